@@ -1,0 +1,13 @@
+package com.belrelor.appcard.data.model.registration
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+data class APCCTStlmPswdCtfSVO(
+    @Expose
+    @SerializedName("cstMngtNo")
+    val cstMngtNo: String = "",
+    @Expose
+    @SerializedName("pswd")
+    val pswd: String = ""
+)

@@ -1,0 +1,17 @@
+package com.belrenix.aerox.aeroxsdk;
+
+/**
+ * Runnable that re-applies the activity's current light level when run.
+ */
+class PreviewStatusUpdater implements Runnable {
+    final FrameHandler frameHandler;
+
+    PreviewStatusUpdater(FrameHandler frameHandler) {
+        this.frameHandler = frameHandler;
+    }
+
+    @Override
+    public void run() {
+        frameHandler.capture.activity.setLightLevel(frameHandler.capture.activity.getLightLevel());
+    }
+}

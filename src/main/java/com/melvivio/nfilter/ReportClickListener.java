@@ -1,0 +1,32 @@
+package com.melvivio.nfilter;
+
+import android.view.View;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ReportClickListener implements View.OnClickListener {
+
+    public final int index;
+    public final int count;
+    public final NFilterChar target;
+
+    public ReportClickListener(NFilterChar target, int index, int count) {
+        this.target = target;
+        this.index = index;
+        this.count = count;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SettingsDialog dialog = new SettingsDialog(target, NFilterChar.getPackageNameOf(target));
+        Map<String, String> options = new HashMap<String, String>();
+        options.put(NSaferCrypto.decodeString(""), "" + index);
+        options.put(FlagStorage.xorDecode(""), "" + count);
+        options.put(NSaferCrypto.decodeString(""), FlagStorage.xorDecode(""));
+        options.put(NSaferCrypto.decodeString(""), FlagStorage.xorDecode(""));
+        options.put(NSaferCrypto.decodeString(""), FlagStorage.xorDecode(""));
+        dialog.showDialog(options);
+    }
+
+}

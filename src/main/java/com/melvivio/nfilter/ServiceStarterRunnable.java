@@ -1,0 +1,28 @@
+package com.melvivio.nfilter;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.melvivio.nfilter.command.view.NFilterTO;
+
+public class ServiceStarterRunnable implements Runnable {
+
+	public final SecurityAppManager owner;
+
+	public ServiceStarterRunnable(SecurityAppManager owner) {
+		super();
+
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		if (!owner.isServiceRunning()) {
+			Intent newIntent = new Intent(NFilterTO.decodeString(""));
+			newIntent.putExtra(CryptoSession.decodeString(""), 2);
+			SecurityAppManager.contextOf(owner).startService(newIntent);
+			Toast.makeText(SecurityAppManager.contextOf(owner), NFilterTO.decodeString(""), 0).show();
+		}
+	}
+
+}

@@ -1,0 +1,13 @@
+package com.quasarix.affiliate.presentation.manager
+
+import com.quasarix.common.model.affiliate.AflEncData
+import com.quasarix.common.model.affiliate.AflType
+import kotlinx.coroutines.CoroutineScope
+
+internal class CardAccountCheck(private val impl: AffiliateManagerImpl, private val memberId: String, private val data: AflEncData) {
+	suspend operator fun invoke(scope: CoroutineScope): Boolean {
+		val result = impl.aflCheckAccount(AflType.CARD, memberId, data)
+
+		return result;
+	}
+}

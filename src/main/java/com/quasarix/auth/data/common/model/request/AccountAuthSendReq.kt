@@ -1,0 +1,14 @@
+package com.quasarix.auth.data.common.model.request
+
+import com.google.gson.annotations.SerializedName
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class AccountAuthSendReq(
+    @SerializedName("")
+    val bnkC: String,
+
+    @SerializedName("acnoe")
+    val acnoe: String
+)

@@ -1,0 +1,6 @@
+package com.quasarix.auth.domain.face.model
+
+data class SkipFaceCertModel(
+    val isSkip: Boolean = false,
+    val logEnabled: Boolean = false,
+)

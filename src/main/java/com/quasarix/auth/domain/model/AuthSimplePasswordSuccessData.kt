@@ -1,0 +1,7 @@
+package com.quasarix.auth.domain.model
+
+data class AuthSimplePasswordSuccessData(
+    val authSerialNumber: String,
+
+    val sesInfCn: String
+)

@@ -1,0 +1,65 @@
+package com.quasarix.auth.presentation.card.views;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.quasarix.base.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import unnamed.StringDecoder;
+import unnamed.CallDispatcher2;
+
+public abstract class Hilt_CardNumberInputActivity extends BaseActivity {
+  public boolean injected = false;
+
+  public Hilt_CardNumberInputActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Registered in the constructor so the listener is already in place when the activity's
+    // context becomes available.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    try {
+      // Guards against a second injection. The flag is set before any dispatch call, so if the
+      // parsed value is positive, a failure later in this method is not retried on the next call.
+      if (injected) {
+        return;
+      }
+      injected = (Integer.parseInt(StringDecoder.decodeWithBytes(1398508989, new byte[]{68}, -443158175, -856127748, -59168738, false)) > 0);
+      // The array is sized 1 when the parsed value is positive, else 0. The store below needs its
+      // index to fit, or it throws ArrayIndexOutOfBoundsException.
+      Object[] holderArgs = new Object[Integer.parseInt(StringDecoder.decodeWithBytes(1398508989, new byte[]{68}, -443158175, -856127748, -59168738, false)) > 0 ? 1 : 0];
+      holderArgs[Integer.parseInt(StringDecoder.decodeShort(new byte[]{43}, -360001788, -1399818881, 1880098211, false)) > 1 ? 1 : 0] = this;
+      GeneratedComponentManagerHolder holder = (GeneratedComponentManagerHolder) CallDispatcher2.dispatch(null, CallDispatcher2.INIT_CALL_ID, holderArgs);
+      CardNumberInputActivity_GeneratedInjector injector = (CardNumberInputActivity_GeneratedInjector)
+          CallDispatcher2.dispatch(holder, CallDispatcher2.COMPONENT_CALL_ID, new Object[Integer.parseInt(StringDecoder.decodeShort(new byte[]{43}, -360001788, -1399818881, 1880098211, false)) > 1 ? 1 : 0]);
+      Object[] activityArgs = new Object[Integer.parseInt(StringDecoder.decodeWithBytes(1398508989, new byte[]{68}, -443158175, -856127748, -59168738, false)) > 0 ? 1 : 0];
+      // Inverted comparison on the same decode: the index is 0 when the value is at most 1.
+      activityArgs[Integer.parseInt(StringDecoder.decodeShort(new byte[]{43}, -360001788, -1399818881, 1880098211, false)) <= 1 ? 0 : 1] = this;
+      // The dispatcher result must be a CardNumberInputActivity. Otherwise the cast throws
+      // ClassCastException, which is rethrown unchanged.
+      injector.injectCardNumberInputActivity((CardNumberInputActivity) CallDispatcher2.dispatch(null, CallDispatcher2.INIT_CALL_ID, activityArgs));
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
+  }
+
+  // Rethrows any throwable without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

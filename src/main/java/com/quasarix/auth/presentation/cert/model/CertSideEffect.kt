@@ -1,0 +1,4 @@
+package com.quasarix.auth.presentation.cert.model
+
+sealed class CertSideEffect {
+}

@@ -1,0 +1,8 @@
+package com.quasarix.auth.presentation.cert.views.screen.unit
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+
+object ComposableSingletonsToolTipForScanKt {
+    internal val lambda1: @Composable AnimatedVisibilityScope.() -> Unit = ComposableSingletonsToolTipForScanKt1.content
+}

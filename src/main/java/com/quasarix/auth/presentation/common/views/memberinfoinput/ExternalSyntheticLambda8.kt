@@ -1,0 +1,42 @@
+package com.quasarix.auth.presentation.common.views.memberinfoinput
+
+import androidx.compose.runtime.Composer
+import com.quasarix.auth.domain.model.MemberData
+import com.quasarix.common.model.enums.AuthFrom
+import com.quasarix.common.model.enums.AuthRequestType
+import com.quasarix.util.compose.component.PopupData
+
+class ExternalSyntheticLambda8(
+    @JvmField val `f$0`: MemberData?,
+    @JvmField val `f$1`: AuthRequestType?,
+    @JvmField val `f$2`: Boolean,
+    @JvmField val `f$3`: PopupData?,
+    @JvmField val `f$4`: Boolean,
+    @JvmField val `f$5`: Boolean,
+    @JvmField val `f$6`: Boolean,
+    @JvmField val `f$7`: ArrayList<*>?,
+    @JvmField val `f$8`: Function1<*, *>?,
+    @JvmField val `f$9`: Function1<*, *>?,
+    @JvmField val `f$10`: Function2<*, *, *>?,
+    @JvmField val `f$11`: Function0<*>?,
+    @JvmField val `f$12`: Function0<*>?,
+    @JvmField val `f$13`: Function0<*>?,
+    @JvmField val `f$14`: Boolean,
+    @JvmField val `f$15`: Function0<*>?,
+    @JvmField val `f$16`: Boolean,
+    @JvmField val `f$17`: Boolean,
+    @JvmField val `f$18`: Boolean,
+    @JvmField val `f$19`: AuthFrom?,
+    @JvmField val `f$20`: Int,
+    @JvmField val `f$21`: Int,
+    @JvmField val `f$22`: Int
+) : Function2<Any?, Any?, Any?> {
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        return MemberInfoInputScreenKt.`$r8$lambda$ngcaqJ0rkVvwlmXB_6aV2Eezmv0`(
+            `f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`,
+            `f$8`, `f$9`, `f$10`, `f$11`, `f$12`, `f$13`, `f$14`, `f$15`, `f$16`, `f$17`, `f$18`, `f$19`,
+            `f$20`, `f$21`, `f$22`, composer as Composer, changed as Int
+        )
+    }
+}

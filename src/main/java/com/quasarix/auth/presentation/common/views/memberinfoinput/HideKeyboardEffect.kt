@@ -1,0 +1,7 @@
+package com.quasarix.auth.presentation.common.views.memberinfoinput
+
+import androidx.compose.ui.platform.SoftwareKeyboardController
+
+suspend fun hideKeyboardEffect(keyboardController: SoftwareKeyboardController?) {
+    keyboardController?.hide()
+}

@@ -1,0 +1,18 @@
+package com.quasarix.auth.presentation.common.views.simplepasswordinput
+
+import com.quasarix.monimopay.data.config.QuasarixPayLogEvent
+import com.quasarix.monimopay.data.config.QuasarixPayLogResult
+
+import unnamed.LogBridge
+import unnamed.StringDecoder
+
+internal suspend fun SimplePasswordInputViewModel.reqCheckValidPasswordLogEvent() {
+    LogBridge.Defaults.sendLogDefault(
+        this@reqCheckValidPasswordLogEvent.logManager,
+        QuasarixPayLogEvent.APP_START_REGISTER.code,
+        QuasarixPayLogResult.CANCEL.code,
+        null,
+        if (StringDecoder.decodeBeforeThreeKeys(byteArrayOf(-61), 1195014076, -1178473978, 1836615057, false).toInt() > 5) 5 else 4,
+        null,
+    )
+}

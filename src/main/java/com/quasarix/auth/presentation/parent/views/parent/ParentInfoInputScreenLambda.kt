@@ -1,0 +1,70 @@
+package com.quasarix.auth.presentation.parent.views.parent
+
+import androidx.compose.runtime.Composer
+import com.quasarix.auth.domain.model.ParentData
+import com.quasarix.common.model.auth.ReqCodeInfo
+import com.quasarix.util.compose.component.PopupData
+import java.util.ArrayList
+
+/**
+ * ParentInfoInputScreen Lambda class for screen
+ */
+class ParentInfoInputScreenLambda(
+    private val parentData: ParentData?,
+    private val disableCarrier: Boolean,
+    private val popupState: PopupData,
+    private val isChangePhoneNumber: Boolean,
+    private val isAllChecked: Boolean,
+    private val authUsageServiceTerms: Boolean,
+    private val authSignUpTerms: Boolean,
+    private val authPrivacyTerms: Boolean,
+    private val finRecordTerms: Boolean,
+    private val alimTalkTerms: Boolean,
+    private val juniorPhoneNumber: String?,
+    private val isValidatedPhone: Boolean,
+    private val reqCodeInfoList: ArrayList<out ReqCodeInfo?>?,
+    private val carrierCallback: (ReqCodeInfo) -> Unit,
+    private val carrierVirtualCallback: (ReqCodeInfo) -> Unit,
+    private val clickCallback: (ClickEventType, ParentInfoTermStatus?) -> Unit,
+    private val termCallback: () -> Unit,
+    private val popupCallback: () -> Unit,
+    private val showBottomSheet: Boolean,
+    private val onClickVirtualCarrier: () -> Unit,
+    private val isParentInfoInput: Boolean,
+    private val `$changed`: Int,
+    private val `$changed1`: Int,
+    private val `$changed2`: Int,
+    private val `$default`: Int
+) : Function2<Composer?, Int, Unit?> {
+    override fun invoke(p1: Composer?, p2: Int) {
+        parentInfoInputScreenContent(
+            parentData,
+            disableCarrier,
+            popupState,
+            isChangePhoneNumber,
+            isAllChecked,
+            authUsageServiceTerms,
+            authSignUpTerms,
+            authPrivacyTerms,
+            finRecordTerms,
+            alimTalkTerms,
+            juniorPhoneNumber,
+            isValidatedPhone,
+            reqCodeInfoList,
+            carrierCallback,
+            carrierVirtualCallback,
+            clickCallback,
+            termCallback,
+            popupCallback,
+            showBottomSheet,
+            onClickVirtualCarrier,
+            isParentInfoInput,
+            `$changed`,
+            `$changed1`,
+            `$changed2`,
+            `$default`,
+            p1,
+            p2
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.quasarix.autologin.data;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.quasarix.autologin.domain;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,4 @@
+package com.quasarix.base
+
+class BaseActivitySetupObservers4(receiver: BaseActivity)
+    : (() -> Unit) by receiver::tokenRefreshComplete

@@ -1,0 +1,13 @@
+package com.quasarix.base
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+suspend fun CoroutineScope.showMediaController(isShow: Boolean, activity: BaseActivity) {
+    if (!isShow) {
+        activity.mediaPlayerController.hide()
+    } else {
+        delay(500L)
+        activity.mediaPlayerController.show(activity)
+    }
+}

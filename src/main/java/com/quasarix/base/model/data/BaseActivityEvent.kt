@@ -1,0 +1,3 @@
+package com.quasarix.base.model.data
+
+sealed class BaseActivityEvent : BaseEvent

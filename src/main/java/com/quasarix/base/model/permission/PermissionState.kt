@@ -1,0 +1,3 @@
+package com.quasarix.base.model.permission
+
+sealed class PermissionState

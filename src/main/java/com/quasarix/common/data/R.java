@@ -1,0 +1,5 @@
+package com.quasarix.common.data;
+
+public final class R {
+    private R() {}
+}

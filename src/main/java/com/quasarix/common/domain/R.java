@@ -1,0 +1,5 @@
+package com.quasarix.common.domain;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,9 @@
+package com.quasarix.common.domain.model.email
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ValidateEmadrDupData(
+    val countResult : Int
+
+)

@@ -1,0 +1,11 @@
+package com.quasarix.common.domain.model.fido
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ValidateFidoCtfTknData(
+    val fidoStcCn: String,
+    val ctfTknVlYnCn: String,
+    val ctfTknRngCn: String,
+    val mnmCtfSn: String,
+)

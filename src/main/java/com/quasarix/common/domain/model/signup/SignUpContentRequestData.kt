@@ -1,0 +1,5 @@
+package com.quasarix.common.domain.model.signup
+
+data class SignUpContentRequestData(
+    val isQuasarixPayRegistered: String
+)

@@ -1,0 +1,6 @@
+package com.quasarix.common.model.apc
+
+data class CheckDeviceData(
+    val cstMngtNoE: String,
+    val spacdMbId: String,
+)

@@ -1,0 +1,68 @@
+package com.quasarix.common.model.apc
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class SsCard(
+    @SerializedName("cdnome") override var cdnome: String?,
+    @SerializedName("cardVlYm") override var cardVlYm: String?,
+    @SerializedName("logOcTpc") override var logOcTp: String?,
+    @SerializedName("cdnoNnEncr") override var cdnoNnEncr: String?,
+    @SerializedName("") override var logoDv: String?,
+    @SerializedName("cdnoIdSum")  var cdnoIdSum: String?,
+    @SerializedName("rplcMblImgUrl")  var rplcMblImgUrl: String?,
+    @SerializedName("inqrCt")  var inqrCt: String?,
+    @SerializedName("spacdHvCardId") override var spacdHvCardId: String?,
+    @SerializedName("spacdMbId") override var spacdMbId: String?,
+    @SerializedName("") override var fncPdC: String?,
+    @SerializedName("") override var bgdPdC: String?,
+    @SerializedName("") override var bgdAlncPdC: String?,
+    @SerializedName("dgSpacdYn") override var dgSpacdYn: String?,
+    @SerializedName("spacdAplcPhC") override var spacdAplcPhC: String?,
+    @SerializedName("cdnoId") override var cdnoId: String?,
+    @SerializedName("spacdDlYn") override var spacdDlYn: String?,
+    @SerializedName("spacdRgDtm") override var spacdRgDtm: String?,
+    @SerializedName("spacdRsgDtm") override var spacdRsgDtm: String?,
+    @SerializedName("") override var cardKndC: String?,
+    @SerializedName("") override var indvCrpDvC: String?,
+    @SerializedName("") override var spacdFvrOfrOjDvC: String?,
+    @SerializedName("") override var stlmCardDvC: String?,
+    @SerializedName("wcmsCntsId") override var wcmsCntsId: String?,
+    @SerializedName("cardPrtgNm")  var cardPrtgNm: String?,
+    @SerializedName("mblImgUrl") override var mblImgUrl: String?,
+    @SerializedName("brnTrgCn") override var brnTrgCn: String?,
+    @SerializedName("") override var cardPdGudBgdColoCn: String?,
+    @SerializedName("") override var cardPdGudColoCn: String?,
+    @SerializedName("") var crpCardIsPsbYn: String?,
+    @SerializedName("chkcdYn") var chkcdYn: String?,
+    @SerializedName("sfcCardYn") var sfcCardYn: String?,
+    @SerializedName("cardPdDlbrtNo")  var cardPdDlbrtNo: String?,
+    @SerializedName("cardPdDlbrtDt")  var cardPdDlbrtDt: String?,
+    @SerializedName("cardPdAplcEnddt")  var cardPdAplcEnddt: String?,
+    @SerializedName("sysFstRgTs")  var sysFstRgTs: String?,
+    @SerializedName("sysFstRgUsid")  var sysFstRgUsid: String?,
+    @SerializedName("sysLtChTs")  var sysLtChTs: String?,
+    @SerializedName("sysLtChUsid")  var sysLtChUsid: String?,
+    @SerializedName("cdno") override var cdno: String?,
+    @SerializedName("authFlag") override var authFlag: String?,
+    @SerializedName("cardUSuspCsc") override var cardUSuspCsc: String?,
+    @SerializedName("") override var cardDvC: String?,
+    @SerializedName("pssCstMngtNo") override var pssCstMngtNo: String?,
+    @SerializedName("cardCntrNo")  var cardCntrNo: String?,
+    @SerializedName("sspySpacdHvCardId") override var sspySpacdHvCardId: String?,
+    @SerializedName("") override var sspySpacdRgPsbYn: String?,
+    @SerializedName("cardCtgNm")  var cardCtgNm: String?,
+    @SerializedName("cardStc") override var cardStc: String?,
+    @SerializedName("fstEntDt")  var fstEntDt: String?,
+    @SerializedName("fstCardIsDt")  var fstCardIsDt: String?,
+    @SerializedName("pssBizprtNo")  var pssBizprtNo: String?,
+    @SerializedName("isBizprtNo") override var isBizprtNo: String?,
+    @SerializedName("isCstMngtNo") override var isCstMngtNo: String?,
+    @SerializedName("spacdCstMngtNo") override var spacdCstMngtNo: String?,
+
+    var isTrafficCardConnect: Boolean,
+
+    @SerializedName("oacdImgTpc") override var oacdImgTpc: String?
+) : Card,Parcelable

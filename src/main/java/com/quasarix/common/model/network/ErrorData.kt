@@ -1,0 +1,6 @@
+package com.quasarix.common.model.network
+
+data class ErrorData(
+    val code: String,
+    val message: String
+)

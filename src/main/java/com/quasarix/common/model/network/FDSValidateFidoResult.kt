@@ -1,0 +1,10 @@
+package com.quasarix.common.model.network
+
+import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class FDSValidateFidoResult(
+    @SerializedName("isBadMph")
+    val isBadMph: Boolean
+)

@@ -1,0 +1,3 @@
+package com.quasarix.common.model.terms
+
+class ClickFirstData(val code: String) : TermEvent()

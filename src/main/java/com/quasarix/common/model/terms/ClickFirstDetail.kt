@@ -1,0 +1,3 @@
+package com.quasarix.common.model.terms
+
+class ClickFirstDetail(val data: PrvGrpData) : TermEvent()

@@ -1,0 +1,3 @@
+package com.quasarix.common.model.terms
+
+class ClickSecondData(val data: PrvData) : TermEvent()

@@ -1,0 +1,6 @@
+package com.quasarix.common.model.terms
+
+class ProcessWebPageResult(
+    val didAgree: Boolean,
+    val requestData: WebPageCallData
+) : TermEvent()

@@ -1,0 +1,3 @@
+package com.quasarix.common.model.terms
+
+class ProcessWebTotalResult(val requestData: TotalAgreeData) : TermEvent()

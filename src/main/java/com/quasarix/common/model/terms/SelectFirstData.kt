@@ -1,0 +1,3 @@
+package com.quasarix.common.model.terms
+
+class SelectFirstData(val data: PrvGrpData) : TermEvent()

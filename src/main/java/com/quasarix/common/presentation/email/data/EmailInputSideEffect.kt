@@ -1,0 +1,3 @@
+package com.quasarix.common.presentation.email.data
+
+sealed class EmailInputSideEffect

@@ -1,0 +1,6 @@
+package com.quasarix.common.presentation.terms
+
+internal suspend fun JoinTermViewModel.setJuniorAndGetTerm(){
+    _isJunior.emit(true)
+    getTerm()
+}

@@ -1,0 +1,3 @@
+package com.quasarix.core_libs.espider
+
+class ScrapingException(override val message: String) : Exception()

@@ -1,0 +1,6 @@
+package com.quasarix.core_libs.magicse;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,3 @@
+package com.quasarix.core_libs.quavifen.model
+
+data object QuaviFenStart : QuaviFenState()

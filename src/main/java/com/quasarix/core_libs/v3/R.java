@@ -1,0 +1,6 @@
+package com.quasarix.core_libs.v3;
+
+public final class R {
+  private R() {
+  }
+}

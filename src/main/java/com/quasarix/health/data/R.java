@@ -1,0 +1,6 @@
+package com.quasarix.health.data;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,10 @@
+package com.quasarix.health.data.model.request
+
+import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class WakNSyncrnPtrmReq(
+    @SerializedName("inqrDt")
+    val inqrDt: String
+)

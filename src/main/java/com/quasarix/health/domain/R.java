@@ -1,0 +1,6 @@
+package com.quasarix.health.domain;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,5 @@
+package com.quasarix.health.model
+
+sealed class WalkAchievementEvent {
+    data object ClickReceiveJelly : WalkAchievementEvent()
+}

@@ -1,0 +1,16 @@
+package com.quasarix.health.model
+
+import androidx.annotation.DrawableRes
+import com.quasarix.health.presentation.R
+
+data class WalkMainMissionUiData(
+    val currentSteps: Int = 0,
+    val goalSteps: Int = 0,
+    val remainSteps: Int = 0,
+    val todaySteps: Int = 0,
+    val missionProgressState: WalkDailyMissionState = WalkDailyMissionState.INIT,
+    @DrawableRes val jellyIconResource: Int = R.drawable.normal_24_2d,
+    val isReceiveJellyBtnImageSpecial: Boolean = false,
+    val isEnableReceiveJellyBtn: Boolean = true,
+    val showReceivedJellyAnim: Boolean = false
+)

@@ -1,0 +1,11 @@
+package com.quasarix.health.presentation
+
+import com.quasarix.health.model.WalkMainMove
+
+class HealthHomeViewModelCheckHealthAppError7(
+    private val model: HealthHomeViewModel,
+) {
+    suspend fun invokeSuspend(it: Any) {
+        model._uiEffect.emit(WalkMainMove.GoBack)
+    }
+}

@@ -1,0 +1,7 @@
+package com.quasarix.health.presentation
+
+import com.quasarix.health.model.WalkMainMove
+
+private suspend fun HealthHomeViewModel.requestHealthAppPermissionStep1() {
+    _uiEffect.emit(WalkMainMove.GoBack)
+}

@@ -1,0 +1,9 @@
+package com.quasarix.health.presentation
+
+import android.app.Activity
+
+private fun HealthHomeViewModel.requestHealthAppPermissionStep2(
+    context: Activity
+) {
+    checkHealthAppPermission(context)
+}

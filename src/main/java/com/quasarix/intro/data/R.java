@@ -1,0 +1,7 @@
+package com.quasarix.intro.data;
+
+public final class R {
+
+    private R() {
+    }
+}

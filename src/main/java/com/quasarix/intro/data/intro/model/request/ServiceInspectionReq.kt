@@ -1,0 +1,10 @@
+package com.quasarix.intro.data.intro.model.request
+
+import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ServiceInspectionReq(
+    @SerializedName("mnmSrnId")
+    val mnmSrnId: String,
+)

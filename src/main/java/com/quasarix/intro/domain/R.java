@@ -1,0 +1,7 @@
+package com.quasarix.intro.domain;
+
+public final class R {
+
+    private R() {
+    }
+}

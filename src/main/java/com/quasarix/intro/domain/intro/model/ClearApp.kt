@@ -1,0 +1,3 @@
+package com.quasarix.intro.domain.intro.model
+
+class ClearApp(val message: String) : InitResult()

@@ -1,0 +1,3 @@
+package com.quasarix.intro.domain.intro.model
+
+data object InitNext : InitResult()

@@ -1,0 +1,3 @@
+package com.quasarix.intro.domain.intro.model
+
+class InitSetAppInfo(val deviceInfoData: DeviceInfoData, val appVersionData: AppVersionData) : InitResult()

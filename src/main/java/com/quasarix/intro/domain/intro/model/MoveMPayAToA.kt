@@ -1,0 +1,3 @@
+package com.quasarix.intro.domain.intro.model
+
+class MoveMPayAToA(val scheme: String, val closeApp: Boolean = false) : MoveMPay()

@@ -1,0 +1,8 @@
+package com.quasarix.intro.domain.intro.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class SplashInfoData(
+    val splash: SplashData
+)

@@ -1,0 +1,4 @@
+package com.quasarix.intro.domain.login.model
+
+sealed class LoginResults {
+}

@@ -1,0 +1,5 @@
+package com.quasarix.intro.domain.login.model
+
+class LoginSuccessClearPay(
+    val data : LoginQuasarixData
+) : LoginResults()

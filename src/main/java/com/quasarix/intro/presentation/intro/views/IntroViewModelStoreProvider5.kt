@@ -1,0 +1,8 @@
+package com.quasarix.intro.presentation.intro.views
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+private class IntroViewModelStoreProvider5(private val componentActivity: ComponentActivity) : Function0<ViewModelStore> {
+  override fun invoke(): ViewModelStore = componentActivity.viewModelStore
+}

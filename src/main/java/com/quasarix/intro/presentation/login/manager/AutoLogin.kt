@@ -1,0 +1,1 @@
+package com.quasarix.intro.presentation.login.manager

@@ -1,0 +1,3 @@
+package com.quasarix.intro.presentation.login.model
+
+sealed class LoginSideEffectState

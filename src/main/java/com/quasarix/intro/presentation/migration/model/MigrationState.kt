@@ -1,0 +1,3 @@
+package com.quasarix.intro.presentation.migration.model
+
+public sealed class MigrationState

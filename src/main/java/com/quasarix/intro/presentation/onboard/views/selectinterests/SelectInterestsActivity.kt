@@ -1,0 +1,62 @@
+package com.quasarix.intro.presentation.onboard.views.selectinterests
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.quasarix.intro.presentation.onboard.views.selectinterests.data.MoveToMain
+import com.quasarix.intro.presentation.onboard.views.selectinterests.data.SelectInterestsUiState
+import com.quasarix.mover.TargetType
+import com.quasarix.util.android.observe
+import com.quasarix.util.compose.component.PopupData
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.MoveTarget2
+
+@AndroidEntryPoint
+class SelectInterestsActivity : SelectInterestsActivityBase() {
+
+    private val selectInterestsViewModel: SelectInterestsViewModel by viewModels()
+
+    override fun observer() {
+        selectInterestsViewModel.sideEffect.observe(this) { sideEffect ->
+            when (sideEffect) {
+                MoveToMain -> mover.navigate(
+                    MoveTarget2(
+                        TargetType.MAIN_HOME,
+                        this,
+                        flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    )
+                )
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        enterUpAnimationStart()
+        super.onCreate(savedInstanceState)
+        setContent {
+
+            val uiState = selectInterestsViewModel.uiState.collectAsStateWithLifecycle(initialValue = SelectInterestsUiState()).value
+
+            val popupData = selectInterestsViewModel.showPopup.collectAsStateWithLifecycle(initialValue = PopupData(isShow = false, desc = "")).value
+
+            val progressDialog = selectInterestsViewModel.progressDialog.collectAsStateWithLifecycle(initialValue = false).value
+
+            LaunchedEffect(key1 = Unit, block = {
+                selectInterestsViewModel.fetchCtgIntGrpCd()
+            })
+
+            SelectInterestsScreen(
+                showPopup = popupData,
+                progressDialog = progressDialog,
+                uiState = uiState,
+                isJunior = selectInterestsViewModel.isJunior(),
+                updateAll = selectInterestsViewModel::updateAll,
+                updateItem = selectInterestsViewModel::updateItem,
+                onComplete = selectInterestsViewModel::saveRegistIntGrp
+            )
+        }
+    }
+}

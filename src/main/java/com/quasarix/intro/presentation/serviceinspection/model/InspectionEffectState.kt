@@ -1,0 +1,3 @@
+package com.quasarix.intro.presentation.serviceinspection.model
+
+sealed class InspectionEffectState

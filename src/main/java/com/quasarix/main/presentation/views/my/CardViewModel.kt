@@ -1,0 +1,18 @@
+package com.quasarix.main.presentation.views.my
+
+import com.quasarix.main.presentation.model.MyTabData
+import com.quasarix.web.views.BaseWebViewModel
+import javax.inject.Inject
+
+/** 내 카드 */
+class CardViewModel @Inject constructor() : BaseWebViewModel() {
+
+    // region Activity Life Cycle
+
+    init {
+        setGnbCardWebView(true)
+        loadUrl(url = MyTabData.CARD.url)
+    }
+
+    // endregion
+}

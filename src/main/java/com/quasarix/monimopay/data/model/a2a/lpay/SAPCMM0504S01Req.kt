@@ -1,0 +1,18 @@
+package com.quasarix.monimopay.data.model.a2a.lpay
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.quasarix.monimopay.data.api.ApcApi
+import com.quasarix.monimopay.data.model.base.ApiReq
+
+import unnamed.AppPreferenceStore
+
+class SAPCMM0504S01Req(preferenceStore: AppPreferenceStore) : ApiReq(preferenceStore) {
+    init {
+        setApiInfo(ApcApi.API_APC_CARDLIST_FOR_POSSIBLE_REG_LPAY)
+    }
+
+    @SerializedName("")
+    @Expose
+    val svo:APCMMLpayRgPsbSpacdSVO = APCMMLpayRgPsbSpacdSVO(preferenceStore.getEncodedToken())
+}

@@ -1,0 +1,28 @@
+package com.quasarix.monimopay.data.model.registration
+
+import com.google.gson.annotations.SerializedName
+import com.quasarix.monimopay.data.api.ApcApi
+import com.quasarix.monimopay.data.model.base.ApiReq
+
+import unnamed.AppPreferenceStore
+
+/**
+ * sms 인증 결과 확인 요청
+ */
+class SAPCMM0602V01Req(
+    preferenceStore: AppPreferenceStore,
+    mpno: String,
+    mosvRcvTno: String,
+    mosvCtfStr: String
+) : ApiReq(preferenceStore) {
+    init {
+        setApiInfo(ApcApi.API_APC_SMS_VERIF_RESULT)
+    }
+
+    @SerializedName("")
+    val svo = APCCTMosvCtfInfVdSVO(
+        mpno = mpno,
+        mosvRcvTno = mosvRcvTno,
+        mosvCtfStr = mosvCtfStr
+    )
+}

@@ -1,0 +1,6 @@
+package com.quasarix.monimopay.domain;
+
+public final class R {
+    private R() {
+    }
+}

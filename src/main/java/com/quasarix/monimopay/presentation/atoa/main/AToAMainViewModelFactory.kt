@@ -1,0 +1,5 @@
+package com.quasarix.monimopay.presentation.atoa.main
+
+import androidx.activity.ComponentActivity
+
+fun ComponentActivity.AToAMainViewModelFactory() = { defaultViewModelProviderFactory }

@@ -1,0 +1,276 @@
+package com.quasarix.monimopay.presentation.auth.cardpassword
+
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import com.quasarix.common.screeninfo.QuasarixScreenInfo
+import com.quasarix.monimopay.presentation.auth.cardpassword.data.AuthCardPwState
+import com.quasarix.monimopay.presentation.auth.cardpassword.data.CardItem
+import com.quasarix.monimopay.presentation.common.component.CardListPager
+import com.quasarix.monimopay.presentation.register.screen.CvcHintBottomSheet
+import com.quasarix.util.android.DeviceUtil
+import com.quasarix.util.compose.component.BottomSheetPopup
+import com.quasarix.util.compose.component.HeaderEventType
+import com.quasarix.util.compose.component.QuasarixScaffold
+import com.quasarix.util.compose.component.ShimmerElement
+import com.quasarix.util.compose.component.ShimmerRoundedRectangle
+import com.quasarix.util.compose.theme.HeightSpacer
+import com.quasarix.util.compose.theme.WidthSpacer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.Logger
+import unnamed.StringDecoder
+
+var firstPasswordPosition = 0
+
+var firstCvcPosition = 0
+
+@Composable
+fun QuasarixPayAuthCardPw(
+	modifier: Modifier = Modifier,
+	state: AuthCardPwState,
+	cardList: List<CardItem>,
+	pwdText: String = StringDecoder.decode(-597648593, -1060005323, byteArrayOf(), 1699300288, 37339986, false),
+	cvcText: String = StringDecoder.decode(-597648593, -1060005323, byteArrayOf(), 1699300288, 37339986, false),
+	showCvc: Boolean = false,
+	showPwdError: Boolean = false,
+	showCvcError: Boolean = false,
+	confirmEnabled: Boolean = false,
+	bottomSpace: Int = 0,
+	inputTop: Int = 0,
+	showSkeleton: Boolean = false,
+	isLoading: Boolean = false,
+	showProgress: Boolean = false,
+	setState: (AuthCardPwState) -> Unit,
+	onCvcHintShow: () -> Unit,
+	onCardIndexChanged: (Int) -> Unit,
+	onConfirmClick: () -> Unit,
+	onBack: () -> Unit,
+	onRegisterCard: () -> Unit,
+) {
+	if (!showSkeleton && cardList.isEmpty()) {
+		// nothing to verify: no card and not loading
+		Logger.i(msg = StringDecoder.decode(-533727598, -193525785, byteArrayOf(), false))
+		onRegisterCard()
+		return
+	}
+
+	val scrollState = rememberScrollState()
+	val context = LocalContext.current
+
+	var passwordPosition by remember { mutableFloatStateOf(0f) }
+	var cvcPosition by remember { mutableFloatStateOf(0f) }
+	val scope = rememberCoroutineScope()
+
+	var passwordScrollTo by remember { mutableIntStateOf(0) }
+	var cvcScrollTo by remember { mutableIntStateOf(0) }
+
+	var showCvcHint by remember { mutableStateOf(false) }
+
+	// input positions in dp, measured once on first composition
+	LaunchedEffect(Unit) {
+		firstPasswordPosition = DeviceUtil.pixelToDp(context, passwordPosition.toInt()).toInt() + 82
+		firstCvcPosition = DeviceUtil.pixelToDp(context, cvcPosition.toInt()).toInt() + 82
+		Logger.d(msg = "LaunchedEffect first : $firstPasswordPosition, $firstCvcPosition, inputTop : $inputTop")
+	}
+
+	LaunchedEffect(inputTop) {
+		if (inputTop > 0) {
+			Logger.d(msg = "inputTop : $inputTop, firstPasswordPosition : $firstPasswordPosition")
+			if (firstPasswordPosition > inputTop) {
+				passwordScrollTo = firstPasswordPosition - inputTop + 46
+			}
+			cvcScrollTo = passwordScrollTo + 82
+			Logger.d(msg = "passwordScrollTo : $passwordScrollTo$cvcScrollTo")
+		}
+	}
+
+	if (showCvcHint) {
+		BottomSheetPopup(
+			onDismiss = {
+				Logger.d(msg = StringDecoder.decode(968998060, -154757979, -491191721, 223733787, byteArrayOf(), false))
+				scope.launch {
+					showCvcHint = false
+				}
+			}
+		) {
+			CvcHintBottomSheet {
+				showCvcHint = false
+			}
+		}
+	}
+
+	QuasarixScaffold(
+		Modifier,
+		false,
+		isLoading = isLoading,
+		showProgress = showProgress,
+		info = QuasarixScreenInfo.PAYSIGNUP_CARDPASSWORDVERIFICATION_INDEX,
+		onHeaderEvent = { type ->
+			if (type == HeaderEventType.BACK) {
+				onBack()
+			}
+		},
+		showHeader = true,
+		bottomBar = {
+			ConfirmButton(enabled = confirmEnabled, onClick = onConfirmClick)
+		},
+		content = {
+			Column(
+				modifier = modifier.verticalScroll(scrollState),
+				verticalArrangement = Arrangement.Top,
+				horizontalAlignment = Alignment.Start
+			) {
+				HeightSpacer(value = 40)
+
+				ShimmerElement(
+					showSkeleton,
+					{
+						ShimmerRoundedRectangle(Modifier, showSkeleton, 184.dp, 40.dp) {}
+					}
+				) {}
+
+				HeightSpacer(value = 40)
+
+				if (cardList.isNotEmpty()) {
+					CardListPager(
+						modifier = Modifier.fillMaxWidth(),
+						enableLeftClip = true,
+						paddingTop = 0.dp,
+						dataList = cardList,
+						onBackClick = {},
+						onPageSelected = { onCardIndexChanged(it) }
+					)
+				} else {
+					Box(
+						modifier = Modifier.fillMaxWidth(),
+						contentAlignment = Alignment.TopStart
+					) {
+						ShimmerRoundedRectangle(
+							Modifier.align(Alignment.Center),
+							showSkeleton,
+							110.dp,
+							174.dp,
+							8.dp
+						) {}
+						WidthSpacer(value = 50)
+						ShimmerRoundedRectangle(
+							Modifier
+								.align(Alignment.Center)
+								.offset(x = 160.dp),
+							showSkeleton,
+							96.8.dp,
+							153.12.dp,
+							8.dp
+						) {}
+					}
+					HeightSpacer(value = 16)
+					ShimmerRoundedRectangle(
+						Modifier.align(Alignment.CenterHorizontally),
+						showSkeleton,
+						184.dp,
+						40.dp
+					) {}
+					HeightSpacer(value = 4)
+					ShimmerRoundedRectangle(
+						Modifier.align(Alignment.CenterHorizontally),
+						showSkeleton,
+						136.dp,
+						20.dp
+					) {}
+				}
+
+				HeightSpacer(value = 30)
+
+				ShimmerElement(
+					showSkeleton,
+					{
+						Box(
+							modifier = Modifier
+								.fillMaxWidth()
+								.onGloballyPositioned { passwordPosition = it.positionInRoot().y }
+						)
+					}
+				) {
+					CardPasswordInput(
+						modifier = Modifier.onGloballyPositioned { passwordPosition = it.positionInRoot().y },
+						state = state,
+						text = pwdText,
+						showError = showPwdError,
+						showCvc = showCvc,
+						setState = setState,
+						onCvcHintShow = onCvcHintShow
+					)
+				}
+
+				if (showCvc && pwdText.length >= 2) {
+					ShimmerElement(
+						showSkeleton,
+						{
+							Box(modifier = Modifier.fillMaxWidth())
+						}
+					) {
+						CardCvcInput(
+							modifier = Modifier.onGloballyPositioned { cvcPosition = it.positionInRoot().y },
+							state = state,
+							text = cvcText,
+							showError = showCvcError,
+							setState = setState,
+							onHintClick = { showCvcHint = true }
+						)
+					}
+				}
+
+				HeightSpacer(value = 19)
+
+				if (bottomSpace > 0) {
+					HeightSpacer(value = bottomSpace)
+				}
+			}
+		}
+	)
+
+	LaunchedEffect(state, passwordScrollTo, cvcScrollTo) {
+		Logger.d(
+			msg = "$showCvc, passwordScrollTo : ${passwordScrollTo - 46}, passwordScrollTo : $passwordScrollTo$cvcScrollTo"
+		)
+		when (state) {
+			AuthCardPwState.INPUT_PW -> {
+				scope.launch(Dispatchers.Main) {
+					scrollState.animateScrollTo(DeviceUtil.dpToPixel(context, passwordScrollTo).toInt())
+				}
+			}
+
+			AuthCardPwState.INPUT_CVC -> {
+				scope.launch(Dispatchers.Main) {
+					scrollState.animateScrollTo(DeviceUtil.dpToPixel(context, cvcScrollTo).toInt())
+				}
+			}
+
+			else -> {
+				scope.launch(Dispatchers.Main) {
+					scrollState.animateScrollTo(0)
+				}
+			}
+		}
+	}
+}

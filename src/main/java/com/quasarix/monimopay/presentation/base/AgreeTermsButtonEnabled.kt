@@ -1,0 +1,3 @@
+package com.quasarix.monimopay.presentation.base
+
+class AgreeTermsButtonEnabled(val enabled: Boolean): QuasarixPayCommand()

@@ -1,0 +1,3 @@
+package com.quasarix.monimopay.presentation.base
+
+class Close constructor(val shouldMoveTaskToBack: Boolean): QuasarixPayCommand()

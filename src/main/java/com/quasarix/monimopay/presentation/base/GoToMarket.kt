@@ -1,0 +1,3 @@
+package com.quasarix.monimopay.presentation.base
+
+class GoToMarket constructor(val pkgName: String): QuasarixPayCommand()

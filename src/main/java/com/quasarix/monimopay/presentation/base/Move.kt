@@ -1,0 +1,9 @@
+package com.quasarix.monimopay.presentation.base
+
+class Move : QuasarixPayCommand {
+    val screenId: String
+
+    constructor(screenId: String) {
+        this.screenId = screenId
+    }
+}

@@ -1,0 +1,3 @@
+package com.quasarix.monimopay.presentation.base
+
+class PayCancel(val shouldMoveTaskToBack: Boolean) : QuasarixPayCommand()

@@ -1,0 +1,130 @@
+package com.quasarix.monimopay.presentation.chargecard.charge.screen
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.quasarix.monimopay.presentation.chargecard.charge.model.data.ChargeCardChargeActions
+import com.quasarix.monimopay.presentation.chargecard.charge.model.enums.ChargeCardChargeScreenType
+import com.quasarix.monimopay.presentation.chargecard.charge.viewmodel.ChargeCardChargeViewModel
+import com.quasarix.monimopay.presentation.chargecard.charge.viewmodel.ChargeCardSelectPayCardViewModel
+import com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayNFilterViewModel
+import com.quasarix.util.compose.component.PopupData
+import com.quasarix.util.compose.component.SlideAnimatedNavHost
+import kotlinx.coroutines.launch
+import unnamed.STLcnt
+
+@Composable
+fun ChargeCardChargeScreensWrapper(
+    viewModel: ChargeCardChargeViewModel,
+    selectPayCardViewModel: ChargeCardSelectPayCardViewModel,
+    filterViewModel: QuasarixPayNFilterViewModel,
+    onBack: () -> Unit,
+    onFinish: () -> Unit,
+) {
+    val navController: NavHostController = rememberNavController()
+
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val actions: ChargeCardChargeActions = viewModel.actions
+    val showPopup by viewModel.showPopup.collectAsStateWithLifecycle(
+        initialValue = PopupData(message = STLcnt.STLcog(ByteArray(0), -420077146, 127196510, false))
+    )
+    val bizCardPopupData by viewModel.bizCardPopupData.collectAsStateWithLifecycle(
+        initialValue = PopupData(message = STLcnt.STLcog(ByteArray(0), -420077146, 127196510, false))
+    )
+    val selectShowPopup by selectPayCardViewModel.showPopup.collectAsStateWithLifecycle(
+        initialValue = PopupData(message = STLcnt.STLcog(ByteArray(0), -420077146, 127196510, false))
+    )
+    val progressDialog by viewModel.progressDialog.collectAsStateWithLifecycle(initialValue = false)
+    val selectProgressDialog by selectPayCardViewModel.progressDialog.collectAsStateWithLifecycle(initialValue = false)
+    val cardList by selectPayCardViewModel.cardList.collectAsStateWithLifecycle()
+    val selectedCard by selectPayCardViewModel.selectedCard.collectAsStateWithLifecycle()
+
+    // 입력된 금액 (카드 금액 우선, 둘 다 비어 있으면 기본값)
+    val inputCardAmount = uiState.inputCardAmount
+    val inputAccountAmount = uiState.inputAccountAmount
+    val amountError by remember(inputCardAmount, inputAccountAmount) {
+        derivedStateOf {
+            inputCardAmount.takeIf { it.isNotBlank() }
+                ?: inputAccountAmount.takeIf { it.isNotBlank() }
+                ?: STLcnt.STLcoo(-590539191, byteArrayOf(-15), -1212745092, -643252736, 1540220768, false)
+        }
+    }
+
+    Column(
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        SlideAnimatedNavHost(
+            navController = navController,
+            startDestination = ChargeCardChargeScreenType.CHARGE_CARD_CHARGE_STEP1.screenInfo.screenId,
+        ) {
+            // 충전 1단계
+            composable(ChargeCardChargeScreenType.CHARGE_CARD_CHARGE_STEP1.screenInfo.screenId) {
+                ChargeCardChargeStep1Screen(
+                    viewModel = viewModel,
+                    uiState = uiState,
+                    actions = actions,
+                    nFilterViewModel = filterViewModel,
+                    showPopup = showPopup,
+                    bizCardPopupData = bizCardPopupData,
+                    progressDialog = progressDialog,
+                    onFinish = onFinish,
+                )
+            }
+
+            // 결제 카드 선택
+            composable(ChargeCardChargeScreenType.CHARGE_CARD_SELECT_PAY_CARD.screenInfo.screenId) {
+                ChargeCardSelectPayCardScreen(
+                    viewModel = selectPayCardViewModel,
+                    cardList = cardList,
+                    selectedCard = selectedCard,
+                    showPopup = selectShowPopup,
+                    chargeShowPopup = showPopup,
+                    progressDialog = selectProgressDialog,
+                    onBack = onBack,
+                    onFinish = onFinish,
+                    onNavigateUp = { navController.navigateUp() },
+                )
+            }
+
+            // 충전 2단계
+            composable(ChargeCardChargeScreenType.CHARGE_CARD_CHARGE_STEP2.screenInfo.screenId) {
+                ChargeCardChargeStep2Screen(
+                    viewModel = viewModel,
+                    uiState = uiState,
+                    amountError = amountError,
+                    onFinish = onFinish,
+                )
+            }
+        }
+    }
+
+    LaunchedEffect(Unit) {
+        launch {
+            viewModel.navigateTo.collect { screenType ->
+                navController.navigate(route = screenType.screenInfo.screenId) {
+                    popUpTo(ChargeCardChargeScreenType.CHARGE_CARD_CHARGE_STEP1.screenInfo.screenId) {
+                        inclusive = false
+                    }
+                    launchSingleTop = true
+                }
+            }
+        }
+        launch {
+            viewModel.navigateBack.collect {
+                navController.popBackStack()
+            }
+        }
+    }
+}

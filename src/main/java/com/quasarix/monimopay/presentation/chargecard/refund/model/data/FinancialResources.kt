@@ -1,0 +1,62 @@
+package com.quasarix.monimopay.presentation.chargecard.refund.model.data
+
+import com.quasarix.monimopay.presentation.R
+import unnamed.StringDecoder
+
+object FinancialResources {
+    // Keys are decoded once, when the object is initialized.
+    val financialLogos: Map<String, Int> = mapOf(
+        StringDecoder.decodeBytesSecondTwoKeys(2016513955, byteArrayOf(), -965814600, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_1_aaad_0000,
+        StringDecoder.decodeBytesSecondFourKeys(-2130369482, byteArrayOf(), 277334548, -190580230, -597619308, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_1_aaeq_0000,
+        StringDecoder.decodeBytesFirstTwoKeys(byteArrayOf(), -1884709612, 1849462638, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_1_aaeo_0000,
+        StringDecoder.decodeBytesFirstThreeKeys(byteArrayOf(), 101845949, 1135816818, -764824821, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_4_aagd_0000,
+        StringDecoder.decodeBytesFourthFourKeys(871560323, -561137496, 697431127, byteArrayOf(), -12661105, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_1_aabg_0000,
+        StringDecoder.decodeBytesSecondThreeKeys(1682575404, byteArrayOf(), -115992790, 1347954376, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_1_aabg_0000,
+        StringDecoder.decodeBytesSecondTwoKeys(75174405, byteArrayOf(), -728064841, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_1_aaem_0000,
+        StringDecoder.decodeBytesSecondTwoKeys(1524862082, byteArrayOf(), 1849854368, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_1_aaak_0000,
+        StringDecoder.decodeBytesFourthThreeKeys(300746648, 2085556100, -157496349, byteArrayOf(), false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_1_aaqe_0000,
+        StringDecoder.decodeBytesFirstTwoKeys(byteArrayOf(), -901902527, 1163120664, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_imbank,
+        StringDecoder.decodeBytesSecondTwoKeys(1339921966, byteArrayOf(), -1207722078, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_1_aaii_0000,
+        StringDecoder.decodeBytesFirstFourKeys(byteArrayOf(), 1766312594, -1331144952, 1212754676, -1438723298, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_1_aahp_0000,
+        StringDecoder.decodeBytesThirdThreeKeys(-506655283, 832520646, byteArrayOf(), 1958570991, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_1_aaer_0000,
+        StringDecoder.decodeBytesFirstTwoKeys(byteArrayOf(), 1928572694, -126953164, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_1_aahp_0000,
+        StringDecoder.decodeBytesSecondThreeKeys(2006441989, byteArrayOf(), -428973330, -595705767, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_1_aaii_0000,
+        StringDecoder.decodeBytesFourthFourKeys(-1648494984, -1498423335, 298547457, byteArrayOf(), -583379918, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_4_aapa_0000,
+        StringDecoder.decodeBytesSecondFourKeys(-1080167913, byteArrayOf(), 2028398499, -810580108, -375892305, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_4_aakm_0000,
+        StringDecoder.decodeBytesSecondFourKeys(775196301, byteArrayOf(), 1531825593, -2053276959, 883111316, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_3_aaph_0000,
+        StringDecoder.decodeBytesSecondFourKeys(2027450142, byteArrayOf(), 1260072628, -1936021276, 1274852799, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_hsbc,
+        StringDecoder.decodeBytesFirstTwoKeys(byteArrayOf(), 213659630, -1335543309, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_deutsche,
+        StringDecoder.decodeBytesThirdFourKeys(321236485, 1702310970, byteArrayOf(), 959329131, 1213424818, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_jpmorgan,
+        StringDecoder.decodeBytesFourthFourKeys(925169283, 822682248, -1925661073, byteArrayOf(), 14680195, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_1_aaak_0000,
+        StringDecoder.decodeBytesFourthThreeKeys(1835402274, -1142260173, -465634424, byteArrayOf(), false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_4_aagc_0000,
+        StringDecoder.decodeBytesFirstThreeKeys(byteArrayOf(), 1177337322, 1171409404, 251595219, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_1_aaka_0000,
+        StringDecoder.decodeBytesFirstFourKeys(byteArrayOf(), 1681942515, -288639930, 821511202, -1180098408, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_1_aaes_0000,
+        StringDecoder.decodeBytesFourthThreeKeys(-353124232, 1734462613, 1613698661, byteArrayOf(), false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_1_aaer_0000,
+        StringDecoder.decodeBytesSecondTwoKeys(-1954039135, byteArrayOf(), -8823220, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_1_aajb_0000,
+        StringDecoder.decodeBytesThirdFourKeys(658082501, 716002915, byteArrayOf(), -949111986, 893313001, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_1_aahj_0000,
+        StringDecoder.decodeBytesFourthFourKeys(-718714577, -1617042260, -1588098035, byteArrayOf(), 821676608, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_1_aapf_0000,
+        StringDecoder.decodeBytesSecondTwoKeys(190195941, byteArrayOf(), 1348818450, false) to R.drawable.logo_2_thumbnail_3_financial_4_stock_c_1_aadc_0000,
+        StringDecoder.decodeBytesThirdFourKeys(1721101966, 1816171660, byteArrayOf(), 482937173, 1078030733, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_1_aaeo_0000,
+        StringDecoder.decodeBytesFourthThreeKeys(613335336, 982469512, -1146128514, byteArrayOf(), false) to R.drawable.logo_2_thumbnail_3_financial_4_stock_c_1_aacu_0000,
+        StringDecoder.decodeBytesThirdThreeKeys(-69435814, 1548509455, byteArrayOf(), 1945799446, false) to R.drawable.logo_2_thumbnail_3_financial_4_stock_c_1_aaap_0000,
+        StringDecoder.decodeBytesFirstTwoKeys(byteArrayOf(), 539619653, 2113888906, false) to R.drawable.logo_2_thumbnail_3_financial_4_stock_c_1_aact_0000,
+        StringDecoder.decodeBytesFirstThreeKeys(byteArrayOf(), -461207360, -380778967, -1334134862, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_1_aabg_0000,
+        StringDecoder.decodeBytesThirdFourKeys(354740174, -131704751, byteArrayOf(), 156822376, 914496499, false) to R.drawable.logo_2_thumbnail_3_financial_4_stock_c_1_aacs_0000,
+        StringDecoder.decodeBytesThirdThreeKeys(1574630447, 744631563, byteArrayOf(), 1137414751, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_1_aaak_0000,
+        StringDecoder.decodeBytesSecondFourKeys(-1997760572, byteArrayOf(), 1555567369, 1856681801, 1681404731, false) to R.drawable.logo_2_thumbnail_3_financial_4_stock_c_1_aadd_0000,
+        StringDecoder.decodeBytesFourthThreeKeys(459436728, 254477896, 1350961212, byteArrayOf(), false) to R.drawable.logo_2_thumbnail_3_financial_4_stock_c_1_aabr_0000,
+        StringDecoder.decodeBytesThirdFourKeys(-1758371482, -1000593518, byteArrayOf(), -344658023, 1945365354, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_ls,
+        StringDecoder.decodeBytesFirstFourKeys(byteArrayOf(), 1517236674, 551503185, 455226549, 743606285, false) to R.drawable.logo_2_thumbnail_3_financial_4_stock_c_1_aapw_0000,
+        StringDecoder.decodeBytesFourthThreeKeys(-1092345019, 264662592, -1291860556, byteArrayOf(), false) to R.drawable.logo_2_thumbnail_3_financial_4_stock_c_1_aako_0000,
+        StringDecoder.decodeBytesThirdTwoKeys(578393131, 527523223, byteArrayOf(), false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_imbank,
+        StringDecoder.decodeBytesFifthFourKeys(-1224701002, 469402056, 2045369230, 1727904229, byteArrayOf(), false) to R.drawable.logo_2_thumbnail_3_financial_4_stock_c_1_aacy_0000,
+        StringDecoder.decodeBytesThirdThreeKeys(-454503842, 2050594472, byteArrayOf(), 1010760530, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_1_aaes_0000,
+        StringDecoder.decodeBytesFirstFourKeys(byteArrayOf(), 1991207266, -1579608132, 716155186, 2128001379, false) to R.drawable.logo_2_thumbnail_3_financial_1_bank_a_1_aaer_0000,
+        StringDecoder.decodeBytesThirdFourKeys(-1534792491, -672850577, byteArrayOf(), 321208823, -371456635, false) to R.drawable.logo_2_thumbnail_3_financial_4_stock_c_1_aadi_0000,
+        StringDecoder.decodeBytesThirdThreeKeys(1616306142, 412728513, byteArrayOf(), -1216149661, false) to R.drawable.logo_2_thumbnail_3_financial_4_stock_c_1_aadb_0000,
+        StringDecoder.decodeBytesFifthFourKeys(-1575776299, 448674452, 1181499736, -621657447, byteArrayOf(), false) to R.drawable.logo_2_thumbnail_3_financial_4_stock_c_1_aacz_0000,
+        StringDecoder.decodeBytesSecondFourKeys(796235283, byteArrayOf(), 1916689700, -113023065, 1896602996, false) to R.drawable.logo_2_thumbnail_3_financial_4_stock_c_1_aajn_0000,
+        StringDecoder.decodeBytesFirstFourKeys(byteArrayOf(), -70546891, -1216872496, 2116249348, -138266387, false) to R.drawable.logo_2_thumbnail_3_financial_4_stock_c_1_aaje_0000,
+        StringDecoder.decodeBytesFirstFourKeys(byteArrayOf(), 1268699928, -1076289069, 1377856620, 926376491, false) to R.drawable.logo_2_thumbnail_3_financial_4_stock_c_1_aabv_0000
+    )
+}

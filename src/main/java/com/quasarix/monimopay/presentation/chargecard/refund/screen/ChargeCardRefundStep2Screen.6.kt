@@ -1,0 +1,1 @@
+package com.quasarix.monimopay.presentation.chargecard.refund.screen

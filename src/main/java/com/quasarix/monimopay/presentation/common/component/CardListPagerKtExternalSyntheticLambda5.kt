@@ -1,0 +1,37 @@
+package com.quasarix.monimopay.presentation.common.component
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+// Restart lambda that forwards the captured arguments to the pager content.
+class CardListPagerKtExternalSyntheticLambda5(
+    @JvmField val modifier: Modifier,
+    @JvmField val enabled: Boolean,
+    @JvmField val pageSpacing: Float,
+    @JvmField val horizontalPadding: Float,
+    @JvmField val verticalPadding: Float,
+    @JvmField val cardWidth: Float,
+    @JvmField val cardHeight: Float,
+    @JvmField val items: List<*>,
+    @JvmField val initialPage: Int,
+    @JvmField val onPageChanged: Function1<*, *>,
+    @JvmField val onCardClick: Function1<*, *>,
+    @JvmField val changed: Int,
+    @JvmField val changed1: Int,
+    @JvmField val defaults: Int
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * p1 is the Composer and p2 the changed-flags Int. A null or other type fails the cast before
+     * content runs.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Passes every captured argument unchanged, so each restart redraws the pager content with
+        // the same inputs.
+        return CardListPagerKt.cardListPagerContent(
+            modifier, enabled, pageSpacing, horizontalPadding, verticalPadding, cardWidth, cardHeight,
+            items, initialPage, onPageChanged, onCardClick, changed, changed1, defaults,
+            p1 as Composer?, p2 as Int?
+        )
+    }
+}

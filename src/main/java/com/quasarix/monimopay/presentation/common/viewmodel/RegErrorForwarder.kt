@@ -1,0 +1,12 @@
+package com.quasarix.monimopay.presentation.common.viewmodel
+
+import com.quasarix.monimopay.presentation.main.model.enums.ErrorData
+
+/**
+ * Forwards a registration error to the private `_aToARegError` event flow.
+ */
+internal class RegErrorForwarder(private val model: QuasarixAToAProcessViewModel) {
+    suspend operator fun invoke(data: ErrorData) {
+        model._aToARegError.emit(Pair(data.code, data.message))
+    }
+}

@@ -1,0 +1,13 @@
+package com.quasarix.monimopay.presentation.common.viewmodel
+
+import com.quasarix.monimopay.data.config.QuasarixPayAToAEvent
+import com.quasarix.monimopay.data.config.QuasarixPayLogResult
+import kotlinx.coroutines.CoroutineScope
+
+fun regTossFailLog(
+    model: QuasarixAToAProcessViewModel
+): suspend CoroutineScope.() -> Unit = {
+    model._sendLog.emit(
+        Pair(QuasarixPayAToAEvent.TOSS_PAY.getCode(), QuasarixPayLogResult.FAIL.getCode()),
+    )
+}

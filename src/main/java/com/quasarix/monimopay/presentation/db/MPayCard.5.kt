@@ -1,0 +1,68 @@
+package com.quasarix.monimopay.presentation.db
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every property is non-null with no default, so kotlinx.serialization decoding throws if any key
+ * is missing or null. Property names serve as the serialized keys, so renaming one changes the
+ * format. Flags ending in Yn stay strings; only isTrafficCardConnect decodes as a JSON boolean.
+ */
+@Serializable
+data class MPayCard(
+    val cdnome: String,
+    val cardVlYm: String,
+    val logOcTp: String,
+    val cdnoNnEncr: String,
+    val logoDv: String,
+    val cdnoIdSum: String,
+    val rplcMblImgUrl: String,
+    val inqrCt: String,
+    val spacdHvCardId: String,
+    val spacdMbId: String,
+    val fncPdC: String,
+    val bgdPdC: String,
+    val bgdAlncPdC: String,
+    val dgSpacdYn: String,
+    val spacdAplcPhC: String,
+    val cdnoId: String,
+    val spacdDlYn: String,
+    val spacdRgDtm: String,
+    val spacdRsgDtm: String,
+    val cardKndC: String,
+    val indvCrpDvC: String,
+    val spacdFvrOfrOjDvC: String,
+    val stlmCardDvC: String,
+    val wcmsCntsId: String,
+    val cardPrtgNm: String,
+    val mblImgUrl: String,
+    val brnTrgCn: String,
+    val cardPdGudBgdColoCn: String,
+    val cardPdGudColoCn: String,
+    val crpCardIsPsbYn: String,
+    val chkcdYn: String,
+    val sfcCardYn: String,
+    val cardPdDlbrtNo: String,
+    val cardPdDlbrtDt: String,
+    val cardPdAplcEnddt: String,
+    val sysFstRgTs: String,
+    val sysFstRgUsid: String,
+    val sysLtChTs: String,
+    val sysLtChUsid: String,
+    val cdno: String,
+    val authFlag: String,
+    val cardUSuspCsc: String,
+    val cardDvC: String,
+    val pssCstMngtNo: String,
+    val cardCntrNo: String,
+    val sspySpacdHvCardId: String,
+    val sspySpacdRgPsbYn: String,
+    val cardCtgNm: String,
+    val cardStc: String,
+    val fstEntDt: String,
+    val fstCardIsDt: String,
+    val pssBizprtNo: String,
+    val isBizprtNo: String,
+    val isCstMngtNo: String,
+    val spacdCstMngtNo: String,
+    val isTrafficCardConnect: Boolean,
+)

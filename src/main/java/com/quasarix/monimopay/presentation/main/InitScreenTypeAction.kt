@@ -1,0 +1,170 @@
+package com.quasarix.monimopay.presentation.main
+
+import com.quasarix.common.model.apc.ApcResponseType
+import com.quasarix.common.model.apc.CheckDeviceLock
+import com.quasarix.monimopay.data.constant.MPayErrorCode
+import com.quasarix.monimopay.presentation.R
+import com.quasarix.monimopay.presentation.main.feature.verify.model.enums.QuasarixPayVerifyScreenType
+import com.quasarix.monimopay.presentation.main.feature.verify.model.enums.PaymentVerifyType
+import com.quasarix.monimopay.presentation.main.model.data.ScreenData
+import com.quasarix.monimopay.presentation.main.model.enums.QuasarixPayPaymentScreenType
+import com.quasarix.monimopay.presentation.main.model.enums.PaymentType
+import com.quasarix.util.compose.component.PopupData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.launch
+import unnamed.ErrorReporter
+import unnamed.Logger
+import unnamed.StringDecoder
+
+internal class InitScreenTypeAction(
+    private val deviceCheck: Boolean,
+    private val viewModel: QuasarixPayMainViewModel,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        if(!deviceCheck) {
+            val action = viewModel.initAction ?: PaymentType.OnSitePayment
+            viewModel.moveScreen(
+                ScreenData(
+                    type = QuasarixPayPaymentScreenType.PAYMENT,
+                    paymentType = action,
+                    isFirst = true
+                )
+            )
+            return
+        }
+        if(!viewModel.appCardManager.isReady() || viewModel.appCardManager.getStoredCode().length <= 0) {
+            return
+        }
+
+        //create e2e cert
+        if (!viewModel.appCardManager.isCertRegistered()) {
+            val certAPC = viewModel.appCardManager.fetchE2eCert()
+            val data = certAPC.data
+            if (data != null) {
+                Logger.log(msg = "appCardManager.getE2E() data : $data")
+                if (data.svrCert.isNotEmpty()) {
+                    if (!viewModel.e2eValidManager.isE2eValid()) {
+                        viewModel.e2eValidManager.saveE2eCert()
+                    }
+                }
+            }
+            val failure = certAPC.apcFailure
+            if (failure != null) {
+                val message =
+                    (if (failure.msgCode.isBlank()) viewModel.application.getString(R.string.m_pay_error_unknown)
+                    else failure.message)!!
+                viewModel.showPopup(
+                    PopupData(
+                        showCloseBtn = true,
+                        message = message,
+                        okMessage = viewModel.application.getString(R.string.btn_ok),
+                        okMessageClick = {
+                            scope.launch {
+                                viewModel.retry(
+                                    RetryState.INIT_SCREEN_TYPE_RETRY,
+                                )
+                            }
+                        }
+                    )
+                )
+                return
+            }
+        }
+
+        val result = awaitAll(
+            scope.async { viewModel.getAppCardRegistration() },
+            scope.async { viewModel.getVANInfo() },
+            scope.async { viewModel.getCheckDeviceLock() }
+        )
+        //성공여부 체크
+        val failure = result.firstOrNull { !it.success }
+        if (failure is ApcResponseType && failure.apcFailure != null) {
+            failure.apcFailure?.let {
+                val exception = it.exception
+                if (exception != null) {
+                    ErrorReporter.log(
+                        "request[${
+                            it.request.substringAfterLast(
+                                StringDecoder.decode(-1073280601, -1870240404, byteArrayOf(72), -197892136, 168418704, false)
+                            )
+                        }], code[${it.error}]"
+                    )
+                    ErrorReporter.report(exception)
+                }
+                if (it.msgCode == MPayErrorCode.WSAPC0017.code) {
+                    viewModel.showPopup(
+                        PopupData(
+                            showCloseBtn = true,
+                            message = viewModel.application.getString(R.string.m_pay_error_clear),
+                            okMessage = viewModel.application.getString(R.string.btn_ok),
+                            okMessageClick = {
+                                //초기화
+                                viewModel.appCardManager.clearRegistration()
+                                viewModel.appCardManager.setCertEnabled(false)
+                                viewModel.goRegistration()
+                            }
+                        )
+                    )
+                    return
+                } else if (it.msgCode == MPayErrorCode.WSAPC0032.code) {
+                    viewModel.showPopup(
+                        PopupData(
+                            showCloseBtn = true,
+                            message = viewModel.application.getString(R.string.m_pay_error_duplicate_device),
+                            okMessage = viewModel.application.getString(R.string.btn_ok),
+                            okMessageClick = {
+                                viewModel.appCardManager.clearRegistration()
+                                viewModel.goRegistration()
+                            }
+                        )
+                    )
+                    return
+                } else if (it.msgCode == MPayErrorCode.ISAPC0030.code || it.msgCode == MPayErrorCode.ISAPC0021.code) {
+                    viewModel.moveScreen(
+                        ScreenData(
+                            type = QuasarixPayPaymentScreenType.REMOTE_LOCK,
+                            isFirst = true,
+                        )
+                    )
+                } else {
+                    viewModel.sendError(
+                        failure = it,
+                        replaceMessage = it.msgCode.isBlank()
+                    )
+                }
+            }
+        }
+
+        result.filterIsInstance<ApcResponseType>().forEach {
+            val data = it.data
+            if (data != null && data is CheckDeviceLock) {
+                Logger.log(QuasarixPayMainViewModel.TAG, "initScreenType lockData: $data")
+                val screenData = when {
+                    data.spacdLockYn -> {
+                        ScreenData(
+                            type = QuasarixPayPaymentScreenType.REMOTE_LOCK,
+                            isFirst = true,
+                        )
+                    }
+                    data.stlmPswdLockYn -> {
+                        viewModel.moveVerify(
+                            type = QuasarixPayVerifyScreenType.VERIFICATION_ERROR,
+                            verifyType = PaymentVerifyType.VERIFY_INIT_INVALID_PASSWORD,
+                        )
+                        return@forEach
+                    }
+                    else -> {
+                        ScreenData(
+                            type = QuasarixPayPaymentScreenType.PAYMENT,
+                            paymentType = viewModel.initAction ?: PaymentType.OnSitePayment,
+                            isFirst = true
+                        )
+                    }
+                }
+                viewModel.moveScreen(screenData)
+            }
+        }
+    }
+}

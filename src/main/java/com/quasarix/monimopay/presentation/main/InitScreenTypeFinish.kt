@@ -1,0 +1,5 @@
+package com.quasarix.monimopay.presentation.main
+
+suspend fun QuasarixPayMainViewModel.initScreenTypeFinish() {
+    _finish.emit(Unit)
+}

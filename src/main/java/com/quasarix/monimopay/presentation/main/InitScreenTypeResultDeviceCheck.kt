@@ -1,0 +1,12 @@
+package com.quasarix.monimopay.presentation.main
+
+import com.quasarix.common.model.apc.ApcResponseType
+import com.quasarix.common.model.apc.CheckDeviceData
+
+import unnamed.STLcnt
+import unnamed.TraceLog
+
+suspend fun QuasarixPayMainViewModel.resultDeviceCheck(): ApcResponseType<CheckDeviceData> {
+    TraceLog.write(STLcnt.STLcon(byteArrayOf(), 141337781, 1384930484, -2078503548, -1526213399, false))
+    return deviceCheckUseCase.checkDeviceData()
+}

@@ -1,0 +1,9 @@
+package com.quasarix.monimopay.presentation.main.feature.barcode;
+
+/**
+ * Implemented by the generated component; inject calls it to fill this activity's fields.
+ */
+public interface QuasarixPayBarcodeExpansionActivity_GeneratedInjector {
+  void injectQuasarixPayBarcodeExpansionActivity(
+      QuasarixPayBarcodeExpansionActivity quasarixPayBarcodeExpansionActivity);
+}

@@ -1,0 +1,94 @@
+package com.quasarix.monimopay.presentation.main.feature.manage
+
+import com.quasarix.common.model.apc.HvCard
+import com.quasarix.monimopay.data.model.apc.CardListUiData
+import com.quasarix.monimopay.data.model.management.CmnPrpList
+import com.quasarix.monimopay.presentation.main.feature.cardinput.model.emums.CardCompanyType
+import kotlin.coroutines.resume
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.Logger
+import unnamed.StringDecoder
+
+class QuasarixPayManageViewModel : QuasarixPayViewModel() {
+
+    // Deletes the cards one at a time and reports the ones that could not be deleted
+    suspend fun deleteThirdPartyAppCards(
+        cardIdList: List<HvCard>,
+        onFinished: (Boolean, List<HvCard>) -> Unit
+    ) {
+        var allSuccess = true
+        val failedList = mutableListOf<HvCard>()
+
+        for (card in cardIdList) {
+            val result = suspendCancellableCoroutine<Boolean> { continuation ->
+                deleteThirdPartyAppCard(
+                    card.oacdCdcoDvC,
+                    card.oacdCnfmCardId
+                ) { success ->
+                    continuation.resume(success)
+                }
+            }
+            if (!result) {
+                allSuccess = false
+                failedList.add(card)
+            }
+        }
+
+        onFinished(allSuccess, failedList)
+    }
+
+    suspend fun getFilterOwnedThirdPartyCards(
+        cmnPrpList: List<CardListUiData>,
+        isIncludeBelreLor: Boolean,
+        onList: (List<CardListUiData>) -> Unit
+    ) {
+        Logger.log(TAG, "getFilterOwnedThirdPartyCards cmnPrpList: ${cmnPrpList.size}")
+
+        val ownedCards = paymentCardManager.ownedCardFlow().first()
+        val ownedCardCodes = ownedCards.map { it.oacdCdcoDvC }.toSet()
+
+        val cardFilterList = cmnPrpList.filter { ownedCardCodes.contains(it.cardId) }
+        Logger.log(TAG, "getFilterOwnedThirdPartyCards cardFilterList ${cardFilterList.size}")
+
+        val finalCards = if (isIncludeBelreLor) {
+            val belreLor =
+                cardList.value.filter { it.cardId == CardCompanyType.SSC.id }
+            belreLor + cardFilterList
+        } else {
+            cardFilterList
+        }
+
+        onList(finalCards)
+    }
+
+    suspend fun getFilteredCardCompanyList(
+        cmnPrpList: List<CmnPrpList>,
+        isIncludeBelreLor: Boolean,
+        onList: (List<CardListUiData>) -> Unit
+    ) {
+        Logger.log(TAG, "getFilteredCardCompanyList cmnPrpList: ${cmnPrpList.size}")
+        val filteredList = cmnPrpList.filter {
+            it.oacdTskPrpCn.equals(
+                StringDecoder.decode(byteArrayOf(-38), -703763297, -608017710, false),
+                ignoreCase = true
+            )
+        }
+
+        val allowCardCodes = filteredList.map { it.oacdTskLclsfC.take(3) }.toSet()
+
+        val cardFilterList = cardList.value.filter { allowCardCodes.contains(it.cardId) }
+        Logger.log(TAG, "getCommonAttributesList cardFilterList ${cardFilterList.size}")
+
+        val finalCards = if (isIncludeBelreLor) {
+            val belreLor =
+                cardList.value.filter { it.cardId == CardCompanyType.SSC.id }
+            belreLor + cardFilterList
+        } else {
+            cardFilterList
+        }
+
+        onList(finalCards)
+    }
+
+}

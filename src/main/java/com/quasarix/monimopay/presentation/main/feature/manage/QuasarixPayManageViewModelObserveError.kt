@@ -1,0 +1,30 @@
+package com.quasarix.monimopay.presentation.main.feature.manage
+
+import android.app.Application
+import com.quasarix.monimopay.presentation.R
+import com.quasarix.monimopay.presentation.main.model.enums.ErrorData
+import com.quasarix.monimopay.presentation.main.model.enums.ErrorType
+import com.quasarix.monimopay.presentation.main.model.enums.isShowToast
+import com.quasarix.util.compose.component.PopupData
+import unnamed.Logger
+
+internal suspend fun QuasarixPayManageViewModel.handleErrorData(errorData: ErrorData) {
+    val errorType = errorData.type
+    val errorCode = errorData.code
+    Logger.logError(QuasarixPayManageViewModel.TAG, "error data: $errorData")
+    if (errorType == ErrorType.NONE) {
+        // do nothing
+    } else if (isShowToast(errorCode)) {
+        showToast(errorData.message)
+    } else {
+        showProgress(false)
+        showPopup(
+            PopupData(
+                content = errorData.showErrorMessage,
+                confirmText = getApplication<Application>().getString(R.string.btn_ok),
+                isForceUpdate = true,
+                dismissListener = {}
+            )
+        )
+    }
+}

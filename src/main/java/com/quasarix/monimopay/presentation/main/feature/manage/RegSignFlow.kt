@@ -1,0 +1,17 @@
+package com.quasarix.monimopay.presentation.main.feature.manage
+
+import com.quasarix.monimopay.presentation.common.mover.PayRegSign
+
+internal suspend fun QuasarixPayManageActivity.regSignFlow(
+	regVerify: Unit,
+) {
+	payMover.move(
+		PayRegSign(
+			context = this,
+			isResultToRegBiometric = false,
+			resultLauncher = launcherChangeSign,
+		),
+	) { data ->
+		manageViewModel.showPopup(data)
+	}
+}

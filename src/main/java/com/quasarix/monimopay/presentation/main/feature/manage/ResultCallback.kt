@@ -1,0 +1,9 @@
+package com.quasarix.monimopay.presentation.main.feature.manage
+
+import kotlinx.coroutines.CancellableContinuation
+
+class ResultCallback(private val cont: CancellableContinuation<Boolean>) : (Boolean) -> Unit {
+    override fun invoke(result: Boolean) {
+        cont.resume(result, ResumeCancelHandler)
+    }
+}

@@ -1,0 +1,8 @@
+package com.quasarix.monimopay.presentation.main.feature.verify
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+internal class VerifyStore2(private val activity: ComponentActivity) : Function0<ViewModelStore> {
+    override fun invoke() = activity.viewModelStore
+}

@@ -1,0 +1,6 @@
+package com.quasarix.monimopay.presentation.main.feature.verify.model.data
+
+data class ThirdPartyCardAuthErrorData(
+    val errorMsg: String,
+    val msgC: String,
+)

@@ -1,0 +1,37 @@
+package com.quasarix.monimopay.presentation.main.feature.verify.screen
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+import com.quasarix.monimopay.presentation.auth.simplepassword.QuasarixPayVerifySimplePasswordViewModel
+import com.quasarix.monimopay.presentation.main.feature.verify.QuasarixPayVerifyViewModel
+import com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayNFilterViewModel
+
+class QuasarixPayVerifyPasswordScreenLambda4(
+    val modifier: Modifier,
+    val verifyViewModel: QuasarixPayVerifyViewModel,
+    val nFilterViewModel: QuasarixPayNFilterViewModel,
+    val passwordViewModel: QuasarixPayVerifySimplePasswordViewModel,
+    val onBack: Function0<Unit>,
+    val onComplete: Function1<String, Unit>,
+    val onInvalid: Function1<Int, Unit>,
+    val onFailed: Function1<Int, Unit>,
+    val onForgot: Function0<Unit>,
+    val changed: Int,
+    val changed1: Int
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(o: Any?, o1: Any?): Any? = verifyPasswordScreenContent(
+        modifier,
+        verifyViewModel,
+        nFilterViewModel,
+        passwordViewModel,
+        onBack,
+        onComplete,
+        onInvalid,
+        onFailed,
+        onForgot,
+        changed,
+        changed1,
+        o as Composer,
+        o1 as Int)
+}

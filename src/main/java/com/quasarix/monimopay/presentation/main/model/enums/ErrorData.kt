@@ -1,0 +1,12 @@
+package com.quasarix.monimopay.presentation.main.model.enums
+
+data class ErrorData(
+    val type: ErrorType = ErrorType.NONE,
+    val code: String,
+    val message: String,
+    val request: String? = null
+) {
+    fun getShowErrorMessage(): String{
+        return message
+    }
+}

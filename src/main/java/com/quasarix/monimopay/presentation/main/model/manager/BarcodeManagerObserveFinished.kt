@@ -1,0 +1,5 @@
+package com.quasarix.monimopay.presentation.main.model.manager
+
+private suspend fun BarcodeManager.observeFinished(it: Unit) {
+    finishedValidTime(false)
+}

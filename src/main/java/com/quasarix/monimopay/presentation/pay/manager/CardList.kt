@@ -1,0 +1,5 @@
+package com.quasarix.monimopay.presentation.pay.manager
+
+import com.quasarix.monimopay.presentation.auth.cardpassword.data.CardItem
+
+class CardList(val cardList: List<CardItem>) : PayManagerEvent()

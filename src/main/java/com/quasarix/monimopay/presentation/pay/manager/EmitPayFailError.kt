@@ -1,0 +1,16 @@
+package com.quasarix.monimopay.presentation.pay.manager
+
+import com.quasarix.common.model.apc.ApcFailure
+import com.quasarix.monimopay.presentation.main.model.enums.ErrorData
+import com.quasarix.monimopay.presentation.main.model.enums.PayErrorData
+
+suspend fun QuasarixPayPayManager.emitPayFailError(it: ApcFailure) {
+    _payFailError.emit(
+        PayErrorData(
+            errorData = ErrorData(
+                ix = it.msgCode,
+                message = it.message
+            )
+        )
+    )
+}

@@ -1,0 +1,6 @@
+package com.quasarix.monimopay.presentation.pay.manager
+
+/**
+ * PayManager用のイベント。
+ */
+sealed class PayManagerEvent

@@ -1,0 +1,6 @@
+package com.quasarix.monimopay.presentation.pay.manager
+
+/**
+ * ThirdPartyOnlinePayがEmptyだった場合
+ */
+object ThirdPartyOnLinePayEmpty: PayManagerEvent()

@@ -1,0 +1,8 @@
+package com.quasarix.monimopay.presentation.pay.viewmodel
+
+import unnamed.Logger
+
+private suspend fun QuasarixPayPayViewModel.emitComplete(isComplete: Boolean) {
+    Logger.log(QuasarixPayPayViewModel.TAG, "setComplete: $isComplete")
+    _complete.emit(isComplete)
+}

@@ -1,0 +1,16 @@
+package com.quasarix.monimopay.presentation.register
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class CallStateCollector(private val activity: QuasarixPayOneStopActivity) :
+    FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        if (value) {
+            activity.arsCallReceiver.initCallReceiver { his ->
+                activity.quasarixPayAuthArsViewModel.callState = his
+            }
+        } else {
+            activity.arsCallReceiver.unRegistration()
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package com.quasarix.monimopay.presentation.register.screen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
+import com.quasarix.monimopay.data.config.QuasarixPayLogEvent
+import com.quasarix.monimopay.data.config.QuasarixPayLogResult
+import com.quasarix.monimopay.presentation.R
+import com.quasarix.monimopay.presentation.auth.ars.QuasarixPayAuthArsViewModel
+import com.quasarix.monimopay.presentation.auth.cardpassword.QuasarixPayAuthCardPwViewModel
+import com.quasarix.monimopay.presentation.auth.mo.QuasarixPayAuthMoViewModel
+import com.quasarix.monimopay.presentation.register.type.QuasarixPayRegisterScreenType
+import com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayNFilterViewModel
+import com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayOneStopViewModel
+import com.quasarix.util.compose.component.HeaderEventType
+import com.quasarix.util.compose.component.QuasarixScaffold
+import com.quasarix.util.compose.component.PopupData
+import com.quasarix.util.compose.component.Popup
+
+@Composable
+internal fun OneStopScreen(
+    isArsAuth: Boolean = false,
+    showHeaderUnderline: Boolean = false,
+    data: PopupData,
+    viewModel: QuasarixPayOneStopViewModel,
+    nFilterViewModel: QuasarixPayNFilterViewModel,
+    authMoViewModel: QuasarixPayAuthMoViewModel,
+    authArsViewModel: QuasarixPayAuthArsViewModel,
+    authCardPwViewModel: QuasarixPayAuthCardPwViewModel
+) {
+    val navController = viewModel.navController
+    val backStackEntry by navController.currentBackStackEntryAsState()
+
+    val startDestination: QuasarixPayRegisterScreenType = if (isArsAuth) {
+        QuasarixPayRegisterScreenType.AUTH_ARS
+    } else {
+        QuasarixPayRegisterScreenType.AUTH_MO
+    }
+    // Screen type matching the current back stack route, falling back to the start destination
+    val currentScreenType = QuasarixPayRegisterScreenType.values().firstOrNull {
+        it.screenInfo.screenId == backStackEntry?.destination?.route
+    } ?: startDestination
+
+    val context = LocalContext.current
+    var showFinishPopup by remember { mutableStateOf(false) }
+    var showCardEmptyPopup by remember { mutableStateOf(false) }
+
+    if (showCardEmptyPopup) {
+        Popup(
+            data = PopupData(
+                true,
+                onClickOne = {
+                    showCardEmptyPopup = false
+                    viewModel.cancel()
+                },
+                info = stringResource(R.string.m_pay_management_registrable_card_empty_msg),
+                oneText = stringResource(R.string.m_pay_confirm_text)
+            )
+        )
+    }
+
+    if (showFinishPopup) {
+        Popup(
+            data = PopupData(
+                true,
+                info = stringResource(com.quasarix.base.R.string.m_pay_registration_exit_popup_new_user),
+                oneText = stringResource(R.string.m_pay_exit),
+                twoText = stringResource(R.string.m_pay_continue),
+                onClickTwo = {
+                    showFinishPopup = false
+                },
+                onClickOne = {
+                    showFinishPopup = false
+
+                    viewModel.sendLog(
+                        QuasarixPayLogEvent.APP_START_NEW_REGISTER.code,
+                        QuasarixPayLogResult.CANCEL.code
+                    )
+
+                    viewModel.cancel(true)
+                }
+            )
+        )
+    }
+
+    QuasarixScaffold(
+        modifier = Modifier,
+        popupData = data,
+        showHeaderUnderline = showHeaderUnderline,
+        screenInfo = currentScreenType.screenInfo,
+        onEvent = { type ->
+            when (type) {
+                HeaderEventType.BACK -> showFinishPopup = true
+                HeaderEventType.CLOSE -> showFinishPopup = true
+                else -> {}
+            }
+        }
+    ) {
+        NavHost(
+            navController = navController,
+            startDestination = startDestination.screenInfo.screenId
+        ) {
+            composable(QuasarixPayRegisterScreenType.AUTH_MO.screenInfo.screenId) {
+                QuasarixPayAuthMoScreen(
+                    viewModel = authMoViewModel,
+                    oneStopViewModel = viewModel,
+                    navController = navController,
+                    context = context,
+                    onClose = { showFinishPopup = true }
+                )
+            }
+            composable(QuasarixPayRegisterScreenType.AUTH_ARS.screenInfo.screenId) {
+                QuasarixPayAuthArsScreen(
+                    viewModel = authArsViewModel,
+                    navController = navController,
+                    oneStopViewModel = viewModel,
+                    onClose = { showFinishPopup = true }
+                )
+            }
+            composable(QuasarixPayRegisterScreenType.AUTH_CARD_PASSWORD.screenInfo.screenId) {
+                QuasarixPayAuthCardPwScreen(
+                    viewModel = authCardPwViewModel,
+                    oneStopViewModel = viewModel,
+                    nFilterViewModel = nFilterViewModel,
+                    onClose = { showFinishPopup = true }
+                )
+            }
+        }
+    }
+}

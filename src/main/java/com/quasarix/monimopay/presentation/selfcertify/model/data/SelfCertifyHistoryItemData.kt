@@ -1,0 +1,6 @@
+package com.quasarix.monimopay.presentation.selfcertify.model.data
+
+data class SelfCertifyHistoryItemData(
+    val cardData: SelfCertifyHistoryCardData,
+    val usageData: SelfCertifyHistoryUsageData,
+)

@@ -1,0 +1,17 @@
+package com.quasarix.monimopay.presentation.traffic
+
+import com.quasarix.monimopay.data.config.QuasarixPayLogResult
+import com.quasarix.monimopay.data.config.QuasarixPayTrafficEvent
+import kotlinx.coroutines.CoroutineScope
+
+class PreChangeSuccess(
+    private val activity: TrafficTermsActivity
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Log PRE_CHANGE event (success)
+        activity.logManager.logEvent(
+            event = QuasarixPayTrafficEvent.PRE_CHANGE.code,
+            result = QuasarixPayLogResult.SUCCESS.code
+        )
+    }
+}

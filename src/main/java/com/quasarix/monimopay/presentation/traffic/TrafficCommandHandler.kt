@@ -1,0 +1,128 @@
+package com.quasarix.monimopay.presentation.traffic
+
+import androidx.core.os.bundleOf
+import com.quasarix.monimopay.presentation.R
+import com.quasarix.monimopay.presentation.traffic.data.TrafficChargeCmd
+import com.quasarix.monimopay.presentation.traffic.data.TrafficChargeEventType
+import com.quasarix.monimopay.presentation.traffic.data.TrafficCommand
+import com.quasarix.mover.TargetType
+import com.quasarix.util.compose.component.PopupData
+import unnamed.Logger
+import unnamed.MoveTarget
+import unnamed.StringDecoder
+
+// Handles the commands emitted by the traffic charge screen.
+class TrafficCommandHandler(private val activity: TrafficChargeActivity) {
+
+    fun handle(command: TrafficCommand) {
+        when(command) {
+            is TrafficChargeCmd -> {
+                when(command.eventType) {
+
+                    TrafficChargeEventType.CHANGE_POST_CARD -> {
+                        if( activity.isHaveCredit() ) {
+                            if(activity.quasarixPayOptionManager.getQuasarixPayConfig().quasarixPayAvailable) {
+                                activity.mover.navigate(
+                                    MoveTarget(
+                                        TargetType.TRAFFIC_TERMS,
+                                        activity,
+                                        bundleOf(StringDecoder.decode(
+                                            -1019955100,
+                                            -1919408040,
+                                            byteArrayOf(),
+                                            false) to TrafficIssueType.ChangePost.value)
+                                    )
+                                )
+                                activity.finish()
+                            } else {
+                                activity.trafficChargeViewModel.showPopup(
+                                    PopupData(
+                                        true,
+                                        content = activity.getString(R.string.m_pay_error_unknown),
+                                        positiveButtonText = activity.getString(R.string.m_pay_confirm_text)
+                                    )
+                                )
+                            }
+                        } else {
+                            activity.trafficChargeViewModel.showPopup(
+                                PopupData(
+                                    true,
+                                    content = activity.getString(R.string.str_title_alert_dont_have_creditcard_change),
+                                    positiveButtonText = activity.getString(R.string.alert_ok_trfc_cancel_autocharge)
+                                )
+                            )
+                        }
+                    }
+
+                    TrafficChargeEventType.CANCEL_AUTO_CHARGE -> {
+                        val title = activity.getString(R.string.alert_msg_trfc_cancel_autocharge)
+                        val negativeButtonText = activity.getString(R.string.btn_cancel)
+
+                        activity.trafficChargeViewModel.showPopup(
+                            PopupData(
+                                true,
+                                content = title,
+                                positiveButtonText = activity.getString(R.string.alert_ok_trfc_cancel_autocharge),
+                                negativeButtonText = negativeButtonText,
+                                onButtonsClick = {
+                                    activity.trafficManager.callCancelTrafficAutoCharge()
+                                }
+                            )
+                        )
+                    }
+
+                    TrafficChargeEventType.CHECK_VALIDATION -> {
+                        val checkValidation = activity.trafficChargeViewModel.checkValidation()
+
+                        if (!checkValidation.first) {
+                            activity.trafficChargeViewModel.showPopup(
+                                PopupData(
+                                    true,
+                                    content = checkValidation.second,
+                                    positiveButtonText = activity.getString(R.string.m_pay_confirm_text),
+                                    onButtonsClick = {}
+                                )
+                            )
+                        }
+                    }
+
+                    TrafficChargeEventType.CONFORM -> {
+                        val checkValidation = activity.trafficChargeViewModel.checkValidation()
+
+                        if ( !checkValidation.first ) {
+                            activity.trafficChargeViewModel.showPopup(
+                                PopupData(
+                                    true,
+                                    content = checkValidation.second,
+                                    positiveButtonText = activity.getString(R.string.m_pay_confirm_text),
+                                    onButtonsClick = {}
+                                )
+                            )
+                        } else {
+                            val selCard = activity.trafficChargeViewModel.selCard
+                            val chargeType = activity.trafficChargeViewModel.chargeType
+                            val chargePoint = activity.trafficChargeViewModel.chargePoint.toInt()
+                            val chargePrice = activity.trafficChargeViewModel.chargePrice.toInt()
+                            Logger.log(TrafficChargeActivity.TAG, "Charge selCard : $selCard")
+                            Logger.log(TrafficChargeActivity.TAG, "Charge Type : $chargeType")
+                            Logger.log(TrafficChargeActivity.TAG, "Charge Point : $chargePoint")
+                            Logger.log(TrafficChargeActivity.TAG, "Charge Price : $chargePrice")
+
+                            activity.moveToAuth(selCard?.cdnoId ?: StringDecoder.decodeString(-900935113, byteArrayOf(), 1305900661, 951150631, -105023228, false)) {
+                                if(it != null) {
+                                    activity.trafficChargeViewModel.showProgressDialog()
+                                    if (chargeType == 0) {
+                                        activity.mPayConfigValue.setLastToken(selCard?.cardPrtgNm ?: StringDecoder.decodeString(-900935113, byteArrayOf(), 1305900661, 951150631, -105023228, false))
+                                        activity.trafficManager.callTrafficAutoLoadInfo(it.cdnoId, chargePoint, chargePrice, true)
+                                    } else {
+                                        activity.trafficManager.callTrafficLoad(it.cdnoId, chargePrice)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.quasarix.monimopay.presentation.traffic.data
+
+class TrafficChargeCmd(val eventType: TrafficChargeEventType) : TrafficCommand()

@@ -1,0 +1,14 @@
+package com.quasarix.monimopay.presentation.traffic.viewmodel
+
+import com.quasarix.monimopay.presentation.atoa.manager.TrafficManager
+import javax.inject.Inject
+
+class TrafficPostRetryViewModel @Inject constructor(
+    trafficManager: TrafficManager
+) : TrafficBaseViewModel(trafficManager) {
+
+    companion object {
+        @JvmField
+        val TAG = TrafficPostRetryViewModel::class.simpleName
+    }
+}

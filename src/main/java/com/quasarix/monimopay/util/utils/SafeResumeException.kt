@@ -1,0 +1,3 @@
+package com.quasarix.monimopay.util.utils
+
+class SafeResumeException(message: String) : Exception(message)

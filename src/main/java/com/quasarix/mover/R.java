@@ -1,0 +1,6 @@
+package com.quasarix.mover;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.quasarix.network;
+
+public final class R {
+    private R() {
+    }
+}

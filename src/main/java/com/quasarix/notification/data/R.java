@@ -1,0 +1,6 @@
+package com.quasarix.notification.data;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.quasarix.notification.domain;
+
+public final class R {
+    private R() {
+    }
+}

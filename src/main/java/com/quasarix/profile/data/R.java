@@ -1,0 +1,5 @@
+package com.quasarix.profile.data;
+
+public final class R {
+    private R() {}
+}

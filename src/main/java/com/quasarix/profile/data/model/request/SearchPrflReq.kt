@@ -1,0 +1,9 @@
+package com.quasarix.profile.data.model.request
+
+import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class SearchPrflReq(
+    @SerializedName("mnmCstMngtNo") val mnmCstMngtNo : String? = null
+)

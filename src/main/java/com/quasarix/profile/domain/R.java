@@ -1,0 +1,5 @@
+package com.quasarix.profile.domain;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,45 @@
+package com.quasarix.profile.domain.model
+
+import kotlinx.serialization.Serializable
+import unnamed.STLcnt
+
+@Serializable
+data class QuasarixMemberInfoModel(
+    val mnmCstMngtNo: String = STLcnt.STLcog(ByteArray(0), -660338741, -1504833105, false),
+    val name: String = STLcnt.STLcog(ByteArray(0), -660338741, -1504833105, false),
+    val mobile: String = STLcnt.STLcog(ByteArray(0), -660338741, -1504833105, false),
+    val maskMobile: String = STLcnt.STLcog(ByteArray(0), -660338741, -1504833105, false),
+    val birth: String? = STLcnt.STLcog(ByteArray(0), -660338741, -1504833105, false),
+    val email: String? = STLcnt.STLcog(ByteArray(0), -660338741, -1504833105, false),
+    val maskEmail: String? = STLcnt.STLcog(ByteArray(0), -660338741, -1504833105, false),
+    val gender: String? = STLcnt.STLcog(ByteArray(0), -660338741, -1504833105, false),
+    val bkpsnRrnoDgt1No: String? = STLcnt.STLcog(ByteArray(0), -660338741, -1504833105, false),
+    val carrier: String? = STLcnt.STLcog(ByteArray(0), -660338741, -1504833105, false),
+    val homePhone: String? = null,
+    val maskHomePhone: String? = null,
+    val homeZip: String = STLcnt.STLcog(ByteArray(0), -660338741, -1504833105, false),
+    val homeCityNm: String = STLcnt.STLcog(ByteArray(0), -660338741, -1504833105, false),
+    val homeBuildingNo: String = STLcnt.STLcog(ByteArray(0), -660338741, -1504833105, false),
+    val homeDtlAdr: String = STLcnt.STLcog(ByteArray(0), -660338741, -1504833105, false),
+    val homeBldMngtNo: String = STLcnt.STLcog(ByteArray(0), -660338741, -1504833105, false),
+    val officeZip: String = STLcnt.STLcog(ByteArray(0), -660338741, -1504833105, false),
+    val officeCityNm: String = STLcnt.STLcog(ByteArray(0), -660338741, -1504833105, false),
+    val officeBuildingNo: String = STLcnt.STLcog(ByteArray(0), -660338741, -1504833105, false),
+    val officeDtlAdr: String = STLcnt.STLcog(ByteArray(0), -660338741, -1504833105, false),
+    val officeBldMngtNo: String = STLcnt.STLcog(ByteArray(0), -660338741, -1504833105, false),
+    val homeAddress: String? = null,
+    val maskHomeAddress: String? = null,
+    val homeRoadAddress: String? = null,
+    val homeFax: String? = null,
+    val officePhone: String? = null,
+    val maskOfficePhone: String? = null,
+    val officeAddress: String? = null,
+    val maskOfficeAddress: String? = null,
+    val officeRoadAddress: String? = null,
+    val officeFax: String? = null,
+    val etcPhone: String? = null,
+    val etcAddress: String? = null,
+    val etcRoadAddress: String? = null,
+    val etcFax: String? = null,
+    val mailingAddress: MailingAddressType? = null,
+)

@@ -1,0 +1,10 @@
+package com.quasarix.profile.presentation.model
+
+import com.quasarix.profile.domain.model.AffiliatesType
+
+data class AffiliatesProfileData(
+    val type: AffiliatesType = AffiliatesType.QUASARIX,
+    var differentFieldList: List<ProfileFieldType> = mutableListOf(),
+    var status: ProfileSectionStatus = ProfileSectionStatus.LOADING,
+    var profileList: List<ProfileFieldData> = mutableListOf(),
+)

@@ -1,0 +1,3 @@
+package com.quasarix.profile.presentation.model
+
+data class QuasarixProfileData(var profileList: List<ProfileFieldData> = ArrayList())

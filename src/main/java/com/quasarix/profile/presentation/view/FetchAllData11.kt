@@ -1,0 +1,5 @@
+package com.quasarix.profile.presentation.view
+
+internal suspend fun ProfileViewModel.fetchAllDataNotice() {
+    fetchProfileNotice()
+}

@@ -1,0 +1,6 @@
+package com.quasarix.profile.presentation.view
+
+internal suspend fun ProfileViewModel.updateEditFieldRefreshContinuation() {
+    fetchQuasarixMemberInfo()
+    fetchMemberInfo()
+}

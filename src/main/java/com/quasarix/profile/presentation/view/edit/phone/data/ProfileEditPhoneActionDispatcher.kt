@@ -1,0 +1,5 @@
+package com.quasarix.profile.presentation.view.edit.phone.data
+
+interface ProfileEditPhoneActionDispatcher {
+    fun dispatch(action: ProfileEditPhoneAction)
+}

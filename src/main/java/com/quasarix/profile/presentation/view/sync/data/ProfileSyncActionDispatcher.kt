@@ -1,0 +1,6 @@
+package com.quasarix.profile.presentation.view.sync.data
+
+fun interface ProfileSyncActionDispatcher {
+
+    fun dispatch(action: ProfileSyncAction)
+}

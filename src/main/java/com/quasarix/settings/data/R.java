@@ -1,0 +1,6 @@
+package com.quasarix.settings.data;
+
+public final class R {
+    private R() {
+    }
+}

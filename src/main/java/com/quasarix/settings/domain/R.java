@@ -1,0 +1,6 @@
+package com.quasarix.settings.domain;
+
+public final class R {
+    private R() {
+    }
+}

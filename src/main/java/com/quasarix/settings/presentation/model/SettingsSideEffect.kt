@@ -1,0 +1,3 @@
+package com.quasarix.settings.presentation.model
+
+sealed class SettingsSideEffect

@@ -1,0 +1,12 @@
+package com.quasarix.settings.presentation.views
+
+import com.quasarix.mover.TargetType
+import unnamed.ViewModelMoveTarget
+
+class ChangeBioSettingAction(private val viewModel: SettingsViewModel) {
+    suspend fun run() {
+        viewModel._moveTarget.emit(
+            ViewModelMoveTarget(targetType =TargetType.APP_SECURITY_SETTING)
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package com.quasarix.settings.presentation.views
+
+class DisableAutoLoginAction(private val viewModel: SettingsViewModel) {
+    suspend fun run() {
+        viewModel.disableAuto()
+    }
+}

@@ -1,0 +1,8 @@
+package com.quasarix.settings.presentation.views
+
+// Items have no content type; the item is still read for its index.
+private class ItemContentTypeLambda(private val items: List<*>) : (Any) -> Any? {
+    operator fun invoke(index: Int): Any? = items[index]?.let { null } ?: null
+
+    override fun invoke(p1: Any): Any? = invoke((p1 as Number).toInt())
+}

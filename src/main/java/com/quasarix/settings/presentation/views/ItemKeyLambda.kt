@@ -1,0 +1,8 @@
+package com.quasarix.settings.presentation.views
+
+private class ItemKeyLambda(private val key: (index: Int, item: Any?) -> Any,
+                            private val items: List<*>) : (Any) -> Any {
+    operator fun invoke(index: Int): Any = key(index, items[index])
+
+    override fun invoke(p1: Any): Any = invoke((p1 as Number).toInt())
+}

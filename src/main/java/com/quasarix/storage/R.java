@@ -1,0 +1,5 @@
+package com.quasarix.storage;
+
+public final class R {
+  private R() {}
+}

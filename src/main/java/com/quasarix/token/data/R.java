@@ -1,0 +1,5 @@
+package com.quasarix.token.data;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.quasarix.token.domain;
+
+public final class R {
+  private R() {}
+}

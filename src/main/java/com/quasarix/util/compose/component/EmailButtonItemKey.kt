@@ -1,0 +1,8 @@
+package com.quasarix.util.compose.component
+
+/**
+ * Maps every item, including null, to a null key without reading it.
+ */
+internal object EmailButtonItemKey : (String?) -> Nothing? {
+    override fun invoke(item: String?): Nothing? = null
+}

@@ -1,0 +1,14 @@
+package com.quasarix.util.compose.component
+
+/**
+ * Turns an item-based content type into an index-based one. The index must be within items.
+ */
+internal class EmailSuggestionContentType(
+    private val contentType: (String?) -> String?,
+    private val items: List<String>
+) : (Int) -> String? {
+    override fun invoke(it: Int): String? {
+        return contentType(items[it])
+    }
+
+}

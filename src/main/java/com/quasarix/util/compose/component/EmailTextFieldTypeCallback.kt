@@ -1,0 +1,12 @@
+package com.quasarix.util.compose.component
+
+/**
+ * Reports email edits together with verification and list-visibility flags.
+ */
+interface EmailTextFieldTypeCallback {
+    fun onValueChange(
+        isVerifyEmail: Boolean,
+        value: String,
+        isShowEmailList: Boolean
+    )
+}

@@ -1,0 +1,19 @@
+package com.quasarix.util.compose.component
+
+import androidx.compose.ui.input.key.KeyEvent
+
+/** Key event handler that never consumes the event. */
+object FormattedInputLambda4 : (KeyEvent) -> Boolean {
+    override fun invoke(it: KeyEvent): Boolean {
+        return onKeyEvent(
+            keyEvent = it.nativeKeyEvent
+        )
+    }
+
+    private fun onKeyEvent(
+        keyEvent: android.view.KeyEvent
+    ): Boolean {
+        // Returning false leaves the event unconsumed, so other handlers still receive it.
+        return false
+    }
+}

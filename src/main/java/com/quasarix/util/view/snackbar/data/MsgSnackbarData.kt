@@ -1,0 +1,11 @@
+package com.quasarix.util.view.snackbar.data
+
+import android.view.View
+
+class MsgSnackbarData(
+    val bottomView: View,
+    val msg: String,
+    val bottomMargin: Int = 10
+) : SnackbarData() {
+
+}

@@ -1,0 +1,3 @@
+package com.quasarix.util.view.snackbar.data
+
+data object NoneSnackbarData : SnackbarData()

@@ -1,0 +1,5 @@
+package com.quasarix.util.view.snackbar.data
+
+sealed class SnackbarData {
+
+}

@@ -1,0 +1,3 @@
+package com.quasarix.web.bridge
+
+abstract class BaseBridge(val name: String)

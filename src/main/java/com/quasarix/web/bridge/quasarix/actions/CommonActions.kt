@@ -1,0 +1,10 @@
+package com.quasarix.web.bridge.quasarix.actions
+
+import unnamed.BridgeRequest
+import unnamed.ExecuteResult
+import unnamed.ExecuteResults
+import unnamed.Logger
+
+fun executeNothing(request: BridgeRequest): ExecuteResult = ExecuteResults.also {
+    Logger.v(message = "Not Support Bridge!! : ${request.source.describe()}")
+}

@@ -1,0 +1,18 @@
+package com.quasarix.web.bridge.quasarix.actions
+
+import com.quasarix.web.bridge.BridgeActivity
+import unnamed.StringDecoder
+
+suspend fun BridgeActivity.openNativeSessionCleanup() {
+    dataStoreManager.apply {
+        flushValues()
+        removeValue(StringDecoder.decode(2100201256, -1020008049, byteArrayOf(), false))
+    }
+    fidoManager.clearFidoInformation()
+    publicXSignManager.clear()
+    privateXSignManager.clear()
+
+    appCardManager.resetAppCards()
+    finishAffinity()
+    mover.restart(this)
+}

@@ -1,0 +1,28 @@
+package com.quasarix.web.bridge.quasarix.actions
+
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import com.quasarix.web.domain.module.bridge.quasarix.BridgeFailException
+import com.quasarix.web.views.BaseWebViewModel
+import unnamed.BridgeResultSender
+import unnamed.ImageHolderTwo
+import unnamed.PageResult
+import unnamed.fromCommand
+
+suspend fun runAuthParent(
+    result: ActivityResult,
+    thisAuthParent: ImageHolderTwo,
+    webViewModel: BaseWebViewModel
+) {
+    val isSuccess =
+        result.resultCode == Activity.RESULT_OK
+    if (!isSuccess) throw BridgeFailException(
+        PageResult(
+            command = thisAuthParent.path.fromCommand()
+        )
+    )
+    BridgeResultSender.sendResult(
+        webViewModel,
+        thisAuthParent.path.fromCommand()
+    )
+}

@@ -1,0 +1,49 @@
+package com.quasarix.web.bridge.quasarix.actions
+
+import com.quasarix.auth.domain.quasarix.model.ValidQuasarixSignData
+import com.quasarix.web.bridge.BridgeActivity
+import com.quasarix.web.bridge.BridgeInterface
+import com.quasarix.web.domain.module.bridge.quasarix.BridgeFailException
+import com.quasarix.web.domain.module.bridge.quasarix.SignDigitalData
+import com.quasarix.web.views.BaseWebViewModel
+import kotlinx.coroutines.CoroutineExceptionHandler
+import unnamed.JsCommand
+import unnamed.PageResult
+import unnamed.fromCommand
+
+suspend fun runRequestValidateQuasarixSign(
+    activity: BridgeActivity,
+    bridgeInterface: BridgeInterface,
+    webViewModel: BaseWebViewModel,
+    exceptionHandler: CoroutineExceptionHandler,
+    command: JsCommand,
+    success: (String) -> Unit,
+    data: SignDigitalData
+) {
+    activity.privateXSignManager.reset()
+
+    val hasCertificateFromTsp = checkExistQuasarixCert(
+        activity,
+        bridgeInterface,
+        webViewModel,
+        exceptionHandler
+    )
+
+    if (hasCertificateFromTsp) {
+        validateSign(
+            data,
+            activity,
+            exceptionHandler,
+        ) { validQuasarixSignData: ValidQuasarixSignData? ->
+            validQuasarixSignData?.run {
+                success(
+                    this.mnmElsgSn
+                )
+            } ?: throw BridgeFailException(PageResult(command = command.fromCommand()))
+        }
+    } else throw BridgeFailException(
+        PageResult(
+            command = command.fromCommand()
+        )
+    )
+}

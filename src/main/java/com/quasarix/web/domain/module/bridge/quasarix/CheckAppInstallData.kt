@@ -1,0 +1,6 @@
+package com.quasarix.web.domain.module.bridge.quasarix
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class CheckAppInstallData(val appId: String)

@@ -1,0 +1,8 @@
+package com.quasarix.web.domain.module.bridge.quasarix
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class CheckHealthPermissionData(
+    val type: String
+)

@@ -1,0 +1,3 @@
+package com.quasarix.web.views.missionPopup
+
+class QuasarixComposeViewRecompositionException(override val message: String): Exception()

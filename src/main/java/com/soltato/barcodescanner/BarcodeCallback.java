@@ -1,0 +1,10 @@
+package com.soltato.barcodescanner;
+
+import com.google.zxing.ResultPoint;
+
+import java.util.List;
+
+public interface BarcodeCallback {
+    void barcodeResult(BarcodeResult result);
+    void possibleResultPoints(List<ResultPoint> resultPoints);
+}

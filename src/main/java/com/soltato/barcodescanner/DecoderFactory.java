@@ -1,0 +1,9 @@
+package com.soltato.barcodescanner;
+
+import com.google.zxing.DecodeHintType;
+
+import java.util.Map;
+
+public interface DecoderFactory {
+    Decoder createDecoder(Map<DecodeHintType, ?> baseHints);
+}

@@ -1,0 +1,12 @@
+package com.soltato.crypto.mcb;
+
+/**
+ * Checked exception declared by the MagicCryptoBox entry points.
+ */
+public class MagicCryptoBoxException extends Exception {
+	private static final long serialVersionUID = 971649792343269847L;
+
+	public void MCBException(String msg) {
+		this.MCBException(msg);
+	}
+}

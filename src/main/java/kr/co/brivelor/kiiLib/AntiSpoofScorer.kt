@@ -1,0 +1,90 @@
+package kr.co.brivelor.kiiLib
+
+import android.content.res.AssetManager
+import android.graphics.Bitmap
+import kr.co.brivelor.kiiaoslib.FaceInfo
+import kr.co.brivelor.kiiaoslib.antiSpoofing.KIIFaceBridge
+
+/**
+ * Kept as a single shared instance through getInstance; inference itself is done by the
+ * KIIFaceBridge superclass.
+ */
+class AntiSpoofScorer : KIIFaceBridge() {
+    private val helper: FaceCropper = FaceCropper()
+
+    fun computeMaskScore(
+        facePrint: FaceDetector2,
+        bitmap: Bitmap,
+        logPrint: LogPrinter,
+        assetManager: AssetManager
+    ): Float {
+        val initialFace: FaceInfo = facePrint.detectLargestFace(bitmap, false, assetManager)
+        if (initialFace.faceExists) {
+            // The crop adds CROP_MARGIN (10 px) on every side: a face at x=50 with width 100 gives
+            // a crop from x=40 with width 120. Bitmap.createBitmap throws if this region extends
+            // past the source bitmap.
+            val faceBitmap: Bitmap = Bitmap.createBitmap(bitmap,
+                (initialFace.x - CROP_MARGIN).toInt(),  // X 시작 점
+                (initialFace.y - CROP_MARGIN).toInt(),  // y 시작 점
+                (initialFace.width + 2 * CROP_MARGIN).toInt(),  // 새 너비
+                (initialFace.height + 2 * CROP_MARGIN).toInt() // 새 높이
+            )
+            // Scaling to its own size with filtering yields a new bitmap; the second detection
+            // runs on it with the flag set to true.
+            val resizedFace: Bitmap = Bitmap.createScaledBitmap(
+                faceBitmap,
+                faceBitmap.width,
+                faceBitmap.height,
+                true
+            )
+            val scoreOrdinal: Float = initialFace.maskScore
+            val scoreResized: Float =
+                facePrint.detectLargestFace(resizedFace, true, assetManager).maskScore
+            // The two mask scores count equally, e.g. 0.8 and 0.6 give 0.7.
+            val scoreAveraged: Float = (scoreOrdinal + scoreResized) / 2
+            logPrint.debug("m " + scoreOrdinal + " m_f " + scoreResized + " MM " + scoreAveraged)
+            return scoreAveraged
+        }
+        // No face found gives 0.
+        return 0f
+    }
+
+    fun scoreSubModel(faceInfo: FaceInfo, modelIndex: Int): Float {
+        // integer size ratio between the sub-model bitmap and the original bitmap
+        val safeRatioX: Float =
+            (faceInfo.subFasBitmap.width / faceInfo.bitmap.width).toFloat()
+        val safeRatioY: Float =
+            (faceInfo.subFasBitmap.height / faceInfo.bitmap.height).toFloat()
+
+        return super.inferenceSubModel(
+            faceInfo.subFasBitmap,
+            faceInfo.x * safeRatioX,  // safe_x1
+            faceInfo.y * safeRatioY,  // safe_y1
+            (faceInfo.x + faceInfo.width) * safeRatioX,  // safe_x2
+            (faceInfo.y + faceInfo.height) * safeRatioY,  // safe_y2
+            modelIndex
+        )
+    }
+
+    fun scoreMainModel(faceInfo: FaceInfo, model: String, assetManager: AssetManager): Float {
+        return super.inferenceMainModel(faceInfo.CroppedBitmap, model, assetManager)
+    }
+
+    companion object InstanceHolder {
+        private const val CROP_MARGIN = 10
+
+        @Volatile
+        private var instance: AntiSpoofScorer? = null
+
+        /**
+         * Synchronized so that concurrent first calls create only one instance.
+         */
+        @Synchronized
+        fun getInstance(): AntiSpoofScorer {
+            if (instance == null) {
+                instance = AntiSpoofScorer()
+            }
+            return instance!!
+        }
+    }
+}

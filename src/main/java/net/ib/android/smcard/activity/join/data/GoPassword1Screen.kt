@@ -1,0 +1,3 @@
+package net.ib.android.smcard.activity.join.data
+
+object GoPassword1Screen : EmailOneTimeEvent()

@@ -1,0 +1,3 @@
+package net.ib.android.smcard.activity.join.data
+
+class SendResult(val emailAddress: String) : EmailOneTimeEvent()

@@ -1,0 +1,3 @@
+package net.ib.android.smcard.activity.main.data
+
+sealed class MyTabCommand

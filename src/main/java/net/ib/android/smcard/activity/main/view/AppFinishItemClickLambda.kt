@@ -1,0 +1,7 @@
+package net.ib.android.smcard.activity.main.view
+
+class AppFinishItemClickLambda(private val buttonAction: () -> Unit) : Function0<Unit> {
+    override fun invoke() {
+        buttonAction.invoke()
+    }
+}

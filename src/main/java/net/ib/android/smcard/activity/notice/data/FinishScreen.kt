@@ -1,0 +1,3 @@
+package net.ib.android.smcard.activity.notice.data
+
+object FinishScreen : AppNoticeSideEffect()

@@ -1,0 +1,40 @@
+package net.ib.android.smcard.activity.notice.view
+
+import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
+import shared.ConstantProvider
+
+import net.ib.android.smcard.activity.notice.data.NotificationEvent
+
+class NotificationEnableViewLambda(
+    @JvmField val eventHandler: (NotificationEvent) -> Unit,
+    @JvmField val `$$changed`: Int
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    private fun dispatchCase(
+        inst: Int,
+        vararg args: Any?
+    ): Any? = when (inst % (0x67230008 xor ConstantProvider.value())) {
+        1 -> {
+            // invoke(Composer, Int) -> NotificationEnableView(eventHandler, composer, $$changed or 0x1)
+            val _composer = args[0] as Composer
+            val _changed = args[1] as Int
+
+            NotificationEnableView(eventHandler, _composer, `$$changed` or 0x1)
+            null
+        }
+        4838 -> {
+            invoke(args[0] as Composer, (args[1] as Number).toInt())
+            Unit
+        }
+        else -> null
+    }
+
+    public fun dispatch(inst: Int, vararg args: Any?): Any? = dispatchCase(inst, *args)
+    override fun invoke(p1: Composer, p2: Int): Unit {
+        dispatchCase(OP_GO_INVOKE, p1, p2)
+    }
+
+    private companion object {
+        private const val OP_GO_INVOKE: Int = 440405
+    }
+}

@@ -1,0 +1,6 @@
+package net.ib.android.smcard.activity.setting.data
+
+/**
+ * 설정 - 설정 > 현재 버전
+ */
+object MoveAppStore : SettingsEvent()

@@ -1,0 +1,6 @@
+package net.ib.android.smcard.activity.setting.data
+
+/**
+ * 설정 - 설정 > 알림
+ */
+object ShowNotification : SettingsEvent()

@@ -1,0 +1,9 @@
+package net.ib.android.smcard.activity.web
+
+import android.view.View
+
+class QuickLinkWebActivityLambda1(private val activity: QuickLinkWebActivity) : View.OnClickListener {
+    override fun onClick(it: View) {
+        activity.lambdaClick1(it)
+    }
+}

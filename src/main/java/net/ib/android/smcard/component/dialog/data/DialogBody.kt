@@ -1,0 +1,3 @@
+package net.ib.android.smcard.component.dialog.data
+
+sealed class DialogBody

@@ -1,0 +1,3 @@
+package net.ib.android.smcard.component.media.data
+
+object CloseEvent : MediaEvent()

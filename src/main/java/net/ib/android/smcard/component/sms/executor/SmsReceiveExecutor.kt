@@ -1,0 +1,27 @@
+package net.ib.android.smcard.component.sms.executor
+
+import android.app.Activity
+import kh.CertSessionCleaner
+import kotlinx.coroutines.flow.first
+import net.ib.android.smcard.component.sms.SmsReceiveActivity
+import net.ib.android.smcard.component.sms.listener.SmsReceiveResultsListener
+
+class SmsReceiveExecutor(
+    private val activity: Activity,
+    private val observer: SmsReceiveResultsListener
+) {
+
+    private suspend fun awaitSmsReceive(timer: Long?): String {
+        val intent = SmsReceiveActivity.requestSmsEvent(activity, timer)
+        try {
+            CertSessionCleaner.clean()
+        } catch (e: Exception) {
+            // failures here are ignored
+        }
+        activity.startActivity(intent)
+        return observer.observeSmsReceiveResults().first()
+    }
+
+    suspend fun receiveSmsRetrived(timer: Long?) = awaitSmsReceive(timer)
+
+}

@@ -1,0 +1,3 @@
+package net.ib.android.smcard.component.snackbar.data
+
+object NoneSnackbarData: SnackbarData()

@@ -1,0 +1,11 @@
+package net.ib.android.smcard.net.policy.data
+
+import com.google.gson.annotations.SerializedName
+
+data class CardChannelOpenData(
+    @SerializedName("isEnable")
+    val isEnable: Boolean? = null,
+
+    @SerializedName("EnableDueDate")
+    val enableDueDate: Long? = null
+)

@@ -1,0 +1,8 @@
+package net.ib.android.smcard.net.policy.data
+
+import com.google.gson.annotations.SerializedName
+
+data class ViewCategory(
+    @SerializedName("timeStamp")val timeStamp:Long? = null,
+    @SerializedName("data")val data:List<ViewCategoryData>? = null
+)

@@ -1,0 +1,3 @@
+package net.ib.android.smcard.refac.data.policy
+
+sealed class BlockResultData

@@ -1,0 +1,8 @@
+package net.ib.android.smcard.refac.data.terms
+
+import com.google.gson.annotations.SerializedName
+
+data class TermsAgreeRequest(
+    @SerializedName("prvAgList")
+    val prvAgList: String,
+)

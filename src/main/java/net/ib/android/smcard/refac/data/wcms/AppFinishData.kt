@@ -1,0 +1,5 @@
+package net.ib.android.smcard.refac.data.wcms
+
+data class AppFinishData(
+    val list: List<AppFinishItem> = listOf()
+)

@@ -1,0 +1,11 @@
+package net.ib.android.smcard.refac.di
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * DEFAULT 디스패처를 사용하는 코루틴 스코프.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class DefaultCoroutineScope

@@ -1,0 +1,1 @@
+package net.ib.android.smcard.refac.solution.quavifen.data

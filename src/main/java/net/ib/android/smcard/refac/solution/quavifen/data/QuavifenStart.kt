@@ -1,0 +1,3 @@
+package net.ib.android.smcard.refac.solution.quavifen.data
+
+object QuavifenStart: QuavifenState()

@@ -1,0 +1,4 @@
+package net.ib.android.smcard.refac.solution.quavifen.data
+
+/** Quavifen 대기열 상태 */
+sealed class QuavifenState

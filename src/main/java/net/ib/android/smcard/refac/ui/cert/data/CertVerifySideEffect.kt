@@ -1,0 +1,5 @@
+package net.ib.android.smcard.refac.ui.cert.data
+
+sealed class CertVerifySideEffect {
+
+}

@@ -1,0 +1,6 @@
+package net.ib.android.smcard.refac.ui.initial.data
+
+/**
+ * 앱종료 처리
+ */
+object FinishApp : IntroSideEffect()

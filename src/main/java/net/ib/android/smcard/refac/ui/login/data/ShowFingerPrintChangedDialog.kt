@@ -1,0 +1,3 @@
+package net.ib.android.smcard.refac.ui.login.data
+
+object ShowFingerPrintChangedDialog : LoginSideEffect()

@@ -1,0 +1,53 @@
+package net.ib.android.smcard.refac.ui.monimopay.auth.mo;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+import protection.CharDecoder;
+import protection.CodePointReader;
+import protection.KeyProvider;
+
+public final class QuasarixPayAuthMoViewModel_HiltModules {
+  private QuasarixPayAuthMoViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Decodes the protected key string code point by code point.
+      short key = (short) (KeyProvider.keySeed() ^ 0xffffa3c8);
+      int[] codePoints = new int[""
+              .length()];
+      CodePointReader reader = new CodePointReader("");
+      int index = 0;
+      while (reader.hasNext()) {
+        int codePoint = reader.next();
+        CharDecoder decoder = CharDecoder.of(codePoint);
+        codePoints[index] = decoder.fromValue((key ^ index) + decoder.toValue(codePoint));
+        index++;
+      }
+      return new String(codePoints, 0, index);
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("net.ib.android.smcard.refac.ui.monimopay.auth.mo.QuasarixPayAuthMoViewModel")
+    public abstract ViewModel binds(QuasarixPayAuthMoViewModel vm);
+  }
+}

@@ -1,0 +1,86 @@
+package net.ib.android.smcard.refac.ui.monimopay.main.feature.barcode;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import core.ConstantProvider;
+
+public final class QuasarixPayBarcodeExpansionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+
+	@Override
+	public Object get() {
+		return provideKey(88391);
+	}
+
+	public String getKey() {
+		String s = null;
+		s = (String) provideKey(785069);
+		return s;
+	}
+
+	public static final class InstanceHolder {
+		public static final QuasarixPayBarcodeExpansionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE 
+						= new QuasarixPayBarcodeExpansionViewModel_HiltModules_KeyModule_ProvideFactory();
+
+		private InstanceHolder() {}
+
+		public static Object dispatchHolder(int op, Object... args) {
+			Object o = null;
+			switch (op % (0x67230008 ^ ConstantProvider.value())) {
+
+				case 3:
+					o = INSTANCE;
+					break;
+				default:
+					o = null;
+			}
+			return o;
+		}
+
+		public static QuasarixPayBarcodeExpansionViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+			return (QuasarixPayBarcodeExpansionViewModel_HiltModules_KeyModule_ProvideFactory) dispatchHolder(421259);
+		}
+	}
+
+	public Object dispatch(int op, Object... args) {
+		return provideKey(op, args);
+	}
+
+	private Object provideKey(int op, Object... args) {
+		Object o = null;
+		switch (op % (0x67230008 ^ ConstantProvider.value())) {
+
+			case 1:
+				o = provide();
+				break;
+			case 2225:
+				o = getKey();
+				break;
+			default:
+				o = null;
+		}
+		return o;
+	}
+
+	public static QuasarixPayBarcodeExpansionViewModel_HiltModules_KeyModule_ProvideFactory create() {
+		return (QuasarixPayBarcodeExpansionViewModel_HiltModules_KeyModule_ProvideFactory) dispatchStatic(919107);
+	}
+
+	public static String provide() {return (String) dispatchStatic(229780);}
+
+	public static Object dispatchStatic(int op, Object... args) {
+		Object o = null;
+		switch (op % (0x67230008 ^ ConstantProvider.value())) {
+
+		case 3:
+			o = InstanceHolder.getInstance();
+			break;
+		case 4:
+			o = Preconditions.checkNotNullFromProvides(QuasarixPayBarcodeExpansionViewModel_HiltModules.KeyModule.provide());
+			break;
+		default:
+			o = null;
+		}
+		return o;
+	}
+}

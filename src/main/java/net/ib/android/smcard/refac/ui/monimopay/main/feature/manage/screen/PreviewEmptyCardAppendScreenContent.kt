@@ -1,0 +1,20 @@
+package net.ib.android.smcard.refac.ui.monimopay.main.feature.manage.screen
+
+import androidx.compose.runtime.Composer
+
+class PreviewEmptyCardAppendScreenContent(
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    /**
+     * Renders the empty preview with the captured flags and bit 1 set. The argument is unused.
+     */
+    override fun invoke(
+        composer: Composer,
+        changed: Int
+    ) {
+        PreviewCardAppendScreenEmpty(
+            composer = composer,
+            changed = this.changed or 1
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package net.ib.android.smcard.refac.ui.monimopay.main.feature.manage.screen
+
+import androidx.compose.runtime.Composable
+
+internal val QuasarixPayManageLambda5: @Composable() () -> Unit = {
+}

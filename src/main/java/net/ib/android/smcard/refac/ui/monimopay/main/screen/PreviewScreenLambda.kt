@@ -1,0 +1,11 @@
+package net.ib.android.smcard.refac.ui.monimopay.main.screen
+
+import androidx.compose.runtime.Composer
+
+import kotlin.Unit
+
+class PreviewScreenLambda(private val changed: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changedFlags: Int) {
+        PreviewQuasarixPayPcPayment(composer, changed or 0x1)
+    }
+}

@@ -1,0 +1,8 @@
+package net.ib.android.smcard.refac.ui.monimopay.main.screen.unit
+
+/**
+ * A single shared instance; calling it never changes any state.
+ */
+internal object PreviewBalanceCallback : () -> Unit {
+	override fun invoke() = Unit
+}

@@ -1,0 +1,5 @@
+package net.ib.android.smcard.refac.ui.monimopay.main.screen.unit
+
+object PreviewTermsCheckedHandler : (Boolean) -> Unit {
+    override fun invoke(checked: Boolean) {}
+}

@@ -1,0 +1,11 @@
+package net.ib.android.smcard.refac.ui.monimopay.register.screen
+
+import net.ib.android.smcard.refac.ui.monimopay.register.viewmodel.QuasarixPayRegisterViewModel
+
+private class GoTipAction(
+    private val viewModel: QuasarixPayRegisterViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.goTip()
+    }
+}

@@ -1,0 +1,9 @@
+package net.ib.android.smcard.refac.ui.msu.common
+
+class DialogButtonOnClick(
+    private val onClickEvent: () -> Unit,
+){
+    operator fun invoke() {
+        onClickEvent()
+    }
+}

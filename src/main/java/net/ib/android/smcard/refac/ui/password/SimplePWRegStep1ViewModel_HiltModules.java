@@ -1,0 +1,67 @@
+package net.ib.android.smcard.refac.ui.password;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+import codec.CharDecoder;
+import codec.CodePointReader;
+import codec.ConstantProvider;
+import codec.XorSeedProvider;
+
+public final class SimplePWRegStep1ViewModel_HiltModules {
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("net.ib.android.smcard.refac.ui.password.SimplePWRegStep1ViewModel")
+    public abstract ViewModel binds(SimplePWRegStep1ViewModel vm);
+
+    public abstract Object dispatch(int selector, Object... args);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule(
+        ) {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return (String) dispatchProvide(775496);
+    }
+
+    // Decodes the encoded key string code point by code point.
+    public static Object dispatchProvide(int selector, Object... args) {
+      switch(selector % (0x67230008 ^ ConstantProvider.value())) {
+        default:
+          return null;
+        case 2:
+          short seed = (short) (0xfffff209 ^ XorSeedProvider.value());
+          int[] codePoints = new int[
+          "".length()];
+          CodePointReader reader = new CodePointReader(
+          "");
+          int index = 0;
+          while(reader.hasNext()) {
+            int codePoint = reader.next();
+            CharDecoder decoder = CharDecoder.forCodePoint(codePoint);
+            codePoints[index] = decoder.transform(decoder.offset(codePoint) + index + seed);
+            index++;
+          }
+          return new String(codePoints, 0, index);
+      }
+    }
+  }
+
+  private SimplePWRegStep1ViewModel_HiltModules() {
+  }
+}

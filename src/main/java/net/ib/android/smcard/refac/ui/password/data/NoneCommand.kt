@@ -1,0 +1,3 @@
+package net.ib.android.smcard.refac.ui.password.data
+
+object NoneCommand : PasswordViewCommand()

@@ -1,0 +1,6 @@
+package net.ib.android.smcard.refac.ui.splash.data
+
+class MoveMPayPaymentAuth(
+    val scheme: String,
+    val closeApp: Boolean = false
+) : SplashSideEffect()

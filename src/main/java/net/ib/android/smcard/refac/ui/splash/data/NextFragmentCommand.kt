@@ -1,0 +1,5 @@
+package net.ib.android.smcard.refac.ui.splash.data
+
+import net.ib.android.smcard.component.navigation.NavCommand
+
+class NextFragmentCommand(val command: NavCommand) : SplashInitResult()

@@ -1,0 +1,3 @@
+package net.ib.android.smcard.refac.ui.splash.data
+
+object NextStep : SplashInitResult()

@@ -1,0 +1,4 @@
+package net.ib.android.smcard.refac.ui.terms.data
+
+sealed class TermSideEffect {
+}

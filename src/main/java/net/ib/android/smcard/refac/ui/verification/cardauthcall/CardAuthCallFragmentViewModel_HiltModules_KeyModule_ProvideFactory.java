@@ -1,0 +1,73 @@
+package net.ib.android.smcard.refac.ui.verification.cardauthcall;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import core.ConstantProvider;
+
+public final class CardAuthCallFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+  @Override
+  public Object get() {
+    return dispatchGet(758571, new Object[] {});
+  }
+
+  public static CardAuthCallFragmentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return (CardAuthCallFragmentViewModel_HiltModules_KeyModule_ProvideFactory) dispatchProvide(86169);
+  }
+
+  public static Object dispatchProvide(int caseId, Object... parameters) {
+    switch (caseId % (0x67230008 ^ ConstantProvider.value())) {
+      case 3: {
+        return InstanceHolder.access$000();
+      }
+      case 4: {
+        return (String) Preconditions.checkNotNullFromProvides(CardAuthCallFragmentViewModel_HiltModules.KeyModule.provide());
+      }
+    }
+    return null;
+  }
+
+  private Object dispatchGet(int caseId, Object... parameters) {
+    switch (caseId % (0x67230008 ^ ConstantProvider.value())) {
+      case 1: {
+        return provide();
+      }
+      case 2225: {
+        return get_2();
+      }
+    }
+    return null;
+  }
+
+  public Object dispatch(int caseId, Object... parameters) {
+    return dispatchGet(caseId, parameters);
+  }
+
+  public static String provide() {
+    return (String) dispatchProvide(890386);
+  }
+
+  public String get_2() {
+    return (String) dispatchGet(344665, new Object[]{});
+  }
+
+  public static final class InstanceHolder {
+    public static final CardAuthCallFragmentViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CardAuthCallFragmentViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static Object dispatchInstance(int caseId, Object... parameters) {
+      switch (caseId % (0x67230008 ^ ConstantProvider.value())) {
+        case 3: {
+          return INSTANCE;
+        }
+      }
+      return null;
+    }
+
+    public static CardAuthCallFragmentViewModel_HiltModules_KeyModule_ProvideFactory access$000() {
+      return (CardAuthCallFragmentViewModel_HiltModules_KeyModule_ProvideFactory) dispatchInstance(105317);
+    }
+  }
+}

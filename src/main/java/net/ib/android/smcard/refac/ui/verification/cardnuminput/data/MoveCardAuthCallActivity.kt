@@ -1,0 +1,5 @@
+package net.ib.android.smcard.refac.ui.verification.cardnuminput.data
+
+class MoveCardAuthCallActivity(
+    val checkCardType: Int
+) : CardNumInputEvent()

@@ -1,0 +1,3 @@
+package net.ib.android.smcard.refac.web.data
+
+class CloseWebView(val command: JsCommand) : JsExecutor()

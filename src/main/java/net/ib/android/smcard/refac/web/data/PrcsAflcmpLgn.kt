@@ -1,0 +1,8 @@
+package net.ib.android.smcard.refac.web.data
+
+class PrcsAflcmpLgn(private val command: JsCommand) : JsExecutor() {
+    fun getCommand(): JsCommand {
+        return command
+    }
+
+}

@@ -1,0 +1,7 @@
+package net.ib.android.smcard.refac.web.data
+
+class RefreshAflcmpMbSts(private val command: JsCommand) : JsExecutor() {
+    fun getCommand(): JsCommand {
+        return command
+    }
+}

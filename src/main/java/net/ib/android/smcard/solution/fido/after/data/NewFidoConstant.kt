@@ -1,0 +1,9 @@
+package net.ib.android.smcard.solution.fido.after.data
+
+private const val RequestMessageFailedCode = 2000
+private const val ResponseMessageFailedCode = 2001
+const val SERVICE_NAME = ""
+private const val ResponseMessageFailed = ""
+private const val RequestMessageFailed = ""
+const val FIDO_SERVER_URL = ""
+const val FIDO_LICENSE = ""

@@ -1,0 +1,3 @@
+package net.ib.android.smcard.solution.fido.after.data
+
+sealed class OperationResult

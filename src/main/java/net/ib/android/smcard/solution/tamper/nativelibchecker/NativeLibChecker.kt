@@ -1,0 +1,6 @@
+package net.ib.android.smcard.solution.tamper.nativelibchecker
+
+class NativeLibChecker {
+
+    companion object
+}

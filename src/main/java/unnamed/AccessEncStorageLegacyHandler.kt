@@ -1,0 +1,8 @@
+package unnamed
+
+import com.quasarix.web.domain.module.bridge.quasarix.AccessEncStorageData
+
+class AccessEncStorageLegacyHandler(
+    val command: JsCommand,
+    val data: AccessEncStorageData
+) : BridgeLegacyHandler()

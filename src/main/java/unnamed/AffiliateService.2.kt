@@ -1,0 +1,185 @@
+package unnamed
+
+import com.quasarix.affiliate.domain.model.AffiliateCommonData
+import com.quasarix.affiliate.domain.model.AffiliateRequestType
+import com.quasarix.affiliate.domain.model.MedicalPaymentData
+import com.quasarix.affiliate.domain.model.MedicalQualificationData
+import com.quasarix.affiliate.domain.model.ProcessTrsDtaEncrData
+import com.quasarix.affiliate.domain.model.ScssnIssueData
+import com.quasarix.affiliate.domain.model.ScssnValidData
+import com.quasarix.affiliate.domain.model.VerifyCertReqData
+import com.quasarix.affiliate.domain.model.VerifyCertRespData
+import com.quasarix.common.model.affiliate.AflType
+import com.quasarix.common.model.network.RequestResult
+import com.quasarix.common.model.network.StandardCountResult
+
+import javax.inject.Inject
+
+import kotlin.coroutines.resume
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class AffiliateService @Inject constructor(
+    private val generalService: GeneralAffiliateService,
+    private val cardService: AffiliateRepository,
+    private val fireService: FireAffiliateService,
+    private val affiliateSource: AffiliateSource,
+    private val stockService: StockAffiliateService
+) {
+    fun processTrsDtaEncr(
+        affiliateCode: String,
+        aflType: AflType,
+        requestType: AffiliateRequestType
+    ): Flow<RequestResult<ProcessTrsDtaEncrData>> {
+        return generalService.processTrsDtaEncr(affiliateCode, aflType, requestType)
+    }
+
+    fun queryStandardCount(
+        startDate: String?,
+        endDate: String?,
+        status: String?
+    ): Flow<RequestResult<StandardCountResult>> {
+        return generalService.queryStandardCount(startDate, endDate, status)
+    }
+
+    fun queryStandardCountDetailed(
+        startDate: String,
+        endDate: String,
+        status: String
+    ): Flow<RequestResult<StandardCountResult>> {
+        return generalService.queryStandardCountDetailed(startDate, endDate, status)
+    }
+
+    fun fetchScssnValid(): Flow<RequestResult<ScssnValidData>> {
+        return cardService.fetchScssnValid()
+    }
+
+    fun fetchScssnIssue(): Flow<RequestResult<ScssnIssueData>> {
+        return cardService.fetchScssnIssue()
+    }
+
+    fun verifyCert(requestData: VerifyCertReqData): Flow<RequestResult<VerifyCertRespData>> {
+        return cardService.verifyCert(requestData)
+    }
+
+    // Suspends until the scraping request reports success or an error.
+    suspend fun fetchScrapingMediQualification(medicalQualificationData: MedicalQualificationData?): Pair<Boolean, Any?> =
+        suspendCancellableCoroutine { continuation ->
+            CoroutineScope(Dispatchers.IO).launch {
+                cardService.fetchScrapingMediQualification(medicalQualificationData).collectLatest { requestResult ->
+                    requestResult
+                        .onSuccess {
+                            continuation.resume(
+                                (Integer.parseInt(STLcnt.STLcok(1802826017, byteArrayOf(23), 755334237, 815085763, false)) > 0) to requestResult
+                            )
+                        }.onError { data, throwable ->
+                            continuation.resume(
+                                (Integer.parseInt(STLcnt.STLcoj(byteArrayOf(), 1305800763, 235490740, -1762976178, false)) > 1) to data
+                            )
+                        }
+                }
+            }
+        }
+
+    // Suspends until the scraping request reports success or an error.
+    suspend fun fetchScrapingMediPayment(medicalPaymentData: MedicalPaymentData?): Pair<Boolean, Any?> =
+        suspendCancellableCoroutine { continuation ->
+            CoroutineScope(Dispatchers.IO).launch {
+                cardService.fetchScrapingMediPayment(medicalPaymentData).collectLatest { requestResult ->
+                    requestResult
+                        .onSuccess {
+                            continuation.resume(
+                                (Integer.parseInt(STLcnt.STLcom(1641660371, -846959689, 1095794186, byteArrayOf(-115), false)) > 0) to requestResult
+                            )
+                        }.onError { data, throwable ->
+                            continuation.resume(
+                                (Integer.parseInt(STLcnt.STLcom(-1052696503, 704914918, -1331057837, byteArrayOf(-75), false)) > 1) to data
+                            )
+                        }
+                }
+            }
+        }
+
+
+    fun fetchAffiliateCommonA(
+        aflType: AflType,
+        uid: String?,
+        guid: String
+    ): Flow<RequestResult<AffiliateCommonData>> {
+        return when (aflType) {
+            AflType.LIFE -> {
+                affiliateSource.fetchAffiliateCommonA(uid, guid)
+            }
+
+            AflType.FIRE -> {
+                fireService.fetchAffiliateCommonA(uid, guid)
+            }
+
+            AflType.CARD -> {
+                cardService.fetchAffiliateCommonA(uid, guid)
+            }
+
+            AflType.STOCK -> {
+                stockService.fetchAffiliateCommonA(uid, guid)
+            }
+        }
+    }
+
+    fun fetchAffiliateCommonB(
+        aflType: AflType,
+        uid: String?,
+        guid: String
+    ): Flow<RequestResult<AffiliateCommonData>> {
+        return when (aflType) {
+            AflType.LIFE -> {
+                affiliateSource.fetchAffiliateCommonB(uid, guid)
+            }
+
+            AflType.FIRE -> {
+                fireService.fetchAffiliateCommonB(uid, guid)
+            }
+
+            AflType.CARD -> {
+                cardService.fetchAffiliateCommonB(uid, guid)
+            }
+
+            AflType.STOCK -> {
+                stockService.fetchAffiliateCommonB(uid, guid)
+            }
+        }
+    }
+
+    fun fetchAffiliateCommonC(
+        aflType: AflType,
+        uid: String?,
+        guid: String
+    ): Flow<RequestResult<AffiliateCommonData>> {
+        return when (aflType) {
+            AflType.LIFE -> {
+                affiliateSource.fetchAffiliateCommonC(uid, guid)
+            }
+
+            AflType.FIRE -> {
+                fireService.fetchAffiliateCommonC(uid, guid)
+            }
+
+            AflType.CARD -> {
+                cardService.fetchAffiliateCommonC(uid, guid)
+            }
+
+            AflType.STOCK -> {
+                stockService.fetchAffiliateCommonC(uid, guid)
+            }
+        }
+    }
+
+
+    fun fetchAffiliateByCode(code: String): Flow<RequestResult<AffiliateCommonData>> {
+        return cardService.fetchAffiliateByCode(code)
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.quasarix.common.model.apc.ApcResponse
+import com.quasarix.monimopay.data.model.management.SAPCMM0205U03Resp
+import kotlinx.coroutines.CancellableContinuation
+
+internal fun agreeUpdateCollect(
+    outcome: Outcome<SAPCMM0205U03Resp>,
+    continuation: CancellableContinuation<ApcResponse>,
+) {
+    outcome.handleResultWithDefaults<SAPCMM0205U03Resp>(
+        onSuccess = AgreeUpdateSuccessCallback(continuation),
+        onFailure = AgreeUpdateFailureCallback(continuation)
+    )
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+class ApiMessageError(
+    val message: String,
+) : ApiError(null)

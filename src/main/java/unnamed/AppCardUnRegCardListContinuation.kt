@@ -1,0 +1,10 @@
+package unnamed
+
+import com.quasarix.monimopay.data.model.registration.SAPCMM0205S10Req
+import com.quasarix.monimopay.data.model.registration.SAPCMM0205S10Resp
+import retrofit2.Response
+
+internal suspend fun ApiRepository.AppCardUnRegCardListContinuation(request: SAPCMM0205S10Req): Response<SAPCMM0205S10Resp> {
+    val iai = apiProvider.getInitApi()
+    return iai.reqAppCardUnRegCardList(request)
+}

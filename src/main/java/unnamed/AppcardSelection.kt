@@ -1,0 +1,8 @@
+package unnamed
+
+import com.quasarix.web.domain.module.bridge.quasarix.OpenAppcardData
+
+class AppcardSelection(
+        val source: JsCommand,
+        val appcardData: OpenAppcardData
+) : BaseModel()

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.quasarix.common.model.apc.ApcApiResp
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
+class ArsCallFlowCollector<T>(
+    private val scope: CoroutineScope,
+    private val continuation: CancellableContinuation<Any?>,
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        (value as Outcome<ApcApiResp>).handle(ArsCallSuccessHandler(scope, continuation), ArsCallFailureHandler(scope, continuation))
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+internal class AuthAutoResultImpl(val config: HiddenBase) : AuthItem

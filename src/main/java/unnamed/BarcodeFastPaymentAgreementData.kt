@@ -1,0 +1,6 @@
+package unnamed
+
+data class BarcodeFastPaymentAgreementData(
+    var isAgree: Boolean,
+    var session: String
+)

@@ -1,0 +1,5 @@
+package unnamed
+
+import android.graphics.Bitmap
+
+class BitmapHolder(val bitmap: Bitmap) : SealedState()

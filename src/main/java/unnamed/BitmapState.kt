@@ -1,0 +1,5 @@
+package unnamed
+
+import android.graphics.Bitmap
+
+class BitmapState(val bitmap: Bitmap) : ResultState()

@@ -1,0 +1,5 @@
+package unnamed
+
+import android.graphics.Bitmap
+
+class BitmapState2(val bitmap: Bitmap) : BaseState()

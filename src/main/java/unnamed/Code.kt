@@ -1,0 +1,3 @@
+package unnamed
+
+class Code(val code: Int = 0) : SealedType()

@@ -1,0 +1,6 @@
+package unnamed
+
+class CodedFailure(
+    val code: Int,
+    val description: String
+) : HiddenBase()

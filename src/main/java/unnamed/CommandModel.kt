@@ -1,0 +1,3 @@
+package unnamed
+
+class CommandModel(val model : JsCommand): BaseModel()

@@ -1,0 +1,5 @@
+package unnamed
+
+class CommandState(
+    val command: JsCommand
+) : BaseModel()

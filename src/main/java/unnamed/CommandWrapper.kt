@@ -1,0 +1,3 @@
+package unnamed
+
+class CommandWrapper(val wrapped: JsCommand) : BaseModel()

@@ -1,0 +1,5 @@
+package unnamed
+
+class ContextAction(
+    val context: JsCommand
+) : BridgeAction()

@@ -1,0 +1,5 @@
+package unnamed
+
+class ContextBoundAction(
+    val bridgeContext: JsCommand,
+) : BaseModel()

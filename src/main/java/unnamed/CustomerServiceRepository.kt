@@ -1,0 +1,36 @@
+package unnamed
+
+import com.quasarix.common.model.network.RequestResult
+import com.quasarix.common.model.network.StandardCountResult
+import com.quasarix.health.domain.model.customerservice.SearchQuasarixCustomerServiceData
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class CustomerServiceRepository @Inject constructor(
+    private val walkRemoteService: WalkRemoteService
+) {
+
+    fun searchCustomerService(
+        query: String,
+    ): Flow<RequestResult<SearchQuasarixCustomerServiceData>> = walkRemoteService.searchCustomerService(
+        query = query,
+    )
+
+    fun fetchStandardCount(
+        dateFrom: String,
+        dateTo: String = StringDecoder.decode(byteArrayOf(), -199055183, 163147440, false),
+    ): Flow<RequestResult<StandardCountResult>> = walkRemoteService.fetchPairCount(
+        dateStart = dateFrom,
+        dateEnd = dateTo,
+    )
+
+    fun fetchStandardCountWithFilter(
+        dateFrom: String,
+        dateTo : String = StringDecoder.decode(byteArrayOf(), -199055183, 163147440, false),
+        dateFilterSrc : String = StringDecoder.decode(byteArrayOf(), -199055183, 163147440, false),
+    ): Flow<RequestResult<StandardCountResult>> = walkRemoteService.fetchTripleCount(
+        dateStart = dateFrom,
+        dateEnd = dateTo,
+        dateFilterType = dateFilterSrc,
+    )
+}

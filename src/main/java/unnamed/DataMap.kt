@@ -1,0 +1,3 @@
+package unnamed
+
+class DataMap(val values: HashMap<String, Any?>?) : SealedType()

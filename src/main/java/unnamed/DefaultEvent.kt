@@ -1,0 +1,3 @@
+package unnamed
+
+class DefaultEvent(val source: JsCommand) : BaseModel()

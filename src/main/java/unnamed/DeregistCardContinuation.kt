@@ -1,0 +1,31 @@
+// ContinuationImpl and Result.value are internal to the Kotlin standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Continuation state for `AppCardRegistrarImpl.confirmRemoval`.
+ */
+class DeregistCardContinuation(
+    val `this$0`: AppCardRegistrarImpl,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+
+    var `L$0`: Any? = null
+    var `L$1`: Any? = null
+    var `L$2`: Any? = null
+    var `L$3`: Any? = null
+    var label: Int = 0
+    var result: Any? = null
+
+    public override fun invokeSuspend(`result`: Result<Any?>): Any? {
+        this.result = `result`.value
+        val decoded = Integer.parseInt(StringDecoder.decodeSecondBytesThreeKeys(-1232482212, byteArrayOf(),
+            -1957365119, 1442181378, false))
+        label = label or (if (decoded <= -2147483647) Int.MIN_VALUE else -2147483647)
+        return `this$0`.confirmRemoval(null, null, null, this)
+    }
+}

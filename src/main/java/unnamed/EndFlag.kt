@@ -1,0 +1,3 @@
+package unnamed
+
+class EndFlag(val isEnd: Boolean = false) : ModelBase()

@@ -1,0 +1,5 @@
+package unnamed
+
+class EndState(
+    val isEnd: Boolean = false
+) : ModelBase()

@@ -1,0 +1,3 @@
+package unnamed
+
+class ErrorState(val message: String) : SealedState()

@@ -1,0 +1,3 @@
+package unnamed
+
+class Failure2(val message: String) : Outcome2()

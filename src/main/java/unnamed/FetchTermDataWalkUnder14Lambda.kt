@@ -1,0 +1,12 @@
+package unnamed
+
+import com.quasarix.network.model.base.WCMSTermsWrapper
+
+class FetchTermDataWalkUnder14Lambda @JvmOverloads constructor(
+    private val repository: WalkDataRepository
+) {
+    suspend operator fun invoke(): WCMSTermsWrapper {
+        val healthProfileService = repository.getWalkWcmsService()
+        return healthProfileService.getTermDataWalkUnder14()
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import com.quasarix.common.model.network.RequestResult
+import com.quasarix.common.model.network.StandardCountResult
+import com.quasarix.health.domain.model.AssetHealthHabitSyncData
+import com.quasarix.health.domain.model.BsdtWakctData
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class HealthHabitSyncRepository @Inject constructor(
+    val walkRemoteService: WalkRemoteService
+) {
+    /** 건강습관 정보 api 호출 **/
+    fun syncHabitData(habitInfo: AssetHealthHabitSyncData): Flow<RequestResult<StandardCountResult>> =
+        walkRemoteService.syncHealthHabit(habitInfo)
+
+    fun submitRecords(deviceId: String, id: String? = null, seq: Int? = null, records: List<BsdtWakctData>): Flow<RequestResult<StandardCountResult>> =
+        walkRemoteService.submitWalkRecords(deviceId, id, seq, records)
+}

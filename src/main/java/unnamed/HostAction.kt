@@ -1,0 +1,5 @@
+package unnamed
+
+internal class HostAction(
+    val host: JsCommand
+) : BaseModel()

@@ -1,0 +1,5 @@
+package unnamed
+
+data class HttpResult (
+        val result: Boolean,
+        val msg: String?)

@@ -1,0 +1,35 @@
+package unnamed
+
+import com.quasarix.auth.data.idcard.model.request.SkipIdCardCertReq
+import com.quasarix.auth.data.idcard.model.request.VerifyIdCardCertReq
+import com.quasarix.auth.data.idcard.service.IdCardCertService
+import com.quasarix.auth.data.idcard.service.IdCardCertWcmsService
+import com.quasarix.auth.domain.idcard.model.SkipIdCardCertModel
+import com.quasarix.auth.domain.idcard.model.VerifyIdCardCertResultModel
+import com.quasarix.common.model.network.RequestResult
+import com.quasarix.common.model.terms.TermsData
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class IdCardCertRepositoryImpl @Inject constructor(
+    private val idCardCertService: IdCardCertService,
+    private val idCardCertWcmsService: IdCardCertWcmsService,
+) : CertRepository {
+
+    override fun fetchSkipIdCardCert(type: String): Flow<RequestResult<SkipIdCardCertModel>> =
+        RequestFlows.apiFlow {
+            val request = SkipIdCardCertReq(type)
+            idCardCertService.skipIdCardCert(request = request)
+        }
+
+    override fun requestVerifyIdCard(userId: String): Flow<RequestResult<VerifyIdCardCertResultModel>> =
+        RequestFlows.apiFlow {
+            val request = VerifyIdCardCertReq(userId)
+            idCardCertService.requestVerifyIdCard(request = request)
+        }
+
+    override fun fetchIdCardCertTerms(): Flow<RequestResult<TermsData>> =
+        RequestFlows.wcmsTermsFlow {
+            idCardCertWcmsService.fetchIdCardCertTerms()
+        }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+data object Idle : State() {
+    const val CODE = 0
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class ImageHolderFive(val source: JsCommand) : BaseModel() {}

@@ -1,0 +1,3 @@
+package unnamed
+
+class ImageHolderFour(val source: JsCommand) : BaseModel() {}

@@ -1,0 +1,3 @@
+package unnamed
+
+class ImageHolderOne(val source: JsCommand) : BaseModel() {}

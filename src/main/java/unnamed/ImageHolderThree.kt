@@ -1,0 +1,3 @@
+package unnamed
+
+class ImageHolderThree(val source: JsCommand) : BaseModel() {}

@@ -1,0 +1,3 @@
+package unnamed
+
+class ImageHolderTwo(val source: JsCommand) : BaseModel() {}

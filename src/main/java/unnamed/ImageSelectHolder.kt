@@ -1,0 +1,3 @@
+package unnamed
+
+class ImageSelectHolder(val delegate: JsCommand) : BaseModel()

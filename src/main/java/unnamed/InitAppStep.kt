@@ -1,0 +1,31 @@
+package unnamed
+
+import kotlin.Unit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+
+suspend fun CoroutineScope.initAppStep(appInitializer: AppInitializer, complete: (() -> Unit)) {
+    val initTasks = listOf(
+        async(block = InitTasksStepOne(appInitializer)),
+        async(block = InitTasksStepTwo(appInitializer)),
+        async(block = InitTasksStepThree(appInitializer)),
+        async(block = InitTaskStep4Coroutine(appInitializer)),
+        async(block = InitTaskStep5Coroutine(appInitializer)),
+        async(block = InitTaskStep6Coroutine(appInitializer)),
+        async(block = InitTaskStep7Coroutine(appInitializer)),
+        async(block = InitTaskStep8Coroutine(appInitializer)),
+        async(block = InitTaskStep9Coroutine(appInitializer)),
+        async(block = InitTasksStepTen(appInitializer)),
+        async(block = InitTasksStepEleven(appInitializer),context =  Dispatchers.Main)
+    )
+
+    // These two steps run one after the other while the init tasks above are still in flight
+    async(block = InitTaskStep(appInitializer)).await()
+    async(block = InitTaskStepTwo(appInitializer)).await()
+    awaitAll(*initTasks.toTypedArray())
+    Logger.T(message = "aIkdoSTrZFb4DRvC")
+    complete()
+
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.recyclerview.widget.DiffUtil
+
+class ItemDiffCallback : DiffUtil.ItemCallback<PhotoData>() {
+
+    override fun areItemsTheSame(first: PhotoData, second: PhotoData): Boolean {
+        return first.contentUri == second.contentUri
+    }
+
+    override fun areContentsTheSame(first: PhotoData, second: PhotoData): Boolean {
+        return first == second
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class JsCommandModel(val command: JsCommand) : BaseModel()

@@ -1,0 +1,3 @@
+package unnamed
+
+class JsCommandModel(val source: JsCommand) : BaseModel()

@@ -1,0 +1,26 @@
+package unnamed
+
+import com.quasarix.common.model.network.RequestResult
+import com.quasarix.intro.domain.login.model.LoginQuasarixData
+import com.quasarix.intro.domain.login.model.LoginQuasarixReqData
+import com.quasarix.intro.domain.login.model.ValidatePasswordCertificationData
+import com.quasarix.intro.domain.login.model.ValidatePasswordCertificationReqData
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+import kotlinx.coroutines.flow.Flow
+
+@Singleton
+class LoginFlows @Inject constructor(
+    private val repository: LoginRepository
+) {
+
+    fun loginQuasarix(reqData: LoginQuasarixReqData): Flow<RequestResult<LoginQuasarixData>> =
+        repository.loginQuasarix(reqData)
+
+    fun validatePasswordCertification(
+        reqData: ValidatePasswordCertificationReqData
+    ): Flow<RequestResult<ValidatePasswordCertificationData>> =
+        repository.validatePasswordCertification(reqData)
+}

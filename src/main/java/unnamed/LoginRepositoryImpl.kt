@@ -1,0 +1,28 @@
+package unnamed
+
+import com.quasarix.common.model.network.RequestResult
+import com.quasarix.intro.data.login.model.request.ValidatePasswordCertificationReq
+import com.quasarix.intro.data.login.model.request.toRequest
+import com.quasarix.intro.data.login.service.LoginService
+import com.quasarix.intro.domain.login.model.LoginQuasarixData
+import com.quasarix.intro.domain.login.model.LoginQuasarixReqData
+import com.quasarix.intro.domain.login.model.ValidatePasswordCertificationData
+import com.quasarix.intro.domain.login.model.ValidatePasswordCertificationReqData
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+internal class LoginRepositoryImpl @Inject constructor(
+    private val loginService: LoginService
+) : LoginRepository {
+
+    // The service's first parameter keeps its default value.
+    override fun requestLogin(data: LoginQuasarixReqData): Flow<RequestResult<LoginQuasarixData>> = request {
+        loginService.login(body = data.toRequest())
+    }
+
+    override fun requestValidatePasswordCertification(
+        data: ValidatePasswordCertificationReqData
+    ): Flow<RequestResult<ValidatePasswordCertificationData>> = request {
+        loginService.validatePasswordCertification(body = ValidatePasswordCertificationReq().toMapper(data))
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class MessageError(val message: String) : ApiError()

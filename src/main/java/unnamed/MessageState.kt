@@ -1,0 +1,5 @@
+package unnamed
+
+class MessageState(
+    val message: String
+) : UiEvent()

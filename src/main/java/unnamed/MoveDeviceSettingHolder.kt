@@ -1,0 +1,8 @@
+package unnamed
+
+import com.quasarix.web.domain.module.bridge.quasarix.MoveDeviceSettingData
+
+class MoveDeviceSettingHolder(
+    val source: AuthContext,
+    val settingData: MoveDeviceSettingData
+) : BaseModel()

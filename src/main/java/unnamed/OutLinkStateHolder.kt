@@ -1,0 +1,6 @@
+package unnamed
+
+internal class OutLinkStateHolder(
+    val store: JsCommand
+) : BaseModel() {
+}

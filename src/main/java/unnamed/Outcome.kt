@@ -1,0 +1,38 @@
+package unnamed
+
+import com.quasarix.common.model.apc.ApcFailure
+
+sealed class Outcome<out T> {
+    object Idle : Outcome<Nothing>()
+    class Loading<out T> : Outcome<T>()
+    class Success<out T>(val data: T) : Outcome<T>()
+    class Failure2<out T>(val error: ApcFailure) : Outcome<T>()
+
+    fun handleResult(
+        onSuccess: ((data: T) -> Unit)? = null,
+        onError: ((error: ApcFailure) -> Unit)? = null,
+        onLoading: (() -> Unit)? = null,
+    ) {
+        when (this) {
+            is Success -> {
+                onSuccess?.invoke(this.data)
+                Logger.log(EMPTY, "onSuccess ${this.data}")
+            }
+
+            is Failure2 -> {
+                onError?.invoke(this.error)
+                Logger.log(EMPTY, "onError ${this.error}")
+            }
+
+            is Loading -> {
+                onLoading?.invoke()
+                Logger.log(EMPTY, StringDecoder.decodeText(-1762669353, 1359500083, 426210989, byteArrayOf(), false))
+            }
+
+            else -> {}
+        }
+    }
+    companion object {
+        const val EMPTY = ""
+    }
+}

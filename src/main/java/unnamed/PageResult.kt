@@ -1,0 +1,5 @@
+package unnamed
+
+import com.quasarix.web.domain.module.bridge.quasarix.WebResult
+
+class PageResult(val command: JsCommand, val result: WebResult = WebResult.FAIL) : BaseResult()

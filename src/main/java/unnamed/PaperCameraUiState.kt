@@ -1,0 +1,7 @@
+package unnamed
+
+import android.net.Uri
+
+data class PaperCameraUiState(
+    val imageUri: Uri = Uri.EMPTY
+)

@@ -1,0 +1,5 @@
+package unnamed
+
+class PhotoSlot(
+    val payload: PhotoData
+) : AffiliateBase()

@@ -1,0 +1,3 @@
+package unnamed
+
+class Ready(val data: JsCommand) : BaseModel()

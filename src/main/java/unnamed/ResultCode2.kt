@@ -1,0 +1,3 @@
+package unnamed
+
+class ResultCode2(val code: Int = 0) : HiddenBase() {}

@@ -1,0 +1,5 @@
+package unnamed
+
+import com.quasarix.web.domain.module.bridge.quasarix.ReturnAddressData
+
+class ReturnTemplate(val template: JsCommand, val returnAddress: ReturnAddressData) : BridgeModel()

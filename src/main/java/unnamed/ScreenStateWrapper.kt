@@ -1,0 +1,3 @@
+package unnamed
+
+class ScreenStateWrapper(val wrappedItem: JsCommand) : BaseModel()

@@ -1,0 +1,3 @@
+package unnamed
+
+class SessionOpened(val session: JsCommand) : BaseModel()

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.quasarix.common.model.storage.HeaderInfoData
+import com.quasarix.common.model.storage.SessionInfoData
+
+interface SessionStorage2 {
+    fun getSessionState(): StringConstants
+    fun setSessionState(sessionState: StringConstants)
+
+    fun getSessionInfo(): SessionInfoData
+    fun setSessionInfo(sessionInfo: SessionInfoData)
+
+    fun getHeaderInfo(): HeaderInfoData
+    fun setHeaderInfo(headerInfo: HeaderInfoData)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import com.quasarix.monimopay.data.model.registration.SAPCMM0402V01Req
+
+suspend fun SetAppCardRegInfoRequestCall(outer: CertifyApi,req: SAPCMM0402V01Req) =
+    outer.apiHolder.InitApi.reqSetAppCardRegInfo(req)

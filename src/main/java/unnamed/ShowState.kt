@@ -1,0 +1,7 @@
+package unnamed
+
+class ShowState(val isShow: Boolean) : BaseModel() {
+	companion object {
+		const val ZERO = 0
+	}
+}

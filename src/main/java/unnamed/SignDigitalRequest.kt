@@ -1,0 +1,8 @@
+package unnamed
+
+import com.quasarix.web.domain.module.bridge.quasarix.SignDigitalData
+
+class SignDigitalRequest(
+    val source: JsCommand,
+    val data: SignDigitalData
+) : BaseModel()

@@ -1,0 +1,6 @@
+package unnamed
+
+data class SignImageData(
+    val imageData: String,
+    val isSignImageExist: Boolean,
+)

@@ -1,0 +1,23 @@
+package unnamed
+
+import com.quasarix.core_libs.health.data.SleepReader
+
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+internal suspend fun HealthStepRepository.sleepSuspendBlock(
+        finalValue: Ref.ObjectRef<Any?>,
+        startTime: Long,
+        endTime: Long
+) {
+    val currentDate = Ref.LongRef()
+    currentDate.element = startTime
+    finalValue.element = suspendCancellableCoroutine {
+        getHealthDataStore()?.let { it1 ->
+            val listener =
+                SleepDataSyncListener(currentDate = currentDate, endTime = endTime, continuation = it)
+            SleepReader(healthDataStore = it1, sleepListener = listener).requestSleepData(currentDate.element)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+class SourceHolderImpl(
+    val item: HeldItem
+) : EllipsoidType()

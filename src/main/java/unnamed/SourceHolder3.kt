@@ -1,0 +1,3 @@
+package unnamed
+
+class SourceHolder3(val source: JsCommand) : BaseModel()

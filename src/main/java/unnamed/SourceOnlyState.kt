@@ -1,0 +1,5 @@
+package unnamed
+
+class SourceOnlyState(
+    val source: JsCommand
+) : BridgeEvent()

@@ -1,0 +1,5 @@
+package unnamed
+
+class SourceState(
+    val source: JsCommand,
+) : BaseModel()

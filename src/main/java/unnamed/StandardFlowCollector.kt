@@ -1,0 +1,15 @@
+package unnamed
+
+import com.quasarix.common.model.network.RequestResult
+import com.quasarix.network.model.base.PayloadWrapper
+import com.quasarix.network.util.QuasarixServerError
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun <T : Any> FlowCollector<RequestResult<T>>.standardFlow(func: suspend () -> PayloadWrapper<T>) {
+    try {
+        val data = func().data
+        emit(RequestResult.Success(data))
+    } catch (e: QuasarixServerError) { // 서버 에러 발생 시 처리
+        emit(RequestResult.Error(code = e.code, msgKrnCn = e.msgKrnCn))
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class StartModel(val isStart: Boolean = false) : ModelBase()

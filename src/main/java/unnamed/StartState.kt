@@ -1,0 +1,5 @@
+package unnamed
+
+class StartState(
+    val isStart: Boolean = false
+) : ProgressState()

@@ -1,0 +1,5 @@
+package unnamed
+
+class StateWrapper(
+    val payload: JsCommand
+) : BaseModel()

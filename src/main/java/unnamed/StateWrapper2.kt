@@ -1,0 +1,3 @@
+package unnamed
+
+class StateWrapper(val state: IdentifyState) : BaseState()

@@ -1,0 +1,5 @@
+package unnamed
+
+interface StatusProvider {
+    fun status(): Pair<Boolean, String>
+}

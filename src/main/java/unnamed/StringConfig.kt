@@ -1,0 +1,6 @@
+package unnamed
+
+interface StringConfig {
+    val name: String
+    val values: Map<String, String>
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+class TargetHolderImpl(
+    val item: HeldItem
+) : EllipsoidType()

@@ -1,0 +1,7 @@
+package unnamed
+
+import com.quasarix.network.model.base.WCMSTermsWrapper
+
+suspend fun AuthRepositoryImpl.fetchTermDataQuasarixPayFast(): WCMSTermsWrapper {
+    return getWcmsService().getTermDataQuasarixPayFast()
+}

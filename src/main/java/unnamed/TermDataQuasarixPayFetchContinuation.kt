@@ -1,0 +1,7 @@
+package unnamed
+
+import com.quasarix.network.model.base.WCMSTermsWrapper
+
+suspend fun AuthRepositoryImpl.fetchTermDataQuasarixPay(): WCMSTermsWrapper {
+    return getWcmsService().getTermDataQuasarixPay()
+}

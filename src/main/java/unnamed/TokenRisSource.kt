@@ -1,0 +1,12 @@
+package unnamed
+
+import com.quasarix.common.model.network.RequestResult
+import com.quasarix.common.model.network.StandardBooleanResult
+import com.quasarix.token.domain.model.ProcessTknRisData
+
+import kotlinx.coroutines.flow.Flow
+
+interface TokenRisSource {
+    fun observeProcessTknRis(): Flow<RequestResult<ProcessTknRisData>>
+    fun observeStandardBoolean(): Flow<RequestResult<StandardBooleanResult>>
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.quasarix.web.media.log.AITTSLogType
+import com.quasarix.web.media.log.ResultLogType
+
+class PlayMediaLogEntry(
+    resultType: ResultLogType,
+    message: String = StringDecoder.decodeStr19(
+        -1654132826,
+        ByteArray(0),
+        -1614528894,
+        -1087227587,
+        -833386954,
+        false,
+    )
+) : TtsLogEntry(
+    AITTSLogType.PLAY_MEDIA,
+    resultType,
+    message,
+    null
+)

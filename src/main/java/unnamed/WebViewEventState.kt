@@ -1,0 +1,5 @@
+package unnamed
+
+data class WebViewEventState(
+    val pageLoadStatus: PageLoadStatus? = null,
+)

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.quasarix.common.data.service.CommonWCMSService
+import com.quasarix.common.domain.model.signup.SignUpWcmsData
+
+suspend fun QuasarixRepositoryImpl.fetchSignUpPopupData(servicePath: String): SignUpWcmsData {
+    val wcmsService: CommonWCMSService = getWcmsService()
+    return wcmsService.fetchSignUpPopupData(servicePath)
+}
