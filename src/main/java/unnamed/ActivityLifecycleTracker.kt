@@ -13,7 +13,7 @@ import com.quasarix.web.bridge.BridgeActivity
 import javax.inject.Inject
 import kotlin.system.exitProcess
 
-internal class ActivityLifecycleTracker @Inject constructor(
+class ActivityLifecycleTracker @Inject constructor(
     private val sessionManager: SessionTimer,
     private val cacheCleaner: ScanController,
     private val tamperDetector: TamperDetector,
@@ -86,7 +86,7 @@ internal class ActivityLifecycleTracker @Inject constructor(
             backgroundTimer.setBackgroundTime(0L)
             appStatus = QuasarixAppStatus.FOREGROUND
 
-            if (activity is BaseActivity<*>) {
+            if (activity is BaseActivity) {
                 EventFlow.sendChannel(appStatus)
             }
         }
@@ -104,7 +104,7 @@ internal class ActivityLifecycleTracker @Inject constructor(
                 appStatus = QuasarixAppStatus.BACKGROUND
                 backgroundTimer.setBackgroundTime(System.currentTimeMillis())
                 backgroundTimer.backgroundFlag = true
-                if (activity is BaseActivity<*>) {
+                if (activity is BaseActivity) {
                     EventFlow.sendChannel(appStatus)
                 }
             }

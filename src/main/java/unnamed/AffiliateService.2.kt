@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class AffiliateService @Inject constructor(
+class AffiliateUseCase @Inject constructor(
     private val generalService: GeneralAffiliateService,
     private val cardService: AffiliateRepository,
     private val fireService: FireAffiliateService,
@@ -38,6 +38,12 @@ class AffiliateService @Inject constructor(
     ): Flow<RequestResult<ProcessTrsDtaEncrData>> {
         return generalService.processTrsDtaEncr(affiliateCode, aflType, requestType)
     }
+
+    fun fetchProcessTrsDtaEncr(
+        affiliateCode: String,
+        aflType: AflType,
+        requestType: AffiliateRequestType
+    ): Flow<RequestResult<ProcessTrsDtaEncrData>> = processTrsDtaEncr(affiliateCode, aflType, requestType)
 
     fun queryStandardCount(
         startDate: String?,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.Activity
@@ -454,7 +456,7 @@ object ApiDispatcher {
             138303435 -> (args[0] as LayoutCoordinates).positionInWindow().packedValue
             138303436 -> (target as IBinder).queryLocalInterface(args[0] as String)
             138303437 -> {
-                (target as Parcel).enforceInterface(args[0] as String?)
+                (target as Parcel).enforceInterface(args[0] as String)
                 null
             }
             138303438 -> {
@@ -646,7 +648,7 @@ object ApiDispatcher {
                 (args[0] as FraudAppDetectListener).onResultFail(args[1] as String, args[2] as Int)
                 null
             }
-            138303532 -> (args[0] as Array<Any?>).plus(args[1] as Array<Any?>)
+            138303532 -> (args[0] as Array<Any?>).plus(elements = args[1] as Array<Any?>)
             138303533 -> Settings.canDrawOverlays(args[0] as Context)
             138303534 -> (args[0] as List<Any?>).last()
             138303535 -> mutableListOf(*(args[0] as Array<Any?>))
@@ -740,7 +742,7 @@ object ApiDispatcher {
                 null
             }
             138303581 -> (target as Engine).stopEngine()
-            else -> null
+            else -> dispatchNamed(target, code, args)
         }
     }
 
@@ -752,4 +754,132 @@ object ApiDispatcher {
     fun dispatchNoOp(target: Any?, code: Int, args: Array<out Any?>): Any? {
         return null
     }
+
+    // ---- named call ids ----
+    const val getClipDataCode: Int = 1001
+    const val ADD_EXTRA: Int = 1002
+    const val APPEND_CHAR: Int = 1003
+    const val CHAR_AT: Int = 1004
+    const val CREATE_CLIENT: Int = 1005
+    const val DELETE_CHAR_AT: Int = 1006
+    const val ENABLE_FEATURE: Int = 1007
+    const val ENABLE_OPTION: Int = 1008
+    const val GENERATED_COMPONENT_ID: Int = 1009
+    const val GET_BYTE_ARRAY: Int = 1010
+    const val GET_INT_EXTRA: Int = 1011
+    const val GET_ORIGINAL_INTENT: Int = 1012
+    const val IS_BLANK: Int = 1013
+    const val LOG_DEBUG: Int = 1014
+    const val LOG_ERROR: Int = 1015
+    const val LOG_VERBOSE: Int = 1016
+    const val LOG_WARNING: Int = 1017
+    const val POSITION_OF_COORDINATES: Int = 1018
+    const val SET_BASE_URL: Int = 1019
+    const val SET_CAPTURE_ACTIVITY: Int = 1020
+    const val SET_DEBUG: Int = 1021
+    const val SET_DEVICE_ID: Int = 1022
+    const val SET_TAG: Int = 1023
+    const val START_SDK: Int = 1024
+    const val TEXT_IS_EMPTY: Int = 1025
+    const val TO_LIST: Int = 1026
+    const val WEBVIEW_ATTACH: Int = 1027
+    const val WEBVIEW_DEBUG: Int = 1028
+    const val addFlagsCode: Int = 1029
+    const val appendCharCode: Int = 1030
+    const val buildCode: Int = 1031
+    const val charAtCode: Int = 1032
+    const val containsOp: Int = 1033
+    const val createChannelCode: Int = 1034
+    const val createChooserCode: Int = 1035
+    const val deleteCharAtCode: Int = 1036
+    const val getPathCode: Int = 1037
+    const val grantReadCode: Int = 1038
+    const val guardIndex: Int = 1039
+    const val lastElement: Int = 1040
+    const val noArgCode: Int = 1041
+    const val notifyCode: Int = 1042
+    const val pendingIntentCode: Int = 1043
+    const val resolveActivityCode: Int = 1044
+    const val segmentCode: Int = 1045
+    const val setAutoCancelCode: Int = 1046
+    const val setClipDataCode: Int = 1047
+    const val setColorCode: Int = 1048
+    const val setContentIntentCode: Int = 1049
+    const val setContentTextCode: Int = 1050
+    const val setPriorityCode: Int = 1051
+    const val setShowBadgeCode: Int = 1052
+    const val setSmallIconCode: Int = 1053
+    const val setWebViewClientCode: Int = 1054
+    const val toArgbCode: Int = 1055
+
+    /** Calls under the named ids above that have no numbered case. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun dispatchNamed(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
+        getClipDataCode -> DispatchSupport.call(r, "getClipData", a)
+        ADD_EXTRA -> DispatchSupport.call(r, "addExtra", a)
+        APPEND_CHAR -> DispatchSupport.call(r, "appendChar", a)
+        CHAR_AT -> DispatchSupport.call(r, "charAt", a)
+        CREATE_CLIENT -> DispatchSupport.call(r, "createClient", a)
+        DELETE_CHAR_AT -> DispatchSupport.call(r, "deleteCharAt", a)
+        ENABLE_FEATURE -> DispatchSupport.call(r, "enableFeature", a)
+        ENABLE_OPTION -> DispatchSupport.call(r, "enableOption", a)
+        GENERATED_COMPONENT_ID -> (r as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
+        GET_BYTE_ARRAY -> DispatchSupport.call(r, "getByteArray", a)
+        GET_INT_EXTRA -> DispatchSupport.call(r, "getIntExtra", a)
+        GET_ORIGINAL_INTENT -> DispatchSupport.call(r, "getOriginalIntent", a)
+        IS_BLANK -> DispatchSupport.call(r, "isBlank", a)
+        LOG_DEBUG -> DispatchSupport.call(r, "logDebug", a)
+        LOG_ERROR -> DispatchSupport.call(r, "logError", a)
+        LOG_VERBOSE -> DispatchSupport.call(r, "logVerbose", a)
+        LOG_WARNING -> DispatchSupport.call(r, "logWarning", a)
+        POSITION_OF_COORDINATES -> DispatchSupport.call(r, "positionOfCoordinates", a)
+        SET_BASE_URL -> DispatchSupport.call(r, "setBaseUrl", a)
+        SET_CAPTURE_ACTIVITY -> DispatchSupport.call(r, "setCaptureActivity", a)
+        SET_DEBUG -> DispatchSupport.call(r, "setDebug", a)
+        SET_DEVICE_ID -> DispatchSupport.call(r, "setDevice", a)
+        SET_TAG -> DispatchSupport.call(r, "setTag", a)
+        START_SDK -> DispatchSupport.call(r, "startSdk", a)
+        TEXT_IS_EMPTY -> DispatchSupport.call(r, "textIsEmpty", a)
+        TO_LIST -> (a[0] as Iterable<*>).toList()
+        WEBVIEW_ATTACH -> DispatchSupport.call(r, "webviewAttach", a)
+        WEBVIEW_DEBUG -> DispatchSupport.call(r, "webviewDebug", a)
+        addFlagsCode -> DispatchSupport.call(r, "addFlags", a)
+        appendCharCode -> DispatchSupport.call(r, "appendChar", a)
+        buildCode -> DispatchSupport.call(r, "build", a)
+        charAtCode -> DispatchSupport.call(r, "charAt", a)
+        containsOp -> DispatchSupport.call(r, "contains", a)
+        createChannelCode -> DispatchSupport.call(r, "createChannel", a)
+        createChooserCode -> DispatchSupport.call(r, "createChooser", a)
+        deleteCharAtCode -> DispatchSupport.call(r, "deleteCharAt", a)
+        getPathCode -> (r as java.io.File).path
+        grantReadCode -> DispatchSupport.call(r, "grantRead", a)
+        guardIndex -> DispatchSupport.call(r, "guardIndex", a)
+        lastElement -> DispatchSupport.call(r, "lastElement", a)
+        noArgCode -> DispatchSupport.call(r, "noArg", a)
+        notifyCode -> DispatchSupport.call(r, "notify", a)
+        pendingIntentCode -> DispatchSupport.call(r, "pendingIntent", a)
+        resolveActivityCode -> DispatchSupport.call(r, "resolveActivity", a)
+        segmentCode -> DispatchSupport.call(r, "segment", a)
+        setAutoCancelCode -> DispatchSupport.call(r, "setAutoCancel", a)
+        setClipDataCode -> DispatchSupport.call(r, "setClipData", a)
+        setColorCode -> DispatchSupport.call(r, "setColor", a)
+        setContentIntentCode -> DispatchSupport.call(r, "setContentIntent", a)
+        setContentTextCode -> DispatchSupport.call(r, "setContentText", a)
+        setPriorityCode -> DispatchSupport.call(r, "setPriority", a)
+        setShowBadgeCode -> DispatchSupport.call(r, "setShowBadge", a)
+        setSmallIconCode -> DispatchSupport.call(r, "setSmallIcon", a)
+        setWebViewClientCode -> DispatchSupport.call(r, "setWebViewClient", a)
+        toArgbCode -> DispatchSupport.call(r, "toArgb", a)
+        else -> null
+    }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun invokeByCode(r: Any?, id: Int, a: Array<out Any?>): Any? = dispatch(r, id, a as Array<Any?>)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun invokeRequest(r: Any?, id: Int, a: Array<out Any?>): Any? = dispatch(r, id, a as Array<Any?>)
+    // ---- end of named call ids ----
 }

@@ -9,7 +9,7 @@ import java.security.SecureRandom
 
 import javax.inject.Inject
 
-class AppPreferenceStore @Inject constructor(
+open class AppPreferenceStore @Inject constructor(
     private val application: Application,
 ) {
 

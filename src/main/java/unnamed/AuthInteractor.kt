@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.first
  *
  * @property repository MemberRepository providing the underlying data access
  */
-internal class AuthInteractor @Inject constructor(
+open class AuthInteractor @Inject constructor(
     private val repository: MemberRepository
 ) {
 

@@ -334,12 +334,14 @@ val decodedInt198 = StringDecoder.decodeTwoKeysBytes(-1932472410, -1492118714, b
 val decodedInt199 = StringDecoder.decodeThreeKeysBytes(-1750945537, 2034496653, 1554285944, byteArrayOf(), false).toInt()
 val decodedInt200 = StringDecoder.decodeTwoKeysBytesTwoKeys(587148379, -1621040545, byteArrayOf(), -763790402, -756955828, false).toInt()
 
+object CallDispatcher2 {
 // Suspending calls get the caller's continuation in args and run in a wrapper that resumes it.
 // Calls that carry a default mask use the callee's defaults for every parameter whose bit is set.
 // Result values arrive and leave in their raw form, so they are wrapped with Result.success to inspect them.
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 @OptIn(InternalSerializationApi::class)
 @Throws(Throwable::class)
+@JvmStatic
 fun dispatch(self: Any?, callId: Int, args: Array<Any?>): Any? {
     return when (callId) {
         138302182 -> { Intrinsics.checkNotNullParameter(args[0], args[1] as String); null }
@@ -529,7 +531,7 @@ fun dispatch(self: Any?, callId: Int, args: Array<Any?>): Any? {
         138302300 -> (self as GeneratedComponentManagerHolder).generatedComponent()
         138302301 -> createFailure(args[0] as Throwable)
         138302302 -> Result.success(args[0]).exceptionOrNull()
-        138302303 -> dagger.internal.Preconditions.checkNotNullFromProvides(args[0])
+        138302303 -> args[0] ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
         138302304 -> (self as Bundle).getString(args[0] as String?, args[1] as String?)
         138302305 -> bundleOf()
         138302306 -> { (self as FragmentManager).setFragmentResult(args[0] as String, args[1] as Bundle); null }
@@ -610,12 +612,13 @@ fun dispatch(self: Any?, callId: Int, args: Array<Any?>): Any? {
         138302379 -> (args[0] as View).findViewTreeLifecycleOwner()
         138302380 -> (args[0] as View).findViewTreeSavedStateRegistryOwner()
         138302381 -> { (self as FrameLayout).setId(args[0] as Int); null }
-        else -> null
+        else -> dispatchNamed(self, callId, args)
     }
 }
 
 @Suppress("UNCHECKED_CAST")
 @Throws(Throwable::class)
+@JvmStatic
 fun dispatchFallback(self: Any?, callId: Int, args: Array<Any?>): Any? {
     return null
 }
@@ -624,3 +627,538 @@ fun dispatchFallback(self: Any?, callId: Int, args: Array<Any?>): Any? {
 @Suppress("UNCHECKED_CAST")
 private fun <T : Enum<T>> enumValue(type: Class<*>, name: String): Any =
     java.lang.Enum.valueOf(type as Class<T>, name)
+
+    // ---- named call ids ----
+    const val PROVIDER_CALL_ID: Int = 138302223
+    const val PROVIDER_GET: Int = 138302223
+    const val INIT_CALL_ID: Int = 138302298
+    const val DECODE_STRING_ELEMENT: Int = 138302188
+    const val ARE_EQUAL: Int = 138302203
+    const val PROVIDER_GET_CALL_ID: Int = 138302223
+    const val CHECK_NOT_NULL: Int = 1001
+    const val GET_CALL_ID: Int = 138302223
+    const val COMPONENT_CALL_ID: Int = 1002
+    const val logResult: Int = 1003
+    const val configureBaseUrl: Int = 138302309
+    const val setterHookId: Int = 1004
+    const val OP_LOG: Int = 1005
+    const val registerService: Int = 138302309
+    const val COROUTINE_SUSPENDED: Int = 138302193
+    const val methodId: Int = 138302223
+    const val argumentCheckId: Int = 1006
+    const val GET_VALUE: Int = 1007
+    const val providerGet: Int = 138302223
+    const val SET_VALUE: Int = 1008
+    const val HASH_CODE_ID: Int = 1009
+    const val PROVIDER_GET_ID: Int = 138302223
+    const val EQUALS_ID: Int = 138302203
+    const val GENERATED_COMPONENT_CALL_ID: Int = 1010
+    const val PROVIDER_CALL: Int = 138302223
+    const val UNSAFE_CAST: Int = 138302298
+    const val callId: Int = 138302223
+    const val dispatchId: Int = 1011
+    const val HASH_CODE: Int = 1012
+    const val getCallId: Int = 138302223
+    const val BOOLEAN_VALUE: Int = 138302231
+    const val MAKE_PAIR: Int = 138302244
+    const val TRACE_ID: Int = 1013
+    const val codeSetup: Int = 1014
+    const val FACTORY_CALL_ID: Int = 1015
+    const val UNSAFE_CAST_CALL_ID: Int = 138302298
+    const val LAUNCH: Int = 138302243
+    const val setterCallId: Int = 1016
+    const val BOX_BOOLEAN: Int = 138302235
+    const val GET_METHOD: Int = 138302223
+    const val GET_STRING: Int = 138302307
+    const val HAS_NEXT: Int = 138302211
+    const val NEXT: Int = 138302212
+    const val PROVIDE_CALL_ID: Int = 138302303
+    const val defaultComponentTarget: Int = 138302290
+    const val providerGetId: Int = 138302223
+    const val traceIndex: Int = 1017
+    const val GENERATED_COMPONENT: Int = 1018
+    const val ITERATOR: Int = 138302210
+    const val PAIR_OF: Int = 138302244
+    const val GET_STATE_VALUE: Int = 1019
+    const val IS_VALID: Int = 138302203
+    const val equalsId: Int = 138302203
+    const val SET_STATE_VALUE: Int = 1020
+    const val callbackSite: Int = 1021
+    const val hashCodeId: Int = 1022
+    const val opCheckNotNull: Int = 1023
+    const val traceOp: Int = 1024
+    const val CHECK_PARAMETER: Int = 1025
+    const val GENERATED_COMPONENT_ID: Int = 1026
+    const val GET_MESSAGE: Int = 138302372
+    const val INT_VALUE: Int = 138302205
+    const val LOG_CODE: Int = 1027
+    const val BOOLEAN_VALUE_OF: Int = 138302235
+    const val BYTES_LOG: Int = 1028
+    const val LENGTH: Int = 1029
+    const val PROVIDES_CHECK: Int = 138302303
+    const val UNSAFE_CAST_ID: Int = 138302298
+    const val VIEW_MODEL_SCOPE: Int = 138302325
+    const val checkCallId: Int = 1030
+    const val parameterCheckId: Int = 1031
+    const val valueOfInt: Int = 138302270
+    const val ADD: Int = 138302213
+    const val CHECK_STATE_CALL_ID: Int = 138302292
+    const val CONTEXT_WRAPPER_CALL_ID: Int = 138302293
+    const val DISPATCH_AWAIT: Int = 138302329
+    const val DISPATCH_DISPATCHER: Int = 138302265
+    const val DISPATCH_INIT: Int = 138302328
+    const val DISPATCH_INTERCEPT: Int = 138302327
+    const val DISPATCH_LAUNCH: Int = 138302243
+    const val DISPATCH_SCOPE: Int = 138302374
+    const val GET_SCOPE: Int = 138302241
+    const val INSTANCE_CALL_ID: Int = 138302303
+    const val RESULT_CALL: Int = 138302303
+    const val STATIC_CALL_ID: Int = 138302303
+    const val WRAP_CALL_ID: Int = 138302303
+    const val checkNotNullId: Int = 1032
+    const val coroutineSuspended: Int = 138302193
+    const val dispatchIdA: Int = 1033
+    const val getStringId: Int = 138302307
+    const val logCode: Int = 1034
+    const val logMethodEnter: Int = 1035
+    const val CAST_ID: Int = 138302298
+    const val CHECK_CAPTURED: Int = 1036
+    const val CHECK_NOT_NULL_VALUE: Int = 1037
+    const val COLLECT: Int = 1038
+    const val COMPONENT_MANAGER_CALL_ID: Int = 1039
+    const val FIND_ACTIVITY_CALL_ID: Int = 138302291
+    const val INFLATER_CALL_ID: Int = 138302295
+    const val INVOKE_CALLBACK: Int = 138302282
+    const val LOG_ID: Int = 1040
+    const val NULL_FUNCTION_CODE: Int = 1041
+    const val OP_LIFECYCLE_SCOPE: Int = 138302241
+    const val PAIR_FACTORY: Int = 138302244
+    const val SEQUENCE_LENGTH: Int = 1042
+    const val SITE_EQUALS: Int = 138302203
+    const val SITE_HASH: Int = 1043
+    const val argSlot: Int = 1044
+    const val booleanHashCodeId: Int = 138302236
+    const val dispatchIdStep: Int = 1045
+    const val enterSite: Int = 1046
+    const val invokeCallId: Int = 1047
+    const val lengthCode: Int = 1048
+    const val logContext: Int = 1049
+    const val logIncomingParams: Int = 1050
+    const val logModuleHost: Int = 1051
+    const val payCodeEvent: Int = 1052
+    const val showPopupData: Int = 1053
+    const val staticCallId: Int = 1054
+    const val BOX_BOOLEAN_CODE: Int = 138302235
+    const val CHAR_SEQUENCE_LENGTH: Int = 1055
+    const val COLLECT_FLOW: Int = 1056
+    const val CONTEXT_FIX_CALL_ID: Int = 138302294
+    const val ENTRY_STATE: Int = 138302193
+    const val GET_DISPATCHER: Int = 138302265
+    const val GET_SERIALIZABLE: Int = 1057
+    const val HASH_CODE_CALL_ID: Int = 1058
+    const val INVOKE_CODE: Int = 138302282
+    const val INVOKE_FUNCTION: Int = 138302222
+    const val RESUME_STATE: Int = 138302194
+    const val SERVICE_STATE: Int = 1059
+    const val SIZE_TO_INT: Int = 1060
+    const val STATE_GET: Int = 1061
+    const val STATE_SET: Int = 1062
+    const val VERIFY_ARGUMENT: Int = 1063
+    const val WRAP_INFLATER_CALL_ID: Int = 138302296
+    const val add: Int = 138302213
+    const val areEqualId: Int = 138302203
+    const val booleanValueId: Int = 138302231
+    const val codeEquals: Int = 138302203
+    const val hasNext: Int = 138302211
+    const val intValue: Int = 138302205
+    const val iterator: Int = 138302210
+    const val next: Int = 138302212
+    const val unsafeCastCall: Int = 138302298
+    const val ACTIVITY_EVENT: Int = 1064
+    const val ADD_CALL_ID: Int = 138302213
+    const val BOX_INT: Int = 138302270
+    const val BUNDLE_FACTORY: Int = 138302245
+    const val BUNDLE_GET_STRING: Int = 138302304
+    const val BUNDLE_OF: Int = 138302245
+    const val CHECK_STATE_ID: Int = 138302292
+    const val CLONE_INFLATER_CALL_ID: Int = 138302296
+    const val COLLECTION_SIZE_OR_DEFAULT: Int = 138302209
+    const val CONTEXT_READY_CALL_ID: Int = 138302293
+    const val CONTEXT_WRAPPER_ID: Int = 138302293
+    const val CREATE_CONTEXT_ID: Int = 138302293
+    const val CREATE_PAIR: Int = 138302244
+    const val DECODE_BOOLEAN_ELEMENT: Int = 138302189
+    const val DEFAULT_FACTORY_CALL_ID: Int = 138302299
+    const val EMIT: Int = 138302233
+    const val GET_CONTEXT_FIX_ID: Int = 138302294
+    const val GET_COROUTINE_SUSPENDED: Int = 138302193
+    const val HASH_ID: Int = 1065
+    const val HAS_NEXT_CALL_ID: Int = 138302211
+    const val INFLATER_WRAPPER_CALL_ID: Int = 138302295
+    const val INT_TO_DP: Int = 1066
+    const val LAYOUT_INFLATER_ID: Int = 138302295
+    const val LOG_CALL: Int = 1067
+    const val LOG_STATE: Int = 1068
+    const val NAV_ROUTE_CALL: Int = 1069
+    const val NEXT_CALL_ID: Int = 138302212
+    const val OP_APPEND_LOG: Int = 1070
+    const val OP_GET_INT: Int = 138302205
+    const val PAIRS_TO_BUNDLE: Int = 138302245
+    const val PAIR_TAG: Int = 138302244
+    const val RESULT_CHECK: Int = 1071
+    const val SELF: Int = 138302298
+    const val SEND_STATE_CALL_ACTION: Int = 1072
+    const val SET_FRAGMENT_RESULT: Int = 138302306
+    const val SIZE: Int = 1073
+    const val STATE_VALUE_OP: Int = 1074
+    const val STATIC_PARCEL_CALL: Int = 1075
+    const val SUSPEND_STATE: Int = 1076
+    const val THROW_ON_FAILURE: Int = 138302194
+    const val TRACE_ENTER: Int = 1077
+    const val TRACE_OP: Int = 1078
+    const val VIEW_MODEL_FACTORY_CALL_ID: Int = 138302299
+    const val VIEW_MODEL_FACTORY_ID: Int = 138302299
+    const val WRAP_INFLATER_ID: Int = 138302296
+    const val activityCast: Int = 138302298
+    const val booleanSetterId: Int = 1079
+    const val boxBooleanId: Int = 138302235
+    const val checkCode: Int = 138302203
+    const val checkOp: Int = 1080
+    const val checkParameterId: Int = 1081
+    const val collectCall: Int = 1082
+    const val emit: Int = 138302233
+    const val firstSite: Int = 1083
+    const val functionId: Int = 1084
+    const val getString: Int = 138302307
+    const val getValueId: Int = 1085
+    const val intHashCodeId: Int = 138302310
+    const val intSetterId: Int = 1086
+    const val joinCardSite: Int = 1087
+    const val launchId: Int = 138302243
+    const val lengthId: Int = 1088
+    const val logEvent: Int = 1089
+    const val numberToInt: Int = 138302205
+    const val providerGetCall: Int = 138302223
+    const val scopeOp: Int = 138302241
+    const val secondSite: Int = 1090
+    const val sendCode: Int = 1091
+    const val showId: Int = 1092
+    const val stateValueId: Int = 1093
+    const val stringHashCodeId: Int = 1094
+    const val stringLength: Int = 1095
+    const val unsafeCastId: Int = 138302298
+    const val viewModelScopeId: Int = 138302325
+    const val ACTIVITY_CHECK_ID: Int = 138302291
+    const val ADD_FLAGS: Int = 1096
+    const val ARGUMENT_CHECK: Int = 1097
+    const val ATTACH_CHECK_CALL_ID: Int = 138302292
+    const val ATTACH_LOG_CALL_ID: Int = 138302292
+    const val ATTACH_LOG_ID: Int = 138302292
+    const val BASE_CONTEXT_ID: Int = 138302294
+    const val BEGIN_STRUCTURE: Int = 138302185
+    const val BOX_FLAG: Int = 138302235
+    const val BUILD_TYPE_STATE: Int = 1098
+    const val BUNDLE_KEY: Int = 138302245
+    const val CERT_CHECK: Int = 138302203
+    const val CHECK_ALL_TERMS: Int = 1099
+    const val CHECK_BYTES: Int = 1100
+    const val CHECK_STATE: Int = 138302231
+    const val CHECK_VALUE: Int = 1101
+    const val CLEAR_FOCUS: Int = 1102
+    const val COLLECTION_IS_EMPTY: Int = 138302285
+    const val COLLECT_STATE: Int = 1103
+    const val COMPONENT_CONTEXT_CALL_ID: Int = 138302293
+    const val COMPONENT_ID: Int = 1104
+    const val COMPONENT_MANAGER_ID: Int = 1105
+    const val CONTEXT_ACTIVITY_ID: Int = 138302291
+    const val CONTEXT_CHECK_CALL_ID: Int = 138302291
+    const val CONTEXT_EQUALS_CALL_ID: Int = 138302291
+    const val CONTEXT_FIX_ID: Int = 138302294
+    const val CONTEXT_WRAP_CALL_ID: Int = 138302293
+    const val DECODE_ELEMENT_INDEX: Int = 138302190
+    const val DECODE_SEQUENTIALLY: Int = 138302186
+    const val DECODE_STATE: Int = 1106
+    const val DEFAULT_VIEW_MODEL_FACTORY_CALL_ID: Int = 138302299
+    const val DEFAULT_VIEW_MODEL_FACTORY_ID: Int = 138302299
+    const val DELAY: Int = 138302238
+    const val DELAY_CALL: Int = 138302238
+    const val DISABLE_CONTEXT_FIX_CALL_ID: Int = 138302294
+    const val DISABLE_GET_CONTEXT_FIX_CALL_ID: Int = 138302294
+    const val DISPATCHER_FACTORY: Int = 138302265
+    const val END_STRUCTURE: Int = 138302191
+    const val FACTORY_ID: Int = 138302299
+    const val FLAGS_UPDATE: Int = 138302286
+    const val FLOAT_TO_STRING: Int = 138302373
+    const val FLOW_FIRST: Int = 1107
+    const val GENDER_CHECK: Int = 138302203
+    const val GENERATED_COMPONENT_HOLDER_CALL_ID: Int = 1108
+    const val GET_ERROR_CODE: Int = 138302270
+    const val GET_FLAG_OP: Int = 138302203
+    const val GET_LIFECYCLE_SCOPE: Int = 138302241
+    const val GET_VIEW_MODEL_SCOPE: Int = 138302325
+    const val HAS_CONTEXT_ID: Int = 138302294
+    const val HEALTH_GRADE_STATE: Int = 1109
+    const val INFLATER_ID: Int = 138302295
+    const val INFLATE_ID: Int = 138302296
+    const val INTENT_KEY_OP: Int = 1110
+    const val INVOKE: Int = 138302257
+    const val INVOKE_HANDLER: Int = 138302222
+    const val INVOKE_LISTENER: Int = 138302257
+    const val IS_AUTO_CHARGE: Int = 138302203
+    const val IS_DENIED: Int = 138302203
+    const val IS_EMPTY: Int = 138302285
+    const val IS_SAME_ACTIVITY_ID: Int = 138302291
+    const val KEYBOARD_HIDE: Int = 1111
+    const val LAUNCH_COROUTINE: Int = 138302243
+    const val LAUNCH_DEFAULT: Int = 138302243
+    const val LAUNCH_JOB: Int = 138302243
+    const val LAYOUT_INFLATER_CALL_ID: Int = 138302295
+    const val LAYOUT_INFLATER_WRAP_ID: Int = 138302296
+    const val LIFECYCLE_SCOPE: Int = 138302241
+    const val LIST_CALL: Int = 138302214
+    const val LOG_CALL_ID: Int = 138302292
+    const val MAIN_DISPATCHER: Int = 138302239
+    const val MANAGER_COMPONENT_ID: Int = 1112
+    const val NEXT_HISTORY_METHOD: Int = 138302222
+    const val ON_BACK_PRESSED: Int = 138302312
+    const val ON_INFLATER_ID: Int = 138302295
+    const val OP_CONDITION: Int = 138302203
+    const val OP_GET_BOOL: Int = 138302231
+    const val PATH_OF_FILE: Int = 1113
+    const val PRE_INVOKE_CALL: Int = 1114
+    const val SCOPE_FACTORY: Int = 138302374
+    const val SELECTED_STATE: Int = 1115
+    const val SET_VIEW_MODEL_TEXT: Int = 1116
+    const val SIMPLE_AUTH_REQUEST_STATE: Int = 1117
+    const val STATE_VALUE: Int = 1118
+    const val STRING_LENGTH_CALL_ID: Int = 1119
+    const val TERM_RESULT: Int = 1120
+    const val THROW_INDEX_OVERFLOW: Int = 138302284
+    const val TRACE_CALL_ID: Int = 138302292
+    const val VALUE_OF_INT: Int = 138302270
+    const val VERIFY_RESULT: Int = 1121
+    const val VERIFY_SIGNATURE: Int = 138302203
+    const val VERIFY_STATE: Int = 138302203
+    const val WRAPPED_INFLATER_CALL_ID: Int = 138302296
+    const val activityOfContextCall: Int = 138302291
+    const val addMethodId: Int = 138302213
+    const val awaitFlow: Int = 1122
+    const val boxBoolean: Int = 138302235
+    const val callStockTradeToken: Int = 1123
+    const val callTarget: Int = 1124
+    const val changedFlagsId: Int = 138302286
+    const val changedFlagsSlot: Int = 138302286
+    const val checkStateCall: Int = 138302292
+    const val cloneInContextCall: Int = 138302296
+    const val codeHasNext: Int = 138302211
+    const val codeIterator: Int = 138302210
+    const val codeLength: Int = 1125
+    const val codeLog: Int = 1126
+    const val codeNext: Int = 138302212
+    const val codeSelectedCallId: Int = 1127
+    const val codeStringLength: Int = 1128
+    const val collectFlow: Int = 1129
+    const val componentCall: Int = 1130
+    const val contextWrapperCall: Int = 138302293
+    const val digitCountOp: Int = 1131
+    const val dispatchIdB: Int = 1132
+    const val dispatchIdC: Int = 1133
+    const val emitId: Int = 138302233
+    const val encodeObjectToJson: Int = 1134
+    const val equalsTarget: Int = 138302203
+    const val flagsCallId: Int = 138302286
+    const val flagsUpdateId: Int = 138302286
+    const val generatedComponentCall: Int = 1135
+    const val generatedComponentId: Int = 1136
+    const val getContextFixDisabledCall: Int = 138302294
+    const val getPackageManagerCode: Int = 138302321
+    const val hashCodeTarget: Int = 1137
+    const val inflaterContextWrapperCall: Int = 138302295
+    const val keypadSite: Int = 138302203
+    const val opAdd: Int = 138302213
+    const val resultCheckId: Int = 1138
+    const val resultSuccess: Int = 138302220
+    const val resumeSite: Int = 138302221
+    const val runReturningGetter: Int = 1139
+    const val setValueId: Int = 1140
+    const val stateSlot: Int = 1141
+    const val toRequestCallId: Int = 1142
+    const val valueOfId: Int = 138302270
+    const val viewModelFactoryCall: Int = 138302299
+
+    /** Calls under the named ids above that have no numbered case. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun dispatchNamed(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
+        CHECK_NOT_NULL -> DispatchSupport.checkNotNull(a)
+        COMPONENT_CALL_ID -> (r as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
+        logResult -> DispatchSupport.checkParameter(a)
+        setterHookId -> DispatchSupport.checkParameter(a)
+        OP_LOG -> DispatchSupport.checkParameter(a)
+        argumentCheckId -> DispatchSupport.checkParameter(a)
+        GET_VALUE -> DispatchSupport.valueOf(r)
+        SET_VALUE -> DispatchSupport.setValue(r, a[0])
+        HASH_CODE_ID -> r.hashCode()
+        GENERATED_COMPONENT_CALL_ID -> (r as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
+        dispatchId -> DispatchSupport.checkParameter(a)
+        HASH_CODE -> r.hashCode()
+        TRACE_ID -> DispatchSupport.checkParameter(a)
+        codeSetup -> DispatchSupport.checkParameter(a)
+        FACTORY_CALL_ID -> if (a[0] is Fragment) DefaultViewModelFactories.getFragmentFactory(a[0] as Fragment, a[1] as ViewModelProvider.Factory) else (a[0] ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method"))
+        setterCallId -> DispatchSupport.checkParameter(a)
+        traceIndex -> DispatchSupport.checkParameter(a)
+        GENERATED_COMPONENT -> (r as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
+        GET_STATE_VALUE -> DispatchSupport.valueOf(r)
+        SET_STATE_VALUE -> DispatchSupport.setValue(r, a[0])
+        callbackSite -> DispatchSupport.checkParameter(a)
+        hashCodeId -> r.hashCode()
+        opCheckNotNull -> DispatchSupport.checkNotNull(a)
+        traceOp -> DispatchSupport.checkParameter(a)
+        CHECK_PARAMETER -> DispatchSupport.checkParameter(a)
+        GENERATED_COMPONENT_ID -> (r as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
+        LOG_CODE -> DispatchSupport.checkParameter(a)
+        BYTES_LOG -> DispatchSupport.checkParameter(a)
+        LENGTH -> DispatchSupport.length(r)
+        checkCallId -> DispatchSupport.checkParameter(a)
+        parameterCheckId -> DispatchSupport.checkParameter(a)
+        checkNotNullId -> DispatchSupport.checkNotNull(a)
+        dispatchIdA -> DispatchSupport.checkParameter(a)
+        logCode -> DispatchSupport.checkParameter(a)
+        logMethodEnter -> DispatchSupport.checkParameter(a)
+        CHECK_CAPTURED -> DispatchSupport.checkParameter(a)
+        CHECK_NOT_NULL_VALUE -> DispatchSupport.checkNotNull(a)
+        COLLECT -> DispatchSupport.collect(a[0], if (a.size > 2) a[1] else null, a[a.size - 1])
+        COMPONENT_MANAGER_CALL_ID -> (r as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
+        LOG_ID -> DispatchSupport.checkParameter(a)
+        NULL_FUNCTION_CODE -> DispatchSupport.call(r, "nullFunction", a)
+        SEQUENCE_LENGTH -> DispatchSupport.length(r)
+        SITE_HASH -> r.hashCode()
+        argSlot -> DispatchSupport.checkParameter(a)
+        dispatchIdStep -> DispatchSupport.checkParameter(a)
+        enterSite -> DispatchSupport.checkParameter(a)
+        invokeCallId -> DispatchSupport.call(r, "invoke", a)
+        lengthCode -> DispatchSupport.length(r)
+        logContext -> DispatchSupport.checkParameter(a)
+        logIncomingParams -> DispatchSupport.checkParameter(a)
+        logModuleHost -> DispatchSupport.checkParameter(a)
+        payCodeEvent -> DispatchSupport.checkParameter(a)
+        showPopupData -> DispatchSupport.checkParameter(a)
+        staticCallId -> DispatchSupport.checkParameter(a)
+        CHAR_SEQUENCE_LENGTH -> DispatchSupport.length(r)
+        COLLECT_FLOW -> DispatchSupport.collect(a[0], if (a.size > 2) a[1] else null, a[a.size - 1])
+        GET_SERIALIZABLE -> androidx.core.os.BundleCompat.getSerializable(a[0] as Bundle, a[1] as String, a[2] as Class<java.io.Serializable>)
+        HASH_CODE_CALL_ID -> r.hashCode()
+        SERVICE_STATE -> DispatchSupport.call(r, "serviceState", a)
+        SIZE_TO_INT -> DispatchSupport.call(r, "sizeToInt", a)
+        STATE_GET -> DispatchSupport.valueOf(r)
+        STATE_SET -> DispatchSupport.setValue(r, a[0])
+        VERIFY_ARGUMENT -> DispatchSupport.checkParameter(a)
+        ACTIVITY_EVENT -> DispatchSupport.checkParameter(a)
+        HASH_ID -> r.hashCode()
+        INT_TO_DP -> with(r as androidx.compose.ui.unit.Density) { (a[0] as Int).toDp() }
+        LOG_CALL -> DispatchSupport.checkParameter(a)
+        LOG_STATE -> DispatchSupport.checkParameter(a)
+        NAV_ROUTE_CALL -> DispatchSupport.call(r, "navRoute", a)
+        OP_APPEND_LOG -> DispatchSupport.checkParameter(a)
+        RESULT_CHECK -> DispatchSupport.checkParameter(a)
+        SEND_STATE_CALL_ACTION -> DispatchSupport.checkParameter(a)
+        SIZE -> (r as Collection<*>).size
+        STATE_VALUE_OP -> DispatchSupport.valueOf(r)
+        STATIC_PARCEL_CALL -> DispatchSupport.checkParameter(a)
+        SUSPEND_STATE -> DispatchSupport.collect(a[0], a[1], a[2])
+        TRACE_ENTER -> DispatchSupport.checkParameter(a)
+        TRACE_OP -> DispatchSupport.checkParameter(a)
+        booleanSetterId -> DispatchSupport.setValue(r, a[0])
+        checkOp -> DispatchSupport.length(r)
+        checkParameterId -> DispatchSupport.checkParameter(a)
+        collectCall -> DispatchSupport.collect(r, if (a.size > 1) a[0] else null, a[a.size - 1])
+        firstSite -> DispatchSupport.checkParameter(a)
+        functionId -> DispatchSupport.length(r)
+        getValueId -> DispatchSupport.valueOf(r)
+        intSetterId -> DispatchSupport.setValue(r, a[0])
+        joinCardSite -> DispatchSupport.checkParameter(a)
+        lengthId -> DispatchSupport.length(r)
+        logEvent -> DispatchSupport.checkParameter(a)
+        secondSite -> DispatchSupport.checkParameter(a)
+        sendCode -> DispatchSupport.checkParameter(a)
+        showId -> DispatchSupport.checkParameter(a)
+        stateValueId -> DispatchSupport.valueOf(r)
+        stringHashCodeId -> r.hashCode()
+        stringLength -> DispatchSupport.length(r)
+        ADD_FLAGS -> (r as Intent).addFlags(a[0] as Int)
+        ARGUMENT_CHECK -> DispatchSupport.checkParameter(a)
+        BUILD_TYPE_STATE -> DispatchSupport.call(r, "buildTypeState", a)
+        CHECK_ALL_TERMS -> DispatchSupport.call(r, "checkAllTerms", a)
+        CHECK_BYTES -> DispatchSupport.checkParameter(a)
+        CHECK_VALUE -> DispatchSupport.checkParameter(a)
+        CLEAR_FOCUS -> { (a[0] as androidx.compose.ui.focus.FocusManager).clearFocus(if (((a[2] as Int) and 1) != 0) false else a[1] as Boolean); null }
+        COLLECT_STATE -> DispatchSupport.collect(r, if (a.size > 1) a[0] else null, a[a.size - 1])
+        COMPONENT_ID -> (r as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
+        COMPONENT_MANAGER_ID -> (r as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
+        DECODE_STATE -> DispatchSupport.checkParameter(a)
+        FLOW_FIRST -> DispatchSupport.first(a[0], a[1])
+        GENERATED_COMPONENT_HOLDER_CALL_ID -> (r as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
+        HEALTH_GRADE_STATE -> DispatchSupport.call(r, "healthGradeState", a)
+        INTENT_KEY_OP -> DispatchSupport.checkParameter(a)
+        KEYBOARD_HIDE -> { (r as androidx.compose.ui.platform.SoftwareKeyboardController?)?.hide(); null }
+        MANAGER_COMPONENT_ID -> (r as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
+        PATH_OF_FILE -> (a[0] as java.io.File?)?.path
+        PRE_INVOKE_CALL -> DispatchSupport.checkParameter(a)
+        SELECTED_STATE -> DispatchSupport.setValue(r, a[0])
+        SET_VIEW_MODEL_TEXT -> DispatchSupport.checkParameter(a)
+        SIMPLE_AUTH_REQUEST_STATE -> DispatchSupport.call(r, "simpleAuthRequestState", a)
+        STATE_VALUE -> DispatchSupport.valueOf(r)
+        STRING_LENGTH_CALL_ID -> DispatchSupport.length(r)
+        TERM_RESULT -> DispatchSupport.call(r, "termResult", a)
+        VERIFY_RESULT -> DispatchSupport.checkParameter(a)
+        awaitFlow -> DispatchSupport.first(a[0], a[1])
+        callStockTradeToken -> DispatchSupport.call(r, "callStockTradeToken", a)
+        callTarget -> DispatchSupport.length(r)
+        codeLength -> DispatchSupport.length(r)
+        codeLog -> DispatchSupport.checkParameter(a)
+        codeSelectedCallId -> DispatchSupport.checkParameter(a)
+        codeStringLength -> DispatchSupport.length(r)
+        collectFlow -> DispatchSupport.collect(a[0], if (a.size > 2) a[1] else null, a[a.size - 1])
+        componentCall -> (r as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
+        digitCountOp -> DispatchSupport.length(r)
+        dispatchIdB -> r.hashCode()
+        dispatchIdC -> DispatchSupport.checkParameter(a)
+        encodeObjectToJson -> com.google.gson.Gson().toJson(a[0])
+        generatedComponentCall -> (r as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
+        generatedComponentId -> (r as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
+        hashCodeTarget -> r.hashCode()
+        resultCheckId -> DispatchSupport.checkParameter(a)
+        runReturningGetter -> DispatchSupport.call(r, "runReturningGetter", a)
+        setValueId -> DispatchSupport.setValue(r, a[0])
+        stateSlot -> DispatchSupport.valueOf(r)
+        toRequestCallId -> DispatchSupport.checkParameter(a)
+        else -> null
+    }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("dispatchVararg")
+    fun dispatch(r: Any?, id: Int, vararg a: Any?): Any? = dispatch(r, id, a as Array<Any?>)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(r: Any?, id: Int, a: Array<out Any?>): Any? = dispatch(r, id, a as Array<Any?>)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun trace(r: Any?, id: Int, a: Array<out Any?>): Any? = dispatch(r, id, a as Array<Any?>)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun invokeCall(r: Any?, id: Int, a: Array<out Any?>): Any? = dispatch(r, id, a as Array<Any?>)
+    /** Ids of the typed calls. */
+    object Op {
+        @JvmField val OP_FMA = OpId(138302222)
+        @JvmField val OP_FPI = OpId(138302241)
+    }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> dispatch(target: Any?, op: OpId, vararg args: Any?): T = dispatch(target, op.id, args as Array<Any?>) as T
+    // ---- end of named call ids ----
+}

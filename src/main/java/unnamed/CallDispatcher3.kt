@@ -535,11 +535,271 @@ object CallDispatcher3 {
             138302579 -> { (receiver as WebView).setHorizontalScrollBarEnabled(args[0] as Boolean); null }
             138302580 -> { (receiver as WebView?)!!.setLayerType(args[0] as Int, args[1] as android.graphics.Paint?); null }
             138302581 -> CookieManager.getInstance()
-            else -> null
+            else -> dispatchNamed(receiver, code, args)
         }
     }
 
     @JvmStatic
     @Throws(Throwable::class)
     fun dispatchEmpty(receiver: Any?, code: Int, args: Array<Any?>): Any? = null
+
+    // ---- named call ids ----
+    const val CHECK_CALL: Int = 1001
+    const val findViewOp: Int = 138302520
+    const val CREATE_JSON: Int = 138302451
+    const val READ_STRING: Int = 138302515
+    const val WRITE_STRING: Int = 138302489
+    const val FIND_VIEW_CALL_ID: Int = 138302520
+    const val FIND_CHILD_VIEW_BY_ID: Int = 138302520
+    const val dispatchKey: Int = 1002
+    const val dispatchFlags: Int = 1003
+    const val APPEND: Int = 1004
+    const val appendOp: Int = 1005
+    const val findChildViewCall: Int = 138302520
+    const val JSON_PUT: Int = 138302492
+    const val TO_STRING: Int = 138302433
+    const val substringOp: Int = 138302415
+    const val equalsOp: Int = 1006
+    const val GET_STRING: Int = 138302559
+    const val appendCode: Int = 1007
+    const val MATCHES: Int = 1008
+    const val ADD_VIEW: Int = 138302519
+    const val CHECK_VALUE: Int = 1009
+    const val CONCAT: Int = 138302523
+    const val EQUALS: Int = 1010
+    const val GET_RESOURCES: Int = 138302521
+    const val GET_RESOURCE_NAME: Int = 138302522
+    const val INFLATE: Int = 138302518
+    const val Op: Int = 1011
+    const val codeJsonPut: Int = 1012
+    const val max: Int = 138302398
+    const val min: Int = 138302397
+    const val addViewOp: Int = 138302519
+    const val builderAppendId: Int = 1013
+    const val getResourcesOp: Int = 138302521
+    const val inflateOp: Int = 138302518
+    const val substringCode: Int = 138302415
+    const val toStringOp: Int = 1014
+    const val ADD_VIEW_CALL_ID: Int = 138302519
+    const val GET_RESOURCES_CALL_ID: Int = 138302521
+    const val GET_RESULT: Int = 138302546
+    const val GET_STRING_CALL_ID: Int = 138302522
+    const val INFLATE_CALL_ID: Int = 138302518
+    const val SET: Int = 1015
+    const val STRING_EQUALS: Int = 1016
+    const val checkId: Int = 1017
+    const val compareId: Int = 1018
+    const val formatOp: Int = 1019
+    const val getResourceNameOp: Int = 1020
+    const val sendCode: Int = 1021
+    const val APPEND_ID: Int = 1022
+    const val DISPATCH_CODE: Int = 1023
+    const val FORMAT_CALL_ID: Int = 1024
+    const val INT_TO_STRING: Int = 138302541
+    const val PARSE_INT: Int = 138302416
+    const val contains: Int = 138302531
+    const val indexOf: Int = 1025
+    const val APPEND_CALL_ID: Int = 1026
+    const val EMIT: Int = 1027
+    const val EMIT_STATE: Int = 1028
+    const val GET_SIGNATURE: Int = 138302549
+    const val GET_STRING_EXTRA: Int = 138302500
+    const val INTENT_STRING: Int = 1029
+    const val INVOKE_FUNCTION0: Int = 1030
+    const val INVOKE_FUNCTION2: Int = 1031
+    const val NAV_BOOLEAN_CALL: Int = 138302530
+    const val PUT_FIELDS: Int = 1032
+    const val RESULT_CODE: Int = 138302464
+    const val RESULT_DATA: Int = 138302465
+    const val SCROLL_STATE_METHOD: Int = 138302450
+    const val SET_COMPOSITION_STRATEGY: Int = 138302505
+    const val SET_CONTENT: Int = 138302506
+    const val TAKE: Int = 138302571
+    const val concatCall: Int = 138302523
+    const val getResourceNameCall: Int = 138302522
+    const val getResourcesCall: Int = 138302521
+    const val packagesCode: Int = 1033
+    const val putCall: Int = 138302492
+    const val toStringCode: Int = 1034
+    const val ADD_ALL: Int = 138302572
+    const val ADD_FRAGMENT: Int = 138302508
+    const val AFL_KEY: Int = 1035
+    const val APPEND_OP: Int = 1036
+    const val APPEND_STRING: Int = 1037
+    const val BACK_CALLBACK_METHOD: Int = 138302449
+    const val BEGIN_TRANSACTION: Int = 138302507
+    const val BOXING_OP: Int = 138302474
+    const val BOX_LONG: Int = 138302497
+    const val BUNDLE_GET_BOOLEAN: Int = 138302504
+    const val CALLBACK_STATE: Int = 138302449
+    const val CATCH: Int = 138302511
+    const val CHECK_SELF_PERMISSION: Int = 1038
+    const val COMMIT_TRANSACTION: Int = 138302509
+    const val COMPOSITION_STRATEGY_OP: Int = 138302505
+    const val CONTAINS_ID: Int = 1039
+    const val COPY_ARRAY: Int = 138302475
+    const val COPY_ARRAY_OP: Int = 138302475
+    const val CRC_GET_VALUE: Int = 138302496
+    const val CRC_RESET: Int = 138302493
+    const val CRC_UPDATE: Int = 138302495
+    const val DATA: Int = 138302510
+    const val DESTROY_CODE: Int = 1040
+    const val EMIT_IMAGES: Int = 138302488
+    const val ENABLED_STATE: Int = 1041
+    const val FILTER_SETUP_OP: Int = 1042
+    const val FIRST: Int = 138302486
+    const val FLOAT_VALUE: Int = 138302426
+    const val FORMAT_OP: Int = 138302476
+    const val GET_ACTION: Int = 138302436
+    const val GET_DESCRIPTION: Int = 138302547
+    const val GET_DEVICE_MODELS: Int = 1043
+    const val GET_INT_VALUE: Int = 1044
+    const val GET_ONCE_CHARGE_PRICE: Int = 1045
+    const val GET_SMS_RETRIEVER_CLIENT: Int = 138302471
+    const val GET_STRING_FORMATTED: Int = 138302417
+    const val GET_TDS_PUBLIC_KEY: Int = 138302550
+    const val INIT_CODE: Int = 1046
+    const val INTENT_CALL_ID: Int = 1047
+    const val INTENT_STRING_OP: Int = 1048
+    const val INTENT_TO_STRING: Int = 138302433
+    const val INVOKE: Int = 138302568
+    const val IS_BLANK: Int = 138302395
+    const val IS_ENABLED: Int = 1049
+    const val IS_FLAGGED: Int = 138302548
+    const val LAST_INDEX: Int = 138302532
+    const val LONG_VALUE_CALL: Int = 1050
+    const val NAVIGATE_UP: Int = 1051
+    const val NAV_CONTROLLER_ACTION: Int = 138302530
+    const val NPE_MESSAGE_CALL_ID: Int = 138302523
+    const val ON_FOCUS: Int = 1052
+    const val PAIR_SECOND: Int = 138302410
+    const val REQUEST_ALT_CODE: Int = 1053
+    const val REQUEST_CODE: Int = 1054
+    const val SAVED_STATE_FLAG: Int = 1055
+    const val SECOND: Int = 138302410
+    const val SET_CONTENT_OP: Int = 138302506
+    const val SET_URL_CODE: Int = 1056
+    const val START_ACTIVITY: Int = 1057
+    const val START_SMS_RETRIEVER: Int = 138302472
+    const val STRING_FORMAT: Int = 138302476
+    const val STRING_GET_BYTES: Int = 138302494
+    const val STRING_TO_UPPER_CASE: Int = 138302498
+    const val SUBSTRING_RANGE: Int = 138302415
+    const val TO_STRING_CALL_ID: Int = 138302478
+    const val TO_STRING_ID: Int = 138302478
+    const val TO_STRING_OP: Int = 138302478
+    const val URL_CHECK: Int = 1058
+    const val WRITE_INT: Int = 138302490
+    const val addViewCall: Int = 138302519
+    const val builderToStringId: Int = 138302478
+    const val dispatchId: Int = 138302530
+    const val formatCode: Int = 1059
+    const val getFormattedStringId: Int = 138302417
+    const val getStringOp: Int = 1060
+    const val getterId: Int = 138302389
+    const val hashId: Int = 1061
+    const val inflateCall: Int = 138302518
+    const val intentDispatchId: Int = 1062
+    const val longHashCodeId: Int = 138302485
+    const val messageOp: Int = 138302523
+    const val replaceId: Int = 138302419
+    const val resultCodeCall: Int = 138302464
+    const val startsWithId: Int = 1063
+    const val OP_PUT_EXTRA: Int = 1064
+
+    /** Calls under the named ids above that have no numbered case. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun dispatchNamed(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
+        CHECK_CALL -> DispatchSupport.call(r, "check", a)
+        dispatchKey -> r == a[0]
+        dispatchFlags -> r == a[0]
+        APPEND -> if (a.isEmpty()) r else (r as StringBuilder).append(a[0])
+        appendOp -> if (a.isEmpty()) r else (r as StringBuilder).append(a[0])
+        equalsOp -> r == a[0]
+        appendCode -> if (a.isEmpty()) r else (r as StringBuilder).append(a[0])
+        MATCHES -> DispatchSupport.call(r, "matches", a)
+        CHECK_VALUE -> DispatchSupport.checkNotNull(a)
+        EQUALS -> r == a[0]
+        Op -> DispatchSupport.call(r, "Op", a)
+        codeJsonPut -> DispatchSupport.call(r, "codeJsonPut", a)
+        builderAppendId -> if (a.isEmpty()) r else (r as StringBuilder).append(a[0])
+        toStringOp -> DispatchSupport.call(r, "toString", a)
+        SET -> DispatchSupport.call(r, "set", a)
+        STRING_EQUALS -> DispatchSupport.stringEquals(a)
+        checkId -> DispatchSupport.call(r, "check", a)
+        compareId -> DispatchSupport.stringEquals(a)
+        formatOp -> String.format(r as String, *a)
+        getResourceNameOp -> DispatchSupport.call(r, "getResourceName", a)
+        sendCode -> DispatchSupport.call(r, "send", a)
+        APPEND_ID -> if (a.isEmpty()) r else (r as StringBuilder).append(a[0])
+        DISPATCH_CODE -> DispatchSupport.emit(r, a[0], a[1])
+        FORMAT_CALL_ID -> String.format(r as String, *a)
+        indexOf -> (r as List<*>).indexOf(a[0])
+        APPEND_CALL_ID -> if (a.isEmpty()) r else (r as StringBuilder).append(a[0])
+        EMIT -> DispatchSupport.emit(r, a[0], a[1])
+        EMIT_STATE -> DispatchSupport.emit(r, a[0], a[1])
+        INTENT_STRING -> DispatchSupport.call(r, "intentString", a)
+        INVOKE_FUNCTION0 -> (r as Function0<*>).invoke()
+        INVOKE_FUNCTION2 -> (r as Function2<Any?, Any?, *>).invoke(a[0], a[1])
+        PUT_FIELDS -> DispatchSupport.call(r, "putFields", a)
+        packagesCode -> DispatchSupport.call(r, "packages", a)
+        toStringCode -> r.toString()
+        AFL_KEY -> DispatchSupport.call(r, "afl", a)
+        APPEND_OP -> if (a.isEmpty()) r else (r as StringBuilder).append(a[0])
+        APPEND_STRING -> DispatchSupport.call(r, "appendString", a)
+        CHECK_SELF_PERMISSION -> DispatchSupport.call(r, "checkSelfPermission", a)
+        CONTAINS_ID -> (r as String).contains(a[0] as CharSequence)
+        DESTROY_CODE -> DispatchSupport.call(r, "destroy", a)
+        ENABLED_STATE -> DispatchSupport.call(r, "enabledState", a)
+        FILTER_SETUP_OP -> DispatchSupport.call(r, "filterSetup", a)
+        GET_DEVICE_MODELS -> DispatchSupport.call(r, "getDeviceModels", a)
+        GET_INT_VALUE -> DispatchSupport.valueOf(r)
+        GET_ONCE_CHARGE_PRICE -> DispatchSupport.call(r, "getOnceChargePrice", a)
+        INIT_CODE -> DispatchSupport.call(r, "init", a)
+        INTENT_CALL_ID -> DispatchSupport.call(r, "intent", a)
+        INTENT_STRING_OP -> DispatchSupport.call(r, "intentString", a)
+        IS_ENABLED -> (r as android.view.View).isEnabled
+        LONG_VALUE_CALL -> DispatchSupport.call(r, "longValue", a)
+        NAVIGATE_UP -> (r as androidx.navigation.NavController).navigateUp()
+        ON_FOCUS -> DispatchSupport.call(r, "onFocus", a)
+        REQUEST_ALT_CODE -> DispatchSupport.call(r, "requestAlt", a)
+        REQUEST_CODE -> DispatchSupport.call(r, "request", a)
+        SAVED_STATE_FLAG -> DispatchSupport.call(r, "savedStateFlag", a)
+        SET_URL_CODE -> DispatchSupport.call(r, "setUrl", a)
+        START_ACTIVITY -> { (r as android.content.Context).startActivity(a[0] as android.content.Intent); null }
+        URL_CHECK -> DispatchSupport.call(r, "urlCheck", a)
+        formatCode -> String.format(a[0] as String, *(a[1] as Array<Any?>))
+        getStringOp -> DispatchSupport.call(r, "getString", a)
+        hashId -> DispatchSupport.call(r, "hash", a)
+        intentDispatchId -> DispatchSupport.call(r, "intentDispatch", a)
+        startsWithId -> (a[0] as String).startsWith(a[1] as String, if (((a[3] as Int) and 2) != 0) false else a[2] as Boolean)
+        OP_PUT_EXTRA -> DispatchSupport.putExtra(r, a[0], a[1])
+        else -> null
+    }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("dispatchVararg")
+    fun dispatch(r: Any?, id: Int, vararg a: Any?): Any? = dispatch(r, id, a as Array<Any?>)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(r: Any?, id: Int, a: Array<out Any?>): Any? = dispatch(r, id, a as Array<Any?>)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun trace(r: Any?, id: Int, a: Array<out Any?>): Any? = dispatch(r, id, a as Array<Any?>)
+    /** Ids of the typed calls. */
+    object Op {
+        @JvmField val OP_FUF = OpId(138302436)
+        @JvmField val OP_FWO = OpId(OP_PUT_EXTRA)
+        @JvmField val OP_FZR = OpId(OP_PUT_EXTRA)
+        @JvmField val OP_FTP = OpId(138302449)
+    }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> dispatch(target: Any?, op: OpId, vararg args: Any?): T = dispatch(target, op.id, args as Array<Any?>) as T
+    // ---- end of named call ids ----
 }

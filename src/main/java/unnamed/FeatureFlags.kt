@@ -5,6 +5,9 @@ object FeatureFlags {
 
     val betaMode: Boolean = false
 
+    @JvmStatic
+    fun isBetaMode(): Boolean = betaMode
+
     const val releaseOnly: Boolean = false
 
     const val testOverride: Boolean = false

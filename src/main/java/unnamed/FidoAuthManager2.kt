@@ -201,7 +201,7 @@ class FidoAuthManager2(
                 EmptyViewState.instance
             )
         }
-        return mapToUiState(step)
+        return FidoBioHelper.mapToUiState(step)
     }
 
     suspend fun afterAuthAuto(context: Context, result: String): HiddenBase {

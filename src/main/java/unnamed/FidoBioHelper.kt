@@ -12,6 +12,8 @@ import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 import kotlin.random.Random
 
+object FidoBioHelper {
+
 @JvmField
 val keyAlias: String = STLcnt.STLcog(byteArrayOf(), 1634447366, 186151579, false)
 
@@ -177,4 +179,5 @@ fun getEventCode(state: EmptyState): Int = when (state) {
     is Error104State -> 104
     is CodedErrorState -> state.code
     else -> 9999
+}
 }

@@ -65,6 +65,19 @@ object Logger {
     }
 
     /**
+     * Logs at the debug level; with force the line goes to logcat.
+     */
+    fun log(message: String, force: Boolean = false) = log(null, message, force)
+
+    fun log(tag: String?, message: String, force: Boolean = false) {
+        if (force) {
+            logToLogcat(StringDecoder.decodeString6(1750206825, byteArrayOf(-44), -343626931, -164022819, 1376101208, false), tag, message)
+        } else {
+            logDebug(tag, message)
+        }
+    }
+
+    /**
      * Traces a message at the verbose level and hands it to [logStub].
      */
     fun logVerbose(prefix: String? = null, message: String, includeCallerLocation: Boolean = Integer.parseInt(StringDecoder.decodeString2(-656817727, 894481956, byteArrayOf(), -1115897073, false)) > 1) {
@@ -266,4 +279,94 @@ object Logger {
         // Trace the throwable logging
         CallDispatcher.trace(null, CallDispatcher.TRACE_LOG, arrayOf<Any?>(throwable, StringDecoder.decodeString10(1000571450, -1756158971, byteArrayOf(-91), false)))
     }
+
+    // The forms in which the screens call the logger; each hands on to the level functions above.
+    val INSTANCE: Logger get() = this
+    val instance: Logger get() = this
+    val shared: Logger get() = this
+    val DEFAULT: Logger get() = this
+    val INSTANCE_NONE: Logger get() = this
+    val ErrorLogger: Logger get() = this
+
+    private const val LEVEL_VERBOSE = 2
+    private const val LEVEL_DEBUG = 3
+    private const val LEVEL_INFO = 4
+    private const val LEVEL_WARN = 5
+    private const val LEVEL_ERROR = 6
+
+    private fun emitLog(level: Int, tag: Any?, message: Any?, throwable: Any?) {
+        val prefix = when (tag) {
+            null -> null
+            is String -> tag
+            else -> tag.javaClass.simpleName
+        }
+        val text = message.toString()
+        when (level) {
+            LEVEL_VERBOSE -> logVerbose(prefix, text)
+            LEVEL_INFO -> logInfo(prefix, text)
+            LEVEL_WARN -> logWarning(prefix, text)
+            LEVEL_ERROR -> logError(prefix, text, throwable = throwable as? Throwable)
+            else -> logDebug(prefix, text)
+        }
+    }
+
+    fun d(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun debug(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun trace(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun print(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun l(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun logD(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun logS(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun logd(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun logt(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun llog(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun slog(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun logMessage(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun logResult(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun printLog(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun write(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun writeLog(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun logWithDefaults(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun logWithTag(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun logWith(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun logEvent(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun logDefault(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun logHideDebug(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun logText(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun logApi(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun s(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun norLog(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun LOGDbug(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun logEntry(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun login(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun p4Log(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun logDetail(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun info(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_INFO, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun logI(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_INFO, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun w(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_WARN, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun warn(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_WARN, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun e(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_ERROR, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun error(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_ERROR, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun logE(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_ERROR, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun loge(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_ERROR, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun errorLog(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_ERROR, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun logWTF(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_ERROR, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun v(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_VERBOSE, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun logTrace(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_VERBOSE, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun log(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun i(classTag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, mssg: Any? = null) = emitLog(LEVEL_INFO, classTag, message ?: msg ?: mssg, throwable)
+    fun log(logger: Logger, tag: Any?, message: Any?, force: Any?, level: Any?, throwable: Any?) = emitLog(LEVEL_DEBUG, tag, message, throwable)
+    fun d(logger: Logger, tag: Any?, message: Any?, force: Any?, level: Any?, throwable: Any?) = emitLog(LEVEL_DEBUG, tag, message, throwable)
+    fun i(logger: Logger, tag: Any?, message: Any?, force: Any?, level: Any?, throwable: Any?) = emitLog(LEVEL_DEBUG, tag, message, throwable)
+    fun logResult(logger: Logger, tag: Any?, message: Any?, force: Any?, level: Any?, throwable: Any?) = emitLog(LEVEL_DEBUG, tag, message, throwable)
+    fun printLog(logger: Logger, tag: Any?, message: Any?, force: Any?, level: Any?, throwable: Any?) = emitLog(LEVEL_DEBUG, tag, message, throwable)
+    fun logWithDefaults(logger: Logger, tag: Any?, message: Any?, force: Any?, level: Any?, throwable: Any?) = emitLog(LEVEL_DEBUG, tag, message, throwable)
+    fun logWithTag(logger: Logger, tag: Any?, message: Any?, force: Any?, level: Any?, throwable: Any?) = emitLog(LEVEL_DEBUG, tag, message, throwable)
+    fun logDefault(logger: Logger, tag: Any?, message: Any?, force: Any?, level: Any?, throwable: Any?) = emitLog(LEVEL_DEBUG, tag, message, throwable)
+    fun logError(logger: Logger, tag: Any?, message: Any?, force: Any?, level: Any?, throwable: Any?) = emitLog(LEVEL_DEBUG, tag, message, throwable)
+    fun logTagged(logger: Logger, tag: Any?, message: Any?, force: Any?, level: Any?, throwable: Any?) = emitLog(LEVEL_DEBUG, tag, message, throwable)
+    fun logError(content: Any? = null, msg: Any? = null) = emitLog(LEVEL_ERROR, null, content ?: msg, null)
+    fun logInfo(tag: Any? = null, message: Any? = null, enabled: Any? = null) = emitLog(LEVEL_INFO, tag, message, null)
+    fun logException(throwable: Throwable?) = emitLog(LEVEL_ERROR, null, throwable?.message, throwable)
+    fun logException(tag: Any?, message: Any?) = emitLog(LEVEL_ERROR, tag, message, null)
 }

@@ -12,19 +12,21 @@ class NetworkInfoHolder @Inject constructor() : SessionStorage2 {
     @JvmField
     var networkData: NetworkData = NetworkData()
 
-    override var headerInfo: HeaderInfoData
-        get() = networkData.headerData
-        set(value) {
-            networkData = networkData.copy(headerData = value)
-        }
-    override var sessionState: StringConstants
-        get() = networkData.servicePathInfo
-        set(value) {
-            networkData = networkData.copy(servicePathInfo = value)
-        }
-    override var sessionInfo: SessionInfoData
-        get() = networkData.sessionInfoData
-        set(value) {
-            networkData = networkData.copy(sessionInfoData = value)
-        }
+    override fun getHeaderInfo(): HeaderInfoData = networkData.headerData
+
+    override fun setHeaderInfo(headerInfo: HeaderInfoData) {
+        networkData = networkData.copy(headerData = headerInfo)
+    }
+
+    override fun getSessionState(): StringConstants = networkData.servicePathInfo
+
+    override fun setSessionState(sessionState: StringConstants) {
+        networkData = networkData.copy(servicePathInfo = sessionState)
+    }
+
+    override fun getSessionInfo(): SessionInfoData = networkData.sessionInfoData
+
+    override fun setSessionInfo(sessionInfo: SessionInfoData) {
+        networkData = networkData.copy(sessionInfoData = sessionInfo)
+    }
 }

@@ -32,6 +32,16 @@ sealed class Outcome<out T> {
             else -> {}
         }
     }
+    fun handleResultWithDefaults(
+        onSuccess: ((data: T) -> Unit)? = null,
+        onFailure: ((error: ApcFailure) -> Unit)? = null,
+        onLoading: (() -> Unit)? = null,
+        success: ((data: T) -> Unit)? = null,
+        failure: ((error: ApcFailure) -> Unit)? = null,
+        onError: ((error: ApcFailure) -> Unit)? = null,
+        onFail: ((error: ApcFailure) -> Unit)? = null,
+    ) = handleResult(onSuccess ?: success, onFailure ?: failure ?: onError ?: onFail, onLoading)
+
     companion object {
         const val EMPTY = ""
     }

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class QuasarixCertManager @Inject constructor(
+open class QuasarixCertManager @Inject constructor(
     private val coroutineScope: CoroutineScope,
     private val certRepository: SessionStore,
     private val passKeyProvider: LicenseKeyLoader,
@@ -69,6 +69,11 @@ class QuasarixCertManager @Inject constructor(
     fun buildSubjectDn(userKey: String, companyName: String): String {
         return userKey + "_" + companyName + ",ou=quasarix cert,o=quasarix,c=KR"
     }
+
+    fun getSubjectDn(userKey: String, companyName: String): String = buildSubjectDn(userKey, companyName)
+
+    fun generateCsr(subjectDn: String, onFinished: (b64_csr: String, priKey: ByteArray?) -> Unit) =
+        generateQuasarixCsr(subjectDn, onFinished)
 
     fun issueQuasarixCert(userKey: String, quasarixIssueCert: ByteArray): Boolean {
         Logger.log(message = "서버에서 받은 QuasarixIssueCert : $userKey")

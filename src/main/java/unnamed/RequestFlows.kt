@@ -4,6 +4,9 @@ import com.quasarix.common.model.network.RequestResult
 import com.quasarix.common.model.terms.TermsData
 import com.quasarix.common.model.wcms.WCMSData
 import com.quasarix.network.model.base.ApiResponse
+import com.quasarix.network.model.base.PayloadWrapper
+import com.quasarix.network.model.base.WCMSTermsWrapper
+import com.quasarix.network.model.base.WCMSWrapper
 import com.quasarix.network.util.QuasarixServerError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -86,4 +89,51 @@ fun <T : Any?> wcmsDataFlow(
     }.catch {
         WcmsDataFlowTransform()
     }
+}
+
+/**
+ * Runs one service call as a flow of [RequestResult]: the response is unwrapped and mapped to
+ * its model, a server error becomes [RequestResult.Error] with its code and message, any other
+ * failure an error holding the exception.
+ */
+object RequestFlows {
+
+    private fun unwrap(value: Any?): Any? = when (value) {
+        is PayloadWrapper<*> -> unwrap(value.data)
+        is WCMSWrapper<*> -> WCMSData(html = value.wcmsData.html, json = unwrap(value.wcmsData.json))
+        is WCMSTermsWrapper -> TermsData(value.prvGrpList)
+        is ApiResponse<*> -> value.toMapper()
+        else -> value
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> resultFlow(function: suspend () -> Any?): Flow<RequestResult<T>> =
+        flow<RequestResult<T>> {
+            try {
+                emit(RequestResult.Success(unwrap(function()) as T))
+            } catch (e: QuasarixServerError) {
+                emit(RequestResult.Error(e.code, e.msgKrnCn))
+            }
+        }.catch { e ->
+            emit(RequestResult.Error(exception = e as? Exception ?: Exception(e)))
+        }
+
+    fun <T, D> safeFlow(function: suspend () -> D): Flow<RequestResult<T>> = resultFlow(function)
+    fun <T, D> fetchFlow(function: suspend () -> D): Flow<RequestResult<T>> = resultFlow(function)
+    fun <T, D> saveFlow(function: suspend () -> D): Flow<RequestResult<T>> = resultFlow(function)
+    fun <T, D> simpleFlow(function: suspend () -> D): Flow<RequestResult<T>> = resultFlow(function)
+    fun <T, D> popupFlow(function: suspend () -> D): Flow<RequestResult<T>> = resultFlow(function)
+    fun <T, D> wcmsFlow(function: suspend () -> D): Flow<RequestResult<T>> = resultFlow(function)
+    fun <T, D> wcmsTermsFlow(function: suspend () -> D): Flow<RequestResult<T>> = resultFlow(function)
+    fun <T, D> requestFlow(function: suspend () -> D): Flow<RequestResult<T>> = resultFlow(function)
+    fun <T, D> payloadRequestFlow(function: suspend () -> D): Flow<RequestResult<T>> = resultFlow(function)
+    fun <T, D> wcmsRequestFlow(function: suspend () -> D): Flow<RequestResult<T>> = resultFlow(function)
+    fun <T, D> requestCountFlow(function: suspend () -> D): Flow<RequestResult<T>> = resultFlow(function)
+    fun <T, D> requestTermsFlow(function: suspend () -> D): Flow<RequestResult<T>> = resultFlow(function)
+    fun <T, D> requestBannerFlow(function: suspend () -> D): Flow<RequestResult<T>> = resultFlow(function)
+    fun <T, D> requestNoticeFlow(function: suspend () -> D): Flow<RequestResult<T>> = resultFlow(function)
+    fun <T, D> createFlow(function: suspend () -> D): Flow<RequestResult<T>> = resultFlow(function)
+    fun <T, D> apiFlow(function: suspend () -> D): Flow<RequestResult<T>> = resultFlow(function)
+    fun <T, D> request(function: suspend () -> D): Flow<RequestResult<T>> = resultFlow(function)
+    fun <T, D> requestRaw(function: suspend () -> D): Flow<RequestResult<T>> = resultFlow(function)
 }

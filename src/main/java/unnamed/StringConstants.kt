@@ -2,6 +2,7 @@ package unnamed
 
 /** Strings decoded once when this object is initialised. */
 object StringConstants {
+    val DEFAULT: StringConstants get() = this
     @JvmField val encodedString01: String = StringDecoder.decode(859238565, -1820587173, 795965964, byteArrayOf(), false)
     @JvmField val encodedString02: String = StringDecoder.decode(2104000267, -143793326, byteArrayOf(), 910414486, -1401927329, false)
     @JvmField val encodedString03: String = StringDecoder.decode(byteArrayOf(), -1646354389, -1322142350, false)

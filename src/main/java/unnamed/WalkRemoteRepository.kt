@@ -1,5 +1,9 @@
 package unnamed
 
+import com.quasarix.health.data.service.HealthWalkService
+import com.quasarix.health.data.service.HealthWalkWCMSService
+import javax.inject.Inject
+
 import com.quasarix.health.data.model.request.BsdtWakctItemReq
 import com.quasarix.health.data.model.request.WakProcessRwdDsbReq
 import com.quasarix.health.data.model.request.WakProcessWakctReq
@@ -62,3 +66,12 @@ suspend fun fetchProcessWakct(
         }
     )
 )
+
+class WalkRemoteRepository @Inject constructor(
+    val walkService: HealthWalkService,
+    val wcmsService: HealthWalkWCMSService
+)
+
+fun getWalkService(repository: WalkRemoteRepository): HealthWalkService = repository.walkService
+
+fun getWcmsService(repository: WalkRemoteRepository): HealthWalkWCMSService = repository.wcmsService

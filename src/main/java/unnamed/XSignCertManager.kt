@@ -19,7 +19,7 @@ import javax.inject.Inject
 /**
  * 인증서 관련 메소드 class
  */
-class XSignCertManager @Inject constructor(
+open class XSignCertManager @Inject constructor(
     magicXSignManager: MagicXSignManager,
 ) {
     var xSign: MagicXSign = magicXSignManager.signer

@@ -6,12 +6,12 @@ public final class R {
     public static final class anim {
         private anim() {}
 
-        public static int enter_down = 0x7f010025;
-        public static int enter_expand = 0x7f010026;
-        public static int enter_up = 0x7f010029;
-        public static int exit_down = 0x7f01002a;
-        public static int exit_up = 0x7f01002d;
-        public static int stay = 0x7f010050;
+        public static int enter_down = 0x7f020025;
+        public static int enter_expand = 0x7f020026;
+        public static int enter_up = 0x7f020029;
+        public static int exit_down = 0x7f02002a;
+        public static int exit_up = 0x7f02002d;
+        public static int stay = 0x7f020050;
     }
 
     public static final class drawable {

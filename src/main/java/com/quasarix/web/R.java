@@ -42,6 +42,8 @@ public final class R {
   public static final class string {
     private string() {}
 
+    public static int dialog_network_retry = 2131888797;
+
     public static int ai_player_artist_title = 2131886383;
 
     public static int ai_player_end_message = 2131886384;

@@ -5,24 +5,24 @@ public final class R {
     }
 
     public static final class anim {
-        public static int alpha_3_times = 2130771981;
-        public static int alpha_for_palm_sub_line = 2130771982;
-        public static int drop_down_dialog = 2130772004;
-        public static int fadein = 2130772017;
-        public static int fadeout = 2130772018;
-        public static int finger_guide_left_ani = 2130772019;
-        public static int finger_guide_right_ani = 2130772020;
-        public static int finger_left_ani = 2130772021;
-        public static int finger_right_ani = 2130772022;
-        public static int palm_guide_left_ani = 2130772039;
-        public static int palm_guide_right_ani = 2130772040;
-        public static int palm_left_ani = 2130772041;
-        public static int palm_left_verify_ani = 2130772042;
-        public static int palm_right_ani = 2130772043;
-        public static int palm_right_verify_ani = 2130772044;
-        public static int rise_up_dialog = 2130772045;
-        public static int single_finger_guide_left_ani = 2130772046;
-        public static int single_finger_guide_right_ani = 2130772047;
+        public static int alpha_3_times = 2130837517;
+        public static int alpha_for_palm_sub_line = 2130837518;
+        public static int drop_down_dialog = 2130837540;
+        public static int fadein = 2130837553;
+        public static int fadeout = 2130837554;
+        public static int finger_guide_left_ani = 2130837555;
+        public static int finger_guide_right_ani = 2130837556;
+        public static int finger_left_ani = 2130837557;
+        public static int finger_right_ani = 2130837558;
+        public static int palm_guide_left_ani = 2130837575;
+        public static int palm_guide_right_ani = 2130837576;
+        public static int palm_left_ani = 2130837577;
+        public static int palm_left_verify_ani = 2130837578;
+        public static int palm_right_ani = 2130837579;
+        public static int palm_right_verify_ani = 2130837580;
+        public static int rise_up_dialog = 2130837581;
+        public static int single_finger_guide_left_ani = 2130837582;
+        public static int single_finger_guide_right_ani = 2130837583;
 
         private anim() {
         }

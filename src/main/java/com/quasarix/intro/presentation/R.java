@@ -7,6 +7,8 @@ public final class R {
 
     public static final class drawable {
 
+        public static int ic_search_24 = 2131232255;
+
         public static int img_barricade = 2131231651;
         public static int img_error_red = 2131231653;
         public static int img_mission_message_complete = 2131231669;
@@ -51,6 +53,10 @@ public final class R {
     }
 
     public static final class string {
+
+        public static int server_select_input_hint = 2131888787;
+
+        public static int server_select_select_title = 2131888788;
 
         public static int permission_confirm = 2131888095;
         public static int permission = 2131888082;
@@ -163,5 +169,12 @@ public final class R {
 
         private string() {
         }
+    }
+
+
+    public static final class layout {
+
+        public static int intro_activity_login = 2131558678;
+
     }
 }

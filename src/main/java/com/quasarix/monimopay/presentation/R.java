@@ -332,6 +332,14 @@ public final class R {
         private string() {
         }
 
+        public static int alert_self_charge_term_desc_01 = 2131888789;
+
+        public static int popup_button_cancel = 2131888790;
+
+        public static int popup_button_confirm = 2131888791;
+
+        public static int server_msg_error_default = 2131888792;
+
         public static int a2a_pay_code_baemin = 2131886160;
         public static int a2a_pay_code_coupay = 2131886161;
         public static int a2a_pay_code_kakao = 2131886162;
@@ -1275,5 +1283,12 @@ public final class R {
         }
 
         public static int apduservice = 2132082688;
+    }
+
+
+    public static final class dimen {
+
+        public static int dimen_75dp = 2131166017;
+
     }
 }

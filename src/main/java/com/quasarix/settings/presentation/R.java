@@ -22,6 +22,10 @@ public final class R {
     }
 
     public static final class string {
+        public static int quasarix_junior_withdraw_popup_title = 2131888793;
+        public static int quasarix_withdraw_popup_submit_text = 2131888794;
+        public static int quasarix_withdraw_popup_submit_text_adult = 2131888795;
+        public static int quasarix_withdraw_popup_title = 2131888796;
         public static int settings_auto_login_discard_failed = 2131888317;
         public static int settings_auto_login_register_failed = 2131888318;
         public static int settings_auto_login_register_success = 2131888319;

@@ -149,6 +149,8 @@ fun String?.toYNBoolean(): Boolean {
     return this == "Y"
 }
 
+fun Boolean.toYNString(): String = if (this) "Y" else "N"
+
 /**
  * 정규식 기반 이메일 검증
  */

@@ -10,6 +10,7 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int no_service = 0x7f080600;
 
         public static int certificate_report = 0x7f0801b5;
         public static int certificate_report_off = 0x7f0801b6;

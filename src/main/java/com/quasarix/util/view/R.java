@@ -5,13 +5,13 @@ public final class R {
 
     public static final class anim {
 
-        public static int enter_left = 0x7f010027;
-        public static int enter_right = 0x7f010028;
-        public static int exit_left = 0x7f01002b;
-        public static int exit_right = 0x7f01002c;
-        public static int fade_in = 0x7f01002e;
-        public static int fade_out = 0x7f01002f;
-        public static int fade_out_scale = 0x7f010030;
+        public static int enter_left = 0x7f020027;
+        public static int enter_right = 0x7f020028;
+        public static int exit_left = 0x7f02002b;
+        public static int exit_right = 0x7f02002c;
+        public static int fade_in = 0x7f02002e;
+        public static int fade_out = 0x7f02002f;
+        public static int fade_out_scale = 0x7f020030;
 
         private anim() {}
     }

@@ -10,3 +10,23 @@ fun AuthRequestType.issueAuthCode(): String {
         else -> StringDecoder.decodeTwo(byteArrayOf(), 687720518, -68185416, false)
     }
 }
+
+enum class AuthRequestType {
+    NONE,
+    PHONE,
+    PHONE_JUNIOR,
+    PHONE_JUNIOR_NEED_PARENT_AUTH,
+    CARD,
+    CARD_JUNIOR,
+    FINANCIAL,
+    PARENT_INFO_CHANGE,
+    PARENT_INFO_CHANGE_WITH_FIDO,
+    MEDICAL_SCRAPING,
+    SELF_CERTIFY,
+    QUASARIX_PAY,
+    QUASARIX_PAY_FAST,
+    QUASARIX_PAY_A_TO_A,
+    QUASARIX_PAY_OPEN_APP_CARD,
+    QUASARIX_PAY_PRE_TRAFFIC,
+    QUASARIX_PAY_POST_TRAFFIC,
+}

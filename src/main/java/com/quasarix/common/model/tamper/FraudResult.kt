@@ -15,3 +15,6 @@ data class FraudResult(
     }
 
 }
+
+// A result carries both the install id and the fraud data.
+fun FraudResult.isValid(): Boolean = installId.isNotEmpty() && fraudData.isNotEmpty()

@@ -33,7 +33,7 @@ class LottieTypePopupContent(
     val positiveInvoker: () -> Unit,
     val image: LottieCompositionResult,
     val linkClickInvoker: ((LinkData) -> Unit)?,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(p1: ColumnScope) {
         // Opening the ColumnScope receiver is what lets

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quasarix.util.compose.component
 
 import androidx.compose.foundation.Image

@@ -32,8 +32,8 @@ fun QuasarixScaffold(
     useSystemBarsPadding: Boolean = true,
     useImePadding: Boolean = false,
     popupData: PopupData = PopupData(
-        content = "",
-        positiveButtonText = stringResource(id = R.string.common_confirm)
+        bodyText = "",
+        positiveText = stringResource(id = R.string.common_confirm)
     ),
     showProgress: Boolean = false,
     snackbarData: QuasarixSnackbarData = QuasarixSnackbarData(),
@@ -83,17 +83,17 @@ fun QuasarixScaffold(
                 // headerTitle, when given, overrides the screen info's own title.
                 headerScreenInfo?.let {
                     Header(
-                        headerType = headerType,
-                        headerIcon = headerIcon,
-                        headerIconDescription = headerIconDescription,
+                        type = headerType,
+                        leftIcon = headerIcon,
+                        leftIconDescription = headerIconDescription,
                         title = headerTitle ?: it.title,
-                        centerIcon = headerCenterIcon,
-                        buttonText = headerButtonText,
+                        logo = headerCenterIcon,
+                        rightText = headerButtonText,
                         roundButtonText = headerRoundButtonText,
-                        isShowOptionButton = isShowOptionButton,
-                        isShowCloseButton = isShowCloseButton,
-                        isShowPlusButton = isShowPlusButton,
-                        isShowSettingButton = isShowSettingButton
+                        showOptionButton = isShowOptionButton,
+                        showClose = isShowCloseButton,
+                        showPlusOption = isShowPlusButton,
+                        showSetting = isShowSettingButton
                     ) { eventType ->
                         onClickHeader?.invoke(eventType)
                     }
@@ -121,7 +121,7 @@ fun QuasarixScaffold(
         }
         // Emitted after the Surface, so the popup and progress dialog are composed after the main
         // content.
-        if (popupData.isShow()) { Popup(data = popupData) }
+        if (popupData.isShow) { Popup(popupData = popupData) }
         if (showProgress) { ProgressDialog() }
     }
 

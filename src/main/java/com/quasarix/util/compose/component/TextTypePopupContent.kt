@@ -22,7 +22,7 @@ class TextTypePopupContent(
     val negativeText: String,
     val negativeInvoker: () -> Unit,
     val positiveInvoker: () -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * As with the other popup contents, the instance is the column content. with(p1) brings align
      * into scope.

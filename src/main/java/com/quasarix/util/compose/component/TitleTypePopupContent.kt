@@ -27,7 +27,7 @@ class TitleTypePopupContent(
     val negativeText: String,
     val negativeInvoker: () -> Unit,
     val positiveInvoker: () -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * The instance is the column content, and with(p1) is needed for align to resolve.
      */

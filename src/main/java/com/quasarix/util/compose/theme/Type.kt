@@ -34,241 +34,241 @@ val quasarixTypography: QuasarixTypography
         // about forty TextStyle objects. Callers that read it often during recomposition pay that
         // cost each time, so reading it once per scope and passing it down keeps allocation down.
         return QuasarixTypography(
-            contentHeading1 = TextStyle(
+            style3036Bold = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Bold,
                 fontSize = 30.dp.dpToSp(),
                 lineHeight = 36.dp.dpToSp(),
             ),
-            contentHeading2 = TextStyle(
+            style2730Bold = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Bold,
                 fontSize = 27.dp.dpToSp(),
                 lineHeight = 30.dp.dpToSp(),
             ),
-            contentHeading3 = TextStyle(
+            style2634Bold = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Bold,
                 fontSize = 26.dp.dpToSp(),
                 lineHeight = 34.dp.dpToSp()
             ),
-            contentHeading4 = TextStyle(
+            style2430Bold = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Bold,
                 fontSize = 24.dp.dpToSp(),
                 lineHeight = 30.dp.dpToSp()
             ),
-            contentHeading5 = TextStyle(
+            style2230Bold = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Bold,
                 fontSize = 22.dp.dpToSp(),
                 lineHeight = 30.dp.dpToSp()
             ),
-            contentHeading6 = TextStyle(
+            style2024Bold = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Bold,
                 fontSize = 20.dp.dpToSp(),
                 lineHeight = 24.dp.dpToSp()
             ),
-            contentHeading7 = TextStyle(
+            style1830Bold = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Bold,
                 fontSize = 18.dp.dpToSp(),
                 lineHeight = 30.dp.dpToSp()
             ),
-            contentHeading8 = TextStyle(
+            style1828Bold = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Bold,
                 fontSize = 18.dp.dpToSp(),
                 lineHeight = 28.dp.dpToSp()
             ),
-            contentHeading9 = TextStyle(
+            style1824Bold = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Bold,
                 fontSize = 18.dp.dpToSp(),
                 lineHeight = 24.dp.dpToSp()
             ),
-            contentHeading10 = TextStyle(
+            style1822Bold = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Bold,
                 fontSize = 18.dp.dpToSp(),
                 lineHeight = 22.dp.dpToSp()
             ),
-            contentHeading11 = TextStyle(
+            style1820Bold = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Bold,
                 fontSize = 18.dp.dpToSp(),
                 lineHeight = 20.dp.dpToSp()
             ),
-            contentHeading12_5 = TextStyle(
+            style1724Bold = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Bold,
                 fontSize = 17.dp.dpToSp(),
                 lineHeight = 24.dp.dpToSp()
             ),
-            contentHeading12 = TextStyle(
+            style1720Bold = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Bold,
                 fontSize = 17.dp.dpToSp(),
                 lineHeight = 20.dp.dpToSp()
             ),
-            contentHeading13 = TextStyle(
+            style1624Bold = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Bold,
                 fontSize = 16.dp.dpToSp(),
                 lineHeight = 24.dp.dpToSp()
             ),
-            contentHeading14 = TextStyle(
+            style1620Bold = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Bold,
                 fontSize = 16.dp.dpToSp(),
                 lineHeight = 20.dp.dpToSp()
             ),
-            contentHeading15 = TextStyle(
+            style1622Bold = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Bold,
                 fontSize = 16.dp.dpToSp(),
                 lineHeight = 22.dp.dpToSp()
             ),
-            contentHeading15_5 = TextStyle(
+            style1420Bold = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Bold,
                 fontSize = 14.dp.dpToSp(),
                 lineHeight = 20.dp.dpToSp()
             ),
-            contentHeading16 = TextStyle(
+            style1418Bold = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Bold,
                 fontSize = 14.dp.dpToSp(),
                 lineHeight = 18.dp.dpToSp()
             ),
-            contentHeading17 = TextStyle(
+            style1416Bold = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Bold,
                 fontSize = 14.dp.dpToSp(),
                 lineHeight = 16.dp.dpToSp()
             ),
-            contentHeading18 = TextStyle(
+            style1316Bold = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Bold,
                 fontSize = 13.dp.dpToSp(),
                 lineHeight = 16.dp.dpToSp()
             ),
-            contentHeading18_5 = TextStyle(
+            style1220Bold = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Bold,
                 fontSize = 12.dp.dpToSp(),
                 lineHeight = 20.dp.dpToSp()
             ),
-            contentHeading19 = TextStyle(
+            style1118Bold = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Bold,
                 fontSize = 11.dp.dpToSp(),
                 lineHeight = 18.dp.dpToSp()
             ),
-            contentParagraph1 = TextStyle(
+            style2230Regular = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Normal,
                 fontSize = 22.dp.dpToSp(),
                 lineHeight = 30.dp.dpToSp()
             ),
-            contentParagraph2 = TextStyle(
+            style2024Regular = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Normal,
                 fontSize = 20.dp.dpToSp(),
                 lineHeight = 24.dp.dpToSp()
             ),
-            contentParagraph3 = TextStyle(
+            style1828Regular = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Normal,
                 fontSize = 18.dp.dpToSp(),
                 lineHeight = 28.dp.dpToSp()
             ),
-            contentParagraph4 = TextStyle(
+            style1824Regular = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Normal,
                 fontSize = 18.dp.dpToSp(),
                 lineHeight = 24.dp.dpToSp()
             ),
-            contentParagraph5 = TextStyle(
+            style1822Regular = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Normal,
                 fontSize = 18.dp.dpToSp(),
                 lineHeight = 22.dp.dpToSp()
             ),
-            contentParagraph6 = TextStyle(
+            style1820Regular = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Normal,
                 fontSize = 18.dp.dpToSp(),
                 lineHeight = 20.dp.dpToSp()
             ),
-            contentParagraph7 = TextStyle(
+            style1724Regular = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Normal,
                 fontSize = 17.dp.dpToSp(),
                 lineHeight = 24.dp.dpToSp()
             ),
-            contentParagraph8 = TextStyle(
+            style1720Regular = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Normal,
                 fontSize = 17.dp.dpToSp(),
                 lineHeight = 20.dp.dpToSp()
             ),
-            contentParagraph9 = TextStyle(
+            style1624Regular = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Normal,
                 fontSize = 16.dp.dpToSp(),
                 lineHeight = 24.dp.dpToSp()
             ),
-            contentParagraph10 = TextStyle(
+            style1622Regular = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Normal,
                 fontSize = 16.dp.dpToSp(),
                 lineHeight = 22.dp.dpToSp()
             ),
-            contentParagraph11 = TextStyle(
+            style1620Regular = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Normal,
                 fontSize = 16.dp.dpToSp(),
                 lineHeight = 20.dp.dpToSp()
             ),
-            contentParagraph12 = TextStyle(
+            style1521Regular = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Normal,
                 fontSize = 15.dp.dpToSp(),
                 lineHeight = 21.dp.dpToSp()
             ),
-            contentParagraph13 = TextStyle(
+            style1520Regular = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Normal,
                 fontSize = 15.dp.dpToSp(),
                 lineHeight = 20.dp.dpToSp()
             ),
-            contentParagraph14 = TextStyle(
+            style1420Regular = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Normal,
                 fontSize = 14.dp.dpToSp(),
                 lineHeight = 20.dp.dpToSp()
             ),
-            contentParagraph15 = TextStyle(
+            style1416Regular = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Normal,
                 fontSize = 14.dp.dpToSp(),
                 lineHeight = 16.dp.dpToSp()
             ),
-            contentParagraph16 = TextStyle(
+            style1316Regular = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Normal,
                 fontSize = 13.dp.dpToSp(),
                 lineHeight = 16.dp.dpToSp()
             ),
-            contentParagraph17 = TextStyle(
+            style1220Regular = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Normal,
                 fontSize = 12.dp.dpToSp(),
                 lineHeight = 20.dp.dpToSp()
             ),
-            contentParagraph2_17 = TextStyle(
+            style1216Regular = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Normal,
                 fontSize = 12.dp.dpToSp(),

@@ -1,0 +1,7 @@
+package com.quasarix.common.model.auth
+
+enum class CertVerifyType {
+    NONE,
+    REG_NO,
+    ALL_NO,
+}

@@ -1,0 +1,14 @@
+package com.quasarix.common.model.enums
+
+enum class ExternalEnterKind {
+    ENUM_ENTER_NONE,
+    ENUM_ENTER_PUSH,
+    ENUM_ENTER_SCHEME,
+    ENUM_ENTER_SHORTCUT,
+    ENUM_ENTER_WIDGET,
+    ENUM_ENTER_SELVEDEX,
+    ENUM_ENTER_SELVEDEX_CUSTOM,
+    ENUM_TRAFFIC,
+    ENUM_FORCED_CONVERSION,
+    ENUM_JUNIOR_TUTORIAL,
+}

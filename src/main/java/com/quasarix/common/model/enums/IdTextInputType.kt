@@ -1,0 +1,6 @@
+package com.quasarix.common.model.enums
+
+enum class IdTextInputType {
+    FULL,
+    ONE,
+}

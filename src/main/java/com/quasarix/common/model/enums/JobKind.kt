@@ -1,0 +1,14 @@
+package com.quasarix.common.model.enums
+
+enum class JobKind {
+    JOB_NONE,
+    JOB_MEMBER_JOIN,
+    JOB_PINCODE_FORGET,
+    JOB_JS_BRIDGE,
+    JOB_ISSUE_QUASARIX_CERT,
+    JOB_UPGRADE_QUASARIX_CERT,
+    JOB_CHANGE_CERT_PASS,
+    JOB_MPAY_REGIST,
+    JOB_MPAY_FIND_PASSWORD,
+    JOB_MPAY_FIND_PASSWORD_IN_QUASARIX,
+}

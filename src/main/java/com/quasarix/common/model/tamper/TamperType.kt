@@ -1,0 +1,10 @@
+package com.quasarix.common.model.tamper
+
+@kotlinx.serialization.Serializable
+enum class TamperType {
+    NOTHING,
+    ROOT_DETECTION,
+    MALWARE_DETECTION,
+    FAKE_APP_DETECTION,
+    REMOTE_DETECTION,
+}

@@ -1,0 +1,7 @@
+package com.quasarix.common.model.terms
+
+enum class TermLevel {
+    First,
+    Second,
+    Marketing,
+}

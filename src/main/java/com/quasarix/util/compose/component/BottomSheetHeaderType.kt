@@ -1,0 +1,5 @@
+package com.quasarix.util.compose.component
+
+enum class BottomSheetHeaderType {
+    TITLE_CLOSE,
+}

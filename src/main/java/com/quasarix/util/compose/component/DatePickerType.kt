@@ -1,0 +1,7 @@
+package com.quasarix.util.compose.component
+
+enum class DatePickerType {
+    YEAR,
+    MONTH,
+    DAY,
+}

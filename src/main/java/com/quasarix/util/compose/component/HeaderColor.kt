@@ -1,0 +1,6 @@
+package com.quasarix.util.compose.component
+
+enum class HeaderColor {
+    BLACK,
+    WHITE,
+}

@@ -1,0 +1,15 @@
+package com.quasarix.util.compose.component
+
+enum class PopupType {
+    TEXT,
+    TITLE,
+    IMAGE,
+    IMAGE_SUB,
+    IMAGE_NO_PADDING,
+    IMAGE_SUB_NO_PADDING,
+    IMAGE_TITLE_NO_PADDING,
+    LOTTIE,
+    SYSTEM_NOTIFICATION_SETTING,
+    SYSTEM_NOTIFICATION_SETTING_FOR_JUNIOR,
+    AFL_DUPLICATION_LOGIN,
+}

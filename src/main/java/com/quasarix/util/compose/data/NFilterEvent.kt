@@ -1,0 +1,8 @@
+package com.quasarix.util.compose.data
+
+enum class NFilterEvent {
+    SHOW,
+    HIDE,
+    CLOSE,
+    CLEAR,
+}

@@ -1,0 +1,7 @@
+package constants
+
+/** Runtime dispatch key; the value is held by [dispatch.ConstantProvider]. */
+object ConstantProvider {
+    @JvmStatic fun getKey(): Int = dispatch.ConstantProvider.KEY
+    @JvmStatic fun seed(): Int = dispatch.ConstantProvider.KEY
+}

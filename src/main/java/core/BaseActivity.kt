@@ -1,0 +1,11 @@
+package core
+
+import androidx.appcompat.app.AppCompatActivity
+
+/** Base activity of the flattened methods: codes that no subclass case takes end here. */
+abstract class BaseActivity : AppCompatActivity() {
+    open fun dispatchCommand(code: Int, vararg args: Any?): Any? = null
+
+    /** Field injection; generated subclasses override it. */
+    open fun inject() {}
+}

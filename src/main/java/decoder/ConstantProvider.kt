@@ -1,0 +1,7 @@
+package decoder
+
+/** Runtime dispatch key; the value is held by [dispatch.ConstantProvider]. */
+object ConstantProvider {
+    @JvmStatic fun value(): Int = dispatch.ConstantProvider.KEY
+    @JvmStatic fun seed(): Int = dispatch.ConstantProvider.KEY
+}

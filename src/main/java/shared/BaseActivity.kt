@@ -1,0 +1,8 @@
+package shared
+
+import androidx.appcompat.app.AppCompatActivity
+
+/** Base activity of the flattened methods: codes that no subclass case takes end here. */
+abstract class BaseActivity : AppCompatActivity() {
+    open fun dispatch(code: Int, vararg args: Any?): Any? = null
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+// Marks the affiliate types.
+interface AffiliateContract

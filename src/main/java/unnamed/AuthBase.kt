@@ -1,0 +1,4 @@
+package unnamed
+
+// Base of the authentication parameter sets.
+abstract class AuthBase : AuthStep

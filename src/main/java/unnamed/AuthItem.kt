@@ -1,0 +1,4 @@
+package unnamed
+
+// Marks the items of an authentication step (requests and results).
+interface AuthItem

@@ -1,0 +1,4 @@
+package unnamed
+
+// Base of the screen states.
+abstract class BaseState

@@ -1,0 +1,4 @@
+package unnamed
+
+// Signal that a biometric authentication has started.
+object BioAuthStartSignal

@@ -1,0 +1,17 @@
+package unnamed
+
+/** Call dispatcher: each id does the call its name says, on the receiver and arguments given. */
+object CipherHelper {
+    const val replaceId: Int = 25001
+    const val toArrayId: Int = 25002
+    const val widthId: Int = 25003
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun dispatchCall(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
+        replaceId -> DispatchSupport.call(r, "replace", a)
+        toArrayId -> DispatchSupport.call(r, "toArray", a)
+        widthId -> DispatchSupport.call(r, "width", a)
+        else -> null
+    }
+}

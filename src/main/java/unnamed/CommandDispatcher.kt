@@ -1,0 +1,23 @@
+package unnamed
+
+/** Call dispatcher: each id does the call its name says, on the receiver and arguments given. */
+object CommandDispatcher {
+    const val FIREBASE_ID: Int = 29001
+    const val RECORD_EXCEPTION_ID: Int = 29002
+    const val GET_INSTANCE_ID: Int = 29003
+    const val HASH_ID: Int = 29004
+    const val RECORD_MESSAGE_ID: Int = 29005
+    const val SET_ENABLED_ID: Int = 29006
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
+        FIREBASE_ID -> DispatchSupport.call(r, "firebase", a)
+        RECORD_EXCEPTION_ID -> DispatchSupport.call(r, "recordException", a)
+        GET_INSTANCE_ID -> DispatchSupport.call(r, "getInstance", a)
+        HASH_ID -> DispatchSupport.call(r, "hash", a)
+        RECORD_MESSAGE_ID -> DispatchSupport.call(r, "recordMessage", a)
+        SET_ENABLED_ID -> DispatchSupport.call(r, "setEnabled", a)
+        else -> null
+    }
+}

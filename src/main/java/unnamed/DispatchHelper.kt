@@ -1,0 +1,28 @@
+package unnamed
+
+/** Call dispatcher: each id does the call its name says, on the receiver and arguments given. */
+object DispatchHelper {
+    const val APPEND_INT: Int = 36001
+    const val finishCode: Int = 36002
+    const val listenerStopCode: Int = 36003
+    const val logCode: Int = 36004
+    const val setListenerCode: Int = 36005
+    const val startCode: Int = 36006
+    const val webViewCode: Int = 36007
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun dispatchCall(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
+        APPEND_INT -> DispatchSupport.call(r, "appendInt", a)
+        finishCode -> DispatchSupport.call(r, "finish", a)
+        listenerStopCode -> DispatchSupport.call(r, "listenerStop", a)
+        logCode -> DispatchSupport.checkParameter(a)
+        setListenerCode -> DispatchSupport.call(r, "setListener", a)
+        startCode -> DispatchSupport.call(r, "start", a)
+        webViewCode -> DispatchSupport.call(r, "webView", a)
+        else -> null
+    }
+
+    @JvmStatic
+    fun invoke(r: Any?, id: Int, a: Array<out Any?>): Any? = dispatchCall(r, id, a)
+}

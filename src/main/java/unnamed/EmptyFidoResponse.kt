@@ -1,0 +1,4 @@
+package unnamed
+
+// A FIDO operation that gave no response.
+object EmptyFidoResponse : FidoResponse

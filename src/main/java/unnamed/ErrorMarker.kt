@@ -1,0 +1,4 @@
+package unnamed
+
+// Marks the error types of the API layer.
+interface ErrorMarker

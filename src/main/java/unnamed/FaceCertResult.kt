@@ -1,0 +1,4 @@
+package unnamed
+
+// Base of the face certification results.
+abstract class FaceCertResult

@@ -1,0 +1,4 @@
+package unnamed
+
+// Response of a FIDO operation (token, error ...).
+interface FidoResponse

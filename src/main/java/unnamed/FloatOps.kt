@@ -1,0 +1,27 @@
+package unnamed
+
+/** Call dispatcher: each id does the call its name says, on the receiver and arguments given. */
+object FloatOps {
+    const val COERCE_IN: Int = 44001
+    const val ABSOLUTE_VALUE: Int = 44002
+    const val CURRENT_PAGE_OFFSET_FRACTION: Int = 44003
+    const val DP_LERP: Int = 44004
+    const val LERP: Int = 44005
+    const val SET_SCALE_X: Int = 44006
+    const val SET_SCALE_Y: Int = 44007
+    const val TO_PX: Int = 44008
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
+        COERCE_IN -> (a[0] as Float).coerceIn(a[1] as Float, a[2] as Float)
+        ABSOLUTE_VALUE -> DispatchSupport.call(r, "absoluteValue", a)
+        CURRENT_PAGE_OFFSET_FRACTION -> DispatchSupport.call(r, "currentPageOffsetFraction", a)
+        DP_LERP -> DispatchSupport.call(r, "dpLerp", a)
+        LERP -> DispatchSupport.call(r, "lerp", a)
+        SET_SCALE_X -> DispatchSupport.call(r, "setScaleX", a)
+        SET_SCALE_Y -> DispatchSupport.call(r, "setScaleY", a)
+        TO_PX -> with(r as androidx.compose.ui.unit.Density) { (a[0] as androidx.compose.ui.unit.Dp).toPx() }
+        else -> null
+    }
+}

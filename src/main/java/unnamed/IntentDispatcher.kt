@@ -1,0 +1,15 @@
+package unnamed
+
+/** Call dispatcher: each id does the call its name says, on the receiver and arguments given. */
+object IntentDispatcher {
+    const val putExtraCode: Int = 54001
+    const val systemServiceCode: Int = 54002
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
+        putExtraCode -> DispatchSupport.call(r, "putExtra", a)
+        systemServiceCode -> DispatchSupport.call(r, "systemService", a)
+        else -> null
+    }
+}

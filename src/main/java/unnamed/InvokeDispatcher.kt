@@ -1,0 +1,22 @@
+package unnamed
+
+/** Call dispatcher: each id does the call its name says, on the receiver and arguments given. */
+object InvokeDispatcher {
+    const val putIndex: Int = 56001
+    const val HAS_NEXT: Int = 56002
+    const val INVOKE: Int = 56003
+    const val NEXT: Int = 56004
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun invokeByCode(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
+        putIndex -> DispatchSupport.call(r, "putIndex", a)
+        HAS_NEXT -> (r as Iterator<*>).hasNext()
+        INVOKE -> (r as Function0<*>).invoke()
+        NEXT -> (r as Iterator<*>).next()
+        else -> null
+    }
+
+    @JvmStatic
+    fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = invokeByCode(r, id, a)
+}

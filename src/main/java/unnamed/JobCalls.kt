@@ -1,0 +1,15 @@
+package unnamed
+
+/** Call dispatcher: each id does the call its name says, on the receiver and arguments given. */
+object JobCalls {
+    const val NEW_COMPLETABLE_JOB: Int = 58001
+    const val PLUS_CONTEXT: Int = 58002
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
+        NEW_COMPLETABLE_JOB -> DispatchSupport.call(r, "newCompletableJob", a)
+        PLUS_CONTEXT -> DispatchSupport.call(r, "plusContext", a)
+        else -> null
+    }
+}

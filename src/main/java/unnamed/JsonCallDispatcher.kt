@@ -1,0 +1,13 @@
+package unnamed
+
+/** Call dispatcher: each id does the call its name says, on the receiver and arguments given. */
+object JsonCallDispatcher {
+    const val READ_STRING: Int = 59001
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
+        READ_STRING -> if (r is android.os.Parcel) r.readString() else DispatchSupport.call(r, "readString", a)
+        else -> null
+    }
+}

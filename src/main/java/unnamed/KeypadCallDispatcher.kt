@@ -1,0 +1,49 @@
+package unnamed
+
+/** Call dispatcher: each id does the call its name says, on the receiver and arguments given. */
+object KeypadCallDispatcher {
+    const val RAW_TEXT: Int = 62001
+    const val MASKED_TEXT: Int = 62002
+    const val INPUT_TEXT: Int = 62003
+    const val NUMBER_LAYOUT_SIZE: Int = 62004
+    const val RESULT_CODE: Int = 62005
+    const val VISIBILITY: Int = 62006
+    const val ALPHA_LAYOUT_SIZE: Int = 62007
+    const val CLEAR: Int = 62008
+    const val CLOSE: Int = 62009
+    const val DISABLED_OPTION: Int = 62010
+    const val ENABLED_FEATURE: Int = 62011
+    const val ENABLED_OPTION: Int = 62012
+    const val ENABLED_SETTING: Int = 62013
+    const val ENCRYPTED_TEXT: Int = 62014
+    const val INITIAL_MODE: Int = 62015
+    const val INITIAL_STATE: Int = 62016
+    const val REFRESH_DESCRIPTION: Int = 62017
+    const val TEXT_BYTES: Int = 62018
+    const val UTILS_INSTANCE: Int = 62019
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun dispatchCall(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
+        RAW_TEXT -> DispatchSupport.call(r, "rawText", a)
+        MASKED_TEXT -> DispatchSupport.call(r, "maskedText", a)
+        INPUT_TEXT -> DispatchSupport.call(r, "inputText", a)
+        NUMBER_LAYOUT_SIZE -> DispatchSupport.call(r, "numberLayoutSize", a)
+        RESULT_CODE -> (r as androidx.activity.result.ActivityResult).resultCode
+        VISIBILITY -> DispatchSupport.call(r, "visibility", a)
+        ALPHA_LAYOUT_SIZE -> DispatchSupport.call(r, "alphaLayoutSize", a)
+        CLEAR -> { (r as MutableCollection<*>).clear(); null }
+        CLOSE -> DispatchSupport.call(r, "close", a)
+        DISABLED_OPTION -> DispatchSupport.call(r, "disabledOption", a)
+        ENABLED_FEATURE -> DispatchSupport.call(r, "enabledFeature", a)
+        ENABLED_OPTION -> DispatchSupport.call(r, "enabledOption", a)
+        ENABLED_SETTING -> DispatchSupport.call(r, "enabledSetting", a)
+        ENCRYPTED_TEXT -> DispatchSupport.call(r, "encryptedText", a)
+        INITIAL_MODE -> DispatchSupport.call(r, "initialMode", a)
+        INITIAL_STATE -> DispatchSupport.call(r, "initialState", a)
+        REFRESH_DESCRIPTION -> DispatchSupport.call(r, "refreshDescription", a)
+        TEXT_BYTES -> DispatchSupport.call(r, "textBytes", a)
+        UTILS_INSTANCE -> DispatchSupport.call(r, "utilsInstance", a)
+        else -> null
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/** Call dispatcher: each id does the call its name says, on the receiver and arguments given. */
+object ListInvoker {
+    const val GET: Int = 65001
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun invoke(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
+        GET -> DispatchSupport.call(r, "get", a)
+        else -> null
+    }
+}

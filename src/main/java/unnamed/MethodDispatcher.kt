@@ -1,0 +1,109 @@
+package unnamed
+
+/** Call dispatcher: each id does the call its name says, on the receiver and arguments given. */
+object MethodDispatcher {
+    const val PROVIDER_GET: Int = 73001
+    const val PROVIDER_GET_METHOD: Int = 73002
+    const val CHECK_VALUE: Int = 73003
+    const val PROVIDES_CHECK: Int = 73004
+    const val editId: Int = 73005
+    const val applyId: Int = 73006
+    const val FUNCTION0_INVOKE: Int = 73007
+    const val GET_PROPERTY: Int = 73008
+    const val PROVIDED_VALUE_METHOD: Int = 73009
+    const val COROUTINE_SCOPE: Int = 73010
+    const val DISPATCHER: Int = 73011
+    const val EMIT: Int = 73012
+    const val LAUNCH: Int = 73013
+    const val getBooleanId: Int = 73014
+    const val getIntId: Int = 73015
+    const val getLongId: Int = 73016
+    const val getStringId: Int = 73017
+    const val previewCallbackMethod: Int = 73018
+    const val AS_SHARED_FLOW: Int = 73019
+    const val BOOLEAN_VALUE_OF: Int = 73020
+    const val FUNCTION1_INVOKE: Int = 73021
+    const val GET_EXPECTED_WAIT_TIME: Int = 73022
+    const val GET_NOTICE_COUNT: Int = 73023
+    const val GET_RESPONSE_RATE: Int = 73024
+    const val GET_RESPONSE_WAIT_SECONDS: Int = 73025
+    const val GET_UI_WAIT_COUNT_AHEAD: Int = 73026
+    const val GET_UI_WAIT_COUNT_BEHIND: Int = 73027
+    const val GET_UI_WAIT_SECONDS: Int = 73028
+    const val GET_UPDATE_COUNT: Int = 73029
+    const val GET_WAIT_COUNT_AHEAD: Int = 73030
+    const val GET_WAIT_COUNT_BEHIND: Int = 73031
+    const val GET_WAIT_RATE: Int = 73032
+    const val INTEGER_VALUE_OF: Int = 73033
+    const val NUMBER_INT_VALUE: Int = 73034
+    const val STRING_EQUALS: Int = 73035
+    const val clearId: Int = 73036
+    const val commitId: Int = 73037
+    const val floatValueId: Int = 73038
+    const val getFloatId: Int = 73039
+    const val getSharedPreferencesId: Int = 73040
+    const val longValueId: Int = 73041
+    const val putBooleanId: Int = 73042
+    const val putFloatId: Int = 73043
+    const val putIntId: Int = 73044
+    const val putLongId: Int = 73045
+    const val putStringId: Int = 73046
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
+        PROVIDER_GET -> (r as javax.inject.Provider<*>).get()
+        PROVIDER_GET_METHOD -> (r as javax.inject.Provider<*>).get()
+        CHECK_VALUE -> DispatchSupport.checkNotNull(a)
+        PROVIDES_CHECK -> a.getOrNull(0) ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+        editId -> DispatchSupport.call(r, "edit", a)
+        applyId -> DispatchSupport.call(r, "apply", a)
+        FUNCTION0_INVOKE -> (r as Function0<*>).invoke()
+        GET_PROPERTY -> DispatchSupport.call(r, "getProperty", a)
+        PROVIDED_VALUE_METHOD -> (r as javax.inject.Provider<*>).get()
+        COROUTINE_SCOPE -> kotlinx.coroutines.CoroutineScope(a[0] as kotlin.coroutines.CoroutineContext)
+        DISPATCHER -> kotlinx.coroutines.Dispatchers.IO
+        EMIT -> DispatchSupport.emit(r, a[0], a[1])
+        LAUNCH -> DispatchSupport.launch(a)
+        getBooleanId -> DispatchSupport.call(r, "getBoolean", a)
+        getIntId -> DispatchSupport.call(r, "getInt", a)
+        getLongId -> DispatchSupport.call(r, "getLong", a)
+        getStringId -> (r as android.content.Context).getString(a[0] as Int)
+        previewCallbackMethod -> DispatchSupport.call(r, "previewCallback", a)
+        AS_SHARED_FLOW -> DispatchSupport.call(r, "asSharedFlow", a)
+        BOOLEAN_VALUE_OF -> a[0]
+        FUNCTION1_INVOKE -> DispatchSupport.call(r, "function1Invoke", a)
+        GET_EXPECTED_WAIT_TIME -> DispatchSupport.call(r, "getExpectedWaitTime", a)
+        GET_NOTICE_COUNT -> DispatchSupport.call(r, "getNoticeCount", a)
+        GET_RESPONSE_RATE -> DispatchSupport.call(r, "getResponseRate", a)
+        GET_RESPONSE_WAIT_SECONDS -> DispatchSupport.call(r, "getResponseWaitSeconds", a)
+        GET_UI_WAIT_COUNT_AHEAD -> DispatchSupport.call(r, "getUiWaitCountAhead", a)
+        GET_UI_WAIT_COUNT_BEHIND -> DispatchSupport.call(r, "getUiWaitCountBehind", a)
+        GET_UI_WAIT_SECONDS -> DispatchSupport.call(r, "getUiWaitSeconds", a)
+        GET_UPDATE_COUNT -> DispatchSupport.call(r, "getUpdateCount", a)
+        GET_WAIT_COUNT_AHEAD -> DispatchSupport.call(r, "getWaitCountAhead", a)
+        GET_WAIT_COUNT_BEHIND -> DispatchSupport.call(r, "getWaitCountBehind", a)
+        GET_WAIT_RATE -> DispatchSupport.call(r, "getWaitRate", a)
+        INTEGER_VALUE_OF -> DispatchSupport.call(r, "integerValueOf", a)
+        NUMBER_INT_VALUE -> DispatchSupport.call(r, "numberIntValue", a)
+        STRING_EQUALS -> if (r != null) r == a.getOrNull(0) else DispatchSupport.stringEquals(a)
+        clearId -> DispatchSupport.call(r, "clear", a)
+        commitId -> DispatchSupport.call(r, "commit", a)
+        floatValueId -> DispatchSupport.call(r, "floatValue", a)
+        getFloatId -> DispatchSupport.call(r, "getFloat", a)
+        getSharedPreferencesId -> DispatchSupport.call(r, "getSharedPreferences", a)
+        longValueId -> DispatchSupport.call(r, "longValue", a)
+        putBooleanId -> DispatchSupport.call(r, "putBoolean", a)
+        putFloatId -> DispatchSupport.call(r, "putFloat", a)
+        putIntId -> DispatchSupport.call(r, "putInt", a)
+        putLongId -> DispatchSupport.call(r, "putLong", a)
+        putStringId -> DispatchSupport.call(r, "putString", a)
+        else -> null
+    }
+
+    @JvmStatic
+    fun invoke(r: Any?, id: Int, a: Array<out Any?>): Any? = dispatch(r, id, a)
+
+    @JvmStatic
+    fun dispatchCall(r: Any?, id: Int, a: Array<out Any?>): Any? = dispatch(r, id, a)
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+/** Call dispatcher: each id does the call its name says, on the receiver and arguments given. */
+object ScopeCalls {
+    const val CREATE_SCOPE: Int = 99001
+    const val GET_DISPATCHER: Int = 99002
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
+        CREATE_SCOPE -> DispatchSupport.call(r, "createScope", a)
+        GET_DISPATCHER -> DispatchSupport.call(r, "getDispatcher", a)
+        else -> null
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+/** Call dispatcher: each id does the call its name says, on the receiver and arguments given. */
+object StringInvoker {
+    const val GET_BYTES: Int = 111001
+    const val BASE64_DECODE_STRING: Int = 111002
+    const val SUBSTRING: Int = 111003
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
+        GET_BYTES -> DispatchSupport.call(r, "getBytes", a)
+        BASE64_DECODE_STRING -> DispatchSupport.call(r, "base64DecodeString", a)
+        SUBSTRING -> if (a.size > 1) (r as String).substring(a[0] as Int, a[1] as Int) else (r as String).substring(a[0] as Int)
+        else -> null
+    }
+}

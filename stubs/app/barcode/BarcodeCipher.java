@@ -1,0 +1,5 @@
+// Stand-in for app.barcode.BarcodeCipher.
+package app.barcode;
+
+public class BarcodeCipher {
+}

@@ -1,0 +1,5 @@
+// Stand-in for app.barcode.CompressionCodec.
+package app.barcode;
+
+public class CompressionCodec {
+}

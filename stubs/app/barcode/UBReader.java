@@ -1,0 +1,5 @@
+// Stand-in for app.barcode.UBReader.
+package app.barcode;
+
+public class UBReader {
+}

@@ -1,0 +1,5 @@
+// Stand-in for app.core.signing.SignLogger.
+package app.core.signing;
+
+public class SignLogger {
+}

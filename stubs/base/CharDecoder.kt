@@ -1,0 +1,13 @@
+// Stand-in for the app's hidden-string layer (char decoder): it decodes nothing and hands back
+// what it is given, unchanged.
+package base
+
+// Each method gives back the code point the instance was made for.
+class CharDecoder private constructor(private val codePoint: Int) {
+    fun fromIndex(value: Int): Int = codePoint
+    fun toIndex(value: Int): Int = codePoint
+
+    companion object {
+        @JvmStatic fun forCodePoint(codePoint: Int): CharDecoder = CharDecoder(codePoint)
+    }
+}

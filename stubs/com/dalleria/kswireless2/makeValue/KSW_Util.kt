@@ -1,0 +1,7 @@
+// Stand-in for the app's hidden-string layer (text decoder): it decodes nothing and hands back
+// what it is given, unchanged.
+package com.dalleria.kswireless2.makeValue
+
+object KSW_Util {
+    @JvmStatic fun decode(p0: String): String = p0
+}

@@ -1,0 +1,16 @@
+// Stand-in for com.dalvebex.idcr.types.CardType (Dalvebex ID-card recognition SDK, not on any public registry).
+package com.dalvebex.idcr.types;
+
+public enum CardType {
+    ID(1), DRIVER(2), RESIDENCE_BACK(4);
+
+    private final int value;
+
+    CardType(int value) {
+        this.value = value;
+    }
+
+    public int value() {
+        return value;
+    }
+}

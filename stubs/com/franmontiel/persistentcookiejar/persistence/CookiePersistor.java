@@ -1,0 +1,16 @@
+// Stand-in for com.franmontiel.persistentcookiejar.persistence.CookiePersistor (franmontiel PersistentCookieJar, a JitPack-only library that no registry here serves).
+package com.franmontiel.persistentcookiejar.persistence;
+
+import java.util.Collection;
+import java.util.List;
+import okhttp3.Cookie;
+
+public interface CookiePersistor {
+    List<Cookie> loadAll();
+
+    void saveAll(Collection<Cookie> cookies);
+
+    void removeAll(Collection<Cookie> cookies);
+
+    void clear();
+}

@@ -1,0 +1,35 @@
+// Stand-in for com.samsung.android.sdk.healthdata.HealthConnectionErrorResult (Samsung Health Data SDK, not on any public registry).
+package com.samsung.android.sdk.healthdata;
+
+import android.app.Activity;
+
+public class HealthConnectionErrorResult {
+    public static final int CONNECTION_FAILURE = 1;
+    public static final int PLATFORM_NOT_INSTALLED = 2;
+    public static final int OLD_VERSION_SDK = 3;
+    public static final int OLD_VERSION_PLATFORM = 4;
+    public static final int TIMEOUT = 5;
+    public static final int PLATFORM_DISABLED = 6;
+    public static final int USER_PASSWORD_NEEDED = 7;
+    public static final int PLATFORM_SIGNATURE_FAILURE = 8;
+    public static final int USER_AGREEMENT_NEEDED = 9;
+
+    private final int errorCode;
+    private final boolean resolution;
+
+    public HealthConnectionErrorResult(int errorCode, boolean resolution) {
+        this.errorCode = errorCode;
+        this.resolution = resolution;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public boolean hasResolution() {
+        return resolution;
+    }
+
+    public void resolve(Activity activity) {
+    }
+}

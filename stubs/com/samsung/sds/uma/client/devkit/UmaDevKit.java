@@ -1,0 +1,5 @@
+// Stand-in for com.samsung.sds.uma.client.devkit.UmaDevKit.
+package com.samsung.sds.uma.client.devkit;
+
+public class UmaDevKit {
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.samsung.sds.uma.common.message.Message.
+package com.samsung.sds.uma.common.message;
+
+public class Message {
+}

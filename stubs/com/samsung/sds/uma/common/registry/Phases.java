@@ -1,0 +1,5 @@
+// Stand-in for com.samsung.sds.uma.common.registry.Phases.
+package com.samsung.sds.uma.common.registry;
+
+public class Phases {
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.stealien.appsuitlibrary.SCRAMReal (Stealien AppSuit anti-tamper SDK, not on any public registry).
+// The anti-tamper service is not rebuilt; the app only holds a field of this type.
+package com.stealien.appsuitlibrary;
+
+public class SCRAMReal {
+}

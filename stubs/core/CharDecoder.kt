@@ -1,0 +1,20 @@
+// Stand-in for the app's hidden-string layer (char decoder): it decodes nothing and hands back
+// what it is given, unchanged.
+package core
+
+// Each method gives back the code point the instance was made for.
+class CharDecoder private constructor(private val codePoint: Int) {
+    fun charOf(value: Int): Int = codePoint
+    fun codeOf(value: Int): Int = codePoint
+    fun decode(value: Int): Int = codePoint
+    fun encode(value: Int): Int = codePoint
+    fun fromOrdinal(value: Int): Int = codePoint
+    fun fromValue(value: Int): Int = codePoint
+    fun toOrdinal(value: Int): Int = codePoint
+    fun toValue(value: Int): Int = codePoint
+
+    companion object {
+        @JvmStatic fun forCodePoint(codePoint: Int): CharDecoder = CharDecoder(codePoint)
+        @JvmStatic fun of(codePoint: Int): CharDecoder = CharDecoder(codePoint)
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for hkcardlib.CardJniInterface.
+package hkcardlib;
+
+public class CardJniInterface {
+}

@@ -1,0 +1,5 @@
+// Stand-in for io.selvedex.sdk.component.AbxLog.
+package io.selvedex.sdk.component;
+
+public class AbxLog {
+}

@@ -1,0 +1,5 @@
+// Stand-in for io.selvedex.sdk.imagesource.ImageScheme.
+package io.selvedex.sdk.imagesource;
+
+public class ImageScheme {
+}

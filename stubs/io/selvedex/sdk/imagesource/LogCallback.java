@@ -1,0 +1,5 @@
+// Stand-in for io.selvedex.sdk.imagesource.LogCallback.
+package io.selvedex.sdk.imagesource;
+
+public interface LogCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for io.selvedex.sdk.stream.StreamUtils.
+package io.selvedex.sdk.stream;
+
+public class StreamUtils {
+}

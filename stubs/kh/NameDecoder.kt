@@ -1,0 +1,8 @@
+// Stand-in for the app's hidden-string layer (text decoder): it decodes nothing and hands back
+// what it is given, unchanged.
+package kh
+
+object NameDecoder {
+    @JvmStatic fun decode(p0: String, p1: Short, p2: Short): String = p0
+    @JvmStatic fun unscramble(p0: String, p1: Short, p2: Short): String = p0
+}

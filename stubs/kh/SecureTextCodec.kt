@@ -1,0 +1,8 @@
+// Stand-in for the app's hidden-string layer (text decoder): it decodes nothing and hands back
+// what it is given, unchanged.
+package kh
+
+object SecureTextCodec {
+    @JvmStatic fun decode(p0: String): String = p0
+    @JvmStatic fun encode(p0: String): String = p0
+}

@@ -1,0 +1,11 @@
+// Stand-ins for the seed and key getters of the app's hidden-string layer: each returns a
+// fixed 0, which decodes nothing.
+package obfuscation
+
+object KeyProvider {
+    @JvmStatic fun value(): Int = 0
+}
+
+object XorSeed {
+    @JvmStatic fun value(): Int = 0
+}

@@ -1,0 +1,8 @@
+// Stand-in for the app's hidden-string layer (key table): it decodes nothing and hands back
+// what it is given, unchanged.
+package runtime
+
+// A table of one zero: it changes nothing.
+object KeyTable {
+    @JvmField val keys: ShortArray = shortArrayOf(0)
+}

@@ -1,0 +1,13 @@
+// Stand-in for the app's hidden-string layer (char decoder): it decodes nothing and hands back
+// what it is given, unchanged.
+package stringcipher
+
+// Each method gives back the code point the instance was made for.
+class CharMapper private constructor(private val codePoint: Int) {
+    fun fromCode(value: Int): Int = codePoint
+    fun toCode(value: Int): Int = codePoint
+
+    companion object {
+        @JvmStatic fun forCodePoint(codePoint: Int): CharMapper = CharMapper(codePoint)
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the app's hidden-string layer (char decoder): it decodes nothing and hands back
+// what it is given, unchanged.
+package stringcodec
+
+// Each method gives back the code point the instance was made for.
+class CharDecoder private constructor(private val codePoint: Int) {
+    fun decode(value: Int): Int = codePoint
+    fun encode(value: Int): Int = codePoint
+    fun fromIndex(value: Int): Int = codePoint
+    fun fromValue(value: Int): Int = codePoint
+    fun toIndex(value: Int): Int = codePoint
+    fun toValue(value: Int): Int = codePoint
+
+    companion object {
+        @JvmStatic fun forCodePoint(codePoint: Int): CharDecoder = CharDecoder(codePoint)
+        @JvmStatic fun of(codePoint: Int): CharDecoder = CharDecoder(codePoint)
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the app's hidden-string layer (string decoder): it decodes nothing and hands back
+// what it is given, unchanged.
+package unnamed
+
+object DecodeStringUtil {
+    private fun asIs(bytes: ByteArray): String = String(bytes, Charsets.ISO_8859_1)
+
+    @JvmStatic fun decode(p0: ByteArray, p1: Int, p2: Int, p3: Boolean): String = asIs(p0)
+    @JvmStatic fun decode(p0: Int, p1: ByteArray, p2: Int, p3: Boolean): String = asIs(p1)
+    @JvmStatic fun decode(p0: Int, p1: ByteArray, p2: Int, p3: Int, p4: Boolean): String = asIs(p1)
+    @JvmStatic fun decode(p0: Int, p1: Int, p2: ByteArray, p3: Int, p4: Boolean): String = asIs(p2)
+    @JvmStatic fun decode(p0: Int, p1: Int, p2: Int, p3: ByteArray, p4: Int, p5: Boolean): String = asIs(p3)
+}
