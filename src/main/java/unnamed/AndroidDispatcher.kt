@@ -7,7 +7,7 @@ object AndroidDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        CONTENT_URI -> DispatchSupport.call(r, "contentUri", a)
+        CONTENT_URI -> android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         else -> null
     }
 }

@@ -92,6 +92,6 @@ class ApcAuthService @Inject constructor(
     }
 
     companion object {
-        private val TAG = ApcAuthService::class.simpleName
+        val TAG = ApcAuthService::class.simpleName
     }
 }

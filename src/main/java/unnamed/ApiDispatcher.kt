@@ -773,44 +773,44 @@ object ApiDispatcher {
     const val LOG_ERROR: Int = 1015
     const val LOG_VERBOSE: Int = 1016
     const val LOG_WARNING: Int = 1017
-    const val POSITION_OF_COORDINATES: Int = 1018
-    const val SET_BASE_URL: Int = 1019
-    const val SET_CAPTURE_ACTIVITY: Int = 1020
-    const val SET_DEBUG: Int = 1021
-    const val SET_DEVICE_ID: Int = 1022
-    const val SET_TAG: Int = 1023
-    const val START_SDK: Int = 1024
-    const val TEXT_IS_EMPTY: Int = 1025
-    const val TO_LIST: Int = 1026
-    const val WEBVIEW_ATTACH: Int = 1027
-    const val WEBVIEW_DEBUG: Int = 1028
-    const val addFlagsCode: Int = 1029
-    const val appendCharCode: Int = 1030
-    const val buildCode: Int = 1031
-    const val charAtCode: Int = 1032
-    const val containsOp: Int = 1033
-    const val createChannelCode: Int = 1034
-    const val createChooserCode: Int = 1035
-    const val deleteCharAtCode: Int = 1036
-    const val getPathCode: Int = 1037
-    const val grantReadCode: Int = 1038
-    const val guardIndex: Int = 1039
-    const val lastElement: Int = 1040
-    const val noArgCode: Int = 1041
-    const val notifyCode: Int = 1042
-    const val pendingIntentCode: Int = 1043
-    const val resolveActivityCode: Int = 1044
-    const val segmentCode: Int = 1045
-    const val setAutoCancelCode: Int = 1046
-    const val setClipDataCode: Int = 1047
-    const val setColorCode: Int = 1048
-    const val setContentIntentCode: Int = 1049
-    const val setContentTextCode: Int = 1050
-    const val setPriorityCode: Int = 1051
-    const val setShowBadgeCode: Int = 1052
-    const val setSmallIconCode: Int = 1053
-    const val setWebViewClientCode: Int = 1054
-    const val toArgbCode: Int = 1055
+    const val POSITION_OF_COORDINATES: Int = 138303435
+    const val SET_BASE_URL: Int = 1018
+    const val SET_CAPTURE_ACTIVITY: Int = 1019
+    const val SET_DEBUG: Int = 1020
+    const val SET_DEVICE_ID: Int = 1021
+    const val SET_TAG: Int = 1022
+    const val START_SDK: Int = 1023
+    const val TEXT_IS_EMPTY: Int = 1024
+    const val TO_LIST: Int = 1025
+    const val WEBVIEW_ATTACH: Int = 1026
+    const val WEBVIEW_DEBUG: Int = 1027
+    const val addFlagsCode: Int = 1028
+    const val appendCharCode: Int = 1029
+    const val buildCode: Int = 1030
+    const val charAtCode: Int = 1031
+    const val containsOp: Int = 1032
+    const val createChannelCode: Int = 1033
+    const val createChooserCode: Int = 1034
+    const val deleteCharAtCode: Int = 1035
+    const val getPathCode: Int = 1036
+    const val grantReadCode: Int = 1037
+    const val guardIndex: Int = 1038
+    const val lastElement: Int = 1039
+    const val noArgCode: Int = 1040
+    const val notifyCode: Int = 1041
+    const val pendingIntentCode: Int = 1042
+    const val resolveActivityCode: Int = 1043
+    const val segmentCode: Int = 1044
+    const val setAutoCancelCode: Int = 1045
+    const val setClipDataCode: Int = 1046
+    const val setColorCode: Int = 1047
+    const val setContentIntentCode: Int = 1048
+    const val setContentTextCode: Int = 1049
+    const val setPriorityCode: Int = 1050
+    const val setShowBadgeCode: Int = 1051
+    const val setSmallIconCode: Int = 1052
+    const val setWebViewClientCode: Int = 1053
+    const val toArgbCode: Int = 1054
 
     /** Calls under the named ids above that have no numbered case. */
     @JvmStatic
@@ -818,47 +818,46 @@ object ApiDispatcher {
     fun dispatchNamed(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
         getClipDataCode -> DispatchSupport.call(r, "getClipData", a)
         ADD_EXTRA -> DispatchSupport.call(r, "addExtra", a)
-        APPEND_CHAR -> DispatchSupport.call(r, "appendChar", a)
-        CHAR_AT -> DispatchSupport.call(r, "charAt", a)
+        APPEND_CHAR -> (r as StringBuilder).append(a[0] as Char)
+        CHAR_AT -> (r as CharSequence)[a[0] as Int]
         CREATE_CLIENT -> DispatchSupport.call(r, "createClient", a)
-        DELETE_CHAR_AT -> DispatchSupport.call(r, "deleteCharAt", a)
+        DELETE_CHAR_AT -> (r as StringBuilder).deleteCharAt(a[0] as Int)
         ENABLE_FEATURE -> DispatchSupport.call(r, "enableFeature", a)
         ENABLE_OPTION -> DispatchSupport.call(r, "enableOption", a)
         GENERATED_COMPONENT_ID -> (r as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
-        GET_BYTE_ARRAY -> DispatchSupport.call(r, "getByteArray", a)
-        GET_INT_EXTRA -> DispatchSupport.call(r, "getIntExtra", a)
-        GET_ORIGINAL_INTENT -> DispatchSupport.call(r, "getOriginalIntent", a)
-        IS_BLANK -> DispatchSupport.call(r, "isBlank", a)
+        GET_BYTE_ARRAY -> (r as android.os.Bundle).getByteArray(a[0] as String)
+        GET_INT_EXTRA -> (r as android.content.Intent).getIntExtra(a[0] as String, a[1] as Int)
+        GET_ORIGINAL_INTENT -> (r as com.journeyapps.barcodescanner.ScanIntentResult?)?.originalIntent
+        IS_BLANK -> (a[0] as CharSequence).isBlank()
         LOG_DEBUG -> DispatchSupport.call(r, "logDebug", a)
         LOG_ERROR -> DispatchSupport.call(r, "logError", a)
         LOG_VERBOSE -> DispatchSupport.call(r, "logVerbose", a)
         LOG_WARNING -> DispatchSupport.call(r, "logWarning", a)
-        POSITION_OF_COORDINATES -> DispatchSupport.call(r, "positionOfCoordinates", a)
         SET_BASE_URL -> DispatchSupport.call(r, "setBaseUrl", a)
         SET_CAPTURE_ACTIVITY -> DispatchSupport.call(r, "setCaptureActivity", a)
         SET_DEBUG -> DispatchSupport.call(r, "setDebug", a)
         SET_DEVICE_ID -> DispatchSupport.call(r, "setDevice", a)
         SET_TAG -> DispatchSupport.call(r, "setTag", a)
         START_SDK -> DispatchSupport.call(r, "startSdk", a)
-        TEXT_IS_EMPTY -> DispatchSupport.call(r, "textIsEmpty", a)
+        TEXT_IS_EMPTY -> android.text.TextUtils.isEmpty(a[0] as CharSequence?)
         TO_LIST -> (a[0] as Iterable<*>).toList()
         WEBVIEW_ATTACH -> DispatchSupport.call(r, "webviewAttach", a)
         WEBVIEW_DEBUG -> DispatchSupport.call(r, "webviewDebug", a)
         addFlagsCode -> DispatchSupport.call(r, "addFlags", a)
-        appendCharCode -> DispatchSupport.call(r, "appendChar", a)
+        appendCharCode -> (r as StringBuilder).append(a[0] as Char)
         buildCode -> DispatchSupport.call(r, "build", a)
-        charAtCode -> DispatchSupport.call(r, "charAt", a)
-        containsOp -> DispatchSupport.call(r, "contains", a)
-        createChannelCode -> DispatchSupport.call(r, "createChannel", a)
-        createChooserCode -> DispatchSupport.call(r, "createChooser", a)
-        deleteCharAtCode -> DispatchSupport.call(r, "deleteCharAt", a)
+        charAtCode -> (r as CharSequence)[a[0] as Int]
+        containsOp -> (a[0] as CharSequence).contains(a[1] as CharSequence, if (((a[3] as Int) and 2) != 0) false else a[2] as Boolean)
+        createChannelCode -> { (r as android.app.NotificationManager).createNotificationChannel(a[0] as android.app.NotificationChannel); null }
+        createChooserCode -> android.content.Intent.createChooser(a[0] as android.content.Intent, a[1] as CharSequence?)
+        deleteCharAtCode -> (r as StringBuilder).deleteCharAt(a[0] as Int)
         getPathCode -> (r as java.io.File).path
-        grantReadCode -> DispatchSupport.call(r, "grantRead", a)
-        guardIndex -> DispatchSupport.call(r, "guardIndex", a)
-        lastElement -> DispatchSupport.call(r, "lastElement", a)
+        grantReadCode -> (r as android.content.Intent).addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        guardIndex -> android.text.TextUtils.isEmpty(a[0] as CharSequence?)
+        lastElement -> (a[0] as List<*>).last()
         noArgCode -> DispatchSupport.call(r, "noArg", a)
         notifyCode -> DispatchSupport.call(r, "notify", a)
-        pendingIntentCode -> DispatchSupport.call(r, "pendingIntent", a)
+        pendingIntentCode -> android.app.PendingIntent.getActivity(a[0] as android.content.Context, a[1] as Int, a[2] as android.content.Intent, a[3] as Int)
         resolveActivityCode -> DispatchSupport.call(r, "resolveActivity", a)
         segmentCode -> DispatchSupport.call(r, "segment", a)
         setAutoCancelCode -> DispatchSupport.call(r, "setAutoCancel", a)
@@ -870,7 +869,7 @@ object ApiDispatcher {
         setShowBadgeCode -> DispatchSupport.call(r, "setShowBadge", a)
         setSmallIconCode -> DispatchSupport.call(r, "setSmallIcon", a)
         setWebViewClientCode -> DispatchSupport.call(r, "setWebViewClient", a)
-        toArgbCode -> DispatchSupport.call(r, "toArgb", a)
+        toArgbCode -> androidx.compose.ui.graphics.Color((a[0] as Long).toULong()).toArgb()
         else -> null
     }
 

@@ -7,7 +7,7 @@ object ArrayCallDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun trace(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        copyOf -> DispatchSupport.call(r, "copyOf", a)
+        copyOf -> java.util.Arrays.copyOf(a[0] as Array<Any?>, a[1] as Int)
         else -> null
     }
 }

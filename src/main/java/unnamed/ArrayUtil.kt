@@ -17,13 +17,13 @@ object ArrayUtil {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
         OP_PUT -> (r as org.json.JSONObject).put(a[0] as String, a[1])
-        OP_CHECK_PERMISSION -> DispatchSupport.call(r, "opCheckPermission", a)
+        OP_CHECK_PERMISSION -> androidx.core.content.ContextCompat.checkSelfPermission(a[0] as android.content.Context, a[1] as String)
         OP_EXTRA_STRING -> DispatchSupport.call(r, "opExtraString", a)
-        OP_INTENT -> DispatchSupport.call(r, "opIntent", a)
-        OP_LOCALE_UPPER -> DispatchSupport.call(r, "opLocaleUpper", a)
-        OP_PUT_FIELD -> DispatchSupport.call(r, "opPutField", a)
-        OP_RESULT_CODE -> DispatchSupport.call(r, "opResult", a)
-        PAIR_COMPONENT -> DispatchSupport.call(r, "pairComponent", a)
+        OP_INTENT -> (r as androidx.activity.result.ActivityResult).data
+        OP_LOCALE_UPPER -> (r as String).uppercase(a[0] as java.util.Locale)
+        OP_PUT_FIELD -> (r as org.json.JSONObject).put(a[0] as String, a[1])
+        OP_RESULT_CODE -> (r as androidx.activity.result.ActivityResult).resultCode
+        PAIR_COMPONENT -> (r as Pair<*, *>).second
         formatCode -> String.format(a[0] as String, *(a[1] as Array<Any?>))
         subtractCode -> DispatchSupport.call(r, "subtract", a)
         else -> null

@@ -7,7 +7,7 @@ object BitmapDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatchCall(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        imageToBitmap -> DispatchSupport.call(r, "imageToBitmap", a)
+        imageToBitmap -> DispatchSupport.call(a[0], "toBitmap", a.copyOfRange(1, a.size))
         else -> null
     }
 }

@@ -14,8 +14,8 @@ object CallBridge {
         BUNDLE_VALUE -> DispatchSupport.call(r, "bundleValue", a)
         INDEX_OF -> (r as List<*>).indexOf(a[0])
         INTENT_EXTRAS -> (r as android.content.Intent).extras
-        REGEX_REPLACE -> DispatchSupport.call(r, "regexReplace", a)
-        STATUS_CODE -> DispatchSupport.call(r, "status", a)
+        REGEX_REPLACE -> (r as Regex).replace(a[0] as CharSequence, a[1] as String)
+        STATUS_CODE -> (r as com.google.android.gms.common.api.Status).statusCode
         else -> null
     }
 }

@@ -2932,9 +2932,9 @@ class CallDispatcher {
         @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
         fun dispatchNamed(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
             getStringId -> (r as android.content.Context).getString(a[0] as Int)
-            ACCESS -> DispatchSupport.call(r, "access", a)
-            DECODE -> DispatchSupport.call(r, "decode", a)
-            READ_FIELD -> DispatchSupport.call(r, "readField", a)
+            ACCESS -> (r as kotlinx.serialization.StringFormat).serializersModule
+            DECODE -> (r as kotlinx.serialization.StringFormat).decodeFromString(a[0] as kotlinx.serialization.DeserializationStrategy<Any?>, a[1] as String)
+            READ_FIELD -> r?.toString()
             CHECK_ARGUMENT -> DispatchSupport.checkParameter(a)
             providerGetId -> (r as javax.inject.Provider<*>).get()
             PROVIDER_GET_ID -> (r as javax.inject.Provider<*>).get()
@@ -2945,7 +2945,7 @@ class CallDispatcher {
             logResult -> DispatchSupport.checkParameter(a)
             COROUTINE_SUSPENDED -> kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             checkParameterCall -> DispatchSupport.checkParameter(a)
-            setCode -> DispatchSupport.call(r, "set", a)
+            setCode -> DispatchSupport.checkParameter(a)
             PROVIDER_GET_OP -> (r as javax.inject.Provider<*>).get()
             GET_STRING -> DispatchSupport.call(r, "getString", a)
             TRACE_LOG -> DispatchSupport.checkParameter(a)
@@ -2953,7 +2953,7 @@ class CallDispatcher {
             MUTABLE_STATE_SET_VALUE -> DispatchSupport.setValue(r, a[0])
             PAIR -> Pair(a.getOrNull(0), a.getOrNull(1))
             STATE_GET_VALUE -> DispatchSupport.valueOf(r)
-            hookId -> DispatchSupport.call(r, "hook", a)
+            hookId -> DispatchSupport.checkParameter(a)
             BOOLEAN_BOOLEAN_VALUE -> r as Boolean
             BOOLEAN_VALUE_OF -> a[0]
             EVENT_OUTPUT -> DispatchSupport.call(r, "eventOutput", a)
@@ -2969,7 +2969,7 @@ class CallDispatcher {
             START_ACTIVITY -> { (r as android.content.Context).startActivity(a[0] as android.content.Intent); null }
             boxInt -> a[0]
             callId -> DispatchSupport.call(r, "call", a)
-            emptyCheckCode -> DispatchSupport.call(r, "emptyCheck", a)
+            emptyCheckCode -> android.text.TextUtils.isEmpty(a[0] as CharSequence?)
             CHECK_STATE -> DispatchSupport.length(r)
             GET_AND_SET -> (r as java.util.concurrent.atomic.AtomicBoolean).getAndSet(a[0] as Boolean)
             GET_CALL_ID -> (r as List<*>)[a[0] as Int]
@@ -3013,12 +3013,12 @@ class CallDispatcher {
             THROW_ON_FAILURE -> { kotlin.Result.success(a[0]).getOrThrow(); null }
             TO_LIST -> (a[0] as Iterable<*>).toList()
             TO_STRING -> r.toString()
-            appendIntCode -> DispatchSupport.call(r, "appendInt", a)
+            appendIntCode -> (r as StringBuilder).append(a[0] as Int)
             boxBoolean -> a[0]
             bufferToString -> r.toString()
             cancel -> { (a[0] as kotlinx.coroutines.Job).cancel(if (((a[2] as Int) and 1) != 0) null else a[1] as kotlinx.coroutines.CancellationException?); null }
-            cardTypeValue -> DispatchSupport.call(r, "cardTypeValue", a)
-            changedFlagsId -> androidx.compose.runtime.updateChangedFlags(a[0] as Int)
+            cardTypeValue -> DispatchSupport.call(r, "value", a)
+            changedFlagsId -> DispatchSupport.updateChangedFlags(a[0] as Int)
             copyArrayId -> java.util.Arrays.copyOf(a[0] as Array<Any?>, a[1] as Int)
             formatId -> String.format(a[0] as String, *(a[1] as Array<Any?>))
             generatedComponentGetter -> (r as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
@@ -3029,7 +3029,7 @@ class CallDispatcher {
             savedStateHolderGetter -> (r as dagger.hilt.android.internal.managers.ActivityComponentManager).savedStateHandleHolder
             savedStateHolderSetExtras -> { (r as dagger.hilt.android.internal.managers.SavedStateHandleHolder).setExtras(a[0] as androidx.lifecycle.viewmodel.CreationExtras); null }
             setIssuingCountry -> DispatchSupport.call(r, "setIssuingCountry", a)
-            valueCheckId -> DispatchSupport.call(r, "valueCheck", a)
+            valueCheckId -> DispatchSupport.checkParameter(a)
             viewModelFactoryWrapper -> if (a[0] is androidx.fragment.app.Fragment) dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(a[0] as androidx.fragment.app.Fragment, a[1] as androidx.lifecycle.ViewModelProvider.Factory) else dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(a[0] as androidx.activity.ComponentActivity, a[1] as androidx.lifecycle.ViewModelProvider.Factory)
             ACTIVITY_FACTORY_CALL_ID -> dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(a[0] as androidx.activity.ComponentActivity, a[1] as androidx.lifecycle.ViewModelProvider.Factory)
             ACTIVITY_TEXT_CALL -> DispatchSupport.checkParameter(a)
@@ -3040,7 +3040,7 @@ class CallDispatcher {
             BOX_BOOLEAN -> a[0]
             BOX_INT -> a[0]
             BUILD_SIGN_DATA -> DispatchSupport.call(r, "buildSignData", a)
-            BUNDLE_FROM_PAIRS -> DispatchSupport.call(r, "bundleFromPairs", a)
+            BUNDLE_FROM_PAIRS -> androidx.core.os.bundleOf(*(a[0] as Array<Pair<String, Any?>>))
             CALL_MESSAGE_ID -> DispatchSupport.call(r, "callMessage", a)
             CAN_RESUME -> (r as? kotlinx.coroutines.CancellableContinuation<*>)?.isActive ?: true
             CHAR_SEQUENCE_LENGTH -> DispatchSupport.length(r)
@@ -3054,7 +3054,7 @@ class CallDispatcher {
             COMPARE_STRINGS -> DispatchSupport.stringEquals(a)
             CONFIRM_EVENT_CALL -> DispatchSupport.checkParameter(a)
             CREATE_CONTEXT_WRAPPER -> dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(a[0] as android.content.Context, a[1] as androidx.fragment.app.Fragment)
-            CREATE_FILE_CODE -> DispatchSupport.call(r, "createFile", a)
+            CREATE_FILE_CODE -> (r as java.io.File).createNewFile()
             CREATE_INFLATER_CONTEXT_WRAPPER -> dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(a[0] as android.view.LayoutInflater, a[1] as androidx.fragment.app.Fragment)
             CREATE_SAVED_STATE_HOLDER_ID -> (r as dagger.hilt.android.internal.managers.ActivityComponentManager).savedStateHandleHolder
             DEFAULT_FACTORY_ID -> dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(a[0] as androidx.activity.ComponentActivity, a[1] as androidx.lifecycle.ViewModelProvider.Factory)
@@ -3072,10 +3072,10 @@ class CallDispatcher {
             GENERATED_COMPONENT_CALL -> (r as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
             GENERATED_COMPONENT_CALL_ID -> (r as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
             GENERATED_COMPONENT_ID -> (r as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
-            GET -> DispatchSupport.call(r, "get", a)
+            GET -> (r as List<*>)[a[0] as Int]
             GET_AND_SET_CONFIGURED -> (r as java.util.concurrent.atomic.AtomicBoolean).getAndSet(a[0] as Boolean)
             GET_ASSETS_CODE -> (r as android.content.Context).assets
-            GET_BOOLEAN_CODE -> DispatchSupport.call(r, "getBoolean", a)
+            GET_BOOLEAN_CODE -> (r as java.io.File).exists()
             GET_CODE -> DispatchSupport.call(r, "get", a)
             GET_DISPLAY_METRICS -> (r as android.content.res.Resources).displayMetrics
             GET_EXTRAS -> (r as android.content.Intent).extras
@@ -3084,7 +3084,7 @@ class CallDispatcher {
             GET_LIST_C -> DispatchSupport.call(r, "getListC", a)
             GET_MAX_YEAR -> DispatchSupport.call(r, "getMaxYear", a)
             GET_MINOR_AGE -> DispatchSupport.call(r, "getMinorAge", a)
-            GET_RESOURCES -> if (r is android.content.Context) r.resources else (r as android.view.View).resources
+            GET_RESOURCES -> if (r == null) android.content.res.Resources.getSystem() else if (r is android.content.Context) r.resources else (r as android.view.View).resources
             GET_RESOURCES_CODE -> if (r is android.content.Context) r.resources else (r as android.view.View).resources
             GET_SAVED_STATE_HANDLE_HOLDER -> (r as dagger.hilt.android.internal.managers.ActivityComponentManager).savedStateHandleHolder
             GET_SIGN_KEY -> DispatchSupport.call(r, "getSign", a)
@@ -3092,7 +3092,7 @@ class CallDispatcher {
             GET_TEMPLATE_B -> DispatchSupport.call(r, "getTemplateB", a)
             GET_TEMPLATE_C -> DispatchSupport.call(r, "getTemplateC", a)
             GET_VALUE -> DispatchSupport.valueOf(r)
-            HEIGHT_KEY -> DispatchSupport.call(r, "height", a)
+            HEIGHT_KEY -> (r as android.view.View).height
             HOLDER_CLEAR_CALL -> { (r as dagger.hilt.android.internal.managers.SavedStateHandleHolder).clear(); null }
             HOLDER_EXTRAS_CALL -> { (r as dagger.hilt.android.internal.managers.SavedStateHandleHolder).setExtras(a[0] as androidx.lifecycle.viewmodel.CreationExtras); null }
             HOLDER_INIT_CALL -> DispatchSupport.call(r, "holderInit", a)
@@ -3100,7 +3100,7 @@ class CallDispatcher {
             INIT -> DispatchSupport.call(r, "init", a)
             INIT_CALL_ID -> a[0]
             INIT_CODE -> DispatchSupport.call(r, "init", a)
-            INTENT_METHOD -> DispatchSupport.call(r, "intent", a)
+            INTENT_METHOD -> (r as android.content.Intent).action
             INT_VALUE -> (r as Number).toInt()
             INVOKE -> (r as Function0<*>).invoke()
             INVOKE_GET -> (r as List<*>)[a[0] as Int]
@@ -3110,8 +3110,8 @@ class CallDispatcher {
             IS_INVALID_CALL_ID -> (r as dagger.hilt.android.internal.managers.SavedStateHandleHolder).isInvalid
             IS_TOUCH_EXPLORATION_ENABLED -> (r as android.view.accessibility.AccessibilityManager).isTouchExplorationEnabled
             JSON_PUT -> (r as org.json.JSONObject).put(a[0] as String, a[1])
-            LEGACY_PERMISSIONS -> DispatchSupport.call(r, "legacyPermissions", a)
-            LIFECYCLE_CODE -> DispatchSupport.call(r, "lifecycle", a)
+            LEGACY_PERMISSIONS -> arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            LIFECYCLE_CODE -> DispatchSupport.repeatOnLifecycle(a[0], a[1], a[2], a[3])
             LIFECYCLE_SCOPE -> (a[0] as androidx.lifecycle.LifecycleOwner).lifecycleScope
             MAKE_PAIR -> Pair(a.getOrNull(0), a.getOrNull(1))
             NOTY_RCV_RESULT_CALL -> DispatchSupport.checkParameter(a)
@@ -3120,9 +3120,9 @@ class CallDispatcher {
             OP_GET_LAUNCH_INTENT -> (r as android.content.pm.PackageManager).getLaunchIntentForPackage(a[0] as String)
             OP_LIFECYCLE_SCOPE -> (a[0] as androidx.lifecycle.LifecycleOwner).lifecycleScope
             PERMISSION_RATIONALE -> DispatchSupport.call(r, "permissionRationale", a)
-            READ_BYTES_CODE -> DispatchSupport.call(r, "readBytes", a)
+            READ_BYTES_CODE -> (a[0] as java.io.InputStream).readBytes()
             READ_INT -> (r as android.os.Parcel).readInt()
-            REQUEST_BOOLEAN_CALL -> DispatchSupport.call(r, "requestBoolean", a)
+            REQUEST_BOOLEAN_CALL -> (r as android.webkit.WebResourceRequest).isForMainFrame
             RESULT_CODE -> (r as androidx.activity.result.ActivityResult).resultCode
             RESUME -> { (r as kotlin.coroutines.Continuation<Any?>).resumeWith(kotlin.Result.success(a[0])); null }
             SAVED_STATE_HANDLE_HOLDER_CALL_ID -> (r as dagger.hilt.android.internal.managers.ActivityComponentManager).savedStateHandleHolder
@@ -3150,18 +3150,18 @@ class CallDispatcher {
             SET_TYPE -> DispatchSupport.call(r, "setType", a)
             SET_USER_TYPE -> DispatchSupport.call(r, "setUserType", a)
             SUBSTRING_FROM -> (r as String).substring(a[0] as Int)
-            WIDTH_KEY -> DispatchSupport.call(r, "width", a)
+            WIDTH_KEY -> (r as android.view.View).width
             WRAP_RESULT -> a[0]
-            WRITE_BYTES_CODE -> DispatchSupport.call(r, "writeBytes", a)
+            WRITE_BYTES_CODE -> { (a[0] as java.io.File).writeBytes(a[1] as ByteArray); null }
             add -> (r as MutableCollection<Any?>).add(a[0])
             applyIntOptionCode -> DispatchSupport.call(r, "applyIntOption", a)
             asStateFlow -> (a[0] as kotlinx.coroutines.flow.MutableStateFlow<*>).asStateFlow()
-            booleanValueOf -> DispatchSupport.call(r, "booleanValueOf", a)
+            booleanValueOf -> a[0]
             buildPayload -> DispatchSupport.call(r, "buildPayload", a)
             bypassDataValidation -> DispatchSupport.call(r, "bypassDataValidation", a)
             charSequenceLength -> DispatchSupport.length(r)
             checkCameraReady -> DispatchSupport.call(r, "checkCameraReady", a)
-            codeIndexOf -> DispatchSupport.call(r, "codeIndexOf", a)
+            codeIndexOf -> (a[0] as CharSequence).indexOf(a[1] as String, if (((a[4] as Int) and 4) != 0) 0 else a[2] as Int, if (((a[4] as Int) and 8) != 0) false else a[3] as Boolean)
             conditionCall -> DispatchSupport.call(r, "condition", a)
             coroutineScope -> kotlinx.coroutines.CoroutineScope(a[0] as kotlin.coroutines.CoroutineContext)
             getApplicationContext -> (r as android.content.Context).applicationContext
@@ -3171,16 +3171,16 @@ class CallDispatcher {
             hasNext -> (r as Iterator<*>).hasNext()
             inflateCall -> (r as android.view.LayoutInflater).inflate(a[0] as Int, a[1] as android.view.ViewGroup?, a[2] as Boolean)
             initLog -> DispatchSupport.call(r, "initLog", a)
-            intValueId -> DispatchSupport.call(r, "intValue", a)
+            intValueId -> (r as Number).toInt()
             iterator -> (r as Iterable<*>).iterator()
-            joinRectangles -> DispatchSupport.call(r, "joinRectangles", a)
+            joinRectangles -> (r as Iterable<*>).joinToString(",")
             launchCall -> DispatchSupport.launch(a)
             launchDefault -> DispatchSupport.launch(a)
             lengthCall -> DispatchSupport.length(r)
             lengthCode -> DispatchSupport.length(r)
             lifecycleScopeCall -> (a[0] as androidx.lifecycle.LifecycleOwner).lifecycleScope
             listGetCode -> (r as List<*>)[a[0] as Int]
-            logEntry -> DispatchSupport.call(r, "logEntry", a)
+            logEntry -> DispatchSupport.checkParameter(a)
             logOp -> DispatchSupport.checkParameter(a)
             logSimpleCertParams -> DispatchSupport.call(r, "logSimpleCertParams", a)
             logUploadParams -> DispatchSupport.call(r, "logUploadParams", a)
@@ -3208,12 +3208,12 @@ class CallDispatcher {
             setSpecularRatio -> DispatchSupport.call(r, "setSpecularRatio", a)
             setUploadCallback -> DispatchSupport.call(r, "setUploadCallback", a)
             setWebChromeClientCode -> DispatchSupport.call(r, "setWebChromeClient", a)
-            stateCheckId -> DispatchSupport.call(r, "stateCheck", a)
+            stateCheckId -> DispatchSupport.checkParameter(a)
             stopPreview -> DispatchSupport.call(r, "stopPreview", a)
             stringLength -> DispatchSupport.length(r)
             stringToListId -> DispatchSupport.call(r, "stringToList", a)
-            toJson -> DispatchSupport.call(r, "toJson", a)
-            uuidToString -> DispatchSupport.call(r, "uuidToString", a)
+            toJson -> com.google.gson.Gson().toJson(r)
+            uuidToString -> r.toString()
             valueOf -> java.lang.String.valueOf(a[0])
             writeItemFlgId -> DispatchSupport.call(r, "writeItemFlg", a)
             else -> null

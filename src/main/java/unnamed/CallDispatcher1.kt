@@ -24,12 +24,12 @@ object CallDispatcher1 {
         GET_LINE_NUMBER -> (r as StackTraceElement).lineNumber
         GET_METHOD_NAME -> (r as StackTraceElement).methodName
         GET_STACK_TRACE -> (r as Thread).stackTrace
-        CLEAR_STATE -> DispatchSupport.call(r, "clearState", a)
-        GET_STATE -> DispatchSupport.call(r, "getState", a)
-        LENGTH_CALL_ID -> DispatchSupport.call(r, "length", a)
-        ON_FOCUS -> DispatchSupport.call(r, "onFocus", a)
-        SPLIT_CALL_ID -> DispatchSupport.call(r, "split", a)
-        STRING_CHECK_ID -> DispatchSupport.call(r, "stringCheck", a)
+        CLEAR_STATE -> { (r as androidx.datastore.preferences.core.MutablePreferences).clear(); null }
+        GET_STATE -> (r as androidx.datastore.preferences.core.Preferences)[a[0] as androidx.datastore.preferences.core.Preferences.Key<Any>]
+        LENGTH_CALL_ID -> (r as CharSequence).length
+        ON_FOCUS -> { (r as androidx.compose.ui.focus.FocusRequester).requestFocus(); null }
+        SPLIT_CALL_ID -> (r as String).split((a[0] as String).toRegex()).toTypedArray()
+        STRING_CHECK_ID -> DispatchSupport.length(r) == 0
         else -> null
     }
 

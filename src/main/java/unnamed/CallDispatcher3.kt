@@ -570,45 +570,44 @@ object CallDispatcher3 {
     const val GET_RESOURCES: Int = 138302521
     const val GET_RESOURCE_NAME: Int = 138302522
     const val INFLATE: Int = 138302518
-    const val Op: Int = 1011
-    const val codeJsonPut: Int = 1012
+    const val codeJsonPut: Int = 1011
     const val max: Int = 138302398
     const val min: Int = 138302397
     const val addViewOp: Int = 138302519
-    const val builderAppendId: Int = 1013
+    const val builderAppendId: Int = 1012
     const val getResourcesOp: Int = 138302521
     const val inflateOp: Int = 138302518
     const val substringCode: Int = 138302415
-    const val toStringOp: Int = 1014
+    const val toStringOp: Int = 1013
     const val ADD_VIEW_CALL_ID: Int = 138302519
     const val GET_RESOURCES_CALL_ID: Int = 138302521
     const val GET_RESULT: Int = 138302546
     const val GET_STRING_CALL_ID: Int = 138302522
     const val INFLATE_CALL_ID: Int = 138302518
-    const val SET: Int = 1015
-    const val STRING_EQUALS: Int = 1016
-    const val checkId: Int = 1017
-    const val compareId: Int = 1018
-    const val formatOp: Int = 1019
-    const val getResourceNameOp: Int = 1020
-    const val sendCode: Int = 1021
-    const val APPEND_ID: Int = 1022
-    const val DISPATCH_CODE: Int = 1023
-    const val FORMAT_CALL_ID: Int = 1024
+    const val SET: Int = 1014
+    const val STRING_EQUALS: Int = 1015
+    const val checkId: Int = 1016
+    const val compareId: Int = 1017
+    const val formatOp: Int = 1018
+    const val getResourceNameOp: Int = 138302522
+    const val sendCode: Int = 1019
+    const val APPEND_ID: Int = 1020
+    const val DISPATCH_CODE: Int = 1021
+    const val FORMAT_CALL_ID: Int = 1022
     const val INT_TO_STRING: Int = 138302541
     const val PARSE_INT: Int = 138302416
     const val contains: Int = 138302531
-    const val indexOf: Int = 1025
-    const val APPEND_CALL_ID: Int = 1026
-    const val EMIT: Int = 1027
-    const val EMIT_STATE: Int = 1028
+    const val indexOf: Int = 1023
+    const val APPEND_CALL_ID: Int = 1024
+    const val EMIT: Int = 1025
+    const val EMIT_STATE: Int = 1026
     const val GET_SIGNATURE: Int = 138302549
     const val GET_STRING_EXTRA: Int = 138302500
-    const val INTENT_STRING: Int = 1029
-    const val INVOKE_FUNCTION0: Int = 1030
-    const val INVOKE_FUNCTION2: Int = 1031
+    const val INTENT_STRING: Int = 1027
+    const val INVOKE_FUNCTION0: Int = 1028
+    const val INVOKE_FUNCTION2: Int = 1029
     const val NAV_BOOLEAN_CALL: Int = 138302530
-    const val PUT_FIELDS: Int = 1032
+    const val PUT_FIELDS: Int = 1030
     const val RESULT_CODE: Int = 138302464
     const val RESULT_DATA: Int = 138302465
     const val SCROLL_STATE_METHOD: Int = 138302450
@@ -618,14 +617,14 @@ object CallDispatcher3 {
     const val concatCall: Int = 138302523
     const val getResourceNameCall: Int = 138302522
     const val getResourcesCall: Int = 138302521
-    const val packagesCode: Int = 1033
+    const val packagesCode: Int = 1031
     const val putCall: Int = 138302492
-    const val toStringCode: Int = 1034
+    const val toStringCode: Int = 1032
     const val ADD_ALL: Int = 138302572
     const val ADD_FRAGMENT: Int = 138302508
-    const val AFL_KEY: Int = 1035
-    const val APPEND_OP: Int = 1036
-    const val APPEND_STRING: Int = 1037
+    const val AFL_KEY: Int = 1033
+    const val APPEND_OP: Int = 1034
+    const val APPEND_STRING: Int = 1035
     const val BACK_CALLBACK_METHOD: Int = 138302449
     const val BEGIN_TRANSACTION: Int = 138302507
     const val BOXING_OP: Int = 138302474
@@ -633,53 +632,53 @@ object CallDispatcher3 {
     const val BUNDLE_GET_BOOLEAN: Int = 138302504
     const val CALLBACK_STATE: Int = 138302449
     const val CATCH: Int = 138302511
-    const val CHECK_SELF_PERMISSION: Int = 1038
+    const val CHECK_SELF_PERMISSION: Int = 138302499
     const val COMMIT_TRANSACTION: Int = 138302509
     const val COMPOSITION_STRATEGY_OP: Int = 138302505
-    const val CONTAINS_ID: Int = 1039
+    const val CONTAINS_ID: Int = 1036
     const val COPY_ARRAY: Int = 138302475
     const val COPY_ARRAY_OP: Int = 138302475
     const val CRC_GET_VALUE: Int = 138302496
     const val CRC_RESET: Int = 138302493
     const val CRC_UPDATE: Int = 138302495
     const val DATA: Int = 138302510
-    const val DESTROY_CODE: Int = 1040
+    const val DESTROY_CODE: Int = 1037
     const val EMIT_IMAGES: Int = 138302488
-    const val ENABLED_STATE: Int = 1041
-    const val FILTER_SETUP_OP: Int = 1042
+    const val ENABLED_STATE: Int = 1038
+    const val FILTER_SETUP_OP: Int = 1039
     const val FIRST: Int = 138302486
     const val FLOAT_VALUE: Int = 138302426
     const val FORMAT_OP: Int = 138302476
     const val GET_ACTION: Int = 138302436
     const val GET_DESCRIPTION: Int = 138302547
-    const val GET_DEVICE_MODELS: Int = 1043
-    const val GET_INT_VALUE: Int = 1044
-    const val GET_ONCE_CHARGE_PRICE: Int = 1045
+    const val GET_DEVICE_MODELS: Int = 1040
+    const val GET_INT_VALUE: Int = 1041
+    const val GET_ONCE_CHARGE_PRICE: Int = 1042
     const val GET_SMS_RETRIEVER_CLIENT: Int = 138302471
     const val GET_STRING_FORMATTED: Int = 138302417
     const val GET_TDS_PUBLIC_KEY: Int = 138302550
-    const val INIT_CODE: Int = 1046
-    const val INTENT_CALL_ID: Int = 1047
-    const val INTENT_STRING_OP: Int = 1048
+    const val INIT_CODE: Int = 1043
+    const val INTENT_CALL_ID: Int = 1044
+    const val INTENT_STRING_OP: Int = 1045
     const val INTENT_TO_STRING: Int = 138302433
     const val INVOKE: Int = 138302568
     const val IS_BLANK: Int = 138302395
-    const val IS_ENABLED: Int = 1049
+    const val IS_ENABLED: Int = 1046
     const val IS_FLAGGED: Int = 138302548
     const val LAST_INDEX: Int = 138302532
-    const val LONG_VALUE_CALL: Int = 1050
-    const val NAVIGATE_UP: Int = 1051
+    const val LONG_VALUE_CALL: Int = 1047
+    const val NAVIGATE_UP: Int = 1048
     const val NAV_CONTROLLER_ACTION: Int = 138302530
     const val NPE_MESSAGE_CALL_ID: Int = 138302523
-    const val ON_FOCUS: Int = 1052
+    const val ON_FOCUS: Int = 1049
     const val PAIR_SECOND: Int = 138302410
-    const val REQUEST_ALT_CODE: Int = 1053
-    const val REQUEST_CODE: Int = 1054
-    const val SAVED_STATE_FLAG: Int = 1055
+    const val REQUEST_ALT_CODE: Int = 1050
+    const val REQUEST_CODE: Int = 1051
+    const val SAVED_STATE_FLAG: Int = 1052
     const val SECOND: Int = 138302410
     const val SET_CONTENT_OP: Int = 138302506
-    const val SET_URL_CODE: Int = 1056
-    const val START_ACTIVITY: Int = 1057
+    const val SET_URL_CODE: Int = 1053
+    const val START_ACTIVITY: Int = 1054
     const val START_SMS_RETRIEVER: Int = 138302472
     const val STRING_FORMAT: Int = 138302476
     const val STRING_GET_BYTES: Int = 138302494
@@ -688,24 +687,24 @@ object CallDispatcher3 {
     const val TO_STRING_CALL_ID: Int = 138302478
     const val TO_STRING_ID: Int = 138302478
     const val TO_STRING_OP: Int = 138302478
-    const val URL_CHECK: Int = 1058
+    const val URL_CHECK: Int = 1055
     const val WRITE_INT: Int = 138302490
     const val addViewCall: Int = 138302519
     const val builderToStringId: Int = 138302478
     const val dispatchId: Int = 138302530
-    const val formatCode: Int = 1059
+    const val formatCode: Int = 1056
     const val getFormattedStringId: Int = 138302417
-    const val getStringOp: Int = 1060
+    const val getStringOp: Int = 138302522
     const val getterId: Int = 138302389
-    const val hashId: Int = 1061
+    const val hashId: Int = 1057
     const val inflateCall: Int = 138302518
-    const val intentDispatchId: Int = 1062
+    const val intentDispatchId: Int = 1058
     const val longHashCodeId: Int = 138302485
     const val messageOp: Int = 138302523
     const val replaceId: Int = 138302419
     const val resultCodeCall: Int = 138302464
-    const val startsWithId: Int = 1063
-    const val OP_PUT_EXTRA: Int = 1064
+    const val startsWithId: Int = 1059
+    const val OP_PUT_EXTRA: Int = 1060
 
     /** Calls under the named ids above that have no numbered case. */
     @JvmStatic
@@ -721,16 +720,14 @@ object CallDispatcher3 {
         MATCHES -> DispatchSupport.call(r, "matches", a)
         CHECK_VALUE -> DispatchSupport.checkNotNull(a)
         EQUALS -> r == a[0]
-        Op -> DispatchSupport.call(r, "Op", a)
         codeJsonPut -> DispatchSupport.call(r, "codeJsonPut", a)
         builderAppendId -> if (a.isEmpty()) r else (r as StringBuilder).append(a[0])
-        toStringOp -> DispatchSupport.call(r, "toString", a)
-        SET -> DispatchSupport.call(r, "set", a)
+        toStringOp -> r.toString()
+        SET -> if (r is java.util.concurrent.atomic.AtomicBoolean) { r.set(a[0] as Boolean); null } else DispatchSupport.call(r, "set", a)
         STRING_EQUALS -> DispatchSupport.stringEquals(a)
         checkId -> DispatchSupport.call(r, "check", a)
         compareId -> DispatchSupport.stringEquals(a)
         formatOp -> String.format(r as String, *a)
-        getResourceNameOp -> DispatchSupport.call(r, "getResourceName", a)
         sendCode -> DispatchSupport.call(r, "send", a)
         APPEND_ID -> if (a.isEmpty()) r else (r as StringBuilder).append(a[0])
         DISPATCH_CODE -> DispatchSupport.emit(r, a[0], a[1])
@@ -747,20 +744,19 @@ object CallDispatcher3 {
         toStringCode -> r.toString()
         AFL_KEY -> DispatchSupport.call(r, "afl", a)
         APPEND_OP -> if (a.isEmpty()) r else (r as StringBuilder).append(a[0])
-        APPEND_STRING -> DispatchSupport.call(r, "appendString", a)
-        CHECK_SELF_PERMISSION -> DispatchSupport.call(r, "checkSelfPermission", a)
+        APPEND_STRING -> (r as StringBuilder).append(a[0] as String?)
         CONTAINS_ID -> (r as String).contains(a[0] as CharSequence)
         DESTROY_CODE -> DispatchSupport.call(r, "destroy", a)
-        ENABLED_STATE -> DispatchSupport.call(r, "enabledState", a)
+        ENABLED_STATE -> { (r as androidx.activity.OnBackPressedCallback).isEnabled = a[0] as Boolean; null }
         FILTER_SETUP_OP -> DispatchSupport.call(r, "filterSetup", a)
         GET_DEVICE_MODELS -> DispatchSupport.call(r, "getDeviceModels", a)
         GET_INT_VALUE -> DispatchSupport.valueOf(r)
         GET_ONCE_CHARGE_PRICE -> DispatchSupport.call(r, "getOnceChargePrice", a)
         INIT_CODE -> DispatchSupport.call(r, "init", a)
-        INTENT_CALL_ID -> DispatchSupport.call(r, "intent", a)
+        INTENT_CALL_ID -> DispatchSupport.putExtra(r, a[0], a[1])
         INTENT_STRING_OP -> DispatchSupport.call(r, "intentString", a)
         IS_ENABLED -> (r as android.view.View).isEnabled
-        LONG_VALUE_CALL -> DispatchSupport.call(r, "longValue", a)
+        LONG_VALUE_CALL -> (a[0] as Number).toLong()
         NAVIGATE_UP -> (r as androidx.navigation.NavController).navigateUp()
         ON_FOCUS -> DispatchSupport.call(r, "onFocus", a)
         REQUEST_ALT_CODE -> DispatchSupport.call(r, "requestAlt", a)
@@ -770,8 +766,7 @@ object CallDispatcher3 {
         START_ACTIVITY -> { (r as android.content.Context).startActivity(a[0] as android.content.Intent); null }
         URL_CHECK -> DispatchSupport.call(r, "urlCheck", a)
         formatCode -> String.format(a[0] as String, *(a[1] as Array<Any?>))
-        getStringOp -> DispatchSupport.call(r, "getString", a)
-        hashId -> DispatchSupport.call(r, "hash", a)
+        hashId -> r.hashCode()
         intentDispatchId -> DispatchSupport.call(r, "intentDispatch", a)
         startsWithId -> (a[0] as String).startsWith(a[1] as String, if (((a[3] as Int) and 2) != 0) false else a[2] as Boolean)
         OP_PUT_EXTRA -> DispatchSupport.putExtra(r, a[0], a[1])

@@ -11,11 +11,11 @@ object CallDispatcher4 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        GET_SIZE -> DispatchSupport.call(r, "getSize", a)
+        GET_SIZE -> (r as androidx.compose.ui.layout.LayoutCoordinates).size.let { (it.width.toLong() shl 32) or (it.height.toLong() and 0xFFFFFFFFL) }
         FINISH_ACTIVITY -> { (r as android.app.Activity).finish(); null }
-        GET_URL -> DispatchSupport.call(r, "getUrl", a)
+        GET_URL -> (r as android.webkit.WebResourceRequest).url
         LENGTH -> DispatchSupport.length(r)
-        sizeId -> DispatchSupport.call(r, "size", a)
+        sizeId -> (r as Collection<*>).size
         else -> null
     }
 }

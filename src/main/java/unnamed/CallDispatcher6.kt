@@ -8,7 +8,7 @@ object CallDispatcher6 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        CLEAR_CLIENT -> DispatchSupport.call(r, "clearClient", a)
+        CLEAR_CLIENT -> { (r as android.webkit.WebView).webViewClient = (a[0] as android.webkit.WebViewClient?) ?: android.webkit.WebViewClient(); null }
         REMOVE_ALL_VIEWS -> DispatchSupport.call(r, "removeAllViews", a)
         else -> null
     }

@@ -7,9 +7,13 @@ object CallDispatcherImpl {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        getStringResource -> DispatchSupport.call(r, "getStringResource", a)
-        isSameDay -> DispatchSupport.call(r, "isSameDay", a)
-        else -> null
+    fun dispatch(target: Any?, function: Int, params: Array<out Any?>): Any? {
+        val r = target
+        val a = params
+        return when (function) {
+            getStringResource -> (r as android.content.res.Resources).getString(a[0] as Int)
+            isSameDay -> a[0] == a[1]
+            else -> null
+        }
     }
 }

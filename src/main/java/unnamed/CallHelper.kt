@@ -11,9 +11,9 @@ object CallHelper {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatchCall(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        dispatchIdA -> DispatchSupport.call(r, "dispatchIdA", a)
-        dispatchIdB -> DispatchSupport.call(r, "dispatchIdB", a)
-        dispatchIdC -> DispatchSupport.call(r, "dispatchIdC", a)
+        dispatchIdA -> (r as java.security.KeyPair).private
+        dispatchIdB -> (r as Throwable).message
+        dispatchIdC -> (r as android.security.keystore.KeyGenParameterSpec.Builder).setAlgorithmParameterSpec(a[0] as java.security.spec.AlgorithmParameterSpec)
         dispatchIdD -> DispatchSupport.call(r, "dispatchIdD", a)
         dispatchIdE -> DispatchSupport.call(r, "dispatchIdE", a)
         else -> null

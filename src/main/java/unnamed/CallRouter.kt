@@ -10,7 +10,7 @@ object CallRouter {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        INTENT_ACTION -> DispatchSupport.call(r, "intentAction", a)
+        INTENT_ACTION -> (r as android.content.Intent).action
         SUBSTRING -> if (a.size > 1) (r as String).substring(a[0] as Int, a[1] as Int) else (r as String).substring(a[0] as Int)
         biometricDataCall -> DispatchSupport.call(r, "biometricData", a)
         jsonObjectLookupId -> DispatchSupport.call(r, "jsonObjectLookup", a)

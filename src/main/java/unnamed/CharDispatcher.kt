@@ -7,7 +7,7 @@ object CharDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        charAtOp -> DispatchSupport.call(r, "charAt", a)
+        charAtOp -> (r as String)[a[0] as Int]
         else -> null
     }
 }

@@ -19,6 +19,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal class ChargeCardRepository(private val api: ApiInfo, private val session: ApiService) {
+    fun getApi(): ApiInfo = api
+
+    fun getSession(): ApiService = session
+
     suspend fun requestHaveBonusSingle(): ApcResponse {
         val response = suspendCancellableCoroutine<ApcResponse> { continuation ->
             CoroutineScope(Dispatchers.IO).launch {

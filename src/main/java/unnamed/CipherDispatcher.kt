@@ -31,8 +31,8 @@ object CipherDispatcher {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatchCall(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
         cipherInt084 -> DispatchSupport.call(r, "cipherInt084", a)
-        cipherInt109 -> DispatchSupport.call(r, "cipherInt109", a)
-        cipherInt142 -> DispatchSupport.call(r, "cipherInt142", a)
+        cipherInt109 -> (r as java.util.regex.Matcher).find()
+        cipherInt142 -> (r as java.util.regex.Pattern).matcher(a[0] as CharSequence)
         STLdto -> DispatchSupport.call(r, "STLdto", a)
         STLdtz -> DispatchSupport.call(r, "STLdtz", a)
         STLduo -> DispatchSupport.call(r, "STLduo", a)

@@ -9,9 +9,9 @@ object CipherHelper {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatchCall(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        replaceId -> DispatchSupport.call(r, "replace", a)
-        toArrayId -> DispatchSupport.call(r, "toArray", a)
-        widthId -> DispatchSupport.call(r, "width", a)
+        replaceId -> (r as String).replace(a[0] as String, a[1] as String)
+        toArrayId -> (r as java.util.Collection<*>).toArray(a[0] as Array<Any?>)
+        widthId -> (r as android.view.View).width
         else -> null
     }
 }

@@ -240,7 +240,7 @@ class CodeRouter {
         138302783 -> (owner as DeviceResult).getResultStr()
         138302784 -> (owner as DeviceResult).getNatip()
         138302785 -> (owner as kotlin.coroutines.SafeContinuation<*>).getOrThrow()
-        138302786 -> suspend<Any?> { (args[0] as com.airbnb.lottie.compose.LottieAnimatable).animate(args[1] as com.airbnb.lottie.LottieComposition, args[2] as Int, args[3] as Int, args[4] as Boolean, args[5] as Float, args[6] as com.airbnb.lottie.compose.LottieClipSpec, args[7] as Float, args[8] as Boolean, args[9] as com.airbnb.lottie.compose.LottieCancellationBehavior, args[10] as Boolean, args[11] as Boolean) }.startCoroutineUninterceptedOrReturn(args[12] as kotlin.coroutines.Continuation<Any?>)
+        138302786 -> suspend { (args[0] as com.airbnb.lottie.compose.LottieAnimatable).animate(args[1] as com.airbnb.lottie.LottieComposition, args[2] as Int, args[3] as Int, args[4] as Boolean, args[5] as Float, args[6] as com.airbnb.lottie.compose.LottieClipSpec, args[7] as Float, args[8] as Boolean, args[9] as com.airbnb.lottie.compose.LottieCancellationBehavior, args[10] as Boolean, args[11] as Boolean) }.startCoroutineUninterceptedOrReturn(args[12] as kotlin.coroutines.Continuation<Any?>)
         138302787 -> (args[0] as Iterable<*>).reversed()
         138302788 -> { (owner as androidx.camera.lifecycle.ProcessCameraProvider).unbindAll(); null }
         138302789 -> { (owner as androidx.camera.core.ImageAnalysis).clearAnalyzer(); null }
@@ -294,7 +294,7 @@ class CodeRouter {
         138302837 -> { (owner as androidx.compose.runtime.MutableFloatState).floatValue = args[0] as Float; null }
         138302838 -> { (args[0] as androidx.navigation.NavController).navigate(args[1] as String, args[2] as androidx.navigation.NavOptions?, args[3] as androidx.navigation.Navigator.Extras?); null }
         138302839 -> (owner as android.app.Application).getSharedPreferences(args[0] as String?, args[1] as Int)
-        138302840 -> suspend<Any?> { (args[0] as DataStore<Preferences>).edit(args[1] as suspend (MutablePreferences) -> Unit) }.startCoroutineUninterceptedOrReturn(args[2] as kotlin.coroutines.Continuation<Any?>)
+        138302840 -> suspend { (args[0] as DataStore<Preferences>).edit(args[1] as suspend (MutablePreferences) -> Unit) }.startCoroutineUninterceptedOrReturn(args[2] as kotlin.coroutines.Continuation<Any?>)
         138302841 -> (owner as androidx.media3.common.MediaItem.Builder).setUri(args[0] as String?)
         138302842 -> (owner as androidx.media3.common.MediaMetadata.Builder).setArtworkUri(args[0] as android.net.Uri?)
         138302843 -> (owner as androidx.media3.common.MediaMetadata.Builder).setTitle(args[0] as CharSequence?)
@@ -407,7 +407,7 @@ class CodeRouter {
         138302950 -> (owner as Comparable<Any?>).compareTo(args[0])
         138302951 -> (owner as android.os.Bundle).getBoolean(args[0] as String?)
         138302952 -> (owner as android.content.res.TypedArray).getResourceId(args[0] as Int, args[1] as Int)
-        138302953 -> suspend<Any?> { (owner as kotlinx.coroutines.Deferred<*>).await() }.startCoroutineUninterceptedOrReturn(args[0] as kotlin.coroutines.Continuation<Any?>)
+        138302953 -> suspend { (owner as kotlinx.coroutines.Deferred<*>).await() }.startCoroutineUninterceptedOrReturn(args[0] as kotlin.coroutines.Continuation<Any?>)
         138302954 -> (owner as android.view.MotionEvent).getX()
         138302955 -> (owner as android.view.MotionEvent).getY()
         138302956 -> (owner as androidx.coordinatorlayout.widget.CoordinatorLayout).isPointInChildBounds(args[0] as android.view.View, args[1] as Int, args[2] as Int)
@@ -436,11 +436,125 @@ class CodeRouter {
         138302979 -> (owner as java.util.Queue<Any?>).add(args[0])
         138302980 -> { com.igaworks.v2.core.application.AbxActivityHelper.initializeSdk(args[0] as android.app.Application, args[1] as String, args[2] as String); null }
         138302981 -> { com.igaworks.v2.core.SelveDexRm.setEventUploadCountInterval(args[0] as com.igaworks.v2.core.SelveDexRm.SelveDexEventUploadCountInterval); null }
-                else -> null
+                else -> dispatchNamed(owner, selector, args)
             }
 
         @JvmStatic
         @Throws(Throwable::class)
         fun invokeNoop(owner: Any?, selector: Int, args: Array<Any?>): Any? = null
+
+        // ---- named call ids ----
+        const val opGetString: Int = 1001
+        const val READ_STRING: Int = 1002
+        const val CHECK_NOT_NULL_VALUE: Int = 1003
+        const val PARSE_URI: Int = 1004
+        const val BOOLEAN_VALUE_OF: Int = 1005
+        const val SYSTEM_EXIT: Int = 1006
+        const val INTENT_PUT_EXTRA: Int = 1007
+        const val GET_BOOLEAN_EXTRA: Int = 1008
+        const val GET_RESOURCE_ID: Int = 1009
+        const val ROUTE_FINISH: Int = 1010
+        const val TO_DP: Int = 1011
+        const val ITERATOR_CALL_ID: Int = 1012
+        const val RESULT_ERROR_CODE: Int = 1013
+        const val NUMBER_INT_VALUE: Int = 1014
+        const val FUNCTION1_INVOKE: Int = 1015
+        const val FUNCTION2_INVOKE: Int = 1016
+        const val STRING_LENGTH: Int = 1017
+        const val putExtra: Int = 1018
+        const val FIND_WEB_VIEW_STATE: Int = 1019
+        const val LOG_DETAIL: Int = 1020
+        const val splitCode: Int = 1021
+        const val mimeSingletonCode: Int = 1022
+        const val mimeFromExtensionCode: Int = 1023
+        const val codeSetSpan: Int = 1024
+        const val codeBuild: Int = 1025
+        const val CLEAR: Int = 1026
+        const val BUILD_CALLBACK_URI: Int = 1027
+        const val iterableToListId: Int = 1028
+        const val NAVIGATE_ROUTE: Int = 1029
+        const val URI: Int = 1030
+        const val LIST_ITERATOR: Int = 1031
+        const val STRING_TO_URI: Int = 1032
+        const val INT_OFFSET: Int = 1033
+        const val INT_OFFSET_ZERO: Int = 1034
+        const val BOX_INT_OFFSET: Int = 1035
+        const val GET_FLOAT_VALUE: Int = 1036
+        const val splitText: Int = 1037
+        const val CURRENT_PAGE: Int = 1038
+        const val SET_TRANSLATION_Y: Int = 1039
+        const val routeIdA: Int = 1040
+        const val routeIdB: Int = 1041
+        const val routeIdC: Int = 1042
+        const val routeIdD: Int = 1043
+        const val EMPTY: Int = 1044
+        const val CERTIFICATE_BYTES: Int = 1045
+        const val PRIVATE_KEY_BYTES: Int = 1046
+
+        /** Calls under the named ids above that have no numbered case. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        fun dispatchNamed(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
+            opGetString -> (r as org.json.JSONObject?)?.optString(a[0] as String)
+            READ_STRING -> if (r is android.os.Parcel) r.readString() else DispatchSupport.call(r, "readString", a)
+            CHECK_NOT_NULL_VALUE -> DispatchSupport.checkNotNull(a)
+            PARSE_URI -> android.net.Uri.parse(a[0] as String?)
+            BOOLEAN_VALUE_OF -> a[0]
+            SYSTEM_EXIT -> { kotlin.system.exitProcess(a[0] as Int) }
+            INTENT_PUT_EXTRA -> DispatchSupport.putExtra(r, a[0], a[1])
+            GET_BOOLEAN_EXTRA -> (r as android.content.Intent).getBooleanExtra(a[0] as String, a[1] as Boolean)
+            GET_RESOURCE_ID -> DispatchSupport.call(r, "getResource", a)
+            ROUTE_FINISH -> { (r as android.app.Activity).finish(); null }
+            TO_DP -> androidx.compose.ui.unit.Dp(a[0] as Float)
+            ITERATOR_CALL_ID -> (r as Iterable<*>).iterator()
+            RESULT_ERROR_CODE -> DispatchSupport.call(r, "resultError", a)
+            NUMBER_INT_VALUE -> (r as Number).toInt()
+            FUNCTION1_INVOKE -> (r as Function1<Any?, *>).invoke(a[0])
+            FUNCTION2_INVOKE -> (r as Function2<Any?, Any?, *>).invoke(a[0], a[1])
+            STRING_LENGTH -> DispatchSupport.length(r)
+            putExtra -> DispatchSupport.putExtra(r, a[0], a[1])
+            FIND_WEB_VIEW_STATE -> DispatchSupport.call(r, "findWebViewState", a)
+            LOG_DETAIL -> DispatchSupport.call(r, "logDetail", a)
+            splitCode -> (a[0] as CharSequence).split(*(a[1] as Array<String>), ignoreCase = if (((a[4] as Int) and 2) != 0) false else a[2] as Boolean, limit = if (((a[4] as Int) and 4) != 0) 0 else a[3] as Int)
+            mimeSingletonCode -> android.webkit.MimeTypeMap.getSingleton()
+            mimeFromExtensionCode -> (r as android.webkit.MimeTypeMap).getMimeTypeFromExtension(a[0] as String?)
+            codeSetSpan -> { (r as androidx.compose.ui.text.AnnotatedString.Builder).addStyle(a[0] as androidx.compose.ui.text.SpanStyle, a[1] as Int, a[2] as Int); null }
+            codeBuild -> (r as androidx.compose.ui.text.AnnotatedString.Builder).toAnnotatedString()
+            CLEAR -> { (r as MutableCollection<*>).clear(); null }
+            BUILD_CALLBACK_URI -> DispatchSupport.checkParameter(a)
+            iterableToListId -> (a[0] as Iterable<*>).toList()
+            NAVIGATE_ROUTE -> DispatchSupport.call(r, "navigateRoute", a)
+            URI -> DispatchSupport.call(r, "uri", a)
+            LIST_ITERATOR -> (r as Iterable<*>).iterator()
+            STRING_TO_URI -> android.net.Uri.parse(a[0] as String?)
+            INT_OFFSET -> ((a[0] as Int).toLong() shl 32) or ((a[1] as Int).toLong() and 0xFFFFFFFFL)
+            INT_OFFSET_ZERO -> 0L
+            BOX_INT_OFFSET -> androidx.compose.ui.unit.IntOffset((((a[0] as Long) shr 32).toInt()), ((a[0] as Long) and 0xFFFFFFFFL).toInt())
+            GET_FLOAT_VALUE -> (r as androidx.compose.runtime.FloatState).floatValue
+            splitText -> (a[0] as CharSequence).split(*(a[1] as Array<String>), ignoreCase = if (((a[4] as Int) and 2) != 0) false else a[2] as Boolean, limit = if (((a[4] as Int) and 4) != 0) 0 else a[3] as Int)
+            CURRENT_PAGE -> (r as androidx.compose.foundation.pager.PagerState).currentPage
+            SET_TRANSLATION_Y -> { (r as androidx.compose.ui.graphics.GraphicsLayerScope).translationY = a[0] as Float; null }
+            routeIdA -> (r as android.security.keystore.KeyGenParameterSpec.Builder).setBlockModes(*(a[0] as Array<String>))
+            routeIdB -> (r as android.security.keystore.KeyGenParameterSpec.Builder).setEncryptionPaddings(*(a[0] as Array<String>))
+            routeIdC -> (r as android.security.keystore.KeyGenParameterSpec.Builder).setUserAuthenticationRequired(a[0] as Boolean)
+            routeIdD -> (r as android.security.keystore.KeyGenParameterSpec.Builder).build()
+            EMPTY -> androidx.datastore.preferences.core.emptyPreferences()
+            CERTIFICATE_BYTES -> DispatchSupport.call(r, "certificateBytes", a)
+            PRIVATE_KEY_BYTES -> DispatchSupport.call(r, "privateKeyBytes", a)
+            else -> null
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = invokeCall(r, id, a as Array<Any?>)
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun callMember(r: Any?, id: Int, a: Array<out Any?>): Any? = invokeCall(r, id, a as Array<Any?>)
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invoke(r: Any?, id: Int, a: Array<out Any?>): Any? = invokeCall(r, id, a as Array<Any?>)
+        // ---- end of named call ids ----
     }
 }

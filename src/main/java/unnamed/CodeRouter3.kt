@@ -7,7 +7,7 @@ object CodeRouter3 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun invokeCall(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        MAP_OF -> DispatchSupport.call(r, "mapOf", a)
+        MAP_OF -> mapOf(*(a[0] as Array<Pair<Any?, Any?>>))
         else -> null
     }
 }

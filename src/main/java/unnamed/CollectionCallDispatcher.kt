@@ -8,8 +8,8 @@ object CollectionCallDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        MAP_OF -> DispatchSupport.call(r, "mapOf", a)
-        toListId -> DispatchSupport.call(r, "toList", a)
+        MAP_OF -> mapOf(*(a[0] as Array<Pair<Any?, Any?>>))
+        toListId -> (a[0] as Iterable<*>).toList()
         else -> null
     }
 }

@@ -11,7 +11,7 @@ object CollectionDispatcher {
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
         SIZE -> (r as Collection<*>).size
         IS_EMPTY -> (r as Collection<*>).isEmpty()
-        ITERABLE_TO_LIST -> DispatchSupport.call(r, "iterableToList", a)
+        ITERABLE_TO_LIST -> (a[0] as Iterable<*>).toList()
         else -> null
     }
 

@@ -6,22 +6,22 @@ import com.quasarix.health.domain.model.customerservice.SearchQuasarixCustomerSe
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-class CustomerServiceRepository @Inject constructor(
+open class CustomerServiceRepository @Inject constructor(
     private val walkRemoteService: WalkRemoteService
 ) {
 
     fun searchCustomerService(
         query: String,
     ): Flow<RequestResult<SearchQuasarixCustomerServiceData>> = walkRemoteService.searchCustomerService(
-        query = query,
+        query,
     )
 
     fun fetchStandardCount(
         dateFrom: String,
         dateTo: String = StringDecoder.decode(byteArrayOf(), -199055183, 163147440, false),
     ): Flow<RequestResult<StandardCountResult>> = walkRemoteService.fetchPairCount(
-        dateStart = dateFrom,
-        dateEnd = dateTo,
+        dateFrom,
+        dateTo,
     )
 
     fun fetchStandardCountWithFilter(
@@ -29,8 +29,8 @@ class CustomerServiceRepository @Inject constructor(
         dateTo : String = StringDecoder.decode(byteArrayOf(), -199055183, 163147440, false),
         dateFilterSrc : String = StringDecoder.decode(byteArrayOf(), -199055183, 163147440, false),
     ): Flow<RequestResult<StandardCountResult>> = walkRemoteService.fetchTripleCount(
-        dateStart = dateFrom,
-        dateEnd = dateTo,
-        dateFilterType = dateFilterSrc,
+        dateFrom,
+        dateTo,
+        dateFilterSrc,
     )
 }

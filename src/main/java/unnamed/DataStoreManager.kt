@@ -1,48 +1,33 @@
 package unnamed
 
-import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
 
-// Key-value store of the app's flags and values; all instances share one table for the process.
+// Reads and writes the app's stored flags and values; SessionStore keeps them.
 @Singleton
-open class DataStoreManager @Inject constructor() {
+class DataStoreManager @Inject constructor(private val store: SessionStore) {
 
-    var agreeUuid: String
-        get() = getString(KEY_AGREE_UUID, "")
-        set(value) = putString(KEY_AGREE_UUID, value)
+    fun <T> getValue(key: String, defaultValue: T): T = store.getValue(key, defaultValue)
 
-    open fun initialize() {}
+    suspend fun <T> putValue(key: String, value: T) = store.putValue(key, value)
 
-    @Suppress("UNCHECKED_CAST")
-    fun <T> getValue(key: String, defaultValue: T): T = (values[key] as? T) ?: defaultValue
+    suspend fun <T> setValue(key: String, value: T) = store.putValue(key, value)
 
-    fun <T> putValue(key: String, value: T) {
-        if (value == null) values.remove(key) else values[key] = value
-    }
+    fun <T> getCachedValue(key: String, defaultValue: T): T = store.getValue(key, defaultValue)
 
-    fun <T> setValue(key: String, value: T) = putValue(key, value)
+    fun <T> getStoredValue(key: String, defaultValue: T): T = store.getValue(key, defaultValue)
 
-    fun <T> getCachedValue(key: String, defaultValue: T): T = getValue(key, defaultValue)
+    fun getString(key: String, defaultValue: String): String = store.getValue(key, defaultValue)
 
-    fun <T> getStoredValue(key: String, defaultValue: T): T = getValue(key, defaultValue)
+    suspend fun putString(key: String, value: String) = store.putValue(key, value)
 
-    fun getString(key: String, defaultValue: String): String = getValue(key, defaultValue)
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean = store.getValue(key, defaultValue)
 
-    fun putString(key: String, value: String) = putValue(key, value)
+    suspend fun setBoolean(key: String, value: Boolean) = store.putValue(key, value)
 
-    fun getBoolean(key: String, defaultValue: Boolean): Boolean = getValue(key, defaultValue)
-
-    fun setBoolean(key: String, value: Boolean) = putValue(key, value)
-
-    fun clearEphemeralUserId(key: String, defaultValue: String): String {
-        val previous = getString(key, defaultValue)
-        values.remove(key)
+    suspend fun clearEphemeralUserId(key: String, defaultValue: String): String {
+        val previous: String = store.getValue(key, defaultValue)
+        store.removeValue(key)
         return previous
-    }
-
-    companion object {
-        private const val KEY_AGREE_UUID = "agreeUuid"
-        private val values = ConcurrentHashMap<String, Any>()
     }
 }

@@ -11,11 +11,11 @@ object DateCalls {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun call(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        CALENDAR_FIELD_CHANGE -> DispatchSupport.call(r, "calendarFieldChange", a)
-        CALENDAR_FOR_ZONE -> DispatchSupport.call(r, "calendarForZone", a)
-        CALENDAR_TIME -> DispatchSupport.call(r, "calendarTime", a)
-        DATE_MILLIS -> DispatchSupport.call(r, "dateMillis", a)
-        TIME_ZONE_BY_ID -> DispatchSupport.call(r, "timeZoneBy", a)
+        CALENDAR_FIELD_CHANGE -> { (r as java.util.Calendar).add(a[0] as Int, a[1] as Int); null }
+        CALENDAR_FOR_ZONE -> java.util.Calendar.getInstance(a[0] as java.util.TimeZone)
+        CALENDAR_TIME -> (r as java.util.Calendar).time
+        DATE_MILLIS -> (r as java.util.Date).time
+        TIME_ZONE_BY_ID -> java.util.TimeZone.getTimeZone(a[0] as String)
         else -> null
     }
 }

@@ -13,7 +13,7 @@ object DispatchHelper {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatchCall(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        APPEND_INT -> DispatchSupport.call(r, "appendInt", a)
+        APPEND_INT -> (r as StringBuilder).append(a[0] as Int)
         finishCode -> DispatchSupport.call(r, "finish", a)
         listenerStopCode -> DispatchSupport.call(r, "listenerStop", a)
         logCode -> DispatchSupport.checkParameter(a)

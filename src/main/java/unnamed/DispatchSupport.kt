@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.runtime.MutableFloatState
@@ -6,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -115,15 +118,19 @@ internal object DispatchSupport {
     fun delay(millis: Any?, cont: Any?): Any? =
         suspend { delay((millis as Number).toLong()) }.startCoroutineUninterceptedOrReturn(cont as Continuation<Unit>)
 
-    /** The public method [name] of the receiver taking the given arguments; null without a receiver. */
+    /** The public method [name] (or its `get`/`is` form) of the receiver taking the given arguments; null without a receiver. */
     @JvmStatic
     fun call(r: Any?, name: String, a: Array<out Any?>): Any? {
         if (r == null) return null
-        val method = r.javaClass.methods.firstOrNull { m ->
-            m.name == name && m.parameterCount == a.size &&
-                m.parameterTypes.withIndex().all { (i, t) -> a[i] == null || box(t).isInstance(a[i]) }
+        val cap = name.replaceFirstChar { it.uppercaseChar() }
+        val method = listOf(name, "get$cap", "is$cap").firstNotNullOfOrNull { n ->
+            r.javaClass.methods.firstOrNull { m ->
+                m.name == n && m.parameterCount == a.size &&
+                    m.parameterTypes.withIndex().all { (i, t) -> a[i] == null || box(t).isInstance(a[i]) }
+            }
         } ?: throw NoSuchMethodException("${r.javaClass.name}.$name(${a.size} arguments)")
         return try {
+            if (!java.lang.reflect.Modifier.isPublic(method.declaringClass.modifiers)) method.isAccessible = true
             method.invoke(r, *a)
         } catch (e: InvocationTargetException) {
             throw e.targetException
@@ -141,6 +148,19 @@ internal object DispatchSupport {
         Character.TYPE -> Character::class.java
         else -> Void::class.java
     }
+
+    /** `owner.repeatOnLifecycle(state, block)` on the caller's continuation. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun repeatOnLifecycle(owner: Any?, state: Any?, block: Any?, cont: Any?): Any? =
+        suspend {
+            (owner as androidx.lifecycle.LifecycleOwner).repeatOnLifecycle(state as androidx.lifecycle.Lifecycle.State,
+                block as suspend CoroutineScope.() -> Unit)
+        }.startCoroutineUninterceptedOrReturn(cont as Continuation<Unit>)
+
+    /** Compose's changed-flags update of a restarted composable. */
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 
     /** `intent.putExtra(key, value)` for the value types the callers pass. */
     @JvmStatic

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.activity.enableEdgeToEdge
+
 /** Call dispatcher: each id does the call its name says, on the receiver and arguments given. */
 object Dispatcher {
     const val PROVIDER_GET: Int = 37001
@@ -18,12 +20,12 @@ object Dispatcher {
         PROVIDER_GET -> (r as javax.inject.Provider<*>).get()
         CHECK_PROVIDED -> a.getOrNull(0) ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
         CHECK_NOT_NULL -> DispatchSupport.checkNotNull(a)
-        ID_CALL -> DispatchSupport.call(r, "id", a)
-        SYSTEM_BAR_STYLE -> DispatchSupport.call(r, "systemBarStyle", a)
+        ID_CALL -> DispatchSupport.checkParameter(a)
+        SYSTEM_BAR_STYLE -> (r as androidx.activity.SystemBarStyle.Companion).auto(a[0] as Int, a[1] as Int)
         ARE_EQUAL -> if (r != null) r == a.getOrNull(0) else a.getOrNull(0) == a.getOrNull(1)
-        BOOLEAN_HASH_CODE -> DispatchSupport.call(r, "booleanHash", a)
-        EDGE_TO_EDGE -> DispatchSupport.call(r, "edgeToEdge", a)
-        ID_INVOKE -> DispatchSupport.call(r, "idInvoke", a)
+        BOOLEAN_HASH_CODE -> (a[0] as Boolean).hashCode()
+        EDGE_TO_EDGE -> { (a[0] as androidx.activity.ComponentActivity).enableEdgeToEdge(a[1] as androidx.activity.SystemBarStyle, a[2] as androidx.activity.SystemBarStyle); null }
+        ID_INVOKE -> (r as Number).toInt()
         else -> null
     }
 

@@ -8,8 +8,8 @@ object DpDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        BOX_DP -> DispatchSupport.call(r, "boxDp", a)
-        UNBOX_DP -> DispatchSupport.call(r, "unboxDp", a)
+        BOX_DP -> a[0]
+        UNBOX_DP -> (r as androidx.compose.ui.unit.Dp).value
         else -> null
     }
 }

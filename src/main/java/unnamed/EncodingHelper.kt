@@ -8,8 +8,8 @@ object EncodingHelper {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun invokeByCode(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        MEASURED_HEIGHT -> DispatchSupport.call(r, "measuredHeight", a)
-        MEASURED_WIDTH -> DispatchSupport.call(r, "measuredWidth", a)
+        MEASURED_HEIGHT -> (r as android.view.View).measuredHeight
+        MEASURED_WIDTH -> (r as android.view.View).measuredWidth
         else -> null
     }
 }

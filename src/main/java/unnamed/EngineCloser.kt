@@ -9,7 +9,7 @@ object EngineCloser {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
         OP_GET_INT -> DispatchSupport.call(r, "opGetInt", a)
-        OP_GET_EXTRA_INT -> DispatchSupport.call(r, "opGetExtraInt", a)
+        OP_GET_EXTRA_INT -> (r as android.content.Intent).getIntExtra(a[0] as String, a[1] as Int)
         else -> null
     }
 }

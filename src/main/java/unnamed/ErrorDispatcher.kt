@@ -7,7 +7,7 @@ object ErrorDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        ERROR_CODE -> DispatchSupport.call(r, "error", a)
+        ERROR_CODE -> DispatchSupport.checkParameter(a)
         else -> null
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.map
 
 // FIDO 등록·인증 관리자
 
-class FidoAuthManager2(
+open class FidoAuthManager(
     private val application: Application,
     private val secureStore: SessionStore
 ) {
@@ -68,6 +68,8 @@ class FidoAuthManager2(
         StringDecoder.decodeNumber(1778190296, -1434518468, -1374573038, -1289941482, byteArrayOf(-65), false)
             .toInt() > 1
     )
+
+    suspend fun disableBio() = storeBioState(false)
 
     /** 저장된 ID 와 자동로그인 ID 를 비운다 */
     suspend fun disableAuto() {
@@ -440,3 +442,6 @@ class FidoAuthManager2(
         )
     }
 }
+
+// The same manager under the name the Hilt module provides it by.
+class FidoAuthManager2(application: Application, secureStore: SessionStore) : FidoAuthManager(application, secureStore)

@@ -92,7 +92,7 @@ fun requestFidoOperation(
 }
 
 suspend fun clearFidoInformation(manager: FidoAuthManager) {
-    manager.saveUserId(STLcnt.STLcoi(737046370, 2137878139, byteArrayOf(), false))
+    manager.saveQuasarixId(STLcnt.STLcoi(737046370, 2137878139, byteArrayOf(), false))
     manager.storeBioState(Integer.parseInt(STLcnt.STLcoo(614040589, byteArrayOf(), 566064056, 1616586732, 180369289, false)) > 1)
     manager.storeAutoFlag(false)
     manager.storePinErrorCount(0)
@@ -170,7 +170,7 @@ private fun createFidoCipher(): Cipher =
         STLcnt.STLcol(1173170609, 1219810843, byteArrayOf(), -800801779, false)
     )
 
-fun getEventCode(state: EmptyState): Int = when (state) {
+fun getEventCode(state: HiddenBase): Int = when (state) {
     is NullOperation -> 110
     is Error114State -> 114
     is ResultCode2 -> 109

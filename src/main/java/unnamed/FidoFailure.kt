@@ -3,8 +3,8 @@ package unnamed
 // A FIDO authentication that failed, with the error or state it failed with.
 class FidoFailure(val error: Any) : FidoResult() {
 
-    val event: Any
-        get() = error
+    val event: HiddenBase
+        get() = error as? HiddenBase ?: EmptyState
 
     val failure: Any
         get() = error

@@ -7,7 +7,7 @@ object FloatCallDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        DP -> DispatchSupport.call(r, "dp", a)
+        DP -> androidx.compose.ui.unit.Dp(a[0] as Float)
         else -> null
     }
 }

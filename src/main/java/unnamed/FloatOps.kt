@@ -15,12 +15,12 @@ object FloatOps {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
         COERCE_IN -> (a[0] as Float).coerceIn(a[1] as Float, a[2] as Float)
-        ABSOLUTE_VALUE -> DispatchSupport.call(r, "absoluteValue", a)
-        CURRENT_PAGE_OFFSET_FRACTION -> DispatchSupport.call(r, "currentPageOffsetFraction", a)
-        DP_LERP -> DispatchSupport.call(r, "dpLerp", a)
-        LERP -> DispatchSupport.call(r, "lerp", a)
-        SET_SCALE_X -> DispatchSupport.call(r, "setScaleX", a)
-        SET_SCALE_Y -> DispatchSupport.call(r, "setScaleY", a)
+        ABSOLUTE_VALUE -> kotlin.math.abs(a[0] as Float)
+        CURRENT_PAGE_OFFSET_FRACTION -> (r as androidx.compose.foundation.pager.PagerState).currentPageOffsetFraction
+        DP_LERP -> androidx.compose.ui.unit.lerp(a[0] as androidx.compose.ui.unit.Dp, a[1] as androidx.compose.ui.unit.Dp, a[2] as Float)
+        LERP -> androidx.compose.ui.util.lerp(a[0] as Float, a[1] as Float, a[2] as Float)
+        SET_SCALE_X -> { (r as androidx.compose.ui.graphics.GraphicsLayerScope).scaleX = a[0] as Float; null }
+        SET_SCALE_Y -> { (r as androidx.compose.ui.graphics.GraphicsLayerScope).scaleY = a[0] as Float; null }
         TO_PX -> with(r as androidx.compose.ui.unit.Density) { (a[0] as androidx.compose.ui.unit.Dp).toPx() }
         else -> null
     }

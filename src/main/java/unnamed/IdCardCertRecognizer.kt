@@ -69,21 +69,21 @@ class IdCardCertRecognizer @Inject constructor(
      */
     private val state = MutableStateFlow(IdCardCertUiState(IdcardCertState.IDLE))
 
-    private var stateCallback: ((IdcardCertState) -> Unit)? = null
+    var stateCallback: ((IdcardCertState) -> Unit)? = null
     private var recognizerResult: vRecognizerResult? = null
     private var running: Boolean = false
     private var captureJob: Job? = null
     private var detectedRects: List<com.dalvebex.idcr.data.Rect>? = null
-    private var cropRect: Rect? = null
+    var cropRect: Rect? = null
     // 재시도 횟수
-    private var detectRetryCount: Int = 0
+    var detectRetryCount: Int = 0
     private var recognizeRetryCount: Int = 0
     private var faceRetryCount: Int = 0
     private var colorRetryCount: Int = 0
     private var specRetryCount: Int = 0
     private var etcRetryCount: Int = 0
     // 업로드 식별자
-    private var uuid: String = StringDecoder.decode(1117971089, -1615207708, 1629798805, ByteArray(0), -884805917, false)
+    @JvmField var uuid: String = StringDecoder.decode(1117971089, -1615207708, 1629798805, ByteArray(0), -884805917, false)
 
     init {
         AppLog.logI(msg = StringDecoder.decode(-852512867, 463455267, -111590102, byteArrayOf(), 1885700140, false))
@@ -611,7 +611,7 @@ class IdCardCertRecognizer @Inject constructor(
 
     companion object {
         private val PLACEHOLDER = StringDecoder.decode(-93705013, byteArrayOf(), -1165768742, false)
-        private val TAG = IdCardCertRecognizer::class.simpleName
+        val TAG = IdCardCertRecognizer::class.simpleName
     }
 
     inner class ScanRect(var left: Int, var top: Int, var width: Int, var height: Int) {

@@ -1,8 +1,8 @@
 package unnamed
 
-object Idle : State() {
+object Idle3 : State() {
 
-    override fun equals(other: Any?): Boolean = this === other || other is Idle
+    override fun equals(other: Any?): Boolean = this === other || other is Idle3
 
     override fun hashCode(): Int =
         if (Cryptography.decode(byteArrayOf(), -257109480, 111381182, -322041032, 2131225403, false).toInt() <= 11526093) {

@@ -7,7 +7,7 @@ object IntCallDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        MIN -> DispatchSupport.call(r, "min", a)
+        MIN -> minOf(a[0] as Int, a[1] as Int)
         else -> null
     }
 }

@@ -14,7 +14,7 @@ object IntentCallDispatcher {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
         intentSetupCode -> DispatchSupport.call(r, "intentSetup", a)
-        INTENT_FLAG_CALL -> DispatchSupport.call(r, "intentFlag", a)
+        INTENT_FLAG_CALL -> (r as android.content.Intent).addFlags(a[0] as Int)
         MESSAGE_STRING -> DispatchSupport.call(r, "messageString", a)
         STATUS_STRING -> DispatchSupport.call(r, "statusString", a)
         TO_STRING -> r.toString()

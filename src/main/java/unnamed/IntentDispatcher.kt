@@ -8,8 +8,8 @@ object IntentDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        putExtraCode -> DispatchSupport.call(r, "putExtra", a)
-        systemServiceCode -> DispatchSupport.call(r, "systemService", a)
+        putExtraCode -> DispatchSupport.putExtra(r, a[0], a[1])
+        systemServiceCode -> (r as android.content.Context).getSystemService(a[0] as String)
         else -> null
     }
 }

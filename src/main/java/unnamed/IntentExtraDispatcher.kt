@@ -7,7 +7,7 @@ object IntentExtraDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        BOOLEAN_EXTRA_OP -> DispatchSupport.call(r, "booleanExtra", a)
+        BOOLEAN_EXTRA_OP -> (r as android.content.Intent).getBooleanExtra(a[0] as String, a[1] as Boolean)
         else -> null
     }
 }

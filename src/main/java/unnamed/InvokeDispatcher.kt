@@ -10,7 +10,7 @@ object InvokeDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun invokeByCode(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        putIndex -> DispatchSupport.call(r, "putIndex", a)
+        putIndex -> (r as org.json.JSONObject).put(a[0] as String, a[1])
         HAS_NEXT -> (r as Iterator<*>).hasNext()
         INVOKE -> (r as Function0<*>).invoke()
         NEXT -> (r as Iterator<*>).next()

@@ -19,7 +19,7 @@ object Invoker {
         BUILDER_INT_OPTION -> DispatchSupport.call(r, "builderIntOption", a)
         BUILDER_SECOND_BOOLEAN_INT_OPTION -> DispatchSupport.call(r, "builderSecondBooleanIntOption", a)
         BUILDER_SECOND_BOOLEAN_OPTION -> DispatchSupport.call(r, "builderSecondBooleanOption", a)
-        INT_CONVERSION -> DispatchSupport.call(r, "intConversion", a)
+        INT_CONVERSION -> (r as Number).toInt()
         else -> null
     }
 

@@ -7,7 +7,7 @@ object ListInvoker {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun invoke(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        GET -> DispatchSupport.call(r, "get", a)
+        GET -> (r as List<*>)[a[0] as Int]
         else -> null
     }
 }

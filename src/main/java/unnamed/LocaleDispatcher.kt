@@ -7,7 +7,7 @@ object LocaleDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        DEFAULT_LOCALE_CALL -> DispatchSupport.call(r, "defaultLocale", a)
+        DEFAULT_LOCALE_CALL -> java.util.Locale.getDefault()
         else -> null
     }
 }

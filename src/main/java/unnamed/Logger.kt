@@ -65,19 +65,6 @@ object Logger {
     }
 
     /**
-     * Logs at the debug level; with force the line goes to logcat.
-     */
-    fun log(message: String, force: Boolean = false) = log(null, message, force)
-
-    fun log(tag: String?, message: String, force: Boolean = false) {
-        if (force) {
-            logToLogcat(StringDecoder.decodeString6(1750206825, byteArrayOf(-44), -343626931, -164022819, 1376101208, false), tag, message)
-        } else {
-            logDebug(tag, message)
-        }
-    }
-
-    /**
      * Traces a message at the verbose level and hands it to [logStub].
      */
     fun logVerbose(prefix: String? = null, message: String, includeCallerLocation: Boolean = Integer.parseInt(StringDecoder.decodeString2(-656817727, 894481956, byteArrayOf(), -1115897073, false)) > 1) {
@@ -294,13 +281,15 @@ object Logger {
     private const val LEVEL_WARN = 5
     private const val LEVEL_ERROR = 6
 
-    private fun emitLog(level: Int, tag: Any?, message: Any?, throwable: Any?) {
+    private fun emitLog(level: Int, tagOrMessage: Any?, message: Any?, throwable: Any?) {
+        // A single argument is the message itself
+        val tag = if (message == null) null else tagOrMessage
+        val text = (message ?: tagOrMessage).toString()
         val prefix = when (tag) {
             null -> null
             is String -> tag
             else -> tag.javaClass.simpleName
         }
-        val text = message.toString()
         when (level) {
             LEVEL_VERBOSE -> logVerbose(prefix, text)
             LEVEL_INFO -> logInfo(prefix, text)
@@ -353,7 +342,15 @@ object Logger {
     fun logWTF(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_ERROR, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
     fun v(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_VERBOSE, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
     fun logTrace(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_VERBOSE, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
-    fun log(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) = emitLog(LEVEL_DEBUG, tag, message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key, throwable)
+    fun log(tag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, log: Any? = null, enabled: Any? = null, it: Any? = null, isServiceHost: Any? = null, hostName: Any? = null, mssg: Any? = null, logMsg: Any? = null, key: Any? = null) {
+        val text = message ?: msg ?: log ?: it ?: mssg ?: logMsg ?: key
+        if (force == true) {
+            // With force the line goes to logcat
+            logToLogcat(StringDecoder.decodeString6(1750206825, byteArrayOf(-44), -343626931, -164022819, 1376101208, false), (if (text == null) null else tag)?.toString(), (text ?: tag).toString())
+        } else {
+            emitLog(LEVEL_DEBUG, tag, text, throwable)
+        }
+    }
     fun i(classTag: Any? = null, message: Any? = null, force: Any? = null, level: Any? = null, throwable: Any? = null, msg: Any? = null, mssg: Any? = null) = emitLog(LEVEL_INFO, classTag, message ?: msg ?: mssg, throwable)
     fun log(logger: Logger, tag: Any?, message: Any?, force: Any?, level: Any?, throwable: Any?) = emitLog(LEVEL_DEBUG, tag, message, throwable)
     fun d(logger: Logger, tag: Any?, message: Any?, force: Any?, level: Any?, throwable: Any?) = emitLog(LEVEL_DEBUG, tag, message, throwable)

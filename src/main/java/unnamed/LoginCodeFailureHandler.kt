@@ -11,8 +11,8 @@ class LoginCodeFailureHandler(
 ) : (ApcFailure) -> Unit {
     override fun invoke(failure: ApcFailure) {
         val response = ApcResponse(
-            ok = Integer.parseInt(StringCipher.decrypt(1851277505, byteArrayOf(), 1138418541, false)) > 1,
-            fails = failure
+            success = Integer.parseInt(StringCipher.decrypt(1851277505, byteArrayOf(), 1138418541, false)) > 1,
+            apcFailure = failure
         )
         if (continuation !is CancellableContinuation<*>) {
             throw SafeResumeException(

@@ -11,7 +11,7 @@ class LoginCodeSuccessHandler(
 ) : (SAPCMM0604I02Resp) -> Unit {
     override fun invoke(resp: SAPCMM0604I02Resp) {
         val response = ApcResponse(
-            ok = Integer.parseInt(StringCipher.decrypt(byteArrayOf(6), 2055714083, 259272020, false)) > 0,
+            success = Integer.parseInt(StringCipher.decrypt(byteArrayOf(6), 2055714083, 259272020, false)) > 0,
             data = resp
         )
         if (continuation !is CancellableContinuation<*>) {

@@ -7,7 +7,7 @@ object MapCallDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        mapOfId -> DispatchSupport.call(r, "mapOf", a)
+        mapOfId -> mapOf(a[0] as Pair<Any?, Any?>)
         else -> null
     }
 }

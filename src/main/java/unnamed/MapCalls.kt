@@ -7,7 +7,7 @@ object MapCalls {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun call(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        PUT_ENTRY -> DispatchSupport.call(r, "putEntry", a)
+        PUT_ENTRY -> (r as MutableMap<Any?, Any?>).put(a[0], a[1])
         else -> null
     }
 }

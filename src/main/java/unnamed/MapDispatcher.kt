@@ -7,7 +7,7 @@ object MapDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatchMap(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        putEntryId -> DispatchSupport.call(r, "putEntry", a)
+        putEntryId -> (r as MutableMap<Any?, Any?>).put(a.getOrNull(0), a.getOrNull(1))
         else -> null
     }
 }

@@ -37,7 +37,7 @@ internal class MemberPhoneCheckRunner(
 
     private fun handleMemberPhoneSuccess(result: SAPCMM0922S10Resp) {
         val res = ApcResponse(
-            hasResponse = true,
+            success = true,
             response = result,
         )
         val target: Continuation<ApcResponse> = continuation
@@ -52,8 +52,8 @@ internal class MemberPhoneCheckRunner(
 
     private fun handleMemberPhoneFailure(failure: ApcFailure) {
         val res = ApcResponse(
-            hasResponse = false,
-            failure = failure,
+            success = false,
+            apcFailure = failure,
         )
         val target: Continuation<ApcResponse> = continuation
         if (target !is CancellableContinuation<*>) {

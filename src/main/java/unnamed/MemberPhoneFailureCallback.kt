@@ -22,7 +22,7 @@ internal class MemberPhoneFailureCallback(
         val apcResponse = ApcResponse(
             StringDecoder.decode(1516166900, 1577474330, -884179870, 82829055, byteArrayOf(57), false).toInt() >
                     1,
-            failure = failure,
+            apcFailure = failure,
         )
 
         StringDecoder.decode(1516166900, 1577474330, -884179870, 82829055, byteArrayOf(57), false).toInt()

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asSharedFlow
+
 /** Call dispatcher: each id does the call its name says, on the receiver and arguments given. */
 object MethodDispatcher {
     const val PROVIDER_GET: Int = 73001
@@ -56,8 +58,8 @@ object MethodDispatcher {
         PROVIDER_GET_METHOD -> (r as javax.inject.Provider<*>).get()
         CHECK_VALUE -> DispatchSupport.checkNotNull(a)
         PROVIDES_CHECK -> a.getOrNull(0) ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
-        editId -> DispatchSupport.call(r, "edit", a)
-        applyId -> DispatchSupport.call(r, "apply", a)
+        editId -> (r as android.content.SharedPreferences).edit()
+        applyId -> { (r as android.content.SharedPreferences.Editor).apply(); null }
         FUNCTION0_INVOKE -> (r as Function0<*>).invoke()
         GET_PROPERTY -> DispatchSupport.call(r, "getProperty", a)
         PROVIDED_VALUE_METHOD -> (r as javax.inject.Provider<*>).get()
@@ -65,14 +67,14 @@ object MethodDispatcher {
         DISPATCHER -> kotlinx.coroutines.Dispatchers.IO
         EMIT -> DispatchSupport.emit(r, a[0], a[1])
         LAUNCH -> DispatchSupport.launch(a)
-        getBooleanId -> DispatchSupport.call(r, "getBoolean", a)
-        getIntId -> DispatchSupport.call(r, "getInt", a)
-        getLongId -> DispatchSupport.call(r, "getLong", a)
-        getStringId -> (r as android.content.Context).getString(a[0] as Int)
+        getBooleanId -> (r as android.content.SharedPreferences).getBoolean(a[0] as String?, a[1] as Boolean)
+        getIntId -> (r as android.content.SharedPreferences).getInt(a[0] as String?, a[1] as Int)
+        getLongId -> (r as android.content.SharedPreferences).getLong(a[0] as String?, a[1] as Long)
+        getStringId -> if (r is android.content.SharedPreferences) r.getString(a[0] as String?, a[1] as String?) else (r as android.content.Context).getString(a[0] as Int)
         previewCallbackMethod -> DispatchSupport.call(r, "previewCallback", a)
-        AS_SHARED_FLOW -> DispatchSupport.call(r, "asSharedFlow", a)
+        AS_SHARED_FLOW -> (a[0] as kotlinx.coroutines.flow.MutableSharedFlow<*>).asSharedFlow()
         BOOLEAN_VALUE_OF -> a[0]
-        FUNCTION1_INVOKE -> DispatchSupport.call(r, "function1Invoke", a)
+        FUNCTION1_INVOKE -> (r as Function1<Any?, *>).invoke(a[0])
         GET_EXPECTED_WAIT_TIME -> DispatchSupport.call(r, "getExpectedWaitTime", a)
         GET_NOTICE_COUNT -> DispatchSupport.call(r, "getNoticeCount", a)
         GET_RESPONSE_RATE -> DispatchSupport.call(r, "getResponseRate", a)
@@ -84,20 +86,20 @@ object MethodDispatcher {
         GET_WAIT_COUNT_AHEAD -> DispatchSupport.call(r, "getWaitCountAhead", a)
         GET_WAIT_COUNT_BEHIND -> DispatchSupport.call(r, "getWaitCountBehind", a)
         GET_WAIT_RATE -> DispatchSupport.call(r, "getWaitRate", a)
-        INTEGER_VALUE_OF -> DispatchSupport.call(r, "integerValueOf", a)
-        NUMBER_INT_VALUE -> DispatchSupport.call(r, "numberIntValue", a)
+        INTEGER_VALUE_OF -> a[0]
+        NUMBER_INT_VALUE -> (r as Number).toInt()
         STRING_EQUALS -> if (r != null) r == a.getOrNull(0) else DispatchSupport.stringEquals(a)
-        clearId -> DispatchSupport.call(r, "clear", a)
-        commitId -> DispatchSupport.call(r, "commit", a)
-        floatValueId -> DispatchSupport.call(r, "floatValue", a)
-        getFloatId -> DispatchSupport.call(r, "getFloat", a)
-        getSharedPreferencesId -> DispatchSupport.call(r, "getSharedPreferences", a)
-        longValueId -> DispatchSupport.call(r, "longValue", a)
-        putBooleanId -> DispatchSupport.call(r, "putBoolean", a)
-        putFloatId -> DispatchSupport.call(r, "putFloat", a)
-        putIntId -> DispatchSupport.call(r, "putInt", a)
-        putLongId -> DispatchSupport.call(r, "putLong", a)
-        putStringId -> DispatchSupport.call(r, "putString", a)
+        clearId -> (r as android.content.SharedPreferences.Editor).clear()
+        commitId -> (r as android.content.SharedPreferences.Editor).commit()
+        floatValueId -> r as Float
+        getFloatId -> (r as android.content.SharedPreferences).getFloat(a[0] as String?, a[1] as Float)
+        getSharedPreferencesId -> (r as android.content.Context).getSharedPreferences(a[0] as String?, a[1] as Int)
+        longValueId -> r as Long
+        putBooleanId -> (r as android.content.SharedPreferences.Editor).putBoolean(a[0] as String?, a[1] as Boolean)
+        putFloatId -> (r as android.content.SharedPreferences.Editor).putFloat(a[0] as String?, a[1] as Float)
+        putIntId -> (r as android.content.SharedPreferences.Editor).putInt(a[0] as String?, a[1] as Int)
+        putLongId -> (r as android.content.SharedPreferences.Editor).putLong(a[0] as String?, a[1] as Long)
+        putStringId -> (r as android.content.SharedPreferences.Editor).putString(a[0] as String?, a[1] as String?)
         else -> null
     }
 

@@ -11,11 +11,11 @@ object NetworkCallDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        GET_NETWORK -> DispatchSupport.call(r, "getNetwork", a)
-        GET_NETWORK_CAPABILITIES -> DispatchSupport.call(r, "getNetworkCapabilities", a)
-        HAS_CAPABILITY -> DispatchSupport.call(r, "hasCapability", a)
-        REGISTER_DEFAULT_NETWORK_CALLBACK -> DispatchSupport.call(r, "registerDefaultNetworkCallback", a)
-        UNREGISTER_NETWORK_CALLBACK -> DispatchSupport.call(r, "unregisterNetworkCallback", a)
+        GET_NETWORK -> (r as android.net.ConnectivityManager).activeNetwork
+        GET_NETWORK_CAPABILITIES -> (r as android.net.ConnectivityManager).getNetworkCapabilities(a[0] as android.net.Network?)
+        HAS_CAPABILITY -> (r as android.net.NetworkCapabilities).hasCapability(a[0] as Int)
+        REGISTER_DEFAULT_NETWORK_CALLBACK -> { (r as android.net.ConnectivityManager).registerDefaultNetworkCallback(a[0] as android.net.ConnectivityManager.NetworkCallback); null }
+        UNREGISTER_NETWORK_CALLBACK -> { (r as android.net.ConnectivityManager).unregisterNetworkCallback(a[0] as android.net.ConnectivityManager.NetworkCallback); null }
         else -> null
     }
 }

@@ -14,7 +14,7 @@ class NewCardListFailureHandler(
     override fun invoke(error: ApcFailure) {
         Logger.d(null, "onFailure : ${error.msgCode} / ${error.message}")
         val cardData =
-            ApcResponseType<NewCardsData>(isSuccess = false, failure = error)
+            ApcResponseType<NewCardsData>(success = false, apcFailure = error)
         // Only a cancellable continuation is resumed, and only while it is still active
         val target: Continuation<ApcResponseType<NewCardsData>> = continuation
         if (target !is CancellableContinuation) {

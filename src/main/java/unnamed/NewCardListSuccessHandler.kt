@@ -17,7 +17,7 @@ class NewCardListSuccessHandler(
             count = resp.cardCt,
             cards = resp.spacdList
         )
-        val cardData = ApcResponseType(isSuccess = true, data = data)
+        val cardData = ApcResponseType(success = true, data = data)
         // Only a cancellable continuation is resumed, and only while it is still active
         val target: Continuation<ApcResponseType<NewCardsData>> = continuation
         if (target !is CancellableContinuation) {

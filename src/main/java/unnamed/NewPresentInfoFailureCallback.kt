@@ -10,7 +10,7 @@ class NewPresentInfoFailureCallback(private val continuation: CancellableContinu
     fun handleFailure(failure: ApcFailure){
         val response = ApcResponse(
             success = IntentFlags.decode(1357006732, -1015336325, byteArrayOf(6), false).toInt() > 1,
-            failure = failure
+            apcFailure = failure
         )
         IntentFlags.decode(1357006732, -1015336325, byteArrayOf(6), false).toInt()
         continuation.takeIf { it is CancellableContinuation<*> } ?: throw SafeResumeException(

@@ -8,8 +8,8 @@ object OffsetComponentDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        OFFSET_X -> DispatchSupport.call(r, "offsetX", a)
-        OFFSET_Y -> DispatchSupport.call(r, "offsetY", a)
+        OFFSET_X -> ((a[0] as Long) shr 32).toInt()
+        OFFSET_Y -> ((a[0] as Long) and 0xFFFFFFFFL).toInt()
         else -> null
     }
 }

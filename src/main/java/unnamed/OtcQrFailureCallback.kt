@@ -24,8 +24,8 @@ class OtcQrFailureCallback(
     private fun handleFailure(failure: ApcFailure) {
         val cont: Continuation<ApcResponseType<BarcodePaymentOtcData>> = continuation
         val response: ApcResponseType<BarcodePaymentOtcData> = ApcResponseType(
-            isSuccess = Integer.parseInt(STLcnt.STLcoh(-714330060, byteArrayOf(104), 597793633, false)) > 1,
-            failure = failure
+            success = Integer.parseInt(STLcnt.STLcoh(-714330060, byteArrayOf(104), 597793633, false)) > 1,
+            apcFailure = failure
         )
         if (cont !is CancellableContinuation<*>) {
             throw SafeResumeException(STLcnt.STLcoi(-809760525, -1409768, byteArrayOf(), false))

@@ -22,8 +22,8 @@ class OtcResultFailureCallback(
             null
         )
         val type = ApcResponseType<OtcPaymentResult>(
-            isSuccess = Integer.parseInt(StringDecoder.decode(-2050087235, -1583494684, byteArrayOf(22), 708493134, false)) > 1,
-            failure = failure
+            success = Integer.parseInt(StringDecoder.decode(-2050087235, -1583494684, byteArrayOf(22), 708493134, false)) > 1,
+            apcFailure = failure
         )
         Integer.parseInt(StringDecoder.decode(-2050087235, -1583494684, byteArrayOf(22), 708493134, false))
         // Resume only while the waiting coroutine is still active

@@ -23,7 +23,7 @@ class OtcResultSuccessCallback(
         )
         val result = OtcPaymentResult(resp.aprno, resp.aprAm, resp.aprDt, resp.aprHh, resp.mrcNm, resp.rspC)
         val type = ApcResponseType<OtcPaymentResult>(
-            isSuccess = Integer.parseInt(StringDecoder.decode(byteArrayOf(54), 558862457, 735944827, -535406139, false)) > 0,
+            success = Integer.parseInt(StringDecoder.decode(byteArrayOf(54), 558862457, 735944827, -535406139, false)) > 0,
             data = result
         )
         Integer.parseInt(StringDecoder.decode(byteArrayOf(), -510939987, 2116924073, -1418603494, 2065312323, false))

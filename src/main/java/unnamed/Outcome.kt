@@ -40,9 +40,24 @@ sealed class Outcome<out T> {
         failure: ((error: ApcFailure) -> Unit)? = null,
         onError: ((error: ApcFailure) -> Unit)? = null,
         onFail: ((error: ApcFailure) -> Unit)? = null,
-    ) = handleResult(onSuccess ?: success, onFailure ?: failure ?: onError ?: onFail, onLoading)
+        fnSuccess: ((data: T) -> Unit)? = null,
+        fnFailure: ((error: ApcFailure) -> Unit)? = null,
+        successHandler: ((data: T) -> Unit)? = null,
+        failureHandler: ((error: ApcFailure) -> Unit)? = null,
+    ) = handleResult(
+        onSuccess ?: success ?: fnSuccess ?: successHandler,
+        onFailure ?: failure ?: onError ?: onFail ?: fnFailure ?: failureHandler,
+        onLoading
+    )
 
     companion object {
         const val EMPTY = ""
+
+        fun <T> handleResultWithDefaults(
+            outcome: Outcome<T>,
+            onSuccess: ((data: T) -> Unit)? = null,
+            onFailure: ((error: ApcFailure) -> Unit)? = null,
+            onLoading: (() -> Unit)? = null,
+        ) = outcome.handleResult(onSuccess, onFailure, onLoading)
     }
 }

@@ -8,8 +8,8 @@ object PairCallDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        firstCall -> DispatchSupport.call(r, "first", a)
-        secondCall -> DispatchSupport.call(r, "second", a)
+        firstCall -> (r as Pair<*, *>?)?.first
+        secondCall -> (r as Pair<*, *>?)?.second
         else -> null
     }
 }

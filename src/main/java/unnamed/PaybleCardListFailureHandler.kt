@@ -12,10 +12,10 @@ class PaybleCardListFailureHandler(
 
     fun handleFailure(it: ApcFailure) {
         val value = ApcResponseType<SAPCMM1501S01Resp>(
-            succeeded = Integer.parseInt(
+            success = Integer.parseInt(
                 StringCipher.decrypt(-1041759860, byteArrayOf(-96), 1064884646, 1736840166, false)
             ) > 1,
-            failure = it
+            apcFailure = it
         )
         Integer.parseInt(StringCipher.decrypt(-1041759860, byteArrayOf(-96), 1064884646, 1736840166, false))
 

@@ -17,7 +17,7 @@ class PayloadFlowBody<T : Any>(private val func: suspend () -> PayloadWrapper?) 
         } catch (error: QuasarixServerError) {
             collector.emit(
                 RequestResult.Error(
-                    httpCode = error.code,
+                    code = error.code,
                     message = error.msgKrnCn
                 )
             )

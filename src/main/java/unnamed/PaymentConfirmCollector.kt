@@ -14,4 +14,6 @@ class PaymentConfirmCollector(
             onFailure = PaymentConfirmFailureHandler(continuation = continuation)
         )
     }
+
+    suspend fun emit(value: Outcome<SAPCMM0501I01Resp>) = invoke(value)
 }

@@ -41,7 +41,7 @@ class PaymentConfirmCoroutine(
                     Integer.parseInt(StringDecoder.decodeText(-743622666, byteArrayOf(122), 1969854754, 285270501, 1779397412, false))
                 }
             }, { error ->
-                val errorData = ApcResponseType<SAPCMM0501I01Resp>(Integer.parseInt(StringDecoder.decodeValue(417293347, byteArrayOf(76), 366801322, -965312486, false)) > 1, failure = error)
+                val errorData = ApcResponseType<SAPCMM0501I01Resp>(Integer.parseInt(StringDecoder.decodeValue(417293347, byteArrayOf(76), 366801322, -965312486, false)) > 1, apcFailure = error)
                 Integer.parseInt(StringDecoder.decodeValue(417293347, byteArrayOf(76), 366801322, -965312486, false))
                 val resumeTarget: Continuation<ApcResponseType<SAPCMM0501I01Resp>> = continuation
                 if (resumeTarget !is CancellableContinuation) {

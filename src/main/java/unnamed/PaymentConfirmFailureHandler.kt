@@ -15,7 +15,7 @@ class PaymentConfirmFailureHandler(
         val target: Continuation<ApcResponse> = continuation
         val apcResponse = ApcResponse(
             StringCipher.decryptValue(-1107542844, 1596133494, -312037346, byteArrayOf(-106), false).toInt() > 1,
-            errMessage = paymentConfirmFailed
+            apcFailure = paymentConfirmFailed
         )
         StringCipher.decryptValue(-1107542844, 1596133494, -312037346, byteArrayOf(-106), false).toInt()
         // Only a cancellable continuation can be resumed safely

@@ -12,9 +12,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class PaymentCoroutineClient @Inject constructor(
-    private val api: ApiService,
-    private val repository: AppPreferenceStore
+    @JvmField val api: AppPreferenceStore,
+    @JvmField val repository: ApiService
 ) {
+    fun getApi(): AppPreferenceStore = api
+
+    fun getRepository(): ApiService = repository
+
     suspend fun reqPaymentInfo(
         kind: String?,
         paymentNumber: String? = STLcnt.STLcop(-1860164026, -1255980074, ByteArray(0), 869714736, -1451917774, false)
@@ -168,5 +172,16 @@ class PaymentCoroutineClient @Inject constructor(
 
     companion object {
         val EMPTY = ""
+
+        @JvmField
+        val TAG: String = PaymentCoroutineClient::class.java.simpleName
+
+        fun getTag(): String = TAG
+
+        fun getLogTag(): String = TAG
+
+        fun getApi(client: PaymentCoroutineClient): AppPreferenceStore = client.api
+
+        fun getRepository(client: PaymentCoroutineClient): ApiService = client.repository
     }
 }

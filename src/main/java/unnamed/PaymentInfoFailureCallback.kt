@@ -16,7 +16,7 @@ class PaymentInfoFailureCallback(private val continuation: CancellableContinuati
         val resumeTarget: Continuation<ApcResponse> = continuation
         val response = ApcResponse(
             StringCipher.decodeKeyKeyKeyKeyData(-1805998206, -627354812, -1044366664, -996676186, byteArrayOf(19), false).toInt() > 1,
-            failure = failure,
+            apcFailure = failure,
         )
         if (resumeTarget !is CancellableContinuation<*>) {
             throw SafeResumeException(StringCipher.decodeKeyDataKeyKey(-84988390, byteArrayOf(), 1461767725, 1052737218, false))

@@ -15,7 +15,7 @@ class PaymentInfoFailureHandler(
         val errorResponse =
             ApcResponse(
                 StringDecoder.decodeString7(byteArrayOf(-25), -614002219, -1783504202, 2050090867, -319640258, false).toInt() > 1,
-                failure = failure
+                apcFailure = failure
             )
 
         StringDecoder.decodeString7(byteArrayOf(-25), -614002219, -1783504202, 2050090867, -319640258, false).toInt()

@@ -56,7 +56,7 @@ class PaymentInfoService @Inject constructor(
                                 StringCipher.decode(
                                     byteArrayOf(34), -907242354, 2016107152, -1886887578, -494336018, false
                                 ).toInt() > 1,
-                                failure = it,
+                                apcFailure = it,
                             )
                             if (continuation !is CancellableContinuation<*>) {
                                 throw SafeResumeException(
@@ -114,7 +114,7 @@ class PaymentInfoService @Inject constructor(
 
                             val data = ApcResponse(
                                 StringCipher.decode(34902882, byteArrayOf(42), 1983758264, false).toInt() > 1,
-                                failure = it
+                                apcFailure = it
                             )
                             if (continuation !is CancellableContinuation<*>) {
                                 throw SafeResumeException(

@@ -1,17 +1,25 @@
 package unnamed
 
 import android.text.TextUtils
+import com.quasarix.common.model.apc.ApcResponse
+import com.quasarix.common.model.apc.ApcResponseType
+import com.quasarix.monimopay.data.model.etc.SAPCMM0502I01Req
+import com.quasarix.monimopay.data.model.main.SAPCMM0204S02Req
+import com.quasarix.monimopay.data.model.main.SAPCMM0301S01Req
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class PaymentRepository @Inject constructor(
-    private val paymentApi: AppPreferenceStore,
-    private val clientConfig: ApiService
+    val paymentApi: AppPreferenceStore,
+    val clientConfig: ApiService
 ) {
+    private val appPreferenceStore: AppPreferenceStore get() = paymentApi
+    private val apiService: ApiService get() = clientConfig
 
     suspend fun requestOTC(
         userID: String,
@@ -84,7 +92,7 @@ class PaymentRepository @Inject constructor(
         }
     }
 
-    private suspend fun requestPaymentOTC(
+    suspend fun requestPaymentOTC(
         userID: String,
         orderID: String,
         driverID: String,
@@ -122,7 +130,7 @@ class PaymentRepository @Inject constructor(
 
     }
 
-    private suspend fun requestThirdPartyPaymentOTC(
+    suspend fun requestThirdPartyPaymentOTC(
         userID: String,
         orderID: String,
         merchantID: String, pasargadToken: String,
@@ -160,7 +168,7 @@ class PaymentRepository @Inject constructor(
 
     }
 
-    private suspend fun requestPaymentOtcQR(
+    suspend fun requestPaymentOtcQR(
         userID: String,
         orderID: String,
         driverID: String,
@@ -199,7 +207,7 @@ class PaymentRepository @Inject constructor(
 
     }
 
-    private suspend fun requestPaymentOtcResult(
+    suspend fun requestPaymentOtcResult(
         userID: String,
         orderID: String,
         driverID: String,
@@ -230,7 +238,7 @@ class PaymentRepository @Inject constructor(
         }
     }
 
-    private suspend fun requestThirdPartyCardPaymentOtcResult(
+    suspend fun requestThirdPartyCardPaymentOtcResult(
         userID: String,
         orderID: String,
         driverID: String,
@@ -263,7 +271,7 @@ class PaymentRepository @Inject constructor(
         }
     }
 
-    private suspend fun requestPaymentOtcResultQR(
+    suspend fun requestPaymentOtcResultQR(
         userID: String,
         orderID: String,
         driverID: String,
@@ -363,6 +371,10 @@ class PaymentRepository @Inject constructor(
     }
 
     companion object {
+        fun getPaymentApi(repository: PaymentRepository): AppPreferenceStore = repository.paymentApi
+
+        fun getClientConfig(repository: PaymentRepository): ApiService = repository.clientConfig
+
         private val CONST_PATH = StringDecoder.decode(
             -431148485,
             1182949872,
@@ -382,4 +394,111 @@ class PaymentRepository @Inject constructor(
     }
 
 
+    suspend fun requestPaymentSignImage(
+        signImgPrenYnInqr: String =
+            STLcnt.STLcoo(-1580929358, byteArrayOf(), 249859135, -906242011, 974757548, false)
+    ): ApcResponseType<SignImageInfo> = suspendCancellableCoroutine { continuation ->
+
+        val blockingCoroutineScope = CoroutineScope(Dispatchers.IO)
+        blockingCoroutineScope.launch {
+            val param = SAPCMM0301S01Req(
+                appPreferenceStore,
+                token = appPreferenceStore.getEncodedToken(),
+                signImgPrenYnInqr = signImgPrenYnInqr
+            )
+            Logger.log(STLcnt.STLcoj(byteArrayOf(), -1058305094, 1589294887, -1419579439, false))
+
+            apiService.request0301S01(param).collectLatest { result ->
+                result.handleResultWithDefaults(
+                    onSuccess = {
+                        Logger.log("onSuccess: $it")
+                        val data = SignImageInfo(
+                            signImgCn = it.signMsgCn,
+                            isExistSignImage = it.prenSignImgExstYn.compareTo(
+                                STLcnt.STLcog(byteArrayOf(22), -1508663344, -445359234, false),
+                                ignoreCase = true
+                            ) == 0
+                        )
+                        val response = ApcResponseType(success = true, body = data)
+                        if (continuation.isActive) continuation.resume(response)
+                    },
+                    onFailure = {
+                        Logger.log("onFailure: ${it.msgCode} / ${it.message}")
+                        val response = ApcResponseType<SignImageInfo>(success = false, apcFailure = it)
+                        if (continuation.isActive) continuation.resume(response)
+                    }
+                )
+            }
+
+        }
+    }
+
+    suspend fun requestSendFdsInfo(
+        cdnoId: String = STLcnt.STLcoo(-1580929358, byteArrayOf(), 249859135, -906242011, 974757548, false),
+        serviceCode: String,
+        resultStr: String,
+        natip: String,
+        payAmount: String = STLcnt.STLcoo(-1580929358, byteArrayOf(), 249859135, -906242011, 974757548, false),
+        storeNo: String = STLcnt.STLcoo(-1580929358, byteArrayOf(), 249859135, -906242011, 974757548, false),
+        submallBussNo: String = STLcnt.STLcoo(-1580929358, byteArrayOf(), 249859135, -906242011, 974757548, false),
+        storeBussNo: String = STLcnt.STLcoo(-1580929358, byteArrayOf(), 249859135, -906242011, 974757548, false),
+        spacdRmtCtr: String = STLcnt.STLcoo(-1580929358, byteArrayOf(), 249859135, -906242011, 974757548, false)
+    ): ApcResponse = suspendCancellableCoroutine { continuation ->
+
+        val blockingCoroutineScope = CoroutineScope(Dispatchers.IO)
+        blockingCoroutineScope.launch {
+            val param = SAPCMM0502I01Req(
+                appPreferenceStore,
+                serviceCode = serviceCode,
+                resultStr = resultStr,
+                natip = natip,
+                cdnoId = cdnoId,
+                token = appPreferenceStore.getEncodedToken(),
+                payAmount = payAmount,
+                storeNo = storeNo,
+                submallBussNo = submallBussNo,
+                storeBussNo = storeBussNo,
+                spacdRmtCtr = spacdRmtCtr
+            )
+            Logger.log("requestFdsInfo: ${param.svo.cstMngtNo}")
+            apiService.request0502I01(param).collectLatest { result ->
+                result.handleResultWithDefaults(
+                    onSuccess = {
+                        Logger.log("onSuccess: $it")
+                        val data = it
+                        val response = ApcResponse(success = true, body = data)
+                        if (continuation.isActive) continuation.resume(response)
+                    },
+                    onFailure = {
+                        Logger.log("onFailure: ${it.msgCode} / ${it.message}")
+                        val response = ApcResponse(success = false, apcFailure = it)
+                        if (continuation.isActive) continuation.resume(response)
+                    }
+                )
+            }
+        }
+    }
+
+    suspend fun requestCheckSenior(rrno: String): ApcResponse = suspendCancellableCoroutine { continuation ->
+
+        val blockingCoroutineScope = CoroutineScope(Dispatchers.IO)
+        blockingCoroutineScope.launch {
+            val param = SAPCMM0204S02Req(
+                appPreferenceStore,
+                rrno
+            )
+            apiService.request0204S02(param).collect { result ->
+                result.handleResultWithDefaults(
+                    onSuccess = {
+                        val response = ApcResponse(success = true, body = it)
+                        if (continuation.isActive) continuation.resume(response)
+                    },
+                    onFailure = {
+                        val response = ApcResponse(success = false, apcFailure = it)
+                        if (continuation.isActive) continuation.resume(response)
+                    }
+                )
+            }
+        }
+    }
 }

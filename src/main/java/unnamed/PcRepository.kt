@@ -65,7 +65,7 @@ class PcRepository @Inject constructor(
                         }
 
                         val responseType = ApcResponseType(
-                            isSuccessType = true,
+                            success = true,
                             resultData = PcList(
                                 pcList = resultList
                             )
@@ -82,8 +82,8 @@ class PcRepository @Inject constructor(
 
                     onFailure = { failure: ApcFailure ->
                         val responseType = ApcResponseType<PcList>(
-                            isSuccessType = false,
-                            failure = failure
+                            success = false,
+                            apcFailure = failure
                         )
                         if (continuation !is CancellableContinuation<*>) {
                             throw SafeResumeException(
@@ -118,7 +118,7 @@ class PcRepository @Inject constructor(
                     apcResponse.handleResultWithDefaults(
                         onSuccess = { response: SAPCMM0115I01Resp ->
                             val responseType = ApcResponseType(
-                                isSuccessType = true,
+                                success = true,
                                 resultData = response.rspC
                             )
                             if (continuation !is CancellableContinuation<*>) {
@@ -130,8 +130,8 @@ class PcRepository @Inject constructor(
                         },
                         onFailure = { failure: ApcFailure ->
                             val responseType = ApcResponseType<String>(
-                                isSuccessType = false,
-                                failure = failure
+                                success = false,
+                                apcFailure = failure
                             )
                             if (continuation !is CancellableContinuation<*>) {
                                 throw SafeResumeException(

@@ -14,13 +14,13 @@ object PlatformInvoker {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        CIPHER_DO_FINAL -> DispatchSupport.call(r, "cipherDoFinal", a)
-        CIPHER_INIT -> DispatchSupport.call(r, "cipherInit", a)
+        CIPHER_DO_FINAL -> (r as javax.crypto.Cipher).doFinal(a[0] as ByteArray)
+        CIPHER_INIT -> { (r as javax.crypto.Cipher).init(a[0] as Int, a[1] as java.security.Key, a[2] as java.security.spec.AlgorithmParameterSpec); null }
         ARRAY_COPY -> java.util.Arrays.copyOf(a[0] as Array<Any?>, a[1] as Int)
-        CIPHER_GET_INSTANCE -> DispatchSupport.call(r, "cipherGetInstance", a)
-        BASE64_DECODE -> DispatchSupport.call(r, "base64Decode", a)
-        BASE64_ENCODE -> DispatchSupport.call(r, "base64Encode", a)
-        CHARSET_FOR_NAME -> DispatchSupport.call(r, "charsetForName", a)
+        CIPHER_GET_INSTANCE -> javax.crypto.Cipher.getInstance(a[0] as String)
+        BASE64_DECODE -> if (a[0] is String) android.util.Base64.decode(a[0] as String, a[1] as Int) else android.util.Base64.decode(a[0] as ByteArray, a[1] as Int)
+        BASE64_ENCODE -> android.util.Base64.encodeToString(a[0] as ByteArray, a[1] as Int)
+        CHARSET_FOR_NAME -> java.nio.charset.Charset.forName(a[0] as String)
         NEW_CIPHER -> DispatchSupport.call(r, "newCipher", a)
         else -> null
     }

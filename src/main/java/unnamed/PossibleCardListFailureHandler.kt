@@ -21,7 +21,7 @@ class PossibleCardListFailureHandler(
         val resumeTarget: Continuation<ApcResponseType<List<LPayPossibleCardVo>>> = continuation
         val type = ApcResponseType<List<LPayPossibleCardVo>>(
             Integer.parseInt(STLcnt.STLcog(byteArrayOf(-64), -1871567873, -81365307, false)) > 1,
-            failure = error
+            apcFailure = error
         )
         if (resumeTarget !is CancellableContinuation<*>) {
             throw SafeResumeException(STLcnt.STLcoi(-1565088384, -467727404, byteArrayOf(), false))

@@ -7,7 +7,7 @@ object PreferenceRemoveRouter {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        removeId -> DispatchSupport.call(r, "remove", a)
+        removeId -> (r as androidx.datastore.preferences.core.MutablePreferences).remove(a[0] as androidx.datastore.preferences.core.Preferences.Key<*>)
         else -> null
     }
 }

@@ -7,7 +7,7 @@ object PreferenceSetRouter {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        setId -> DispatchSupport.call(r, "set", a)
+        setId -> { (r as androidx.datastore.preferences.core.MutablePreferences)[a[0] as androidx.datastore.preferences.core.Preferences.Key<Any>] = a[1] as Any; null }
         else -> null
     }
 }

@@ -22,7 +22,7 @@ internal class PresentAnswerCollector(
 
     private fun handleSuccess(result: SAPCMM0922I07Resp) {
         val res = ApcResponse(
-            hasResponse = Integer.parseInt(
+            success = Integer.parseInt(
                 STLcnt.STLcop(-449425593, 2011416579, byteArrayOf(53), -143240596, -1914708632, false)
             ) > 0,
             response = result,
@@ -39,10 +39,10 @@ internal class PresentAnswerCollector(
 
     private fun handleFailure(failure: ApcFailure) {
         val res = ApcResponse(
-            hasResponse = Integer.parseInt(
+            success = Integer.parseInt(
                 STLcnt.STLcoi(-1362612041, 1201156605, byteArrayOf(-60), false)
             ) > 1,
-            failure = failure,
+            apcFailure = failure,
         )
         val target: Continuation<ApcResponse> = continuation
         if (target !is CancellableContinuation<*>) {

@@ -14,7 +14,7 @@ internal class PresentSendFailureHandler(
     val response = ApcResponse(
       StringDecoder.decodeDataFourKeys(byteArrayOf(103), -1876019182, 1456254259, 1012626798, -2052173167, false)
         .toInt() > 1,
-      failure = failure
+      apcFailure = failure
     )
     StringDecoder.decodeDataFourKeys(byteArrayOf(103), -1876019182, 1456254259, 1012626798, -2052173167, false)
       .toInt()

@@ -10,10 +10,10 @@ object PririRa {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        opGetItem -> DispatchSupport.call(r, "opGetItem", a)
+        opGetItem -> (r as org.json.JSONArray?)?.optJSONObject(a[0] as Int)
         opLength -> DispatchSupport.length(r)
-        opGetArray -> DispatchSupport.call(r, "opGetArray", a)
-        opGetObject -> DispatchSupport.call(r, "opGetObject", a)
+        opGetArray -> (r as org.json.JSONObject?)?.optJSONArray(a[0] as String)
+        opGetObject -> (r as org.json.JSONObject?)?.optJSONObject(a[0] as String)
         else -> null
     }
 }

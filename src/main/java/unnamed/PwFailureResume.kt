@@ -14,7 +14,7 @@ class PwFailureResume(
     suspend operator fun invoke() {
         val response = ApcResponse(
             false,
-            failure = failure
+            apcFailure = failure
         )
 
         // Resume the waiting caller only while it is still active

@@ -23,7 +23,7 @@ class QrResultSuccessCallback(
         )
         val result = OtcPaymentResult(resp.aprno, resp.aprAm, resp.aprDt, resp.aprHh, resp.mrcNm, resp.rspC)
         val type = ApcResponseType<OtcPaymentResult>(
-            isSuccess = Integer.parseInt(StringDecoder.decode(byteArrayOf(-45), 1593905653, -1404917734, -330843360, false)) > 0,
+            success = Integer.parseInt(StringDecoder.decode(byteArrayOf(-45), 1593905653, -1404917734, -330843360, false)) > 0,
             data = result
         )
         Integer.parseInt(StringDecoder.decode(byteArrayOf(30), 1824705309, -368955445, false))

@@ -275,7 +275,6 @@ import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Singleton;
 
 import net.ib.android.smcard.QuasarixApplication_GeneratedInjector;
-import net.ib.android.smcard.QuasarixApplication_HiltComponents;
 import net.ib.android.smcard.di.AppModule;
 import net.ib.android.smcard.di.ClientModule;
 import net.ib.android.smcard.di.CoroutineScopeModule;
@@ -308,8 +307,8 @@ public final class QuasarixHiltComponents {
     LibModule.class,
     ManagerModule.class,
     net.ib.android.smcard.di.ManagerModule.class,
-    QuasarixApplication_HiltComponents.ActivityRetainedCBuilderModule.class,
-    QuasarixApplication_HiltComponents.ServiceCBuilderModule.class,
+    ActivityRetainedModule.class,
+    ServiceModule.class,
     MoverModule.class,
     NetworkModule.class,
     RepositoryModule.class,
@@ -354,7 +353,7 @@ public final class QuasarixHiltComponents {
    * be requested at fragment level as well.
    */
   @Subcomponent(modules = {
-    QuasarixApplication_HiltComponents.ViewWithFragmentCBuilderModule.class,
+    ViewWithFragmentModule.class,
     WebViewModule.class
   })
   public abstract static class FragmentSubcomponent implements BankSelectBottomSheetDialog_GeneratedInjector,
@@ -557,8 +556,8 @@ public final class QuasarixHiltComponents {
     ActivityManagerModule.class,
     HiltWrapper_ActivityModule.class,
     HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
-    QuasarixApplication_HiltComponents.FragmentCBuilderModule.class,
-    QuasarixApplication_HiltComponents.ViewCBuilderModule.class,
+    FragmentModule.class,
+    ViewModule.class,
     WebViewModule.class
   })
   public abstract static class ActivitySubcomponent implements AccountConfirmActivity_GeneratedInjector,
@@ -730,8 +729,8 @@ public final class QuasarixHiltComponents {
     QuasarixAToAMainViewModel_HiltModules.KeyModule.class,
     QuasarixAToAProcessViewModel_HiltModules.KeyModule.class,
     QuasarixAToARegViewModel_HiltModules.KeyModule.class,
-    QuasarixApplication_HiltComponents.ActivityCBuilderModule.class,
-    QuasarixApplication_HiltComponents.ViewModelCBuilderModule.class,
+    ActivityModule.class,
+    ViewModelModule.class,
     QuasarixCertificationIssueViewModel_HiltModules.KeyModule.class,
     QuasarixCertificationMainViewModel_HiltModules.KeyModule.class,
     QuasarixPayAuthArsViewModel_HiltModules.KeyModule.class,
@@ -842,7 +841,7 @@ public final class QuasarixHiltComponents {
    * The subcomponents attribute declares the ViewWithFragment child, so any component installing
    * this module can inject that child's builder.
    */
-  @dagger.Module(subcomponents = QuasarixApplication_HiltComponents.ViewWithFragmentC.class)
+  @dagger.Module(subcomponents = ViewWithFragmentSubcomponent.class)
   public interface ViewWithFragmentModule {
     @Binds
     ViewWithFragmentComponentBuilder bindViewWithFragmentBuilder(
@@ -853,7 +852,7 @@ public final class QuasarixHiltComponents {
    * Declares the fragment-level child, so its builder can be injected in the component that
    * installs this module.
    */
-  @dagger.Module(subcomponents = QuasarixApplication_HiltComponents.FragmentC.class)
+  @dagger.Module(subcomponents = FragmentSubcomponent.class)
   public interface FragmentModule {
     /**
      * Lets callers that ask for FragmentComponentBuilder receive this fragment builder. Only one
@@ -867,7 +866,7 @@ public final class QuasarixHiltComponents {
    * Declares the activity-context view child, so its builder can be injected in the component that
    * installs this module.
    */
-  @dagger.Module(subcomponents = QuasarixApplication_HiltComponents.ViewC.class)
+  @dagger.Module(subcomponents = ViewSubcomponent.class)
   public interface ViewModule {
     /**
      * Lets callers that ask for ViewComponentBuilder receive this view builder. Only one such
@@ -881,7 +880,7 @@ public final class QuasarixHiltComponents {
    * Declares the per-view-model child, so its builder can be injected in the component that
    * installs this module.
    */
-  @dagger.Module(subcomponents = QuasarixApplication_HiltComponents.ViewModelC.class)
+  @dagger.Module(subcomponents = ViewModelSubcomponent.class)
   public interface ViewModelModule {
     /**
      * Lets callers that ask for ViewModelComponentBuilder receive this view model builder. Only
@@ -895,7 +894,7 @@ public final class QuasarixHiltComponents {
    * Declares the per-activity child, so its builder can be injected in the component that installs
    * this module.
    */
-  @dagger.Module(subcomponents = QuasarixApplication_HiltComponents.ActivityC.class)
+  @dagger.Module(subcomponents = ActivitySubcomponent.class)
   public interface ActivityModule {
     /**
      * Lets callers that ask for ActivityComponentBuilder receive this activity builder. Only one
@@ -909,7 +908,7 @@ public final class QuasarixHiltComponents {
    * Declares the retained child, so its builder can be injected in the component that installs
    * this module.
    */
-  @dagger.Module(subcomponents = QuasarixApplication_HiltComponents.ActivityRetainedC.class)
+  @dagger.Module(subcomponents = ActivityRetainedSubcomponent.class)
   public interface ActivityRetainedModule {
     /**
      * Lets callers that ask for ActivityRetainedComponentBuilder receive this retained builder.
@@ -924,7 +923,7 @@ public final class QuasarixHiltComponents {
    * Declares the service child, so its builder can be injected in the component that installs this
    * module.
    */
-  @dagger.Module(subcomponents = QuasarixApplication_HiltComponents.ServiceC.class)
+  @dagger.Module(subcomponents = ServiceSubcomponent.class)
   public interface ServiceModule {
     /**
      * Lets callers that ask for ServiceComponentBuilder receive this service builder. Only one

@@ -21,7 +21,7 @@ class RecentAccountListFailureHandler(
                 -1897421391,
                 false
             )) > 1,
-            failure = failure
+            apcFailure = failure
         )
         Integer.parseInt(StringCipher.decode(
             byteArrayOf(-24),

@@ -8,8 +8,8 @@ object RectDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        RECT_TOP -> DispatchSupport.call(r, "rectTop", a)
-        RECT_X -> DispatchSupport.call(r, "rectX", a)
+        RECT_TOP -> (r as androidx.compose.ui.geometry.Rect).top
+        RECT_X -> (r as androidx.compose.ui.geometry.Rect).left
         else -> null
     }
 }

@@ -15,13 +15,13 @@ object ReflectDispatcher {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
         INTENT_UPDATE -> DispatchSupport.call(r, "intentUpdate", a)
-        MEASURED_HEIGHT -> DispatchSupport.call(r, "measuredHeight", a)
-        MEASURED_WIDTH -> DispatchSupport.call(r, "measuredWidth", a)
-        APPEND_INT -> DispatchSupport.call(r, "appendInt", a)
-        CREATE_BITMAP -> DispatchSupport.call(r, "createBitmap", a)
-        DRAW -> DispatchSupport.call(r, "draw", a)
-        LAYOUT -> DispatchSupport.call(r, "layout", a)
-        MEASURE -> DispatchSupport.call(r, "measure", a)
+        MEASURED_HEIGHT -> (r as android.view.View).measuredHeight
+        MEASURED_WIDTH -> (r as android.view.View).measuredWidth
+        APPEND_INT -> (r as StringBuilder).append(a[0] as Int)
+        CREATE_BITMAP -> android.graphics.Bitmap.createBitmap(a[0] as Int, a[1] as Int, a[2] as android.graphics.Bitmap.Config)
+        DRAW -> { (r as android.view.View).draw(a[0] as android.graphics.Canvas); null }
+        LAYOUT -> { (r as android.view.View).layout(a[0] as Int, a[1] as Int, a[2] as Int, a[3] as Int); null }
+        MEASURE -> { (r as android.view.View).measure(a[0] as Int, a[1] as Int); null }
         else -> null
     }
 }

@@ -13,13 +13,13 @@ object ReflectiveDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        createServiceId -> DispatchSupport.call(r, "createService", a)
+        createServiceId -> (r as retrofit2.Retrofit).create(a[0] as Class<*>)
         BUNDLE_CALL -> DispatchSupport.call(r, "bundle", a)
-        buildRetrofitId -> DispatchSupport.call(r, "buildRetrofit", a)
-        gsonFactoryId -> DispatchSupport.call(r, "gsonFactory", a)
-        newBuilderId -> DispatchSupport.call(r, "newBuilder", a)
-        setClientId -> DispatchSupport.call(r, "setClient", a)
-        setConverterId -> DispatchSupport.call(r, "setConverter", a)
+        buildRetrofitId -> (r as retrofit2.Retrofit.Builder).build()
+        gsonFactoryId -> retrofit2.converter.gson.GsonConverterFactory.create()
+        newBuilderId -> (r as retrofit2.Retrofit.Builder).baseUrl(a[0] as String)
+        setClientId -> (r as retrofit2.Retrofit.Builder).client(a[0] as okhttp3.OkHttpClient)
+        setConverterId -> (r as retrofit2.Retrofit.Builder).addConverterFactory(a[0] as retrofit2.Converter.Factory)
         else -> null
     }
 }

@@ -10,7 +10,7 @@ class RefundCardFailureCallback(private val continuation: CancellableContinuatio
     fun handleFailure(failure: ApcFailure){
         val response = ApcResponse(
             success = IntentFlags.decipher(925372839, -517492493, byteArrayOf(110), 767131585, 371573825, false).toInt() > 1,
-            failure = failure
+            apcFailure = failure
         )
         IntentFlags.decipher(925372839, -517492493, byteArrayOf(110), 767131585, 371573825, false).toInt()
         continuation.takeIf { it is CancellableContinuation<*> } ?: throw SafeResumeException(

@@ -38,7 +38,7 @@ class AdpayRefundCardListCollector(private val continuation: CancellableContinua
             },
             onFailure = { error: ApcFailure ->
                 if (continuation.isActive) {
-                    continuation.resume(ApcResponse(false, failure = error))
+                    continuation.resume(ApcResponse(false, apcFailure = error))
                 }
             }
         )

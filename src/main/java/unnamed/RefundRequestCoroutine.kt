@@ -38,7 +38,7 @@ class RefundRequestCoroutine(
             flowData.handleResultWithDefaults(
                 onSuccess = { data ->
                     val response = ApcResponse(
-                        isSuccess = StringDecoder.decode(byteArrayOf(-3), -96929391, -127328728, -1357668784, false)
+                        success = StringDecoder.decode(byteArrayOf(-3), -96929391, -127328728, -1357668784, false)
                             .toInt() > 0,
                         data = data
                     )
@@ -61,7 +61,7 @@ class RefundRequestCoroutine(
                 },
                 onFailure = { failure ->
                     val response = ApcResponse(
-                        isSuccess = StringDecoder.decode(byteArrayOf(-83), -728892708, 1123424934, false).toInt() > 1,
+                        success = StringDecoder.decode(byteArrayOf(-83), -728892708, 1123424934, false).toInt() > 1,
                         failureReason = failure
                     )
                     StringDecoder.decode(byteArrayOf(-83), -728892708, 1123424934, false).toInt()

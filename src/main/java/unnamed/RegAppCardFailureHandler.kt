@@ -17,8 +17,8 @@ class RegAppCardFailureHandler(
 
     fun handleFailure(it: ApcFailure) {
         val value = ApcResponseType<SAPCMM0401I01Resp>(
-            succeeded = Integer.parseInt(StringCipher.decrypt(byteArrayOf(127), -1119121179, -157874991, false)) > 1,
-            failure = it
+            success = Integer.parseInt(StringCipher.decrypt(byteArrayOf(127), -1119121179, -157874991, false)) > 1,
+            apcFailure = it
         )
         Integer.parseInt(StringCipher.decrypt(byteArrayOf(127), -1119121179, -157874991, false))
 

@@ -14,7 +14,7 @@ class RegAppCardSuccessHandler(val continuation: CancellableContinuation<ApcResp
 
     fun handleSuccess(it: SAPCMM0401I01Resp) {
         val value = ApcResponseType<SAPCMM0401I01Resp>(
-            succeeded = Integer.parseInt(StringCipher.decrypt(1675932658, byteArrayOf(116), -788771901, false)) > 0,
+            success = Integer.parseInt(StringCipher.decrypt(1675932658, byteArrayOf(116), -788771901, false)) > 0,
             data = it
         )
         Integer.parseInt(StringCipher.decrypt(byteArrayOf(48), 257008536, 1317345606, 1728448124, 592659257, false))

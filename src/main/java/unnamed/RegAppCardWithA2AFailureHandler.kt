@@ -13,10 +13,10 @@ internal class RegAppCardWithA2AFailureHandler(
 ) {
     fun onFailure(failure: ApcFailure) {
         val response = ApcResponseType<SAPCMM0401I03Resp>(
-            isSuccess = StringDecoder.decodeFourKeys(
+            success = StringDecoder.decodeFourKeys(
                 927638747, 722719229, -1083242914, 1596918091, byteArrayOf(-65), false
             ).toInt() > 1,
-            failure = failure
+            apcFailure = failure
         )
         val target: Continuation<ApcResponseType<SAPCMM0401I03Resp>> = continuation
         if (target !is CancellableContinuation<*>) {

@@ -12,7 +12,7 @@ internal class RegAppCardWithA2ASuccessHandler(
 ) {
     fun onSuccess(resp: SAPCMM0401I03Resp) {
         val response = ApcResponseType(
-            isSuccess = StringDecoder.decodeTwoKeys(-1797029431, 1175961531, byteArrayOf(), false).toInt() > 0,
+            success = StringDecoder.decodeTwoKeys(-1797029431, 1175961531, byteArrayOf(), false).toInt() > 0,
             resp
         )
         val target: Continuation<ApcResponseType<SAPCMM0401I03Resp>> = continuation

@@ -14,10 +14,10 @@ class RegCardFailureCallback(
 
     override fun invoke(apcFailure: ApcFailure) {
         val apcResponseType = ApcResponseType<SAPCMM0504I01Resp>(
-            isSuccess = Integer.parseInt(
+            success = Integer.parseInt(
                 StringDecoder.decodeBytesFirst(byteArrayOf(), 1510201537, 1482075205, -2045233128, 159385387, false)
             ) > 1,
-            failError = apcFailure
+            apcFailure = apcFailure
         )
         val resumable: Continuation<ApcResponseType<SAPCMM0504I01Resp>> = continuation
         if (resumable !is CancellableContinuation<*>) {

@@ -14,7 +14,7 @@ class RegCardFailureCallback(
     }
 
     fun handleFailure(failure: ApcFailure) {
-        val response = ApcResponseType<SAPCMM0503I01Resp>(false, failure = failure)
+        val response = ApcResponseType<SAPCMM0503I01Resp>(false, apcFailure = failure)
 
         if (continuation is CancellableContinuation<ApcResponseType<SAPCMM0503I01Resp>>) {
             // Resume only while the caller is still waiting

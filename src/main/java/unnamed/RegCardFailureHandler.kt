@@ -16,7 +16,7 @@ class RegCardFailureHandler(
     override fun invoke(error: ApcFailure) {
         val result = ApcResponseType<Pair<Int, RegTossCardResp>>(
             StringDecoder.decode(346415263, -856853282, -219038751, 801125186, byteArrayOf(43), false).toInt() > 1,
-            failure = error
+            apcFailure = error
         )
         StringDecoder.decode(346415263, -856853282, -219038751, 801125186, byteArrayOf(43), false).toInt()
 

@@ -39,7 +39,7 @@ private suspend fun regCardKakaoPayCoroutine(
             },
             onSpecificFailure = { apcFailure ->
                 if (cont.isActive) {
-                    cont.resume(ApcResponseType(false, failure = apcFailure))
+                    cont.resume(ApcResponseType(false, apcFailure = apcFailure))
                 }
             },
         )

@@ -18,7 +18,7 @@ internal class RegCardToTossCollector(
                     resultCode = StringDecoder.decodeTwoKeysBytesTwoKeys(
                         2037940567, -1075324134, byteArrayOf(42), -1637478014, -812468817, false
                     ).toInt() > 0,
-                    result = resp
+                    data = resp
                 )
                 // Only a cancellable continuation that is still active gets resumed
                 if (target !is CancellableContinuation) {

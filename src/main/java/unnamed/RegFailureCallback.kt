@@ -15,7 +15,7 @@ class RegFailureCallback(private val continuation: CancellableContinuation<ApcRe
    fun onFailure(failure: ApcFailure) {
       val networkError: ApcResponseType<SAPCMM1201S01Resp> = ApcResponseType(
          StringDecoder.decodeString8(-1071186730, -359842053, byteArrayOf(47), -1740517900, false).toInt() > 1,
-         failure = failure
+         apcFailure = failure
       )
       StringDecoder.decodeString8(-1071186730, -359842053, byteArrayOf(47), -1740517900, false).toInt()
       val target: Continuation<ApcResponseType<SAPCMM1201S01Resp>> = continuation

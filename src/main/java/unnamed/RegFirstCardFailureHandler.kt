@@ -14,9 +14,9 @@ class RegFirstCardFailureHandler(
     override fun invoke(apcFailure: ApcFailure) {
         val resumeTarget: Continuation<ApcResponse> = continuation
         val response = ApcResponse(
-            isSuccess = StringDecoder.decodeString5(2058237511, byteArrayOf(-115), -544548547, -980426157,
+            success = StringDecoder.decodeString5(2058237511, byteArrayOf(-115), -544548547, -980426157,
                 -193424673, false).toInt() > 1,
-            failure = apcFailure
+            apcFailure = apcFailure
         )
         StringDecoder.decodeString5(2058237511, byteArrayOf(-115), -544548547, -980426157, -193424673,
             false).toInt()

@@ -13,7 +13,7 @@ internal class RegPwFailureCallback(
         // flag value is decoded at runtime
         val exception = StringCipher.decodeString(byteArrayOf(52), 1842438152, -85687405, false).toInt() > 1
         val error = p1
-        val response = ApcResponse(exception, failure = error)
+        val response = ApcResponse(exception, apcFailure = error)
         StringCipher.decodeString(byteArrayOf(52), 1842438152, -85687405, false).toInt()
 
         val cancellableContinuation: Continuation<ApcResponse> = resumption

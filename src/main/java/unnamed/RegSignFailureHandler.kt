@@ -11,8 +11,8 @@ class RegSignFailureHandler(private  val continuation: CancellableContinuation<A
     override fun invoke(apcFailure: ApcFailure) {
         val resumeTarget: Continuation<ApcResponse> = continuation
         val response = ApcResponse(
-            isSuccess = StringDecoder.decodeString3(169382322, 231777818, 787340500, byteArrayOf(16), false).toInt() > 1,
-            failure = apcFailure
+            success = StringDecoder.decodeString3(169382322, 231777818, 787340500, byteArrayOf(16), false).toInt() > 1,
+            apcFailure = apcFailure
         )
 
         StringDecoder.decodeString3(169382322, 231777818, 787340500, byteArrayOf(16), false).toInt()

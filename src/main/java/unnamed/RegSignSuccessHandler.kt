@@ -11,7 +11,7 @@ class RegSignSuccessHandler(private val continuation: CancellableContinuation<Ap
     override fun invoke(apcApiResp: ApcApiResp) {
         val resumeTarget: Continuation<ApcResponse> = continuation
         val response = ApcResponse(
-            isSuccess = StringDecoder.decodeString3(1127410775, 1446478341, -662934128,
+            success = StringDecoder.decodeString3(1127410775, 1446478341, -662934128,
                 byteArrayOf(93), false).toInt() > 0,
             data = apcApiResp
         )

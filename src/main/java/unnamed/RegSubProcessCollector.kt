@@ -23,7 +23,7 @@ class RegSubProcessCollector(
                     // 성공: ApcResponseType으로 래핑
                     val card = resp
                     val response = ApcResponseType(
-                        isSuccess = true,
+                        success = true,
                         data = card
                     )
 
@@ -35,8 +35,8 @@ class RegSubProcessCollector(
             onError = { failure ->
                 // 실패: ApcResponseType으로 래핑
                 val response = ApcResponseType<Any>(
-                    isSuccess = false,
-                    failure = failure
+                    success = false,
+                    apcFailure = failure
                 )
 
                 if (continuation.isActive) {

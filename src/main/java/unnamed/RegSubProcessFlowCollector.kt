@@ -32,7 +32,7 @@ class RegSubProcessFlowCollector(
                 val resumeTarget: Continuation<ApcResponseType<out Any>> = continuation
                 val type = ApcResponseType<Any>(
                     Integer.parseInt(STLcnt.STLcop(1098734679, -1715169432, byteArrayOf(18), 2112545951, 310520985, false)) > 1,
-                    failure = failure
+                    apcFailure = failure
                 )
                 // CancellableContinuation이 아니면 안전하게 재개할 수 없음
                 if (resumeTarget !is CancellableContinuation<*>) {

@@ -55,7 +55,7 @@ class RegSubProcessRunner(
                         Integer.parseInt(
                             STLcnt.STLcop(-70861152, 1170882454, byteArrayOf(79), 1256192146, -2013056446, false)
                         ) > 1,
-                        failure = failure
+                        apcFailure = failure
                     )
                     if (resumeTarget !is CancellableContinuation<*>) {
                         throw SafeResumeException(

@@ -32,8 +32,8 @@ class AdpayCardRegistrar(
                 successHandler = RegAdpaySpaySuccessHandler(continuation),
                 failureHandler = { failure ->
                     val response = ApcResponse(
-                        isSuccess = Integer.parseInt(StringDecoder.decode2(446776202, byteArrayOf(20), 834023677, false)) > 1,
-                        failure = failure
+                        success = Integer.parseInt(StringDecoder.decode2(446776202, byteArrayOf(20), 834023677, false)) > 1,
+                        apcFailure = failure
                     )
                     Integer.parseInt(StringDecoder.decode2(446776202, byteArrayOf(20), 834023677, false))
                     if (continuation is CancellableContinuation<*>) {

@@ -13,7 +13,7 @@ internal class RegularChargeFailureHandler(
     val target: Continuation<ApcResponse> = continuation
     val response = ApcResponse(
       StringDecoder.decodeKeyDataKey(2085443611, byteArrayOf(93), 1700137366, false).toInt() > 1,
-      failure = failure
+      apcFailure = failure
     )
     StringDecoder.decodeKeyDataKey(2085443611, byteArrayOf(93), 1700137366, false).toInt()
     if (target !is CancellableContinuation<*>) {

@@ -31,7 +31,7 @@ fun requestAdpayTerminationBody(
             },
             onFailure = { failure ->
                 if (continuation.isActive) {
-                    continuation.resumeWith(Result.success(ApcResponse(success = false, failure = failure)))
+                    continuation.resumeWith(Result.success(ApcResponse(success = false, apcFailure = failure)))
                 }
             }
         )

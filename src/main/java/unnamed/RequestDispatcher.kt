@@ -9,9 +9,9 @@ object RequestDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        LAUNCH_CALL -> DispatchSupport.call(r, "launch", a)
-        PROCEED_CALL -> DispatchSupport.call(r, "proceed", a)
-        URL_CALL -> DispatchSupport.call(r, "url", a)
+        LAUNCH_CALL -> kotlinx.coroutines.runBlocking(if (((a[2] as Int) and 1) != 0) kotlin.coroutines.EmptyCoroutineContext else a[0] as kotlin.coroutines.CoroutineContext, a[1] as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        PROCEED_CALL -> (r as okhttp3.Interceptor.Chain).proceed(a[0] as okhttp3.Request)
+        URL_CALL -> (r as okhttp3.Request).url
         else -> null
     }
 }

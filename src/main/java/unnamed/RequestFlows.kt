@@ -9,6 +9,7 @@ import com.quasarix.network.model.base.WCMSTermsWrapper
 import com.quasarix.network.model.base.WCMSWrapper
 import com.quasarix.network.util.QuasarixServerError
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
@@ -27,7 +28,7 @@ fun <D, T> freeFlow(
             throw ex
         }
     }.catch {
-        FreeFlowErrorHandler()
+        FreeFlowErrorHandler()(this as FlowCollector<Any>, it)
     }
 }
 
@@ -39,7 +40,7 @@ fun <D, T> payloadFlow(
 
         emit(RequestResult.Success(response))
     }.catch {
-        PayloadFlowErrorHandler()
+        PayloadFlowErrorHandler()(this as FlowCollector<Any>, it)
     }
 }
 
@@ -51,7 +52,7 @@ fun <D, T> wcmsFlow(
 
         emit(RequestResult.Success(wcmsData))
     }.catch {
-        WcmsFlowTransform()
+        (this as FlowCollector<RequestResult<*>>).WcmsFlowTransform(it)
     }
 }
 
@@ -63,7 +64,7 @@ fun <D : Any> wcmsTermsFlow(
 
         emit(RequestResult.Success(terms))
     }.catch {
-        WcmsTermsErrorHandler()
+        WcmsTermsErrorHandler()(this as FlowCollector<Any>, it)
     }
 }
 
@@ -75,7 +76,7 @@ fun <D, T> standardFlow(
 
         emit(RequestResult.Success(response))
     }.catch {
-        StandardFlowErrorHandler()
+        (this as FlowCollector<RequestResult<Any>>).standardFlowErrorHandler(it)
     }
 }
 
@@ -87,7 +88,7 @@ fun <T : Any?> wcmsDataFlow(
     return flow {
         emit(RequestResult.Success(function()))
     }.catch {
-        WcmsDataFlowTransform()
+        (this as FlowCollector<RequestResult<*>>).WcmsDataFlowTransform(it)
     }
 }
 
@@ -137,3 +138,19 @@ object RequestFlows {
     fun <T, D> request(function: suspend () -> D): Flow<RequestResult<T>> = resultFlow(function)
     fun <T, D> requestRaw(function: suspend () -> D): Flow<RequestResult<T>> = resultFlow(function)
 }
+
+fun <T, D> requestFlow(function: suspend () -> D): Flow<RequestResult<T>> = RequestFlows.requestFlow(function)
+
+fun <T, D> requestCountFlow(function: suspend () -> D): Flow<RequestResult<T>> = RequestFlows.requestCountFlow(function)
+
+fun <T, D> countFlow(function: suspend () -> D): Flow<RequestResult<T>> = RequestFlows.requestCountFlow(function)
+
+fun <T, D> termsFlow(function: suspend () -> D): Flow<RequestResult<T>> = RequestFlows.requestTermsFlow(function)
+
+fun <T, D> requestTermsFlow(function: suspend () -> D): Flow<RequestResult<T>> = RequestFlows.requestTermsFlow(function)
+
+fun <T, D> saveRequestFlow(function: suspend () -> D): Flow<RequestResult<T>> = RequestFlows.saveFlow(function)
+
+fun <T, D> wcmsRequestFlow(function: suspend () -> D): Flow<RequestResult<T>> = RequestFlows.wcmsRequestFlow(function)
+
+fun <T, D> requestWcmsFlow(function: suspend () -> D): Flow<RequestResult<T>> = RequestFlows.wcmsRequestFlow(function)

@@ -13,8 +13,8 @@ class RequestTrafficRegInfoFailureHandler(
     override fun invoke(failure: ApcFailure) {
         val continuation: Continuation<ApcResponseType<SAPCMM0802S01Resp>> = this.continuation
         val type = ApcResponseType<SAPCMM0802S01Resp>(
-            isSuccess = Integer.parseInt(StringDecoder.decode(-1278140115, -1129015743, byteArrayOf(-66), -367329860, false)) > 1,
-            failure = failure
+            success = Integer.parseInt(StringDecoder.decode(-1278140115, -1129015743, byteArrayOf(-66), -367329860, false)) > 1,
+            apcFailure = failure
         )
         Integer.parseInt(StringDecoder.decode(-1278140115, -1129015743, byteArrayOf(-66), -367329860, false))
         // Resume only while the caller is still waiting

@@ -12,8 +12,8 @@ class RequestTrafficRegInfoSuccessHandler(
     override fun invoke(resp: SAPCMM0802S01Resp) {
         val continuation: Continuation<ApcResponseType<SAPCMM0802S01Resp>> = this.continuation
         val type = ApcResponseType(
-            isSuccess = Integer.parseInt(StringDecoder.decode(-1806490025, byteArrayOf(107), 1926357467, 1915616679, false)) > 0,
-            result = resp
+            success = Integer.parseInt(StringDecoder.decode(-1806490025, byteArrayOf(107), 1926357467, 1915616679, false)) > 0,
+            data = resp
         )
         Integer.parseInt(StringDecoder.decode(byteArrayOf(-63), -256644309, -788629391, false))
         // Resume only while the caller is still waiting

@@ -23,7 +23,7 @@ object RuntimeDispatcher {
         boxIntId -> a[0]
         BOX_BOOLEAN -> a[0]
         UNBOX_BOOLEAN -> (r ?: a[0]) as Boolean
-        UPDATE_FLAGS -> androidx.compose.runtime.updateChangedFlags(a[0] as Int)
+        UPDATE_FLAGS -> DispatchSupport.updateChangedFlags(a[0] as Int)
         else -> null
     }
 

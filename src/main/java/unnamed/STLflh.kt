@@ -11,11 +11,11 @@ object STLflh {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun STLdsw(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        STLfmy -> DispatchSupport.call(r, "STLfmy", a)
-        STLfsz -> DispatchSupport.call(r, "STLfsz", a)
-        STLfrf -> DispatchSupport.call(r, "STLfrf", a)
+        STLfmy -> r.hashCode()
+        STLfsz -> a[0] == a[1]
+        STLfrf -> DispatchSupport.checkParameter(a)
         STLfsh -> DispatchSupport.call(r, "STLfsh", a)
-        STLfrm -> DispatchSupport.call(r, "STLfrm", a)
+        STLfrm -> (a[0] as Boolean).hashCode()
         else -> null
     }
 }

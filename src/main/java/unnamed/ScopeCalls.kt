@@ -8,8 +8,8 @@ object ScopeCalls {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        CREATE_SCOPE -> DispatchSupport.call(r, "createScope", a)
-        GET_DISPATCHER -> DispatchSupport.call(r, "getDispatcher", a)
+        CREATE_SCOPE -> kotlinx.coroutines.CoroutineScope(a[0] as kotlin.coroutines.CoroutineContext)
+        GET_DISPATCHER -> kotlinx.coroutines.Dispatchers.IO
         else -> null
     }
 }

@@ -10,8 +10,8 @@ object ScrollCallDispatcher {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
         ANIMATE_SCROLL_TO -> DispatchSupport.call(r, "animateScrollTo", a)
-        MAX_VALUE -> DispatchSupport.call(r, "maxValue", a)
-        VALUE -> DispatchSupport.call(r, "value", a)
+        MAX_VALUE -> (r as androidx.compose.foundation.ScrollState).maxValue
+        VALUE -> (r as androidx.compose.foundation.ScrollState).value
         else -> null
     }
 }

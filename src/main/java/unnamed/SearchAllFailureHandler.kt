@@ -14,7 +14,7 @@ class SearchAllFailureHandler(private val continuation: CancellableContinuation<
             ApcResponse(
                 StringCipher.decode(byteArrayOf(-13), 881357773, -87404512, 489813151, 1300508047, false)
                     .toInt() > 1,
-                failure = p1
+                apcFailure = p1
             )
         )
     }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 
-class SearchObserver @Inject constructor(
+open class SearchObserver @Inject constructor(
     private val dataSource: SearchDataSource
 ) {
 

@@ -13,23 +13,23 @@ class SearchRepositoryImpl @Inject constructor(
     private val service: SettingsApisService
 ) : SearchDataSource {
 
-    override fun fetchSearchSappRectVer(): Flow<RequestResult<SearchSappRectVerData>> =
+    override fun searchSappRectVer(): Flow<RequestResult<SearchSappRectVerData>> =
         RequestFlows.request {
-            service.searchSappRectVer()
+            service.fetchSearchSappRectVer()
         }
 
-    override fun saveUpdateLvbdCtfUseYn(
+    override fun searchStandardBoolean(
         lvbdCtfMesUseYn: String
     ): Flow<RequestResult<StandardBooleanResult>> = RequestFlows.requestRaw {
         service.saveUpdateLvbdCtfUseYn(
-            request = UpdateLvbdCtfUseYnReq(
+            params = UpdateLvbdCtfUseYnReq(
                 lvbdCtfMesUseYn = lvbdCtfMesUseYn
             )
         )
     }
 
-    override fun fetchSearchLgrpOchList(): Flow<RequestResult<SearchLgrpOchListData>> =
+    override fun searchLgrpOchList(): Flow<RequestResult<SearchLgrpOchListData>> =
         RequestFlows.request {
-            service.searchLgrpOchList()
+            service.fetchSearchLgrpOchList()
         }
 }

@@ -201,6 +201,12 @@ class SecureKeypadController(
 		resultListener?.invoke(true)
 	}
 
+	fun show(length: Int, applyDefault: Boolean, callback: (Boolean, String) -> Unit) = showKeypad(length, applyDefault, callback)
+
+	fun init(context: Context) = createFilter(context)
+
+	fun getEncryptedData(): String = getEncryptedInput()
+
 	fun hideKeypad() {
 		val current = filter
 		val shown = if (current != null) {

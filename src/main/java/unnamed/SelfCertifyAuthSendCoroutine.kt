@@ -60,15 +60,15 @@ class SelfCertifyAuthSendCoroutine(
 				onSuccess = { response ->
 					if (continuation.isActive) {
 						continuation.resume(ApcResponse(
-							isCode = true,
+							success = true,
 							data = response,
 						))
 					}
 				},
 				onFailure = { error ->
 					val failureResponse = ApcResponse(
-						isCode = STLcnt.STLcor(-2046303884, -582713039, 713536820, -29533225, byteArrayOf(-57), false).toInt() > 1,
-						error = error,
+						success = STLcnt.STLcor(-2046303884, -582713039, 713536820, -29533225, byteArrayOf(-57), false).toInt() > 1,
+						apcFailure = error,
 					)
 					val target: Continuation<ApcResponse> = continuation
 					if (target !is CancellableContinuation<*>) {

@@ -25,7 +25,7 @@ class SelfCertifyHistoryListCollector(
 		result.handleResultWithDefaults(
 			onSuccess = { response ->
 				val successResponse = ApcResponse(
-					isCode = STLcnt.STLcoo(-1239212257, byteArrayOf(-12), 88943529, 918734406, 4577241, false).toInt() > 0,
+					success = STLcnt.STLcoo(-1239212257, byteArrayOf(-12), 88943529, 918734406, 4577241, false).toInt() > 0,
 					data = response,
 				)
 				val target: Continuation<ApcResponse> = continuation
@@ -38,8 +38,8 @@ class SelfCertifyHistoryListCollector(
 			},
 			onFailure = { error ->
 				val failureResponse = ApcResponse(
-					isCode = STLcnt.STLcok(191786093, byteArrayOf(-53), -661357045, -2113743873, false).toInt() > 1,
-					error = error,
+					success = STLcnt.STLcok(191786093, byteArrayOf(-53), -661357045, -2113743873, false).toInt() > 1,
+					apcFailure = error,
 				)
 				val target: Continuation<ApcResponse> = continuation
 				if (target !is CancellableContinuation<*>) {

@@ -9,8 +9,8 @@ internal class SelfCertifyPwCheckFailureHandler(
     private val continuation: CancellableContinuation<ApcResponse>,
 ) : Function1<ApcFailure, Unit> by({
     ApcResponse(
-        isSuccess = STLcnt.STLcor(-834047149, 146917424, 780580114, 1632642799, byteArrayOf(-47), false).toInt() > 1,
-        failure = it,
+        success = STLcnt.STLcor(-834047149, 146917424, 780580114, 1632642799, byteArrayOf(-47), false).toInt() > 1,
+        apcFailure = it,
     ).apply {
         if (continuation !is CancellableContinuation<*>) {
             throw IllegalStateException(STLcnt.STLcom(-1727363084, 68263742, -1741498853, byteArrayOf(), false))

@@ -9,7 +9,7 @@ internal class SelfCertifyPwCheckSuccessHandler(
     private val continuation: CancellableContinuation<ApcResponse>,
 ) : Function1<SAPCMM0702V01Resp, Unit> by({
     ApcResponse(
-        isSuccess = STLcnt.STLcom(1099982813, 1725233917, -1540520861, byteArrayOf(77), false).toInt() > 0,
+        success = STLcnt.STLcom(1099982813, 1725233917, -1540520861, byteArrayOf(77), false).toInt() > 0,
         success = it,
     ).apply {
         if (continuation !is CancellableContinuation<*>) {

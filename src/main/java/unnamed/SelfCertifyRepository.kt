@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
  * 본인인증 요청을 실행하고 콜백이 ApcResponse를 전달할 때까지 suspend 한다.
  * */
 class SelfCertifyRepository @Inject constructor(
-    private val appPreferenceStore: AppPreferenceStore,
+    val appPreferenceStore: AppPreferenceStore,
     private val apiService: ApiService
 ) {
 

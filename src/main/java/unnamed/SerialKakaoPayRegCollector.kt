@@ -46,7 +46,7 @@ internal class SerialKakaoPayRegCollector(
                     }
                 },
                 onSpecificFailure = { apcFailure ->
-                    val response = ApcResponseType<Any>(false, failure = apcFailure)
+                    val response = ApcResponseType<Any>(false, apcFailure = apcFailure)
                     val continuation: Continuation<ApcResponseType<*>> = cont
                     if (continuation !is CancellableContinuation<*>) {
                         throw SafeResumeException(

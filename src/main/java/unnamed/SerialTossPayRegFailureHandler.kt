@@ -14,7 +14,7 @@ class SerialTossPayRegFailureHandler(
     override fun invoke(failure: ApcFailure) {
         val result = ApcResponseType<Any>(
             false,
-            failure = failure
+            apcFailure = failure
         )
         val target: Continuation<ApcResponseType<Any>> = continuation
         if (target !is CancellableContinuation) {

@@ -10,7 +10,7 @@ internal class SetFidoHistoryFailureCallback(private val continuation: Cancellab
     (ApcFailure) -> Unit {
     override fun invoke(failure: ApcFailure) {
         val apcResp = ApcResponse(
-            requestSuccess = false,
+            success = false,
             apcFailure = failure
         )
 

@@ -10,7 +10,7 @@ internal class SetFidoHistorySuccessCallback(private val continuation: Cancellab
     (SAPCMM0302S07Resp) -> Unit {
     override fun invoke(response: SAPCMM0302S07Resp) {
         val apcResp = ApcResponse(
-            requestSuccess = true
+            success = true
         )
 
         when (continuation) {

@@ -10,7 +10,7 @@ object SettingsDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun invokeByCode(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        getSettingsCode -> DispatchSupport.call(r, "getSettings", a)
+        getSettingsCode -> (r as android.webkit.WebView).settings
         setBoolSettingCode -> DispatchSupport.call(r, "setBoolSetting", a)
         setFlagSettingCode -> DispatchSupport.call(r, "setFlagSetting", a)
         setOptionSettingCode -> DispatchSupport.call(r, "setOptionSetting", a)

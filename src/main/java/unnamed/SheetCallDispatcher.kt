@@ -11,11 +11,11 @@ object SheetCallDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        ADD_CALLBACK -> DispatchSupport.call(r, "addCallback", a)
-        BEHAVIOR_FROM_VIEW -> DispatchSupport.call(r, "behaviorFromView", a)
-        SET_PEEK_HEIGHT -> DispatchSupport.call(r, "setPeekHeight", a)
-        SET_STATE -> DispatchSupport.call(r, "setState", a)
-        VIEW_DIMENSION -> DispatchSupport.call(r, "viewDimension", a)
+        ADD_CALLBACK -> { (r as com.google.android.material.bottomsheet.BottomSheetBehavior<*>).addBottomSheetCallback(a[0] as com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback); null }
+        BEHAVIOR_FROM_VIEW -> com.google.android.material.bottomsheet.BottomSheetBehavior.from(a[0] as android.view.View)
+        SET_PEEK_HEIGHT -> { (r as com.google.android.material.bottomsheet.BottomSheetBehavior<*>).peekHeight = a[0] as Int; null }
+        SET_STATE -> { (r as com.google.android.material.bottomsheet.BottomSheetBehavior<*>).state = a[0] as Int; null }
+        VIEW_DIMENSION -> (r as android.view.View).height
         else -> null
     }
 }

@@ -11,7 +11,7 @@ internal class SimpleCertFailureHandler(private val cancellableContinuation: Can
 
     override fun invoke(failure: ApcFailure) {
         val continuation: Continuation<ApcResponseType<String>> = cancellableContinuation
-        val apcResponse: ApcResponseType<String> = ApcResponseType(StringDecoder.decode(1067633379, byteArrayOf(), -955564933, false).toInt() > 1, failure = failure)
+        val apcResponse: ApcResponseType<String> = ApcResponseType(StringDecoder.decode(1067633379, byteArrayOf(), -955564933, false).toInt() > 1, apcFailure = failure)
         StringDecoder.decode(1067633379, byteArrayOf(), -955564933, false).toInt()
         if (continuation !is CancellableContinuation) {
             throw SafeResumeException(StringDecoder.decode(1497512189, byteArrayOf(), 1880523906, false))

@@ -49,7 +49,7 @@ constructor(
                         val continuation: Continuation<ApcResponseType<List<SmplStlmList>>> = cancellableContinuation
                         val response = ApcResponseType(
                             STLcnt.STLcoq(-748007492, -429149080, -1020316637, byteArrayOf(59), -1843398580, false).toInt() > 1,
-                            error = error
+                            apcFailure = error
                         )
                         if (continuation !is CancellableContinuation) {
                             throw SafeResumeException(STLcnt.STLcok(154647687, byteArrayOf(), -1857585871, -842636017, false))

@@ -11,8 +11,8 @@ class SimpleRegInfoFailureHandler(
 ) {
     fun onFailure(failure: ApcFailure) {
         val respType = (ApcResponseType<SAPCMM0506S01Resp>(
-            isResourceDeallocated = STLcnt.STLcok(-1217268109, byteArrayOf(-60), 81463798, 1989566599, false).toInt() > 1,
-            error = failure,
+            success = STLcnt.STLcok(-1217268109, byteArrayOf(-60), 81463798, 1989566599, false).toInt() > 1,
+            apcFailure = failure,
         ))
         continuation.apply{
             if (this !is CancellableContinuation<*>) {

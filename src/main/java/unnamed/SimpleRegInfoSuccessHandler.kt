@@ -10,7 +10,7 @@ class SimpleRegInfoSuccessHandler(
 ) {
     fun onSuccess(resp: SAPCMM0506S01Resp) {
         val respType = (ApcResponseType<SAPCMM0506S01Resp>(
-            isResourceDeallocated = STLcnt.STLcol(563357007, -1533050888, byteArrayOf(40), -56524227, false).toInt() > 0,
+            success = STLcnt.STLcol(563357007, -1533050888, byteArrayOf(40), -56524227, false).toInt() > 0,
             data = resp,
         ))
         continuation.apply{

@@ -43,7 +43,7 @@ class SmilePayRegistrar @Inject constructor(
                                 )
                             } else {
                                 val response: ApcResponseType<out Any> = ApcResponseType(
-                                    isSuccess = true,
+                                    success = true,
                                     responseData = resp
                                 )
                                 val resumed: Continuation<ApcResponseType<out Any>> = continuation
@@ -60,7 +60,7 @@ class SmilePayRegistrar @Inject constructor(
                         },
                         onFail = { failure ->
                             val response: ApcResponseType<out Any> = ApcResponseType(
-                                isSuccess = false,
+                                success = false,
                                 apcFailure = failure
                             )
                             val resumed: Continuation<ApcResponseType<out Any>> = continuation
@@ -95,7 +95,7 @@ class SmilePayRegistrar @Inject constructor(
                 requestResult.handleResultWithDefaults(
                     onSuccess = { result ->
                         val response: ApcResponseType<out Any> = ApcResponseType(
-                            isSuccess = true,
+                            success = true,
                             responseData = result
                         )
                         val resumed: Continuation<ApcResponseType<out Any>> = continuation
@@ -110,7 +110,7 @@ class SmilePayRegistrar @Inject constructor(
                     },
                     onFail = { failure ->
                         val response: ApcResponseType<out Any> = ApcResponseType(
-                            isSuccess = false,
+                            success = false,
                             apcFailure = failure
                         )
                         val resumed: Continuation<ApcResponseType<out Any>> = continuation

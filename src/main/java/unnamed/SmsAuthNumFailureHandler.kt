@@ -20,7 +20,7 @@ class SmsAuthNumFailureHandler(
         Logger.log(PayCardRepository.TAG, "$request onFailure : $failure")
         val response: ApcResponseType<SAPCMM0602I01Resp> = ApcResponseType(
             Integer.parseInt(StringCipher.decrypt(962090489, byteArrayOf(-95), 1137309055, 616730358, false)) > 1,
-            failure = failure
+            apcFailure = failure
         )
         val target: Continuation<ApcResponseType<SAPCMM0602I01Resp>> = continuation
         // Only a cancellable continuation may be resumed here

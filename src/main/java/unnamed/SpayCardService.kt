@@ -25,7 +25,7 @@ class SpayCardService @Inject constructor(
                     result.handleResultWithDefaults(
                         { resp: SAPCMM0912S02Resp ->
                             ApcResponse(
-                                isSuccess = true,
+                                success = true,
                                 data = resp
                             ).let { apcResponse ->
                                 if (continuation.isActive) {
@@ -35,7 +35,7 @@ class SpayCardService @Inject constructor(
                         },
                         { failure: ApcFailure ->
                             ApcResponse(
-                                isSuccess = false,
+                                success = false,
                                 apcFailure = failure
                             ).let { apcResponse ->
                                 if (continuation.isActive) {
@@ -56,7 +56,7 @@ class SpayCardService @Inject constructor(
                     result.handleResultWithDefaults(
                         { deviceId: String ->
                             ApcResponse(
-                                isSuccess = true,
+                                success = true,
                                 data = deviceId
                             ).let { apcResponse ->
                                 if (continuation.isActive) {
@@ -66,7 +66,7 @@ class SpayCardService @Inject constructor(
                         },
                         { failure: ApcFailure ->
                             ApcResponse(
-                                isSuccess = false,
+                                success = false,
                                 apcFailure = failure
                             ).let { apcResponse ->
                                 if (continuation.isActive) {

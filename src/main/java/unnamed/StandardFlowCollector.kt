@@ -10,6 +10,6 @@ suspend fun <T : Any> FlowCollector<RequestResult<T>>.standardFlow(func: suspend
         val data = func().data
         emit(RequestResult.Success(data))
     } catch (e: QuasarixServerError) { // 서버 에러 발생 시 처리
-        emit(RequestResult.Error(code = e.code, msgKrnCn = e.msgKrnCn))
+        emit(RequestResult.Error(code = e.code, message = e.msgKrnCn))
     }
 }

@@ -10,9 +10,9 @@ object StaticCallDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        ACTIVITY_STRING_CALL -> DispatchSupport.call(r, "activityString", a)
+        ACTIVITY_STRING_CALL -> DispatchSupport.checkParameter(a)
         CARRIER_CODE_CONVERSION -> DispatchSupport.call(r, "carrierCodeConversion", a)
-        MAKE_BUNDLE -> DispatchSupport.call(r, "makeBundle", a)
+        MAKE_BUNDLE -> androidx.core.os.bundleOf(*(a[0] as Array<Pair<String, Any?>>))
         MAKE_PAIR -> Pair(a.getOrNull(0), a.getOrNull(1))
         else -> null
     }

@@ -15,11 +15,11 @@ object StringCallDispatcher {
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
         CALL_ID -> DispatchSupport.call(r, "call", a)
         substringCode -> if (a.size > 1) (r as String).substring(a[0] as Int, a[1] as Int) else (r as String).substring(a[0] as Int)
-        SELECT_CHAR -> DispatchSupport.call(r, "selectChar", a)
-        TEXT_MATCH -> DispatchSupport.call(r, "textMatch", a)
-        containsCode -> DispatchSupport.call(r, "contains", a)
-        currentTimeCode -> DispatchSupport.call(r, "currentTime", a)
-        format -> DispatchSupport.call(r, "format", a)
+        SELECT_CHAR -> (a[0] as CharSequence)[a.getOrNull(1) as Int? ?: 0]
+        TEXT_MATCH -> (a[0] as String).startsWith(a[1] as String, if (((a[3] as Int) and 2) != 0) false else a[2] as Boolean)
+        containsCode -> (a[0] as CharSequence).contains(a[1] as CharSequence, if (((a[3] as Int) and 2) != 0) false else a[2] as Boolean)
+        currentTimeCode -> System.currentTimeMillis()
+        format -> String.format(a[0] as java.util.Locale?, a[1] as String, *(a[2] as Array<Any?>))
         else -> null
     }
 

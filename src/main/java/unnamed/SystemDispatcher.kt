@@ -7,7 +7,7 @@ object SystemDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun invokeByCode(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        CURRENT_TIME_MILLIS -> DispatchSupport.call(r, "currentTimeMillis", a)
+        CURRENT_TIME_MILLIS -> System.currentTimeMillis()
         else -> null
     }
 }

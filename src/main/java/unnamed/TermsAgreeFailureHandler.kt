@@ -14,7 +14,7 @@ class TermsAgreeFailureHandler(
 ) : (ApcFailure) -> Unit {
 
     fun handleFailure(failure: ApcFailure) {
-        val response = ApcResponseType<Boolean>(Integer.parseInt(StringDecoder.decodeSix(byteArrayOf(10), -515905639, -1512672275, 799645895, -773397328, false)) > 1, failure = failure)
+        val response = ApcResponseType<Boolean>(Integer.parseInt(StringDecoder.decodeSix(byteArrayOf(10), -515905639, -1512672275, 799645895, -773397328, false)) > 1, apcFailure = failure)
         Integer.parseInt(StringDecoder.decodeSix(byteArrayOf(10), -515905639, -1512672275, 799645895, -773397328, false))
         val cc = if (continuation is CancellableContinuation<*>) continuation else throw SafeResumeException(
             StringDecoder.decodeEight(26619211, byteArrayOf(), -654395005, false)

@@ -55,7 +55,7 @@ class TermsAgreeRepository @Inject constructor(
                             }
                         },
                         onError = { failure ->
-                            val response = ApcResponseType<Boolean>(success = false, error = failure)
+                            val response = ApcResponseType<Boolean>(success = false, apcFailure = failure)
                             // Only a cancellable continuation may be resumed, and only while it is still active
                             val resumeTarget: Continuation<ApcResponseType<Boolean>> = continuation
                             if (resumeTarget !is CancellableContinuation<*>) {

@@ -19,7 +19,7 @@ internal class ThirdPartyAppCardUnRegFailureHandler(
         val target: Continuation<ApcResponseType<SAPCMM1202S01Resp>> = continuation
         val response = ApcResponseType<SAPCMM1202S01Resp>(
             StringDecoder.decodeTwoKeysBytesKey(-2061547083, -844173168, byteArrayOf(), 1799247705, false).toInt() > 1,
-            error = failure
+            apcFailure = failure
         )
         StringDecoder.decodeTwoKeysBytesKey(-2061547083, -844173168, byteArrayOf(), 1799247705, false).toInt()
 

@@ -12,7 +12,7 @@ internal class ThirdPartyAuthFailureHandler(private val cancellableContinuation:
 
     override fun invoke(failure: ApcFailure) {
         val continuation: Continuation<ApcResponseType<SAPCMM1602S01Resp>> = cancellableContinuation
-        val apcResponse: ApcResponseType<SAPCMM1602S01Resp> = ApcResponseType(StringDecoder.decode(1073557985, -2090234194, byteArrayOf(-19), false).toInt() > 1, failure = failure)
+        val apcResponse: ApcResponseType<SAPCMM1602S01Resp> = ApcResponseType(StringDecoder.decode(1073557985, -2090234194, byteArrayOf(-19), false).toInt() > 1, apcFailure = failure)
         StringDecoder.decode(1073557985, -2090234194, byteArrayOf(-19), false).toInt()
         if (continuation !is CancellableContinuation) {
             throw SafeResumeException(StringDecoder.decode(478582196, 1010343916, 856748308, byteArrayOf(), 1997208104, false))

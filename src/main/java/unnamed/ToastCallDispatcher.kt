@@ -8,8 +8,8 @@ object ToastCallDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        MAKE_TEXT -> DispatchSupport.call(r, "makeText", a)
-        SHOW -> DispatchSupport.call(r, "show", a)
+        MAKE_TEXT -> android.widget.Toast.makeText(a[0] as android.content.Context, a[1] as CharSequence, a[2] as Int)
+        SHOW -> { (r as android.widget.Toast).show(); null }
         else -> null
     }
 }

@@ -40,7 +40,7 @@ class TrafficRequestManager(
                             }
                         },
                         { failure ->
-                            val response = ApcResponseType<SAPCMM0801S20Resp>(false, failure = failure)
+                            val response = ApcResponseType<SAPCMM0801S20Resp>(false, apcFailure = failure)
                             val target: Continuation<ApcResponseType<SAPCMM0801S20Resp>> = continuation
                             if (target !is CancellableContinuation) {
                                 throw SafeResumeException(
@@ -81,7 +81,7 @@ class TrafficRequestManager(
                             }
                         },
                         { failure ->
-                            val response = ApcResponseType<SAPCMM0802U01Resp>(false, failure = failure)
+                            val response = ApcResponseType<SAPCMM0802U01Resp>(false, apcFailure = failure)
                             val target: Continuation<ApcResponseType<SAPCMM0802U01Resp>> = continuation
                             if (target !is CancellableContinuation) {
                                 throw SafeResumeException(

@@ -7,7 +7,7 @@ object UriCallRouter {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun invokeCall(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        URI_GET_STRING -> DispatchSupport.call(r, "uriGetString", a)
+        URI_GET_STRING -> (r as android.net.Uri).toString()
         else -> null
     }
 }

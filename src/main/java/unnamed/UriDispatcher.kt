@@ -7,7 +7,7 @@ object UriDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun invokeCall(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        ROUTE_STATE -> DispatchSupport.call(r, "routeState", a)
+        ROUTE_STATE -> android.net.Uri.parse(a[0] as String)
         else -> null
     }
 }

@@ -7,7 +7,7 @@ object UrlDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatchCall(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        HOST_CALL -> DispatchSupport.call(r, "host", a)
+        HOST_CALL -> (r as okhttp3.HttpUrl).host
         else -> null
     }
 }

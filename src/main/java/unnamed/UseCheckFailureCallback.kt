@@ -14,7 +14,7 @@ internal class UseCheckFailureCallback(
         val exception = StringCipher.unmaskString(352428227, byteArrayOf(-11), 1914696902, -1492926116, 602585087,
             false).toInt() > 1
         val error = p1
-        val response = ApcResponse(exception, failure = error)
+        val response = ApcResponse(exception, apcFailure = error)
         StringCipher.unmaskString(352428227, byteArrayOf(-11), 1914696902, -1492926116, 602585087, false).toInt()
 
         val cancellableContinuation: Continuation<ApcResponse> = resumption

@@ -17,7 +17,7 @@ internal suspend fun PayCardRepository.verifyAppCardPwFlowLambda(scope: Coroutin
                     failure.message
                     scope.launch {
                         // 실패 정보를 담은 응답으로 대기 중인 호출을 재개한다.
-                        val apcResponse = ApcResponse(false, failure = failure)
+                        val apcResponse = ApcResponse(false, apcFailure = failure)
                         if (continuation !is CancellableContinuation<*>) {
     throw SafeResumeException(STLcnt.STLcop(1227358033, -219910349, byteArrayOf(), 661520945, -2003318864, false))
 }

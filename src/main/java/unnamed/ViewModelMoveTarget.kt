@@ -21,6 +21,15 @@ public data class ViewModelMoveTarget(
         return MoveTarget2(type, context, extra, flags, activityResultLauncher)
     }
 
+    public fun toMoveTarget(context: Context, activityResultLauncher: ActivityResultLauncher<Intent>? = null): MoveTarget2 =
+        toMoveRequest(context, activityResultLauncher)
+
+    public fun toMoveData(context: Context, activityResultLauncher: ActivityResultLauncher<Intent>? = null): MoveTarget2 =
+        toMoveRequest(context, activityResultLauncher)
+
+    public fun toNavigationTarget(context: Context, activityResultLauncher: ActivityResultLauncher<Intent>? = null): MoveTarget2 =
+        toMoveRequest(context, activityResultLauncher)
+
     public override fun hashCode(): Int {
         var result: Int = type.hashCode()
         result = result * 31 + extra.hashCode()

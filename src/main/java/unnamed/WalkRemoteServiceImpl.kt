@@ -25,7 +25,7 @@ class WalkRemoteServiceImpl @Inject constructor(
     private val walkWCMSService: HealthWalkWCMSService
 ) : WalkRemoteService {
 
-    override fun fetchSvcJoinYn(): Flow<RequestResult<WalkServiceJoinYnResponseData>> {
+    override fun fetchJoinStatus(): Flow<RequestResult<WalkServiceJoinYnResponseData>> {
         return RequestFlows.requestFlow { walkService.searchSvcJoinYn() }
     }
 
@@ -33,71 +33,71 @@ class WalkRemoteServiceImpl @Inject constructor(
         return RequestFlows.requestNoticeFlow { walkWCMSService.searchWakNNotc() }
     }
 
-    override fun fetchSearchWakNSyncrnPtrm(baseDate: String): Flow<RequestResult<SynchronizationPeriodTermData>> {
+    override fun fetchSyncPeriodTerm(baseDate: String): Flow<RequestResult<SynchronizationPeriodTermData>> {
         return RequestFlows.requestFlow { walkService.searchWakNSyncProdTrm(baseDate) }
     }
 
-    override fun fetchProcessWakct(walkingType: String, walkingDate: String?, walkingSumCount: Int?, walkctList: List<BsdtWakctData>): Flow<RequestResult<WakProcessWakctData>> {
+    override fun submitWalkProcess(walkingType: String, walkingDate: String, walkingSumCount: Int?, walkctList: List<BsdtWakctData>): Flow<RequestResult<WakProcessWakctData>> {
         return RequestFlows.requestFlow { walkService.processWakct(walkingType, walkingDate, walkingSumCount, walkctList) }
     }
 
-    override fun fetchProcessRwdDsb(walkingDate: String): Flow<RequestResult<ProcessRewardDisbursementData>> {
+    override fun fetchRewardDisbursement(walkingDate: String): Flow<RequestResult<ProcessRewardDisbursementData>> {
         return RequestFlows.requestFlow { walkService.processRwdDsb(walkingDate) }
     }
 
-    override fun fetchSearchMnmCstSvU(joinTypeCode: String): Flow<RequestResult<SearchQuasarixCustomerServiceData>> {
+    override fun searchCustomerService(joinTypeCode: String): Flow<RequestResult<SearchQuasarixCustomerServiceData>> {
         return RequestFlows.requestFlow { walkService.searchMnmCstSvU(joinTypeCode) }
     }
 
-    override fun fetchRegistMnmCstSvU(walkingDate: String, walkingSectionCode: String): Flow<RequestResult<StandardCountResult>> {
+    override fun fetchPairCount(walkingDate: String, walkingSectionCode: String): Flow<RequestResult<StandardCountResult>> {
         return RequestFlows.requestCountFlow { walkService.registMnmCstSvU(walkingDate, walkingSectionCode) }
     }
 
-    override fun fetchUpdateMnmCstSvU(walkingDate: String, walkingSectionCode: String, cstvcEvalCriteriaCode: String): Flow<RequestResult<StandardCountResult>> {
+    override fun fetchTripleCount(walkingDate: String, walkingSectionCode: String, cstvcEvalCriteriaCode: String): Flow<RequestResult<StandardCountResult>> {
         return RequestFlows.requestCountFlow { walkService.updateMnmCstSvU(walkingDate, walkingSectionCode, cstvcEvalCriteriaCode) }
     }
 
-    override fun fetchUpdateNotyRcvYn(walkingDate: String, walkingSectionCode: String, cstvcEvalCriteriaCode: String): Flow<RequestResult<StandardCountResult>> {
+    override fun fetchTripleCountAlt(walkingDate: String, walkingSectionCode: String, cstvcEvalCriteriaCode: String): Flow<RequestResult<StandardCountResult>> {
         return RequestFlows.requestCountFlow { walkService.updateNotyRcvYn(walkingDate, walkingSectionCode, cstvcEvalCriteriaCode) }
     }
 
-    override fun fetchSearchNotyRcvYn(walkingDate: String): Flow<RequestResult<NotificationReceiveInquiryData>> {
+    override fun fetchNotificationInquiry(walkingDate: String): Flow<RequestResult<NotificationReceiveInquiryData>> {
         return RequestFlows.requestFlow { walkService.searchNotyRcvYn(walkingDate) }
     }
 
-    override fun saveJuniorProcessWakct(walkingType: String, walkingDate: String?, walkingSumCount: Int?, walkctList: List<BsdtWakctData>): Flow<RequestResult<StandardCountResult>> {
+    override fun submitWalkRecords(walkingType: String, walkingDate: String, walkingSumCount: Int?, walkctList: List<BsdtWakctData>): Flow<RequestResult<StandardCountResult>> {
         return RequestFlows.requestCountFlow { walkService.saveJrPrdWakct(walkingType, walkingDate, walkingSumCount, walkctList) }
     }
 
-    override fun fetchTermDataWalk(): Flow<RequestResult<TermsData>> {
+    override fun fetchTermsOfService(): Flow<RequestResult<TermsData>> {
         return RequestFlows.requestTermsFlow { walkService.fetchTermDataWalk() }
     }
 
-    override fun fetchTermDataWalkUnder14(): Flow<RequestResult<TermsData>> {
+    override fun fetchPrivacyTerms(): Flow<RequestResult<TermsData>> {
         return RequestFlows.requestTermsFlow { walkService.fetchTermDataWalkUnder14() }
     }
 
-    override fun fetchTermDataWalkAbove14(): Flow<RequestResult<TermsData>> {
+    override fun fetchMarketingTerms(): Flow<RequestResult<TermsData>> {
         return RequestFlows.requestTermsFlow { walkService.fetchTermDataWalkAbove14() }
     }
 
-    override fun fetchTotalMrktBanner(): Flow<RequestResult<List<WakWcmsBannerData>>> {
+    override fun fetchBanners(): Flow<RequestResult<List<WakWcmsBannerData>>> {
         return RequestFlows.requestBannerFlow { walkWCMSService.fetchTotalMrktBanner() }
     }
 
-    override fun fetchJuniorMrktBanner(): Flow<RequestResult<List<WakWcmsBannerData>>> {
+    override fun fetchEventBanners(): Flow<RequestResult<List<WakWcmsBannerData>>> {
         return RequestFlows.requestBannerFlow { walkWCMSService.fetchJuniorMrktBanner() }
     }
 
-    override fun fetchSearchDalyQstAchvIz(businessType: String): Flow<RequestResult<DailyMissionAchievementIzData>> {
+    override fun fetchDailyMissionAchievement(businessType: String): Flow<RequestResult<DailyMissionAchievementIzData>> {
         return RequestFlows.requestFlow { walkService.searchDalyQstAchvIz(businessType) }
     }
 
-    override fun fetchSearchFmnDalyQstAchvIz(baseDate: String): Flow<RequestResult<DailyMissionAchievementYnListData>> {
+    override fun fetchDailyMissionAchievementList(baseDate: String): Flow<RequestResult<DailyMissionAchievementYnListData>> {
         return RequestFlows.requestFlow { walkService.searchFmnDalyQstAchvIz(baseDate) }
     }
 
-    override fun saveProcessHealthHabit(data: AssetHealthHabitSyncData): Flow<RequestResult<StandardCountResult>> {
+    override fun syncHealthHabit(data: AssetHealthHabitSyncData): Flow<RequestResult<StandardCountResult>> {
         return RequestFlows.requestCountFlow { walkService.saveProcessHealthHabit(data) }
     }
 }

@@ -21,8 +21,8 @@ suspend fun FlowCollector<RequestResult<*>>.WcmsFlowBody(func: suspend () -> WCM
                 this,
                 CallDispatcher3.DISPATCH_CODE,
                 arrayOf<Any?>(
-                    RequestResult.Error(errorCode = e.code,
-                        msgKrnCn = e.msgKrnCn),
+                    RequestResult.Error(code = e.code,
+                        message = e.msgKrnCn),
                     continuation
                 )
             )

@@ -8,8 +8,8 @@ object WebViewDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatchCall(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        EVALUATE_JAVASCRIPT -> DispatchSupport.call(r, "evaluateJavascript", a)
-        IMPORTANT_FOR_ACCESSIBILITY -> DispatchSupport.call(r, "importantForAccessibility", a)
+        EVALUATE_JAVASCRIPT -> { (r as android.webkit.WebView).evaluateJavascript(a[0] as String, a.getOrNull(1) as android.webkit.ValueCallback<String>?); null }
+        IMPORTANT_FOR_ACCESSIBILITY -> { (r as android.view.View).importantForAccessibility = a[0] as Int; null }
         else -> null
     }
 }

@@ -1,5 +1,11 @@
-// Stand-in for app.barcode.util.DebugLogger.
+// Stand-in for app.barcode.util.DebugLogger (UB barcode SDK, not on any public registry).
 package app.barcode.util;
 
-public class DebugLogger {
+public final class DebugLogger {
+    private DebugLogger() {
+    }
+
+    public static boolean isNullOrEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
 }

@@ -2,8 +2,6 @@
 // JSON of a recognition result.
 package com.dalvebex.reader;
 
-import com.dalvebex.reader.model.IdDataDto;
-import com.dalvebex.reader.model.LogDataDto;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import java.util.UUID;
@@ -72,7 +70,7 @@ public final class DataManager {
     }
 
     /** The id data and log data of one recognition, as one JSON object. */
-    public static String generateResultToJson(IdDataDto idData, LogDataDto logData) {
+    public static String generateResultToJson(Object idData, Object logData) {
         Gson gson = new Gson();
         JsonObject o = new JsonObject();
         o.add("idData", gson.toJsonTree(idData));

@@ -58,6 +58,7 @@ public class TMS {
     }
 
     public static class Builder {
+        String appName;
         String serverUrl;
         String serverAppKey;
         String firebaseSenderId;
@@ -67,6 +68,11 @@ public class TMS {
         boolean privateEnabled;
         NotificationConfig notificationConfig;
         BadgeConfig badgeConfig;
+
+        public Builder setAppName(String appName) {
+            this.appName = appName;
+            return this;
+        }
 
         public Builder setServerUrl(String serverUrl) {
             this.serverUrl = serverUrl;

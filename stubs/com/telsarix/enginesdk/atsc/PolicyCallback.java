@@ -2,5 +2,5 @@
 package com.telsarix.enginesdk.atsc;
 
 public interface PolicyCallback {
-    void done(int result, ATSCPolicy policy);
+    void done(int result, Object policy);
 }

@@ -1,5 +1,18 @@
-// Stand-in for io.selvedex.sdk.stream.StreamUtils.
+// Stand-in for io.selvedex.sdk.stream.StreamUtils (Selvedex/AdBrix SDK component, not on any public registry).
 package io.selvedex.sdk.stream;
 
-public class StreamUtils {
+import java.io.Closeable;
+import java.io.IOException;
+
+public final class StreamUtils {
+    private StreamUtils() {
+    }
+
+    public static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
+    }
 }

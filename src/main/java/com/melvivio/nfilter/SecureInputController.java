@@ -860,4 +860,9 @@ public class SecureInputController {
         }
         return new String(chars);
     }
+
+    // Hidden-string stand-in: hands back the text it is given, as it stands.
+    public static String decode(String s) {
+        return s;
+    }
 }

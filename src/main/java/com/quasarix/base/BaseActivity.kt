@@ -263,16 +263,16 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     private fun sendTamperInfo(isRemote: Boolean = false) {
         lifecycleScope.launch {
             val data = DetectFraudData(
-                chain = dataStoreManager.getOrDefault(
+                mnmCstMngtNo = dataStoreManager.getOrDefault(
                     STLcnt.STLcor(-599726886, 1352663857, -251462774, 583478512, byteArrayOf(), false),
                     STLcnt.STLcoq(-1293357770, 1924089762, 1074095660, byteArrayOf(), 1946381046, false),
                 ),
-                fdsExtrInfScnCd = if (isRemote) {
+                fdsEiSnriDvC = if (isRemote) {
                     FdsExtraInfoScenarioCode.REMOTE
                 } else {
                     FdsExtraInfoScenarioCode.TAMPER
                 }.code,
-                userIdntfCodeType = STLcnt.STLcoq(-1293357770, 1924089762, 1074095660, byteArrayOf(), 1946381046, false),
+                fraudData = STLcnt.STLcoq(-1293357770, 1924089762, 1074095660, byteArrayOf(), 1946381046, false),
             )
 
             sendDetectInfo(data)
@@ -328,7 +328,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     }
 
     private fun setCaptureEnable() {
-        if (FeatureFlags.isBetaMode) {
+        if (FeatureFlags.isBetaMode()) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         } else {
             val clazz = javaClass.name

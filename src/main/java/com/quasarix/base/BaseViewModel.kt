@@ -45,7 +45,7 @@ abstract class BaseViewModel : ViewModel() {
                 }
             }
             _showPopup.emit(
-                popupData ?: PopupData(message = STLcnt.STLcoh(-1758242002, ByteArray(0), -1080681794, false)) {}
+                popupData ?: PopupData(bodyText = STLcnt.STLcoh(-1758242002, ByteArray(0), -1080681794, false)) {}
             )
         }
     }

@@ -81,4 +81,13 @@ public final class KSPkcs1PublicKey {
 		return new String( dest ) ;
 	}
 
+	// Hidden-string stand-in: hands back the text it is given, as it stands.
+	public static String decryptString(String s) {
+		return s;
+	}
+
+	// Hidden-string stand-in: hands back the text it is given, as it stands.
+	public static String anyValidIdentifierName(String s) {
+		return s;
+	}
 }

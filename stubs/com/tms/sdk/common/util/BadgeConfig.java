@@ -47,5 +47,9 @@ public class BadgeConfig {
         public BadgeConfig create() {
             return new BadgeConfig(this);
         }
+
+        public BadgeConfig build() {
+            return create();
+        }
     }
 }

@@ -3,11 +3,14 @@ package com.tms.sdk.common.util;
 
 public class NotificationConfig {
     private final String activityToMoveWhenClick;
+    private final Class<?> activityToMoveWhenClickClass;
     private final int color;
     private final String eventListener;
+    private final Class<?> eventListenerClass;
     private final boolean expandable;
     private final boolean groupable;
     private final String interceptor;
+    private final Class<?> interceptorClass;
     private final int largeIcon;
     private final boolean ring;
     private final boolean showPopupActivity;
@@ -18,11 +21,14 @@ public class NotificationConfig {
 
     NotificationConfig(Builder b) {
         this.activityToMoveWhenClick = b.activityToMoveWhenClick;
+        this.activityToMoveWhenClickClass = b.activityToMoveWhenClickClass;
         this.color = b.color;
         this.eventListener = b.eventListener;
+        this.eventListenerClass = b.eventListenerClass;
         this.expandable = b.expandable;
         this.groupable = b.groupable;
         this.interceptor = b.interceptor;
+        this.interceptorClass = b.interceptorClass;
         this.largeIcon = b.largeIcon;
         this.ring = b.ring;
         this.showPopupActivity = b.showPopupActivity;
@@ -36,12 +42,20 @@ public class NotificationConfig {
         return activityToMoveWhenClick;
     }
 
+    public Class<?> getActivityToMoveWhenClickClass() {
+        return activityToMoveWhenClickClass;
+    }
+
     public int getColor() {
         return color;
     }
 
     public String getEventListener() {
         return eventListener;
+    }
+
+    public Class<?> getEventListenerClass() {
+        return eventListenerClass;
     }
 
     public boolean isExpandable() {
@@ -54,6 +68,10 @@ public class NotificationConfig {
 
     public String getInterceptor() {
         return interceptor;
+    }
+
+    public Class<?> getInterceptorClass() {
+        return interceptorClass;
     }
 
     public int getLargeIcon() {
@@ -86,11 +104,14 @@ public class NotificationConfig {
 
     public static class Builder {
         private String activityToMoveWhenClick = null;
+        private Class<?> activityToMoveWhenClickClass = null;
         private int color = 0;
         private String eventListener = null;
+        private Class<?> eventListenerClass = null;
         private boolean expandable = true;
         private boolean groupable = false;
         private String interceptor = null;
+        private Class<?> interceptorClass = null;
         private int largeIcon = 0;
         private boolean ring = true;
         private boolean showPopupActivity = false;
@@ -99,8 +120,9 @@ public class NotificationConfig {
         private boolean vibrate = true;
         private boolean wakeLockScreen = false;
 
-        public Builder setActivityToMoveWhenClick(String activityToMoveWhenClick) {
+        public Builder setActivityToMoveWhenClick(String activityToMoveWhenClick, Class<?> activityToMoveWhenClickClass) {
             this.activityToMoveWhenClick = activityToMoveWhenClick;
+            this.activityToMoveWhenClickClass = activityToMoveWhenClickClass;
             return this;
         }
 
@@ -109,8 +131,9 @@ public class NotificationConfig {
             return this;
         }
 
-        public Builder setEventListener(String eventListener) {
+        public Builder setEventListener(String eventListener, Class<?> eventListenerClass) {
             this.eventListener = eventListener;
+            this.eventListenerClass = eventListenerClass;
             return this;
         }
 
@@ -124,8 +147,9 @@ public class NotificationConfig {
             return this;
         }
 
-        public Builder setInterceptor(String interceptor) {
+        public Builder setInterceptor(String interceptor, Class<?> interceptorClass) {
             this.interceptor = interceptor;
+            this.interceptorClass = interceptorClass;
             return this;
         }
 
@@ -166,6 +190,10 @@ public class NotificationConfig {
 
         public NotificationConfig create() {
             return new NotificationConfig(this);
+        }
+
+        public NotificationConfig build() {
+            return create();
         }
     }
 }

@@ -73,4 +73,9 @@ public final class KSW_EncDecData {
         }
         return new String(temp);
     }
+
+    // Hidden-string stand-in: hands back the text it is given, as it stands.
+    public static String decode(String s) {
+        return s;
+    }
 }

@@ -51,4 +51,9 @@ public class SecurityHelper {
         }
         return new String(enc);
     }
+
+    // Hidden-string stand-in: hands back the text it is given, as it stands.
+    public static String decode(String s) {
+        return s;
+    }
 }

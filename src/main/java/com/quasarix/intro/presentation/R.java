@@ -7,6 +7,10 @@ public final class R {
 
     public static final class drawable {
 
+        public static int common_basic_status_error = 2131231204;
+
+        public static int no_service = 2131232256;
+
         public static int ic_search_24 = 2131232255;
 
         public static int img_barricade = 2131231651;

@@ -6,7 +6,7 @@ import com.quasarix.common.model.auth.ReqCodeInfo
 object CarrierUtil {
 
     @JvmStatic
-    fun getCarrier(): List<ReqCodeInfo> = listOf(
+    fun getCarrier(): ArrayList<ReqCodeInfo> = arrayListOf(
         ReqCodeInfo("01", "SKT", "01"),
         ReqCodeInfo("02", "KT", "02"),
         ReqCodeInfo("03", "LG U+", "03"),

@@ -205,7 +205,7 @@ object ImgUtils {
     }
 
     fun  getImgUrl(url:String): String {
-        val imgPath = com.quasarix.util.android.decodeXss(url, url)
+        val imgPath = url.decodeXss(url)
         return if(imgPath.startsWith("http") || imgPath.startsWith("file")){
             imgPath
         }else{

@@ -60,7 +60,7 @@ object Utils {
 	 */
 	fun getVersionName(context: Context): String {
 		return try {
-			context.packageManager.getPackageInfo(context.packageName, 0).versionName
+			context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
 		} catch (e: PackageManager.NameNotFoundException) {
 			""
 		}

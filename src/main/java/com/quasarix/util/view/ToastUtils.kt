@@ -25,7 +25,7 @@ object ToastUtils {
     fun showToast(ctx: Context, toastData: ToastData) = when (toastData) {
         is ToastData.Msg -> showToast(ctx, toastData.msg)
         is ToastData.ResId -> showToast(ctx, toastData.resId)
-        is ToastData.Empty -> noneExecute(toastData)
+        is ToastData.Empty -> toastData.noneExecute()
     }
 
     fun showToast(context: Context, msg: String, duration: Int = Toast.LENGTH_LONG, offset: Int = -1) {
@@ -33,7 +33,7 @@ object ToastUtils {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val layout = inflater.inflate(R.layout.layout_toast, null)
         val tvMessage = layout.findViewById<TextView>(R.id.tv_msg)
-        tvMessage.text = msg
+        tvMessage?.text = msg
         mToast = Toast(context)
         with(mToast!!) {
             view = layout

@@ -1,5 +1,8 @@
-// Stand-in for com.samsung.sds.uma.common.message.Message.
+// Stand-in for com.samsung.sds.uma.common.message.Message (Samsung SDS UMA client SDK, not on any public registry): a protocol message.
 package com.samsung.sds.uma.common.message;
 
-public class Message {
+public interface Message {
+    void validate();
+
+    String toJson();
 }

@@ -1,5 +1,4 @@
-// Stand-in for com.samsung.sds.uma.common.registry.Actions.
+// Stand-in for com.samsung.sds.uma.common.registry.Actions (Samsung SDS UMA client SDK, not on any public registry).
 package com.samsung.sds.uma.common.registry;
 
-public class Actions {
-}
+public enum Actions { REG, AUTH, DEREG, CHECK }

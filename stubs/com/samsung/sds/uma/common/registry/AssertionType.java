@@ -1,5 +1,4 @@
-// Stand-in for com.samsung.sds.uma.common.registry.AssertionType.
+// Stand-in for com.samsung.sds.uma.common.registry.AssertionType (Samsung SDS UMA client SDK, not on any public registry).
 package com.samsung.sds.uma.common.registry;
 
-public class AssertionType {
-}
+public enum AssertionType { BIOMETRICS, PIN, PATTERN }

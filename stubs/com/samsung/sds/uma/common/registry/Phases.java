@@ -1,5 +1,4 @@
-// Stand-in for com.samsung.sds.uma.common.registry.Phases.
+// Stand-in for com.samsung.sds.uma.common.registry.Phases (Samsung SDS UMA client SDK, not on any public registry).
 package com.samsung.sds.uma.common.registry;
 
-public class Phases {
-}
+public enum Phases { REQUEST, RESPONSE, RESULT }

@@ -95,8 +95,8 @@ class FaceCertViewModel @Inject constructor(
             }
 
             FaceCertAction.RequestTerms -> requestTermsData()
-            is FaceCertAction.Process -> process(action.image, action.degree, action.onUpdateState)
-            is FaceCertAction.ProcessInit -> setProcessInit(action.flag)
+            is FaceCertAction.Process -> process(action.image, action.degree, action.onResult)
+            is FaceCertAction.ProcessInit -> setProcessInit(action.isCheckCameraPermission)
 
             FaceCertAction.PermissionRationalePopup -> showPopup(
                 PopupData(

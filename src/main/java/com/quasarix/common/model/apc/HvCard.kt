@@ -1,6 +1,8 @@
 package com.quasarix.common.model.apc
 
 import com.google.gson.annotations.SerializedName
+import com.belrelor.appcard.util.AppCardUtil.isAmericanExpressCard
+import com.belrelor.appcard.util.AppCardUtil.replaceSpecialCharacter
 import unnamed.STLcnt
 
 data class HvCard (

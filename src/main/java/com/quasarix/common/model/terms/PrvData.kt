@@ -59,7 +59,7 @@ data class PrvData(
 
     fun isMandatoryTerms() = this.mnmPrvWconTpc == ConsentType.MANDATORY.code
 
-    fun isOptionalTerms() = this.mnmPrvWconTpc == ConsentType.OPTIONAL.code
+    val isOptionalTerms get() = this.mnmPrvWconTpc == ConsentType.OPTIONAL.code
 
     fun isTransMethod() = this.mnmPrvCntsTpc ==
             StringDecoder.decode(-1471426264, -487082794, byteArrayOf(), -1426408470, 937544073, false)

@@ -21,7 +21,7 @@ data class TermsData(
                             it.isSelected = false
                             it.mnmCstSvDvC = STLcnt.STLcok(-1138460455, byteArrayOf(), 1894090946, -1354762991, false)
                             if (it.isTransMethod()) {
-                                it.transferMethod = getTransMethod(it, grp.prvGrpNm, it.mnmPrvId)
+                                it.transferMethod = it.getTransMethod(grp.prvGrpNm, it.mnmPrvId)
                             }
                         }
                         true
@@ -38,7 +38,7 @@ data class TermsData(
                             it.isSelected = false
                             it.mnmCstSvDvC = STLcnt.STLcok(-1138460455, byteArrayOf(), 1894090946, -1354762991, false)
                             if (it.isTransMethod())
-                                it.transferMethod = getTransMethod(it, grp.prvGrpNm, it.mnmPrvId)
+                                it.transferMethod = it.getTransMethod(grp.prvGrpNm, it.mnmPrvId)
                             when (it.mnmPrvId) {
                                 in Constant.ClauseSrnID.lifeMemberTermNoAgree -> {
                                     val matched = aflData.any {

@@ -35,9 +35,9 @@ fun NoticePririRaScreen(
         horizontalAlignment = Alignment.Start
     ) {
         BottomSheetHeader(
-            titleType = BottomSheetHeaderType.TITLE_CLOSE,
+            type = BottomSheetHeaderType.TITLE_CLOSE,
             title = stringResource(id = R.string.notice_pririra_title),
-            onCloseListener = onClose
+            onClose = onClose
         )
         HeightSpacer(height = 20)
         Text(
@@ -58,12 +58,12 @@ fun NoticePririRaScreen(
         ) {
             Basic56Button(Modifier.weight(1f),
                 stringResource(id = com.quasarix.base.R.string.common_btn_next),
-                type = ButtonType.SECONDARY, enable = true, listener = onNext
+                type = ButtonType.SECONDARY, enabled = true, onClick = onNext
             )
             WidthSpacer(width = 8)
             Basic56Button(Modifier.weight(1f),
                 stringResource(id = com.quasarix.base.R.string.common_btn_go_setting),
-                type = ButtonType.PRIMARY, enable = true, listener = onGoSetting
+                type = ButtonType.PRIMARY, enabled = true, onClick = onGoSetting
             )
         }
         HeightSpacer(height = 20)

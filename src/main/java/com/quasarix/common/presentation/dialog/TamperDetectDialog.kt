@@ -67,11 +67,11 @@ class TamperDetectDialog: DialogFragment() {
             val content: @Composable () -> Unit = {
                 if (isRemote) {
                     Popup(
-                        data = PopupData(
-                            cancellable = StringDecoder.loadString(2079533524, byteArrayOf(), 1505058226, -1104959751, -1879473180, false).toInt() > 0,
-                            message = message,
-                            primary = requireActivity().getString(R.string.fakefinder_remote_tamper_btn),
-                            onPrimaryClicked = {
+                        popupData = PopupData(
+                            isShow = true,
+                            bodyText = message,
+                            positiveText = requireActivity().getString(R.string.fakefinder_remote_tamper_btn),
+                            positiveInvoker = {
                                 CallDispatcher4.dispatch(
                                     requireActivity(),
                                     CallDispatcher4.FINISH_ACTIVITY,
@@ -87,12 +87,12 @@ class TamperDetectDialog: DialogFragment() {
                     )
                 } else {
                     Popup(
-                        data = PopupData(
-                            message = message,
-                            primary = requireActivity().getString(R.string.fakefinder_remove_app_btn),
-                            secondary = requireActivity().getString(R.string.fakefinder_remote_tamper_btn),
-                            cancellable = StringDecoder.loadString(2079533524, byteArrayOf(), 1505058226, -1104959751, -1879473180, false).toInt() > 0,
-                            onSecondaryClicked = {
+                        popupData = PopupData(
+                            isShow = true,
+                            bodyText = message,
+                            positiveText = requireActivity().getString(R.string.fakefinder_remove_app_btn),
+                            negativeText = requireActivity().getString(R.string.fakefinder_remote_tamper_btn),
+                            negativeInvoker = {
                                 CallDispatcher4.dispatch(
                                     requireActivity(),
                                     CallDispatcher4.FINISH_ACTIVITY,
@@ -104,7 +104,7 @@ class TamperDetectDialog: DialogFragment() {
                                 CodeRouter.dispatch(null, CodeRouter.SYSTEM_EXIT, exitArgs)
                                 throw RuntimeException(StringDecoder.expandString(byteArrayOf(), -270201968, -1101699288, -206472470, false))
                             },
-                            onPrimaryClicked = {
+                            positiveInvoker = {
                                 val fragmentManager = parentFragmentManager
                                 val resultKey = requestKey
                                 val pairs = arrayOfNulls<Pair<*, *>>(if (StringDecoder.loadString(2079533524, byteArrayOf(), 1505058226, -1104959751, -1879473180, false).toInt() > 0) 1 else 0)

@@ -32,7 +32,7 @@ class EmailInputActivity : Hilt_EmailInputActivity() {
                 EmailInputUiState()
             )
             val popupData by viewModel.showPopup.collectAsStateWithLifecycle(
-                PopupData(false, message = STLcnt.STLcom(804449178, 2014178300, -1490134138, ByteArray(0), false))
+                PopupData(false, bodyText = STLcnt.STLcom(804449178, 2014178300, -1490134138, ByteArray(0), false))
             )
             val isShowProgress by viewModel.progressDialog.collectAsStateWithLifecycle(initialValue = false)
             val emailList by viewModel.emailList.collectAsStateWithLifecycle()
@@ -46,19 +46,19 @@ class EmailInputActivity : Hilt_EmailInputActivity() {
             }
 
             EmailInputScreen(
-                isShowProgress = isShowProgress,
-                popupData = popupData,
+                isActiveLoading = isShowProgress,
+                popupData = popupData ?: PopupData(bodyText = ""),
                 isEnabledBottomBtn = uiState.isEnabledBottomBtn,
                 isShowTitle = uiState.isShowTitle,
-                isDuplicationEmail = uiState.isDuplicationEmail,
-                emailList = emailList,
-                onClickBackBtn = {
+                isDuplicationError = uiState.isDuplicationEmail,
+                domainLists = emailList,
+                onBackClick = {
                     onBackPressedDispatcher.onBackPressed()
                 },
-                onClickBottomBtn = {
+                onClick = {
                     viewModel.validEmail(inputText)
                 },
-                onClickChangeBtn = { isEnabledBottomBtn, email, isError ->
+                emailState = { isEnabledBottomBtn, email, isError ->
                     inputText = email
                     // 입력 상태에 맞춰 화면 상태를 갱신한다
                     viewModel.setUiState(
@@ -77,7 +77,7 @@ class EmailInputActivity : Hilt_EmailInputActivity() {
         onBackPressedListener {
             mover.move(
                 MoveTarget(
-                    TargetType.MEMBER_INFO_INPUT.takeIf { accountManger.isAdult() } ?:
+                    TargetType.MEMBER_INFO_INPUT.takeIf { accountManger.isAdult } ?:
                         TargetType.SELECT_AUTH_WAY,
                     this,
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP

@@ -40,7 +40,6 @@ fun EmailInputScreen(
 ){
     QuasarixScaffold(
         screenInfo = QuasarixScreenInfo.SIGNUP_EMAILINPUT_INDEX,
-        isAddBottomPadding = true,
         headerType = HeaderType.NORMAL_TEXT,
         onHeaderEvent = { eventType ->
             when (eventType) {
@@ -51,14 +50,14 @@ fun EmailInputScreen(
             }
         },
         popupData = popupData,
-        isActiveLoading = isActiveLoading,
-        isVisibleBottomButton = true,
-        bottomButtonView = {
+        showProgress = isActiveLoading,
+        useBottomContent = true,
+        bottomContent = {
             Basic56Button(
                 modifier = Modifier
                     .padding(horizontal = 20.dp, vertical = 15.dp)
                     .fillMaxWidth(),
-                buttonText = stringResource(com.quasarix.base.R.string.common_next),
+                text = stringResource(com.quasarix.base.R.string.common_next),
                 enabled = isEnabledBottomBtn,
                 onClick = { onClick() },
             )
@@ -73,14 +72,14 @@ fun EmailInputScreen(
             if (isShowTitle){
                 ContentTitle(title = stringResource(R.string.email_input_title),)
             }else {
-                HeightSpacer(dpSize = 20)
+                HeightSpacer(height = 20)
             }
             EmailTextField(
                 modifier = Modifier.wrapContentHeight(),
-                hint = stringResource(R.string.email_input_hint),
-                previousEmails = domainLists,
-                emailError = isDuplicationError,
-                updateState = emailState
+                placeHolderText = stringResource(R.string.email_input_hint),
+                domainLists = domainLists,
+                isDuplicationError = isDuplicationError,
+                onEvent = { isVerify, email, isValid -> emailState(isVerify, email, isValid) }
             )
         }
     }
@@ -91,8 +90,8 @@ fun EmailInputScreen(
 fun EmailInputScreenPreview(){
     EmailInputScreen(
         popupData = PopupData(
-            title = STLcnt.STLcop(-286772050, -1783423166, byteArrayOf(), 1700499714, -1500772642, false),
-            positiveButtonText = STLcnt.STLcop(-286772050, -1783423166, byteArrayOf(), 1700499714, -1500772642, false),
+            bodyText = STLcnt.STLcop(-286772050, -1783423166, byteArrayOf(), 1700499714, -1500772642, false),
+            positiveText = STLcnt.STLcop(-286772050, -1783423166, byteArrayOf(), 1700499714, -1500772642, false),
         ),
         emailState = { _, _, _ -> },
         onBackClick = { },

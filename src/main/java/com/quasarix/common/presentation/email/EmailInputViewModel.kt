@@ -82,7 +82,7 @@ class EmailInputViewModel @Inject constructor(
                     showPopup(
                         PopupData(
                             isShow = StringDecoder.decode(-194505719, -1734720096, 837812837, byteArrayOf(-125), false).toInt() > 0,
-                            title = errorData.message,
+                            bodyText = errorData.message,
                         )
                     )
                 }
@@ -106,7 +106,7 @@ class EmailInputViewModel @Inject constructor(
                 showPopup(
                     PopupData(
                         isShow = StringDecoder.decode(byteArrayOf(-65), 1925167730, -1613150523, 735923604, -757538065, false).toInt() > 0,
-                        title = errorData.message,
+                        bodyText = errorData.message,
                     )
                 )
             }

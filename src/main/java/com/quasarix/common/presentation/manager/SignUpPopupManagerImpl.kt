@@ -41,7 +41,7 @@ class SignUpPopupManagerImpl @Inject constructor(
         Logger.log(message = "requestContent isQuasarixPay: $quasarixPayStatus")
 
         commonRepository.requestSignUpContent(
-            SignUpContentRequestData(isQuasarixPay = quasarixPayStatus.toYNString()),
+            SignUpContentRequestData(isQuasarixPayRegistered = quasarixPayStatus.toYNString()),
         ).first().onSuccess { result ->
             scope.launch {
                 dataStoreManager.putValue(

@@ -48,7 +48,7 @@ fun ErrorShutdownScreen(
 ) {
     QuasarixScaffold(
         modifier = Modifier.fillMaxSize(),
-        isHeaderVisible = false,
+        useHeader = false,
         headerType = HeaderType.CLEAR_ALL,
         screenInfo = QuasarixScreenInfo.UTILITY_ERROR_SHUTDOWN,
     ) {
@@ -95,7 +95,7 @@ fun ErrorShutdownScreen(
                     ),
                     shape = RoundedCornerShape(24.dp),
                     text = stringResource(com.quasarix.util.compose.R.string.common_confirm),
-                    onClick = onClick,
+                    onClickEvent = onClick,
                 )
             }
         }

@@ -17,7 +17,7 @@ class ErrorShutdownViewModel @Inject constructor(
     val blockIsHome = savedStateHandle.get<Boolean>(STLcnt.STLcoq(-240798532, -665516380, 1536956046, byteArrayOf(), 1487017212, false)) ?: false
     val backExit = savedStateHandle.get<Boolean>(STLcnt.STLcoj(byteArrayOf(), -1896978118, -1403320838, 1835818803, false)) ?: false
 
-    val isJunior = authStateStore.isAdult()
+    val isJunior = authStateStore.isAdult
 
     override fun initialize() {
         /** empty */

@@ -42,7 +42,7 @@ internal fun ChannelTermsScreen(
     val interactionSource = remember { MutableInteractionSource() }
 
     QuasarixScaffold(
-        info = QuasarixScreenInfo.JUNIORSIGNUP_FIRST_ASSOCIATED_AGREEMENT,
+        screenInfo = QuasarixScreenInfo.JUNIORSIGNUP_FIRST_ASSOCIATED_AGREEMENT,
         headerType = HeaderType.NORMAL_TEXT,
         onHeaderEvent = { event ->
             when (event) {
@@ -54,8 +54,8 @@ internal fun ChannelTermsScreen(
                 }
             }
         },
-        isBottomBarVisible = true,
-        bottomBar = {
+        useBottomContent = true,
+        bottomContent = {
 
             Basic56Button(
                 onClick = {
@@ -76,7 +76,7 @@ internal fun ChannelTermsScreen(
         ) {
 
             ContentTitle(
-                text = stringResource(R.string.channel_term_title),
+                title = stringResource(R.string.channel_term_title),
             )
 
             Column(
@@ -100,7 +100,7 @@ internal fun ChannelTermsScreen(
                     items(viewState.viewData) { item ->
 
                         if (item.mnmPrvWconGrpCntsTpc.isNotEmpty() && item.isVisible) {
-                            FirstTermItem(item = item, handleEvent = handleEvent)
+                            FirstTermItem(data = item, handleEvent = handleEvent)
                         }
                     }
                 }

@@ -35,9 +35,8 @@ class ChannelTermsViewModelResultHandler(
             model.showPopup(
                 PopupData(
                     type = PopupType.TEXT,
-                    message = error.message,
-                    isVertical = true,
-                    positiveButtonText = model.application.getString(R.string.common_confirm)
+                    bodyText = error.message,
+                    positiveText = model.application.getString(R.string.common_confirm)
                 )
             )
         }

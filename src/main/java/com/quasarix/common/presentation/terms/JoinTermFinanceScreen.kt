@@ -58,7 +58,7 @@ fun JoinTermFinanceScreen(
                 onBack()
             }
         },
-        isShowBottomBar = true,
+        useBottomContent = true,
         bottomContent = {
             Row(
                 modifier = Modifier,
@@ -89,7 +89,7 @@ fun JoinTermFinanceScreen(
                 )
             }
         },
-        titleContent = {
+        mainContent = {
             Column(
                 modifier = Modifier,
                 verticalArrangement = Arrangement.Top,
@@ -120,16 +120,16 @@ fun JoinTermFinanceScreen(
                             .semantics(mergeDescendants = false) {
                                 role = Role.Button
                                 contentDescription = "$description," +
-                                     if (viewState.isAllAgree()) checkedDescription else notCheckedDescription
+                                     if (viewState.isAllAgree) checkedDescription else notCheckedDescription
                             },
-                        isCheck = viewState.isAllAgree()
+                        checked = viewState.isAllAgree
                     )
 
                     LazyColumn(
                         modifier = Modifier.fillMaxSize(),
                     ) {
                         items(viewState.viewData) {
-                            if(it.isMnmPrvWconGrpCntsTpc() && it.isVisible()) {
+                            if(it.isMnmPrvWconGrpCntsTpc() && it.isVisible) {
                                 FirstTermItem(it, handleEvent)
                             }
                         }
@@ -137,8 +137,8 @@ fun JoinTermFinanceScreen(
                 }
             }
         },
-        onPopup = data,
-        isTitleVisible = isTitleVisible)
+        popupData = data,
+        useHeader = isTitleVisible)
 }
 
 @Composable
@@ -146,8 +146,8 @@ fun JoinTermFinanceScreen(
 fun JoinTermFinanceScreenPreview() {
     JoinTermFinanceScreen(
         PopupData(
-            title = STLcnt.STLcoq(-1392812761, -990703183, 667319703, ByteArray(0), 871896454, false),
-            confirmText = STLcnt.STLcoq(-1392812761, -990703183, 667319703, ByteArray(0), 871896454, false)
+            bodyText = STLcnt.STLcoq(-1392812761, -990703183, 667319703, ByteArray(0), 871896454, false),
+            positiveText = STLcnt.STLcoq(-1392812761, -990703183, 667319703, ByteArray(0), 871896454, false)
         ),
         viewState = TermViewState(), handleEvent = {}, onBack = {})
 }

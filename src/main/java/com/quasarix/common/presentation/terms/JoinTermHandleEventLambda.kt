@@ -16,7 +16,7 @@ class JoinTermHandleEventLambda(
         // Marketing terms open the total-agree page, all others open the detail page
         val effect: TermEffect = if (webEvent.type == TermLevel.Marketing) {
             MoveTotalAgreePage(
-                termCode = webEvent.secondLevelCode
+                data = webEvent.secondLevelCode
             )
         } else {
             MoveDetailPage(

@@ -50,8 +50,8 @@ fun JoinTermScreen(
 ) {
   val interactionSource = remember { MutableInteractionSource() }
   QuasarixScaffold(
-    titleScreenInfo = QuasarixScreenInfo.SIGNUP_AGREEMENT_POLICY,
-    type = HeaderType.NORMAL_TEXT,
+    screenInfo = QuasarixScreenInfo.SIGNUP_AGREEMENT_POLICY,
+    headerType = HeaderType.NORMAL_TEXT,
     popupData = data,
     onHeaderEvent = remember(onBack) {
       {
@@ -61,8 +61,8 @@ fun JoinTermScreen(
         }
       }
     },
-    isTopBarVisible = isTopBarVisible,
-    isHorizontalPaddingExists = true,
+    useHeader = isTopBarVisible,
+    useBottomContent = true,
     bottomContent = {
       Basic56Button(
         modifier = Modifier
@@ -111,7 +111,7 @@ fun JoinTermScreen(
               role = Role.Checkbox
               contentDescription = allAgree + "," + if (viewState.isAllAgree) desc else notDesc
             },
-          isChecked = viewState.isAllAgree
+          checked = viewState.isAllAgree
         )
         LazyColumn(
           modifier = Modifier.fillMaxSize()
@@ -120,7 +120,7 @@ fun JoinTermScreen(
             item { }
           }
           items(viewState.viewData) { item ->
-            if (item.isMnmPrvWconGrpCntsTpc() && item.isVisible()) {
+            if (item.isMnmPrvWconGrpCntsTpc() && item.isVisible) {
               FirstTermItem(data = item, handleEvent = handleEvent)
             }
           }
@@ -135,8 +135,8 @@ fun JoinTermScreen(
 fun JoinTermScreenPreview() {
   JoinTermScreen(
     data = PopupData(
-      title = STLcnt.STLcol(-370919285, -1446211410, ByteArray(0), 538170320, false),
-      confirmText = STLcnt.STLcol(-370919285, -1446211410, ByteArray(0), 538170320, false)
+      bodyText = STLcnt.STLcol(-370919285, -1446211410, ByteArray(0), 538170320, false),
+      positiveText = STLcnt.STLcol(-370919285, -1446211410, ByteArray(0), 538170320, false)
     ),
     isTopBarVisible = false,
     viewState = TermViewState(),

@@ -14,11 +14,10 @@ internal suspend fun JoinTermViewModel.termResultHandler(result: RequestResult<T
     result.onError { errorData, throwable ->
         showPopup(
             PopupData(
-                visibility = true,
-                popupType = PopupType.TEXT,
-                text = errorData.message,
-                btnText = application.getString(com.quasarix.util.compose.R.string.common_confirm),
-                closeableByBackgroundClick = false
+                isShow = true,
+                type = PopupType.TEXT,
+                bodyText = errorData.message,
+                positiveText = application.getString(com.quasarix.util.compose.R.string.common_confirm),
             )
         )
     }

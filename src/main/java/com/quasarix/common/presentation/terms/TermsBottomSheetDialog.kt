@@ -144,8 +144,8 @@ class TermsBottomSheetDialog : Hilt_TermsBottomSheetDialog() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 TermsScreen(
-                    title = title,
-                    termsViewModel = viewModel,
+                    termProductTitle = title,
+                    viewModel = viewModel,
                     authRequestType = jobInfoManager.getPendingAuthRequestType()
                 ) { effect ->
                     lifecycleScope.launch {

@@ -196,7 +196,7 @@ fun HeaderParentPart(
                 .padding(start = 10.dp, top = 15.dp, bottom = 15.dp)
         ) {
             QuasarixCheckBox(
-                isChecked = didIsParentAgree
+                checked = didIsParentAgree
             )
             Text(
                 modifier = Modifier
@@ -222,7 +222,7 @@ fun HeaderPart(
             .noRippleClickable(interactionSource) {
                 onClick(SelectAll)
             },
-        isAgree = didIsAllAgree
+        checked = didIsAllAgree
     )
 }
 

@@ -14,8 +14,8 @@ class TermsScreenItemsContent(
 	fun LazyItemScope.Item(index: Int) {
         val item = items[index]
         FirstTermItem(
-            prvGrp = item,
-            onItemEvent = handleEvent
+            data = item,
+            handleEvent = handleEvent
         )
     }
 }

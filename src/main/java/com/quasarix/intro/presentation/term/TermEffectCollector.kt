@@ -31,9 +31,9 @@ class TermEffectCollector(
             is MoveDetailPage -> {
                 navigator.navigate(
                     MoveTarget2(
-                        moverType = TargetType.WEB_VIEW,
+                        type = TargetType.WEB_VIEW,
                         context = context,
-                        bundle = bundleOf(
+                        extra = bundleOf(
                             StringDecoder.decodeString(
                                 194762875, byteArrayOf(), -1420468882, -971302459, false
                             ) to getTermsWebPageUrl(value.data),
@@ -41,7 +41,7 @@ class TermEffectCollector(
                                 63024867, byteArrayOf(), 284451522, false
                             ) to value.data
                         ),
-                        resultLauncher = if (value.data.mnmPrvCntsTpc == StringDecoder.decodeSwappedString(
+                        launcher = if (value.data.mnmPrvCntsTpc == StringDecoder.decodeSwappedString(
                                 -1903994138, 190861748, byteArrayOf(), false
                             )
                         ) null else launcher
@@ -59,9 +59,9 @@ class TermEffectCollector(
             is MoveTotalAgreePage -> {
                 navigator.navigate(
                     MoveTarget2(
-                        moverType = TargetType.WEB_VIEW,
+                        type = TargetType.WEB_VIEW,
                         context = context,
-                        bundle = bundleOf(
+                        extra = bundleOf(
                             StringDecoder.decodeString(
                                 194762875, byteArrayOf(), -1420468882, -971302459, false
                             ) to TermsUtils.getTermsTotalWebPageUrl(
@@ -69,7 +69,7 @@ class TermEffectCollector(
                                 value.data
                             )
                         ),
-                        resultLauncher = launcherTotal
+                        launcher = launcherTotal
                     )
                 )
             }

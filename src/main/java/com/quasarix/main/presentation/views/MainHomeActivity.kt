@@ -471,7 +471,7 @@ private fun tabObserver(viewModel: BaseWebViewModel) {
     }
 
     viewModel.moveDialogTarget.observe(this) { target ->
-        mover.moveToAllTypeDialogTarget(target)
+        mover.moveToAllTypeDialogTarget(target.toDialogTarget(supportFragmentManager))
     }
 
     viewModel.movePayTarget.observe(this) { target ->

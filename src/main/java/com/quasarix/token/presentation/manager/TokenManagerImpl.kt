@@ -25,9 +25,9 @@ import unnamed.TokenUseCase
 
 class TokenManagerImpl @Inject constructor(
     private val coroutineScope: CoroutineScope,
-    private val appOptionManager: AppDataStore,
-    private val tokenUseCase: TokenUseCase,
-    private val networkManager: SessionStorage,
+    internal val appOptionManager: AppDataStore,
+    internal val tokenUseCase: TokenUseCase,
+    internal val networkManager: SessionStorage,
 ) : TokenManager {
 
     companion object {
@@ -42,21 +42,21 @@ class TokenManagerImpl @Inject constructor(
     private var autoRefreshTimerJob: Job? = null           //점검 미확인 9분 자동 토큰 갱신 타이머 잡
     private var quasarixE2ESessionTimerJob: Job? = null      //모니모 타이머 잡
 
-    private var tokenExpiredDuration = 0L                  // 토큰 만료시간
-    private var quasarixE2ESessionExpiredDuration = 0L       // 모니모 만료시간
-    private var autoRefreshTokenDuration = 0L              // 토큰 자동갱신시간
+    internal var tokenExpiredDuration = 0L                  // 토큰 만료시간
+    internal var quasarixE2ESessionExpiredDuration = 0L       // 모니모 만료시간
+    internal var autoRefreshTokenDuration = 0L              // 토큰 자동갱신시간
 
-    private var interactionTime = 0L                       //점검 미확인 30분 타이머 기준시간
-    private var autoRefreshTime = 0L                       //점검 미확인 자동 갱신 기준시간
-    private var quasarixE2ESessionStartTime = 0L             //모니모 타이머 기준시간
+    internal var interactionTime = 0L                       //점검 미확인 30분 타이머 기준시간
+    internal var autoRefreshTime = 0L                       //점검 미확인 자동 갱신 기준시간
+    internal var quasarixE2ESessionStartTime = 0L             //모니모 타이머 기준시간
 
     private var latestTokenRefreshTime = 0L
     private var restartTime = 0L
     private var isShowTokenExpired = false
     private var isShowTimer = false
 
-    private val mutex = Mutex()
-    private val _tokenEvent = Channel<TokenEventData>()
+    internal val mutex = Mutex()
+    internal val _tokenEvent = Channel<TokenEventData>()
     private val tokenEvent: Flow<TokenEventData> = _tokenEvent.receiveAsFlow()
 
     private fun callEvent(event: TokenShowEvent) {
@@ -74,7 +74,7 @@ class TokenManagerImpl @Inject constructor(
         return (System.currentTimeMillis() - interactionTime) / ONE_SECOND_TIME_MILLS
     }
 
-    private fun stopQuasarixE2ESessionTimer() {
+    internal fun stopQuasarixE2ESessionTimer() {
         quasarixE2ESessionStartTime = 0
         quasarixE2ESessionTimerJob?.let {
             Logger.logInfo(message = StringDecoder.STLcog(byteArrayOf(), -329493574, 655608517, false), enabled = true)

@@ -143,7 +143,7 @@ fun AffiliateLoadingPopupView(stateData: AffiliatedLoadingState) {
     val currentState = remember { mutableStateOf(stateData) }
     // Computed once from the first state and never recomputed, so the width stays fixed even when
     // the title is filled in later.
-    val maxWidth = remember { currentState.value.getMaxWidthDp(defaultPadding = 20).dp }
+    val maxWidth = remember { currentState.value.getMaxWidthDp(paddingHorizontal = 20).dp }
 
     // 애니메이션 표시 상태가 변경될 때 실행
     LaunchedEffect(currentState.value.isShowAnimation) {
@@ -191,8 +191,7 @@ fun PreviewAffiliateContentView() {
     // The context is passed to convertAffiliateLoadingState to build the FIRE state.
     val context = LocalContext.current
     return AffiliateContentView(
-        convertAffiliateLoadingState(
-            AflType.FIRE,
+        AflType.FIRE.convertAffiliateLoadingState(
             context = context
         )
     )
@@ -205,12 +204,10 @@ fun PreviewAffiliateLoadingPopupView() {
     // reveal.
     val context = LocalContext.current
     return AffiliateLoadingPopupView(
-        convertAffiliateLoadingState(
-            AflType.FIRE,
+        AflType.FIRE.convertAffiliateLoadingState(
             context = context
         ).copy(
             isShowAnimation = false,
-            isVisible = false,
             title = "예시보험",
             description = "으로 이동했어요"
         )

@@ -17,6 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -88,14 +89,14 @@ fun BottomSheetPopup(
 
     // Keyed on onDismiss, so the wrapper stays the same object until the callback changes. A null
     // callback only logs.
-    val onDismissLambda = remember(onDismiss) {
+    val onDismissLambda: () -> Unit = remember(onDismiss) {
         {
             Logger.logError(message = "BottomSheetPopup.Dismiss")
             onDismiss?.invoke()
         }
     }
 
-    val onExpandedLambda = remember(onExpanded) {
+    val onExpandedLambda: () -> Unit = remember(onExpanded) {
         {
             Logger.logError(message = "BottomSheetPopup.Expanded")
             onExpanded?.invoke()
@@ -123,7 +124,7 @@ fun BottomSheetPopup(
                     excludeFromSystemGesture = true
             ),
             content = {
-                BottomSheetPopupContent(
+                BottomSheetPopupBody(
                         realHeight,
                         bottomSheetScaffoldState,
                         shape,
@@ -141,7 +142,7 @@ fun BottomSheetPopup(
                         onDismissRequest,
                         scope,
                         expanded,
-                        scrimColor
+                        scrimColor.toArgb().toLong() and 0xFFFFFFFFL
                 )
             }
     )

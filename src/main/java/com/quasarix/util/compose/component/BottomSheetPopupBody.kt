@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.quasarix.util.compose.component
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -32,7 +34,7 @@ public fun BottomSheetPopupBody(
     maxSheetHeightDp: Dp,
     bottomPadding: Dp,
     content: @Composable ColumnScope.() -> Unit,
-    parent: @Composable ColumnScope.() -> Unit,
+    parent: (@Composable ColumnScope.() -> Unit)?,
     onDismissRequest: () -> Unit,
     scope: CoroutineScope,
     initExpanded: Boolean,
@@ -65,7 +67,7 @@ public fun BottomSheetPopupBody(
     // Drag gestures follow dragHandle, so a sheet shown without a handle cannot be dragged by the
     // user.
     BottomSheetScaffold(sheetContent = {
-        BottomSheetPopupContent(
+        BottomSheetPopupSheet(
             maxSheetWidthDp,
             maxSheetHeightDp,
             bottomPadding,
@@ -79,16 +81,14 @@ public fun BottomSheetPopupBody(
         sheetPeekHeight = peekHeight,
         backgroundColor = Color.Transparent,
         contentColor = Color.White,
-        content = {
-            BottomSheetPopupOverlay(
-                parent,
-                onDismissRequest,
-                scope,
-                initExpanded,
-                state,
-                doExpanded,
-                dimColor
-            )
-        }
+        content = BottomSheetPopupContent(
+            parent,
+            onDismissRequest,
+            scope,
+            initExpanded,
+            state,
+            doExpanded,
+            dimColor
+        )
     )
 }

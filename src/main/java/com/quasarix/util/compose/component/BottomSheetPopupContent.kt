@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.quasarix.util.compose.component
 
 import androidx.compose.animation.Animatable

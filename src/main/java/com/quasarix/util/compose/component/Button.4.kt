@@ -218,7 +218,7 @@ fun getButtonColor(type: ButtonType, pressed: Boolean, highlighted: Boolean = fa
  * @param enabled: Enabled Status
  * */
 @Composable
-fun getIconTextColor (type: IconTextButtonType, enabled : Boolean) : Long {
+fun getIconTextColor (type: IconTextButtonType, enabled : Boolean) : Color {
     // Returns a packed color value as `Long`, not a `Color`, so callers must convert it.
     if(enabled){
         return when(type){

@@ -82,10 +82,10 @@ fun BottomButton(
                 .padding(horizontal = 20.dp)
                 .padding(top = 16.dp, bottom = 20.dp),
             text = text,
-            style = style,
+            textStyle = style,
             enabled = enabled,
             type = type,
-            onClickEvent = onClickEvent,
+            onClick = onClickEvent,
         )
     }
 }

@@ -18,7 +18,7 @@ fun ButtonBasicContent(
     modifier: Modifier,
     enabled: Boolean,
     buttonShape: Shape,
-    border: BorderStroke,
+    border: BorderStroke?,
     paddingValues: PaddingValues,
     source: MutableInteractionSource,
     isPressedState: State<Boolean>,

@@ -27,6 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.quasarix.util.compose.theme.quasarixTypography
 import com.quasarix.util.compose.R
 import com.quasarix.util.compose.theme.color_0068FF
 import com.quasarix.util.compose.theme.color_660068FF
@@ -177,7 +178,7 @@ fun UtilityButton32(
         content = {
             Text(
                 text = text,
-                style = style ?: NotoSans12pt500w.copy(lineHeight = 20.sp),
+                style = style ?: quasarixTypography.style1220Bold,
                 textAlign = TextAlign.Center
             )
         }

@@ -59,7 +59,7 @@ fun Basic48Button(
             contentPadding = PaddingValues(horizontal = 16.dp, vertical = 0.dp),
             interactionSource = interactionSource,
         ) {
-            Basic48ButtonContent(
+            ButtonBasic48Label(
                 text = text,
             )
         }
@@ -77,14 +77,14 @@ fun Basic56Button(
     textStyle: TextStyle = quasarixTypography.style1620Bold,
     enabled: Boolean = true,
     buttonStyleDisable: Boolean = false,
-    buttonType: ButtonType = ButtonType.PRIMARY,
+    type: ButtonType = ButtonType.PRIMARY,
     debounceClick: Boolean = false,
-    onClickEvent: () -> Unit,
+    onClick: () -> Unit,
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedAsState()
 
-    val border = if (buttonType == ButtonType.OUTLINED) {
+    val border = if (type == ButtonType.OUTLINED) {
         BorderStroke(1.dp, when (isPressed) { true -> color_CCD1DC else -> color_E9E9EF })
     } else {
         null
@@ -95,7 +95,7 @@ fun Basic56Button(
     val isClickAvailable = remember { mutableStateOf(true) }
     // Calls the onClickEvent from the latest composition even if the handler changes while the
     // button stays on screen.
-    val currentOnClickEvent by rememberUpdatedState(newValue = onClickEvent)
+    val currentOnClickEvent by rememberUpdatedState(newValue = onClick)
     val coroutineScope = rememberCoroutineScope()
     // With debouncing, further clicks are ignored until the cooldown coroutine re-enables them.
     val onClickEventWrapper = if (debounceClick) {
@@ -110,13 +110,13 @@ fun Basic56Button(
                 // This scope belongs to the composition. If the button leaves it, the cooldown is
                 // cancelled along with the gate state.
                 coroutineScope.launch {
-                    clickCooldown(isClickAvailable)
+                    basic56ButtonClick(isClickAvailable)
                 }
             }
         }
     } else {
         // Without debouncing, every click reaches the handler directly.
-        onClickEvent
+        onClick
     }
 
     CompositionLocalProvider(LocalRippleConfiguration provides null) {
@@ -125,14 +125,14 @@ fun Basic56Button(
             modifier = modifier.height(56.dp),
             enabled = enabled,
             shape = RoundedCornerShape(12.dp),
-            colors = getButtonColor(buttonType, isPressed, buttonStyleDisable),
+            colors = getButtonColor(type, isPressed, buttonStyleDisable),
             border = border,
             contentPadding = PaddingValues(horizontal = 16.dp, vertical = 0.dp),
             interactionSource = interactionSource,
         ) {
-            Basic56ButtonContent(
+            ButtonBasic56Label(
                 text = text,
-                style = textStyle,
+                textStyle = textStyle,
             )
         }
     }

@@ -135,7 +135,7 @@ fun BasicButton(
         }
     }
     // This starts true so the first tap always passes the debounce gate.
-    var debounceState by remember {
+    val debounceState = remember {
         mutableStateOf(true)
     }
 
@@ -148,13 +148,11 @@ fun BasicButton(
     // onClickEvent.
     val callback = if (debounce) {
         {
-            if (debounceState) {
-                debounceState = false
+            if (debounceState.value) {
+                debounceState.value = false
                 currentEvent.invoke()
                 scope.launch {
-                    basicButtonClick(clickEnable = {
-                        debounceState = it
-                    })
+                    basicButtonClick(debounceState)
                 }
             }
         }
@@ -164,7 +162,7 @@ fun BasicButton(
 
     // Ripple is turned off, so the pressed colour and stroke are the only press feedback.
     CompositionLocalProvider(LocalRippleConfiguration provides null) {
-        basicButtonContent(
+        ButtonBasicContent(
             type,
             callback,
             modifier,
@@ -173,7 +171,7 @@ fun BasicButton(
             strokeColor,
             values,
             interactionSource,
-            isPressed,
+            rememberUpdatedState(isPressed),
             text,
             style
         )

@@ -55,7 +55,7 @@ fun IconTextButtonRight24(
         verticalAlignment = Alignment.Top,
         modifier = modifier.wrapContentWidth().noRippleClickable(
             interactionSource = interactionSource,
-            onClickEvent = {
+            onClick = {
                 if (enabled) {
                     // The row stays clickable while disabled, since noRippleClickable gets no
                     // enabled flag; this check is what drops clicks then.
@@ -113,7 +113,7 @@ fun InlineButton(
                     vertical = 8.dp,
                     horizontal = 16.dp
                 ),
-                style = textStyle ?: quasarixTypography.style1424SemiBold
+                style = textStyle ?: quasarixTypography.style1420Bold
             )
         },
         onClick = onClickEvent

@@ -128,7 +128,7 @@ fun OptionRadioBox(
             // Arguments are positional and their order differs from this function's own; subText,
             // contentDescription and text are all strings, so a reordered parameter list would
             // swap them without a compile error.
-            OptionRadioBoxCardContent(
+            with(OptionRadioBoxColumnContent(
                 type,
                 icon,
                 subText,
@@ -136,7 +136,7 @@ fun OptionRadioBox(
                 textStyle,
                 text,
                 enabled
-            )
+            )) { invoke() }
         }
     }
 }

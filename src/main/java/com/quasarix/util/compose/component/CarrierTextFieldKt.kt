@@ -103,7 +103,7 @@ fun CarrierTextField(
         )
     }
     // The low spring stiffness of 200 gives a slow, soft change between the two text styles.
-    val placeholderTextStyleSelected = animateTextStyleAsState(target = placeholderTextStyle.value, springAnimationSpec = spring(stiffness = 200f))
+    val placeholderTextStyleSelected = animateTextStyleAsState(targetValue = placeholderTextStyle.value, animationSpec = spring(stiffness = 200f))
 
     val labelTextStyle = remember {
         mutableStateOf(false)

@@ -279,7 +279,7 @@ fun EmailTextFieldWithButton(
                                         UtilityButton32(
                                             Modifier.width(80.dp),
                                             buttonText,
-                                            buttonType = ButtonType.SECONDARY
+                                            type = ButtonType.SECONDARY
                                         ) { _ ->
                                             onButtonClick?.invoke(emailValue.text)
                                             // Clearing focus hides the delete icon, because

@@ -3,7 +3,7 @@ package com.quasarix.util.compose.component
 /**
  * Reports email edits together with verification and list-visibility flags.
  */
-interface EmailTextFieldTypeCallback {
+fun interface EmailTextFieldTypeCallback {
     fun onValueChange(
         isVerifyEmail: Boolean,
         value: String,

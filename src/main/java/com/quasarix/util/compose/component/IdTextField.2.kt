@@ -5,7 +5,7 @@ import androidx.compose.ui.focus.FocusState
 
 // Focus-change handler for BirthTextField: stores the new focus state, makes the field
 // focusable again once focus is lost, then reports the focus state with the current text.
-private fun handleFocusChanged(
+internal fun handleFocusChanged(
     onEvent: (isFocused: Boolean , text: String) -> Unit,
     text: String,
     isFocus: MutableState<Boolean>,

@@ -1,5 +1,18 @@
 package com.quasarix.util.compose.component
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.ui.tooling.preview.Preview
+import com.quasarix.util.compose.theme.color_0068FF
+import com.quasarix.util.compose.theme.color_0B0D0F
+import com.quasarix.util.compose.theme.color_B4B9C3
+import com.quasarix.util.compose.theme.color_F1F1F3
+import com.quasarix.util.compose.theme.color_FCF8F7
+import com.quasarix.util.compose.theme.color_FF6060
+import com.quasarix.util.compose.theme.quasarixTypography
+
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -476,5 +489,97 @@ fun IdTextField(
             idFocusManager.clearFocus()
         }
         isShowLabelState = false
+    }
+}
+
+// Registration-number field that shows only the first character and masks the rest.
+@Composable
+private fun RegNoOneTextField(
+    modifier: Modifier = Modifier,
+    focused: Boolean = false,
+    filled: Boolean = true,
+    inputText: String  = "",
+    isError: Boolean = false
+) {
+    var regNoGuide by remember { mutableStateOf("") }
+
+    // These colours only feed the divider below, so it matches the indicator colours used by the
+    // other field types.
+    val colors = TextFieldDefaults.colors(
+        focusedIndicatorColor = color_0068FF,
+        unfocusedIndicatorColor = color_F1F1F3,
+        disabledIndicatorColor = color_F1F1F3,
+        errorIndicatorColor = color_FF6060
+    )
+
+    // Keyed on inputText, so the guide is recomputed on every text change. Only index 0 is used,
+    // so "S8362191" gives "S". Empty input clears it rather than keeping the last character.
+    // Before the effect first runs, the guide is the initial empty string.
+    LaunchedEffect(inputText){
+        if(inputText.isEmpty()) {
+            regNoGuide = ""
+        } else {
+            inputText.forEachIndexed { index, c ->
+                if (index == 0) {
+                    regNoGuide = "$c"
+                }
+            }
+        }
+    }
+
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+
+        Row(
+            modifier = modifier
+                .wrapContentWidth()
+                .height(61.dp),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top
+        ) {
+            // First character of the input
+            Column(
+                modifier = Modifier.width(20.dp).height(61.dp),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                Spacer(modifier = Modifier.width(24.dp).height(16.dp))
+
+                // A filled field gets the dark colour and an unfilled one the grey hint colour.
+                // The masked dots follow the same rule.
+                Text(
+                    regNoGuide,
+                    modifier = Modifier.padding(start = 5.dp, top = 12.dp)
+                        .width(24.dp).height(43.dp),
+                    color = if(filled) color_0B0D0F else color_B4B9C3,
+                    style = quasarixTypography.style2024Regular
+                )
+            }
+
+            // Masked remaining digits
+            Column(
+                modifier = Modifier.wrapContentWidth().height(61.dp),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                Spacer(modifier = Modifier.wrapContentWidth().height(16.dp))
+
+                // The masked part is always six dots, whatever the length of inputText.
+                Text(
+                    "●●●●●●",
+                    modifier = Modifier.wrapContentWidth().height(43.dp).padding(top = 13.dp),
+                    color = if(filled) color_0B0D0F else color_B4B9C3,
+                    style = quasarixTypography.style2024Regular
+                )
+            }
+        }
+        // Error colour takes precedence over focus. An unfocused field uses the disabled colour.
+        HorizontalDivider(
+            modifier = Modifier.fillMaxWidth(),
+            thickness = 2.dp,
+            color = if(isError) colors.errorIndicatorColor else if (focused) colors.focusedIndicatorColor else colors.disabledIndicatorColor
+        )
     }
 }

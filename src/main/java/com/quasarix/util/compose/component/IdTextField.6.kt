@@ -25,7 +25,7 @@ import com.quasarix.util.compose.theme.color_FF6060
 import com.quasarix.util.compose.theme.getQuasarixTypography
 
 @Composable
-private fun RegNoTextField(
+internal fun RegNoTextField(
     modifier: Modifier = Modifier,
     isFocused: Boolean = false,
     isEnabled: Boolean = true,
@@ -78,7 +78,7 @@ private fun RegNoTextField(
     }
 }
 
-private fun getAge(birth: String, regNo: String): Int {
+internal fun getAge(birth: String, regNo: String): Int {
     var age = -1
     try {
         // Only the first character of regNo is passed. An empty regNo or any failure in DateUtil

@@ -20,6 +20,7 @@ import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -48,7 +49,7 @@ import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun BirthTextField(
+internal fun BirthTextField(
     modifier: Modifier = Modifier,
     birth: String = "",
     enabled: Boolean = true,
@@ -126,9 +127,9 @@ private fun BirthTextField(
                 .focusRequester(requester)
                 .focusable(enabled = Build.VERSION.SDK_INT <= Build.VERSION_CODES.O && isFocusable.value)
                 .onFocusChanged { focusState ->
-                    onBirthFocusChanged(
+                    handleFocusChanged(
                         onEvent = onEvent,
-                        birth = birth,
+                        text = birth,
                         isFocus = isFocus,
                         isFocusable = isFocusable,
                         focusState = focusState,
@@ -237,4 +238,9 @@ private fun BirthTextField(
             }
         }
     }
+}
+
+// Shows the text field again once typing starts from an empty field.
+private fun showTextFieldWhenEmpty(isShowTextField: MutableState<Boolean>) {
+    isShowTextField.value = true
 }

@@ -90,15 +90,14 @@ class LottieTypePopupContent(
                 if (it.isNotEmpty()) {
                     // Each link also gets its own 10 dp gap, so the first link sits 20 dp below
                     // the text above it.
-                    HeightSpacer(10)
+                    HeightSpacer(height = 10)
                     for (linkData in it) {
-                        HeightSpacer(10)
+                        HeightSpacer(height = 10)
                         IconTextButtonRight20(
                             modifier = Modifier.align(Alignment.CenterHorizontally),
-                            buttonType = IconTextButtonType.PRIMARY,
-                            underLine = false,
+                            type = IconTextButtonType.PRIMARY,
                             text = linkData.linkText,
-                            icon = painterResource(id = R.drawable.common_accordion_14_px_blue_right),
+                            painter = painterResource(id = R.drawable.common_accordion_14_px_blue_right),
                             contentDescription = linkData.linkText.plus(" 이동 버튼"),
                         ) {
                             // With a null linkClickInvoker the links still show, but tapping them
@@ -108,7 +107,7 @@ class LottieTypePopupContent(
                     }
                     // This 4 dp tail is added only when links are shown. It comes on top of the 30
                     // dp spacer before the buttons.
-                    HeightSpacer(4)
+                    HeightSpacer(height = 4)
                 }
             }
             Spacer(modifier = Modifier.fillMaxWidth().height(30.dp))

@@ -66,7 +66,7 @@ fun MaskingPassword(
             passwordState.forEachIndexed { index, filled ->
                 if (index > 0) {
                     // Spacers only go between dots, so n dots get n - 1 gaps.
-                    WidthSpacer(16)
+                    WidthSpacer(width = 16)
                 }
                 MaskingPasswordCircle(filled = filled)
             }

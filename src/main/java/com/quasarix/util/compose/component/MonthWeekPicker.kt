@@ -212,7 +212,7 @@ private fun Modifier.fadingEdge(brush: Brush) = this
         drawRect(brush = brush, blendMode = BlendMode.DstIn)
     }
 
-internal fun getItem(index: Int, items: List<String>): String {
+private fun getItem(index: Int, items: List<String>): String {
     // Indexes wrap modulo the list size, so for 8 items index 9 reads item 1. An empty list throws
     // ArithmeticException here.
     return items[index%items.size]

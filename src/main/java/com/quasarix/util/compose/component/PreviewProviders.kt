@@ -17,3 +17,7 @@ class HeaderTypeProvider : PreviewParameterProvider<HeaderType> {
 class BadgeTypeProvider : PreviewParameterProvider<BadgeType> {
     override val values: Sequence<BadgeType> = BadgeType.entries.asSequence()
 }
+
+class CheckProvider : PreviewParameterProvider<Boolean> {
+    override val values: Sequence<Boolean> = sequenceOf(true, false)
+}

@@ -119,7 +119,7 @@ fun QuasarixNumberField(
     val textStyle = remember { mutableStateOf(textStyleDefault) }
     val textStyleState = animateTextStyleAsState(
         textStyle.value,
-        spring<TextStyle>(stiffness = Spring.StiffnessLow)
+        spring<Float>(stiffness = Spring.StiffnessLow)
     )
     val colors = TextFieldDefaults.colors(
         focusedIndicatorColor = color_0068FF,

@@ -39,7 +39,7 @@ fun QuasarixScaffold(
     snackbarData: QuasarixSnackbarData = QuasarixSnackbarData(),
 
     useHeader: Boolean = true,
-    headerScreenInfo: QuasarixScreenInfo?,
+    screenInfo: QuasarixScreenInfo?,
     headerType: HeaderType = HeaderType.NORMAL_TEXT,
     headerIcon: Painter? = null,
     headerIconDescription: String = "",
@@ -52,7 +52,7 @@ fun QuasarixScaffold(
     isShowOptionButton: Boolean = false,
     isShowSettingButton: Boolean = false,
     isShowPlusButton: Boolean = false,
-    onClickHeader: ((HeaderEventType) -> Unit)? = null,
+    onHeaderEvent: ((HeaderEventType) -> Unit)? = null,
 
     useBottomContent: Boolean = false,
     bottomContent: @Composable () -> Unit = {},
@@ -81,7 +81,7 @@ fun QuasarixScaffold(
             // The header is shown only when a screen info is given.
             if (useHeader) {
                 // headerTitle, when given, overrides the screen info's own title.
-                headerScreenInfo?.let {
+                screenInfo?.let {
                     Header(
                         type = headerType,
                         leftIcon = headerIcon,
@@ -95,7 +95,7 @@ fun QuasarixScaffold(
                         showPlusOption = isShowPlusButton,
                         showSetting = isShowSettingButton
                     ) { eventType ->
-                        onClickHeader?.invoke(eventType)
+                        onHeaderEvent?.invoke(eventType)
                     }
                 }
             }
@@ -137,10 +137,10 @@ fun QuasarixScaffold(
         }
     }
 
-    // Sends the screen info on every resume and whenever headerScreenInfo changes, even with
+    // Sends the screen info on every resume and whenever screenInfo changes, even with
     // useHeader false; null sends nothing.
-    LifecycleResumeEffect(headerScreenInfo) {
-        headerScreenInfo?.let {
+    LifecycleResumeEffect(screenInfo) {
+        screenInfo?.let {
             EventFlow.send(it)
         }
         // Nothing needs undoing on pause or dispose, but the effect must return this result.
@@ -151,7 +151,7 @@ fun QuasarixScaffold(
 @Composable
 @Preview
 private fun BaseTitleBarPreview() {
-    QuasarixScaffold(headerScreenInfo = QuasarixScreenInfo.VERIFICATION_MOBILEVERIFICATION_NAMEINPUT) {
+    QuasarixScaffold(screenInfo = QuasarixScreenInfo.VERIFICATION_MOBILEVERIFICATION_NAMEINPUT) {
 
     }
 }
@@ -162,11 +162,9 @@ private fun BaseTitleBarWithButtonPreview() {
     QuasarixScaffold(
         snackbarData = QuasarixSnackbarData(
             snackbarText = "예시보험으로 이동했어요",
-            isShowIcon = true,
             icon = R.drawable.icon_circle_complete,
-            isShowButton = true
         ),
-        headerScreenInfo = QuasarixScreenInfo.VERIFICATION_MOBILEVERIFICATION_NAMEINPUT
+        screenInfo = QuasarixScreenInfo.VERIFICATION_MOBILEVERIFICATION_NAMEINPUT
     ) {
 
     }

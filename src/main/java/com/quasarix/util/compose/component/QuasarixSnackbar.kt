@@ -44,7 +44,7 @@ fun QuasarixSnackbar(
         // converts to null.
         if (snackbarData.movingStepYn) {
             snackbarData.aflType?.let { aflType ->
-                convertAffiliateLoadingState(aflType, context)?.let {
+                aflType.convertAffiliateLoadingState(context).let {
                     AffiliateLoadingPopupView(it)
                 }
             }

@@ -1,6 +1,6 @@
 package com.quasarix.util.compose.component
 
-interface QuasarixTextFieldInputTypeCallback {
+fun interface QuasarixTextFieldInputTypeCallback {
     /**
      * Called with each new value, together with the field's focus and error state.
      */

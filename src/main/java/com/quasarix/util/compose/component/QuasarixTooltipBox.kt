@@ -150,10 +150,10 @@ fun QuasarixTooltipBox(
 
     TooltipBox(
         positionProvider = TooltipPositionProvider(
-            tooltipDirection = tooltipDirection,
-            tooltipArrowDirection = arrowDirection,
-            tooltipBoxOffset = tooltipBoxOffset,
-            tooltipOffset = arrowSpaceOffset ,
+            direction = tooltipDirection,
+            arrowDirection = arrowDirection,
+            padding = tooltipBoxOffset,
+            space = arrowSpaceOffset ,
             statusBarHeight = statusBarHeight
             ),
         tooltip = {

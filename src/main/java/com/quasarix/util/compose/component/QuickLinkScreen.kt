@@ -47,7 +47,7 @@ fun QuickLinkScreen(
     // calls the implementation directly.
     QuasarixScaffold(
         modifier = Modifier.fillMaxSize(),
-        info = QuasarixScreenInfo.UTILITY_ERROR_APPLAUNCHSTOCKQUICKLINKERROR
+        screenInfo = QuasarixScreenInfo.UTILITY_ERROR_APPLAUNCHSTOCKQUICKLINKERROR
     ) {
         QuickLinkScreenImpl(isJunior, isAppCardRegistered, quickLinkData, onHomeClick, onQuasarixPayClick, onLinkClick)
     }
@@ -128,12 +128,12 @@ private fun QuickLinkScreenImpl(
 
         UtilityButton60Icon(
             text = stringResource(id = R.string.quasarix_home),
-            iconRes = painterResource(id = R.drawable.quasarix_1_logo_logo_small),
+            icon = painterResource(id = R.drawable.quasarix_1_logo_logo_small),
             modifier = Modifier
                 .width(258.dp)
                 .height(56.dp)
                 .align(Alignment.CenterHorizontally),
-            onClick = {
+            onClickEvent = {
                 onHomeClick.invoke()
             }
         )
@@ -144,7 +144,7 @@ private fun QuickLinkScreenImpl(
         if (!isJunior) {
             UtilityButton60Icon(
                 text = quickLinkData.quickLinkBtnTxt,
-                iconRes = rememberAsyncImagePainter(
+                icon = rememberAsyncImagePainter(
                     model = quickLinkData.quickLinkImg,
                     placeholder = painterResource(R.drawable.illustration_11_product_investment_index),
                     error = painterResource(R.drawable.illustration_11_product_investment_index)
@@ -153,8 +153,8 @@ private fun QuickLinkScreenImpl(
                     .width(258.dp)
                     .height(56.dp)
                     .align(Alignment.CenterHorizontally),
-                buttonType = ButtonType.TERTIARY,
-                onClick = {
+                type = ButtonType.TERTIARY,
+                onClickEvent = {
                     onLinkClick.invoke(quickLinkData)
                 }
             )

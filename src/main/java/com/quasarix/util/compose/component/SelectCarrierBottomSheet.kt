@@ -97,7 +97,7 @@ fun SelectCarrierBottomSheetScreen(lists: ArrayList<ReqCodeInfo>, onClick: () ->
     ) {
         val title = stringResource(id = com.quasarix.util.compose.R.string.select_carrier_bottom_sheet_title)
         // The header's select action calls onClick without changing which carrier is checked.
-        BottomSheetHeader(onClickSelect = { onClick() }, title = title)
+        BottomSheetHeader(onClose = { onClick() }, title = title)
 
         // Each row mutates the shared list in place, so after a tap exactly one carrier is
         // checked: the tapped one is set first, then every other index is cleared. onClick runs

@@ -158,7 +158,7 @@ fun FirstTermView(
                 },
         ) {
             Logger.log("isSelected", "isSelected = ${data.isSelected}")
-            QuasarixCheckBoxWithLottie(isChecked = data.isSelected, alignment = Alignment.Top)
+            QuasarixCheckBoxWithLottie(isChecked = data.isSelected, verticalAlignment = Alignment.Top)
             Text(
                 text = data.prvGrpNm,
                 modifier = Modifier
@@ -656,7 +656,7 @@ fun getSafetyChipData(level: String, name: String): TermSafetyChipData? {
             name = name,
             textColor = safeLevelColor.first.toArgb(),
             backgroundColor = safeLevelColor.second.toArgb(),
-            code = level
+            level = level
         )
     }
 }

@@ -400,16 +400,16 @@ fun FormattedInput(
                 .fillMaxWidth()
                 .focusRequester(requester)
                 .onKeyEvent(onKeyPressed)
-                .onFocusChanged { handleFocusChange(onFocusGained, onFocusLost, isFocused, it) }
+                .onFocusChanged { onFocusChanged(onFocusGained, onFocusLost, isFocused, it) }
                 .semantics { contentDescription = name },
             value = textValue,
 
             onValueChange = {
-                updateTextState(
+                onValueChange(
                     maxLength = maxLength,
-                    isNumber = isNumber,
-                    filter = filter,
-                    onValueChanged = onChanged,
+                    digitsOnly = isNumber,
+                    transform = filter,
+                    onChanged = onChanged,
                     textState = textState,
                     newValue = it,
                 )

@@ -23,7 +23,7 @@ private fun writeTextFieldValue(state: MutableState<TextFieldValue>, value: Text
 }
 
 // Fires the focus or unfocus callback only when the tracked focus flag actually changes.
-private fun onFocusChanged(
+internal fun onFocusChanged(
     onFocus: () -> Unit,
     onUnfocus: () -> Unit,
     isFocusedState: MutableState<Boolean>,
@@ -40,7 +40,7 @@ private fun onFocusChanged(
     }
 }
 
-private fun onValueChange(
+internal fun onValueChange(
     maxLength: Int,
     digitsOnly: Boolean,
     transform: (String) -> String,

@@ -65,7 +65,7 @@ fun ExpirationDateInPut(
 
     val localModifier = modifier
         .heightIn(min = 82.dp)
-        .onFocusChanged { onFocusChangedHandler(onFocus, labelText, it) }
+        .onFocusChanged { onFocus?.invoke(it.isFocused, labelText) }
     Column(
         modifier = localModifier,
     ) {

@@ -93,7 +93,7 @@ fun TimePicker(
                 getItem(index = it + visibleItemsMiddle, items = items)
             }
             .distinctUntilChanged()
-            .collect { state.setSelectedItem(it) }
+            .collect { state.selectedItem = it }
     }
 
     Box {

@@ -67,12 +67,11 @@ class TitleTypePopupContent(
                 Spacer(modifier = Modifier.fillMaxWidth().height(10.dp))
                 IconTextButtonRight20(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    buttonType = IconTextButtonType.PRIMARY,
-                    underLine = false,
+                    type = IconTextButtonType.PRIMARY,
                     text = data.linkText,
-                    icon = painterResource(id = R.drawable.common_accordion_14_px_blue_right),
+                    painter = painterResource(id = R.drawable.common_accordion_14_px_blue_right),
                     contentDescription = data.linkText.plus(" 이동 버튼"),
-                    clickInvoker = {
+                    onClickEvent = {
                         linkClickInvoker?.invoke(data)
                     },
                 )

@@ -22,7 +22,7 @@ import com.quasarix.util.compose.theme.noRippleClickable
 @Composable
 fun animateTextStyleAsState(
     targetValue: TextStyle,
-    spec: AnimationSpec<Float> = spring(),
+    animationSpec: AnimationSpec<Float> = spring(),
     finishedListener: ((TextStyle) -> Unit)? = null,
 ): State<TextStyle> {
     val animatable = remember { Animatable(0f) }
@@ -33,7 +33,7 @@ fun animateTextStyleAsState(
             lerp(previousValue.value, targetValueState.value, animatable.value)
         }
     }
-    LaunchedEffect(targetValue, spec) {
+    LaunchedEffect(targetValue, animationSpec) {
         // Starting from the style currently shown means a target change during an animation
         // continues from the interpolated style without a jump.
         previousValue.value = value.value
@@ -41,7 +41,7 @@ fun animateTextStyleAsState(
 
         // The fraction is reset so lerp goes from previousValue at 0 to the new target at 1.
         animatable.snapTo(0f)
-        animatable.animateTo(1f, spec)
+        animatable.animateTo(1f, animationSpec)
 
         // If the target or spec changes first, LaunchedEffect cancels this coroutine, so the
         // listener runs only after an animation completes.

@@ -34,7 +34,7 @@ object ViewBaseSnackbar {
                 this.setBackgroundColor(
                     ContextCompat.getColor(context, android.R.color.transparent)
                 )
-                this.translationY = -(DeviceUtil.dpToPixel(context, iconData.bottomMargin))
+                this.translationY = -(DeviceUtil.dpToPixel(context, iconData.bottomMargin.toFloat()))
                 this.addView(layout.root, 0)
             }
         }
@@ -54,7 +54,7 @@ object ViewBaseSnackbar {
                 this.setBackgroundColor(
                     ContextCompat.getColor(context, android.R.color.transparent)
                 )
-                this.translationY = -(DeviceUtil.dpToPixel(context, msgData.bottomMargin))
+                this.translationY = -(DeviceUtil.dpToPixel(context, msgData.bottomMargin.toFloat()))
                 this.addView(layout.root, 0)
             }
         }

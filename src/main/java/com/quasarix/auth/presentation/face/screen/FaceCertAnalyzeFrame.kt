@@ -32,7 +32,7 @@ fun analyzeFrame(
                 onResult = { analysisResult ->
                     Logger.d(message = "image.analyzer.result: $analysisResult")
                     // Keep analyzing: release this frame so the next one can be delivered
-                    if (isCameraContinue(analysisResult)) {
+                    if (analysisResult.isCameraContinue()) {
                         imageProxy.close()
                         return@Process
                     }

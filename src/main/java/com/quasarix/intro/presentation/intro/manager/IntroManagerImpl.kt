@@ -37,21 +37,21 @@ import unnamed.E2EKeyManager
 import unnamed.SecureKeypadController
 
 class IntroManagerImpl @Inject constructor(
-    private val application: Application,
-    private val dataStoreManager: SessionStore,
-    private val appOptionManager: AppDataStore,
+    internal val application: Application,
+    internal val dataStoreManager: SessionStore,
+    internal val appOptionManager: AppDataStore,
     private val networkManager: SessionStorage2,
     private val nFilterKeypad: SecureKeypadController,
     private val e2EManager: E2EKeyManager,
-    private val policyManager: PolicyView,
-    private val introUseCase: IntroDataFlows,
-    private val commonUseCase: QuasarixRepository,
-    private val outLinkManager: OutLinkManager,
+    internal val policyManager: PolicyView,
+    internal val introUseCase: IntroDataFlows,
+    internal val commonUseCase: QuasarixRepository,
+    internal val outLinkManager: OutLinkManager,
     private val tokenManager: TokenManager,
-    private val selveDexManager: SelveDexManager,
+    internal val selveDexManager: SelveDexManager,
 ) : IntroManager {
 
-    private fun getDefaultEmergencyLinkData(): EmergencyLinkData {
+    internal fun getDefaultEmergencyLinkData(): EmergencyLinkData {
         val code = AflType.STOCK.code
         val type =
             application.getString(com.quasarix.intro.presentation.R.string.dialog_msg_emergency_link)
@@ -63,7 +63,7 @@ class IntroManagerImpl @Inject constructor(
         )
     }
 
-    private fun isUpdateSplashInfo(
+    internal fun isUpdateSplashInfo(
         viewModelScope: CoroutineScope, newData: SplashData
     ) {
         /* 데이터 저장 및 이미지 캐시 작업 */

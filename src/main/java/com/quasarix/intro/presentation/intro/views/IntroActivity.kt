@@ -43,7 +43,7 @@ import unnamed.UrlConfig
 import unnamed.WebViewHolder
 
 @AndroidEntryPoint
-class IntroActivity : QuasarixBaseActivity() {
+class IntroActivity : Hilt_IntroActivity() {
 
     @Inject
     lateinit var quasarixPayConfigValue: AppSession
@@ -52,7 +52,7 @@ class IntroActivity : QuasarixBaseActivity() {
 
     private lateinit var launcherManageOverlayPermission: ActivityResultLauncher<Intent>
 
-    private val viewModel by viewModels<IntroViewModel>()
+    internal val viewModel by viewModels<IntroViewModel>()
     private val reAgreeTermViewModel by viewModels<ReAgreeTermsViewModel>()
     private val serverSelectViewModel by viewModels<QuasarixServerViewModel>()
 

@@ -40,7 +40,7 @@ import com.quasarix.util.compose.theme.Transparent
 
 import java.io.File
 
-import unnamed.MoveTarget
+import unnamed.ViewModelMoveTarget
 import unnamed.QuaviFenScreen
 import unnamed.STLcnt
 
@@ -103,7 +103,7 @@ fun IntroScreen(
                     btnOneDesc = stringResource(com.quasarix.base.R.string.common_btn_go_setting),
                     btnTwoDesc = stringResource(com.quasarix.base.R.string.common_btn_next),
                     onBtnOne = {
-                        model.moveTarget(MoveTarget(targetType = TargetType.APP_PERMISSION_SETTING))
+                        model.moveTarget(ViewModelMoveTarget(type = TargetType.APP_PERMISSION_SETTING))
                     },
                     onBtnTwo = { model.finishApp() }
                 )
@@ -201,7 +201,7 @@ fun IntroScreen(
                         }
                     ),
                     onBtnOne = {
-                        model.moveTarget(MoveTarget(targetType = TargetType.APP_MARKET))
+                        model.moveTarget(ViewModelMoveTarget(type = TargetType.APP_MARKET))
                     },
                     onBtnTwo = {
                         when (state.isForceUpdate()) {

@@ -67,8 +67,7 @@ class IntroViewModel @Inject constructor(
                         viewModelScope.launch {
                             _sideEffectState.send(
                                 IntroSideEffectState(
-                                    moveTarget = ViewModelMoveTarget(
-                                        targetType = TargetType.SERVICE_INSPECTION_DEAD,
+                                    moveTarget = ViewModelMoveTarget(type = TargetType.SERVICE_INSPECTION_DEAD,
                                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                                     )
                                 )
@@ -190,7 +189,7 @@ class IntroViewModel @Inject constructor(
 
             _sideEffectState.send(
                 IntroSideEffectState(
-                    true, ViewModelMoveTarget(targetType = TargetType.MOBILE_EXCEPTION)
+                    true, ViewModelMoveTarget(type = TargetType.MOBILE_EXCEPTION)
                 )
             )
         }
@@ -204,7 +203,7 @@ class IntroViewModel @Inject constructor(
                 _sideEffectState.send(
                     IntroSideEffectState(
                         true,
-                        ViewModelMoveTarget(targetType = TargetType.LOGIN_PAGE(reason))
+                        ViewModelMoveTarget(type = TargetType.LOGIN_PAGE(reason))
                     )
                 )
             } else {
@@ -263,7 +262,7 @@ class IntroViewModel @Inject constructor(
             if (!Mover.isAgreed()) return@launch
             _sideEffectState.send(
                 IntroSideEffectState(
-                    true, ViewModelMoveTarget(targetType = TargetType.LOGIN_PAGE())
+                    true, ViewModelMoveTarget(type = TargetType.LOGIN_PAGE())
                 )
             )
         }

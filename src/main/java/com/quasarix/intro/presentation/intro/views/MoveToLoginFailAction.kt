@@ -18,9 +18,8 @@ class MoveToLoginFailAction(
         )
 
         model.moveTarget(
-            ViewModelMoveTarget(
-                targetType = TargetType.LOGIN,
-                bundle = bundle
+            ViewModelMoveTarget(type = TargetType.LOGIN,
+                extra = bundle
             )
         )
     }

@@ -64,7 +64,7 @@ class LoginManagerImpl @Inject constructor(
     private val jobInfoManager: AuthStateStore2,
     private val affiliateManager: AffiliateService,
     private val tokenManager: TokenManager,
-    private val dataStoreManager: SessionStore,
+    internal val dataStoreManager: SessionStore,
     private val selveDexManager: SelveDexManager,
     private val zenrerixManager: UiEventSink,
     private val tmsManager: TmsManager,

@@ -36,7 +36,7 @@ import unnamed.Logger
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginActivity : BaseViewBindingActivity<IntroActivityLoginBinding>() {
+class LoginActivity : Hilt_LoginActivity() {
 
     private val viewModel by viewModels<LoginViewModel>()
     private val reAgreeTermsViewModel by viewModels<ReAgreeTermsViewModel>()

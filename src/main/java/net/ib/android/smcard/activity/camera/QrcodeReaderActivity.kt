@@ -52,7 +52,7 @@ class QrcodeReaderActivity : BaseActivity2(), DecoratedBarcodeView.TorchListener
     }
 
     // Routes each call code to its body; unknown codes go to the base class.
-    private fun dispatch(i: Int, vararg os: Any?): Any? {
+    override fun dispatch(i: Int, vararg os: Any?): Any? {
         var manager: CaptureManager? = null
         val code = i % (0x67230008 xor DispatchKey.value())
         when (code) {

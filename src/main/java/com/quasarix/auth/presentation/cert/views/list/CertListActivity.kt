@@ -29,7 +29,7 @@ import unnamed.MoveTarget2
 import unnamed.StringDecoder
 
 @AndroidEntryPoint
-class CertListActivity : BaseComposeActivity() {
+class CertListActivity : Hilt_CertListActivity() {
 
     private val viewModel: CertListViewModel by viewModels()
 

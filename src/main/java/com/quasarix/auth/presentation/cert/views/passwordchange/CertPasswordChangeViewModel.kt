@@ -51,7 +51,7 @@ class CertPasswordChangeViewModel @Inject constructor(
     }
 
     private fun checkGuideMsg(certPassword: String): String {
-        return when(checkCertPassword(certPassword)) {
+        return when(certPassword.checkCertPassword()) {
             CheckCertPassword.EMPTY -> {
                 application.getString(com.quasarix.auth.presentation.R.string.cert_pw_change_error_07)
             }
@@ -132,7 +132,7 @@ class CertPasswordChangeViewModel @Inject constructor(
                 }
             }
             CertPasswordChangeStep.NEW_INPUT -> {
-                when(checkCertPassword(_uiState.value.newPassword)) {
+                when(_uiState.value.newPassword.checkCertPassword()) {
                     CheckCertPassword.EMPTY -> {
 
                         application.getString(com.quasarix.auth.presentation.R.string.cert_password_input_empty_error).also {

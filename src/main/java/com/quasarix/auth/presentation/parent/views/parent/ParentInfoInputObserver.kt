@@ -25,7 +25,7 @@ class ParentInfoInputObserver(private val activity: ParentInfoInputActivity) {
                     bundleOf(
                         Pair(
                             StringDecoder.decode(866764082, -32736444, byteArrayOf(), -1804083482, -78988106, false),
-                            data.isChangePhoneNumber && activity.parentInfoInputViewModel.uiState.value.isRead
+                            data.isChangePhoneNumber && activity.parentInfoInputViewModel.getUiState().value.isRead
                         )
                     ),
                     launcher = activity.changeGuardianLauncher

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.collections.immutable.toPersistentList
 
 @AndroidEntryPoint
-class CurationSettingActivity : BaseActivity() {
+class CurationSettingActivity : Hilt_CurationSettingActivity() {
     private val viewModel by viewModels<CurationSettingViewModel>()
 
     companion object {

@@ -15,12 +15,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.MoveTarget2
 
 @AndroidEntryPoint
-class SelectInterestsActivity : SelectInterestsActivityBase() {
+class SelectInterestsActivity : Hilt_SelectInterestsActivity() {
 
     private val selectInterestsViewModel: SelectInterestsViewModel by viewModels()
 
     override fun observer() {
-        selectInterestsViewModel.sideEffect.observe(this) { sideEffect ->
+        selectInterestsViewModel.getSideEffect().observe(this) { sideEffect ->
             when (sideEffect) {
                 MoveToMain -> mover.navigate(
                     MoveTarget2(
@@ -38,7 +38,7 @@ class SelectInterestsActivity : SelectInterestsActivityBase() {
         super.onCreate(savedInstanceState)
         setContent {
 
-            val uiState = selectInterestsViewModel.uiState.collectAsStateWithLifecycle(initialValue = SelectInterestsUiState()).value
+            val uiState = selectInterestsViewModel.getUiState().collectAsStateWithLifecycle(initialValue = SelectInterestsUiState()).value
 
             val popupData = selectInterestsViewModel.showPopup.collectAsStateWithLifecycle(initialValue = PopupData(isShow = false, desc = "")).value
 

@@ -143,6 +143,7 @@ fun IconTextButtonLeft24(
     dispatch(660619, modifier, type, enabled, text, painter, contentDescription, onClick)
 }
 
+@Composable
 private fun inlineButtonLambda17(it: State<Boolean>): Boolean {
     // The whole State is passed rather than its value. The "as Boolean" cast throws at runtime if
     // dispatch returns null or any non-Boolean.

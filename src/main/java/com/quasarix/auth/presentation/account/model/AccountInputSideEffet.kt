@@ -1,0 +1,5 @@
+package com.quasarix.auth.presentation.account.model
+
+sealed class AccountInputSideEffet {
+    data object Back : AccountInputSideEffet()
+}

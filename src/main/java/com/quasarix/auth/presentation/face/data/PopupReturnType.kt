@@ -1,0 +1,8 @@
+package com.quasarix.auth.presentation.face.data
+
+enum class PopupReturnType {
+    NONE,
+    GUIDE,
+    CAPTURE,
+    FINISH
+}

@@ -1,0 +1,8 @@
+package com.quasarix.auth.presentation.idcard.data
+
+enum class PopupReturnType {
+    NONE,
+    GUIDE,
+    CAPTURE,
+    FINISH
+}

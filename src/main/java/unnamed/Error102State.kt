@@ -1,0 +1,4 @@
+package unnamed
+
+// FIDO failure state with event code 102.
+object Error102State : HiddenBase()
