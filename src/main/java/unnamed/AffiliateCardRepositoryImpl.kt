@@ -72,14 +72,14 @@ class AffiliateCardRepositoryImpl @Inject constructor(private val affiliateCardA
                                         data.spacdSignImgCne,
                                         data.rrnoe
                                         )
-        affiliateCardApisService.fetchCertificateVerify(req = req)
+        affiliateCardApisService.fetchCertificateVerify(params = req)
 
     }
 
     // 제휴사 fds 데이터 전송
     override fun saveSendFds(data: String): Flow<RequestResult<AffiliateCommonData>> = requestFlow {
         val req = data.toRequestBody(STLcnt.STLcom(799481361, 555437902, 338531575, byteArrayOf(), false).toMediaTypeOrNull())
-        affiliateCardApisService.saveSendFds(body = req)
+        affiliateCardApisService.saveSendFds(params = req)
     }
 
     //제휴사 > 마이데이터 건강보험 자격득실
@@ -94,7 +94,7 @@ class AffiliateCardRepositoryImpl @Inject constructor(private val affiliateCardA
                                                                                                                                                           qlfLssD = it.qlfLssD,
                                                                                                                                                           dt = it.isDt ) }
             )
-        affiliateCardApisService.fetchMedicalQualification(req = req)
+        affiliateCardApisService.fetchMedicalQualification(params = req)
 
     }
     // 제휴사 > 마이데이터 건강보험 보험료 납부내역
@@ -119,6 +119,6 @@ class AffiliateCardRepositoryImpl @Inject constructor(private val affiliateCardA
                                                                                                                                        hlInsrfeMpyAmErnMpyIz = it.hlInsrfeMpyAmErnMpyIz,
                                                                                                                                        ltmNrsnInsrfeMpyAmErnMpyIz = it.ltmNrsnInsrfeMpyAmErnMpyIz ) }
             )
-        affiliateCardApisService.fetchMedicalPayment(req = req)
+        affiliateCardApisService.fetchMedicalPayment(params = req)
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.quasarix.monimopay.data.api.ApcApi
 
-/** Names the app-card endpoint that a Retrofit method calls. */
+// Marks an API interface method with the endpoint it calls.
 @Target(AnnotationTarget.FUNCTION)
 @Retention(AnnotationRetention.RUNTIME)
 annotation class ApiEndpoint(val value: ApcApi)

@@ -124,7 +124,7 @@ public final class ApplicationComponent {
      * Both modules are stored before initialize runs, because provide methods read appModule when
      * they obtain the Application.
      */
-    private AppComponentImpl(ApplicationContextModule appModule, PayMoverModule payMoverModule) {
+    AppComponentImpl(ApplicationContextModule appModule, PayMoverModule payMoverModule) {
       this.appModule = appModule;
       this.payMoverModule = payMoverModule;
 

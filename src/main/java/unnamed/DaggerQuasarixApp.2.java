@@ -387,6 +387,12 @@ public final class DaggerQuasarixApp {
           .put(LazyClassKeyProvider.webViewModelKey, ((Provider) webViewModelProvider)).build());
     }
 
+    // No view model of the app takes assisted arguments, so this map is empty.
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.<Class<?>, Object>of();
+    }
+
     /**
      * One class stands in for many bindings: providerId selects which binding an instance
      * represents. The three component references let it reach dependencies held at the singleton,

@@ -1,3 +1,3 @@
 package unnamed
 
-sealed class HiddenBase
+sealed class HiddenBase : FidoResponse

@@ -4,7 +4,7 @@ import com.quasarix.common.model.apc.ApcFailure
 
 sealed class Outcome<out T> {
     object Idle : Outcome<Nothing>()
-    class Loading<out T> : Outcome<T>()
+    object Loading : Outcome<Nothing>()
     class Success<out T>(val data: T) : Outcome<T>()
     class Failure2<out T>(val error: ApcFailure) : Outcome<T>()
 

@@ -15,9 +15,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class PaymentRepository @Inject constructor(
-    val paymentApi: AppPreferenceStore,
-    val clientConfig: ApiService
+    @JvmField val paymentApi: AppPreferenceStore,
+    @JvmField val clientConfig: ApiService
 ) {
+    fun getPaymentApi(): AppPreferenceStore = paymentApi
+    fun getClientConfig(): ApiService = clientConfig
     private val appPreferenceStore: AppPreferenceStore get() = paymentApi
     private val apiService: ApiService get() = clientConfig
 

@@ -44,7 +44,7 @@ class ProfileRepository @Inject constructor(
         return source.updateMemberInfo(updateMemberInfoModel)
     }
 
-    fun getAffiliatesMemberInfo(types: List<AffiliatesType?>): Flow<RequestResult<AffiliatesMemberInfoModel>> {
+    fun getAffiliatesMemberInfo(types: List<AffiliatesType>): Flow<RequestResult<AffiliatesMemberInfoModel>> {
         return source.getAffiliatesMemberInfo(types)
     }
 
@@ -68,7 +68,7 @@ class ProfileRepository @Inject constructor(
         return source.getMarketingTerms()
     }
 
-    fun getProfileNotices(): Flow<RequestResult<WCMSData<ProfileNoticeModel?>?>?> {
+    fun getProfileNotices(): Flow<RequestResult<WCMSData<out ProfileNoticeModel?>?>?> {
         return source.getProfileNotices()
     }
 }

@@ -24,33 +24,33 @@ import kotlinx.coroutines.flow.Flow
 internal class ProfileRepositoryImpl @Inject constructor(
     private val profileService: ProfileService,
     private val profileWCMSService: ProfileWCMSService,
-) : ProfileRepository {
+) : ProfileSource {
 
-    override fun fetchProfile(): Flow<RequestResult<ProfileModel>> = requestFlow {
+    override fun getProfile(): Flow<RequestResult<ProfileModel>> = requestFlow {
         profileService.fetchProfileOrDefault()
     }
 
-    override fun fetchJuniorProfile(juniorCustNo: String): Flow<RequestResult<ProfileModel>> = requestFlow {
+    override fun getProfileById(juniorCustNo: String): Flow<RequestResult<ProfileModel>> = requestFlow {
         profileService.fetchJuniorProfileOrDefault(tcstCustNo = juniorCustNo)
     }
 
-    override fun updateProfileImage(model: ProfileModel): Flow<RequestResult<StandardCountResult>> = requestCountFlow {
+    override fun checkProfile(model: ProfileModel): Flow<RequestResult<StandardCountResult>> = requestCountFlow {
         profileService.requestUpdateEmpImgOrDefault(profileImageUrl = model.profileImage)
     }
 
-    override fun updateProfileNickName(model: ProfileModel): Flow<RequestResult<StandardCountResult>> = requestCountFlow {
+    override fun saveProfile(model: ProfileModel): Flow<RequestResult<StandardCountResult>> = requestCountFlow {
         profileService.requestUpdateNickNameOrDefault(nickName = model.nickName)
     }
 
-    override fun fetchQuasarixMemberInfo(): Flow<RequestResult<QuasarixMemberInfoModel>> = requestFlow {
+    override fun getMemberInfo(): Flow<RequestResult<QuasarixMemberInfoModel>> = requestFlow {
         profileService.requestFetchEmpMbInfOrDefault()
     }
 
-    override fun updateQuasarixMemberInfo(model: UpdateMemberInfoModel): Flow<RequestResult<UpdateMemberInfoResultModel>> = requestFlow {
+    override fun updateMemberInfo(model: UpdateMemberInfoModel): Flow<RequestResult<UpdateMemberInfoResultModel>> = requestFlow {
         profileService.requestUpdateMyAdrsDetlOrDefault(adrsDetAdr = model.detailedAddress)
     }
 
-    override fun fetchAffiliatesMemberInfo(affiliatesList: List<AffiliatesType>): Flow<RequestResult<AffiliatesMemberInfoModel>> = requestFlow {
+    override fun getAffiliatesMemberInfo(affiliatesList: List<AffiliatesType>): Flow<RequestResult<AffiliatesMemberInfoModel>> = requestFlow {
         val lifeYn = if (affiliatesList.contains(AffiliatesType.LIFE)) STLcnt.STLcop(1751642494, -895041767, byteArrayOf(56), -1480579428, 1536007415, false) else STLcnt.STLcor(309386738, -2089798300, -1669555415, -17474246, byteArrayOf(79), false)
         val fireYn = if (affiliatesList.contains(AffiliatesType.FIRE)) STLcnt.STLcop(1751642494, -895041767, byteArrayOf(56), -1480579428, 1536007415, false) else STLcnt.STLcor(309386738, -2089798300, -1669555415, -17474246, byteArrayOf(79), false)
         val cardYn = if (affiliatesList.contains(AffiliatesType.CARD)) STLcnt.STLcop(1751642494, -895041767, byteArrayOf(56), -1480579428, 1536007415, false) else STLcnt.STLcor(309386738, -2089798300, -1669555415, -17474246, byteArrayOf(79), false)
@@ -63,23 +63,23 @@ internal class ProfileRepositoryImpl @Inject constructor(
         profileService.requestUpdateAflcmpRlNoOrDefault(aflcmpRlNm = model.affiliatesName, aflcmpRlNo = model.affiliatesCode)
     }
 
-    override fun fetchAffiliatesMemberWhether(): Flow<RequestResult<List<AffiliatesMemberWhether>>> = requestFlow {
+    override fun getAffiliatesWhether(): Flow<RequestResult<List<AffiliatesMemberWhether>>> = requestFlow {
         profileService.fetchAflcmpMbYnListOrDefault(req = AflcmpMbYnListReq())
     }
 
-    override fun fetchEditPhoneJuniorTermData(): Flow<RequestResult<TermsData>> = requestTermsFlow {
+    override fun getTermsOfService(): Flow<RequestResult<TermsData>> = requestTermsFlow {
         profileWCMSService.fetchEditPhoneJuniorTermData()
     }
 
-    override fun fetchEditPhoneTermData(): Flow<RequestResult<TermsData>> = requestTermsFlow {
+    override fun getPrivacyPolicy(): Flow<RequestResult<TermsData>> = requestTermsFlow {
         profileWCMSService.fetchEditPhoneTermData()
     }
 
-    override fun fetchSyncTermData(): Flow<RequestResult<TermsData>> = requestTermsFlow {
+    override fun getMarketingTerms(): Flow<RequestResult<TermsData>> = requestTermsFlow {
         profileWCMSService.fetchSyncTermData()
     }
 
-    override fun fetchProfileNoticeData(): Flow<RequestResult<WCMSData<ProfileNoticeModel>>> = requestWcmsFlow {
+    override fun getProfileNotices(): Flow<RequestResult<WCMSData<ProfileNoticeModel>>> = requestWcmsFlow {
         profileWCMSService.getProfileNoticeData()
     }
 }

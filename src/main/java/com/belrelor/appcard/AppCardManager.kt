@@ -14,13 +14,13 @@ public interface AppCardManager {
      * 카드채널멤버 여부 값을 리턴하는 함수
      * @return Boolean - true(카드채널멤버), false(카드채널멤버x)
      */
-    val isCardChnlMember: Boolean
+    fun isCardChnlMember(): Boolean
 
     /**
      * 카드센터멤버 여부 값을 리턴하는 함수
      * @return Boolean - true(카드센터멤버), false(카드센터멤버x)
      */
-    public val isCardCntrMember: Boolean
+    public fun isCardCntrMember(): Boolean
 
     /**
      * 해당 회원이 시니어 회원인지 확인하는 함수
@@ -112,7 +112,7 @@ public interface AppCardManager {
      *
      * @return Boolean
      */
-    val isE2EInitialized: Boolean
+    fun isE2EInitialized(): Boolean
 
     /**
      * E2E Table 갱신
@@ -138,11 +138,11 @@ public interface AppCardManager {
      * 모니모센터 주소값 가져오기
      */
     
-    val offlinePlaceUrl: String?
+    fun getOfflinePlaceUrl(): String?
     
     /**
      * 고객관리번호
      *
      */
-    val cstMngtNo: String?
+    fun getCstMngtNo(): String?
 }

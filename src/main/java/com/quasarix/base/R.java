@@ -30,6 +30,10 @@ public final class R {
     public static final class string {
         private string() {}
 
+        public static int my_tab_title_bank = 0x7f120ad8;
+
+        public static int my_tab_title_stock = 0x7f120ad9;
+
         public static int SERVER_ERROR_MESSAGE = 0x7f120029;
         public static int app_finish_view_description = 0x7f120152;
         public static int common_btn_finish_app = 0x7f1202fa;

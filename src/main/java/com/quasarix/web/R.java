@@ -6,6 +6,12 @@ public final class R {
   public static final class drawable {
     private drawable() {}
 
+    public static int ic_pic_player_wave = 2131232273;
+
+    public static int ic_play_pause_pause = 2131232275;
+
+    public static int ic_play_pause_play = 2131232276;
+
     public static int icon_1_common_24_px_pause = 2131231420;
 
     public static int icon_1_common_24_px_play = 2131231421;

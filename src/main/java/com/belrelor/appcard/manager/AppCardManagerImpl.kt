@@ -164,7 +164,7 @@ class AppCardManagerImpl @Inject constructor(
                             if (continuation.isActive) continuation.resume(
                                 ApcResponseType(
                                     success = false,
-                                    error = it
+                                    apcFailure = it
                                 )
                             )
                         }
@@ -175,7 +175,7 @@ class AppCardManagerImpl @Inject constructor(
     }
 
     override fun isE2EInitialized(): Boolean {
-        return e2eManager.isEnableMagicE2E
+        return e2eManager.isEnableMagicE2E()
     }
 
     override fun updateUserInfo(cstMngtNo: String, carrierCd: String, name: String, versionName: String) {
@@ -219,7 +219,7 @@ class AppCardManagerImpl @Inject constructor(
             if (response.data.message?.msgC == ErrorCode.ISAPC0021.code) {
                 return ApcResponse(
                     success = false,
-                    error = ApcFailure.ApiError(
+                    apcFailure = ApcFailure.ApiError(
                         response.data.message?.msgC ?: "",
                         response.data.message?.msgKrnCn ?: "",
                         "SAPCMM0402V01"
@@ -232,7 +232,7 @@ class AppCardManagerImpl @Inject constructor(
             if(authType == 3000 && response.data.pextMphDscrpnYn == "Y") {
                 return ApcResponse(
                     success = false,
-                    error = ApcFailure.ApiError(
+                    apcFailure = ApcFailure.ApiError(
                         ErrorCode.PHONE_CHANGE.code,
                         ErrorCode.PHONE_CHANGE.name,
                         "SAPCMM0402V01"
@@ -245,11 +245,11 @@ class AppCardManagerImpl @Inject constructor(
             val regInfo = AppCardRegInfoResponse(
                 arsSvUYn = response.data.arsSvUYn,
                 mbAgNcstYn = response.data.mbAgNcstYn,
-                dgtlMmbrCtfDvc = AppCardUtil.getDgtlMmbrCtfDvC(authType),
+                dgtlMmbrCtfDvC = AppCardUtil.getDgtlMmbrCtfDvC(authType),
                 cvcCtfYn = response.data.cvcCtfYn,
                 authType = authType,
                 carrierCd = carrierCd,
-                mnmHsCtfProcsDtmCn = mnmHsCtfProcsDtmCn
+                sesInfCn = mnmHsCtfProcsDtmCn
             )
             MLog.d(TAG, "regInfo : $regInfo")
             // The card list is replaced only when the unregistered-card request returns data with

@@ -64,9 +64,9 @@ class E2EValidManager @Inject constructor(val appCardManager: AppCardManager) {
 
     private suspend fun refreshE2E(){
         MLog.i(TAG, "refreshE2E")
-        appCardManager.getE2E().let { result: ApcResponseType ->
+        appCardManager.getE2E().let { result: ApcResponseType<*>? ->
             MLog.i(TAG, "Request E2E Result: $result")
-            if(!result.success) {
+            if(result?.success != true) {
                 cancelTimer()
             }
         }

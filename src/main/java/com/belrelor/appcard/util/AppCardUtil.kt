@@ -36,10 +36,10 @@ object AppCardUtil {
             val signatures: Array<Signature>
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val packageInfo = context.packageManager.getPackageInfo(pkgName, PackageManager.GET_SIGNING_CERTIFICATES)
-                signatures = packageInfo.signingInfo.apkContentsSigners
+                signatures = packageInfo.signingInfo!!.apkContentsSigners
             } else {
                 val packageInfo = context.packageManager.getPackageInfo(pkgName, PackageManager.GET_SIGNATURES)
-                signatures = packageInfo.signatures
+                signatures = packageInfo.signatures!!
             }
             for (signature in signatures) {
                 // Hash input is package name, one space, then the signer's hex char string.

@@ -98,7 +98,7 @@ class HealthHomeActivity : BaseActivity<HealthHomeViewModel>() {
             is WalkMainMove.ShowTerms -> {
                 @Suppress("UNCHECKED_CAST")
                 val termBundle = bundleOf(
-                    StringDecoder.decode(byteArrayOf(), -939287581, -846808337, -850082397, -1397865123, false) to walkHomeViewModel.isChild(),
+                    StringDecoder.decode(byteArrayOf(), -939287581, -846808337, -850082397, -1397865123, false) to walkHomeViewModel.isChild,
                     CallDispatcher.dispatch(null, CallDispatcher.PAIR, arrayOf<Any?>()) as Pair<String, Any?>,
                     StringDecoder.decode(-1447492376, 1974522831, byteArrayOf(), 39489698, false) to move.terms,
                     CallDispatcher.dispatch(null, CallDispatcher.PAIR, arrayOf<Any?>()) as Pair<String, Any?>,
@@ -107,7 +107,7 @@ class HealthHomeActivity : BaseActivity<HealthHomeViewModel>() {
                     StringDecoder.decode(1321811027, byteArrayOf(), -1552005230, false) to walkHomeViewModel.ageType,
                     CallDispatcher.dispatch(null, CallDispatcher.PAIR, arrayOf<Any?>()) as Pair<String, Any?>,
                 )
-                if (walkHomeViewModel.isChild()) {
+                if (walkHomeViewModel.isChild) {
                     val title = walkHomeViewModel.makeChildTermTitle()
                     termBundle.putString(StringDecoder.decode(byteArrayOf(), -1251083535, -1636068171, -1837571947, false), title)
                 }
@@ -123,11 +123,11 @@ class HealthHomeActivity : BaseActivity<HealthHomeViewModel>() {
                 val screenName = linkUrl.extractScreenIdFromUrl()
                 val actionType = data.clickCode
                 val screenNameBtn = "$screenName-$actionType"
-                val uiTag = if (move.bannerData.isTopBanner) {
-                    if (walkHomeViewModel.isJunior()) UITagType.HEALTH_HOME_MARKETING_BANNER1_JUNIOR
+                val uiTag = if (move.bannerData.isTopBanner()) {
+                    if (walkHomeViewModel.isJunior) UITagType.HEALTH_HOME_MARKETING_BANNER1_JUNIOR
                     else UITagType.HEALTH_HOME_MARKETING_BANNER1
                 } else {
-                    if (walkHomeViewModel.isJunior()) UITagType.HEALTH_HOME_MARKETING_BANNER2_JUNIOR
+                    if (walkHomeViewModel.isJunior) UITagType.HEALTH_HOME_MARKETING_BANNER2_JUNIOR
                     else UITagType.HEALTH_HOME_MARKETING_BANNER2
                 }
                 uiTag(uiTag, screenName = screenNameBtn)
@@ -273,7 +273,7 @@ class HealthHomeActivity : BaseActivity<HealthHomeViewModel>() {
                     uiTag(uiTag)
                 },
                 onJelly = { walkHomeViewModel.onReceiveJellyComplete() },
-                isJunior = walkHomeViewModel.isJunior()
+                isJunior = walkHomeViewModel.isJunior
             )
         }
         walkHomeViewModel.initializeHealthManager(this)

@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import unnamed.AffiliateService
 import unnamed.AffiliatedLoadingPopup
+import com.quasarix.util.compose.data.AffiliatedLoadingState
+import kotlinx.coroutines.delay
 import unnamed.ApcCardStore
 import unnamed.ApcPreferences
 import unnamed.AuthCommonUseCase
@@ -136,7 +138,14 @@ abstract class BridgeActivity : Hilt_BridgeActivity(), BridgeInterface {
     }
 
     open fun callPageShow() {
-        webViewModel.callPageShow()
+        getWebViewModel().callPageShow()
+    }
+
+    // Shows the affiliate loading popup for a moment
+    suspend fun showAffiliatedLoadingPopup(state: AffiliatedLoadingState) {
+        affiliatedLoadingPopupWindow.show(state, state.addBottomSize)
+        delay(2500L)
+        affiliatedLoadingPopupWindow.dismissSafely()
     }
 
     override lateinit var activityResultLauncher: ActivityResultLauncher<Intent>

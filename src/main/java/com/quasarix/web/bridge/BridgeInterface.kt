@@ -31,7 +31,7 @@ import unnamed.WebManager
 interface BridgeInterface {
 
     val activity: BridgeActivity
-    val webViewModel: BaseWebViewModel
+    fun getWebViewModel(): BaseWebViewModel
     val appOptionManager: AppDataStore
     val belbeNiaManager: SdkInitializer
     val outLinkManager: OutLinkManager

@@ -44,11 +44,13 @@ public class AppCardClient @Inject constructor(
      * Only set by start(). Reading it before start() throws UninitializedPropertyAccessException.
      * Calling start() again replaces it with a new client.
      */
-    lateinit var initApiInterface: InitApiInterface
+    private lateinit var initApiInterface: InitApiInterface
+
+    fun getInitApiInterface(): InitApiInterface = initApiInterface
 
     init {
         // 로그 세팅
-        loggingInterceptor = HttpLoggingInterceptor { message -> MLog.d(TAG, "Network Client : $message", true) }
+        loggingInterceptor = HttpLoggingInterceptor { message -> MLog.d(TAG, "Network Client : $message") }
 
         MLog.d(TAG, "BuildConfig.DEBUG : false")
 
@@ -69,7 +71,7 @@ public class AppCardClient @Inject constructor(
             builder.addHeader("User-Agent", getUserAgent())
 
             // Read before the body is replaced, because the original body is what gets encrypted.
-            val requestBody = getBodyAsString(request)
+            val requestBody = request.getBodyAsString()
 
             // Request Body 암호화 진행
             val body = if (requestBody.isNotEmpty()) requestBody else "{}"
@@ -113,17 +115,17 @@ public class AppCardClient @Inject constructor(
         // 운영체제 구분
         val operatingSystem = "01"
         // AppCard 서비스 버전
-        val appCardVersion = configValue.getVersionName()
+        val appCardVersion = configValue.versionName
         // 단말기 APT/VPT 구분 값
         val apt = "2"
         // DeviceId
-        val deviceId = configValue.getPrefDeviceId()
+        val deviceId = configValue.prefDeviceId
         // 전화번호
-        val phoneNum = configValue.getPrefPhoneNumE()
+        val phoneNum = configValue.prefPhoneNumE
         // 모델명
         val modelName: String = Build.MODEL
         // APP 서명정보
-        val appSign: String = AppCardUtil.getSmsHashKey(context, context.packageName)
+        val appSign: String = AppCardUtil.getSmsHashKey(context, context.packageName) ?: ""
         sb.append("sappTermOsNm=").append(operatingSystemName).append(";")
         sb.append(UA_MBLOSDVC).append("=").append(operatingSystem).append(";")
         sb.append(UA_MBLOSVERNM).append("=").append(Build.VERSION.RELEASE).append(";")
@@ -147,7 +149,7 @@ public class AppCardClient @Inject constructor(
     fun start(serverUrl: String, isDebug: Boolean = false) {
         // A blank serverUrl falls back to the configured base URL. If that is also blank, it falls
         // back to the built-in default.
-        val url = if (serverUrl.isBlank()) configValue.getBaseUrl().ifBlank { DEFAULT_BASE_RELEASE_URL_FOR_TEST } else serverUrl
+        val url = if (serverUrl.isBlank()) configValue.baseUrl.ifBlank { DEFAULT_BASE_RELEASE_URL_FOR_TEST } else serverUrl
         initApiInterface = createClient(url, isDebug).create<InitApiInterface>(InitApiInterface::class.java)
     }
 

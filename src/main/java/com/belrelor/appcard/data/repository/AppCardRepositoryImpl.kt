@@ -102,7 +102,7 @@ import kotlinx.coroutines.flow.Flow
  * AppCardRepository 구현 클래스
  */
 class AppCardRepositoryImpl @Inject constructor (
-    private val context: Context,
+    context: Context,
     private val appCardClient: AppCardClient
 ) : SafeApiCall(context), AppCardRepository {
 
@@ -161,7 +161,7 @@ class AppCardRepositoryImpl @Inject constructor (
     override suspend fun requestFdsDeviceCheck(request: SAPCMM0102V02Req, forceSkip: Boolean): Flow<NetworkResult<SAPCMM0102V02Resp>> {
         // forceSkip is passed by name so it binds to safeApiCall's forceSkip parameter whatever
         // its position. Only this method and requestDeviceLockCheck let the caller choose it.
-        return safeApiCall(forceSkip = forceSkip) {
+        return safeApiCall(sendOnlyServerError = forceSkip) {
             appCardClient.getInitApiInterface().reqFdsDeviceCheck(request)
         }
     }
@@ -175,7 +175,7 @@ class AppCardRepositoryImpl @Inject constructor (
     override suspend fun requestDeviceLockCheck(request: SAPCMM0103S01Req, forceSkip: Boolean): Flow<NetworkResult<SAPCMM0103S01Resp>> {
         // Same forwarding as requestFdsDeviceCheck. A caller's forceSkip value reaches safeApiCall
         // unchanged and is not read anywhere else in this class.
-        return safeApiCall(forceSkip = forceSkip) {
+        return safeApiCall(sendOnlyServerError = forceSkip) {
             appCardClient.getInitApiInterface().reqDeviceLockCheck(request)
         }
     }

@@ -21,7 +21,7 @@ data class AppCardRegInfoResponse(
     var authType: Int = 0,
     var carrierCd: String = "",
     var sesInfCn: String = "",
-    var cardList: List<Card> = arrayListOf(),
+    var cardList: MutableList<Card> = arrayListOf(),
     /**
      * @param needToRegSign: 전자서명 등록 필요 여부
      */

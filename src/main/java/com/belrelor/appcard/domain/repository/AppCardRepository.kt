@@ -171,6 +171,9 @@ interface AppCardRepository {
     /** 비밀번호 등록 */
     suspend fun reqRegAppCardPw(request: SAPCMM0301I01Req): Flow<NetworkResult<out com.belrelor.appcard.data.model.base.ApiResp>>
 
+    /** 간편 비밀번호 인증 */
+    suspend fun reqAuthAppCardPw(request: SAPCMM0304V02Req): Flow<NetworkResult<SAPCMM0304V02Resp>>
+
     // ---------- FIDO ----------
     /** FIDO 인증(비밀번호) */
     suspend fun reqAuthAppCardPwFido(request: SAPCMM0302S06Req): Flow<NetworkResult<SAPCMM0302S06Resp>>

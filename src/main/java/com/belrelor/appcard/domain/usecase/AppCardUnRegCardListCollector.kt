@@ -19,7 +19,7 @@ internal class AppCardUnRegCardListCollector(
         value.handleResult(
             onSuccess = { data ->
                 val response = ApcResponseType(
-                    isSuccess = true,
+                    success = true,
                     data = data
                 )
                 if (continuation.isActive) {
@@ -28,10 +28,10 @@ internal class AppCardUnRegCardListCollector(
                     continuation.resume(response)
                 }
             },
-            onError = { failure ->
+            onFailure = { failure ->
                 val response = ApcResponseType<SAPCMM0205S10Resp>(
-                    isSuccess = false,
-                    error = failure
+                    success = false,
+                    apcFailure = failure
                 )
                 if (continuation.isActive) {
                     continuation.resume(response)

@@ -21,18 +21,18 @@ internal class ArsAuthNumCollector(
         value.handleResult(
             onSuccess = { data ->
                 val response = ApcResponseType(
-                    isSuccess = true,
-                    data = RequestArsNumberResponse(arsTrId = data.arsTrId, arsAuthNo =  data.arsCtfNo)
+                    success = true,
+                    data = RequestArsNumberResponse(arsTrId = data.arsTrId, arsCtfNo =  data.arsCtfNo)
                 )
                 if (continuation.isActive) {
                     // Skipped once resumed or cancelled, so a later emission cannot resume twice.
                     continuation.resume(response)
                 }
             },
-            onError = { failure ->
+            onFailure = { failure ->
                 val response = ApcResponseType<RequestArsNumberResponse>(
-                    isSuccess = false,
-                    error = failure
+                    success = false,
+                    apcFailure = failure
                 )
                 if (continuation.isActive) {
                     continuation.resume(response)

@@ -27,7 +27,7 @@ internal class ArsCallCollector(
                     }
                 }
             },
-            onError = { failure ->
+            onFailure = { failure ->
                 scope.launch {
                     if (continuation.isActive) {
                         continuation.resume(failure)

@@ -14,7 +14,7 @@ internal class AuthCardSuccessHandler(
 
     override fun invoke(resp: SAPCMM0605V01Resp) {
         val value = ApcResponse(
-            isSuccess = true,
+            success = true,
             data = resp
         )
 

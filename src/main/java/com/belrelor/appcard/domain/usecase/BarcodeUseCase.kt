@@ -52,8 +52,8 @@ class BarcodeUseCase @Inject constructor(
                                 MLog.w(msg = "requestSearchFastPaymentAgreement Result: $data")
 
                                 val barcodeFastPaymentAgreementData = BarcodeFastPaymentAgreementData(
-                                    spacdPrvAgYn = data.spacdPrvAgYn.compareTo("y", true) == 0,
-                                    sesInfCn = data.sesInfCn
+                                    isAgree = data.spacdPrvAgYn.compareTo("y", true) == 0,
+                                    session = data.sesInfCn
                                 )
                                 val responseData =
                                     ApcResponseType<BarcodeFastPaymentAgreementData>(
@@ -70,7 +70,7 @@ class BarcodeUseCase @Inject constructor(
                                 val responseData =
                                     ApcResponseType<BarcodeFastPaymentAgreementData>(
                                         false,
-                                        error = error
+                                        apcFailure = error
                                     )
                                 if (continuation.isActive) {
                                     continuation.resume(responseData)
@@ -132,7 +132,7 @@ class BarcodeUseCase @Inject constructor(
                                 val responseData =
                                     ApcResponseType<BarcodePaymentOtcData>(
                                         false,
-                                        error = error
+                                        apcFailure = error
                                     )
                                 if (continuation.isActive) {
                                     continuation.resume(responseData)
@@ -191,7 +191,7 @@ class BarcodeUseCase @Inject constructor(
                                 val responseData =
                                     ApcResponseType<BarcodePaymentOtcResultData>(
                                         false,
-                                        error = error
+                                        apcFailure = error
                                     )
                                 if (continuation.isActive) {
                                     // The failure is logged with msgCode and message before it is

@@ -45,7 +45,7 @@ class DeviceCheckUseCase @Inject constructor(
                     result.handleResult(
                         onSuccess = { response ->
                             val success = ApcResponseType(
-                                result = true,
+                                success = true,
                                 data = CheckDeviceLock(
                                     isAgent = response.stlmPswdLockYn.equals("Y", ignoreCase = true),
                                     isBundle = response.spacdLockYn.equals("Y", ignoreCase = true)
@@ -53,17 +53,17 @@ class DeviceCheckUseCase @Inject constructor(
                             )
                             if (continuation.isActive) continuation.resume(success)
                         },
-                        onError = {
+                        onFailure = {
                             val error = ApcResponseType(
-                                result = false,
+                                success = false,
                                 data = null,
-                                error = it
+                                apcFailure = it
                             )
                             if (continuation.isActive) continuation.resume(error)
                         },
-                        onSkip = {
+                        onJustSuccess = {
                             val success = ApcResponseType(
-                                result = true,
+                                success = true,
                                 data = CheckDeviceLock(
                                     isAgent = false,
                                     isBundle = false
@@ -95,7 +95,7 @@ class DeviceCheckUseCase @Inject constructor(
                     result.handleResult(
                         onSuccess = { response ->
                             val success = ApcResponseType(
-                                result = true,
+                                success = true,
                                 data = CheckFdsDeviceData(
                                     spacdMbId = response.spacdMbId,
                                     dvcCtfInf = response.dvcCtfInf,
@@ -105,17 +105,17 @@ class DeviceCheckUseCase @Inject constructor(
                             )
                             if (continuation.isActive) continuation.resume(success)
                         },
-                        onError = {
+                        onFailure = {
                             val error = ApcResponseType(
-                                result = false,
+                                success = false,
                                 data = null,
-                                error = it
+                                apcFailure = it
                             )
                             if (continuation.isActive) continuation.resume(error)
                         },
-                        onSkip = {
+                        onJustSuccess = {
                             val success = ApcResponseType(
-                                result = true,
+                                success = true,
                                 data = CheckFdsDeviceData(
                                     spacdMbId = "",
                                     dvcCtfInf = "",
@@ -155,7 +155,7 @@ class DeviceCheckUseCase @Inject constructor(
                             val spacdMbId = response.spacdMbId
                             val cstMngtNoE = response.cstMngtNoE
                             val success = ApcResponseType(
-                                result = true,
+                                success = true,
                                 data = CheckDeviceData(
                                     cstMngtNoE = cstMngtNoE,
                                     spacdMbId = spacdMbId
@@ -163,11 +163,11 @@ class DeviceCheckUseCase @Inject constructor(
                             )
                             if (continuation.isActive) continuation.resume(success)
                         },
-                        onError = {
+                        onFailure = {
                             val error = ApcResponseType(
-                                result = false,
+                                success = false,
                                 data = null,
-                                error = it
+                                apcFailure = it
                             )
                             if (continuation.isActive) continuation.resume(error)
                         }

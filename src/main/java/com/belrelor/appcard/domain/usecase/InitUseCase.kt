@@ -18,14 +18,14 @@ class InitUseCase @Inject constructor(
     /**
      * The response inside NetworkResult is nullable, so callers must handle null.
      */
-    suspend fun requestHealthCheck(): Flow<NetworkResult<HealthCheckResponse?>> {
+    suspend fun requestHealthCheck(): Flow<NetworkResult<HealthCheckResponse>> {
         return appCardRepository.requestHealthCheck()
     }
 
     /**
      * The certificate response may also be null inside NetworkResult.
      */
-    suspend fun getE2EServerCert(): Flow<NetworkResult<E2EServerCertResponse?>> {
+    suspend fun getE2EServerCert(): Flow<NetworkResult<E2EServerCertResponse>> {
         return appCardRepository.getE2EServerCert()
     }
 }

@@ -59,7 +59,7 @@ class MainUseCase @Inject constructor(
                             MLog.w("onFailure: ${it.msgCode} / ${it.message}")
                             val response = ApcResponseType<SignImageData>(
                                 success = false,
-                                error = it
+                                apcFailure = it
                             )
                             if (cancellableContinuation.isActive) {
                                 cancellableContinuation.resume(response)
@@ -122,7 +122,7 @@ class MainUseCase @Inject constructor(
                             MLog.w("onFailure: ${it.msgCode} / ${it.message}")
                             val response = ApcResponse(
                                 success = false,
-                                error = it
+                                apcFailure = it
                             )
 
                             if (cancellableContinuation.isActive) {
@@ -164,7 +164,7 @@ class MainUseCase @Inject constructor(
                         onFailure = {
                             val response = ApcResponse(
                                 success = false,
-                                error = it
+                                apcFailure = it
                             )
 
                             if (cancellableContinuation.isActive) {

@@ -47,7 +47,7 @@ class ManagementUseCase @Inject constructor(
                     _cardList.add(
                         SAPCMM0208S02Card(
                             bgdAlncPdC = it.bgdAlncPdC,
-                            mblImgUrlVal = AppCardUtil.decodeXss(it.mblImgUrl),
+                            mblImgUrl = AppCardUtil.decodeXss(it.mblImgUrl),
                             cdnoId = it.cdnoId,
                             cardStc = it.cardStc
                         )
@@ -72,7 +72,7 @@ class ManagementUseCase @Inject constructor(
                     result.handleResult(
                         {
                             MLog.w(msg = "onSuccess : $it")
-                            val apcResponse = ApcResponse(isSuccess = true, data = it)
+                            val apcResponse = ApcResponse(success = true, data = it)
                             // Only the first result resumes the caller, whether it succeeds or
                             // fails. A second resume would throw, so any later emissions are
                             // logged but ignored.
@@ -82,7 +82,7 @@ class ManagementUseCase @Inject constructor(
                         },
                         {
                             MLog.w(msg = "onFailure : ${it.msgCode} / ${it.message}")
-                            val apcResponse = ApcResponse(isSuccess = false, error = it)
+                            val apcResponse = ApcResponse(success = false, apcFailure = it)
                             if(continuation.isActive) {
                                 continuation.resume(apcResponse)
                             }
@@ -104,14 +104,14 @@ class ManagementUseCase @Inject constructor(
                     result.handleResult(
                         {
                             MLog.w(msg ="onSuccess : $it")
-                            val apcResponse = ApcResponse(isSuccess = true, data = it)
+                            val apcResponse = ApcResponse(success = true, data = it)
                             if (continuation.isActive) {
                                 continuation.resume(apcResponse)
                             }
                         },
                         {
                             MLog.w(msg ="onFailure : ${it.msgCode} / ${it.message}")
-                            val apcResponse = ApcResponse(isSuccess = false, error = it)
+                            val apcResponse = ApcResponse(success = false, apcFailure = it)
                             if(continuation.isActive) {
                                 continuation.resume(apcResponse)
                             }
@@ -139,14 +139,14 @@ class ManagementUseCase @Inject constructor(
                     result.handleResult(
                         {
                             MLog.w(msg ="onSuccess : $it")
-                            val apcResponse = ApcResponse(isSuccess = true, data = it)
+                            val apcResponse = ApcResponse(success = true, data = it)
                             if (continuation.isActive) {
                                 continuation.resume(apcResponse)
                             }
                         },
                         {
                             MLog.w(msg ="onFailure : ${it.msgCode} / ${it.message}")
-                            val apcResponse = ApcResponse(isSuccess = false, error = it)
+                            val apcResponse = ApcResponse(success = false, apcFailure = it)
                             if(continuation.isActive) {
                                 continuation.resume(apcResponse)
                             }
@@ -170,7 +170,7 @@ class ManagementUseCase @Inject constructor(
                     result.handleResult(
                         {
                             MLog.w(msg ="onSuccess : $it")
-                            val apcResponse = ApcResponseType(isSuccess = true, data = it)
+                            val apcResponse = ApcResponseType(success = true, data = it)
                             if (continuation.isActive) {
                                 continuation.resume(apcResponse)
                             }
@@ -179,7 +179,7 @@ class ManagementUseCase @Inject constructor(
                             MLog.w(msg ="onFailure : ${it.msgCode} / ${it.message}")
                             // The explicit type argument is needed here because an error-only
                             // response has no data to infer SAPCMM0401D01Resp from.
-                            val apcResponse = ApcResponseType<SAPCMM0401D01Resp>(isSuccess = false, error = it)
+                            val apcResponse = ApcResponseType<SAPCMM0401D01Resp>(success = false, apcFailure = it)
                             if(continuation.isActive) {
                                 continuation.resume(apcResponse)
                             }
@@ -204,11 +204,11 @@ class ManagementUseCase @Inject constructor(
                             // Only cardCt and spacdList are copied from the response, so callers
                             // see no other fields of it.
                             val newCardsData = NewCardsData(
-                                cardCt = it.cardCt,
-                                spacdList = it.spacdList
+                                count = it.cardCt,
+                                cards = it.spacdList
                             )
 
-                            val apcResponse = ApcResponseType(isSuccess = true, data = newCardsData)
+                            val apcResponse = ApcResponseType(success = true, data = newCardsData)
                             if (continuation.isActive) {
                                 continuation.resume(apcResponse)
                             }
@@ -217,7 +217,7 @@ class ManagementUseCase @Inject constructor(
                             MLog.w(msg ="onFailure : ${it.msgCode} / ${it.message}")
                             // NewCardsData is given explicitly for the same reason as the delete
                             // call: a failure carries no data to infer the type from.
-                            val apcResponse = ApcResponseType<NewCardsData>(isSuccess = false, error = it)
+                            val apcResponse = ApcResponseType<NewCardsData>(success = false, apcFailure = it)
                             if(continuation.isActive) {
                                 continuation.resume(apcResponse)
                             }
@@ -241,14 +241,14 @@ class ManagementUseCase @Inject constructor(
                     result.handleResult(
                         {
                             MLog.w(msg ="onSuccess : $it")
-                            val apcResponse = ApcResponse(isSuccess = true, data = it)
+                            val apcResponse = ApcResponse(success = true, data = it)
                             if (continuation.isActive) {
                                 continuation.resume(apcResponse)
                             }
                         },
                         {
                             MLog.w(msg ="onFailure : ${it.msgCode} / ${it.message}")
-                            val apcResponse = ApcResponse(isSuccess = false, error = it)
+                            val apcResponse = ApcResponse(success = false, apcFailure = it)
                             if(continuation.isActive) {
                                 continuation.resume(apcResponse)
                             }

@@ -33,14 +33,14 @@ class PaymentCodeUseCase @Inject constructor(private val configValue: ConfigValu
                         // results after cancellation, are dropped, because resuming twice throws
                         // IllegalStateException.
                         if (continuation.isActive) {
-                            continuation.resume(ApcResponse(isSuccess = true, data = it2))
+                            continuation.resume(ApcResponse(success = true, data = it2))
                         }
                     },{
                         MLog.w("onFailure : ${it.msgCode} / ${it.message}")
                         // The same guard applies on failure, so a success and a failure never both
                         // resume.
                         if (continuation.isActive) {
-                            continuation.resume(ApcResponse(isSuccess = false, error = it))
+                            continuation.resume(ApcResponse(success = false, apcFailure = it))
                         }
                     })
                 }

@@ -57,19 +57,19 @@ class PcConnectUseCase @Inject constructor(
                                 "requestRegisteredPcList SAPCMM0105S01Resp: ${data.dataItemList.toList()}"
                             )
                             val response: ApcResponseType<WrapperPcData> = ApcResponseType(
-                                isSuccess = true,
-                                responseData = WrapperPcData(
+                                success = true,
+                                data = WrapperPcData(
                                     data.dataItemList.map { item ->
                                         PcItemData(
                                             uuid = item.uuid,
-                                            phoneNumber = item.mpno,
-                                            registerDateTime = DateUtil.convertTimeFormat(
+                                            phone = item.mpno,
+                                            date = DateUtil.convertTimeFormat(
                                                 inputFormat = "yyyyMMddHHmmss",
                                                 outputFormat = "yyyy.MM.dd HH:mm:ss",
                                                 date = item.rgDtm
                                             ),
-                                            cptrOsNm = item.cptrOsNm,
-                                            webPrbePgmNm = item.webPrbePgmNm
+                                            osName = item.cptrOsNm,
+                                            webName = item.webPrbePgmNm
                                         )
                                     }
                                 )
@@ -83,7 +83,7 @@ class PcConnectUseCase @Inject constructor(
                         },
                         onFailure = { failure ->
                             val response: ApcResponseType<WrapperPcData> =
-                                ApcResponseType(isSuccess = false, failure = failure)
+                                ApcResponseType(success = false, apcFailure = failure)
                             if (continuation.isActive) {
                                 // Same single-resume guard as the success branch.
                                 continuation.resume(response)
@@ -113,14 +113,14 @@ class PcConnectUseCase @Inject constructor(
                 result.handleResult(
                     onSuccess = { data ->
                         val response: ApcResponseType<String> =
-                            ApcResponseType(isSuccess = true, responseData = data.rspC)
+                            ApcResponseType(success = true, data = data.rspC)
                         if (continuation.isActive) {
                             continuation.resume(response)
                         }
                     },
                     onFailure = { failure ->
                         val response: ApcResponseType<String> =
-                            ApcResponseType(isSuccess = false, failure = failure)
+                            ApcResponseType(success = false, apcFailure = failure)
                         if (continuation.isActive) {
                             continuation.resume(response)
                         }

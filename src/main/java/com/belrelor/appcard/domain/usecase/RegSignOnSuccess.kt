@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
 class RegSignOnSuccess(private val continuation: CancellableContinuation<ApcResponse>) : (ApiResp) -> Unit {
     override fun invoke(it: ApiResp) {
         val target: Continuation<ApcResponse> = continuation
-        val response = ApcResponse(result = true, result1 = it)
+        val response = ApcResponse(success = true, data = it)
         if (target !is CancellableContinuation) {
             throw Exception("Must use suspendCancellableCoroutine instead of suspendCoroutine")
         }

@@ -145,7 +145,7 @@ class RegistrationUseCase @Inject constructor(
             var req = SAPCMM0205S10Req(configValue)
             // The customer number is read through the request's configValue when the request is
             // built, before the IO coroutine starts.
-            req.cstMngtNo = req.configValue.getPrefCstMngtNo()
+            req.cstMngtNo = req.configValue.prefCstMngtNo
             CoroutineScope(Dispatchers.IO).launch {
                 appCardRepository
                     .reqAppCardUnRegCardList(req)
@@ -186,7 +186,7 @@ class RegistrationUseCase @Inject constructor(
     suspend fun reqSmsAuthNum(mpno: String) =
         suspendCancellableCoroutine<ApcResponseType<SAPCMM0602I01Resp>> { emitter ->
             var req =
-                SAPCMM0602I01Req(configValue, configValue.getPrefCstMngtNo(), mpno)
+                SAPCMM0602I01Req(configValue, configValue.prefCstMngtNo, mpno)
             CoroutineScope(Dispatchers.IO).launch {
                 appCardRepository
                     .reqSmsAuthNum(req)
@@ -231,7 +231,7 @@ class RegistrationUseCase @Inject constructor(
                 var req =
                     SAPCMM0602V01Req(
                         configValue,
-                          configValue.getPrefCstMngtNo(),
+                          configValue.prefCstMngtNo,
                           mpno,
                           mosvCtfStr
                     )
@@ -265,7 +265,7 @@ class RegistrationUseCase @Inject constructor(
             var req = SAPCMM0601S01Req(
                 context,
                 configValue,
-                configValue.getPrefCstMngtNo(),
+                configValue.prefCstMngtNo,
                 mpno,
                 arsCtfOjSvC
             )
@@ -315,10 +315,10 @@ class RegistrationUseCase @Inject constructor(
             var req = SAPCMM0601I01Req(
                 configValue,
                 context,
-                configValue.getPrefCstMngtNo(),
+                configValue.prefCstMngtNo,
                 mpno,
                 arsCode,
-                configValue.getPrefCstNm(),
+                configValue.prefCstNm,
                 arsCtfNo,
                 arsTrId
             )
@@ -353,7 +353,7 @@ class RegistrationUseCase @Inject constructor(
             var req = SAPCMM0601V01Req(
                 configValue,
                 context,
-                configValue.getPrefCstMngtNo(),
+                configValue.prefCstMngtNo,
                 mpno,
                 arsCode,
                 arsCtfNo,
@@ -419,7 +419,7 @@ class RegistrationUseCase @Inject constructor(
         // The device id comes from stored preferences, and the version name is read from the
         // context at call time. Neither is taken from the caller.
         var req = SAPCMM0605V01Req(
-            configValue, dlngDvC, cdno, aprsCvcNo, cardVlYm, pswd, cdnoId, mpno,configValue.getPrefDeviceId(),
+            configValue, dlngDvC, cdno, aprsCvcNo, cardVlYm, pswd, cdnoId, mpno,configValue.prefDeviceId,
             Utils.getVersionName(context)
         )
         CoroutineScope(Dispatchers.IO).launch {
@@ -469,7 +469,7 @@ class RegistrationUseCase @Inject constructor(
             var req =
                 SAPCMM0301V01Req(
                     configValue,
-                    configValue.getPrefCstMngtNo(),
+                    configValue.prefCstMngtNo,
                     pswd
                 )
             CoroutineScope(Dispatchers.IO).launch {
@@ -518,7 +518,7 @@ class RegistrationUseCase @Inject constructor(
             var req =
                 SAPCMM0301I01Req(
                     configValue,
-                    configValue.getPrefCstMngtNo(),
+                    configValue.prefCstMngtNo,
                     pswd,
                     sesInfCn
                 )
@@ -568,7 +568,7 @@ class RegistrationUseCase @Inject constructor(
                 SAPCMM0301I02Req(
                     configValue,
                     signMsgCn,
-                    configValue.getPrefCstMngtNo()
+                    configValue.prefCstMngtNo
                 )
             CoroutineScope(Dispatchers.IO).launch {
                 appCardRepository
@@ -632,7 +632,7 @@ class RegistrationUseCase @Inject constructor(
                     sesInfCn,
                     spacdAplcPhC,
                     cdnoId,
-                    configValue.getPrefCstMngtNo()
+                    configValue.prefCstMngtNo
                 )
                 appCardRepository
                     .reqRegFirstCard(req)
@@ -682,7 +682,7 @@ class RegistrationUseCase @Inject constructor(
                 val req =
                     SAPCMM0303I01Req(
                         configValue,
-                        configValue.getPrefCstMngtNo(),
+                        configValue.prefCstMngtNo,
                         "M",
                         termsList
                     )
@@ -740,7 +740,7 @@ class RegistrationUseCase @Inject constructor(
                 // The stored customer number is read on the IO thread when this coroutine starts.
                 var req = SAPCMM0401I01Req(
                     configValue,
-                    configValue.getPrefCstMngtNo(),
+                    configValue.prefCstMngtNo,
                     cdnoId
                 )
                 appCardRepository

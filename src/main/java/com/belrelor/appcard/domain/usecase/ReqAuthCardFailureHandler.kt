@@ -10,7 +10,7 @@ class ReqAuthCardFailureHandler(
 ) : (ApcFailure) -> Unit {
 
     override fun invoke(value: ApcFailure) {
-        val response = ApcResponse(success = false, responseCode = value)
+        val response = ApcResponse(success = false, apcFailure = value)
 
         // Resuming twice throws IllegalStateException, so a later result, or one arriving after
         // cancellation, is dropped.

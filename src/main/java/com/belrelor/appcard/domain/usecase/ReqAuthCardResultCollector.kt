@@ -16,7 +16,7 @@ class ReqAuthCardResultCollector(
      */
     override suspend fun emit(value: NetworkResult<SAPCMM0605V01Resp>) {
         value.handleResult(
-            ReqAuthCardSuccessHandler(continuation),
+            AuthCardSuccessHandler(continuation),
             ReqAuthCardFailureHandler(continuation),
         )
     }

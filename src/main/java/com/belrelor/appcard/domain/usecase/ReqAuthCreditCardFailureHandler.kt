@@ -15,7 +15,7 @@ class ReqAuthCreditCardFailureHandler(
         // the caller as responseCode.
         val response = ApcResponseType<SAPCMM0604V02Resp>(
             success = false,
-            responseCode = value
+            apcFailure = value
         )
 
         if (continuation.isActive) {

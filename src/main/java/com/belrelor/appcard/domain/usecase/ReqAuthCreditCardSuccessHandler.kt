@@ -12,7 +12,7 @@ class ReqAuthCreditCardSuccessHandler(
     override fun invoke(result: SAPCMM0604V02Resp) {
         val response = ApcResponseType(
             success = true,
-            result = result,
+            data = result,
         )
 
         // A CancellableContinuation throws if resumed twice, so skip when it is already resumed or

@@ -12,7 +12,7 @@ class ReqCheckArsAuthNumFailureHandler(
     override operator fun invoke(value: ApcFailure) {
         // The failure reaches the caller as responseCode in a normal resume, not as a thrown
         // exception.
-        val response = ApcResponse(success = false, responseCode = value)
+        val response = ApcResponse(success = false, apcFailure = value)
 
         if (continuation.isActive) {
             continuation.resume(response)

@@ -16,7 +16,7 @@ class ReqRegAppCardFailureHandler(
         val response =
             ApcResponseType<SAPCMM0401I01Resp>(
                 success = false,
-                responseCode = value
+                apcFailure = value
             )
 
         if (continuation.isActive) {

@@ -27,7 +27,7 @@ internal class ReqRegAppCardPwCollector(
                     if (continuation.isActive) {
                         continuation.resume(
                             ApcResponse(
-                                result = true,
+                                success = true,
                                 data = it
                             )
                         )
@@ -39,8 +39,8 @@ internal class ReqRegAppCardPwCollector(
                     if (continuation.isActive) {
                         continuation.resume(
                             ApcResponse(
-                                result = false,
-                                error = it
+                                success = false,
+                                apcFailure = it
                             )
                         )
                     }

@@ -12,7 +12,7 @@ class ReqRegAppCardSuccessHandler(
     override operator fun invoke(value: SAPCMM0401I01Resp) {
         val response = ApcResponseType(
             success = true,
-            result = value
+            data = value
         )
 
         // Guard against a second resume, which throws, and against resuming a caller that was

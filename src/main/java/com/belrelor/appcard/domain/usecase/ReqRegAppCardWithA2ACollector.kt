@@ -24,7 +24,7 @@ internal class ReqRegAppCardWithA2ACollector(
                     // before cancellation reaches the caller.
                     continuation.resume(
                         ApcResponseType<SAPCMM0401I03Resp>(
-                            result = true,
+                            success = true,
                             data = it
                         )
                     )
@@ -34,8 +34,8 @@ internal class ReqRegAppCardWithA2ACollector(
                 if (continuation.isActive) {
                     continuation.resume(
                         ApcResponseType<SAPCMM0401I03Resp>(
-                            result = false,
-                            error = it
+                            success = false,
+                            apcFailure = it
                         )
                     )
                 }

@@ -35,7 +35,7 @@ internal class ReqRegFirstCardCollector(
                     continuation.resume(
                         ApcResponse(
                             false,
-                            error = it
+                            apcFailure = it
                         )
                     )
                 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.resume
 class SetRegInfoOnFailure(private val continuation: CancellableContinuation<ApcResponse>) : (ApcFailure) -> Unit {
     override fun invoke(it: ApcFailure) {
         val target: Continuation<ApcResponse> = continuation
-        val response = ApcResponse(result = false, result2 = it)
+        val response = ApcResponse(success = false, apcFailure = it)
         if (target !is CancellableContinuation) {
             throw Exception("Must use suspendCancellableCoroutine instead of suspendCoroutine")
         }

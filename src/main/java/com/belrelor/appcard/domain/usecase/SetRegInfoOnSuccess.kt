@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
 class SetRegInfoOnSuccess(private val continuation: CancellableContinuation<ApcResponse>) : (SAPCMM0402V01Resp) -> Unit {
     override fun invoke(it: SAPCMM0402V01Resp) {
         val target: Continuation<ApcResponse> = continuation
-        val response = ApcResponse(result = true, result1 = it)
+        val response = ApcResponse(success = true, data = it)
         if (target !is CancellableContinuation) {
             throw Exception("Must use suspendCancellableCoroutine instead of suspendCoroutine")
         }

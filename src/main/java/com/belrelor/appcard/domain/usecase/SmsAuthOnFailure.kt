@@ -22,7 +22,7 @@ class SmsAuthOnFailure(
         // log.
         MLog.d(RegistrationUseCase.TAG, "$request onFailure : $it")
         val target: Continuation<ApcResponseType<SAPCMM0602I01Resp>> = continuation
-        val response = ApcResponseType<SAPCMM0602I01Resp>(type = false, message = it)
+        val response = ApcResponseType<SAPCMM0602I01Resp>(success = false, apcFailure = it)
         if (target !is CancellableContinuation) {
             throw Exception("Must use suspendCancellableCoroutine instead of suspendCoroutine")
         }

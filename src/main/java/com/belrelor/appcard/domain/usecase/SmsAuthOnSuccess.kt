@@ -20,7 +20,7 @@ class SmsAuthOnSuccess(
         // caller was cancelled.
         MLog.d(RegistrationUseCase.TAG, "$request onSuccess : $it")
         val target: Continuation<ApcResponseType<SAPCMM0602I01Resp>> = continuation
-        val response = ApcResponseType<SAPCMM0602I01Resp>(type = true, data = it)
+        val response = ApcResponseType<SAPCMM0602I01Resp>(success = true, data = it)
         if (target !is CancellableContinuation) {
             throw Exception("Must use suspendCancellableCoroutine instead of suspendCoroutine")
         }

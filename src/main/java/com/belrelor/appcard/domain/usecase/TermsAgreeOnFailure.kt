@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
 class TermsAgreeOnFailure(private val continuation: CancellableContinuation<ApcResponseType<Boolean>>) : (ApcFailure) -> Unit {
     override fun invoke(it: ApcFailure) {
         val target: Continuation<ApcResponseType<Boolean>> = continuation
-        val response = ApcResponseType<Boolean>(type = false, message = it)
+        val response = ApcResponseType<Boolean>(success = false, apcFailure = it)
         if (target !is CancellableContinuation) {
             throw Exception("Must use suspendCancellableCoroutine instead of suspendCoroutine")
         }

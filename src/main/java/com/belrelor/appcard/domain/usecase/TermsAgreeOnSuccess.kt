@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
 class TermsAgreeOnSuccess(private val continuation: CancellableContinuation<ApcResponseType<Boolean>>) : (SAPCMM0303I01Resp) -> Unit {
     override fun invoke(it: SAPCMM0303I01Resp) {
         val target: Continuation<ApcResponseType<Boolean>> = continuation
-        val response = ApcResponseType<Boolean>(type = true, data = true)
+        val response = ApcResponseType<Boolean>(success = true, data = true)
         if (target !is CancellableContinuation) {
             throw Exception("Must use suspendCancellableCoroutine instead of suspendCoroutine")
         }

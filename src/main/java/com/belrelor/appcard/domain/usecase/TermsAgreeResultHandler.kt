@@ -14,8 +14,8 @@ internal class TermsAgreeResultHandler(
 ) {
     suspend operator fun invoke(result: NetworkResult<SAPCMM0303I01Resp>) {
         result.handleResult(
-            onSuccess = TermsAgreeSuccessHandler(continuation = continuation),
-            onFailure = TermsAgreeFailureHandler(continuation = continuation),
+            onSuccess = TermsAgreeOnSuccess(continuation = continuation),
+            onFailure = TermsAgreeOnFailure(continuation = continuation),
         )
     }
 }

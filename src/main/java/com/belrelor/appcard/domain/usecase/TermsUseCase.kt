@@ -30,7 +30,7 @@ class TermsUseCase @Inject constructor(
         suspendCancellableCoroutine { continuation ->
             MLog.d(TAG, "sendTermsAgree $termsList")
             val data = SAPCMM0303I01Req(
-                apiHeader = configValue, tmnlUnqNo = configValue.getPrefCstMngtNo(), list = termsList
+                apiHeader = configValue, tmnlUnqNo = configValue.prefCstMngtNo, list = termsList
             )
             // The launched job is not a child of the caller's scope, so cancelling sendTermsAgree
             // leaves the request and collection running on IO.
@@ -42,7 +42,7 @@ class TermsUseCase @Inject constructor(
                         val isSave = it.isSave.equals("y", ignoreCase = true)
                         MLog.d(TAG, "sendTermsAgree Result: $isSave")
                         val type = ApcResponseType(
-                            isSuccess = true, data = isSave
+                            success = true, data = isSave
                         )
                         if (continuation.isActive) {
                             // The isActive check keeps later emissions or a cancelled caller from
@@ -51,7 +51,7 @@ class TermsUseCase @Inject constructor(
                         }
                     }, onFailure = {
                         val type = ApcResponseType<Boolean>(
-                            isSuccess = false, failure = it
+                            success = false, apcFailure = it
                         )
                         if (continuation.isActive) {
                             // Failures come back as a value with isSuccess false, never as a

@@ -12,7 +12,7 @@ internal class VerifyAppCardPwFailureResumer(
     fun resume() {
         // The failure travels in failMessage with isSuccess false; the guard below drops it if the
         // caller already resumed or cancelled.
-        ApcResponse(isSuccess = false, failMessage = failure)
+        ApcResponse(success = false, apcFailure = failure)
             .let { response ->
                 if (continuation.isActive) {
                     continuation.resume(response)

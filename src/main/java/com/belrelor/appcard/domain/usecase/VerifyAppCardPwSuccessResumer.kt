@@ -10,7 +10,7 @@ internal class VerifyAppCardPwSuccessResumer(
     private val resp: ApiResp,
 ) {
     fun resume() {
-        ApcResponse(isSuccess = true, resp = resp)
+        ApcResponse(success = true, data = resp)
             .let { response ->
                 if (continuation.isActive) {
                     continuation.resume(value = response)

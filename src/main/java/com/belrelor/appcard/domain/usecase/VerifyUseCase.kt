@@ -66,7 +66,7 @@ class VerifyUseCase @Inject constructor(
                             continuation.resume(response)
                         }
                     }, { error ->
-                        val response = ApcResponseType<VerifiedResultData>(false, error = error)
+                        val response = ApcResponseType<VerifiedResultData>(false, apcFailure = error)
                         if (continuation.isActive) {
                             continuation.resume(response)
                         }
@@ -100,7 +100,7 @@ class VerifyUseCase @Inject constructor(
                             continuation.resume(response)
                         }
                     }, { error ->
-                        val response = ApcResponseType<VerifiedResultData>(false, error = error)
+                        val response = ApcResponseType<VerifiedResultData>(false, apcFailure = error)
                         if (continuation.isActive) {
                             continuation.resume(response)
                         }
@@ -129,7 +129,7 @@ class VerifyUseCase @Inject constructor(
                             continuation.resume(response)
                         }
                     }, { error ->
-                        val response = ApcResponse(false, error = error)
+                        val response = ApcResponse(false, apcFailure = error)
                         if (continuation.isActive) {
                             continuation.resume(response)
                         }
@@ -168,7 +168,7 @@ class VerifyUseCase @Inject constructor(
                             continuation.resume(response)
                         }
                     }, { error ->
-                        val response = ApcResponseType<VerifiedResultData>(false, error = error)
+                        val response = ApcResponseType<VerifiedResultData>(false, apcFailure = error)
                         if (continuation.isActive) {
                             continuation.resume(response)
                         }
@@ -205,7 +205,7 @@ class VerifyUseCase @Inject constructor(
                             continuation.resume(response)
                         }
                     }, { error ->
-                        val response = ApcResponseType<ApiResp>(false, error = error)
+                        val response = ApcResponseType<ApiResp>(false, apcFailure = error)
                         if (continuation.isActive) {
                             continuation.resume(response)
                         }

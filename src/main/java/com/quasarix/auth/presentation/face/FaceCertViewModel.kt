@@ -47,13 +47,13 @@ import unnamed.STLcnt
 
 @HiltViewModel
 class FaceCertViewModel @Inject constructor(
-    private val application: Application,
+    val application: Application,
     private val zenrerixManager: ZenreRixTagManager,
-    private val faceUseCase: FaceUseCase,
-    private val faceCertManager: FaceCertManager,
+    val faceUseCase: FaceUseCase,
+    val faceCertManager: FaceCertManager,
     private val jobInfoManager: JobInfoManager,
-    private val dataStoreManager: DataStoreManager,
-    private val privateXSignManager: PrivateXSignManager,
+    val dataStoreManager: DataStoreManager,
+    val privateXSignManager: PrivateXSignManager,
     private val authQuasarixUseCase: AuthQuasarixUseCase,
     private val appOptionManager: AppOptionManager,
     private val affiliateUseCase: AffiliateUseCase,
@@ -65,11 +65,11 @@ class FaceCertViewModel @Inject constructor(
     var isAgreeTerms = false
     var isFromBridge = false
 
-    private val _faceCertState = MutableStateFlow(FaceCertState())
+    val _faceCertState = MutableStateFlow(FaceCertState())
     val faceCertState: StateFlow<FaceCertState>
         get() = _faceCertState.asStateFlow()
 
-    private val _sideEffect = MutableSharedFlow<FaceCertSideEffect>()
+    val _sideEffect = MutableSharedFlow<FaceCertSideEffect>()
     val sideEffect: SharedFlow<FaceCertSideEffect>
         get() = _sideEffect.asSharedFlow()
 

@@ -25,10 +25,10 @@ private suspend fun QuasarixPayMainActivity.checkCameraPermission(event: Unit?) 
             paymentViewModel.showPopup(
                 PopupData(
                     isTabBar = true,
-                    title = getString(R.string.m_pay_payment_request_camera_msg),
-                    buttonOkText = getString(R.string.btn_ok),
+                    titleText = getString(R.string.m_pay_payment_request_camera_msg),
+                    positiveText = getString(R.string.btn_ok),
 
-                    onClickPositive = {
+                    positiveInvoker = {
                         ActivityCompat.requestPermissions(
                             this,
                             arrayOf(StringDecoder.decodeString(1409614083, -461612675, 315683697, -634869241, byteArrayOf(), false)),

@@ -37,10 +37,10 @@ internal class ErrorPopupCollector(private val viewModel: QuasarixPayMainViewMod
 
             viewModel.showPopup(
                 PopupData(
-                    body = body,
+                    bodyText = body,
                     positiveBtn = viewModel.application.getString(R.string.btn_ok),
                     isCancelable = true,
-                    positiveListener = {
+                    positiveInvoker = {
                         if (code == MPayErrorCode.WSAPC0017.code) {
                             viewModel.appCardManager.setCardRegistered(false)
                             viewModel.viewModelScope.launch {

@@ -58,9 +58,9 @@ internal class InitScreenTypeAction(
                 viewModel.showPopup(
                     PopupData(
                         showCloseBtn = true,
-                        message = message,
-                        okMessage = viewModel.application.getString(R.string.btn_ok),
-                        okMessageClick = {
+                        bodyText = message,
+                        positiveText = viewModel.application.getString(R.string.btn_ok),
+                        positiveInvoker = {
                             scope.launch {
                                 viewModel.retry(
                                     RetryState.INIT_SCREEN_TYPE_RETRY,
@@ -97,9 +97,9 @@ internal class InitScreenTypeAction(
                     viewModel.showPopup(
                         PopupData(
                             showCloseBtn = true,
-                            message = viewModel.application.getString(R.string.m_pay_error_clear),
-                            okMessage = viewModel.application.getString(R.string.btn_ok),
-                            okMessageClick = {
+                            bodyText = viewModel.application.getString(R.string.m_pay_error_clear),
+                            positiveText = viewModel.application.getString(R.string.btn_ok),
+                            positiveInvoker = {
                                 //초기화
                                 viewModel.appCardManager.clearRegistration()
                                 viewModel.appCardManager.setCertEnabled(false)
@@ -112,9 +112,9 @@ internal class InitScreenTypeAction(
                     viewModel.showPopup(
                         PopupData(
                             showCloseBtn = true,
-                            message = viewModel.application.getString(R.string.m_pay_error_duplicate_device),
-                            okMessage = viewModel.application.getString(R.string.btn_ok),
-                            okMessageClick = {
+                            bodyText = viewModel.application.getString(R.string.m_pay_error_duplicate_device),
+                            positiveText = viewModel.application.getString(R.string.btn_ok),
+                            positiveInvoker = {
                                 viewModel.appCardManager.clearRegistration()
                                 viewModel.goRegistration()
                             }

@@ -8,5 +8,5 @@ import unnamed.TraceLog
 
 suspend fun QuasarixPayMainViewModel.resultDeviceCheck(): ApcResponseType<CheckDeviceData> {
     TraceLog.write(STLcnt.STLcon(byteArrayOf(), 141337781, 1384930484, -2078503548, -1526213399, false))
-    return deviceCheckUseCase.checkDeviceData()
+    return deviceCheckUseCase.checkDevice()
 }

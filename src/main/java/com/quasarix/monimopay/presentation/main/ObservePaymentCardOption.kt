@@ -50,8 +50,8 @@ suspend fun QuasarixPayMainActivity.observePaymentCardOption(type: PaymentCardOp
                 paymentViewModel.showPopup(
                     PopupData(
                         isTwoButton = true,
-                        message = getString(R.string.m_pay_payment_moveTraffic_samsung_card_msg),
-                        onClick = { }
+                        bodyText = getString(R.string.m_pay_payment_moveTraffic_samsung_card_msg),
+                        positiveInvoker = { }
                     )
                 )
             }

@@ -15,12 +15,12 @@ internal fun QuasarixPayMainActivity.observeStep23(needConfirm: Boolean) {
             PopupData(
             isHorizontal = Integer.parseInt(StringDecoder.unscrambleString(-1509286550, -269009088, byteArrayOf(-52), false)) > 0,
             horizontalOnDismissRequest = {},
-            description = getString(
+            bodyText = getString(
             R.string.traffic_popup_text_02
             ),
-            leftText = getString(R.string.m_pay_cancel_text),
-            rightText = getString(R.string.btn_ok),
-            rightListener = { moveTraffic() }))
+            negativeText = getString(R.string.m_pay_cancel_text),
+            positiveText = getString(R.string.btn_ok),
+            positiveInvoker = { moveTraffic() }))
     } else {
         moveTraffic()
     }

@@ -17,8 +17,8 @@ internal class PaymentCardSyncRunner(private val model: QuasarixPayMainViewModel
                 model.showPopup(
                     PopupData(
                         true,
-                        message = failure.message,
-                        btnOkString = model.application.getString(R.string.btn_ok)
+                        bodyText = failure.message,
+                        positiveText = model.application.getString(R.string.btn_ok)
                     )
                 )
             },

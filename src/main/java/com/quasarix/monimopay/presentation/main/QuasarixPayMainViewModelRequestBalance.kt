@@ -28,8 +28,8 @@ internal fun QuasarixPayMainViewModel.requestBalance(card: Card) {
                 showPopup(
                     PopupData(
                         isShow = true,
-                        message = error.message,
-                        button2Label = application.getString(R.string.btn_ok),
+                        bodyText = error.message,
+                        positiveText = application.getString(R.string.btn_ok),
                     )
                 )
             },

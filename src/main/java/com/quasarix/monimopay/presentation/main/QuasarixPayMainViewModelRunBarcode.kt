@@ -27,9 +27,9 @@ internal suspend fun QuasarixPayMainViewModel.runBarcode(
             PopupData(
                 isShow = StringDecoder.decode(628877535, -672737847, 843955404, 178032925, byteArrayOf(), false)
                     .toInt() > 0,
-                message = application.getString(R.string.m_pay_payment_unused_usim_msg),
-                buttonText = application.getString(R.string.btn_ok),
-                dismissAction = fun() {
+                bodyText = application.getString(R.string.m_pay_payment_unused_usim_msg),
+                positiveText = application.getString(R.string.btn_ok),
+                negativeInvoker = fun() {
                     if (startWidgetType.value == true) {
                         clearWidgetType()
                     }
@@ -47,15 +47,15 @@ internal suspend fun QuasarixPayMainViewModel.runBarcode(
         showPopup(
             PopupData(
                 isShow = true,
-                message = application.getString(R.string.m_pay_payment_bc_card_barcode_msg),
-                cancelText = application.getString(R.string.btn_cancel),
-                buttonText = application.getString(R.string.btn_ok),
-                buttonAction = {
+                bodyText = application.getString(R.string.m_pay_payment_bc_card_barcode_msg),
+                negativeText = application.getString(R.string.btn_cancel),
+                positiveText = application.getString(R.string.btn_ok),
+                positiveInvoker = {
                     viewModelScope.launch {
                         barcodeManager.refreshStatus(selectedCard)
                     }
                 },
-                dismissAction = {
+                negativeInvoker = {
                     changePaymentCodeType(
                         StringDecoder.decode(-944442745, byteArrayOf(-90), 900192536, false).toInt() > 1
                     )

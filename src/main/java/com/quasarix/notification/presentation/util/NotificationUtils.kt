@@ -30,12 +30,12 @@ fun List<NotiVO>.convertToAppNotificationItem(categories: List<UmsCategoryData>)
 
 fun NotificationTempData.convertToNotificationData(): NotificationSubData = NotificationSubData(
     uniqueId = uniqueId,
-    pushTitle = pushTitle,
-    pushMsg = message,
+    title = pushTitle,
+    message = message,
     time = time,
     appLink = appLink,
-    imgUrl = pushImg,
-    isRead = didRead
+    pushImage = pushImg,
+    didRead = didRead
 )
 
 fun NotiVO.convertToNotificationTempData(): NotificationTempData? {

@@ -23,7 +23,7 @@ import unnamed.MoveTarget
 import unnamed.STLcnt
 
 @AndroidEntryPoint
-class NotificationActivity : NotificationHiltActivity() {
+class NotificationActivity : Hilt_NotificationActivity() {
 
     @Inject
     lateinit var accountManger: AuthStateStore
@@ -95,12 +95,12 @@ class NotificationActivity : NotificationHiltActivity() {
         viewModel.showPopup(
             popupData = PopupData(
                 isShow = true,
-                popupType = PopupType.LOTTIE,
-                description = getString(R.string.notification_delete_popup),
-                rightButtonText = getString(R.string.notification_all_delete),
-                leftButtonText = getString(UtilR.string.common_cancel),
-                leftButtonEvent = {},
-                rightButtonEvent = {
+                type = PopupType.LOTTIE,
+                bodyText = getString(R.string.notification_delete_popup),
+                positiveText = getString(R.string.notification_all_delete),
+                negativeText = getString(UtilR.string.common_cancel),
+                negativeInvoker = {},
+                positiveInvoker = {
                     viewModel.allDelete()
                 }
             )
@@ -111,10 +111,10 @@ class NotificationActivity : NotificationHiltActivity() {
         viewModel.showPopup(
             popupData = PopupData(
                 isShow = true,
-                popupType = PopupType.SYSTEM_NOTIFICATION_SETTING,
-                description = STLcnt.STLcoh(1249975086, ByteArray(0), 173476618, false),
-                leftButtonEvent = {},
-                rightButtonEvent = {
+                type = PopupType.SYSTEM_NOTIFICATION_SETTING,
+                bodyText = STLcnt.STLcoh(1249975086, ByteArray(0), 173476618, false),
+                negativeInvoker = {},
+                positiveInvoker = {
                     mover.navigate(MoveTarget(TargetType.APP_NOTIFICATION_SETTING, this@NotificationActivity))
                 }
             )
@@ -130,7 +130,7 @@ class NotificationActivity : NotificationHiltActivity() {
             val popupState by viewModel.showPopup
                 .collectAsStateWithLifecycle(
                     PopupData(
-                        description = STLcnt.STLcoj(ByteArray(0), 1211085781, 1660062019, -1910121640, false)
+                        bodyText = STLcnt.STLcoj(ByteArray(0), 1211085781, 1660062019, -1910121640, false)
                     )
                 )
             val eventState by viewModel.eventState

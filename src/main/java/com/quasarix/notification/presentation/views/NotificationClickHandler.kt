@@ -31,7 +31,7 @@ class NotificationClickHandler(
         if (appLink.isNotEmpty()) {
             viewModel.hideProgressDialog()
 
-            viewModel.zenrerixManager.sendNewLogEvent(
+            viewModel.zenrerixManager.setTag(
                 UITagType.MAIN_NOTIFICATION,
                 "${
                     if (item.categoryCode == NotificationOption.QUASARIX.code) appLink.extractScreenIdFromUrl()

@@ -185,8 +185,8 @@ private fun NotificationDetailScreenPreview(
             NotificationItem(
                 data = listOf(
                     NotificationSubData(
-                        subTitle = StringDecoder.decodeFourKeysTrailing(-362911527, -338843724, -912517012, 2059909349, byteArrayOf(), false),
-                        detail = StringDecoder.decodeTwoKeys(byteArrayOf(), 1561192373, 1425980132, false)
+                        title = StringDecoder.decodeFourKeysTrailing(-362911527, -338843724, -912517012, 2059909349, byteArrayOf(), false),
+                        message = StringDecoder.decodeTwoKeys(byteArrayOf(), 1561192373, 1425980132, false)
                     )
                 )
             )

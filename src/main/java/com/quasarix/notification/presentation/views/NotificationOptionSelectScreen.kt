@@ -128,7 +128,7 @@ fun NotificationOptionSelectScreen(
                 .padding(horizontal = 20.dp),
             text = stringResource(id = com.quasarix.util.compose.R.string.common_confirm),
             enabled = confirmState.value,
-            buttonType = ButtonType.PRIMARY,
+            type = ButtonType.PRIMARY,
             onClick = {
                 if (allState.value) {
                     NotificationOption.clearOption()

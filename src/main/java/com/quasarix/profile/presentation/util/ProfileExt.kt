@@ -725,7 +725,7 @@ fun List<UpdateAffiliatesResult>.toProfileSyncResultData(
     val succeedList = it.filter { it.isSucceed() }.map { it.affiliate }
     val failureList = it.filterNot { it.isSucceed() }.map { it.toProfileSyncFailureData(context) }
     ProfileSyncResultData(
-        profileSyncSucceedList = succeedList,
-        profileSyncFailureList = failureList,
+        succeed = succeedList,
+        failure = failureList,
     )
 }

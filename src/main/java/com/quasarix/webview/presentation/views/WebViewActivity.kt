@@ -40,7 +40,7 @@ import unnamed.TermsResultCommand
  * 웹페이지 로딩등을 수행하는 Activity
  */
 @AndroidEntryPoint
-class WebViewActivity : BaseWebViewActivity() {
+class WebViewActivity : Hilt_WebViewActivity() {
 
     lateinit var windowInsetsController: WindowInsetsControllerCompat
     private val viewModel: WebViewModel by viewModels()

@@ -35,7 +35,7 @@ abstract class SafeApiCall(internal val context: Context) {
         execute: suspend () -> Response<T>
     ): Flow<NetworkResult<T>> = flow {
         MLog.d(TAG, "emit NetworkResult.Loading $execute")
-        emit(NetworkResult.Loading)
+        emit(NetworkResult.Loading as NetworkResult<T>)
         // Declared outside the try so the catch blocks can report how far the call got: code stays
         // "200" and path stays empty if execute throws before a response arrives.
         var path = ""
@@ -69,7 +69,7 @@ abstract class SafeApiCall(internal val context: Context) {
                         if (body.message?.msgC == ErrorCode.NSFRW0001.code) {
                             emit(NetworkResult.Success(body))
                         } else {
-                            path = response.raw().request().url().toString()
+                            path = response.raw().request.url.toString()
                             MLog.e(TAG, "response.error Request: $path")
                             val body2 = Gson().fromJson(
                                 response.message(),
@@ -80,7 +80,7 @@ abstract class SafeApiCall(internal val context: Context) {
                                     ApcFailure.ApiError(
                                         errorCode = body2.message?.msgCode ?: "",
                                         errorMessage = body2.message?.msg ?: "",
-                                        path = path
+                                        errorRequest = path
                                     )
                                 )
                             )
@@ -98,51 +98,51 @@ abstract class SafeApiCall(internal val context: Context) {
                 // An exception thrown while parsing here or reading body.message is caught below
                 // and reported with the current path and code.
                 val body = Gson().fromJson(response.message(), ResponseWrapper::class.java)
-                path = response.raw().request().url().toString()
+                path = response.raw().request.url.toString()
                 MLog.e(TAG, "response.error Request: $path")
                 emit(
                     NetworkResult.Error(
                         ApcFailure.ApiError(
                             errorCode = body.message?.msgCode ?: "",
                             errorMessage = body.message?.msg ?: "",
-                            path = path
+                            errorRequest = path
                         )
                     )
                 )
             }
         } catch (e: HttpException) {
-            MLog.e(TAG, "HttpException code : ${e.code()}", false, e)
+            MLog.e(TAG, "HttpException code : ${e.code()}", e)
             emit(
                 NetworkResult.Error(
                     ApcFailure.Exception(
-                        exception = e,
+                        throwable = e,
                         errorMessage = context.getString(R.string.EXCEPTION_ERROR),
-                        path = path,
-                        code = code
+                        errorRequest = path,
+                        errorCode = code
                     )
                 )
             )
         } catch (e: Exception) {
-            MLog.e(TAG, "Exception : $e", false, e)
+            MLog.e(TAG, "Exception : $e", e)
             emit(
                 NetworkResult.Error(
                     ApcFailure.Exception(
-                        exception = e,
+                        throwable = e,
                         errorMessage = context.getString(R.string.EXCEPTION_ERROR),
-                        path = path,
-                        code = code
+                        errorRequest = path,
+                        errorCode = code
                     )
                 )
             )
         } catch (throwable: Throwable) {
-            MLog.e(TAG, "Throwable : $throwable", false, throwable)
+            MLog.e(TAG, "Throwable : $throwable", throwable)
             emit(
                 NetworkResult.Error(
                     ApcFailure.Exception(
-                        exception = throwable,
+                        throwable = throwable,
                         errorMessage = context.getString(R.string.EXCEPTION_ERROR),
-                        path = path,
-                        code = code
+                        errorRequest = path,
+                        errorCode = code
                     )
                 )
             )
@@ -154,7 +154,7 @@ abstract class SafeApiCall(internal val context: Context) {
      * and exception results carry no path or code.
      */
     fun <T> safePureApiCall(execute: suspend () -> Response<T>): Flow<NetworkResult<T>> = flow {
-        emit(NetworkResult.Loading)
+        emit(NetworkResult.Loading as NetworkResult<T>)
         try {
             val response = execute()
             MLog.d(TAG, "data : $response")
@@ -171,33 +171,33 @@ abstract class SafeApiCall(internal val context: Context) {
                 response.message(),
                 ResponseWrapper::class.java
             )
-            val path = response.raw().request().url().toString()
+            val path = response.raw().request.url.toString()
             MLog.e(TAG, "response.error Request: $path")
             emit(
                 NetworkResult.Error(
                     ApcFailure.ApiError(
                         errorCode = body2.message?.msgCode ?: "",
                         errorMessage = body2.message?.msg ?: "",
-                        path = path
+                        errorRequest = path
                     )
                 )
             )
         } catch (e: HttpException) {
-            MLog.e(TAG, "code : ${e.code()}", false, e)
+            MLog.e(TAG, "code : ${e.code()}", e)
             emit(
                 NetworkResult.Error(
                     ApcFailure.Exception(
-                        exception = e,
+                        throwable = e,
                         errorMessage = context.getString(R.string.EXCEPTION_ERROR)
                     )
                 )
             )
         } catch (throwable: Throwable) {
-            MLog.e(TAG, "Throwable : $throwable", false, throwable)
+            MLog.e(TAG, "Throwable : $throwable", throwable)
             emit(
                 NetworkResult.Error(
                     ApcFailure.Exception(
-                        exception = throwable,
+                        throwable = throwable,
                         errorMessage = context.getString(R.string.EXCEPTION_ERROR)
                     )
                 )

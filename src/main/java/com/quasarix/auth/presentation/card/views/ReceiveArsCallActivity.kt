@@ -69,20 +69,19 @@ class ReceiveArsCallActivity : Hilt_ReceiveArsCallActivity() {
 
             ReceiveArsCallScreen(
                 popupData = popupData,
-                showProgress = progressBar,
                 screenType = screenType,
-                onBackClick = { onBackPressedDispatcher.onBackPressed() },
-                onBtnClick = {
+                onNavigationClick = { onBackPressedDispatcher.onBackPressed() },
+                buttonClicked = {
                     Logger.log(
                         message = "[ReceiveArsCallActivity] Button Clicked : $it"
                     )
                     when(it) {
-                        ReceiveArsCallScreenType.RECEIVE_CALL,
-                        ReceiveArsCallScreenType.RECEIVE_CALL_AGAIN -> {
+                        ReceiveArsCallButtonType.RECEIVE_CALL,
+                        ReceiveArsCallButtonType.RECEIVE_CALL_AGAIN -> {
                             viewModel.fetchCardHsVdCtf(this@ReceiveArsCallActivity)
                         }
 
-                        ReceiveArsCallScreenType.COMPLETE -> {
+                        ReceiveArsCallButtonType.COMPLETE -> {
                             viewModel.fetchValidateCardHsVdCtfRs(this@ReceiveArsCallActivity)
                         }
                     }

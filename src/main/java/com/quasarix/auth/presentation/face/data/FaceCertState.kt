@@ -4,7 +4,7 @@ import com.quasarix.auth.presentation.face.screen.FaceCertScreenType
 import com.quasarix.core_libs.face.data.FaceCertCameraState
 import com.quasarix.core_libs.face.data.FaceCertCaptureState
 
-internal data class FaceCertState(
+data class FaceCertState(
     val isProcessInit: Boolean = true,
     val captureState: FaceCertCaptureState = FaceCertCaptureState.NONE,
     val cameraState: FaceCertCameraState = FaceCertCameraState.STOP,

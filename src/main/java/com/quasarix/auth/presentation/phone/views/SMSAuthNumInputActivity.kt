@@ -23,8 +23,8 @@ import unnamed.MoveTarget2
 class SMSAuthNumInputActivity : Hilt_SMSAuthNumInputActivity() {
 
     internal val viewModel: SMSAuthNumInputViewModel by viewModels(
-        extrasProducer = SMSAuthNumInputActivityViewModelExtras(null, this),
-        factoryProducer = SMSAuthNumInputActivityViewModelFactory(this),
+        extrasProducer = { SMSAuthNumInputActivityViewModelExtras(null, this).invoke() },
+        factoryProducer = { SMSAuthNumInputActivityViewModelFactory(this).invoke() },
     )
 
     @Inject

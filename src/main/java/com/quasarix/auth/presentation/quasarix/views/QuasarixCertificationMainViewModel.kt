@@ -117,8 +117,8 @@ class QuasarixCertificationMainViewModel @Inject constructor(
             networkManager.getSessionState()
             _moveTarget.emit(
                 ViewModelMoveTarget(
-                    targetType = TargetType.WEB_VIEW,
-                    extras = bundleOf(
+                    type = TargetType.WEB_VIEW,
+                    extra = bundleOf(
                         historyKey to StringDecoder.decodeValue(1649089023, 2053852044, byteArrayOf(), 388371605, false)
                     )
                 )
@@ -131,8 +131,8 @@ class QuasarixCertificationMainViewModel @Inject constructor(
         viewModelScope.launch {
             _moveTarget.emit(
                 ViewModelMoveTarget(
-                    targetType = TargetType.QUASARIX_CERTIFICATION_ISSUE,
-                    extras = bundleOf(
+                    type = TargetType.QUASARIX_CERTIFICATION_ISSUE,
+                    extra = bundleOf(
                         StringDecoder.decodeKey(1420037343, 382180330, 2132160550, byteArrayOf(), -457711213, false) to false,
                         StringDecoder.decodeName(byteArrayOf(), -1746828618, -224556450, -1631464862, false) to
                             ((CallDispatcher3.dispatch(

@@ -1,5 +1,6 @@
 package com.quasarix.autologin.data.model.response
 
+import kotlinx.serialization.Contextual
 import com.google.gson.annotations.SerializedName
 import com.quasarix.autologin.domain.model.CertificationAutoLoginData
 import com.quasarix.network.model.base.ApiResponse
@@ -13,7 +14,7 @@ data class CertificationAutoLoginResp(
     val mnmCtfCn: String?,
     @SerializedName("autoLgnDlngId")
     val autoLgnDlngId: String?,
-) : ApiResponse<CertificationAutoLoginData>() {
+) : ApiResponse<@Contextual CertificationAutoLoginData>() {
     override fun toMapper() = CertificationAutoLoginData(
         ctfVlYn = ctfVlYn ?: "",
         mnmCtfCn = mnmCtfCn ?: "",

@@ -1,5 +1,6 @@
 package com.quasarix.autologin.data.model.response
 
+import kotlinx.serialization.Contextual
 import com.google.gson.annotations.SerializedName
 import com.quasarix.autologin.domain.model.DeleteAutoLoginData
 import com.quasarix.network.model.base.ApiResponse
@@ -9,7 +10,7 @@ import kotlinx.serialization.Serializable
 data class DeleteAutoLoginResp(
     @SerializedName("success")
     val success: Boolean?,
-) : ApiResponse<DeleteAutoLoginData>() {
+) : ApiResponse<@Contextual DeleteAutoLoginData>() {
     override fun toMapper() = DeleteAutoLoginData(
         success = success ?: false,
     )

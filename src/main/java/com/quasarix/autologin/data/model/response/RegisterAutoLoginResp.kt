@@ -1,5 +1,6 @@
 package com.quasarix.autologin.data.model.response
 
+import kotlinx.serialization.Contextual
 import com.google.gson.annotations.SerializedName
 import com.quasarix.autologin.domain.model.RegisterAutoLoginData
 import com.quasarix.network.model.base.ApiResponse
@@ -15,7 +16,7 @@ data class RegisterAutoLoginResp(
     val ctfTknVlYnCn: String?,
     @SerializedName("fidoStcCn")
     val fidoStcCn: String?,
-) : ApiResponse<RegisterAutoLoginData>() {
+) : ApiResponse<@Contextual RegisterAutoLoginData>() {
     override fun toMapper() = RegisterAutoLoginData(
         autoLgnDrmNoEncr = autoLgnDrmNoEncr ?: "",
         ctfTknRngCn = ctfTknRngCn ?: "",

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import unnamed.ServerRegistry
+import unnamed.ServerConfig
 import unnamed.SessionStore
 import unnamed.StringDecoder
 
@@ -58,7 +58,7 @@ class QuasarixServerViewModel @Inject constructor(
             StringDecoder.decode(1263156083, -1778311057, ByteArray(0), false)
         )
         return try {
-            if (json.isNotEmpty()) {
+            if (!json.isNullOrEmpty()) {
                 val jsonBuilder = Json {
                     ignoreUnknownKeys = true
                 }
@@ -98,7 +98,7 @@ class QuasarixServerViewModel @Inject constructor(
      * 서버선택 시 datastore 에 서버목록 저장하는 함수
      * @param system : 선택된 서버
      */
-    fun saveRecentServer(system: ServerRegistry.System) {
+    fun saveRecentServer(system: ServerConfig.System) {
         viewModelScope.launch {
             // 현재 누른 서버를 포멧
             val curServer = system.convertToSelectSeverData()

@@ -51,7 +51,7 @@ class SAPCMM0922N08Req(
 
     init {
         // both header values use the same encoded constant
-        common.setDlngEvnDvC(StringDecoder.decodeWith4KeysBytesSecond(1457834217, byteArrayOf(122), -723758233, 82728227, -1283668875, false))
-        common.setIndvInfIncYn(StringDecoder.decodeWith4KeysBytesSecond(1457834217, byteArrayOf(122), -723758233, 82728227, -1283668875, false))
+        common.dlngEvnDvC = StringDecoder.decodeWith4KeysBytesSecond(1457834217, byteArrayOf(122), -723758233, 82728227, -1283668875, false)
+        common.indvInfIncYn = StringDecoder.decodeWith4KeysBytesSecond(1457834217, byteArrayOf(122), -723758233, 82728227, -1283668875, false)
     }
 }

@@ -26,8 +26,8 @@ class SAPCMM0922S01Req(
     var no2NextKeyCn: String? = StringDecoder.decodeWith3KeysBytesSecond(1155048023, ByteArray(0), 1419358448, 1224309411, false)
 
     init {
-        common.setDlngEvnDvC(StringDecoder.decodeWith3KeysBytesSecond(58321376, byteArrayOf(-67), 1754816498, -82516988, false))
-        common.setIndvInfIncYn(StringDecoder.decodeWith3KeysBytesSecond(573703856, byteArrayOf(59), 1393797382, 726969602, false))
+        common.dlngEvnDvC = StringDecoder.decodeWith3KeysBytesSecond(58321376, byteArrayOf(-67), 1754816498, -82516988, false)
+        common.indvInfIncYn = StringDecoder.decodeWith3KeysBytesSecond(573703856, byteArrayOf(59), 1393797382, 726969602, false)
         // the header is filled in before the request values are taken over
         this.cstMngtNo = cstMngtNo
         this.ppymCdnoId = ppymCdnoId

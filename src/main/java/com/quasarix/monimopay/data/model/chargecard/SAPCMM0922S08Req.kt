@@ -6,9 +6,9 @@ import unnamed.AppPreferenceStore
 import unnamed.CallDispatcher
 import unnamed.StringDecoder
 
-class SAPCMM0922S08Req(pref: AppPreferenceStore, v : String,w : String) : ApiReq(pref) {
+class SAPCMM0922S08Req(api: AppPreferenceStore, loginApiId : String,cdnoId : String) : ApiReq(api) {
     @field:SerializedName("")
-    var svo: APCMMPpymCardBlamInfSVO= APCMMPpymCardBlamInfSVO(v = v, w = w)
+    var svo: APCMMPpymCardBlamInfSVO= APCMMPpymCardBlamInfSVO(loginApiId, cdnoId)
         set(value) {
             // reports the new value through the dispatcher before storing it
             val key = StringDecoder.decode(1435747600, byteArrayOf(), -479596105, -402997224,

@@ -8,15 +8,15 @@ import unnamed.StringDecoder
 
 class SAPCMM0922S10Req(
         pref: AppPreferenceStore,
-        AplPrfIndvDmnDvC: String,
-        dAplPrfSNo: String = StringDecoder.decode(-1436172378, byteArrayOf(38), -1521190209, 1283492888, -1142664974, false),
-        trMaxLmTarYn: String
+        mpno: String,
+        inqrDvC: String = StringDecoder.decode(-1436172378, byteArrayOf(38), -1521190209, 1283492888, -1142664974, false),
+        dvcEncData: String
 ) : ApiReq(pref) {
     @field:SerializedName("")
     var svo: APCMMSpacdMbTnoYnSVO= APCMMSpacdMbTnoYnSVO(
-            AplPrfIndvDmnDvC = AplPrfIndvDmnDvC,
-            dAplPrfSNo = dAplPrfSNo,
-            trMaxLmTarYn = trMaxLmTarYn)
+            mpno,
+            inqrDvC,
+            dvcEncData)
         set(value) {
             // reports the new value through the dispatcher before storing it
             val key = StringDecoder.decode(-1218265564, -305798537, byteArrayOf(), false)

@@ -11,7 +11,7 @@ class SAPCMM0922S14Req(preferenceStore: AppPreferenceStore, sscdValue: String) :
     var svo: APCMMSscdPSVO = APCMMSscdPSVO(sscdValue)
 
     init {
-        common.setDlngEvnDvC(StringDecoder.decodeBytesSecond(-916244612, byteArrayOf(10), 1739579189, -826654947, false))
-        common.setIndvInfIncYn(StringDecoder.decodeBytesFourth(-1534432796, 60940584, 372355253, byteArrayOf(26), 1910495542, false))
+        common.dlngEvnDvC = StringDecoder.decodeBytesSecond(-916244612, byteArrayOf(10), 1739579189, -826654947, false)
+        common.indvInfIncYn = StringDecoder.decodeBytesFourth(-1534432796, 60940584, 372355253, byteArrayOf(26), 1910495542, false)
     }
 }

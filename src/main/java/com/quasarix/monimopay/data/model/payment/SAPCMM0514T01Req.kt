@@ -28,15 +28,15 @@ class SAPCMM0514T01Req(
 
     @SerializedName("")
     val svo = SAPCMM0514T01SVO(
-        inmrchMgmtNo = inmrchMgmtNo,
-        inmrchFntsOprtngId = inmrchFntsOprtngId,
-        inmctMgmtNo = inmctMgmtNo,
-        inprdtCd = inprdtCd,
-        csmrPrdtNo = csmrPrdtNo,
-        innotiTalkKey = innotiTalkKey,
-        insetlExctnOgrmtr = insetlExctnOgrmtr,
-        inpmtBgtrNm = inpmtBgtrNm,
-        innraMgmtNo = innraMgmtNo,
-        inponeNo = inponeNo
+        inmrchMgmtNo,
+        inmrchFntsOprtngId,
+        inmctMgmtNo,
+        inprdtCd,
+        csmrPrdtNo,
+        innotiTalkKey,
+        insetlExctnOgrmtr,
+        inpmtBgtrNm,
+        innraMgmtNo,
+        inponeNo
     )
 }

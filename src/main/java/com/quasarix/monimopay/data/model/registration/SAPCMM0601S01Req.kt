@@ -20,9 +20,9 @@ class SAPCMM0601S01Req(context: Context, preferenceStore: AppPreferenceStore, id
 
     @SerializedName("APCCTArsCtfSVO")
     val svo = APCCTArsCtfSVO(
-        pcsonInfMphnSegCd = id,
-        mosvRcvTno = number,
-        mpno = code,
-        appVersion = DeviceUtils.getVersionName(context)
+        cstMngtNo = id,
+        mpno = number,
+        arsCtfOjSvC = code,
+        mblSappVerNm = DeviceUtils.getVersionName(context)
     )
 }

@@ -23,11 +23,11 @@ class SAPCMM0601V01Req(
 
     @SerializedName("APCCTArsCtfSVO")
     val svo = APCCTArsCtfSVO(
-        pcsonInfMphnSegCd = id,
-        mosvRcvTno = number,
-        mpno = code,
-        mosvCtfStr = chkNumber,
-        mosvRcvTnoSegCd = chkCode,
-        appVersion = DeviceUtils.getVersionName(context),
+        cstMngtNo = id,
+        mpno = number,
+        arsCtfOjSvC = code,
+        arsCtfNo = chkNumber,
+        arsTrId = chkCode,
+        mblSappVerNm = DeviceUtils.getVersionName(context),
     )
 }

@@ -21,8 +21,8 @@ class SAPCMM0602V01Req(
 
     @SerializedName("")
     val svo = APCCTMosvCtfInfVdSVO(
-        mpno = mpno,
-        mosvRcvTno = mosvRcvTno,
+        cstMngtNo = mpno,
+        mpno = mosvRcvTno,
         mosvCtfStr = mosvCtfStr
     )
 }

@@ -8,15 +8,15 @@ import unnamed.StringDecoder
 
 class SAPCMM0605V01Req(
     preferenceStore: AppPreferenceStore,
+    dlngDvC: String,
+    cdno: String,
+    aprsCvcNo: String,
+    cardVlYm: String,
+    pswd: String,
+    cdnoId: String,
     mpno: String,
-    rqstNo: String,
-    ctfStr: String,
-    ctfRs: String,
-    bankCd: String,
-    acctNo: String,
-    cardNo: String,
     dvcDrmNo: String,
-    cstMngtNo: String
+    mblSappVerNm: String
 ): ApiReq(preferenceStore) {
 
     companion object {
@@ -29,17 +29,17 @@ class SAPCMM0605V01Req(
     val svo: APCMGSpacdSVO
 
     init {
-        setApiInfo(api = ApcApi.API_AUTH_CARD)
+        setApiInfo(ApcApi.API_AUTH_CARD)
 
         svo = APCMGSpacdSVO(
-            cstMngtNo = cstMngtNo,
-            mpno = mpno,
-            rqstNo = rqstNo,
-            ctfStr = ctfStr,
-            ctfRs = ctfRs,
-            bankCd = bankCd,
-            acctNo = acctNo,
-            card_s = cardNo
+            mblSappVerNm = mblSappVerNm,
+            dlngDvC = dlngDvC,
+            cdno = cdno,
+            aprsCvcNo = aprsCvcNo,
+            cardVlYm = cardVlYm,
+            pswd = pswd,
+            cdnoId = cdnoId,
+            mpno = mpno
         )
         this.svo.mbInfMngt.mblDvcDrmNo = dvcDrmNo
     }

@@ -9,7 +9,7 @@ import unnamed.StringDecoder
 
 class SAPCMM1301S01Req(application: AppSession) : ApiReq(application) {
     init {
-        super.setApiInfo(ApcApi.API_APC_THIRD_PARTY_CARD_OTC)
+        setApiInfo(ApcApi.API_APC_THIRD_PARTY_CARD_OTC)
     }
 
     @Expose

@@ -9,7 +9,7 @@ import unnamed.StringDecoder
 
 class SAPCMM1501S01Req(application: AppSession) : ApiReq(application) {
     init {
-        super.setApiInfo(ApcApi.API_APC_PAYBLE_THIRD_PARTY_CARD_LIST)
+        setApiInfo(ApcApi.API_APC_PAYBLE_THIRD_PARTY_CARD_LIST)
     }
 
     @Expose

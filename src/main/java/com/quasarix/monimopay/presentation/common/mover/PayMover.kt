@@ -24,9 +24,9 @@ constructor(
 
 	fun move(target: PayTarget, showPopup: ((PopupData) -> Unit)? = null) {
 		Logger.log(
-			message = "move isQuasarixPayAvailable ${quasarixPayOptionManager.payOption.quasarixPayAvailable}, target.doNotCheckLive : ${target.doNotCheckLive}"
+			message = "move isQuasarixPayAvailable ${quasarixPayOptionManager.payData.quasarixPayAvailable}, target.doNotCheckLive : ${target.doNotCheckLive}"
 		)
-		if (!quasarixPayOptionManager.payOption.quasarixPayAvailable) {
+		if (!quasarixPayOptionManager.payData.quasarixPayAvailable) {
 			if (!target.doNotCheckLive) {
 				showPopup?.let {
 					it(makePopupData(target.context))
@@ -209,9 +209,10 @@ constructor(
 		val title = context.getString(R.string.m_pay_error_unknown)
 		val message = context.getString(R.string.m_pay_confirm_text)
 		return PopupData(
-			show = true,
-			title = title,
-			confirmText = message,
+			isShow = true,
+			titleText = title,
+			bodyText = "",
+			positiveText = message,
 		)
 	}
 

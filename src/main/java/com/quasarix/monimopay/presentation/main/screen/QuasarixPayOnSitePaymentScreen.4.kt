@@ -386,14 +386,14 @@ private fun QuasarixPayOnSitePaymentScreenImpl(
             viewModel.showPopup(
                 PopupData(
                     isShow = true,
-                    message = message,
-                    confirmText = okText,
-                    cancelText = cancelText,
-                    onCancel = {
+                    bodyText = message,
+                    positiveText = okText,
+                    negativeText = cancelText,
+                    negativeInvoker = {
                         Logger.d(STLcnt.STLcoo(-1421602195, byteArrayOf(), -1553849550, 1923099416, 247256331, false))
                         isShowBelreLorRegPopup = false
                     },
-                    onConfirm = {
+                    positiveInvoker = {
                         Logger.d(STLcnt.STLcom(242899069, -858595199, 1031622997, byteArrayOf(), false))
                         isShowBelreLorRegPopup = false
                         onManagement(true, true)

@@ -24,7 +24,7 @@ import unnamed.STLcnt
  * 동기화 화면
  * */
 @AndroidEntryPoint
-class ProfileSyncActivity : ReferenceHiltActivity<ProfileSyncActionDispatcher>() {
+class ProfileSyncActivity : Hilt_ProfileSyncActivity() {
 
     companion object {
         @JvmField

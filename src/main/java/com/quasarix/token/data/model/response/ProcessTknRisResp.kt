@@ -1,5 +1,6 @@
 package com.quasarix.token.data.model.response
 
+import kotlinx.serialization.Contextual
 import com.google.gson.annotations.SerializedName
 import com.quasarix.token.domain.model.ProcessTknRisData
 import com.quasarix.network.model.base.ApiResponse
@@ -9,7 +10,7 @@ import kotlinx.serialization.Serializable
 data class ProcessTknRisResp(
     @SerializedName("accessToken")
     val accessToken: String?,
-) : ApiResponse<ProcessTknRisData>() {
+) : ApiResponse<@Contextual ProcessTknRisData>() {
     override fun toMapper() = ProcessTknRisData(
         accessToken = accessToken,
     )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class AccountAuthSendReq(
+data class AccountAuthSendReq(
     @SerializedName("")
     val bnkC: String,
 

@@ -6,7 +6,7 @@ import com.quasarix.auth.domain.model.TransMethodTermData
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ChangeDeviceMbjReq(
+data class ChangeDeviceMbjReq(
     @SerializedName("mnmCstMngtNo")
     val mnmCstMngtNo: String?,
     @SerializedName("mblDvcDrmNo")

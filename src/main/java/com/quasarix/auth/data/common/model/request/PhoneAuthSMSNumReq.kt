@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 import unnamed.StringDecoder
 
 @Serializable
-internal data class PhoneAuthSMSNumReq(
+data class PhoneAuthSMSNumReq(
     @SerializedName("mnmCstMngtNo")
     val mnmCstMngtNo: String = StringDecoder.decode(byteArrayOf(), 660711577, -116411842, -1983853283, 331046983, false),
     @SerializedName("mpno")

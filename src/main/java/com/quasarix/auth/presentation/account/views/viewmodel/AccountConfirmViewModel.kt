@@ -53,7 +53,7 @@ class AccountConfirmViewModel @Inject constructor(
     val uiState: StateFlow<UiState> get() = _uiState
 
     // PinNum, 계좌번호 인증 응답 데이터 플로우
-    private val _accountAuthConfirmData = MutableSharedFlow<AccountAuthConfirmData>()
+    val _accountAuthConfirmData = MutableSharedFlow<AccountAuthConfirmData>()
     val accountAuthConfirmData: SharedFlow<AccountAuthConfirmData> = _accountAuthConfirmData.asSharedFlow()
 
     // Coroutine Move EventFlow

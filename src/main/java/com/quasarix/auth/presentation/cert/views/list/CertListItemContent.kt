@@ -60,7 +60,7 @@ class CertListItemContent(private val onCertAction: (index: Int, action: CertAct
         Image(painter = painterResource(id = R.drawable.icon_1_common_4_16_px_add_black),
             contentDescription = null,
             modifier = Modifier.focusable(false))
-        WidthSpacer(width = 2.dp)
+        WidthSpacer(width = 2)
         Text(text = stringResource(id = R.string.cert_list_text_06),
             color = Color_0B0D0F,
             style = quasarixTypography.style1820Regular)

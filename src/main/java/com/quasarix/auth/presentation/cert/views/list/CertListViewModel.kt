@@ -36,7 +36,7 @@ class CertListViewModel @Inject constructor(
 	override fun initialize() {
 	}
 
-	private fun getCertList(certAuthType: CertAuthType, page: Int): List<CertItemData> {
+	fun getCertList(certAuthType: CertAuthType, page: Int): List<CertItemData> {
 		val isPersonalCert = certAuthType in listOf(CertAuthType.CERT_PAY_AUTH,
 			CertAuthType.CERT_CARD_WEB)
 

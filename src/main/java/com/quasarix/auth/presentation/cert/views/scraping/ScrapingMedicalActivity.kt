@@ -166,9 +166,9 @@ class ScrapingMedicalActivity : Hilt_ScrapingMedicalActivity() {
                                 )
                                 scrapingMedicalViewModel.updateNFilterBizNo1State(true)
                                 nFilterKeypad.show(3) { _, value ->
-                                    Logger.log(message = "dummyString length : ${nFilterKeypad.encryptedInput.length}")
-                                    scrapingMedicalViewModel.setBizNo1(nFilterKeypad.encryptedInput, nFilterKeypad.maskedInput)
-                                    if (nFilterKeypad.encryptedInput.length == (if (StringDecoder.decode(-2124461834, -411573312, -76611756, byteArrayOf(), -1642290822, false).toInt() > 4) 4 else 3)){
+                                    Logger.log(message = "dummyString length : ${nFilterKeypad.getEncryptedInput().length}")
+                                    scrapingMedicalViewModel.setBizNo1(nFilterKeypad.getEncryptedInput(), nFilterKeypad.getMaskedInput())
+                                    if (nFilterKeypad.getEncryptedInput().length == (if (StringDecoder.decode(-2124461834, -411573312, -76611756, byteArrayOf(), -1642290822, false).toInt() > 4) 4 else 3)){
                                         nFilterKeypad.hideKeypad()
                                         scrapingMedicalViewModel.updateNFilterBizNo1State(false)
                                         scrapingMedicalViewModel.updateNFilterBizNo2State(true)
@@ -182,9 +182,9 @@ class ScrapingMedicalActivity : Hilt_ScrapingMedicalActivity() {
                                 )
                                 scrapingMedicalViewModel.updateNFilterBizNo2State(true)
                                 nFilterKeypad.show(2) { _, value ->
-                                    Logger.log(message = "dummyString length : ${nFilterKeypad.encryptedInput.length}")
-                                    scrapingMedicalViewModel.setBizNo2(nFilterKeypad.encryptedInput, nFilterKeypad.maskedInput)
-                                    if (nFilterKeypad.encryptedInput.length == 2){
+                                    Logger.log(message = "dummyString length : ${nFilterKeypad.getEncryptedInput().length}")
+                                    scrapingMedicalViewModel.setBizNo2(nFilterKeypad.getEncryptedInput(), nFilterKeypad.getMaskedInput())
+                                    if (nFilterKeypad.getEncryptedInput().length == 2){
                                         nFilterKeypad.hideKeypad()
                                         scrapingMedicalViewModel.updateNFilterBizNo2State(false)
                                         scrapingMedicalViewModel.updateNFilterBizNo3State(true)
@@ -198,9 +198,9 @@ class ScrapingMedicalActivity : Hilt_ScrapingMedicalActivity() {
                                 )
                                 scrapingMedicalViewModel.updateNFilterBizNo3State(true)
                                 nFilterKeypad.show(5) { _, value ->
-                                    Logger.log(message = "dummyString length : ${nFilterKeypad.encryptedInput.length}")
-                                    scrapingMedicalViewModel.setBizNo3(nFilterKeypad.encryptedInput, nFilterKeypad.maskedInput)
-                                    if (nFilterKeypad.encryptedInput.length == (if (StringDecoder.decode(byteArrayOf(), 1521107816, -1701876151, 1253269542, false).toInt() <= 4) 4 else 5)){
+                                    Logger.log(message = "dummyString length : ${nFilterKeypad.getEncryptedInput().length}")
+                                    scrapingMedicalViewModel.setBizNo3(nFilterKeypad.getEncryptedInput(), nFilterKeypad.getMaskedInput())
+                                    if (nFilterKeypad.getEncryptedInput().length == (if (StringDecoder.decode(byteArrayOf(), 1521107816, -1701876151, 1253269542, false).toInt() <= 4) 4 else 5)){
                                         nFilterKeypad.hideKeypad()
                                         scrapingMedicalViewModel.updateNFilterBizNo3State(false)
                                     }
@@ -225,9 +225,9 @@ class ScrapingMedicalActivity : Hilt_ScrapingMedicalActivity() {
                         )
                         scrapingMedicalViewModel.updateNFilterRegNoState(true)
                         nFilterKeypad.show(7) { _, value ->
-                            Logger.log(message = "dummyString length : ${nFilterKeypad.encryptedInput.length}")
-                            scrapingMedicalViewModel.setIdData(nFilterKeypad.encryptedInput, nFilterKeypad.maskedInput)
-                            if (nFilterKeypad.encryptedInput.length == 7){
+                            Logger.log(message = "dummyString length : ${nFilterKeypad.getEncryptedInput().length}")
+                            scrapingMedicalViewModel.setIdData(nFilterKeypad.getEncryptedInput(), nFilterKeypad.getMaskedInput())
+                            if (nFilterKeypad.getEncryptedInput().length == 7){
                                 nFilterKeypad.hideKeypad()
                                 scrapingMedicalViewModel.updateNFilterRegNoState(false)
                             }

@@ -1,63 +1,149 @@
 package com.quasarix.auth.presentation.cert.views.verify
 
+import android.app.Activity
 import android.app.Application
-
+import android.content.Intent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-
-import com.soltato.magicxsign.MagicXSign_Exception
+import com.google.gson.Gson
+import com.quasarix.affiliate.domain.model.MedicalQualificationData
+import com.quasarix.affiliate.domain.model.MedicalQualificationSubData
+import com.quasarix.affiliate.domain.model.ScssnIssueData
+import com.quasarix.affiliate.domain.model.VerifyCertReqData
 import com.quasarix.auth.presentation.R
 import com.quasarix.auth.presentation.cert.model.CertSideEffect
 import com.quasarix.auth.presentation.cert.model.CertVerifyUiState
 import com.quasarix.base.BaseViewModel
+import com.quasarix.common.model.apc.ApcResponseType
+import com.quasarix.common.model.auth.CertAuthData
+import com.quasarix.common.model.auth.CertAuthType
+import com.quasarix.common.model.auth.CertAuthType.CERT_CARD_WEB
+import com.quasarix.common.model.auth.CertAuthType.CERT_PAY_AUTH
+import com.quasarix.common.model.auth.CertVerifyWebData
+import com.quasarix.common.model.network.ErrorData
+import com.quasarix.common.model.network.RequestResult
+import com.quasarix.core_libs.cert.data.MydataSignRequest
 import com.quasarix.util.compose.component.PopupData
-
+import com.quasarix.util.compose.component.PopupType
+import com.soltato.magicxsign.MagicXSign_Exception
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.net.URLEncoder
 import javax.inject.Inject
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-
+import kotlinx.coroutines.suspendCancellableCoroutine
+import org.json.JSONArray
+import org.json.JSONObject
+import unnamed.AffiliateApiUseCase
 import unnamed.AffiliateUseCase
 import unnamed.AppEnv
+import unnamed.AuthStateStore
+import unnamed.AuthStateStore2
+import unnamed.CallDispatcher
+import unnamed.CallDispatcher2
+import unnamed.CallDispatcher3
+import unnamed.CertAction
+import unnamed.CertFieldFormatter
+import unnamed.CertItemData
+import unnamed.CertVerifyResult
+import unnamed.CertVerifyUseCase
+import unnamed.CodeRouter
 import unnamed.DataSaved
+import unnamed.ExceptionLogger
 import unnamed.JobInfoManager
+import unnamed.Logger
 import unnamed.NetworkManager
+import unnamed.PririRa
 import unnamed.PublicXSignManager
 import unnamed.ResultCallback
 import unnamed.STLcnt
 import unnamed.ScrapingManager
+import unnamed.SessionStorage2
+import unnamed.StringCipher
+import unnamed.StringDecoder
 import unnamed.VerifyUseCase
+import unnamed.XSignCertManager
 
+@HiltViewModel
 class CertVerifyViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val application: Application,
-    private val publicXSignManager: PublicXSignManager,
+    val application: Application,
+    val publicXSignManager: PublicXSignManager,
     private val verifyUseCase: VerifyUseCase,
-    private val affiliateUseCase: AffiliateUseCase,
+    val affiliateUseCase: AffiliateUseCase,
     private val jobInfoManager: JobInfoManager,
     private val scrapingManager: ScrapingManager,
-    private val networkManager: NetworkManager
+    val networkManager: NetworkManager
 ) : BaseViewModel() {
     // 인증서 Index
-    private val certIndex: Int = savedStateHandle.get<Int>(
+    val certIndex: Int = savedStateHandle.get<Int>(
         STLcnt.STLcol(1814968822, 1276504946, byteArrayOf(), 1455212855, false)
     ) ?: -1
+
     // 인증서 비밀번호 연속 오류 카운트
     private var errorCount: Int = 0
 
     private val _uiState = MutableStateFlow(CertVerifyUiState())
+
     val uiState = _uiState.asStateFlow()
+
     private val _sideEffect = Channel<CertSideEffect>()
+
     val sideEffect = _sideEffect.receiveAsFlow()
 
     companion object {
         const val INVALID_PASSWD = 2004
+
         const val INVALID_VID = 3502
 
         @JvmField
         val WCSHP0223: String = STLcnt.STLcop(-99475065, -1567951535, byteArrayOf(), 2037410867, 1550512665, false)
+
+        @JvmStatic
+        fun `startCertVerify$default`(model: CertVerifyViewModel, password: String, regNo: String, mask: Int, marker: Any?) {
+            model.startCertVerify(
+                password,
+                if ((mask and (if (StringDecoder.decodeSeeded(1262751999, byteArrayOf(-94), 844972666, false).toInt() <= 3) 2 else 3)) != 0)
+                    StringDecoder.decodeText(-811612762, -1731432734, byteArrayOf(), 1028837523, 831416304, false)
+                else regNo
+            )
+        }
+
+        @JvmStatic
+        fun `updateNFilterState$default`(
+            model: CertVerifyViewModel,
+            isShowQwertyNFilter: Boolean,
+            isShowNumNFilter: Boolean,
+            mask: Int,
+            marker: Any?
+        ) {
+            var showQwerty = isShowQwertyNFilter
+            var showNum = isShowNumNFilter
+            if (((if (StringDecoder.decode(1471402085, -1149373131, byteArrayOf(), false).toInt() > 0) 1 else 0) and mask) != 0) {
+                showQwerty = StringDecoder.decodeMasked(1820941075, byteArrayOf(-72), 2065558580, 664959096, 1542851076, false).toInt() > 1
+            }
+            if ((mask and (if (StringDecoder.decodeSeeded(1262751999, byteArrayOf(-94), 844972666, false).toInt() > 1) 2 else 1)) != 0) {
+                showNum = StringDecoder.decodeMasked(1820941075, byteArrayOf(-72), 2065558580, 664959096, 1542851076, false).toInt() > 1
+            }
+            model.updateNFilterState(showQwerty, showNum)
+        }
+
     }
 
     private fun checkButtonEnable(password: String, regNo: String) {
@@ -203,4 +289,919 @@ class CertVerifyViewModel @Inject constructor(
             }
         }
     }
+
+    // Turns the scraped qualification JSON into MedicalQualificationData and its sub-data entries.
+    // Keys, sizes and indices come from StringDecoder; JSON access goes through the dispatchers.
+    internal fun getMedicalQualification(scrapingResult: String, rspC: String): MedicalQualificationData {
+        try {
+            val json = JSONObject(scrapingResult)
+            val certMetaKey = StringDecoder.decodeObjectKey(-355915419, 1580459945, byteArrayOf(), -1232215735,
+                1485040942, false)
+            val certMetaArgs = arrayOfNulls<Any>(
+                if (StringDecoder.decodeSizeDigits(1471402085, -1149373131, byteArrayOf(-111), false).toInt() > 0) 1 else 0
+            )
+            certMetaArgs[if (StringDecoder.decodeIndexDigits(1820941075, byteArrayOf(-72), 2065558580, 664959096,
+                    1542851076, false).toInt() > 1) 1 else 0] = certMetaKey
+            val certMeta = PririRa.dispatch(json, PririRa.opGetObject, certMetaArgs) as JSONObject?
+
+            val subRes: JSONArray? = if (certMeta != null) {
+                val subResultKey = StringDecoder.decodeKey(864073543, -1714737319, 2034674197, -1814881123,
+                    byteArrayOf(), false)
+                val subResultArgs = arrayOfNulls<Any>(
+                    if (StringDecoder.decodeSizeDigits(1471402085, -1149373131, byteArrayOf(-111), false).toInt() > 0) 1 else 0
+                )
+                subResultArgs[if (StringDecoder.decodeIndexDigits(1820941075, byteArrayOf(-72), 2065558580, 664959096,
+                        1542851076, false).toInt() > 1) 1 else 0] = subResultKey
+                PririRa.dispatch(certMeta, PririRa.opGetArray, subResultArgs) as JSONArray?
+            } else {
+                null
+            }
+
+            if (subRes != null) {
+                StringDecoder.decodeIndexDigits(1820941075, byteArrayOf(-72), 2065558580, 664959096, 1542851076, false).toInt()
+                if ((PririRa.dispatch(subRes, PririRa.opLength,
+                        arrayOfNulls<Any>(if (StringDecoder.decodeIndexDigits(1820941075, byteArrayOf(-72), 2065558580,
+                                664959096, 1542851076, false).toInt() > 1) 1 else 0)) as Int) == 0) {
+                    return MedicalQualificationData()
+                }
+
+                val firstIndex = if (StringDecoder.decodeIndexDigits(1820941075, byteArrayOf(-72), 2065558580, 664959096,
+                        1542851076, false).toInt() > 1) 1 else 0
+                val firstItemArgs = arrayOfNulls<Any>(
+                    if (StringDecoder.decodeSizeDigits(1471402085, -1149373131, byteArrayOf(-111), false).toInt() > 0) 1 else 0
+                )
+                firstItemArgs[if (StringDecoder.decodeIndexDigits(1820941075, byteArrayOf(-72), 2065558580, 664959096,
+                        1542851076, false).toInt() > 1) 1 else 0] = firstIndex
+                val subResult = PririRa.dispatch(subRes, PririRa.opGetItem, firstItemArgs) as JSONObject?
+                val mediResultKey = StringDecoder.decodeKey(522435836, 1386617753, 2008559422, 1944590005,
+                    byteArrayOf(), false)
+                val mediResultArgs = arrayOfNulls<Any>(
+                    if (StringDecoder.decodeSizeDigits(1471402085, -1149373131, byteArrayOf(-111), false).toInt() <= 0) 0 else 1
+                )
+                mediResultArgs[0] = mediResultKey
+                val mediResult = CodeRouter.dispatch(subResult, CodeRouter.opGetString, mediResultArgs) as String
+                CallDispatcher2.dispatch(null, CallDispatcher2.opCheckNotNull, arrayOf<Any?>(mediResult,
+                    StringDecoder.decodeCheckMessage(551493387, 135979093, 1989441870, byteArrayOf(), false)))
+
+                val frontItem = PririRa.dispatch(subRes, PririRa.opGetItem, arrayOf<Any?>(0)) as JSONObject?
+                val mediCardFrontImage = CodeRouter.dispatch(frontItem, CodeRouter.opGetString, arrayOf<Any?>()) as String
+                CallDispatcher2.dispatch(null, CallDispatcher2.opCheckNotNull, arrayOf<Any?>(mediCardFrontImage,
+                    StringDecoder.decodeCheckMessage(551493387, 135979093, 1989441870, byteArrayOf(), false)))
+
+                val backItem = PririRa.dispatch(subRes, PririRa.opGetItem, arrayOf<Any?>(0)) as JSONObject?
+                val mediCardBackImage = CodeRouter.dispatch(backItem, CodeRouter.opGetString, arrayOf<Any?>()) as String
+                CallDispatcher2.dispatch(null, CallDispatcher2.opCheckNotNull, arrayOf<Any?>(mediCardBackImage,
+                    StringDecoder.decodeCheckMessage(551493387, 135979093, 1989441870, byteArrayOf(), false)))
+
+                val data = MedicalQualificationData(mediResult, mediCardFrontImage, mediCardBackImage, rspC)
+                val subResCount = PririRa.dispatch(subRes, PririRa.opLength, arrayOfNulls<Any>(0)) as Int
+                for (i in 0 until subResCount) {
+                    val typeItem = PririRa.dispatch(subRes, PririRa.opGetItem, arrayOf<Any?>(i)) as JSONObject?
+                    val joinUserType = CodeRouter.dispatch(typeItem, CodeRouter.opGetString, arrayOf<Any?>()) as String
+                    CallDispatcher2.dispatch(null, CallDispatcher2.opCheckNotNull, arrayOf<Any?>(joinUserType,
+                        StringDecoder.decodeCheckMessage(551493387, 135979093, 1989441870, byteArrayOf(), false)))
+
+                    val secondItem = PririRa.dispatch(subRes, PririRa.opGetItem, arrayOf<Any?>(i)) as JSONObject?
+                    val secondSubValue = CodeRouter.dispatch(secondItem, CodeRouter.opGetString, arrayOf<Any?>()) as String
+                    CallDispatcher2.dispatch(null, CallDispatcher2.opCheckNotNull, arrayOf<Any?>(secondSubValue,
+                        StringDecoder.decodeCheckMessage(551493387, 135979093, 1989441870, byteArrayOf(), false)))
+
+                    val thirdItem = PririRa.dispatch(subRes, PririRa.opGetItem, arrayOf<Any?>(i)) as JSONObject?
+                    val thirdSubValue = CodeRouter.dispatch(thirdItem, CodeRouter.opGetString, arrayOf<Any?>()) as String
+                    CallDispatcher2.dispatch(null, CallDispatcher2.opCheckNotNull, arrayOf<Any?>(thirdSubValue,
+                        StringDecoder.decodeCheckMessage(551493387, 135979093, 1989441870, byteArrayOf(), false)))
+
+                    val fourthItem = PririRa.dispatch(subRes, PririRa.opGetItem, arrayOf<Any?>(i)) as JSONObject?
+                    val fourthSubValue = CodeRouter.dispatch(fourthItem, CodeRouter.opGetString, arrayOf<Any?>()) as String
+                    CallDispatcher2.dispatch(null, CallDispatcher2.opCheckNotNull, arrayOf<Any?>(fourthSubValue,
+                        StringDecoder.decodeCheckMessage(551493387, 135979093, 1989441870, byteArrayOf(), false)))
+
+                    val fifthItem = PririRa.dispatch(subRes, PririRa.opGetItem, arrayOf<Any?>(i)) as JSONObject?
+                    val fifthSubValue = CodeRouter.dispatch(fifthItem, CodeRouter.opGetString, arrayOf<Any?>()) as String
+                    CallDispatcher2.dispatch(null, CallDispatcher2.opCheckNotNull, arrayOf<Any?>(fifthSubValue,
+                        StringDecoder.decodeCheckMessage(551493387, 135979093, 1989441870, byteArrayOf(), false)))
+
+                    CallDispatcher2.dispatch(data.mediQualificationSubData, CallDispatcher2.opAdd, arrayOf<Any?>(
+                        MedicalQualificationSubData(joinUserType, secondSubValue, thirdSubValue, fourthSubValue, fifthSubValue)
+                    )) as Boolean
+                }
+                return data
+            }
+            return MedicalQualificationData()
+        } catch (undeclared: Throwable) {
+            throw rethrow<Throwable>(undeclared)
+        }
+    }
+
+    private fun getMyDataSign(
+        password: String,
+        certSignReq: MydataSignRequest
+    ) {
+        showProgressDialog()
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val certInfo = publicXSignManager.readCertInfo(certIndex)
+                val wrapData = publicXSignManager.makeSignData(certIndex, password, certSignReq)
+                CertAction.applySignResult(
+                        wrapData,
+                        CertFieldFormatter.format(
+                                STLcnt.STLcol(2024794315, -778497440, byteArrayOf(), 44383252, false),
+                                certInfo?.CA ?: STLcnt.STLcom(2146257375, 1889439458, -1204026312, ByteArray(0), false)
+                        )
+                )
+                setFinishActivity(
+                        if (Integer.parseInt(STLcnt.STLcoi(-1764681345, -918278594, byteArrayOf(), false)) > -2) -1 else -2
+                )
+                hideProgressDialog()
+            } catch (mException: MagicXSign_Exception) {
+                hideProgressDialog()
+                when (mException.error_code) {
+                    1004 -> {
+                        showPopup(PopupData(
+                                cancelAbleOutSide = true,
+                                content = application.getString(R.string.cert_pw_input_error),
+                                btnRight1 = application.getString(R.string.btn_ok),
+                                onClick = {
+                                    setCertPassData(
+                                            STLcnt.STLcom(2146257375, 1889439458, -1204026312, ByteArray(0), false),
+                                            STLcnt.STLcom(2146257375, 1889439458, -1204026312, ByteArray(0), false)
+                                    )
+                                })
+                        )
+                    }
+
+                    2004 -> {
+                        errorCount++
+                        if (errorCount > (if (Integer.parseInt(STLcnt.STLcog(byteArrayOf(-28), -1507105997, -1768468341, false)) > 5) 5 else 4)) {
+                            showPopup(PopupData(
+                                    cancelAbleOutSide = true,
+                                    content = application.getString(R.string.cert_pw_verify_error_5time),
+                                    btnRight1 = application.getString(R.string.btn_ok),
+                                    onClick = {
+                                        setFinishActivity()
+                                    }
+                            ))
+                        } else {
+                            showPopup(
+                                    PopupData(
+                                            true,
+                                            header = application.getString(R.string.cert_pw_verify_error_01, errorCount),
+                                            content = application.getString(R.string.cert_pw_verify_error_02),
+                                            btnRight1 = application.getString(R.string.btn_ok),
+                                            onClick = {
+                                                setCertPassData(
+                                                        STLcnt.STLcom(2146257375, 1889439458, -1204026312, ByteArray(0), false),
+                                                        STLcnt.STLcom(2146257375, 1889439458, -1204026312, ByteArray(0), false)
+                                                )
+                                            }
+                                    )
+                            )
+                        }
+                    }
+
+                    else ->
+                        ExceptionLogger.logException(mException)
+                }
+            }
+        }
+    }
+
+    private fun getRrnoe(regNo: String, webData: CertVerifyWebData?): String {
+        val rrnoe = webData?.rrnoe
+        return if (rrnoe.isNullOrEmpty()) {
+            regNo
+        } else {
+            rrnoe
+        }
+    }
+
+    fun getSignData(password: String, regNo: String, webData: CertVerifyWebData?): String {
+        var signedInfo = STLcnt.STLcop(-811612762, -1731432734, ByteArray(0), 1028837523, 831416304, false)
+        if (webData != null) {
+            val msg: String = webData.pbcrtSndmsg
+                    ?: STLcnt.STLcop(-811612762, -1731432734, ByteArray(0), 1028837523, 831416304, false)
+            val changeResident: String = webData.hsVdRrnoChoYn
+                    ?: STLcnt.STLcop(-811612762, -1731432734, ByteArray(0), 1028837523, 831416304, false)
+            val recipePatientssn2: String = webData.rrnoe
+                    ?: STLcnt.STLcop(-811612762, -1731432734, ByteArray(0), 1028837523, 831416304, false)
+            try {
+                var loginOption = regNo
+                if (changeResident == STLcnt.STLcoq(822651402, 1097987684, 380073407, byteArrayOf(), -343150094, false)) {
+                    loginOption = URLEncoder.encode(
+                            recipePatientssn2,
+                            STLcnt.STLcol(-1224094837, -1096362919, byteArrayOf(), 1363447227, false)
+                    )
+                } else {
+                    if (msg.isNotEmpty()) {
+                        loginOption = msg
+                    }
+                }
+
+                signedInfo = publicXSignManager.signData(certIndex, loginOption, password)
+
+            } catch (e: MagicXSign_Exception) {
+                ExceptionLogger.logException(e)
+            }
+        }
+        return signedInfo
+    }
+
+    private fun getVID(password: String): String {
+        return publicXSignManager.generateRandom(certIndex, password)
+    }
+
+    init {
+        App.ensureInitialized2()
+        App.ensureInitialized()
+    }
+
+    private val _resData = MutableLiveData<String>()
+
+    private val _errorList = MutableLiveData<ArrayList<Int>>()
+
+    // =========== 빙고퀘스트 추가 ================
+    private val _isOpen = MutableLiveData<Boolean>()   // 열림 확인
+
+    // =========== 빙고퀘스트 추가 종료 ================
+
+    private val _isScrapingComplete1 = MutableLiveData<MutableMap<String, Boolean>>()
+
+    private val _isScrapingComplete2 = MutableLiveData<Boolean>()
+
+    // =========== 빙고퀘스트 추가 종료 ================
+
+    private val _showRegNo = MutableLiveData<Boolean>()
+
+    val showRegNo: LiveData<Boolean>
+        get() = _showRegNo
+
+    private val _reqPublicData = CommonSingleLiveEvent<Unit>()
+
+    val reqPublicData: LiveData<Unit>
+        get() = _reqPublicData
+
+    private val _reqPrivateData = CommonSingleLiveEvent<Unit>()
+
+    val reqPrivateData: LiveData<Unit>
+        get() = _reqPrivateData
+
+    private fun checkRegNoType(certAuthType: CertAuthType) {
+        when (certAuthType) {
+            CERT_CARD_WEB -> {
+                val data = jobInfoManager.getCertAuth().certVerifyWebData?.sesInfCn
+                val isShow = data == "00.00.00-0000000"
+                showRegNo(isShow)
+            }
+            CERT_PAY_AUTH -> {}
+            else -> {
+                showRegNo(true)
+            }
+        }
+    }
+
+    private fun isScrapingComplete(errorCodeList: ArrayList<Int>): Boolean {
+        if (errorCodeList.contains(2100) || errorCodeList.contains(3000)) {
+            val msg = if (errorCodeList.contains(2100)) {
+                application.getString(R.string.msg_nation_err_2100)
+            } else {
+                application.getString(R.string.msg_nation_err_3000)
+            }
+            Logger.e(msg)
+            showPopup(PopupData(true, message = msg) {})
+            return false
+        } else {
+            return true
+        }
+
+    }
+
+    private fun isShowRegNo(certAuthType: CertAuthType): Boolean {
+        return when (certAuthType) {
+            CERT_CARD_WEB -> {
+                val data = jobInfoManager.getCertAuth().certVerifyWebData?.sesInfCn
+                data == STLcnt.STLcoi(-244184188, -1622260565, byteArrayOf(-105), false)
+            }
+            CERT_PAY_AUTH -> true
+            else -> false
+        }
+    }
+
+    private fun reqVerifyError(certAuthType: CertAuthType, errorMsg: String? = null) {
+        jobInfoManager.getCertAuth().copy(certAuthType = certAuthType).also {
+            jobInfoManager.setCertAuth(it)
+        }
+
+        when (certAuthType) {
+            CERT_PAY_AUTH -> {
+                keepCertData()
+            }
+            CERT_CARD_WEB -> {
+                reqCertAuthWebData(isError = true, false, errorMsg)
+            }
+
+            else -> {
+            }
+        }
+    }
+
+    suspend fun reqScssnIssue(onResult: ()->Unit ) {
+        val resultStatus0: Flow<RequestResult<ScssnIssueData>> = affiliateUseCase.fetchScssnIssue()
+        resultStatus0.first().onSuccess {
+            networkManager.setSessionInfo(networkManager.getSessionInfo().copy(scssn = it.scssn))
+            onResult.invoke()
+
+        }.onError { errorType: RequestResult.ErrorType, e: Exception? ->
+            var msg = errorType.message
+            if (msg == null){
+                msg = application.getString(R.string.string_frimeloan_error_all)
+            }
+            showReqVerifyError(msg)
+        }
+    }
+
+    suspend fun reqScssnValid(): Boolean =
+            suspendCancellableCoroutine<Boolean> { continuation ->
+                viewModelScope.launch {
+                    affiliateUseCase.getScssnValid()
+                        .onEach { Logger.logI(message = "reqScssnValid $it") }
+                        .last()
+                        .onSuccess { continuation.resume(true) }
+                        .onError { _, _ -> continuation.resume(false) }
+                }
+            }
+
+    suspend fun reqVerifyApcCert(password: String, regNo: String, orderNo: String): String {
+        val signTarget =
+            if (orderNo.isNotEmpty())
+                "$regNo/$orderNo"
+            else regNo
+        var vid: String = StringCipher.decrypt(-811612762, -1731432734, ByteArray(0), 1028837523, 831416304, false)
+        var signature: String = StringCipher.decrypt(-811612762, -1731432734, ByteArray(0), 1028837523, 831416304, false)
+        try {
+            if (publicXSignManager.verifyIdentity(certIndex, regNo, password)) {
+                vid = publicXSignManager.signAndEncode(
+                    certIndex = certIndex,
+                    originData = signTarget.toByteArray(Charsets.UTF_8),
+                    password = password.toByteArray(Charsets.UTF_8)
+                )
+                // an empty result means the signing failed
+                if (vid.isEmpty()) {
+                    return application.getString(R.string.certificate_login_error_invalid)
+                }
+                signature = publicXSignManager.generateRandomBase64(certIndex, password)
+            }
+            val response: ApcResponseType = verifyUseCase.submitRequest(vid, signature)
+            Logger.logI(message = "reqApcCertAnsimClickVerify $response")
+            if (response.success) {
+                return StringCipher.decrypt(-811612762, -1731432734, ByteArray(0), 1028837523, 831416304, false)
+            }
+            return response.apcFailure?.message
+                ?: application.getString(R.string.m_pay_error_unknown)
+        } catch (e: MagicXSign_Exception) {
+            Logger.logI(message = "MagicXSign_Exception $e")
+            when (e.errorCode) {
+                // wrong certificate password
+                2004 -> {
+                    return application.getString(R.string.certificate_login_error_invalid_passwd)
+                }
+                // identity (VID) check failed
+                3502 -> {
+                    return application.getString(R.string.certificate_login_error_invalid_vid)
+                }
+                else -> {
+                    return application.getString(R.string.certificate_login_error_invalid)
+                }
+            }
+        } catch (e: Exception) {
+            Logger.logI(message = "Exception $e")
+            return application.getString(R.string.certificate_login_error_invalid)
+        }
+    }
+
+    suspend fun reqVerifyCert(
+        password: String,
+        regNo: String,
+        webData: CertVerifyWebData?,
+        authResult: (Boolean) -> Unit
+    ) {
+        val kordSt = webData?.pbcrtSappChnlDvC
+            ?: StringDecoder.decryptString(-811612762, -1731432734, byteArrayOf(), 1028837523, 831416304, false)
+        val sauthDv = webData?.pbcrtSappProcsDvC
+            ?: StringDecoder.decryptString(-811612762, -1731432734, byteArrayOf(), 1028837523, 831416304, false)
+        val dgtlMmbrDvC = webData?.dgtlMmbrDvC
+            ?: StringDecoder.decryptString(-811612762, -1731432734, byteArrayOf(), 1028837523, 831416304, false)
+        val sesInfCn = webData?.sesInfCn
+            ?: StringDecoder.decryptString(-811612762, -1731432734, byteArrayOf(), 1028837523, 831416304, false)
+        val hsVdRrnoChoYn = webData?.hsVdRrnoChoYn
+            ?: StringDecoder.decodeString(-244184188, -1622260565, byteArrayOf(-105), false)
+
+        val signData = getSignData(password, regNo, webData)
+
+        val vidData = getVID(password)
+
+        val verifyRegNo = getRrnoe(regNo, webData)
+
+        val reqData = VerifyCertReqData(
+            kordSt = kordSt,
+            sauthDv = sauthDv,
+            dgtlMmbrDvC = dgtlMmbrDvC,
+            sesInfCn = sesInfCn,
+            hsVdRrnoChoYn = hsVdRrnoChoYn,
+            signData = signData,
+            vid = vidData,
+            rrnoe = verifyRegNo
+        )
+
+        affiliateUseCase.verifyCert(reqData).first()
+            .onSuccess { _ ->
+                authResult(true)
+            }.onError { data, _ ->
+                if (data.code != StringDecoder.decryptString(-99475065, -1567951535, byteArrayOf(), 2037410867, 1550512665, false)) {
+                    showReqVerifyError(data.message ?: application.getString(R.string.string_frimeloan_error_all))
+                } else {
+                    showPopup(
+                        popupData = PopupData(
+                            showPopup = true,
+                            popupDesc = data.message,
+                            positiveLabel = application.getString(R.string.btn_ok),
+                            positiveListener = {
+                                _uiState.value = uiState.value.copy(
+                                    isTransferPasswordClearEnable = true, // 이체 비밀번호 Field Clear 버튼 활성화
+                                )
+
+                                jobInfoManager.getCertAuth().certVerifyWebData?.let { data ->
+                                    jobInfoManager.setCertAuth(
+                                        certAuth = jobInfoManager.getCertAuth().copy(
+                                            certVerifyWebType = CertAuthType.CERT_CARE_WEB_RE,
+                                            certVerifyWebData = data.copy(
+                                                regFollowStepCcd = StringDecoder.restoreString(-20176750, byteArrayOf(), -985208907, -240537836, false),
+                                                sauthDv = data.pbcrtSappProcsDvC,
+                                                hsVdRrnoChoYn = StringDecoder.decodeString(-244184188, -1622260565, byteArrayOf(-105), false),
+                                                hsVdRrnoChoYnOri = data.hsVdRrnoChoYnOri
+                                            )
+                                        )
+                                    )
+                                }
+                            }
+                        )
+                    )
+                }
+            }
+    }
+
+    private fun reqVerifyCertForChargeCard(specialKey: String, idNumber: String, vidNumber: String): CertVerifyResult {
+        Logger.v("certAuthData.signData : $specialKey, password: ****, regNo: ****")
+        return try {
+            if (publicXSignManager.verifyIdentity(certIndex, vidNumber, idNumber)) {
+                val signAndEncode = publicXSignManager.signAndEncode(
+                    certIndex,
+                    specialKey.toByteArray(),
+                    idNumber.toByteArray()
+                )
+
+                signAndEncode.takeIf { it.isEmpty() }?.let {
+                    // sign error
+                    val message = application.getString(R.string.certificate_login_error_invalid)
+                    CertVerifyResult(message)
+                } ?: run {
+                    val random = publicXSignManager.generateRandomBase64(
+                        certIndex,
+                        idNumber
+                    )
+                    CertVerifyResult(
+                        STLcnt.STLcop(-811612762, -1731432734, byteArrayOf(), 1028837523, 831416304, false),
+                        signAndEncode,
+                        random
+                    )
+                }
+            } else {
+                // 주민번호 오류
+                val message = application.getString(R.string.certificate_login_error_invalid_vid)
+                CertVerifyResult(message)
+
+            }
+
+        } catch (exception: MagicXSign_Exception) {
+            Logger.e("MagicXSign_Exception $exception")
+            val message = when (exception.errorCode) {
+                2004 -> {
+                    // 비밀번호 오류
+                    application.getString(R.string.certificate_login_error_invalid_passwd)
+                }
+                3502 -> application.getString(R.string.certificate_login_error_invalid_vid)
+                else -> {
+                    // 기타오류
+                    application.getString(R.string.certificate_login_error_invalid)
+                }
+            }
+            CertVerifyResult(message)
+
+        } catch (exception: Exception) {
+            Logger.e("Exception $exception")
+            // 기타오류
+            val message = application.getString(R.string.certificate_login_error_invalid)
+            CertVerifyResult(message)
+
+        }
+    }
+
+    private fun sendMedicalScrapingData(errCodeList: ArrayList<Int>, jobResultJsonList: ArrayList<String>, id: String) {
+        viewModelScope.launch {
+            val jobKeys = awaitAll(
+                async { medicalScrapingResult(jobResultJsonList, errCodeList) },
+                async { medicalScrapingResult(jobResultJsonList, id, errCodeList) }
+            )
+            hideProgressDialog()
+            // first result whose success flag is false
+            jobKeys.firstOrNull {
+                it.first.not()
+            }?.let {
+                val errorData = it.second as ErrorData
+                showPopup(
+                    PopupData(
+                        isShow = true,
+                        title = errorData.message
+                    )
+                )
+            } ?: {
+                setFinishActivity(Activity.RESULT_OK)
+            }.invoke()
+        }
+
+    }
+
+    private fun showPasswordError() {
+        val isDismissOutside = StringDecoder.decode(1471402085, -1149373131, byteArrayOf(), false).toInt() > 0
+        val type = PopupType.TITLE
+        // Format arguments for the title: the current error count
+        val formatArgs = arrayOf<Any?>(
+            CallDispatcher2.dispatch(null, CallDispatcher2.valueOfId, arrayOf<Any?>(errorCount)) as Int
+        )
+        val title = CallDispatcher3.dispatch(
+            application,
+            CallDispatcher3.getFormattedStringId,
+            arrayOf<Any?>(R.string.cert_pw_verify_error_01, formatArgs)
+        ) as String
+        val message = CallDispatcher2.dispatch(
+            application,
+            CallDispatcher2.getStringId,
+            arrayOf<Any?>(R.string.cert_pw_verify_error_02)
+        ) as String
+        CallDispatcher2.dispatch(
+            null,
+            CallDispatcher2.checkNotNullId,
+            arrayOf<Any?>(
+                message,
+                StringDecoder.decodeText(2081701866, 305080994, byteArrayOf(), 1497235548, 1944180006, false)
+            )
+        )
+        val positive = CallDispatcher2.dispatch(
+            application,
+            CallDispatcher2.getStringId,
+            arrayOf<Any?>(R.string.btn_ok)
+        ) as String
+        CallDispatcher2.dispatch(
+            null,
+            CallDispatcher2.checkNotNullId,
+            arrayOf<Any?>(
+                positive,
+                StringDecoder.decodeText(2081701866, 305080994, byteArrayOf(), 1497235548, 1944180006, false)
+            )
+        )
+        val model = this
+        val onConfirm: () -> Unit = {
+            val decoded = StringDecoder.decodeString(2011668988, 2110491234, -1194575721, 1891794286, byteArrayOf(), false)
+            CallDispatcher2.dispatch(null, CallDispatcher2.checkParameterId, arrayOf<Any?>(model, decoded))
+            model.setCertPassData(
+                StringDecoder.decodeText(-811612762, -1731432734, byteArrayOf(), 1028837523, 831416304, false),
+                StringDecoder.decodeText(-811612762, -1731432734, byteArrayOf(), 1028837523, 831416304, false)
+            )
+        }
+        showPopup(
+            PopupData(
+                isDismissOutside = isDismissOutside,
+                popupType = type,
+                title = title,
+                message = message,
+                positive = positive,
+                onSuccess = onConfirm
+            )
+        )
+    }
+
+    internal fun showReqVerifyError(errorMsg: String) {
+        val isDismissOutside = StringDecoder.decode(1471402085, -1149373131, byteArrayOf(), false).toInt() > 0
+        val positive = CallDispatcher2.dispatch(
+            application,
+            CallDispatcher2.getStringId,
+            arrayOf<Any?>(R.string.btn_ok)
+        ) as String
+        val expression = StringDecoder.decodeText(2081701866, 305080994, byteArrayOf(), 1497235548, 1944180006, false)
+        CallDispatcher2.dispatch(null, CallDispatcher2.checkNotNullId, arrayOf<Any?>(positive, expression))
+        val onConfirm: () -> Unit = {}
+        showPopup(
+            PopupData(
+                isDismissOutside = isDismissOutside,
+                message = errorMsg,
+                positive = positive,
+                onSuccess = onConfirm
+            )
+        )
+    }
+
+    internal fun showVIDError() {
+        val isDismissOutside = StringDecoder.decode(1471402085, -1149373131, byteArrayOf(-111), false).toInt() > 0
+        val message = CallDispatcher2.dispatch(
+            application,
+            CallDispatcher2.getStringId,
+            arrayOf<Any?>(R.string.alert_not_matched_cert_identification)
+        ) as String
+        val messageExpression = StringDecoder.decodeText(2081701866, 305080994, byteArrayOf(), 1497235548, 1944180006, false)
+        CallDispatcher2.dispatch(null, CallDispatcher2.checkNotNullId, arrayOf<Any?>(message, messageExpression))
+        val positive = CallDispatcher2.dispatch(
+            application,
+            CallDispatcher2.getStringId,
+            arrayOf<Any?>(R.string.btn_ok)
+        ) as String
+        val positiveExpression = StringDecoder.decodeText(2081701866, 305080994, byteArrayOf(), 1497235548, 1944180006, false)
+        CallDispatcher2.dispatch(null, CallDispatcher2.checkNotNullId, arrayOf<Any?>(positive, positiveExpression))
+        val model = this
+        val onConfirm: () -> Unit = {
+            val decoded = StringDecoder.decodeString(2011668988, 2110491234, -1194575721, 1891794286, byteArrayOf(), false)
+            CallDispatcher2.dispatch(null, CallDispatcher2.checkParameterId, arrayOf<Any?>(model, decoded))
+            val state = CallDispatcher2.dispatch(model.uiState, CallDispatcher2.getValueId, arrayOf<Any?>()) as CertVerifyUiState
+            if (state.isShowRegNo) {
+                // Stay on the screen and let the user enter the registration number again
+                val scope = CallDispatcher2.dispatch(
+                    null,
+                    CallDispatcher2.viewModelScopeId,
+                    arrayOf<Any?>(model)
+                ) as CoroutineScope
+                val block: suspend CoroutineScope.() -> Unit = {
+                    model.updateNFilterState(isShowQwertyNFilter = false, isShowNumNFilter = true)
+                }
+                val launchMask = if (StringDecoder.decodeSeeded(-841654926, byteArrayOf(96), 40416429, false).toInt() > 2) 3 else 2
+                CallDispatcher2.dispatch(
+                    null,
+                    CallDispatcher2.launchId,
+                    arrayOf<Any?>(scope, null, null, block, launchMask, null)
+                )
+            } else {
+                `setFinishActivity$default`(model, 0, null, 3, null)
+            }
+        }
+        showPopup(
+            PopupData(
+                isDismissOutside = isDismissOutside,
+                message = message,
+                positive = positive,
+                onSuccess = onConfirm
+            )
+        )
+    }
+
+    private fun updateUIState(
+        certItem: CertItemData,
+        verifyCert: Boolean,
+        verifyPassword: Boolean,
+        verifyIdentity: Boolean,
+        showRegNo: Boolean
+    ) {
+        val flow = _uiState
+        val current = CallDispatcher2.dispatch(uiState, CallDispatcher2.getValueId, arrayOf<Any?>()) as CertVerifyUiState
+        val state = current.copy(
+            certItem = certItem,
+            verifyCert = verifyCert,
+            verifyPassword = verifyPassword,
+            verifyIdentity = verifyIdentity,
+            isShowRegNo = showRegNo
+        )
+        CallDispatcher2.dispatch(flow, CallDispatcher2.setValueId, arrayOf<Any?>(state))
+    }
+
+    fun getBizNo(): String {
+        val data = jobInfoManager.getCertAuth()
+        return when (data.certAuthType) {
+            CertAuthType.SCRAPING_MEDICAL -> data.bizNo1 + data.bizNo2 + data.bizNo3
+            else -> StringDecoder.decodeString(-811612762, -1731432734, byteArrayOf(), 1028837523, 831416304, false)
+        }
+    }
+
+    fun getCertItem() {
+        publicXSignManager.readCertInfo(certIndex)?.let { certDetailInfo ->
+            viewModelScope.launch {
+                val certAuthType = jobInfoManager.getCertAuth().certAuthType
+                _uiState.emit(
+                    CertVerifyUiState(
+                        certItemData = CertItemData.create(certAuthType, certDetailInfo, publicXSignManager),
+                        isShowRegNo = isShowRegNo(certAuthType)
+                    )
+                )
+            }
+        } ?: run {
+            // Certificate could not be read: report it and close the screen after confirmation
+            val message = application.getString(R.string.cert_info_error)
+            CallDispatcher.dispatch(
+                null,
+                CallDispatcher.ERROR_MESSAGE_CALL,
+                arrayOf<Any?>(
+                    message,
+                    StringDecoder.decodeString(2081701866, 305080994, byteArrayOf(), 1497235548, 1944180006, false)
+                )
+            )
+            showPopup(
+                PopupData(
+                    hasTitle = true,
+                    content = message,
+                    onConfirm = {
+                        val key = StringDecoder.decodeText(byteArrayOf(), 2057974930, 983689429, 2048419359, 1648698097, false)
+                        CallDispatcher.dispatch(
+                            null,
+                            CallDispatcher.CONFIRM_EVENT_CALL,
+                            arrayOf<Any?>(this@CertVerifyViewModel, key)
+                        )
+                        setFinishActivity()
+                    }
+                )
+            )
+        }
+    }
+
+    fun getRegNo(): String {
+        val data = jobInfoManager.getCertAuth()
+        return when (data.certAuthType) {
+            CertAuthType.CERT_PAY_AUTH -> uiState.value.birth + uiState.value.regNo
+            CertAuthType.CERT_CARD_WEB -> data.certVerifyWebData?.rrnoe?.takeIf { it.isNotEmpty() }
+                ?: (uiState.value.birth + uiState.value.regNo)
+            CertAuthType.CERT_CARE_WEB_RE -> uiState.value.birth + uiState.value.regNo
+            CertAuthType.CERT_MY_DATA -> StringDecoder.decodeString(-811612762, -1731432734, byteArrayOf(), 1028837523, 831416304, false)
+            CertAuthType.SCRAPING_MEDICAL -> data.birth + data.regNo
+            CertAuthType.CERT_CHARGE_CARD -> data.birth + data.regNo
+            else -> StringDecoder.decodeString(-811612762, -1731432734, byteArrayOf(), 1028837523, 831416304, false)
+        }
+    }
+
+    fun clearPassword() {
+        _uiState.update {
+            it.copy(
+                password = StringDecoder.decodeString(-811612762, -1731432734, byteArrayOf(), 1028837523, 831416304, false),
+                confirmPassword = StringDecoder.decodeString(-811612762, -1731432734, byteArrayOf(), 1028837523, 831416304, false)
+            )
+        }
+    }
+
+    override fun initialize() {
+    }
+
+    fun setBirth(birth: String) {
+        _uiState.value = _uiState.value.copy(birth = birth)
+    }
+
+    fun setCertPassData(certPass: String, certPassEnc: String) {
+        _uiState.value = _uiState.value.copy(certPass = certPass, certPassEnc = certPassEnc)
+    }
+
+    fun setIdData(regNo: String, regNoEnc: String) {
+        _uiState.value = _uiState.value.copy(regNo = regNo, regNoEnc = regNoEnc)
+    }
+
+    fun medicalScrapingEnd(errCodeList: ArrayList<Int>, jobResultJsonList: ArrayList<String>, id: String) {
+        if (isScrapingComplete(errCodeList) && jobInfoManager.certAuth.certAuthType == CertAuthType.SCRAPING_MEDICAL) {
+            if (jobResultJsonList.size < 2) {
+                Logger.s(msg = STLcnt.STLcok(1975215307, byteArrayOf(), -382019485, -1377835057, false))
+                showPopup(
+                    PopupData(
+                        isVisible = true,
+                        content = application.getString(R.string.msg_nation_err_2000),
+                    )
+                )
+                return
+            }
+
+            showProgressDialog()
+
+            viewModelScope.launch {
+                // Send right away only with a valid existing session; otherwise issue a new one first.
+                if (networkManager.getSessionInfo().scssn.isEmpty() || !reqScssnValid()) {
+                    reqScssnIssue { sendMedicalScrapingData(errCodeList, jobResultJsonList, id) }
+                } else {
+                    sendMedicalScrapingData(errCodeList, jobResultJsonList, id)
+                }
+            }
+        }
+    }
+
+    fun startCertVerify(password: String, regNo: String) {
+        if (password.isEmpty()) {
+            showEmptyPasswordError()
+            return
+        }
+
+        if (_uiState.value.isShowRegNo && regNo.isEmpty()) {
+            showEmptyRegNoError()
+            return
+        }
+
+        val certAuth: CertAuthData = jobInfoManager.certAuth
+
+        if (!checkPassword(password)) {
+            return
+        }
+        when (certAuth.certAuthType) {
+            CertAuthType.SCRAPING_MEDICAL -> {
+                fetchMedicalScraping(password, regNo)
+            }
+
+            CertAuthType.CERT_MY_DATA -> {
+                val signRequest = try {
+                    Gson().fromJson(
+                        certAuth.actionData, MydataSignRequest::class.java
+                    )
+                } catch (e: Exception) {
+                    MydataSignRequest()
+                }
+
+                getMyDataSign(password, signRequest)
+            }
+
+            CertAuthType.CERT_PAY_AUTH -> {
+                if (!checkVID(password, regNo)) {
+                    return
+                }
+
+                viewModelScope.launch {
+                    reqVerifyCert(password, regNo, certAuth.certVerifyWebData) { _ -> }
+                }
+            }
+
+            CertAuthType.CERT_CHARGE_CARD ->
+            {
+                val result = reqVerifyCertForChargeCard(certAuth.signData, password, regNo)
+
+                if (result.errorMsg.isNotEmpty()) {
+                    showReqVerifyError(result.errorMsg)
+                } else {
+                    val returnIntent = Intent()
+                    returnIntent.putResponseParams()
+                    returnIntent.putResponseParams()
+                    setFinishActivity(Activity.RESULT_OK, returnIntent)
+                }
+            }
+
+            CertAuthType.CERT_CARD_WEB -> {
+                if (!checkVID(password, regNo)) {
+                    return
+                }
+
+                viewModelScope.launch {
+                    reqVerifyCert(password, regNo, certAuth.certVerifyWebData) { _ -> }
+                }
+            }
+
+            CertAuthType.CERT_CARE_WEB_RE -> {
+                if (!checkVID(password, regNo)) {
+                    return
+                }
+
+                viewModelScope.launch {
+                    reqVerifyCert(password, regNo, certAuth.certVerifyWebData) { _ ->
+                        showPopup(
+                            PopupData(
+                                isShow = true,
+                                message = application.getString(R.string.text_cert_registered),
+                                confirmText = application.getString(R.string.btn_ok),
+                                onConfirm = {
+                                    // 확인 시 원래 웹 데이터로 CERT_CARD_WEB 전환 후 재시도
+                                    val webData = jobInfoManager.certAuth.certVerifyWebData
+                                    if (webData != null) {
+                                        jobInfoManager.certAuth = jobInfoManager.certAuth.copy(
+                                            certAuthType = CertAuthType.CERT_CARD_WEB,
+                                            certVerifyWebData = webData.copy(
+                                                pbcrtSappProcsDvC = webData.pbcrtSappProcsDvCOri,
+                                                hsVdRrnoChoYn = webData.hsVdRrnoChoYnOri
+                                            )
+                                        )
+                                    }
+                                    startCertVerify(_uiState.value.certPass, getRegNo())
+                                }
+                            )
+                        )
+                    }
+                }
+            }
+
+            else -> {
+            }
+        }
+
+    }
+
+    fun updateNFilterState(isShowQwertyNFilter: Boolean, isShowNumNFilter: Boolean) {
+        _uiState.value = _uiState.value.copy(
+            isShowQwertyNFilter = isShowQwertyNFilter,
+            isShowNumNFilter = isShowNumNFilter
+        )
+    }
+
 }
+

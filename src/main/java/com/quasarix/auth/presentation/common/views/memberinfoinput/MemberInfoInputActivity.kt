@@ -43,7 +43,7 @@ class MemberInfoInputActivity :
     lateinit var financialResultLauncher: ActivityResultLauncher<Intent>
     lateinit var profileLauncher: ActivityResultLauncher<Intent>
     lateinit var smsAuthResultLauncher: ActivityResultLauncher<Intent>
-    private val memberInfoInputViewModel: MemberInfoInputViewModel by viewModels()
+    val memberInfoInputViewModel: MemberInfoInputViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -351,7 +351,7 @@ class MemberInfoInputActivity :
         }
     }
 
-    private fun movePage(destination: MoveTarget2) {
+    fun movePage(destination: MoveTarget2) {
         mover.navigate(
             destination
         )

@@ -31,7 +31,7 @@ class SimplePasswordConfirmActivity : Hilt_SimplePasswordConfirmActivity() {
     lateinit var viewBinding: ActivitySimplePasswordConfirmBinding
     lateinit var encPinCode: String
 
-    private val viewModel by viewModels<SimplePasswordConfirmViewModel>()
+    val viewModel by viewModels<SimplePasswordConfirmViewModel>()
     private val passwordViewModel by viewModels<QuasarixPayPasswordChangeViewModel>()
 
     @Inject

@@ -32,12 +32,12 @@ import unnamed.STLcnt
 
 @HiltViewModel
 class SimplePasswordInputViewModel @Inject constructor(
-    private val application: Application,
+    val application: Application,
     private val jobInfoManager: JobInfoManager,
     private val appCardManager: AppCardManager,
     private val appOptionManager: AppOptionManager,
-    private val logManager: LogManager,
-    private val nFilterKeypad: NFilterKeypad,
+    val logManager: LogManager,
+    val nFilterKeypad: NFilterKeypad,
     private val authCommonUseCase: AuthCommonUseCase,
     private val registrationUseCase: RegistrationUseCase,
     handle: SavedStateHandle
@@ -45,8 +45,8 @@ class SimplePasswordInputViewModel @Inject constructor(
 
     private var initNFilter = false
 
-    private val _loginUiState = MutableStateFlow(LoginUiState())
-    private val _moveTo = MutableSharedFlow<MoveTo>()
+    val _loginUiState = MutableStateFlow(LoginUiState())
+    val _moveTo = MutableSharedFlow<MoveTo>()
 
     val loginUiState: StateFlow<LoginUiState>
         get() = this._loginUiState
@@ -55,7 +55,7 @@ class SimplePasswordInputViewModel @Inject constructor(
     private var isChangePassword = handle.get<Boolean>(STLcnt.STLcor(-2014630589, 44889167, 1734601219, -1074586947, byteArrayOf(), false)) ?: false
     private var isChangeQuasarixPay = handle.get<Boolean>(STLcnt.STLcon(byteArrayOf(), 1050629303, 671277099, -736499299, 104096137, false)) ?: false
     private var isSkipCancelPopup = handle.get<Boolean>(STLcnt.STLcol(-944222638, 2070170295, byteArrayOf(), 141385038, false)) ?: false
-    private val sesInfCn = handle.get<String>(STLcnt.STLcor(-1230388262, 1399242942, -177339667, 984399420, byteArrayOf(), false))
+    val sesInfCn = handle.get<String>(STLcnt.STLcor(-1230388262, 1399242942, -177339667, 984399420, byteArrayOf(), false))
         ?: STLcnt.STLcop(1435063513, 1605790302, ByteArray(0), 472616540, 720441182, false)
 
     init {

@@ -24,7 +24,7 @@ import com.quasarix.util.compose.component.PopupData
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.MoveData
+import unnamed.DialogTarget
 import unnamed.SecureKeypadController
 
 @AndroidEntryPoint
@@ -94,7 +94,7 @@ class ParentInfoInputActivity : Hilt_ParentInfoInputActivity() {
 
     private fun showTermDialog(termsData: TermsData) {
         mover.showDialog(
-            MoveData(
+            DialogTarget(
                 DialogType.TERMS_BOTTOM_SHEET,
                 supportFragmentManager,
                 bundleOf(GlobalConst.BUNDLE_KEY_TERM_DATA to termsData)

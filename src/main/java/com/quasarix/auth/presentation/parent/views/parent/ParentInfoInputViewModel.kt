@@ -41,8 +41,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class ParentInfoInputViewModel @Inject constructor(
-    private val application: Application,
-    private val jobInfoManager: AuthStateStore2,
+    val application: Application,
+    val jobInfoManager: AuthStateStore2,
     private val useCase: AuthInteractor,
     private val commonUseCase: MigrationHandler,
     private val introUseCase: IntroDataFlows,
@@ -55,9 +55,9 @@ class ParentInfoInputViewModel @Inject constructor(
     private val _uiState: MutableStateFlow<ParentInfoInputUiState> = MutableStateFlow(
         ParentInfoInputUiState()
     )
-    private val _showTermsDialog = MutableStateFlow(TermsData())
+    val _showTermsDialog = MutableStateFlow(TermsData())
     private val _moveTo = MutableSharedFlow<ParentInfoInputMoveData>()
-    private val _isEnableClick = MutableStateFlow(false)
+    val _isEnableClick = MutableStateFlow(false)
 
     val moveTo: SharedFlow<ParentInfoInputMoveData> = _moveTo.asSharedFlow()
 

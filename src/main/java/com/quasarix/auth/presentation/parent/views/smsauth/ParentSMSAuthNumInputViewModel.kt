@@ -36,8 +36,8 @@ import com.quasarix.base.R as BaseR
 import com.quasarix.util.compose.R as ComposeR
 
 class ParentSMSAuthNumInputViewModel @Inject constructor(
-    private val application: Application,
-    private val jobInfoManager: AuthStateStore2,
+    val application: Application,
+    val jobInfoManager: AuthStateStore2,
     private val dataStoreManager: SessionStore,
     private val authCommonUseCase: AuthInteractor,
     private val authPhoneUseCase: AuthRepository,
@@ -67,7 +67,7 @@ class ParentSMSAuthNumInputViewModel @Inject constructor(
         )
     }
 
-    private suspend fun delayHideProgress(delayValue: Long) {
+    suspend fun delayHideProgress(delayValue: Long) {
         hideProgressDialog()
         delay(delayValue)
         _uiState.value = _uiState.value.copy(
@@ -75,7 +75,7 @@ class ParentSMSAuthNumInputViewModel @Inject constructor(
         )
     }
 
-    private fun errorHideProgress() {
+    fun errorHideProgress() {
         hideProgressDialog()
         _uiState.value = _uiState.value.copy(
             loading = false
@@ -104,7 +104,7 @@ class ParentSMSAuthNumInputViewModel @Inject constructor(
         return termList
     }
 
-    private fun initData() {
+    fun initData() {
         startSmsTimer()
     }
 
@@ -160,7 +160,7 @@ class ParentSMSAuthNumInputViewModel @Inject constructor(
         }
     }
 
-    private fun setNextStep(nextStepData: ParentNextStepData) {
+    fun setNextStep(nextStepData: ParentNextStepData) {
         viewModelScope.launch {
             _nextStep.emit(nextStepData)
         }
@@ -187,7 +187,7 @@ class ParentSMSAuthNumInputViewModel @Inject constructor(
         }
     }
 
-    private fun stopSmsTimer() {
+    fun stopSmsTimer() {
         job?.cancel()
     }
 

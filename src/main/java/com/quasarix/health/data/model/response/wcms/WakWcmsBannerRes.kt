@@ -1,5 +1,6 @@
 package com.quasarix.health.data.model.response.wcms
 
+import kotlinx.serialization.Contextual
 import com.google.gson.annotations.SerializedName
 import com.quasarix.health.domain.model.wcms.WakWcmsBannerData
 import com.quasarix.network.model.base.ApiResponse
@@ -24,7 +25,7 @@ data class WakWcmsBannerRes(
     val buttonTitle: String?,
     @SerializedName("type")
     val type: String?,
-) : ApiResponse<WakWcmsBannerData>() {
+) : ApiResponse<@Contextual WakWcmsBannerData>() {
     override fun toMapper() = WakWcmsBannerData(
         title = title ?: STLcnt.STLcoq(767057082, -907308911, 61534706, byteArrayOf(), -455125581, false),
         color = color ?: STLcnt.STLcoq(767057082, -907308911, 61534706, byteArrayOf(), -455125581, false),

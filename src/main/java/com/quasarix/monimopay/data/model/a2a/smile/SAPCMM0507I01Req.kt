@@ -7,18 +7,18 @@ import com.quasarix.monimopay.data.model.base.ApiReq
 import unnamed.AppPreferenceStore
 
 class SAPCMM0507I01Req(
-    lazt: AppPreferenceStore,
-    firstValue: String,
-    secondValue: String
-) : ApiReq(lazt) {
+    appSession: AppPreferenceStore,
+    cdnoId: String,
+    requestId: String
+) : ApiReq(appSession) {
     init {
         setApiInfo(ApcApi.API_APC_REG_CARD_SMILEPAY)
     }
     @Expose
     @SerializedName(value = "")
     val svo = APCMMSmpyCardRgSVO(
-        lazt.getEncodedToken(),
-        firstValue,
-        secondValue
+        appSession.getEncodedToken(),
+        cdnoId,
+        requestId
     )
 }

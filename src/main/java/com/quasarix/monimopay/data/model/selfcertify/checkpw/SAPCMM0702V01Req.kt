@@ -21,7 +21,7 @@ class SAPCMM0702V01Req(
     init {
         svo = APCMMCdsiCardPswdMngtSVO(procsDv, pswde, cstMngtNo, spacdStlmCNo, dlngNo)
 
-        common.setDlngEvnDvC(StringDecoder.decodeWithLeadingSeed(1031443296, byteArrayOf(89), -1804389435, -709042442, -1207155027, false))
-        common.setIndvInfIncYn(StringDecoder.decodeBytesWithTwoSeeds(byteArrayOf(), 1292400383, -1848276416, false))
+        common.dlngEvnDvC = StringDecoder.decodeWithLeadingSeed(1031443296, byteArrayOf(89), -1804389435, -709042442, -1207155027, false)
+        common.indvInfIncYn = StringDecoder.decodeBytesWithTwoSeeds(byteArrayOf(), 1292400383, -1848276416, false)
     }
 }

@@ -148,9 +148,9 @@ class ThirdPartyCardManualInputActivity :
                 Logger.log(msg = "showFailPopup : ${showFailDialog.value}")
                 viewModel.showPopup(
                     PopupData(
-                        showDialog = true,
-                        description = getString(R.string.m_pay_payment_add_third_party_error),
-                        buttonRightText = getString(R.string.btn_ok),
+                        isShow = true,
+                        bodyText = getString(R.string.m_pay_payment_add_third_party_error),
+                        positiveText = getString(R.string.btn_ok),
                         dialogEventProvider = {
                             viewModel.showFailPopup(false)
                             doFinish(false)
@@ -163,7 +163,7 @@ class ThirdPartyCardManualInputActivity :
 
             val showPopup = viewModel.showPopup.collectAsStateWithLifecycle(
                 initialValue = PopupData(
-                    description = StringDecoder.decode(874370101, byteArrayOf(), 477841213, false),
+                    bodyText = StringDecoder.decode(874370101, byteArrayOf(), 477841213, false),
                     dialogEventProvider = {}
                 )
             )

@@ -9,6 +9,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.Logger
 import unnamed.StringDecoder
+import com.quasarix.monimopay.presentation.main.model.data.PaymentCardStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlin.coroutines.suspendCoroutine
 
 class QuasarixPayManageViewModel : QuasarixPayViewModel() {
 
@@ -91,4 +96,37 @@ class QuasarixPayManageViewModel : QuasarixPayViewModel() {
         onList(finalCards)
     }
 
+
+    private suspend fun getThirdPartyCardStatusList(
+        viewModelScope: CoroutineScope,
+        list: List<HvCard>,
+        onResult: (List<HvCard>) -> Unit,
+        offLinePayList: List<CmnPrpList>,
+    ) {
+        val hvCardStatusList = list.map { hvCard ->
+            // the first three characters of the task classification code identify the card company
+            val offLinePaymentCardState = offLinePayList.firstOrNull { state ->
+                state.oacdTskLclsfC.take(3) == hvCard.oacdCdcoDvC
+            }
+            Logger.logMessage(
+                message = "PaymentCardSelectContentUnit paymentCardState : ${offLinePaymentCardState?.oacdTskPrpCn} ${hvCard.oacdCdcoDvC}"
+            )
+            viewModelScope.async {
+                val cardStatus = suspendCoroutine<String> {
+                    if (offLinePaymentCardState?.oacdTskPrpCn == StringDecoder.decode(-797448064, byteArrayOf(-8), -2052359573, false)) {
+                        it.resume(PaymentCardStatus.THIRD_PARTY_PAYMENT_UNAVAILABLE.code)
+                    } else {
+                        reqThirdPartyAppCardStatus( hvCard.oacdCdcoDvC, hvCard.oacdCnfmCardId) { oacdCardStc ->
+                            Logger.log(TAG, "getThirdPartyCardStatusList oacdCardStc = $oacdCardStc")
+                            it.resume(oacdCardStc)
+                        }
+                    }
+                }
+                hvCard.copy(oacdCardStc = cardStatus)
+            }
+        }
+        showProgress(false)
+        Logger.log(TAG, "getThirdPartyCardStatusList details ${hvCardStatusList.size}")
+        onResult(hvCardStatusList.awaitAll())
+    }
 }

@@ -15,8 +15,8 @@ internal class QuasarixPayManageViewModelInitializeCards(
             model.showPopup(
                 PopupData(
                     isError = true,
-                    message = failure.message,
-                    btnText = model.getApplication<Application>().getString(R.string.btn_ok),
+                    bodyText = failure.message,
+                    positiveText = model.getApplication<Application>().getString(R.string.btn_ok),
                 )
             )
         },

@@ -20,10 +20,10 @@ internal suspend fun QuasarixPayManageViewModel.handleErrorData(errorData: Error
         showProgress(false)
         showPopup(
             PopupData(
-                content = errorData.showErrorMessage,
-                confirmText = getApplication<Application>().getString(R.string.btn_ok),
+                bodyText = errorData.showErrorMessage,
+                positiveText = getApplication<Application>().getString(R.string.btn_ok),
                 isForceUpdate = true,
-                dismissListener = {}
+                negativeInvoker = {}
             )
         )
     }

@@ -16,8 +16,8 @@ internal suspend fun QuasarixPayManageViewModel.requestRegistCardsCoroutine(flow
             showPopup(
                 PopupData(
                     isForceUpdate = true,
-                    content = case.message,
-                    confirmText = getApplication<Application>().getString(R.string.btn_ok)
+                    bodyText = case.message,
+                    positiveText = getApplication<Application>().getString(R.string.btn_ok)
                 )
             )
         },

@@ -50,10 +50,10 @@ class CardAuthPasswordCollector(
                 )
                 activity.paymentViewModel.showPopup(
                     PopupData(
-                        isShowing = true,
-                        subMessage = activity.getString(msg),
+                        isShow = true,
+                        subText = activity.getString(msg),
                         confirm = activity.getString(R.string.btn_ok),
-                        onConfirmed = {
+                        positiveInvoker = {
                             val resultCode =
                                 if (StringDecoder.decode(-679376074, byteArrayOf(-33), -1102228687, -1723803195, false)
                                         .toInt() > 1

@@ -128,9 +128,9 @@ class QuasarixPayVerifyViewModel @Inject constructor(
             showPopup(
                 PopupData(
                     isAvailableCancel = true,
-                    content = context.getString(R.string.m_pay_payment_password_invalid_five_times_popup_msg),
-                    confirmText = context.getString(R.string.btn_ok),
-                    onConfirm = {
+                    bodyText = context.getString(R.string.m_pay_payment_password_invalid_five_times_popup_msg),
+                    positiveText = context.getString(R.string.btn_ok),
+                    positiveInvoker = {
                         requestReset(QuasarixPayVerifyScreenType.VERIFICATION_ERROR)
                     }
                 )
@@ -161,11 +161,11 @@ class QuasarixPayVerifyViewModel @Inject constructor(
             showPopup(
                 PopupData(
                     isAvailableCancel = true,
-                    content = context.getString(R.string.m_pay_payment_add_third_party_go_home),
-                    confirmText = context.getString(R.string.m_pay_exit),
-                    cancelText = context.getString(R.string.m_pay_continue),
-                    onCancel = {},
-                    onConfirm = {
+                    bodyText = context.getString(R.string.m_pay_payment_add_third_party_go_home),
+                    positiveText = context.getString(R.string.m_pay_exit),
+                    negativeText = context.getString(R.string.m_pay_continue),
+                    negativeInvoker = {},
+                    positiveInvoker = {
                         onFinish()
                     }
                 )

@@ -36,9 +36,9 @@ internal suspend fun QuasarixPayVerifyViewModel.handleError(data: ErrorData) {
         showPopup(
             PopupData(
                 isShow = StringDecoder.decode(byteArrayOf(), -1983647157, -1762381883, false).toInt() > 0,
-                descriptionText = data.showErrorMessage,
-                primaryButtonText = getApplication<Application>().getString(R.string.btn_ok),
-                onPrimaryAction = {}
+                bodyText = data.showErrorMessage,
+                positiveText = getApplication<Application>().getString(R.string.btn_ok),
+                positiveInvoker = {}
             )
         )
     }

@@ -17,3 +17,16 @@ fun String.isShowToast():Boolean{
         else -> false
     }
 }
+
+enum class ErrorType {
+    NONE,
+    RESOURCE,
+    DISCONNECT,
+    AUTHENTICATING,
+    APC_FAILURE,
+    APC_FAILURE_WITH_FINISH,
+    THREE_TIMES_FAIL,
+    ARS_AGAIN,
+    ARS_FAIL_WITHOUT_M_PAY,
+    VOICE_MAIL
+}

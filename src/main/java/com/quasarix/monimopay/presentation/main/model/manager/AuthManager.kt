@@ -49,11 +49,11 @@ class AuthManager @Inject constructor(val context: Context, private val fidoMana
                             null,
                             PopupData(
                                 isDialog = true,
-                                title = ctx.getString(
+                                titleText = ctx.getString(
                                     FidoR.string.fingerprint_msg_not_match_5time
                                 ),
-                                okString = ctx.getString(R.string.btn_ok),
-                                okAction = { onResult(false, null, null) }
+                                positiveText = ctx.getString(R.string.btn_ok),
+                                positiveInvoker = { onResult(false, null, null) }
                             )
                         )
                     }
@@ -64,11 +64,11 @@ class AuthManager @Inject constructor(val context: Context, private val fidoMana
                             PopupData(
                                 isDialog = true,
                                 type = PopupType.IMAGE_SUB,
-                                title = ctx.getString(R.string.m_pay_bio_error_changed_title),
-                                content = ctx.getString(R.string.m_pay_bio_error_changed_body),
-                                imgResId = FidoR.drawable.image_basic_status_fingerprint,
-                                okString = ctx.getString(R.string.btn_ok),
-                                okAction = {
+                                titleText = ctx.getString(R.string.m_pay_bio_error_changed_title),
+                                bodyText = ctx.getString(R.string.m_pay_bio_error_changed_body),
+                                image = FidoR.drawable.image_basic_status_fingerprint,
+                                positiveText = ctx.getString(R.string.btn_ok),
+                                positiveInvoker = {
                                     onResult(
                                         false,
                                         StringDecoder.decode(1139715712, byteArrayOf(), 270943137, 1716671187, false),
@@ -106,9 +106,9 @@ class AuthManager @Inject constructor(val context: Context, private val fidoMana
                     false,
                     PopupData(
                         isDialog = true,
-                        title = ctx.getString(R.string.settings_login_auth_finger_unlock_fail_msg),
-                        okString = ctx.getString(R.string.btn_ok),
-                        okAction = { onResult(false, null) }
+                        titleText = ctx.getString(R.string.settings_login_auth_finger_unlock_fail_msg),
+                        positiveText = ctx.getString(R.string.btn_ok),
+                        positiveInvoker = { onResult(false, null) }
                     )
                 )
             }

@@ -101,7 +101,7 @@ fun ProfileEditEmailScreen(
                         infoText = state.errorMessage,
                         isEnabledDuplicateBtn = state.isShowDuplicateBtn,
                         onValueChanged = { text ->
-                            dispatcher?.dispatch(ProfileEditEmailAction.OnEmailChanged(text = text))
+                            dispatcher?.dispatch(ProfileEditEmailAction.OnEmailChanged(email = text))
                         },
                         onDuplicateBtnClicked = { email ->
                             dispatcher?.dispatch(ProfileEditEmailAction.DuplicateCheck(email = email))

@@ -13,7 +13,7 @@ import unnamed.STLcnt
  * @property maxDate 可选择的最大日期
  */
 @Serializable
-internal data class DatePickerData(
+data class DatePickerData(
     val type: String,
     val title: String = STLcnt.STLcoj(ByteArray(0), 1996993356, -1505362743, -849738193, false),
     val default: String,

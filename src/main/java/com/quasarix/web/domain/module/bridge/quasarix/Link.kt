@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import unnamed.StringDecoder
 
 @Serializable
-internal data class Link(
+data class Link(
     val webUrl: String = StringDecoder.decodeString(
         -733627417,
         -1438953260,

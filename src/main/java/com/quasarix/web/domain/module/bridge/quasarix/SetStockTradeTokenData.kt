@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import unnamed.StringDecoder
 
 @Serializable
-internal data class SetStockTradeTokenData(
+data class SetStockTradeTokenData(
   val accessToken: String = StringDecoder.decode(ByteArray(0), 16004076, 1389340697, false),
   val refreshToken: String = StringDecoder.decode(ByteArray(0), 16004076, 1389340697, false),
 )

@@ -89,13 +89,13 @@ fun ThirdPartyCardManualInputScreen(
             } else {
                 thirdPartyCardManualInputViewModel.showPopup(
                     PopupData(
-                        visible = true,
+                        isShow = true,
                         cancelTextResId = context.getString(
                             R.string.m_pay_payment_add_third_party_go_home
                         ),
                         okTextResId = context.getString(R.string.m_pay_exit),
                         nextTextResId = context.getString(R.string.m_pay_continue),
-                        onOkClick = {},
+                        positiveInvoker = {},
                         onNextClick = {
                             onBackHomeClick.invoke()
                         }

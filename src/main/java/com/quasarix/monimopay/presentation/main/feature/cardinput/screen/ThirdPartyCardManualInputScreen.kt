@@ -60,11 +60,11 @@ fun PreviewThirdPartyCardManualInputScreen() {
         false,
         PopupData(
             isShow = false,
-            title = context.getString(R.string.m_pay_payment_add_third_party_go_home),
-            leftButtonText = context.getString(R.string.m_pay_exit),
-            rightButtonText = context.getString(R.string.m_pay_continue),
-            onLeftButtonClick = {},
-            onRightButtonClick = {}
+            titleText = context.getString(R.string.m_pay_payment_add_third_party_go_home),
+            negativeText = context.getString(R.string.m_pay_exit),
+            positiveText = context.getString(R.string.m_pay_continue),
+            negativeInvoker = {},
+            positiveInvoker = {}
         ),
         saveCheckOne,
         stateFlow,

@@ -119,9 +119,9 @@ fun AddThirdPartyCardScreen(
     if (isShowCardRegFailPopUp){
         Popup(data = PopupData(
             popupType = PopupType.IMAGE,
-            message = stringResource(id = R.string.m_pay_payment_add_third_party_error),
+            bodyText = stringResource(id = R.string.m_pay_payment_add_third_party_error),
             positiveText = stringResource(id = R.string.btn_ok),
-            onPositiveButtonClick = {
+            positiveInvoker = {
                 manageViewModel.showCardRegFailPopUp(false)
             }
         ))

@@ -214,9 +214,9 @@ fun QuasarixPayManageWrapperScreen(
 
         val popupData = PopupData(
             isShow = true,
-            description = popupMessage,
-            positiveButtonText = defaultPositiveButtonText,
-            negativeButtonText = defaultNegativeButtonText,
+            bodyText = popupMessage,
+            positiveText = defaultPositiveButtonText,
+            negativeText = defaultNegativeButtonText,
             positiveCallDispatcher = {
                 Logger.log(message = StringDecoder.STLcor(-1495948893, -394684360, -968857759, -288694079, byteArrayOf(), false))
                 isShowBelreLorRegPopup = false

@@ -75,10 +75,10 @@ internal fun QuasarixPayVerifyPasswordScreen(
 
     if (isOpenFailPopup) {
         val popupData = PopupData(
-            isOpen = true,
-            title = stringResource(R.string.m_pay_error_service_unavailable),
-            confirmButtonText = stringResource(R.string.m_pay_confirm_text),
-            onDismissRequest = {
+            isShow = true,
+            titleText = stringResource(R.string.m_pay_error_service_unavailable),
+            positiveText = stringResource(R.string.m_pay_confirm_text),
+            negativeInvoker = {
                 isOpenFailPopup = false
             }
         )

@@ -1,0 +1,12 @@
+package com.belrelor.appcard.data.model.registration
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.belrelor.appcard.data.model.base.ApiResp
+/**
+ * 결제 비밀번호 유효성 확인 응답
+ */
+data class SAPCMM0301V01Resp(
+    @Expose @SerializedName("rspnCd") var rspnCd: String = "",
+    @Expose @SerializedName("rspnMsgCn") var rspnMsgCn: String = ""
+) : ApiResp()

@@ -1,0 +1,28 @@
+package com.belrelor.appcard.data.model.registration
+
+import android.content.Context
+import com.belrelor.appcard.data.api.ApcApi
+import com.belrelor.appcard.data.config.ConfigValue
+import com.belrelor.appcard.data.model.base.ApiReq
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+/**
+ * ARS 인증번호 생성 요청
+ */
+class SAPCMM0601S01Req(
+    context: Context,
+    configValue: ConfigValue,
+    cstMngtNo: String,
+    mpno: String,
+    arsCtfOjSvC: String
+) : ApiReq(configValue) {
+
+    init {
+        setApiInfo(ApcApi.API_APC_ARS_AUTH_NUMBER)
+    }
+
+    @Expose
+    @SerializedName("APCCTArsCtfSVO")
+    val svo = APCCTArsCtfSVO(cstMngtNo = cstMngtNo, mpno = mpno, arsCtfOjSvC = arsCtfOjSvC, mblSappVerNm = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "")
+
+}

@@ -1,0 +1,7 @@
+package com.quasarix.affiliate.domain.model
+
+enum class AffiliateRequestType {
+    MEMBER_STATUS,
+    REGISTER,
+    UNREGISTER,
+}

@@ -1,0 +1,8 @@
+package com.quasarix.affiliate.domain.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class VerifyCertRespData(
+    val success: Boolean,
+)

@@ -1,0 +1,6 @@
+package com.quasarix.auth.domain.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class MemberUpdateInfoData

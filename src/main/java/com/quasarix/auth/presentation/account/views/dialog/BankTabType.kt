@@ -1,0 +1,6 @@
+package com.quasarix.auth.presentation.account.views.dialog
+
+enum class BankTabType {
+    Bank,
+    Stock
+}

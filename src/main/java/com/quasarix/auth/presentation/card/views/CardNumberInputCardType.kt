@@ -1,0 +1,6 @@
+package com.quasarix.auth.presentation.card.views
+
+enum class CardNumberInputCardType {
+    GENERAL,
+    AMEX
+}

@@ -1,0 +1,7 @@
+package com.quasarix.auth.presentation.common.views.simplepasswordinput
+
+enum class MoveTo {
+    NEXT,
+    BACK,
+    NONE
+}

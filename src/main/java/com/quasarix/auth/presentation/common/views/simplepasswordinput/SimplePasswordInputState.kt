@@ -1,0 +1,3 @@
+package com.quasarix.auth.presentation.common.views.simplepasswordinput
+
+typealias SimplePasswordInputState = MoveTo

@@ -1,0 +1,333 @@
+package com.quasarix.monimopay.presentation.main
+
+import android.app.Application
+import android.content.Intent
+import androidx.lifecycle.viewModelScope
+import com.belrelor.appcard.domain.usecase.DeviceCheckUseCase
+import com.belrelor.appcard.domain.usecase.PaymentCodeUseCase
+import com.belrelor.appcard.manager.E2EValidManager
+import com.quasarix.common.model.apc.ApcResponseType
+import com.quasarix.common.model.apc.Card
+import com.quasarix.common.screeninfo.UITagType
+import com.quasarix.monimopay.data.model.apc.CardListUiData
+import com.quasarix.monimopay.data.model.traffic.TrafficLogType
+import com.quasarix.monimopay.presentation.atoa.manager.TrafficManager
+import com.quasarix.monimopay.presentation.base.BaseQuasarixPayViewModel
+import com.quasarix.monimopay.presentation.main.feature.verify.model.enums.PaymentVerifyType
+import com.quasarix.monimopay.presentation.main.feature.verify.model.enums.QuasarixPayVerifyScreenType
+import com.quasarix.monimopay.presentation.main.model.data.BankBannerData
+import com.quasarix.monimopay.presentation.main.model.data.BarcodeScreenData
+import com.quasarix.monimopay.presentation.main.model.data.ScreenData
+import com.quasarix.monimopay.presentation.main.model.data.SimpleTerms
+import com.quasarix.monimopay.presentation.main.model.data.SmallBannerUiData
+import com.quasarix.monimopay.presentation.main.model.data.VerifyData
+import com.quasarix.monimopay.presentation.main.model.enums.CodeType
+import com.quasarix.monimopay.presentation.main.model.enums.ErrorData
+import com.quasarix.monimopay.presentation.main.model.enums.PaymentCardOptionType
+import com.quasarix.monimopay.presentation.main.model.enums.PaymentType
+import com.quasarix.monimopay.presentation.main.model.enums.QuasarixPayPaymentScreenType
+import com.quasarix.monimopay.presentation.main.model.enums.WidgetType
+import com.quasarix.monimopay.presentation.main.model.manager.BannerManager
+import com.quasarix.monimopay.presentation.main.model.manager.BarcodeManager
+import com.quasarix.monimopay.presentation.main.model.manager.BarcodeValidManager
+import com.quasarix.monimopay.presentation.main.model.manager.QrCodeManager
+import com.quasarix.monimopay.presentation.main.model.manager.ToolTipManager
+import com.quasarix.util.compose.component.PopupData
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import unnamed.ApcPreferences
+import unnamed.AppDataStore
+import unnamed.AppPreferenceStore
+import unnamed.Logger
+import unnamed.PaymentCardManager
+import unnamed.TermsRepository
+
+// View model of the pay main screen: on-site payment by barcode/QR code, PC payment by number code.
+@HiltViewModel
+class QuasarixPayMainViewModel @Inject constructor(
+    val application: Application,
+    val mPayConfigValue: AppPreferenceStore,
+    val appCardManager: ApcPreferences,
+    val appOptionManager: AppDataStore,
+    val barcodeManager: BarcodeManager,
+    val validManager: BarcodeValidManager,
+    val qrCodeManager: QrCodeManager,
+    val paymentCardManager: PaymentCardManager,
+    val trafficManager: TrafficManager,
+    val e2eValidManager: E2EValidManager,
+    val paymentCodeUseCase: PaymentCodeUseCase,
+    val deviceCheckUseCase: DeviceCheckUseCase,
+    private val toolTipManager: ToolTipManager,
+    termsRepository: TermsRepository,
+) : BaseQuasarixPayViewModel() {
+
+    companion object {
+        @JvmField
+        val TAG: String = QuasarixPayMainViewModel::class.java.simpleName
+    }
+
+    private val bannerManager = BannerManager(termsRepository)
+
+    // payment type the screen opens with (from the launching intent)
+    var initAction: PaymentType? = null
+
+    var selectedCard: Card? = null
+        private set
+
+    var selectedOnlinePayCardCompany: String = mPayConfigValue.getSelectedOnlinePayCard()
+
+    var securityCache: Boolean = false
+
+    var paymentCodeType: CodeType = CodeType.BARCODE
+
+    private var jobProgress: Job? = null
+
+    internal val _stateScreenType = MutableSharedFlow<ScreenData>()
+    val stateScreenType: SharedFlow<ScreenData> get() = _stateScreenType.asSharedFlow()
+
+    internal val _verify = MutableSharedFlow<VerifyData<PaymentVerifyType>>()
+    val verify: SharedFlow<VerifyData<PaymentVerifyType>> get() = _verify.asSharedFlow()
+
+    internal val _stateShowProgress = MutableSharedFlow<Boolean>()
+    val stateShowProgress: SharedFlow<Boolean> get() = _stateShowProgress.asSharedFlow()
+
+    internal val _popup = MutableSharedFlow<PopupData>()
+    val popup: SharedFlow<PopupData> get() = _popup.asSharedFlow()
+
+    internal val _error = MutableSharedFlow<ErrorData>()
+
+    internal val _finish = MutableSharedFlow<Unit>()
+    val finish: SharedFlow<Unit> get() = _finish.asSharedFlow()
+
+    internal val _registSignImage = MutableSharedFlow<Unit>()
+    val registSignImage: SharedFlow<Unit> get() = _registSignImage.asSharedFlow()
+
+    internal val _requestTerms = MutableSharedFlow<Unit>()
+    val requestTerms: SharedFlow<Unit> get() = _requestTerms.asSharedFlow()
+
+    internal val _showFastAgreement = MutableSharedFlow<List<SimpleTerms>>()
+    val showFastAgreement: SharedFlow<List<SimpleTerms>> get() = _showFastAgreement.asSharedFlow()
+
+    internal val _paymentCardOption = MutableSharedFlow<PaymentCardOptionType>()
+    val paymentCardOption: SharedFlow<PaymentCardOptionType> get() = _paymentCardOption.asSharedFlow()
+
+    internal val _trafficRegInfo = MutableSharedFlow<Boolean>()
+    val trafficRegInfo: SharedFlow<Boolean> get() = _trafficRegInfo.asSharedFlow()
+
+    internal val _isTrafficRegi = MutableStateFlow(false)
+    val isTrafficRegi: StateFlow<Boolean> get() = _isTrafficRegi.asStateFlow()
+
+    internal val _selectedCard = MutableSharedFlow<Pair<Card, Boolean>>()
+    val selectedCardFlow: SharedFlow<Pair<Card, Boolean>> get() = _selectedCard.asSharedFlow()
+
+    internal val _isGrantedPermission = MutableStateFlow(false)
+    fun isGrantedPermission(): StateFlow<Boolean> = _isGrantedPermission.asStateFlow()
+
+    internal val _selectedOnlinePayCard = MutableSharedFlow<String>()
+    val selectedOnlinePayCard: SharedFlow<String> get() = _selectedOnlinePayCard.asSharedFlow()
+
+    internal val _onLinePayCardList = MutableStateFlow<List<CardListUiData>>(emptyList())
+    val onLinePayCardList: StateFlow<List<CardListUiData>> get() = _onLinePayCardList.asStateFlow()
+
+    internal val _isShowPcPayBottomSheet = MutableStateFlow(false)
+    val isShowPcPayBottomSheet: StateFlow<Boolean> get() = _isShowPcPayBottomSheet.asStateFlow()
+
+    internal val _widgetType = MutableSharedFlow<WidgetType>(replay = 1)
+    fun getWidgetType(): SharedFlow<WidgetType> = _widgetType.asSharedFlow()
+
+    internal val _startWidgetType = MutableStateFlow(false)
+    val startWidgetType: StateFlow<Boolean> get() = _startWidgetType.asStateFlow()
+
+    internal val _isWidgetUseCase = MutableStateFlow(false)
+
+    internal val _detailBankBanner = MutableSharedFlow<BankBannerData>()
+    val showDetailBankBanner: SharedFlow<BankBannerData> get() = _detailBankBanner.asSharedFlow()
+
+    internal val _showSmallBanner = MutableSharedFlow<SmallBannerUiData>()
+    val showSmallBanner: SharedFlow<SmallBannerUiData> get() = _showSmallBanner.asSharedFlow()
+
+    internal val _expandBarcode = MutableStateFlow(BarcodeScreenData(false))
+    val expandBarcode: StateFlow<BarcodeScreenData> get() = _expandBarcode.asStateFlow()
+
+    internal val _expendNumberCode = MutableSharedFlow<Boolean>()
+    val expendNumberCode: SharedFlow<Boolean> get() = _expendNumberCode.asSharedFlow()
+
+    internal val _showPaymentComplete = MutableSharedFlow<Boolean>()
+    val showPaymentComplete: SharedFlow<Boolean> get() = _showPaymentComplete.asSharedFlow()
+
+    internal val _isValidPaymentCode = MutableSharedFlow<Pair<Boolean, String?>>()
+    val isValidPaymentCode: SharedFlow<Pair<Boolean, String?>> get() = _isValidPaymentCode.asSharedFlow()
+
+    internal val _aToAToolTipText = MutableSharedFlow<String>()
+    val aToAToolTipText: SharedFlow<String> get() = _aToAToolTipText.asSharedFlow()
+
+    internal val _paymentType = MutableStateFlow(PaymentType.OnSitePayment)
+    fun getPaymentType(): StateFlow<PaymentType> = _paymentType.asStateFlow()
+    val paymentType: StateFlow<PaymentType> get() = _paymentType.asStateFlow()
+
+    internal val _checkPermission = MutableSharedFlow<Unit?>()
+    val checkPermission: SharedFlow<Unit?> get() = _checkPermission.asSharedFlow()
+
+    internal val _stateCallAction = MutableSharedFlow<Boolean>()
+    val stateCallAction: SharedFlow<Boolean> get() = _stateCallAction.asSharedFlow()
+
+    internal val _showNumberCode = MutableSharedFlow<Boolean>()
+    val showNumberCode: SharedFlow<Boolean> get() = _showNumberCode.asSharedFlow()
+
+    internal val _goRegistration = MutableSharedFlow<Unit>()
+    val goRegistration: SharedFlow<Unit> get() = _goRegistration.asSharedFlow()
+
+    internal val _thirdPartyCards = MutableSharedFlow<List<CardListUiData>>()
+    val thirdPartyCards: SharedFlow<List<CardListUiData>> get() = _thirdPartyCards.asSharedFlow()
+
+    val paymentResult get() = barcodeManager.approved
+    val signImage: StateFlow<String> get() = barcodeManager.signImage
+    val bankBanners: StateFlow<List<BankBannerData>> get() = bannerManager.getBanners()
+    val smallBanner: StateFlow<SmallBannerUiData> get() = bannerManager.getSmallBanner()
+
+    fun getQrCodeManager(): QrCodeManager = qrCodeManager
+    fun getTrafficManager(): TrafficManager = trafficManager
+    fun getPaymentCardManager(): PaymentCardManager = paymentCardManager
+
+    fun showProgress(isShow: Boolean) {
+        jobProgress?.cancel()
+        jobProgress = viewModelScope.launch { _stateShowProgress.emit(isShow) }
+    }
+
+    fun showPopup(data: PopupData) = viewModelScope.launch { _popup.emit(data) }
+
+    fun uiTag(type: UITagType) {
+        Logger.d(TAG, "uiTag: $type")
+    }
+
+    fun moveScreen(data: ScreenData) = viewModelScope.launch { _stateScreenType.emit(data) }
+
+    fun moveScreen(move: QuasarixPayPaymentScreenType, before: QuasarixPayPaymentScreenType?) = viewModelScope.launch {
+        moveScreenAndLog(move, before ?: move)
+    }
+
+    fun moveVerify(
+        type: QuasarixPayVerifyScreenType,
+        verifyType: PaymentVerifyType,
+        finishCancel: Boolean = true
+    ) = viewModelScope.launch {
+        moveVerifyAndEmit(type, verifyType, finishCancel)
+    }
+
+    fun changedPaymentType(type: PaymentType) {
+        Logger.d(TAG, "changedPaymentType: $type")
+        _paymentType.value = type
+    }
+
+    fun changePaymentCodeType(type: CodeType) = viewModelScope.launch {
+        paymentCodeType = type
+        barcodeManager.changeType(type)
+    }
+
+    fun requestPermission() = viewModelScope.launch { _checkPermission.emit(Unit) }
+
+    fun selectPaymentCard(card: Card, isForceRefresh: Boolean = false) = viewModelScope.launch {
+        selectedCard = card
+        selectPaymentCard(isForceRefresh, card)
+    }
+
+    fun checkCurrentSelectedCard(cards: List<CardListUiData>) {
+        if (cards.none { it.cardId == selectedOnlinePayCardCompany }) {
+            selectedOnlinePayCardCompany = cards.firstOrNull()?.cardId.orEmpty()
+        }
+    }
+
+    fun setOnLinePayCardList(cards: List<CardListUiData>) {
+        _onLinePayCardList.value = cards
+    }
+
+    fun showPcPayBottomSheet(isShow: Boolean) {
+        _isShowPcPayBottomSheet.value = isShow
+    }
+
+    fun showNumberCode(isExpand: Boolean) = viewModelScope.launch { _showNumberCode.emit(isExpand) }
+
+    fun showPaymentComplete(isShow: Boolean) = viewModelScope.launch { _showPaymentComplete.emit(isShow) }
+
+    fun showSmallBanner(banner: SmallBannerUiData) = viewModelScope.launch { _showSmallBanner.emit(banner) }
+
+    fun clearPaymentResult() = viewModelScope.launch { barcodeManager.clearApproved() }
+
+    fun clearBarcode() {
+        barcodeManager.closeBarcode()
+        validManager.stopTimer()
+    }
+
+    fun clearWidgetType() {
+        _startWidgetType.value = false
+        _isWidgetUseCase.value = false
+    }
+
+    fun pauseBarcode(hide: Boolean) {
+        validManager.setPauseTimer(hide, BarcodeValidManager.ScreenType.Main)
+    }
+
+    fun isShowToolTip(): Boolean = toolTipManager.isShowToolTipForRegisteredCard()
+
+    fun disableTooltip() {
+        toolTipManager.closeToolTipForRegisteredCard(false)
+    }
+
+    fun disableAToAToolTip(cdnoId: String) {
+        mPayConfigValue.disableAToAToolTip(cdnoId)
+    }
+
+    fun setTrafficRegi() {
+        _isTrafficRegi.value = trafficManager.trafficCardInfo != null
+    }
+
+    fun requestTrafficLogData(type: TrafficLogType) = viewModelScope.launch {
+        trafficManager.sendTrafficLog(type)
+    }
+
+    fun isChild(): Boolean = appOptionManager.isChild()
+
+    fun isJunior(): Boolean = appOptionManager.isJunior()
+
+    fun goRegistration() = viewModelScope.launch { _goRegistration.emit(Unit) }
+
+    fun finishFlow() = viewModelScope.launch { observeFinish() }
+
+    fun onResume() {
+        Logger.d(TAG, "onResume")
+        if (selectedCard != null) {
+            viewModelScope.launch { barcodeManager.refreshStatus(selectedCard, _isWidgetUseCase.value) }
+        }
+    }
+
+    fun runBarcode(isAuto: Boolean = false) = viewModelScope.launch {
+        runBarcode(isRefreshAgree = !isAuto, session = "", isBioCert = null, isForceRefresh = false)
+    }
+
+    fun verifyBarcode(session: String, isBioCert: Boolean?) = viewModelScope.launch {
+        runBarcode(isRefreshAgree = false, session = session, isBioCert = isBioCert, isForceRefresh = true)
+    }
+
+    fun verifiedFastPayment(isAgree: Boolean, session: String, result: Boolean, isBioCert: Boolean?) = viewModelScope.launch {
+        Logger.d(TAG, "verifiedFastPayment isAgree: $isAgree / result: $result")
+        if (result) {
+            runBarcode(isRefreshAgree = isAgree, session = session, isBioCert = isBioCert, isForceRefresh = true)
+        }
+    }
+
+    fun setData(intent: Intent?, isNewIntent: Boolean = false) {
+        Logger.d(TAG, "setData: $intent / isNewIntent: $isNewIntent")
+    }
+
+    suspend fun getAppCardRegistration(): ApcResponseType<*> = resultDeviceCheck()
+
+    suspend fun getCheckDeviceLock(): ApcResponseType<*> = resultDeviceCheckLock()
+}

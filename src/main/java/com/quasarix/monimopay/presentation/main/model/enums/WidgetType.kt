@@ -1,0 +1,6 @@
+package com.quasarix.monimopay.presentation.main.model.enums
+
+enum class WidgetType {
+    BarcodePayment,
+    QRCodePayment
+}

@@ -1,0 +1,6 @@
+package com.quasarix.notification.presentation.model
+
+enum class NotificationShowType {
+    LIST,
+    DETAIL,
+}

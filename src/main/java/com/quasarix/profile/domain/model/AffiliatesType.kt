@@ -1,0 +1,9 @@
+package com.quasarix.profile.domain.model
+
+enum class AffiliatesType {
+    QUASARIX,
+    LIFE,
+    FIRE,
+    CARD,
+    STOCK,
+}

@@ -1,0 +1,7 @@
+package com.quasarix.profile.domain.model
+
+enum class ImageType {
+    AVATAR,
+    PHOTO,
+    DEFAULT,
+}

@@ -1,0 +1,7 @@
+package com.quasarix.profile.domain.model
+
+enum class MailingAddressType {
+    HOME,
+    OFFICE,
+    ETC,
+}

@@ -1,0 +1,7 @@
+package com.quasarix.profile.presentation.model
+
+enum class ProfileEditState {
+    NONE,
+    EDIT,
+    DELETE,
+}

@@ -1,0 +1,5 @@
+package com.quasarix.profile.presentation.view.edit.email.data
+
+interface ProfileEditEmailActionDispatcher {
+    fun dispatch(action: ProfileEditEmailAction)
+}

@@ -1,0 +1,6 @@
+package com.quasarix.web.domain.module.mission
+
+enum class CurtainType {
+    JELLY,
+    SPECIALJELLY,
+}

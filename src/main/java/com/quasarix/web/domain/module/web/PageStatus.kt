@@ -1,0 +1,6 @@
+package com.quasarix.web.domain.module.web
+
+enum class PageStatus {
+    STARTED,
+    FINISHED,
+}

@@ -1,0 +1,6 @@
+package com.quasarix.web.media.log
+
+enum class ResultLogType {
+    SUCCESS,
+    FAIL,
+}
