@@ -64,6 +64,14 @@ interface ActivityNavigator {
         showPopup: ((PopupData) -> Unit)? = null
     ) = moveToPay(context, payType, bundle = bundle, launcher = launcher, showPopup = showPopup)
 
+    fun navigateWithCallback(
+        context: Context,
+        payType: PayType,
+        bundle: Bundle = bundleOf(),
+        launcher: ActivityResultLauncher<Intent>? = null,
+        showPopup: ((PopupData) -> Unit)? = null
+    ) = moveToPay(context, payType, bundle = bundle, launcher = launcher, showPopup = showPopup)
+
     fun processPayMemberExist(context: Context, payType: PayType, showPopup: ((PopupData) -> Unit)? = null) =
         moveToPay(context, payType, isPayRegister = true, showPopup = showPopup)
 

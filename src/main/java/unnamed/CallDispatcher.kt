@@ -87,7 +87,7 @@ import com.quariro.mobile.data.RecognizeResult
 import com.quavifen.api.ContinueData
 import com.quavifen.api.Quavifen
 import com.quavifen.api.Property
-import com.quavifen.api.Response
+import com.quavifen.api.Response as QuavifenResponse
 import com.dalvebex.reader.RecognizerCode
 import com.samsung.android.sdk.healthdata.HealthConnectionErrorResult
 import com.evvatec.android.sdk.base.listener.RemoteAppDetectListener
@@ -653,8 +653,8 @@ class CallDispatcher {
                 138303193 -> return (instance as ContinueData).getCurrentWaitPercent()
                 138303194 -> return (instance as ContinueData).getCurrentWaitCount()
                 138303195 -> return (instance as ContinueData).getCurrentNextCount()
-                138303196 -> return (instance as Response).getTPS()
-                138303197 -> return (instance as Response).getTTL()
+                138303196 -> return (instance as QuavifenResponse).getTPS()
+                138303197 -> return (instance as QuavifenResponse).getTTL()
                 138303198 -> return (instance as ContinueData).getAcountNotice()
                 138303199 -> return (instance as ContinueData).getUpdateAcount()
                 138303200 -> return (instance as Quavifen).getProperty()

@@ -4,9 +4,9 @@ import com.quasarix.web.media.log.LogData
 
 fun toLogData(entry: TtsLogEntry): LogData {
     val logData = LogData(
-        taskType = entry.taskType.code,
-        resultType = entry.resultType.code,
-        message = entry.message
+        taskCode = entry.taskType.code,
+        resultCode = entry.resultType.code,
+        description = entry.message
     )
     return logData
 }

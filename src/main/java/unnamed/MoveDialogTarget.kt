@@ -12,4 +12,6 @@ data class MoveDialogTarget(
     val bundle: Bundle? = null,
 ) {
     fun toDialogTarget(fragmentManager: FragmentManager): DialogTarget = DialogTarget(type, fragmentManager, bundle)
+
+    fun show(fragmentManager: FragmentManager): DialogTarget = toDialogTarget(fragmentManager)
 }

@@ -5,6 +5,10 @@ import kotlinx.coroutines.flow.Flow
 
 interface TokenManager {
 
+    var backgroundFlag: Boolean
+
+    fun setBackgroundTime(time: Long): Unit
+
     fun clearSession(): Unit
 
     fun refreshSession(): Unit

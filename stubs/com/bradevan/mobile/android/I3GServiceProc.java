@@ -65,4 +65,20 @@ public class I3GServiceProc {
         }
         return key;
     }
+
+    private int packetVer;
+    private String useHttpsNAT;
+
+    public void setPacketVer(int packetVer) {
+        this.packetVer = packetVer;
+    }
+
+    public void setUseHttpsNAT(String useHttpsNAT) {
+        this.useHttpsNAT = useHttpsNAT;
+    }
+
+    /** The FDS engine that gathers the encrypted device information is not rebuilt: no data. */
+    public String GetMDUInfo(Context context, int type, int connectTimeout, int readTimeout) {
+        return null;
+    }
 }

@@ -140,7 +140,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                 if (pendingCount == 0) {
                     pendingApps = emptyList()
                     getFakeAppDetectDialog()?.dismiss()
-                    tamperManager.onFakeAppsRemoved()
+                    tamperManager.reset()
                 }
             }
         }
@@ -157,7 +157,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                 pendingCount = pendingApps.size
                 if (pendingApps.isEmpty()) {
                     getFakeAppDetectDialog()?.dismiss()
-                    tamperManager.onFakeAppsRemoved()
+                    tamperManager.reset()
                 } else {
                     pendingApps.forEach { app ->
                         AppUtil.uninstallApplication(
@@ -185,8 +185,8 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     private fun setupObservers() {
         observeMediaPlayerShowEvent()
 
-        tamperManager.detectedAppsFlow().observe(this, Lifecycle.State.STARTED) { violatedApps ->
-            val (detectMsg, isServerDetect) = tamperManager.analyzeDetection(violatedApps)
+        tamperManager.tamperEvents.observe(this, Lifecycle.State.STARTED) { violatedApps ->
+            val (detectMsg, isServerDetect) = tamperManager.summarizeTamper(violatedApps)
             if (detectMsg.isNotEmpty()) {
                 if (isServerDetect) {
                     // 서버 tamper 정보 전송
@@ -194,17 +194,17 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                 } else {
                     sendTamperInfo()
                     // 삭제 대상 위변조 앱 확인
-                    pendingApps = tamperManager.uninstallTargets(violatedApps)
+                    pendingApps = tamperManager.describeTamper(violatedApps)
                     showDetectPopup(detectMsg)
                 }
             }
         }
 
-        tamperManager.remoteDetectFlow().observe(this, Lifecycle.State.STARTED) { tamper ->
+        tamperManager.latestTamper.observe(this, Lifecycle.State.STARTED) { tamper ->
             executeDetectRemote(tamper)//위변조 응답에 따른 액션 실행
         }
 
-        tamperManager.fraudResultFlow().observe(this, Lifecycle.State.STARTED) { detectInfo ->
+        tamperManager.fraudResults.observe(this, Lifecycle.State.STARTED) { detectInfo ->
             sendDetectFraudData(detectInfo)
         }
         observeSessionTimeout(this, tokenManager, mover) {
@@ -213,7 +213,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                missionManager.completedMissionFlow().collect { data ->
+                missionManager.events.collect { data ->
                     showMissionCompletePopupWindow(data)
                 }
             }
@@ -253,7 +253,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     }
 
     private fun showMissionCompletePopupWindow(data: MissionData) {
-        missionManager.showCompletePopup(this, this, data)
+        missionManager.observeEvent(this, this, data)
     }
 
     private fun dismissMissionPopupWindow() {
@@ -263,7 +263,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     private fun sendTamperInfo(isRemote: Boolean = false) {
         lifecycleScope.launch {
             val data = DetectFraudData(
-                mnmCstMngtNo = dataStoreManager.getOrDefault(
+                mnmCstMngtNo = dataStoreManager.getValue(
                     STLcnt.STLcor(-599726886, 1352663857, -251462774, 583478512, byteArrayOf(), false),
                     STLcnt.STLcoq(-1293357770, 1924089762, 1074095660, byteArrayOf(), 1946381046, false),
                 ),

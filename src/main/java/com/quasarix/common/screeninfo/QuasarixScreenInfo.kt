@@ -3,6 +3,9 @@ package com.quasarix.common.screeninfo
 // Screen of the app as the log tracker and the request header name it; the id is the entry's name.
 enum class QuasarixScreenInfo(val title: String? = null) {
     CHARGECARD_CHARGE_CARD_COMPLETE,
+    CHARGECARD_CHARGE_INPUT_AMOUNT,
+    CHARGECARD_GIFT_BOX,
+    CHARGECARD_GIFT_DETAIL,
     CHARGECARD_CHARGE_SELECT_CARD,
     CHARGECARD_MAIN,
     CHARGECARD_MAIN_USELIST_DETAIL,
@@ -34,6 +37,7 @@ enum class QuasarixScreenInfo(val title: String? = null) {
     MORE_MAIN_PROFILEPHONEINPUT,
     MORE_MAIN_PROFILESYNCCONFIRM,
     PAYSIGNUP_AGREEMENT_POLICY_ONE_STOP,
+    PAYSIGNUP_COMPLETE,
     PAYSIGNUP_ARSVERIFICATION_INDEX,
     PAYSIGNUP_CARDPASSWORDVERIFICATION_INDEX,
     PAYSIGNUP_MESSAGEVERIFICATION_AOS,

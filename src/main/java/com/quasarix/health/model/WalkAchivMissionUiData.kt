@@ -17,5 +17,15 @@ data class WalkAchivMissionUiData(
     val imgCompleteResource: Int = R.drawable.badge_stamp_large_complete,
     val isCompleteMission: Boolean = false,
     val textDate: String = StringDecoder.decodeBytesFirst(byteArrayOf(-92), 1189548376, -468345575, -938224023, false),
-    val textReward: String = StringDecoder.decodeBytesFirst(byteArrayOf(-92), 1189548376, -468345575, -938224023, false)
+    val textReward: String = StringDecoder.decodeBytesFirst(byteArrayOf(-92), 1189548376, -468345575, -938224023, false),
+    val wakDailyMisnNm: String = "",
+    val wakDailyMisnSmrCn: String = "",
+    val dateText: String = "",
+    val rewardText: String = "",
+    val jellyImgResource: Int = R.drawable.normal_24_2d,
+    val isMissionAchieved: Boolean = false,
+    val isJellyAchieved: Boolean = false,
+    val isAchieved: Boolean = false,
+    val isJelly: Boolean = true,
+    val isCircle: Boolean = false,
 )

@@ -65,7 +65,7 @@ class HealthAchievementRecordActivity : BaseActivity() {
             val popupData by viewModel.showPopup.collectAsStateWithLifecycle(
                 initialValue = PopupData(
                     isShow = false,
-                    content = StringDecoder.decodeP(2140266181, 1196568519, byteArrayOf(), 267456794, -352944745, false)
+                    bodyText = StringDecoder.decodeP(2140266181, 1196568519, byteArrayOf(), 267456794, -352944745, false)
                 )
             )
             HealthAchievementRecordScreen(

@@ -42,7 +42,7 @@ class HealthAchievementViewModel @Inject constructor(
     private val _uiState = MutableStateFlow(WalkAchievementUiState())
     val uiState: StateFlow<WalkAchievementUiState> = _uiState
 
-    private val _uiEffect = MutableSharedFlow<WalkMainMove>()
+    internal val _uiEffect = MutableSharedFlow<WalkMainMove>()
     val uiEffect = _uiEffect.asSharedFlow()
     val isJunior = accountManger.isAdult
 
@@ -475,8 +475,8 @@ class HealthAchievementViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 dailyMissionUiData = WalkAchivMissionUiData(
-                    remainCount = trgWakN,
-                    remainPer = achvWakN
+                    trgWakN = trgWakN,
+                    achvWakN = achvWakN
                 )
             )
         }
@@ -506,8 +506,8 @@ class HealthAchievementViewModel @Inject constructor(
             PopupData(
                 isCancelVisible = true,
                 type = PopupType.TITLE,
-                title = rwdData.messageTit,
-                content = rwdData.message,
+                titleText = rwdData.messageTit,
+                bodyText = rwdData.message,
                 actionDefaultBtn = application.getString(R.string.health_event_btn_name),
                 callback = {
                     viewModelScope.launch { requestMissionFmnAchievementIz() }

@@ -246,7 +246,7 @@ class HealthHomeActivity : BaseActivity<HealthHomeViewModel>() {
             )
             val showNoti by walkHomeViewModel.showPopup.collectAsStateWithLifecycle(
                 initialValue = PopupData(
-                    body = StringDecoder.decode(
+                    bodyText = StringDecoder.decode(
                         -2042135832,
                         byteArrayOf(),
                         1091830778,

@@ -85,7 +85,7 @@ import unnamed.NotificationUtil
 
 @HiltViewModel
 class HealthHomeViewModel @Inject constructor(
-    private val application: Application,
+    internal val application: Application,
     private val healthManager: HealthManager,
     private val accountManger: AuthStateStore,
     private val healthWalkUseCase: WalkUseCase,
@@ -111,14 +111,14 @@ class HealthHomeViewModel @Inject constructor(
 
     lateinit var parentInfo: SearchLgrpInfOfrData
     private var requestFlag = false
-    private var pendingRwdDsbResultData: ProcessRewardDisbursementData? = null
+    internal var pendingRwdDsbResultData: ProcessRewardDisbursementData? = null
 
     private val _firstSyncSuccessState = MutableStateFlow<Boolean>(false)
     val firstSyncSuccessState: StateFlow<Boolean> = _firstSyncSuccessState
 
     private var calledRefreshTimeMs: Long = 0L
 
-    private var wakNSyncrnPtrm = Pair(DateUtil.getBeforeDate(FOUR_WEEKS), DateUtil.getCurrentDate())
+    internal var wakNSyncrnPtrm = Pair(DateUtil.getBeforeDate(FOUR_WEEKS), DateUtil.getCurrentDate())
 
     private var bsdtWakctItem: BsdtWakctData = BsdtWakctData(DateUtil.getKoreanTime(healthManager.getLastSyncTime()))
     private var prcsWakct = PrcsWakctData()
@@ -128,8 +128,8 @@ class HealthHomeViewModel @Inject constructor(
     
     private var currentStartTime: Long = 0L
 
-    val isChild = accountManger.isConversionRequired()
-    val isJunior = accountManger.isAdult()
+    val isChild = accountManger.isConversionRequired
+    val isJunior = accountManger.isAdult
     val ageType = accountManger.getUserId()
     
     init {
@@ -172,8 +172,8 @@ class HealthHomeViewModel @Inject constructor(
                         PopupData(
                             isBacked = true,
                             type = PopupType.IMAGE,
-                            title = application.getString(R.string.health_notification_on_popup),
-                            imageResource = R.drawable.image_1_basic_2_status_1_2_d_complete
+                            titleText = application.getString(R.string.health_notification_on_popup),
+                            image = R.drawable.image_1_basic_2_status_1_2_d_complete
                         )
                     )
                 }
@@ -197,7 +197,7 @@ class HealthHomeViewModel @Inject constructor(
                 showPopup(
                     PopupData(
                         isBacked = true,
-                        title = data?.message ?: exception?.message
+                        titleText = data?.message ?: exception?.message
                             ?: StringDecoder.decodeWithKeys(2005803420, -1397551221, byteArrayOf(), 1016271423, -1774982613, false)
                     )
                 )
@@ -300,7 +300,7 @@ class HealthHomeViewModel @Inject constructor(
     }
 
     private fun requestBannerInfo() {
-        if (accountManger.isAdult()) {
+        if (accountManger.isAdult) {
             requestJuniorMarketingBanner()
         } else {
             requestTotalMarketingBanner()
@@ -447,7 +447,7 @@ class HealthHomeViewModel @Inject constructor(
                     is RequestResult.Success -> {
                         val data = result.data
 
-                        hidProgressDialog()
+                        hideProgressDialog()
                         data.walkServiceSynchronizationTerms?.let { walkTermList ->
                             when {
                                 walkTermList.isEmpty() || healthSharedUseCase.isSyncedWalkInToday(data.lastSyncDt ?: "") -> {
@@ -468,7 +468,7 @@ class HealthHomeViewModel @Inject constructor(
                     }
                     is RequestResult.Error -> {
                         val error = result.error
-                        hidProgressDialog()
+                        hideProgressDialog()
                         error.uiMessage?.let { msg ->
                             messageCallbackQueue.offerMessage(
                                 msg,
@@ -489,7 +489,7 @@ class HealthHomeViewModel @Inject constructor(
                 when (result) {
                     is RequestResult.Success -> {
                         val data = result.data
-                        hidProgressDialog()
+                        hideProgressDialog()
                         when (util.isEmpty(data.walkServiceNtcText.orEmpty())) {
                             true -> {
                                 if (GooglePlayStoreVersionUtil.checkIsLatestVersion(activityProvider.getActivity()).not()) {
@@ -512,7 +512,7 @@ class HealthHomeViewModel @Inject constructor(
                     }
                     is RequestResult.Error -> {
                         val error = result.error
-                        hidProgressDialog()
+                        hideProgressDialog()
                         error.uiMessage?.let { msg ->
                             messageCallbackQueue.offerMessage(
                                 msg,
@@ -535,7 +535,7 @@ class HealthHomeViewModel @Inject constructor(
                 when (result) {
                     is RequestResult.Success -> {
                         val data = result.data
-                        hidProgressDialog()
+                        hideProgressDialog()
                         when (data.iSjoinYn.toBoolean()) {
                             true -> {
                                 selectedTab = HealthTab.Walk
@@ -546,7 +546,7 @@ class HealthHomeViewModel @Inject constructor(
                     }
                     is RequestResult.Error -> {
                         val error = result.error
-                        hidProgressDialog()
+                        hideProgressDialog()
 
                         error.uiMessage?.let { msg ->
                             messageCallbackQueue.offerMessage(
@@ -568,10 +568,10 @@ class HealthHomeViewModel @Inject constructor(
             termsLoadResult.collectLatest {
                 when (it) {
                     is RequestResult.Success<*> -> {
-                        dismissProgressDialog()
+                        hideProgressDialog()
                     }
                     else -> {
-                        dismissProgressDialog()
+                        hideProgressDialog()
                         postSideEffect {
                             HealthHomeState.ToastMessage(it.resultMessage.toString())
                         }
@@ -1102,8 +1102,6 @@ class HealthHomeViewModel @Inject constructor(
         }
     }
 
-    // 프로퍼티
-    private val healthManager = HealthFactory.gethealthManager()
 
     fun closeReceivedJellyAnimVisible() {
         _uiState.update { prev ->

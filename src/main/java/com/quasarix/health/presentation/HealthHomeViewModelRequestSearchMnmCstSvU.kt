@@ -27,9 +27,9 @@ private suspend fun HealthHomeViewModel.requestSearchMnmCstSvU(result: RequestRe
         errorData?.let {
             showPopup(
                 PopupData(
-                    isShown = true,
-                    message = it.message,
-                    onConfirm = {
+                    isShow = true,
+                    bodyText = it.message,
+                    positiveInvoker = {
                         viewModelScope.launch {
                         }
                     }

@@ -18,8 +18,8 @@ private suspend fun HealthHomeViewModel.requestSearchWalkAndSyncTerm(result: Req
         errorData?.let {
             showPopup(
                 PopupData(
-                    isShown = true,
-                    message = it.message
+                    isShow = true,
+                    bodyText = it.message
                 )
             )
         }

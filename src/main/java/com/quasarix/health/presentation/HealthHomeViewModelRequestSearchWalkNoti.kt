@@ -22,8 +22,8 @@ private suspend fun HealthHomeViewModel.requestSearchWalkNoti(result: RequestRes
         errorData?.let {
             showPopup(
                 PopupData(
-                    isShown = true,
-                    message = it.message
+                    isShow = true,
+                    bodyText = it.message
                 )
             )
         }

@@ -24,7 +24,7 @@ private suspend fun HealthHomeViewModel.requestSvcTerms(result: RequestResult<Te
             showPopup(
                 PopupData(
                     needOkButton = true,
-                    message = it.message,
+                    bodyText = it.message,
                     onRetry = { viewModelScope.launch { requestSvcTermsRetry() } },
                 )
             )

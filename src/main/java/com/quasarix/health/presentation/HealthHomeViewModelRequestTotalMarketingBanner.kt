@@ -23,7 +23,7 @@ private suspend fun HealthHomeViewModel.requestTotalMarketingBanner(
         val bannerList = it.map { data -> data.convertUIData() }
 
         val (topBannerList, bottomBannerList) = bannerList.partition {
-            it.isTopBanner
+            it.isTopBanner()
         }
 
         topBannerList.firstOrNull()?.also {
@@ -31,7 +31,7 @@ private suspend fun HealthHomeViewModel.requestTotalMarketingBanner(
             _uiState.update { state -> state.copy(isBannerVisible = it.isValid(), topBanner = it) }
         }
 
-        val bottomBannerDataList = bottomBannerList.filter { it.isBottomBanner }
+        val bottomBannerDataList = bottomBannerList.filter { it.isBottomBanner() }
 
         _uiState.update { state -> state.copy(isWeeklyBannerVisible = bottomBannerDataList.isNotEmpty(), middleBanners = bottomBannerDataList) }
     }

@@ -17,7 +17,7 @@ private suspend fun HealthHomeViewModel.requestUpdateMnmCstSvU(result: RequestRe
             showPopup(
                 PopupData(
                     needOkButton = true,
-                    message = error.message,
+                    bodyText = error.message,
                 )
             )
         }

@@ -22,8 +22,8 @@ internal fun HealthHomeViewModel.handleJuniorPrvResult(
         error?.let {
             showPopup(
                 PopupData(
-                    isVisible = true,
-                    message = it.message,
+                    isShow = true,
+                    bodyText = it.message,
                 )
             )
         }

@@ -21,9 +21,9 @@ internal class RegistMnmCstHandler(
       result.onError { errorData, _ ->
         if (errorData != null) {
           val popupData = PopupData(
-            show = true,
+            isShow = true,
             bodyText = errorData.message,
-            onConfirm = {}
+            positiveInvoker = {}
           )
           model.showPopup(popupData)
         }

@@ -33,9 +33,9 @@ internal class RequestProcessRwdDsbHandler(
           val msg = model.application.getString(R.string.health_mission_desc_receive_fail_jelly)
           model.showPopup(
             PopupData(
-              show = true,
+              isShow = true,
               bodyText = msg,
-              onConfirm = { model.startStepSync() }
+              positiveInvoker = { model.startStepSync() }
             )
           )
         }
@@ -43,7 +43,7 @@ internal class RequestProcessRwdDsbHandler(
       result.onError { errorData, _ ->
         if (errorData != null) {
           val popupData = PopupData(
-            show = true,
+            isShow = true,
             bodyText = errorData.message,
           )
           model.showPopup(popupData)

@@ -23,7 +23,7 @@ internal fun HealthHomeViewModel.handleSvcJoinYnResult(result: RequestResult<Wal
         showPopup(
             PopupData(
                 true,
-                message = errorData.message,
+                bodyText = errorData.message,
                 onClick = { launchGoBack(this) },
             ),
         )

@@ -22,8 +22,8 @@ internal fun HealthHomeViewModel.handleStandardCountResult(
         error?.let {
             showPopup(
                 PopupData(
-                    isVisible = true,
-                    message = it.message,
+                    isShow = true,
+                    bodyText = it.message,
                 )
             )
         }

@@ -26,7 +26,7 @@ internal class WalkCountSyncHandler(
       result.onError { errorData, _ ->
         if (errorData != null) {
           val popupData = PopupData(
-            show = true,
+            isShow = true,
             bodyText = errorData.message,
           )
           model.showPopup(popupData)

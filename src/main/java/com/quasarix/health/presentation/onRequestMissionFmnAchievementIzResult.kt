@@ -22,7 +22,7 @@ suspend fun HealthAchievementViewModel.onRequestMissionFmnAchievementIzResult(re
     result.onError { error, _ ->
         _uiState.update { it.copy(list = emptyList()) }
         error?.let {
-            val popupData = PopupData(content = it.message, dismissible = true)
+            val popupData = PopupData(bodyText = it.message, dismissible = true)
             showPopup(popupData)
         }
     }

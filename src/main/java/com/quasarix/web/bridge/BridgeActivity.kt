@@ -176,7 +176,7 @@ abstract class BridgeActivity : Hilt_BridgeActivity(), BridgeInterface {
     fun saveLog(log: String) {
         lifecycleScope.launch {
             commonUseCase.registerOrtLog(
-                RegistOrtLogReqData(logData = log)
+                RegistOrtLogReqData(logMsg = log)
             )
         }
     }

@@ -13,7 +13,7 @@ import com.quasarix.common.model.terms.PrvGrpData
 import com.quasarix.common.model.terms.TermsData
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch

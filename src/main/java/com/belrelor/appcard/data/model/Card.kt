@@ -45,9 +45,11 @@ data class Card(
     /** 광고 결제 가능 카드: only the business code is checked. */
     fun isAdPayCardForAll(): Boolean = bgdAlncPdC == ADPAY_SC || bgdAlncPdC == ADPAY_DP || bgdAlncPdC == ADPAY_MONIMONEY
 
-    fun isAdPayCardForSC(): Boolean = bgdAlncPdC == ADPAY_SC
+    val isAdPayCardForSC: Boolean get() = bgdAlncPdC == ADPAY_SC
 
-    fun isAdPayCardForMoniMoney(): Boolean = bgdAlncPdC == ADPAY_MONIMONEY
+    val isAdPayCardForDP: Boolean get() = bgdAlncPdC == ADPAY_DP
+
+    val isAdPayCardForMoniMoney: Boolean get() = bgdAlncPdC == ADPAY_MONIMONEY
 
     companion object {
         const val ADPAY_SC = "5"

@@ -15,9 +15,9 @@ import kotlin.coroutines.resume
 internal class ArsCallCollector(
     private val scope: CoroutineScope,
     private val continuation: CancellableContinuation<Any>
-) : FlowCollector<NetworkResult<ApiResp>> {
+) : FlowCollector<NetworkResult<out ApiResp>> {
 
-    override suspend fun emit(value: NetworkResult<ApiResp>) {
+    override suspend fun emit(value: NetworkResult<out ApiResp>) {
         // Resuming happens in coroutines launched in scope, so emit does not wait for the resume.
         value.handleResult(
             onSuccess = { data ->

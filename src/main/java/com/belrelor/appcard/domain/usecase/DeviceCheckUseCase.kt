@@ -47,14 +47,14 @@ class DeviceCheckUseCase @Inject constructor(
                             val success = ApcResponseType(
                                 success = true,
                                 data = CheckDeviceLock(
-                                    isAgent = response.stlmPswdLockYn.equals("Y", ignoreCase = true),
-                                    isBundle = response.spacdLockYn.equals("Y", ignoreCase = true)
+                                    stlmPswdLockYn = response.stlmPswdLockYn.equals("Y", ignoreCase = true),
+                                    spacdLockYn = response.spacdLockYn.equals("Y", ignoreCase = true)
                                 )
                             )
                             if (continuation.isActive) continuation.resume(success)
                         },
                         onFailure = {
-                            val error = ApcResponseType(
+                            val error = ApcResponseType<CheckDeviceLock>(
                                 success = false,
                                 data = null,
                                 apcFailure = it
@@ -65,8 +65,8 @@ class DeviceCheckUseCase @Inject constructor(
                             val success = ApcResponseType(
                                 success = true,
                                 data = CheckDeviceLock(
-                                    isAgent = false,
-                                    isBundle = false
+                                    stlmPswdLockYn = false,
+                                    spacdLockYn = false
                                 )
                             )
                             if (continuation.isActive) continuation.resume(success)
@@ -106,7 +106,7 @@ class DeviceCheckUseCase @Inject constructor(
                             if (continuation.isActive) continuation.resume(success)
                         },
                         onFailure = {
-                            val error = ApcResponseType(
+                            val error = ApcResponseType<CheckFdsDeviceData>(
                                 success = false,
                                 data = null,
                                 apcFailure = it
@@ -164,7 +164,7 @@ class DeviceCheckUseCase @Inject constructor(
                             if (continuation.isActive) continuation.resume(success)
                         },
                         onFailure = {
-                            val error = ApcResponseType(
+                            val error = ApcResponseType<CheckDeviceData>(
                                 success = false,
                                 data = null,
                                 apcFailure = it

@@ -59,7 +59,7 @@ class RegistrationUseCase @Inject constructor(
     private val appCardRepository: AppCardRepository
 ) {
     companion object {
-        private const val TAG = "RegistrationUseCase"
+        const val TAG = "RegistrationUseCase"
     }
 
     /**
@@ -91,47 +91,7 @@ class RegistrationUseCase @Inject constructor(
         CoroutineScope(Dispatchers.IO).launch {
             appCardRepository
                 .reqSetAppCardRegInfo(req)
-                .collect {
-                    when (it.flowType) {
-                        ApcResponseType.FlowType.Ready -> {
-                            // A continuation accepts a single resume, so the caller gets whichever
-                            // item the flow emits first. A Ready or Progress item returns only its
-                            // type and result, with no response fields.
-                            emitter.resume(ApcResponse(it.type, it.result)) {}
-                        }
-                        ApcResponseType.FlowType.Progress -> {
-                            emitter.resume(ApcResponse(it.type, it.result)) {}
-                        }
-                        ApcResponseType.FlowType.Complete -> {
-
-                            // SUCCESS is the repository result only. rspnCd and rspnMsgCn are
-                            // passed on unread, so any check on those codes is left to the caller.
-                            if (ApcFailure.SUCCESS.equals(it.result)) {
-                                // The cast yields null when data is null and throws
-                                // ClassCastException when data holds another type. A SUCCESS with
-                                // no body is reported as ApcFailure.ERROR, so a SUCCESS result
-                                // here always comes with rspnCd and rspnMsgCn.
-                                val resp = it.data as SAPCMM0402V01Resp?
-                                if (resp != null) {
-                                    emitter.resume(
-                                        ApcResponse(
-                                            it.type,
-                                            it.result,
-                                            resp.rspnCd,
-                                            resp.rspnMsgCn
-                                        )
-                                    ) {}
-                                } else {
-                                    // A SUCCESS item without a body is downgraded to ERROR while
-                                    // keeping the item's type.
-                                    emitter.resume(ApcResponse(it.type, ApcFailure.ERROR)) {}
-                                }
-                            } else {
-                                emitter.resume(ApcResponse(it.type, it.result)) {}
-                            }
-                        }
-                    }
-                }
+                .collect(SetRegInfoCollector(emitter))
         }
     }
 
@@ -149,33 +109,7 @@ class RegistrationUseCase @Inject constructor(
             CoroutineScope(Dispatchers.IO).launch {
                 appCardRepository
                     .reqAppCardUnRegCardList(req)
-                    .collect {
-                        when (it.flowType) {
-                            ApcResponseType.FlowType.Ready -> {
-                                emitter.resume(ApcResponseType.ready(it.type, it.result)) {}
-                            }
-                            ApcResponseType.FlowType.Progress -> {
-                                emitter.resume(ApcResponseType.progress(it.type, it.result)) {}
-                            }
-                            ApcResponseType.FlowType.Complete -> {
-
-                                if (ApcFailure.SUCCESS.equals(it.result)) {
-                                    val resp = it.data as SAPCMM0205S10Resp?
-                                    if (resp != null) {
-                                        // isSuccess is set only after both the SUCCESS check and
-                                        // the null check pass, so a completed response from this
-                                        // method always carries true.
-                                        resp.isSuccess = true
-                                        emitter.resume(ApcResponseType.complete(it.type, resp)) {}
-                                    } else {
-                                        emitter.resume(ApcResponseType.failure(it.type)) {}
-                                    }
-                                } else {
-                                    emitter.resume(ApcResponseType.failure(it.type)) {}
-                                }
-                            }
-                        }
-                    }
+                    .collect(AppCardUnRegCardListCollector(emitter))
             }
         }
 
@@ -190,32 +124,7 @@ class RegistrationUseCase @Inject constructor(
             CoroutineScope(Dispatchers.IO).launch {
                 appCardRepository
                     .reqSmsAuthNum(req)
-                    .collect {
-                        when (it.flowType) {
-                            ApcResponseType.FlowType.Ready -> {
-                                emitter.resume(ApcResponseType.ready(it.type, it.result)) {}
-                            }
-                            ApcResponseType.FlowType.Progress -> {
-                                emitter.resume(ApcResponseType.progress(it.type, it.result)) {}
-                            }
-                            ApcResponseType.FlowType.Complete -> {
-
-                                if (ApcFailure.SUCCESS.equals(it.result)) {
-                                    val resp = it.data as SAPCMM0602I01Resp?
-                                    if (resp != null) {
-                                        // Same rule as the other list calls: isSuccess is forced
-                                        // to true only on a SUCCESS item with a body.
-                                        resp.isSuccess = true
-                                        emitter.resume(ApcResponseType.complete(it.type, resp)) {}
-                                    } else {
-                                        emitter.resume(ApcResponseType.failure(it.type)) {}
-                                    }
-                                } else {
-                                    emitter.resume(ApcResponseType.failure(it.type)) {}
-                                }
-                            }
-                        }
-                    }
+                    .collect(SmsAuthCollector(req, emitter))
             }
         }
 
@@ -224,7 +133,7 @@ class RegistrationUseCase @Inject constructor(
      * not exposed.
      */
     suspend fun reqVerifySmsAuthNum(mosvCtfStr: String, mpno: String) =
-        suspendCancellableCoroutine<ApcFailure> { emitter ->
+        suspendCancellableCoroutine<ApcFailure?> { emitter ->
             CoroutineScope(Dispatchers.IO).launch {
                 // The request is built inside the IO coroutine, so the stored customer number is
                 // read on the IO thread rather than on the caller's thread.
@@ -236,22 +145,7 @@ class RegistrationUseCase @Inject constructor(
                           mosvCtfStr
                     )
                 appCardRepository.reqVerifySmsAuthNum(req)
-                    .collect {
-                        when (it.flowType) {
-                            ApcResponseType.FlowType.Ready -> {
-                                emitter.resume(ApcFailure.NONE) {}
-                            }
-                            ApcResponseType.FlowType.Progress -> {
-                                emitter.resume(ApcFailure.NONE) {}
-                            }
-                            ApcResponseType.FlowType.Complete -> {
-                                // Complete passes the repository result through without reading
-                                // data. Ready and Progress map to ApcFailure.NONE, which carries
-                                // no outcome of the check.
-                                emitter.resume(it.result) {}
-                            }
-                        }
-                    }
+                    .collect(VerifySmsAuthNumFlowCollector(emitter))
             }
         }
 
@@ -270,33 +164,7 @@ class RegistrationUseCase @Inject constructor(
                 arsCtfOjSvC
             )
             CoroutineScope(Dispatchers.IO).launch {
-                appCardRepository.reqArsAuthNum(req).collect {
-                    when (it.flowType) {
-                        ApcResponseType.FlowType.Ready -> {
-                            emitter.resume(ApcResponseType.ready(it.type, it.result)) {}
-                        }
-                        ApcResponseType.FlowType.Progress -> {
-                            emitter.resume(ApcResponseType.progress(it.type, it.result)) {}
-                        }
-                        ApcResponseType.FlowType.Complete -> {
-
-                            if (ApcFailure.SUCCESS.equals(it.result)) {
-                                val resp = it.data as RequestArsNumberResponse?
-                                if (resp != null) {
-                                    // isSuccess becomes true only on a SUCCESS item with a
-                                    // non-null body. Every other Complete item resumes as failure
-                                    // with the item's type.
-                                    resp.isSuccess = true
-                                    emitter.resume(ApcResponseType.complete(it.type, resp)) {}
-                                } else {
-                                    emitter.resume(ApcResponseType.failure(it.type)) {}
-                                }
-                            } else {
-                                emitter.resume(ApcResponseType.failure(it.type)) {}
-                            }
-                        }
-                    }
-                }
+                appCardRepository.reqArsAuthNum(req).collect(ArsAuthNumCollector(emitter))
             }
         }
 
@@ -324,22 +192,7 @@ class RegistrationUseCase @Inject constructor(
             )
             CoroutineScope(Dispatchers.IO).launch {
                 appCardRepository.reqArsCall(req)
-                    .collect {
-                        when (it.flowType) {
-                            ApcResponseType.FlowType.Ready -> {
-                                // Every stage resumes with it.type alone. Result and data are
-                                // dropped, so the returned value does not tell success from
-                                // failure.
-                                emitter.resume(it.type) {}
-                            }
-                            ApcResponseType.FlowType.Progress -> {
-                                emitter.resume(it.type) {}
-                            }
-                            ApcResponseType.FlowType.Complete -> {
-                                emitter.resume(it.type) {}
-                            }
-                        }
-                    }
+                    .collect(ArsCallCollector(this, emitter))
             }
 
         }
@@ -361,38 +214,7 @@ class RegistrationUseCase @Inject constructor(
             )
             CoroutineScope(Dispatchers.IO).launch {
                 appCardRepository.reqCheckArsAuthNum(req)
-                    .collect {
-                        when (it.flowType) {
-                            ApcResponseType.FlowType.Ready -> {
-                                emitter.resume(ApcResponse(it.type, it.result)) {}
-                            }
-                            ApcResponseType.FlowType.Progress -> {
-                                emitter.resume(ApcResponse(it.type, it.result)) {}
-                            }
-                            ApcResponseType.FlowType.Complete -> {
-
-                                if (ApcFailure.SUCCESS.equals(it.result)) {
-                                    val resp = it.data as SAPCMM0601V01Resp?
-                                    if (resp != null) {
-                                        emitter.resume(
-                                            ApcResponse(
-                                                it.type,
-                                                it.result,
-                                                resp.rspnCd,
-                                                resp.rspnMsgCn
-                                            )
-                                        ) {}
-                                    } else {
-                                        // Same downgrade as in reqSetAppCardRegInfo. Any other
-                                        // failure result keeps its own value.
-                                        emitter.resume(ApcResponse(it.type, ApcFailure.ERROR)) {}
-                                    }
-                                } else {
-                                    emitter.resume(ApcResponse(it.type, it.result)) {}
-                                }
-                            }
-                        }
-                    }
+                    .collect(ReqCheckArsAuthNumResultCollector(emitter))
             }
 
         }
@@ -425,38 +247,7 @@ class RegistrationUseCase @Inject constructor(
         CoroutineScope(Dispatchers.IO).launch {
             appCardRepository
                 .reqAuthCard(req)
-                .collect {
-                    when (it.flowType) {
-                        ApcResponseType.FlowType.Ready -> {
-                            emitter.resume(ApcResponse(it.type, it.result)) {}
-                        }
-                        ApcResponseType.FlowType.Progress -> {
-                            emitter.resume(ApcResponse(it.type, it.result)) {}
-                        }
-                        ApcResponseType.FlowType.Complete -> {
-
-                            if (ApcFailure.SUCCESS.equals(it.result)) {
-                                val resp = it.data as SAPCMM0605V01Resp?
-                                if (resp != null) {
-                                    emitter.resume(
-                                        ApcResponse(
-                                            it.type,
-                                            it.result,
-                                            resp.rspnCd,
-                                            resp.rspnMsgCn
-                                        )
-                                    ) {}
-                                } else {
-                                    // A missing body on SUCCESS gives ApcFailure.ERROR. It does
-                                    // not give the SUCCESS that the repository reported.
-                                    emitter.resume(ApcResponse(it.type, ApcFailure.ERROR)) {}
-                                }
-                            } else {
-                                emitter.resume(ApcResponse(it.type, it.result)) {}
-                            }
-                        }
-                    }
-                }
+                .collect(ReqAuthCardResultCollector(emitter))
         }
     }
 
@@ -475,36 +266,7 @@ class RegistrationUseCase @Inject constructor(
             CoroutineScope(Dispatchers.IO).launch {
                 appCardRepository
                     .reqVerifyAppCardPw(req)
-                    .collect {
-                        when (it.flowType) {
-                            ApcResponseType.FlowType.Ready -> {
-                                emitter.resume(ApcResponse(it.type, it.result)) {}
-                            }
-                            ApcResponseType.FlowType.Progress -> {
-                                emitter.resume(ApcResponse(it.type, it.result)) {}
-                            }
-                            ApcResponseType.FlowType.Complete -> {
-
-                                if (ApcFailure.SUCCESS.equals(it.result)) {
-                                    val resp = it.data as SAPCMM0301V01Resp?
-                                    if (resp != null) {
-                                        emitter.resume(
-                                            ApcResponse(
-                                                it.type,
-                                                it.result,
-                                                resp.rspnCd,
-                                                resp.rspnMsgCn
-                                            )
-                                        ) {}
-                                    } else {
-                                        emitter.resume(ApcResponse(it.type, ApcFailure.ERROR)) {}
-                                    }
-                                } else {
-                                    emitter.resume(ApcResponse(it.type, it.result)) {}
-                                }
-                            }
-                        }
-                    }
+                    .collect(VerifyAppCardPwFlowCollector(this, emitter))
             }
         }
 
@@ -525,36 +287,7 @@ class RegistrationUseCase @Inject constructor(
             CoroutineScope(Dispatchers.IO).launch {
                 appCardRepository
                     .reqRegAppCardPw(req)
-                    .collect {
-                        when (it.flowType) {
-                            ApcResponseType.FlowType.Ready -> {
-                                emitter.resume(ApcResponse(it.type, it.result)) {}
-                            }
-                            ApcResponseType.FlowType.Progress -> {
-                                emitter.resume(ApcResponse(it.type, it.result)) {}
-                            }
-                            ApcResponseType.FlowType.Complete -> {
-
-                                if (ApcFailure.SUCCESS.equals(it.result)) {
-                                    val resp = it.data as SAPCMM0301I01Resp?
-                                    if (resp != null) {
-                                        emitter.resume(
-                                            ApcResponse(
-                                                it.type,
-                                                it.result,
-                                                resp.rspnCd,
-                                                resp.rspnMsgCn
-                                            )
-                                        ) {}
-                                    } else {
-                                        emitter.resume(ApcResponse(it.type, ApcFailure.ERROR)) {}
-                                    }
-                                } else {
-                                    emitter.resume(ApcResponse(it.type, it.result)) {}
-                                }
-                            }
-                        }
-                    }
+                    .collect(ReqRegAppCardPwCollector(this, emitter))
             }
         }
 
@@ -573,36 +306,7 @@ class RegistrationUseCase @Inject constructor(
             CoroutineScope(Dispatchers.IO).launch {
                 appCardRepository
                     .reqRegSign(req)
-                    .collect {
-                        when (it.flowType) {
-                            ApcResponseType.FlowType.Ready -> {
-                                emitter.resume(ApcResponse(it.type, it.result)) {}
-                            }
-                            ApcResponseType.FlowType.Progress -> {
-                                emitter.resume(ApcResponse(it.type, it.result)) {}
-                            }
-                            ApcResponseType.FlowType.Complete -> {
-
-                                if (ApcFailure.SUCCESS.equals(it.result)) {
-                                    val resp = it.data as SAPCMM0301I02Resp?
-                                    if (resp != null) {
-                                        emitter.resume(
-                                            ApcResponse(
-                                                it.type,
-                                                it.result,
-                                                resp.rspnCd,
-                                                resp.rspnMsgCn
-                                            )
-                                        ) {}
-                                    } else {
-                                        emitter.resume(ApcResponse(it.type, ApcFailure.ERROR)) {}
-                                    }
-                                } else {
-                                    emitter.resume(ApcResponse(it.type, it.result)) {}
-                                }
-                            }
-                        }
-                    }
+                    .collect(RegSignCollector(emitter))
             }
         }
 
@@ -636,36 +340,7 @@ class RegistrationUseCase @Inject constructor(
                 )
                 appCardRepository
                     .reqRegFirstCard(req)
-                    .collect {
-                        when (it.flowType) {
-                            ApcResponseType.FlowType.Ready -> {
-                                emitter.resume(ApcResponse(it.type, it.result)) {}
-                            }
-                            ApcResponseType.FlowType.Progress -> {
-                                emitter.resume(ApcResponse(it.type, it.result)) {}
-                            }
-                            ApcResponseType.FlowType.Complete -> {
-
-                                if (ApcFailure.SUCCESS.equals(it.result)) {
-                                    val resp = it.data as SAPCMM0401I02Resp?
-                                    if (resp != null) {
-                                        emitter.resume(
-                                            ApcResponse(
-                                                it.type,
-                                                it.result,
-                                                resp.rspnCd,
-                                                resp.rspnMsgCn
-                                            )
-                                        ) {}
-                                    } else {
-                                        emitter.resume(ApcResponse(it.type, ApcFailure.ERROR)) {}
-                                    }
-                                } else {
-                                    emitter.resume(ApcResponse(it.type, it.result)) {}
-                                }
-                            }
-                        }
-                    }
+                    .collect(ReqRegFirstCardCollector(emitter))
             }
 
         }
@@ -692,40 +367,7 @@ class RegistrationUseCase @Inject constructor(
                 // collectLatest cancels the handler of an earlier item when a new one arrives.
                 // Each branch here finishes without suspending, so every item is handled as it
                 // would be with collect.
-                appCardRepository.reqTermsAgree(req).collectLatest {
-                    when (it.flowType) {
-                        ApcResponseType.FlowType.Ready -> {
-                            emitter.resume(ApcResponseType.ready(it.type, it.result)) {}
-                        }
-
-                        ApcResponseType.FlowType.Progress -> {
-                            emitter.resume(ApcResponseType.progress(it.type, it.result)) {}
-                        }
-
-                        ApcResponseType.FlowType.Complete -> {
-                            // There are three outcomes. SUCCESS also needs a non-null response
-                            // whose isSuccess is true. ERROR_CL_SESSION_ID is reported as
-                            // failure(ApcFailure.ERROR) rather than with the item's type. Anything
-                            // else fails with the item's type.
-                            if (ApcFailure.SUCCESS.equals(it.result)) {
-                                val resp = it.data as SAPCMM0303I01Resp?
-                                if (resp != null && resp.isSuccess) {
-                                    emitter.resume(ApcResponseType.complete(it.type, true)) {}
-                                } else {
-                                    emitter.resume(ApcResponseType.failure(it.type)) {}
-                                }
-                            } else if (ApcFailure.ERROR_CL_SESSION_ID == it.result) {
-                                /*
-                                 * 재시도 로직 추가 필요
-                                 * */
-                                emitter.resume(ApcResponseType.failure(ApcFailure.ERROR)) {}
-                            } else {
-                                emitter.resume(ApcResponseType.failure(it.type)) {}
-                            }
-                        }
-                    }
-
-                }
+                appCardRepository.reqTermsAgree(req).collectLatest { TermsAgreeResultHandler(emitter)(it) }
             }
         }
 
@@ -745,29 +387,7 @@ class RegistrationUseCase @Inject constructor(
                 )
                 appCardRepository
                     .reqRegAppCard(req)
-                    .collect {
-                        when (it.flowType) {
-                            ApcResponseType.FlowType.Ready -> {
-                                emitter.resume(ApcResponseType.ready(it.type, it.result)) {}
-                            }
-                            ApcResponseType.FlowType.Progress -> {
-                                emitter.resume(ApcResponseType.progress(it.type, it.result)) {}
-                            }
-                            ApcResponseType.FlowType.Complete -> {
-
-                                if (ApcFailure.SUCCESS.equals(it.result)) {
-                                    val resp = it.data as SAPCMM0401I01Resp?
-                                    if (resp != null) {
-                                        emitter.resume(ApcResponseType.complete(it.type, resp)) {}
-                                    } else {
-                                        emitter.resume(ApcResponseType.failure(it.type)) {}
-                                    }
-                                } else {
-                                    emitter.resume(ApcResponseType.failure(it.type)) {}
-                                }
-                            }
-                        }
-                    }
+                    .collect(ReqRegAppCardResultCollector(emitter))
             }
         }
 
@@ -786,29 +406,7 @@ class RegistrationUseCase @Inject constructor(
                 )
                 appCardRepository
                     .reqRegAppCardWithA2A(req)
-                    .collect {
-                        when (it.flowType) {
-                            ApcResponseType.FlowType.Ready -> {
-                                emitter.resume(ApcResponseType.ready(it.type, it.result)) {}
-                            }
-                            ApcResponseType.FlowType.Progress -> {
-                                emitter.resume(ApcResponseType.progress(it.type, it.result)) {}
-                            }
-                            ApcResponseType.FlowType.Complete -> {
-
-                                if (ApcFailure.SUCCESS.equals(it.result)) {
-                                    val resp = it.data as SAPCMM0401I03Resp?
-                                    if (resp != null) {
-                                        emitter.resume(ApcResponseType.complete(it.type, resp)) {}
-                                    } else {
-                                        emitter.resume(ApcResponseType.failure(it.type)) {}
-                                    }
-                                } else {
-                                    emitter.resume(ApcResponseType.failure(it.type)) {}
-                                }
-                            }
-                        }
-                    }
+                    .collect(ReqRegAppCardWithA2ACollector(emitter))
             }
         }
 
@@ -851,28 +449,7 @@ class RegistrationUseCase @Inject constructor(
                 // resumes.
                 appCardRepository
                     .reqAuthCreditCard(req)
-                    .collectLatest {
-                        when (it.flowType) {
-                            ApcResponseType.FlowType.Ready -> {
-                                emitter.resume(ApcResponseType.ready(it.type, it.result)) {}
-                            }
-                            ApcResponseType.FlowType.Progress -> {
-                                emitter.resume(ApcResponseType.progress(it.type, it.result)) {}
-                            }
-                            ApcResponseType.FlowType.Complete -> {
-                                if (ApcFailure.SUCCESS.equals(it.result)) {
-                                    val resp = it.data as SAPCMM0604V02Resp?
-                                    if (resp != null) {
-                                        emitter.resume(ApcResponseType.complete(it.type, resp)) {}
-                                    } else {
-                                        emitter.resume(ApcResponseType.failure(it.type)) {}
-                                    }
-                                } else {
-                                    emitter.resume(ApcResponseType.failure(it.type)) {}
-                                }
-                            }
-                        }
-                    }
+                    .collectLatest { ReqAuthCreditCardCollector(emitter)(it) }
             }
         }
 

@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ReqCheckArsAuthNumResultCollector(
     private val continuation: CancellableContinuation<ApcResponse>,
-) : FlowCollector<NetworkResult<ApiResp>> {
+) : FlowCollector<NetworkResult<out ApiResp>> {
 
     /**
      * If the flow emits more than once, only the first result reaches the caller; later handlers
      * find the continuation inactive.
      */
-    override suspend fun emit(value: NetworkResult<ApiResp>) {
+    override suspend fun emit(value: NetworkResult<out ApiResp>) {
         value.handleResult(
             ReqCheckArsAuthNumSuccessHandler(continuation),
             ReqCheckArsAuthNumFailureHandler(continuation),

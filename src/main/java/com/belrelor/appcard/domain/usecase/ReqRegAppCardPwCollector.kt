@@ -16,8 +16,8 @@ import kotlin.coroutines.resume
 internal class ReqRegAppCardPwCollector(
     private val scope: CoroutineScope,
     private val continuation: CancellableContinuation<ApcResponse>
-) : FlowCollector<NetworkResult<ApiResp>> {
-    override suspend fun emit(value: NetworkResult<ApiResp>) {
+) : FlowCollector<NetworkResult<out ApiResp>> {
+    override suspend fun emit(value: NetworkResult<out ApiResp>) {
         // Each outcome resumes the caller from a new coroutine launched in the given scope
         value.handleResult(
             onSuccess = {

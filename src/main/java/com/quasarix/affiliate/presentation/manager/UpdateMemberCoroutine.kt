@@ -15,10 +15,10 @@ internal class UpdateMemberCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val flow: Flow<RequestResult<StandardCountResult>> = impl.affiliateUseCase.updateMember(
-            mnmAflcmpC = data.mnmAflcmpC,
-            aflcmpCntrCstYn = data.aflcmpCntrCstYn,
-            aflcmpChnlCstYn = data.aflcmpChnlCstYn
+        val flow: Flow<RequestResult<StandardCountResult>> = impl.affiliateUseCase.queryStandardCount(
+            data.mnmAflcmpC,
+            data.aflcmpCntrCstYn,
+            data.aflcmpChnlCstYn
         )
 
         val result = flow.first()

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.samsung.android.sdk.healthdata.HealthDataResolver
 import com.samsung.android.sdk.healthdata.HealthDataStore
+import com.samsung.android.sdk.healthdata.HealthDataUtil
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
@@ -141,7 +142,7 @@ class StepReader(store: HealthDataStore, private val observer: StepCountListener
     }
 
     private fun getBinningData(zip: ByteArray): List<StepBinningData>? {
-        return decompressList(zip, StepBinningData::class.java)!!
+        return HealthDataUtil.getStructuredDataList(zip, StepBinningData::class.java)!!
             .asSequence()
             .withIndex()
             .filter { data ->
@@ -238,7 +239,7 @@ class StepReader(store: HealthDataStore, private val observer: StepCountListener
                             break
                         }
                     } finally {
-                        observer.onStepDailyTrend(this, stepCount, burnCal, distance)
+                        observer.onStepDailyTrend(this, stepCount, distance.toDouble(), burnCal.toDouble())
                         result.close()
                     }
                 }

@@ -8,7 +8,7 @@ import com.quasarix.util.compose.component.PopupData
 import unnamed.Logger
 import unnamed.StringDecoder
 
-private suspend fun QuasarixPayMainActivity.checkCameraPermission(event: Unit?) {
+internal suspend fun QuasarixPayMainActivity.checkCameraPermission(event: Unit?) {
     if (event == null) return
 
     val isGranted = ContextCompat.checkSelfPermission(
@@ -24,7 +24,6 @@ private suspend fun QuasarixPayMainActivity.checkCameraPermission(event: Unit?) 
 
             paymentViewModel.showPopup(
                 PopupData(
-                    isTabBar = true,
                     titleText = getString(R.string.m_pay_payment_request_camera_msg),
                     positiveText = getString(R.string.btn_ok),
 

@@ -39,7 +39,6 @@ internal class ErrorPopupCollector(private val viewModel: QuasarixPayMainViewMod
                 PopupData(
                     bodyText = body,
                     positiveBtn = viewModel.application.getString(R.string.btn_ok),
-                    isCancelable = true,
                     positiveInvoker = {
                         if (code == MPayErrorCode.WSAPC0017.code) {
                             viewModel.appCardManager.setCardRegistered(false)

@@ -27,9 +27,9 @@ internal class InitScreenTypeAction(
             val action = viewModel.initAction ?: PaymentType.OnSitePayment
             viewModel.moveScreen(
                 ScreenData(
-                    type = QuasarixPayPaymentScreenType.PAYMENT,
-                    paymentType = action,
-                    isFirst = true
+                    moveScreen = QuasarixPayPaymentScreenType.PAYMENT,
+                    initPaymentType = action,
+                    isRefresh = true
                 )
             )
             return
@@ -57,7 +57,6 @@ internal class InitScreenTypeAction(
                     else failure.message)!!
                 viewModel.showPopup(
                     PopupData(
-                        showCloseBtn = true,
                         bodyText = message,
                         positiveText = viewModel.application.getString(R.string.btn_ok),
                         positiveInvoker = {
@@ -96,7 +95,6 @@ internal class InitScreenTypeAction(
                 if (it.msgCode == MPayErrorCode.WSAPC0017.code) {
                     viewModel.showPopup(
                         PopupData(
-                            showCloseBtn = true,
                             bodyText = viewModel.application.getString(R.string.m_pay_error_clear),
                             positiveText = viewModel.application.getString(R.string.btn_ok),
                             positiveInvoker = {
@@ -111,7 +109,6 @@ internal class InitScreenTypeAction(
                 } else if (it.msgCode == MPayErrorCode.WSAPC0032.code) {
                     viewModel.showPopup(
                         PopupData(
-                            showCloseBtn = true,
                             bodyText = viewModel.application.getString(R.string.m_pay_error_duplicate_device),
                             positiveText = viewModel.application.getString(R.string.btn_ok),
                             positiveInvoker = {
@@ -124,8 +121,8 @@ internal class InitScreenTypeAction(
                 } else if (it.msgCode == MPayErrorCode.ISAPC0030.code || it.msgCode == MPayErrorCode.ISAPC0021.code) {
                     viewModel.moveScreen(
                         ScreenData(
-                            type = QuasarixPayPaymentScreenType.REMOTE_LOCK,
-                            isFirst = true,
+                            moveScreen = QuasarixPayPaymentScreenType.REMOTE_LOCK,
+                            isRefresh = true,
                         )
                     )
                 } else {
@@ -144,8 +141,8 @@ internal class InitScreenTypeAction(
                 val screenData = when {
                     data.spacdLockYn -> {
                         ScreenData(
-                            type = QuasarixPayPaymentScreenType.REMOTE_LOCK,
-                            isFirst = true,
+                            moveScreen = QuasarixPayPaymentScreenType.REMOTE_LOCK,
+                            isRefresh = true,
                         )
                     }
                     data.stlmPswdLockYn -> {
@@ -157,9 +154,9 @@ internal class InitScreenTypeAction(
                     }
                     else -> {
                         ScreenData(
-                            type = QuasarixPayPaymentScreenType.PAYMENT,
-                            paymentType = viewModel.initAction ?: PaymentType.OnSitePayment,
-                            isFirst = true
+                            moveScreen = QuasarixPayPaymentScreenType.PAYMENT,
+                            initPaymentType = viewModel.initAction ?: PaymentType.OnSitePayment,
+                            isRefresh = true
                         )
                     }
                 }

@@ -49,7 +49,6 @@ suspend fun QuasarixPayMainActivity.observePaymentCardOption(type: PaymentCardOp
             } else {
                 paymentViewModel.showPopup(
                     PopupData(
-                        isTwoButton = true,
                         bodyText = getString(R.string.m_pay_payment_moveTraffic_samsung_card_msg),
                         positiveInvoker = { }
                     )

@@ -13,8 +13,6 @@ internal fun QuasarixPayMainActivity.observeStep23(needConfirm: Boolean) {
     if (needConfirm) {
         paymentViewModel.showPopup(
             PopupData(
-            isHorizontal = Integer.parseInt(StringDecoder.unscrambleString(-1509286550, -269009088, byteArrayOf(-52), false)) > 0,
-            horizontalOnDismissRequest = {},
             bodyText = getString(
             R.string.traffic_popup_text_02
             ),

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.Logger
 
-private suspend fun QuasarixPayMainActivity.collectPaymentCode(item: Pair<Boolean, String>) {
+internal suspend fun QuasarixPayMainActivity.collectPaymentCode(item: Pair<Boolean, String>) {
     Logger.log(QuasarixPayMainActivity.TAG, "isValidPaymentCode: $item / Number[${_behaviorState == BottomSheetBehavior.STATE_COLLAPSED}]")
 
     if (item.first) {

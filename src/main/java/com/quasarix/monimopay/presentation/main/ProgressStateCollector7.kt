@@ -3,7 +3,7 @@ package com.quasarix.monimopay.presentation.main
 import unnamed.Logger
 import unnamed.StringDecoder
 
-private fun QuasarixPayMainActivity.applyProgressState7(value: Boolean) {
+internal fun QuasarixPayMainActivity.applyProgressState7(value: Boolean) {
     // the logged flag comes from encoded constants, one per branch
     val shown = if (value) {
         StringDecoder.decode(byteArrayOf(102), -2122124299, -980230107, -697883992, false).toInt() > 0

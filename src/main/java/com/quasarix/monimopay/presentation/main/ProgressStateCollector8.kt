@@ -3,7 +3,7 @@ package com.quasarix.monimopay.presentation.main
 import unnamed.Logger
 import unnamed.StringDecoder
 
-private fun QuasarixPayMainActivity.applyProgressState8(value: Boolean) {
+internal fun QuasarixPayMainActivity.applyProgressState8(value: Boolean) {
     // the logged flag comes from encoded constants, one per branch
     val shown = if (value) {
         StringDecoder.decode(-1602050592, -1516283840, byteArrayOf(67), 1812834814, 757740192, false).toInt() > 0

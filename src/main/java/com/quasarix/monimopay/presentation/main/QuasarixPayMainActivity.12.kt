@@ -286,16 +286,16 @@ class QuasarixPayMainActivity : BaseActivity<ActivityQuasarixPayMainBinding>() {
                     paymentViewModel.showPopup(
                         PopupData(
                             isShow = true,
-                            bodyText = getString(
+                            message = getString(
                                 R.string.dialog_permission_must_need_msg,
                                 StringDecoder.STLcoj(byteArrayOf(), 723563800, 1875198497, 232877207, false)
                             ),
-                            positiveText = getString(R.string.btn_next),
-                            negativeText = getString(R.string.btn_go_setting),
-                            positiveInvoker = {
+                            okbuttonText = getString(R.string.btn_next),
+                            cancelbuttonText = getString(R.string.btn_go_setting),
+                            onOkClick = {
                                 Logger.d(TAG, StringDecoder.STLcoh(-651713, byteArrayOf(), 1355000750, false))
                             },
-                            negativeInvoker = {
+                            onCancelClick = {
                                 Logger.d(
                                     TAG,
                                     StringDecoder.STLcoq(718397779, -1015693688, 1200155705, byteArrayOf(), 1222893151, false)

@@ -870,7 +870,6 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
         Integer.parseInt(StringDecoder.decodeValue(354446332, -7206508, -760710536, byteArrayOf(), 1779671600, false))
         paymentViewModel.showPopup(
             PopupData(
-                isCancelEnable = isCancelEnable,
                 titleText = message,
                 positiveText = confirmButtonText,
                 negativeText = cancelButtonText,
@@ -1879,33 +1878,33 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
     }
     override fun observe() {
         Logger.log(TAG, STLcnt.STLcol(-930772783, 807968135, byteArrayOf(), 1604047419, false))
-        lifecycleScope.launch { paymentViewModel.paymentType.collectLatest { type -> onPaymentType(type) } }
-        lifecycleScope.launch { paymentViewModel.paymentCardOption.collectLatest { value -> onPaymentCardOption(value) } }
+        lifecycleScope.launch { paymentViewModel.paymentType.collectLatest { type -> observePaymentType(type) } }
+        lifecycleScope.launch { paymentViewModel.paymentCardOption.collectLatest { value -> observePaymentCardOption(value) } }
         // The error handlers do not touch the activity
         lifecycleScope.launch { paymentViewModel.error.collectLatest { } }
         lifecycleScope.launch { termsViewModel.error.collectLatest { } }
-        lifecycleScope.launch { paymentViewModel.showToast.collectLatest { msg -> onShowToast(msg) } }
-        lifecycleScope.launch { isHighSecurityLevel_2().collectLatest { value -> onHighSecurityLevel2(value) } }
-        lifecycleScope.launch { paymentViewModel.stateShowProgress.collectLatest { value -> onStateShowProgress(value) } }
-        lifecycleScope.launch { termsViewModel.stateShowProgress.collectLatest { value -> onTermsStateShowProgress(value) } }
-        lifecycleScope.launch { termsViewModel.detailTerms.collectLatest { model -> onDetailTerms(model) } }
-        lifecycleScope.launch { paymentViewModel.stateScreenType.collectLatest { screenData -> onStateScreenType(screenData) } }
-        lifecycleScope.launch { paymentViewModel.verify.collectLatest { verifyData -> onVerify(verifyData) } }
-        lifecycleScope.launch { termsViewModel.verify.collectLatest { verifyData -> onTermsVerify(verifyData) } }
-        lifecycleScope.launch { paymentViewModel.expandBarcode.collectLatest { showValue -> onExpandBarcode(showValue) } }
-        lifecycleScope.launch { paymentViewModel.stateCallAction.collectLatest { value -> onStateCallAction(value) } }
-        lifecycleScope.launch { paymentViewModel.checkPermission.collectLatest { permission -> onCheckPermission(permission) } }
-        lifecycleScope.launch { paymentViewModel.isValidPaymentCode.collectLatest { value -> onValidPaymentCode(value) } }
-        lifecycleScope.launch { paymentViewModel.requestTerms.collectLatest { prv -> onRequestTerms(prv) } }
-        lifecycleScope.launch { paymentViewModel.showPaymentComplete.collectLatest { value -> onShowPaymentComplete(value) } }
-        lifecycleScope.launch { paymentViewModel.showNumberCode.collectLatest { value -> onShowNumberCode(value) } }
-        lifecycleScope.launch { paymentViewModel.goRegistration.collectLatest { paymentCode -> onGoRegistration(paymentCode) } }
-        lifecycleScope.launch { paymentViewModel.finish.collectLatest { finish -> onFinish(finish) } }
-        lifecycleScope.launch { paymentViewModel.registSignImage.collectLatest { signImage -> onRegistSignImage(signImage) } }
-        lifecycleScope.launch { paymentViewModel.trafficRegInfo.collectLatest { trafficRegInfoUiData -> onTrafficRegInfo(trafficRegInfoUiData) } }
-        lifecycleScope.launch { paymentViewModel.showDetailBankBanner.collectLatest { bankBanner -> onShowDetailBankBanner(bankBanner) } }
-        lifecycleScope.launch { paymentViewModel.selectedOnlinePayCard.collectLatest { requestResultAction -> onSelectedOnlinePayCard(requestResultAction) } }
-        lifecycleScope.launch { paymentViewModel.showSmallBanner.collectLatest { smallBanner -> onShowSmallBanner(smallBanner) } }
+        lifecycleScope.launch { paymentViewModel.showToast.collectLatest { msg -> ToastCollector(this@QuasarixPayMainActivity)(msg.first ?: msg.second?.let { getString(it) } ?: return@collectLatest) } }
+        lifecycleScope.launch { isHighSecurityLevel.collectLatest { value -> DeviceSecurityLevelCollector(this@QuasarixPayMainActivity)(value) } }
+        lifecycleScope.launch { paymentViewModel.stateShowProgress.collectLatest { value -> applyProgressState7(value) } }
+        lifecycleScope.launch { termsViewModel.stateShowProgress.collectLatest { value -> applyProgressState8(value) } }
+        lifecycleScope.launch { termsViewModel.detailTerms.collectLatest { model -> openTermsDetail(model) } }
+        lifecycleScope.launch { paymentViewModel.stateScreenType.collectLatest { screenData -> observeScreenData(screenData) } }
+        lifecycleScope.launch { paymentViewModel.verify.collectLatest { verifyData -> observeVerify(verifyData) } }
+        lifecycleScope.launch { termsViewModel.verify.collectLatest { verifyData -> onVerifyData(verifyData) } }
+        lifecycleScope.launch { paymentViewModel.expandBarcode.collectLatest { showValue -> onBarcodeScreenData(showValue) } }
+        lifecycleScope.launch { paymentViewModel.stateCallAction.collectLatest { value -> onDialNumber(value) } }
+        lifecycleScope.launch { paymentViewModel.checkPermission.collectLatest { permission -> checkCameraPermission(permission) } }
+        lifecycleScope.launch { paymentViewModel.isValidPaymentCode.collectLatest { value -> collectPaymentCode(value.first to (value.second ?: "")) } }
+        lifecycleScope.launch { paymentViewModel.requestTerms.collectLatest { prv -> observeFastPaymentTerms(prv) } }
+        lifecycleScope.launch { paymentViewModel.showPaymentComplete.collectLatest { value -> observePaymentComplete(value) } }
+        lifecycleScope.launch { paymentViewModel.showNumberCode.collectLatest { value -> observeNumberCode(value) } }
+        lifecycleScope.launch { paymentViewModel.goRegistration.collectLatest { paymentCode -> observeStep20(paymentCode) } }
+        lifecycleScope.launch { paymentViewModel.finish.collectLatest { finish -> observeStep21(finish) } }
+        lifecycleScope.launch { paymentViewModel.registSignImage.collectLatest { signImage -> observeStep22(signImage) } }
+        lifecycleScope.launch { paymentViewModel.trafficRegInfo.collectLatest { trafficRegInfoUiData -> observeStep23(trafficRegInfoUiData) } }
+        lifecycleScope.launch { paymentViewModel.showDetailBankBanner.collectLatest { bankBanner -> observeStep24(bankBanner) } }
+        lifecycleScope.launch { paymentViewModel.selectedOnlinePayCard.collectLatest { requestResultAction -> SelectedOnlinePayCardCollector(this@QuasarixPayMainActivity)(requestResultAction) } }
+        lifecycleScope.launch { paymentViewModel.showSmallBanner.collectLatest { smallBanner -> SmallBannerCollector(this@QuasarixPayMainActivity)(smallBanner) } }
     }
     lateinit var navController: NavController
     lateinit var navHostFragment: NavHostFragment

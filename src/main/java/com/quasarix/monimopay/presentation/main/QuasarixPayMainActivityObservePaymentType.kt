@@ -3,7 +3,7 @@ package com.quasarix.monimopay.presentation.main
 import com.quasarix.monimopay.presentation.main.model.enums.PaymentType
 import unnamed.Logger
 
-private suspend fun QuasarixPayMainActivity.observePaymentType(type: PaymentType) {
+internal suspend fun QuasarixPayMainActivity.observePaymentType(type: PaymentType) {
     Logger.d(QuasarixPayMainActivity.TAG, "paymentType type: $type")
     when(type) {
         PaymentType.PcPayment -> {

@@ -5,7 +5,7 @@ import com.quasarix.monimopay.presentation.main.model.data.ScreenData
 import com.quasarix.monimopay.presentation.main.model.enums.QuasarixPayPaymentScreenType
 import unnamed.Logger
 
-private suspend fun QuasarixPayMainActivity.observeScreenData(data: ScreenData) {
+internal suspend fun QuasarixPayMainActivity.observeScreenData(data: ScreenData) {
     Logger.d(QuasarixPayMainActivity.TAG, "stateScreenType: $data")
     when (data.moveScreen) {
         QuasarixPayPaymentScreenType.REMOTE_LOCK -> {

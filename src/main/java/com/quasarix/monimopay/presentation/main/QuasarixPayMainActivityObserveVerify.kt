@@ -6,7 +6,7 @@ import com.quasarix.monimopay.presentation.main.model.data.VerifyData
 import kotlinx.coroutines.launch
 import unnamed.Logger
 
-private fun QuasarixPayMainActivity.observeVerify(data: VerifyData<PaymentVerifyType>) {
+internal fun QuasarixPayMainActivity.observeVerify(data: VerifyData<PaymentVerifyType>) {
     val checkBio = data.request.isCheckBio
     Logger.d(QuasarixPayMainActivity.TAG, "verify screen: ${data.screen} / check bio: $checkBio")
 
@@ -36,5 +36,16 @@ private fun QuasarixPayMainActivity.observeVerify(data: VerifyData<PaymentVerify
         }
     }else{
         setLauncherVerify(data)
+    }
+}
+
+internal suspend inline fun QuasarixPayMainActivity.onVerifyData(verifyData: VerifyData<*>) {
+    val type = verifyData.request
+    Logger.log(QuasarixPayMainActivity.TAG, "verify isPayment: ${type is PaymentVerifyType} / screen: ${verifyData.screen}")
+    if (type is PaymentVerifyType) {
+
+        val data = VerifyData(verifyData.screen, type, verifyData.finishCancel)
+        if (type.isCheckBio) lifecycleScope.launch { authenticateAndVerify(verifyData, data) }
+        else setLauncherVerify(data)
     }
 }

@@ -176,8 +176,8 @@ class QuasarixPayMainViewModel @Inject constructor(
     internal val _checkPermission = MutableSharedFlow<Unit?>()
     val checkPermission: SharedFlow<Unit?> get() = _checkPermission.asSharedFlow()
 
-    internal val _stateCallAction = MutableSharedFlow<Boolean>()
-    val stateCallAction: SharedFlow<Boolean> get() = _stateCallAction.asSharedFlow()
+    internal val _stateCallAction = MutableSharedFlow<String>()
+    val stateCallAction: SharedFlow<String> get() = _stateCallAction.asSharedFlow()
 
     internal val _showNumberCode = MutableSharedFlow<Boolean>()
     val showNumberCode: SharedFlow<Boolean> get() = _showNumberCode.asSharedFlow()
@@ -330,4 +330,51 @@ class QuasarixPayMainViewModel @Inject constructor(
     suspend fun getAppCardRegistration(): ApcResponseType<*> = resultDeviceCheck()
 
     suspend fun getCheckDeviceLock(): ApcResponseType<*> = resultDeviceCheckLock()
+
+    internal val _paymentCards_2 = MutableStateFlow<List<Card>>(emptyList())
+    val paymentCards_2: StateFlow<List<Card>> get() = _paymentCards_2.asStateFlow()
+
+    fun applyPaymentCardList(paymentCardList: List<Card>) {
+        _paymentCards_2.value = paymentCardList
+    }
+
+    fun applyPaymentCombinedCardList(cardList: List<Card>) {
+        _paymentCards_2.value = cardList
+    }
+
+    suspend fun fetchCards(): List<Card> = paymentCardManager.getCards()
+
+    suspend fun fetchThirdPartyCards(): List<Card> = paymentCardManager.getThirdPartyCards()
+
+    fun syncPaymentCard() = viewModelScope.launch { PaymentCardSyncRunner(this@QuasarixPayMainViewModel).run(this) }
+
+    fun initRequestApi() = viewModelScope.launch {
+        bannerManager.requestBankInfo(this)
+        bannerManager.requestSmallBannerInfo(this)
+    }
+
+    fun checkValidCode(code: String, isQrCode: Boolean, close: () -> Unit) =
+        viewModelScope.launch(block = CheckValidCodeLambda(code, this, isQrCode, close))
+
+    fun changePaymentCodeType(isBarcode: Boolean) =
+        viewModelScope.launch(block = ChangePaymentCodeTypeLambda(isBarcode, this))
+
+
+    init {
+        viewModelScope.launch {
+            val onSelectedCard = `QuasarixPayMainViewModel$observe$1$9$1`(this@QuasarixPayMainViewModel)
+            _selectedCard.collect { onSelectedCard(it) }
+        }
+    }
+
+    // deviceCheck: run the app card / device lock checks before the first screen (from the launching intent)
+    fun initialize(deviceCheck: Boolean) = viewModelScope.launch {
+        InitScreenTypeAction(deviceCheck, this@QuasarixPayMainViewModel).invoke(this)
+    }
+
+    fun refreshBarcodeStatus(card: Card?, isForeign: Boolean) = viewModelScope.launch {
+        Logger.d(TAG, "refreshBarcodeStatus isForeign: $isForeign")
+        barcodeManager.refreshStatus(card, _isWidgetUseCase.value)
+    }
+
 }

@@ -12,7 +12,7 @@ import unnamed.Logger
 import unnamed.MoveTarget2
 import unnamed.StringDecoder
 
-private fun QuasarixPayMainActivity.openTermsDetail(prv: SubListPrv) {
+internal fun QuasarixPayMainActivity.openTermsDetail(prv: SubListPrv) {
     Logger.log(
         QuasarixPayMainActivity.TAG,
         "termsViewModel.detailTerms: $prv"

@@ -28,7 +28,7 @@ import unnamed.Logger
 import unnamed.STLcnt
 
 @AndroidEntryPoint
-class TrafficChargeSuccessActivity : BaseQuasarixActivity() {
+class TrafficChargeSuccessActivity : Hilt_TrafficChargeSuccessActivity() {
 
 	companion object {
 		const val TAG = "TrafficChargeSuccessActivity"

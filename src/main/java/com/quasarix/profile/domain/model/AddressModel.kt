@@ -6,8 +6,8 @@ import kotlinx.serialization.Serializable
 data class AddressModel(
     val zipCode: String? = null,                //우편번호
     val cityName: String? = null,               //도시
-    val detailAddress: String? = null,          //상세 주소
-    val buildingMngntNo: String? = null,         //건물고유 번호
+    val dtlAdr: String? = null,          //상세 주소
+    val bldMngtNo: String? = null,         //건물고유 번호
     val buildingNo: String? = null,              //건물 번호
-    val referenceAddress: String? = null        //참고주소
+    val roadAddress: String? = null        //참고주소
 )

@@ -3,6 +3,6 @@ package com.quasarix.profile.domain.model
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class LifeMemberInfoModel(
+data class LifeMemberInfoModel(
     val default: DefaultMemberInfo = DefaultMemberInfo()
 )

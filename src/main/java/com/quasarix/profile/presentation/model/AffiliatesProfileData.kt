@@ -4,7 +4,7 @@ import com.quasarix.profile.domain.model.AffiliatesType
 
 data class AffiliatesProfileData(
     val type: AffiliatesType = AffiliatesType.QUASARIX,
-    var differentFieldList: List<ProfileFieldType> = mutableListOf(),
+    var diffField: List<ProfileFieldType> = mutableListOf(),
     var status: ProfileSectionStatus = ProfileSectionStatus.LOADING,
-    var profileList: List<ProfileFieldData> = mutableListOf(),
+    var fieldList: List<ProfileFieldData> = mutableListOf(),
 )

@@ -4,9 +4,9 @@ import unnamed.StringDecoder
 
 data class ProfileFieldData(
     val type: ProfileFieldType,
-    val badge: Int? = null,
+    val mailingAddressType: Int? = null,
     var value: String = StringDecoder.decodeString(2664859, -812070574, ByteArray(0), 1933470601, false),
-    var maskedValue: String = StringDecoder.decodeString(2664859, -812070574, ByteArray(0), 1933470601, false),
+    var mask: String = StringDecoder.decodeString(2664859, -812070574, ByteArray(0), 1933470601, false),
     val enabled: Boolean = true,
-    val editable: Boolean = true,
+    val isEditable: Boolean = true,
 )

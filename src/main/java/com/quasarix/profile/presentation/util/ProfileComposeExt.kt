@@ -65,8 +65,8 @@ fun AffiliatesType.csNumber(): String = csNumber(LocalContext.current)
 
 @Composable
 internal fun AffiliatesProfileData.errorMessage(): String? {
-    return if (status == ProfileSectionStatus.NOT_MATCHED && differentFieldList.isNotEmpty()) {
-        stringResource(R.string.profile_field_not_matched_text, differentFieldList.map { it.label() }.joinToString(StringDecoder.decode(614650518, byteArrayOf(), -789313199, -1413346350, false)))
+    return if (status == ProfileSectionStatus.NOT_MATCHED && diffField.isNotEmpty()) {
+        stringResource(R.string.profile_field_not_matched_text, diffField.map { it.label() }.joinToString(StringDecoder.decode(614650518, byteArrayOf(), -789313199, -1413346350, false)))
     } else {
         null
     }

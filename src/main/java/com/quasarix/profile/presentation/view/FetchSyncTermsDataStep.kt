@@ -52,9 +52,9 @@ private class FetchSyncTermsDataStep(
                 viewModel.showPopup(
                     PopupData(
                         true,
-                        popupType = PopupType.TEXT,
-                        message = error?.message ?: viewModel.context.getString(R.string.profile_system_error_text),
-                        btnText = viewModel.context.getString(CommonR.string.common_confirm)
+                        type = PopupType.TEXT,
+                        bodyText = error?.message ?: viewModel.context.getString(R.string.profile_system_error_text),
+                        positiveText = viewModel.context.getString(CommonR.string.common_confirm)
                     )
                 )
             }

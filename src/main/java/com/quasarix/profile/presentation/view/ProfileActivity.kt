@@ -218,7 +218,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
             val showPopup by viewModel.showPopup.collectAsStateWithLifecycle(
                 initialValue = PopupData(
                     isShow = false,
-                    content = STLcnt.STLcon(ByteArray(0), -2018772253, -1745508049, 869873246, 1070781188, false),
+                    bodyText = STLcnt.STLcon(ByteArray(0), -2018772253, -1745508049, 869873246, 1070781188, false),
                     onDismiss = {}
                 )
             )

@@ -76,12 +76,12 @@ class SettingsActivity : Hilt_SettingsActivity() {
                 ).value,
                 popupData = viewModel.showPopup.collectAsStateWithLifecycle(
                     initialValue = PopupData(
-                        popupMessage = StringDecoder.decode(1017899710, -54695253, byteArrayOf(), -195600349, false)
+                        bodyText = StringDecoder.decode(1017899710, -54695253, byteArrayOf(), -195600349, false)
                     )
                 ).value,
-                isSupportBio = viewModel.isSupportBio(),
-                isJunior = viewModel.isJunior(),
-                isChild = viewModel.isChild(),
+                isSupportBio = viewModel.isSupportBio,
+                isJunior = viewModel.isJunior,
+                isChild = viewModel.isChild,
                 handleSideEffect = {
                     viewModel.setSideEffect(it)
                 }
@@ -131,10 +131,10 @@ class SettingsActivity : Hilt_SettingsActivity() {
                     } else {
                         viewModel.showPopup(
                             PopupData(
-                                isPopupOpen = true,
-                                popupType = PopupType.IMAGE,
-                                popupMessage = application.getString(R.string.settings_login_auth_finger_unlock_fail_msg),
-                                imageSrcRes = com.quasarix.util.compose.R.drawable.common_basic_status_error,
+                                isShow = true,
+                                type = PopupType.IMAGE,
+                                bodyText = application.getString(R.string.settings_login_auth_finger_unlock_fail_msg),
+                                image = com.quasarix.util.compose.R.drawable.common_basic_status_error,
                             )
                         )
                     }

@@ -176,7 +176,7 @@ private fun PreviewSettingsChangeGuardianInfoScreen() {
     SettingsChangeGuardianInfoScreen(
         uiState = SettingsChangeParentInfoUiState(),
         popup = PopupData(
-            title = StringDecoder.STLcom(-1832730937, 239413092, -1994592250, ByteArray(0), false),
+            titleText = StringDecoder.STLcom(-1832730937, 239413092, -1994592250, ByteArray(0), false),
         ),
         snackBarState = QuasarixSnackbarData(),
         enableSnackbar = false,

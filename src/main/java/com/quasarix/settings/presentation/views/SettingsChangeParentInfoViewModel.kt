@@ -89,7 +89,7 @@ class SettingsChangeParentInfoViewModel @Inject constructor(
                 hideProgressDialog()
                 showPopup(
                     PopupData(
-                        description = error?.message ?: exception?.message
+                        bodyText = error?.message ?: exception?.message
                             ?: STLcnt.STLcoq(1107644181, -910389546, -1710662806, byteArrayOf(), -1863887905, false),
                     )
                 )

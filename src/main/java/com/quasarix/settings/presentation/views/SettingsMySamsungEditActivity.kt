@@ -32,7 +32,7 @@ class SettingsMySamsungEditActivity : Hilt_SettingsMySamsungEditActivity() {
             val popupData by viewModel.showPopup
                 .collectAsStateWithLifecycle(
                     initialValue = PopupData(
-                        content = StringDecoder.decode(
+                        bodyText = StringDecoder.decode(
                             byteArrayOf(), 1969096710, -989752067, -1518000192, -1701979935, false
                         )
                     )

@@ -99,14 +99,14 @@ class SettingsMySamsungEditViewModel @Inject constructor(private val application
         val confirmButtonText = application.getString(R.string.common_save)
         val cancelButtonText = application.getString(R.string.common_cancel)
         val popupData = PopupData(
-            isShowing = true,
-            contentText = popupContent,
-            confirmButtonText = confirmButtonText,
-            cancelButtonText = cancelButtonText,
-            onClickConfirm = {
+            isShow = true,
+            bodyText = popupContent,
+            positiveText = confirmButtonText,
+            negativeText = cancelButtonText,
+            positiveInvoker = {
                 changeTabPosition(positions)
             },
-            onClickCancel = {
+            negativeInvoker = {
                 viewModelScope.launch { _saveCompleteMySamsung.emit(false) }
             }
         )

@@ -70,7 +70,7 @@ class SettingsParentChangeInfoActivity : Hilt_SettingsParentChangeInfoActivity()
             val popupData = viewModel.showPopup.collectAsStateWithLifecycle(
                 initialValue = PopupData(
                     isShow = false,
-                    message = StringDecoder.decodeWithTwoKeys(-1352788381, -1262857933, byteArrayOf(), false)
+                    bodyText = StringDecoder.decodeWithTwoKeys(-1352788381, -1262857933, byteArrayOf(), false)
                 )
             )
             val snackbarData =

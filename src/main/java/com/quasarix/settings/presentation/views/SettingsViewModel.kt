@@ -69,7 +69,6 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.SavedStateHandle
 import com.quasarix.common.model.apc.ApcFailure
 import com.quasarix.common.model.apc.SsCard
-import com.quasarix.util.compose.R
 import com.quasarix.common.model.enums.JobKind
 import androidx.datastore.preferences.core.stringPreferencesKey
 import unnamed.PrivateXSignManager
@@ -114,7 +113,7 @@ class SettingsViewModel @Inject constructor(
     val sideEffect: SharedFlow<SettingsSideEffect> = _sideEffect.asSharedFlow()
 
     // 화면 이동
-    private val _moveTarget = MutableSharedFlow<ViewModelMoveTarget>()
+    internal val _moveTarget = MutableSharedFlow<ViewModelMoveTarget>()
     val moveTarget: SharedFlow<ViewModelMoveTarget> = _moveTarget.asSharedFlow()
 
     // 간편비밀번호 인증
@@ -128,10 +127,10 @@ class SettingsViewModel @Inject constructor(
     private val loginAgeType: LoginAgeType
 
     // 미성년 체크
-    private val isJunior: Boolean
+    val isJunior: Boolean
 
     // 아동 체크
-    private val isChild: Boolean
+    val isChild: Boolean
 
     init {
         this.application = application
@@ -149,10 +148,10 @@ class SettingsViewModel @Inject constructor(
         isSupportBio = BiometricChecker.checkBiometricSupport(application)
 
         loginAgeType = authStateStore.getLoginAgeType()
-        isJunior = authStateStore.isAdult()
-        isChild = authStateStore.isConversionRequired()
+        isJunior = authStateStore.isAdult
+        isChild = authStateStore.isConversionRequired
 
-        _uiState.update { it.copy(version = DeviceUtils.getVersionName(application)) }
+        _uiState.update { it.copy(versionName = DeviceUtils.getVersionName(application)) }
 
         checkAutoLogin()
         checkBio()
@@ -183,7 +182,7 @@ class SettingsViewModel @Inject constructor(
             settingsUseCase.searchSappRectVer().first()
                 .onSuccess { response: SearchSappRectVerData ->
                     if (checkAppUpdate(response.mblSappRectVerNm, DeviceUtils.getVersionName(application))) {
-                        _uiState.update { it.copy(appVersionChk = true) }
+                        _uiState.update { it.copy(isShowUpdate = true) }
                     }
                 }
                 .onError { response, throwable ->
@@ -199,7 +198,7 @@ class SettingsViewModel @Inject constructor(
         val lastLoginDt = appOptionManager.getAccountInfo().loginInfo.ltLgnDtm // YYYYMMDDhhmmss
 
         _uiState.update { it.copy(
-            isLastLoginTimeVisible = if(lastLoginDt.length >= 14) {
+            lastLoginTimeMessage = if(lastLoginDt.length >= 14) {
                 // 현재 연도와 같으면 연도를 생략
                 try {
                     val currentYear = DateUtil.getCurrentYear()
@@ -241,12 +240,12 @@ class SettingsViewModel @Inject constructor(
     private fun checkLgrpOchData() {
         viewModelScope.launch {
             settingsUseCase.getLgrpOchList().first().onSuccess { result ->
-                _uiState.update { it.copy(isLgrpOchVisible = result.lgrpOchList.isNotEmpty()) }
+                _uiState.update { it.copy(isShowLgrpOchPage = result.lgrpOchList.isNotEmpty()) }
             }.onError { errorData, exception ->
                 val message = errorData?.message ?: exception?.message
                     ?: StringDecoder.decodeMessage(-1040707148, ByteArray(0), -1082339567, 479527789, -538441052, false)
                 Logger.e(msg = message)
-                _uiState.update { it.copy(isLgrpOchVisible = false) }
+                _uiState.update { it.copy(isShowLgrpOchPage = false) }
             }
         }
     }
@@ -288,7 +287,7 @@ class SettingsViewModel @Inject constructor(
             fidoManager.disableBio()
 
             // Update UI state after disabling biometric authentication
-            _uiState.update { uiState -> uiState.copy(isBioEnabled = false) }
+            _uiState.update { uiState -> uiState.copy(useBio = false) }
 
             // Request to update biometric usage information
             reqUpdateBioUse()
@@ -301,7 +300,7 @@ class SettingsViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             _simplePasswordAuth.emit(
-                SimplePasswordAuthData(requestType, sesInfCn, isFingerAuth = true)
+                SimplePasswordAuthData(requestType, sesInfCn, isBioAuth = true)
             )
         }
     }
@@ -438,8 +437,8 @@ class SettingsViewModel @Inject constructor(
             PopupData(
                 cancelable = true,
                 type = PopupType.TEXT,
-                mainMessage = application.getString(com.quasarix.core_libs.fido.R.string.fingerprint_msg_not_match_5time),
-                onNegative = {
+                bodyText = application.getString(com.quasarix.core_libs.fido.R.string.fingerprint_msg_not_match_5time),
+                negativeInvoker = {
                     logger.e(requestType, STLcnt.STLcoq(-2075942092, -1950991327, -877999629, byteArrayOf(), -1456831845, false))
                     logger.e(this, STLcnt.STLcoj(byteArrayOf(), -98101470, -952525154, -690177237, false))
                     if (requestType != SettingAuthRequestType.REQ_BIO) {
@@ -463,13 +462,13 @@ class SettingsViewModel @Inject constructor(
                         PopupData(
                             cancelable = true,
                             type = PopupType.IMAGE_SUB_NO_PADDING,
-                            imageRes = com.quasarix.util.compose.R.drawable.common_basic_status_error,
-                            mainMessage = application.getString(com.quasarix.settings.presentation.R.string.settings_login_auth_auto_unlock_msg),
-                            optMessage = application.getString(com.quasarix.settings.presentation.R.string.settings_login_auth_auto_unlock_sub_msg),
-                            posText = application.getString(com.quasarix.base.R.string.common_btn_go_setting),
-                            ngText = application.getString(com.quasarix.base.R.string.common_btn_next),
-                            onPositive = { },
-                            onNegative = {
+                            image = com.quasarix.util.compose.R.drawable.common_basic_status_error,
+                            bodyText = application.getString(com.quasarix.settings.presentation.R.string.settings_login_auth_auto_unlock_msg),
+                            subText = application.getString(com.quasarix.settings.presentation.R.string.settings_login_auth_auto_unlock_sub_msg),
+                            positiveText = application.getString(com.quasarix.base.R.string.common_btn_go_setting),
+                            negativeText = application.getString(com.quasarix.base.R.string.common_btn_next),
+                            positiveInvoker = { },
+                            negativeInvoker = {
                                 viewModelScope.launch {
                                     openCurrentAuthTool(SettingAuthRequestType.REQ_AUTO_LOGIN)
                                 }
@@ -502,12 +501,12 @@ class SettingsViewModel @Inject constructor(
                         showPopup(
                             PopupData(
                                 true,
-                                popupType = PopupType.IMAGE_SUB_NO_PADDING,
+                                type = PopupType.IMAGE_SUB_NO_PADDING,
                                 title = title,
-                                descriptionTitle = application.getString(FidoR.string.fingerprint_info_error_no_finger),
-                                buttonText1 = application.getString(BaseR.string.common_btn_go_setting),
-                                buttonText2 = application.getString(ComposeR.string.common_cancel),
-                                imageRes = CommonR.drawable.common_basic_status_fingerprint,
+                                titleText = application.getString(FidoR.string.fingerprint_info_error_no_finger),
+                                positiveText = application.getString(BaseR.string.common_btn_go_setting),
+                                negativeText = application.getString(ComposeR.string.common_cancel),
+                                image = CommonR.drawable.common_basic_status_fingerprint,
                                 popupAction = {
                                 },
                                 popupAction2 = {
@@ -560,9 +559,9 @@ class SettingsViewModel @Inject constructor(
                     showPopup(
                         PopupData(
                             isError = true,
-                            message = failure.message,
-                            confirmText = application.getString(R.string.common_confirm),
-                            onConfirm = {},
+                            bodyText = failure.message,
+                            positiveText = application.getString(ComposeR.string.common_confirm),
+                            positiveInvoker = {},
                         )
                     )
                 }
@@ -583,7 +582,7 @@ class SettingsViewModel @Inject constructor(
     fun checkNotification() {
         _uiState.update {
             it.copy(
-                isNotificationEnable = NotificationManagerCompat.from(application).areNotificationsEnabled(),
+                notificationAvailable = NotificationManagerCompat.from(application).areNotificationsEnabled(),
             )
         }
     }
@@ -594,7 +593,7 @@ class SettingsViewModel @Inject constructor(
             fidoManager.disableAuto()
             _uiState.update {
                 it.copy(
-                    autoLoginUseChecked = false,
+                    useAutoLogin = false,
                 )
             }
         }
@@ -727,11 +726,11 @@ class SettingsViewModel @Inject constructor(
     fun moveToSecession() {
         val popupData = PopupData(
             hasCancel = true,
-            title = application.getString(
+            titleText = application.getString(
                 if (isJunior) R.string.quasarix_junior_withdraw_popup_title
                 else R.string.quasarix_withdraw_popup_title
             ),
-            onCancel = {
+            negativeInvoker = {
                 when {
                     !isJunior -> {
                         viewModelScope.launch {
@@ -749,7 +748,7 @@ class SettingsViewModel @Inject constructor(
                     }
                 }
             },
-            cancelText = if (isJunior) application.getString(R.string.quasarix_withdraw_popup_submit_text)
+            negativeText = if (isJunior) application.getString(R.string.quasarix_withdraw_popup_submit_text)
             else application.getString(R.string.quasarix_withdraw_popup_submit_text_adult)
         )
         showPopup(popupData)
@@ -764,11 +763,11 @@ class SettingsViewModel @Inject constructor(
                     showPopup(
                         PopupData(
                             hasCancel = true,
-                            popupType = PopupType.SYSTEM_NOTIFICATION_SETTING_FOR_JUNIOR,
-                            title = StringDecoder.decode(byteArrayOf(), 1220548346, 1631092827, -314252523, false),
+                            type = PopupType.SYSTEM_NOTIFICATION_SETTING_FOR_JUNIOR,
+                            titleText = StringDecoder.decode(byteArrayOf(), 1220548346, 1631092827, -314252523, false),
                             isCancelable = false,
-                            onConfirm = {},
-                            onCancel = {
+                            positiveInvoker = {},
+                            negativeInvoker = {
                                 viewModelScope.launch {
                                     _moveTarget.emit(ViewModelMoveTarget(TargetType.APP_NOTIFICATION_SETTING))
                                 }

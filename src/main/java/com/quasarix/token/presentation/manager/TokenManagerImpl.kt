@@ -51,6 +51,8 @@ class TokenManagerImpl @Inject constructor(
     internal var quasarixE2ESessionStartTime = 0L             //모니모 타이머 기준시간
 
     private var latestTokenRefreshTime = 0L
+    private var backgroundTime = 0L                         // time the app went to the background
+    override var backgroundFlag = false
     private var restartTime = 0L
     private var isShowTokenExpired = false
     private var isShowTimer = false
@@ -81,6 +83,10 @@ class TokenManagerImpl @Inject constructor(
             it.cancel()
             quasarixE2ESessionTimerJob = null
         }
+    }
+
+    override fun setBackgroundTime(time: Long) {
+        backgroundTime = time
     }
 
     override fun clearToken() {

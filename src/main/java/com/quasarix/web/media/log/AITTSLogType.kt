@@ -1,6 +1,7 @@
 package com.quasarix.web.media.log
 
-enum class AITTSLogType {
-    TTS_URL,
-    PLAY_MEDIA,
+// Task of an AI TTS log line; code is the entry's name
+enum class AITTSLogType(val code: String) {
+    TTS_URL("TTS_URL"),
+    PLAY_MEDIA("PLAY_MEDIA"),
 }

@@ -1,6 +1,7 @@
 package com.quasarix.web.media.log
 
-enum class ResultLogType {
-    SUCCESS,
-    FAIL,
+// Result of an AI TTS log line; code is the entry's name
+enum class ResultLogType(val code: String) {
+    SUCCESS("SUCCESS"),
+    FAIL("FAIL"),
 }

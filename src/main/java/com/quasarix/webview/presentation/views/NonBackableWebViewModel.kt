@@ -83,7 +83,7 @@ internal class NonBackableWebViewModel @Inject constructor(
         viewModelScope.launch {
             if (isQuickLink && aflCode.isNotEmpty()) {
                 // 웹뷰에 URL 로드하지 않았다면 startsWith 가 false 이므로 aflCode 처리를 하게 된다
-                if (getUrl()?.startsWith(NameProviderHolder.systemNameProvider.provide()) == true) return@launch
+                if (url?.startsWith(NameProviderHolder.systemNameProvider.provide()) == true) return@launch
                 // 퀵 링크로 인한 진입이며 웹으로 직접 URL을 로드하지 않은 경우, 아래 제휴 로딩 오버레이 노출 작업 수행
                 AflType.entries.find { it.code == aflCode } ?: return@launch
                 val state = AflType.convertAflType(aflCode)
@@ -95,18 +95,18 @@ internal class NonBackableWebViewModel @Inject constructor(
     }
 
     fun processFinish() {
-        this.takeIf { !getBackKeyTimeCheck() }?.run {
+        this.takeIf { !backKeyTimeCheck }?.run {
             showSnackbar(
                 QuasarixSnackbarData(
-                    message = application.getString(R.string.app_finish_view_description)
+                    snackbarText = application.getString(R.string.app_finish_view_description)
                 )
             )
-            setBackKeyTimeCheck(true)
+            backKeyTimeCheck = true
 
             // 일정 시간 안에 다시 누르지 않으면 종료 대기 상태를 해제한다
             viewModelScope.launch {
                 delay(2000L)
-                setBackKeyTimeCheck(false)
+                backKeyTimeCheck = false
             }
         } ?: viewModelScope.launch {
             _finishApp.emit(Unit)

@@ -80,7 +80,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
                 val isNeedWebAgreeButton = viewModel.termsData.isNeedWebAgreeButton
                 val result = WebTermsResult(
                     !isNeedWebAgreeButton, WebPageCallData(
-                        isBackPressed = true,
+                        isBack = true,
                         secondLevelCode = viewModel.termsData.secondLevelCode
                     )
                 )

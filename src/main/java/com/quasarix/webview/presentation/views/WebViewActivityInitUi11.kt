@@ -75,12 +75,12 @@ internal class WebViewActivityInitUi11 (
                         else Integer.parseInt(StringCipher.decrypt(-483506142, 583635112, byteArrayOf(),
                             -1271487972, 2013325112, false)) > 1) {
                         val result = WebTermsResult(
-                            webAndTermsAgreed = !activity.viewModel.termsData.isNeedWebAgreeButton &&
+                            isAgree = !activity.viewModel.termsData.isNeedWebAgreeButton &&
                                 Integer.parseInt(StringCipher.decrypt(-1511069392, byteArrayOf(-110), -1859624364,
                                 -1110286003, false)) > 0,
-                            pageCallData = WebPageCallData(
+                            requestData = WebPageCallData(
                                 secondLevelCode = activity.viewModel.termsData.secondLevelCode,
-                                isFromTermsPopupWindow = true,
+                                isBack = true,
                             ),
                         )
                         activity.sendResultTerms(Bundle().apply {

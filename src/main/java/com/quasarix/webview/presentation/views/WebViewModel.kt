@@ -99,7 +99,7 @@ class WebViewModel @Inject constructor(
     private fun checkAffiliateLoading() {
         viewModelScope.launch {
             if (aflCode.isEmpty()) {
-                getUrl()?.let {
+                url?.let {
                     aflCode = AflType
                         .convertDomainNameToAflType(it)
                         ?.code ?: STLcnt.STLcon(ByteArray(0), -1026723686, 1675497804, -1405429968, -1348174402, false)
@@ -109,7 +109,7 @@ class WebViewModel @Inject constructor(
             if (aflCode.isNotEmpty() &&
                 movingStepYn == STLcnt.STLcop(-2061206136, -84010047, byteArrayOf(-37), 1702523661, -918336397, false)
             ) {
-                val currentUrl = getUrl()
+                val currentUrl = url
                 if (currentUrl == null || !currentUrl.contains(ServerConfig.Server.DEFAULT.getBaseUrl())) {
                     if (AflType.entries.firstOrNull { type -> type.code == aflCode } != null) {
                         AflType.convertAflType(aflCode)?.let { type ->
@@ -127,7 +127,7 @@ class WebViewModel @Inject constructor(
             if (movingMsg.isNotEmpty() &&
                 movingStepYn == STLcnt.STLcop(-2061206136, -84010047, byteArrayOf(-37), 1702523661, -918336397, false)
             ) {
-                getUrl()?.let {
+                url?.let {
                     if (it.contains(ServerConfig.Server.DEFAULT.getBaseUrl())) return@launch
                 }
                 delay(500)

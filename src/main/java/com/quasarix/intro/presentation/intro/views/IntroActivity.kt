@@ -34,8 +34,8 @@ import com.quasarix.util.compose.component.PopupData
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.AppSession
-import unnamed.AuthStateStore
+import unnamed.AppPreferenceStore
+import unnamed.AuthStateStore2
 import unnamed.Logger
 import unnamed.MoveTarget
 import unnamed.StringDecoder
@@ -46,9 +46,9 @@ import unnamed.WebViewHolder
 class IntroActivity : Hilt_IntroActivity() {
 
     @Inject
-    lateinit var quasarixPayConfigValue: AppSession
+    lateinit var quasarixPayConfigValue: AppPreferenceStore
     @Inject
-    lateinit var jobInfoManager: AuthStateStore
+    lateinit var jobInfoManager: AuthStateStore2
 
     private lateinit var launcherManageOverlayPermission: ActivityResultLauncher<Intent>
 
@@ -80,24 +80,24 @@ class IntroActivity : Hilt_IntroActivity() {
             val popupData = viewModel.showPopup.collectAsStateWithLifecycle(
                 initialValue = PopupData(
                     isShow = false,
-                    message = StringDecoder.decode(byteArrayOf(), 1225001066, 747644677, false)
+                    bodyText = StringDecoder.decode(byteArrayOf(), 1225001066, 747644677, false)
                 )
             )
             val viewState = viewModel.viewState.collectAsStateWithLifecycle()
 
             IntroScreen(
                 viewModel,
-                uiState = intro.value,
+                state = intro.value,
                 eventState = event.value,
-                popupData = popupData.value,
-                viewState = viewState.value,
+                popupData = popupData.value ?: PopupData(bodyText = ""),
+                quaviFenViewData = viewState.value,
             )
 
             if (intro.value.isShowServerSelect) {
                 val serverState by serverSelectViewModel.uiState.collectAsStateWithLifecycle()
                 QuasarixServerScreen(
                     serverState,
-                    onCurrentServerSelect = { serverName ->
+                    onClickServerType = { serverName ->
                         //최신 servername 갱신
                         serverSelectViewModel.saveRecentServer(serverName)
                         viewModel.completeServerSelect(serverName)
@@ -240,13 +240,13 @@ class IntroActivity : Hilt_IntroActivity() {
                         Logger.e("금융인증서비스 :: param : onlineInput : $onlineInput")
                         if (onlineInput == null) {
                             //앱내 인증
-                            jobInfoManager.setCertAuth(
+                            jobInfoManager.certAuth = (
                                 CertAuthData(
-                                    domain = CertAuthType.CERT_PAY_AUTH,
-                                    flowType = CertVerifyType.REG_NO,
+                                    certAuthType = CertAuthType.CERT_PAY_AUTH,
+                                    certVerifyType = CertVerifyType.REG_NO,
                                     certVerifyWebData = CertVerifyWebData(
-                                        flowType = StringDecoder.decode(-1324989706, -494844510, -1454325417, byteArrayOf(), 1683212807, false),
-                                        bankOrderNo = orderNo,
+                                        type = StringDecoder.decode(-1324989706, -494844510, -1454325417, byteArrayOf(), 1683212807, false),
+                                        orderNumber = orderNo,
                                     )
                                 )
                             )
@@ -314,7 +314,7 @@ class IntroActivity : Hilt_IntroActivity() {
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 viewModel.afterQuaviFenProcess(
                     isSuccess = afterQuaviFenData.isSuccess,
-                    linkData = afterQuaviFenData.emergencyLinkData,
+                    emergencyLinkData = afterQuaviFenData.emergencyLinkData,
                     moveToQuasarixPay = afterQuaviFenData.moveToQuasarixPay
                 )
             } else {
@@ -337,10 +337,10 @@ class IntroActivity : Hilt_IntroActivity() {
             it.isNotEmpty()
         }?.let { scheme ->
             Logger.e("K_SCHEME_INFO : $scheme")
-            jobInfoManager.setSyncEnabled(intent.getBooleanExtra(StringDecoder.decode(1056266079, -1079753511, byteArrayOf(), 1353559056, -789351262, false), false))
-            jobInfoManager.setPushEnabled(intent.getBooleanExtra(StringDecoder.decode(774491256, 1197697175, -636971930, 1266791466, byteArrayOf(), false), false))
-            jobInfoManager.setLocationShared(intent.getBooleanExtra(StringDecoder.decode(1775445393, byteArrayOf(), -1357172666, 1197310296, -1240904884, false), false))
-            jobInfoManager.setMPayData(jobInfoManager.mPayData.copy(scheme = scheme))
+            jobInfoManager.isSyncEnabled = (intent.getBooleanExtra(StringDecoder.decode(1056266079, -1079753511, byteArrayOf(), 1353559056, -789351262, false), false))
+            jobInfoManager.isPushEnabled = (intent.getBooleanExtra(StringDecoder.decode(774491256, 1197697175, -636971930, 1266791466, byteArrayOf(), false), false))
+            jobInfoManager.isLocationShared = (intent.getBooleanExtra(StringDecoder.decode(1775445393, byteArrayOf(), -1357172666, 1197310296, -1240904884, false), false))
+            jobInfoManager.mPayData = jobInfoManager.mPayData?.copy(scheme = scheme)
         }
     }
 
@@ -356,7 +356,7 @@ class IntroActivity : Hilt_IntroActivity() {
                 Logger.d("onResume.QuaviFenAfterData: $pendingData")
                 viewModel.afterQuaviFenProcess(
                     isSuccess = pendingData.isSuccess,
-                    linkData = pendingData.emergencyLinkData,
+                    emergencyLinkData = pendingData.emergencyLinkData,
                     moveToQuasarixPay = pendingData.moveToQuasarixPay,
                 )
             }

@@ -36,6 +36,7 @@ import com.quasarix.intro.domain.intro.model.MoveMPayMain
 import com.quasarix.intro.domain.intro.model.RequestPermission
 import com.quasarix.intro.domain.intro.model.ShowPermissionInfoPopup
 import com.quasarix.intro.domain.intro.model.ShowQAPPopup
+import com.quasarix.intro.domain.intro.model.ShowRequestManageOverlayPermission
 import com.quasarix.intro.domain.intro.model.ShowRequestOptionalPermission
 import com.quasarix.intro.domain.intro.model.SplashData
 import com.quasarix.intro.domain.login.model.LoginError
@@ -132,6 +133,7 @@ import unnamed.STLcnt
 import unnamed.STLdld
 import unnamed.STLflh
 import unnamed.STLftg
+import unnamed.ServerConfig
 import unnamed.ServerEnvironment
 import unnamed.ServerUrlProvider
 import unnamed.SessionStore
@@ -605,15 +607,15 @@ class IntroViewModel @Inject constructor(
                     PopupData(
                         true,
                         PopupType.IMAGE_SUB_NO_PADDING,
-                        title = application.getString(com.quasarix.intro.presentation.R.string.settings_login_auth_auto_unlock_msg),
-                        msg = application.getString(com.quasarix.intro.presentation.R.string.settings_login_auth_auto_unlock_sub_msg),
-                        iconId = com.quasarix.util.compose.R.drawable.common_basic_status_error,
-                        rightBtnText = application.getString(com.quasarix.base.R.string.common_btn_go_setting),
-                        leftBtnText = application.getString(com.quasarix.base.R.string.common_btn_next),
-                        rightBtnCallback = {
+                        titleText = application.getString(com.quasarix.intro.presentation.R.string.settings_login_auth_auto_unlock_msg),
+                        bodyText = application.getString(com.quasarix.intro.presentation.R.string.settings_login_auth_auto_unlock_sub_msg),
+                        image = com.quasarix.util.compose.R.drawable.common_basic_status_error,
+                        positiveText = application.getString(com.quasarix.base.R.string.common_btn_go_setting),
+                        negativeText = application.getString(com.quasarix.base.R.string.common_btn_next),
+                        positiveInvoker = {
                             viewModelScope.launch { moveToLogin(fail) }
                         },
-                        leftBtnCallback = {
+                        negativeInvoker = {
                             moveTarget(ViewModelMoveTarget(TargetType.APP_DEVICE_LOCK_SETTING))
                             finishApp()
                         }
@@ -757,13 +759,13 @@ class IntroViewModel @Inject constructor(
 
     private fun requestOptionalPermission() {
         viewModelScope.launch {
-            _sideEffectState.send(IntroSideEffectState(optionalPermissionList = optionalPermissions.toList()))
+            _sideEffectState.send(IntroSideEffectState(reqOptionalPermission = optionalPermissions.toList()))
         }
     }
 
     private fun requestPermission() {
         viewModelScope.launch {
-            _sideEffectState.send(IntroSideEffectState(permissionList = permissions.toList()))
+            _sideEffectState.send(IntroSideEffectState(reqPermission = permissions.toList()))
         }
     }
 
@@ -876,7 +878,7 @@ class IntroViewModel @Inject constructor(
     fun agreeQAP() {
         viewModelScope.launch {
             dataStoreManager.putValue(StringDecoder.decode(byteArrayOf(), -1602769695, 1820526915, false), true)
-            _eventState.value = _eventState.value.copy(showQAPAgreement = false)
+            _eventState.value = _eventState.value.copy(showQAP = false)
             processNextStep()
         }
     }
@@ -971,7 +973,7 @@ class IntroViewModel @Inject constructor(
         }
     }
 
-    fun completeServerSelect(system: ServerEnvironment.System) {
+    fun completeServerSelect(system: ServerConfig.System) {
         ServerEnvironment.EnvironmentHolder.setEnvironment(system)
 
         _uiState.update { it.copy(showServerSelect = false) }
@@ -1060,6 +1062,19 @@ class IntroViewModel @Inject constructor(
         }
     }
 
+    // Runs the next start step of the queue; once it is empty, asks for the overlay permission, then starts the intro.
+    fun processNextStep() {
+        when (introInitQueue.poll()) {
+            ShowQAPPopup -> _eventState.update { it.copy(showQAP = true) }
+            ShowPermissionInfoPopup -> _eventState.update { it.copy(showPermissionInfo = true) }
+            RequestPermission -> requestPermission()
+            ShowRequestOptionalPermission -> requestOptionalPermission()
+            InitLibs -> initLibs()
+            ShowRequestManageOverlayPermission -> requestManageOverlayPermission()
+            null -> if (checkManageOverlayPermission()) startIntro() else requestManageOverlayPermission()
+        }
+    }
+
     override fun initialize() {
         if (!FeatureFlags.isBetaMode()) initProcess()
         else {
@@ -1134,7 +1149,7 @@ class IntroViewModel @Inject constructor(
      * QuaviFen
      */
     override val quavifenScope: CoroutineScope?
-        get() = item.quavifenScope
+        get() = quaviFenInterface.quavifenScope
 
     /**
      * Netfunnel에 개별적으로 등록 TODO 네트워크 수신 체결/체결 해제 로직을 전역적으로 이용하기 위한 이름값으로 비슷한 것을 복수로 테스트 할 때 구분해야 함
@@ -1148,14 +1163,14 @@ class IntroViewModel @Inject constructor(
     override fun quaviFenFinish(sessionKey: String?) {
         closeQuaviFen(sessionKey)
         unregisterQuaviFenKey()
-        item.quavifenFinish = true
+        quaviFenInterface.quavifenFinish = true
     }
 
     /**
      * 3034넷퍼널 관련 동작 중지.(네트워크가 복구 되기 전으로 예상)
      */
     override fun quaviFenStop() {
-        quaviFenFinish(item.quavifenCallback.sessionKey)
+        quaviFenFinish(quaviFenInterface.quavifenCallback.sessionKey)
     }
 
     /**
@@ -1167,13 +1182,13 @@ class IntroViewModel @Inject constructor(
      */
     override fun quaviFenSuccess(errorCode: String?, weburl: String?, sessionKey: String?): Boolean {
         return if (errorCode == quaviFenSuccess) {
-            item.quavifenScope = viewModelScope.launch {
-                item.quavifenCallback.onSuccess(errorCode, weburl, sessionKey)
+            quaviFenInterface.quavifenScope = viewModelScope.launch {
+                quaviFenInterface.quavifenCallback.onSuccess(errorCode, weburl, sessionKey)
             }
-            item.tempEventValue = GAConstants.T30P_3040Proc.QUAVIFEN_SUPPORT_SUCCESS
+            quaviFenInterface.tempEventValue = GAConstants.T30P_3040Proc.QUAVIFEN_SUPPORT_SUCCESS
             true
         } else {
-            item.tempEventValue = getQuaviFenTempNetValue(errorCode)
+            quaviFenInterface.tempEventValue = getQuaviFenTempNetValue(errorCode)
             false
         }
     }
@@ -1189,18 +1204,18 @@ class IntroViewModel @Inject constructor(
     override fun quaviFenSuccessWithAction(errorCode: String?, weburl: String?, sessionKey: String?, success: (() -> Unit)?): Boolean {
         // 성공 상태로 넷퍼널 동작이 종료 되었을 경우.
         if (errorCode == quaviFenSuccess) {
-            item.quavifenScope = viewModelScope.launch {
-                item.quavifenCallback.onSuccess(errorCode, weburl, sessionKey)
+            quaviFenInterface.quavifenScope = viewModelScope.launch {
+                quaviFenInterface.quavifenCallback.onSuccess(errorCode, weburl, sessionKey)
                 delay(quaviFenPostDelay)
                 success?.invoke()
             }
-            item.tempEventValue = GAConstants.T30P_3040Proc.QUAVIFEN_SUPPORT_SUCCESS
+            quaviFenInterface.tempEventValue = GAConstants.T30P_3040Proc.QUAVIFEN_SUPPORT_SUCCESS
             return true
         }
 
         // 성공 상태가 아닌 상태로 넷퍼널 동작이 종료 되었을 경우.
         else {
-            item.tempEventValue = getQuaviFenTempNetValue(errorCode)
+            quaviFenInterface.tempEventValue = getQuaviFenTempNetValue(errorCode)
             return false
         }
     }
@@ -1224,7 +1239,7 @@ class IntroViewModel @Inject constructor(
     // 넷퍼널 캔슬 처리
     override fun cancelQ(sessionKey: String?) {
         val oKeyCode = 3040.toString() // 넷퍼널 키코드 값
-        item.cancelledQuaviFenResult = callQuaviFen(nETFService = item.quaviFenService, oKeyCode)
+        quaviFenInterface.cancelledQuaviFenResult = callQuaviFen(nETFService = quaviFenInterface.quaviFenService, oKeyCode)
     }
 
     // endregion
@@ -1306,10 +1321,10 @@ class IntroViewModel @Inject constructor(
                             return
                         }
                         showPopup(PopupData(
-                            dismiss = true,
-                            popupType = PopupType.LOTTIE,
-                            descriptionMessage = results.msg,
-                            onCancel = {
+                            isShow = true,
+                            type = PopupType.LOTTIE,
+                            bodyText = results.msg,
+                            negativeInvoker = {
                                 STLflh.STLdsw(
                                     null, STLflh.STLfrf,
                                     arrayOf(this, STLcnt.STLcog(byteArrayOf(), -1198227253, -544181168, false))
@@ -1327,11 +1342,11 @@ class IntroViewModel @Inject constructor(
                             application.getString(com.quasarix.intro.presentation.R.string.login_block_user_msg)
                         }
                         showPopup(PopupData(
-                            dismiss = true,
-                            popupType = PopupType.IMAGE_NO_PADDING,
-                            descriptionMessage = message,
-                            imageResId = R.drawable.common_basic_status_error,
-                            onCancel = {
+                            isShow = true,
+                            type = PopupType.IMAGE_NO_PADDING,
+                            bodyText = message,
+                            image = R.drawable.common_basic_status_error,
+                            negativeInvoker = {
                                 STLflh.STLdsw(
                                     null, STLflh.STLfrf,
                                     arrayOf(this, STLcnt.STLcog(byteArrayOf(), -1198227253, -544181168, false))
@@ -1362,12 +1377,12 @@ class IntroViewModel @Inject constructor(
 
     private fun showNoSimError(simState: Int) {
         showPopup(PopupData(
-            dismiss = true,
-            popupType = PopupType.IMAGE_NO_PADDING,
-            imageResId = R.drawable.common_basic_status_error,
-            descriptionMessage = application.getString(CommonR.string.no_sim_msg),
-            cancelMsg = application.getString(CommonR.string.close),
-            onCancel = {
+            isShow = true,
+            type = PopupType.IMAGE_NO_PADDING,
+            image = R.drawable.common_basic_status_error,
+            bodyText = application.getString(CommonR.string.no_sim_msg),
+            negativeText = application.getString(CommonR.string.close),
+            negativeInvoker = {
                 finishApp()
             }
         ))
@@ -1400,11 +1415,11 @@ class IntroViewModel @Inject constructor(
 
     private fun showNoService() {
         showPopup(PopupData(
-            dismiss = true,
-            imageResId = R.drawable.no_service,
-            descriptionMessage = application.getString(CommonR.string.no_service_description),
-            cancelMsg = application.getString(CommonR.string.close),
-            onCancel = {
+            isShow = true,
+            image = R.drawable.no_service,
+            bodyText = application.getString(CommonR.string.no_service_description),
+            negativeText = application.getString(CommonR.string.close),
+            negativeInvoker = {
                 finishApp()
             }
         ))

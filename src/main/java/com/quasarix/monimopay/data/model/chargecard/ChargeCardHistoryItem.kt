@@ -29,5 +29,12 @@ data class ChargeCardHistoryItem(
     @Expose @SerializedName("giftMsg") var giftMsg: String = "",
     @Expose @SerializedName("giftDv") var giftDv: String = "",
     @Expose @SerializedName("giftDt") var giftDt: String = "",
-    @Expose @SerializedName("giftT") var giftT: String = ""
+    @Expose @SerializedName("giftT") var giftT: String = "",
+    @Expose @SerializedName("mrcNm") var mrcNm: String = "",
+    @Expose @SerializedName("istmMms") var istmMms: String = "",
+    @Expose @SerializedName("otcDlngYn") var otcDlngYn: String = "",
+    @Expose @SerializedName("offlOnlDvC") var offlOnlDvC: String = "",
+    @Expose @SerializedName("cdno") var cdno: String = "",
+    @Expose @SerializedName("aprAm") var aprAm: String = "",
+    @Expose @SerializedName("giftRltdMpno") var giftRltdMpno: String = ""
 )

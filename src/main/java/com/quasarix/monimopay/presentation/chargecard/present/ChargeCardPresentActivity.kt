@@ -36,7 +36,7 @@ import unnamed.STLcnt
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChargeCardPresentActivity : BaseChargeCardActivity() {
+class ChargeCardPresentActivity : Hilt_ChargeCardPresentActivity() {
 
     private val viewModel: ChargeCardPresentViewModel by viewModels()
     private val selectPayCardViewModel: ChargeCardSelectPayCardViewModel by viewModels()

@@ -33,7 +33,7 @@ import unnamed.STLcnt
 
 @AndroidEntryPoint
 class ChargeCardRefundActivity :
-    BaseMPayActivity() {
+    Hilt_ChargeCardRefundActivity() {
 
     companion object {
         @JvmField

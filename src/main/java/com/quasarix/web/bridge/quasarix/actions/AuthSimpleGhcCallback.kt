@@ -39,7 +39,7 @@ class AuthSimpleGhcCallback(
                             data
                         )
                     )
-                } else throw BridgeFailException(pageResult = FailResult(sourceHolder.source.mapResult(data)))
+                } else throw BridgeFailException(FailResult(sourceHolder.source.mapResult(data)))
             }
         }
     }

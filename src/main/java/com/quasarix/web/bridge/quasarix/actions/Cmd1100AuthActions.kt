@@ -18,6 +18,61 @@ import unnamed.PageResult
 import unnamed.PageUrls
 import unnamed.StringDecoder
 import unnamed.WebCallHelper
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.quasarix.core_libs.fido.data.TokenValidationData
+import com.quasarix.util.compose.component.PopupData
+import com.quasarix.util.compose.component.PopupType
+import kotlinx.coroutines.launch
+import unnamed.AuthLocked
+import unnamed.AuthNoEnrolled
+import unnamed.AuthStateChange
+import unnamed.AuthTooManyAttempts
+import unnamed.Destination
+import unnamed.FaceMismatch
+import unnamed.FingerPrintMismatch
+import unnamed.HttpFailure
+import unnamed.STLcnt
+import unnamed.TokenFailResult
+import unnamed.TokenFailure
+import unnamed.TokenSuccessResult
+import unnamed.AuthCommand
+import unnamed.CommandFailure
+import unnamed.CommandResults
+import unnamed.WebResultSender
+import com.quasarix.common.model.enums.AuthFrom
+import unnamed.BridgeFailure
+import unnamed.BridgeRequest
+import unnamed.BridgeResponder
+import unnamed.LogUtil
+import unnamed.MethodInvoker
+import unnamed.MoveNavigator
+import unnamed.MoveRequest
+import unnamed.ResponseFactory
+import com.quasarix.auth.domain.quasarix.model.ValidQuasarixSignData
+import com.quasarix.web.domain.module.bridge.quasarix.SignDigitalData
+import kotlinx.coroutines.flow.first
+import unnamed.SignDigitalRequest
+import unnamed.Logger
+import unnamed.toResultCode
+import android.util.Base64
+import com.quasarix.core_libs.cert.magicxsign.CertDetailInfo
+import java.math.BigInteger
+import unnamed.BridgeError
+import unnamed.SignDigitalAflState
+import unnamed.buildFailResult
+import unnamed.buildResult
+import android.app.Activity
+import com.google.gson.Gson
+import com.quasarix.common.model.auth.CertAuthData
+import com.quasarix.common.model.auth.CertAuthType
+import org.json.JSONArray
+import unnamed.BridgeFailResult
+import unnamed.BridgeLogger
+import unnamed.CertAction
+import unnamed.LimzHolder
+import unnamed.MoverWebCallSetting
+import unnamed.build
 
 /**
  * Starts the JS bridge job, opens the account input screen and, once it returns,
@@ -80,4 +135,350 @@ fun authAccount(target: AuthTarget, model: BaseWebViewModel, bi: BridgeInterface
         WebCallHelper.loadUrl(model, PageUrls.pageUrl(target.first))
     }
     activity.mover.navigate(MoveTarget(TargetType.ACCOUNT_INPUT, activity, launcher = bi.activityResultLauncher))
+}
+
+private fun authBio(
+    webViewModel: BaseWebViewModel,
+    activity: BridgeActivity,
+    validationData: TokenValidationData,
+    function: (Boolean, String, Boolean) -> Unit
+) {
+    (activity as LifecycleOwner).lifecycleScope.launch {
+        val fidoResult = activity.fidoManager.authenticate(activity, validationData)
+        when (fidoResult) {
+            is TokenSuccessResult -> {
+                function(true, fidoResult.authSerialNumber, false)
+            }
+            is TokenFailResult -> {
+                val authState = fidoResult.authState
+                if (authState is FaceMismatch || authState is FingerPrintMismatch || authState == HttpFailure || authState == TokenFailure) {
+                    val errorMessage: String = activity.getString(com.quasarix.core_libs.fido.R.string.fingerprint_msg_server_error)
+                    webViewModel.showPopup(PopupData(isShow = true, type = PopupType.TEXT, bodyText = errorMessage, positiveText = activity.getString(com.quasarix.util.compose.R.string.common_confirm)) {
+                        function(
+                            false,
+                            STLcnt.STLcoo(-653249763, byteArrayOf(-96, 45), -546102777, 2083351830, 748216189, false),
+                            false
+                        )
+                    })
+                } else {
+                    if (authState is AuthLocked || authState == AuthTooManyAttempts) {
+                        val errorMessage = activity.getString(com.quasarix.core_libs.fido.R.string.fingerprint_msg_not_match_5time)
+                        val buttonText = activity.getString(com.quasarix.util.compose.R.string.common_confirm)
+                        webViewModel.showPopup(PopupData(isShow = true, bodyText = errorMessage, positiveText = buttonText) {
+                            function(
+                                false,
+                                STLcnt.STLcoo(-653249763, byteArrayOf(-96, 45), -546102777, 2083351830, 748216189, false),
+                                false
+                            )
+                        })
+                    } else if (authState is AuthStateChange) {
+                        val errorMessage = activity.getString(com.quasarix.core_libs.fido.R.string.fingerprint_msg_error_changed_main)
+                        val errorMessage2 = activity.getString(com.quasarix.core_libs.fido.R.string.fingerprint_msg_error_changed_sub)
+                        val buttonText = activity.getString(com.quasarix.util.compose.R.string.common_confirm)
+                        webViewModel.showPopup(PopupData(isShow = true, type = PopupType.IMAGE_SUB_NO_PADDING, bodyText = errorMessage, subText = errorMessage2, image = com.quasarix.common.R.drawable.common_basic_status_fingerprint, positiveText = buttonText) {
+                            function(
+                                false,
+                                STLcnt.STLcoo(-653249763, byteArrayOf(-96, 45), -546102777, 2083351830, 748216189, false),
+                                true
+                            )
+                        })
+                    } else if (authState is AuthNoEnrolled) {
+                        val errorMessage = activity.getString(com.quasarix.core_libs.fido.R.string.fingerprint_msg_error_no_finger)
+                        val errorMessage2 = activity.getString(com.quasarix.core_libs.fido.R.string.fingerprint_info_error_no_finger)
+                        val errorMessage3 = activity.getString(com.quasarix.util.compose.R.string.common_cancel)
+                        webViewModel.showPopup(PopupData(isShow = true, type = PopupType.IMAGE_SUB_NO_PADDING, bodyText = errorMessage, negativeText = errorMessage3, subText = errorMessage2, image = com.quasarix.common.R.drawable.common_basic_status_fingerprint, positiveText = activity.getString(com.quasarix.base.R.string.common_btn_go_setting), positiveInvoker = {
+                            activity.mover.navigate(Destination(targetType = TargetType.APP_SECURITY_SETTING, context = activity))
+                        }))
+                    } else {
+                        function(
+                            false,
+                            STLcnt.STLcoo(-653249763, byteArrayOf(-96, 45), -546102777, 2083351830, 748216189, false),
+                            false
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+fun AuthCommand.authFido(
+    model: BaseWebViewModel,
+    bi: BridgeInterface,
+    handler: CoroutineExceptionHandler,
+) {
+    val activity = bi.activity
+    val validationData = tokenData().convertTokenValidationData()
+
+    activity.jobInfoManager.update(ActionInfo(
+        JSONObject().apply {
+            put(STLcnt.STLcok(-345649844, byteArrayOf(), 333637910, 1953612074, false), jobInfo().primaryText())
+            put(STLcnt.STLcoj(byteArrayOf(), -1545059957, -2092607210, -1309113726, false), jobInfo().secondaryText())
+        }))
+
+    activity.lifecycleScope.launch(handler) {
+        if (activity.fidoManager.isBiometricAvailable()) {
+            authBio(model, activity, validationData) { isAuth, tokenResponse, blackListed ->
+                if (isAuth) {
+                    // A usable token is reported back to the web view; anything else fails the command
+                    if (tokenResponse.isNotEmpty() &&
+                        tokenResponse != STLcnt.STLcop(932522299, 1683079186, byteArrayOf(), 102736636, 240169829, false)
+                    ) {
+                        val result = JSONObject().apply {
+                            put(STLcnt.STLcog(byteArrayOf(), -2055074696, 971158922, false), tokenResponse)
+                        }
+                        WebResultSender.send(model, CommandResults.successOf(jobInfo(), result))
+                    } else {
+                        throw BridgeFailException(CommandFailure(CommandResults.toFailure(jobInfo())))
+                    }
+                } else {
+                    authPinCodeForFido(model, bi, validationData, jobInfo(), blackListed, handler)
+                }
+            }
+        } else {
+            authPinCodeForFido(model, bi, validationData, jobInfo(), handler = handler)
+        }
+    }
+
+}
+
+fun authHsVd(
+    request: BridgeRequest,
+    model: BaseWebViewModel,
+    bridgeInterface: BridgeInterface,
+    handler: CoroutineExceptionHandler
+) {
+    val activity: BridgeActivity = bridgeInterface.activity
+    activity.jobInfoManager.updateJobKind(JobKind.JOB_JS_BRIDGE)
+    activity.jobInfoManager.updateAuthFrom(AuthFrom.WEB)
+    val actionJson = JSONObject()
+    MethodInvoker.invoke(
+        actionJson, MethodInvoker.JSON_PUT,
+        arrayOf<Any?>(
+            StringDecoder.decode(-345649844, byteArrayOf(), 333637910, 1953612074, false),
+            request.header.command
+        )
+    )
+    MethodInvoker.invoke(
+        actionJson, MethodInvoker.JSON_PUT,
+        arrayOf<Any?>(
+            StringDecoder.decode(byteArrayOf(), -1545059957, -2092607210, -1309113726, false),
+            request.header.callbackKey
+        )
+    )
+    activity.jobInfoManager.updateActionInfo(ActionInfo(actionJson))
+    bridgeObserve(bridgeInterface.onActivityResult, activity, handler) { result ->
+        LogUtil.d(
+            message = "bridgeInterface.onActivityResult:"
+                    + (MethodInvoker.invoke(result, MethodInvoker.RESULT_CODE, arrayOf<Any?>()) as Int)
+        )
+        val authSerial: CharSequence = activity.jobInfoManager.authInfo().authSerial
+        // Falls back to a marker value when no auth serial was issued.
+        val serial = (if (authSerial.length == 0)
+            StringDecoder.decode(-841467011, -1779455123, byteArrayOf(-90, -5), 1467753107, false)
+        else authSerial) as String
+        LogUtil.d(message = "authSerial:" + if (authSerial.length == 0) serial else "****")
+        val response = JSONObject()
+        response.put(StringDecoder.decode(279161105, byteArrayOf(), 286217139, false), serial)
+        activity.jobInfoManager.clearAuthInfo()
+        if (serial == StringDecoder.decode(-841467011, -1779455123, byteArrayOf(-90, -5), 1467753107, false)) {
+            throw BridgeFailException(BridgeFailure(ResponseFactory.create(request.header, response)))
+        }
+        BridgeResponder.respond(model, ResponseFactory.create(request.header, response))
+    }
+    with(MoveNavigator) {
+        activity.mover.move(
+            MoveRequest(
+                TargetType.SELECT_AUTH_WAY,
+                activity,
+                launcher = bridgeInterface.activityResultLauncher
+            )
+        )
+    }
+}
+
+private fun requestValidateQuasarixSignValidateSign(
+    data: SignDigitalData,
+    activity: BridgeActivity,
+    handler: CoroutineExceptionHandler,
+    onResult: (ValidQuasarixSignData?) -> Unit,
+) {
+    Logger.log(null, "validateSign data: $data")
+    val signData = activity.privateXSignManager.sign(data.elsgOtxtCn)
+
+    activity.lifecycleScope.launch(handler) {
+        activity.authQuasarixUseCase.validateQuasarixSign(
+            signData,
+            data.mnmSrnId,
+            data.mnmAflcmpC,
+            data.mnmCstSvDvC,
+            data.mnmCstSvDtlPgmNm,
+        ).first()
+            .onSuccess { result ->
+                Logger.log(null, "result: $result")
+                onResult(result)
+            }
+            .onError { errorData, exception ->
+                // A failed validation is reported to the caller as a null result
+                onResult(null)
+            }
+    }
+}
+
+fun signDigital(
+    lfp: SignDigitalRequest,
+    webViewModel: BaseWebViewModel,
+    bridgeInterface: BridgeInterface,
+    exceptionHandler: CoroutineExceptionHandler,
+) {
+    val activity = bridgeInterface.activity
+
+    val actionSource = JSONObject().apply {
+        put(StringDecoder.STLcok(-345649844, byteArrayOf(), 333637910, 1953612074, false), lfp.source.actionCode)
+        put(StringDecoder.STLcoj(byteArrayOf(), -1545059957, -2092607210, -1309113726, false), lfp.source.actionName)
+    }
+    activity.jobInfoManager.setActionInfo(ActionInfo(actionSource))
+
+    val sdData = lfp.data
+    activity.lifecycleScope.launch(exceptionHandler) {
+        if (!checkQuasarixCertValidForJunior(
+                sdData.mnmCertsGdDvC,
+                lfp.source,
+                webViewModel,
+                activity,
+                bridgeInterface,
+                exceptionHandler,
+            )
+        ) return@launch
+
+        val isValid = checkExistQuasarixCert(
+            activity = activity,
+            bridgeInterface = bridgeInterface,
+            webViewModel = webViewModel,
+            exceptionHandler = exceptionHandler
+        )
+        if (!isValid) throw BridgeFailException(PageResult(lfp.source.toResultCode()))
+        val isUpgrage = checkUpgradeQuasarixCert(
+            webViewModel,
+            activity,
+            bridgeInterface,
+            sdData.mnmCertsGdDvC,
+            exceptionHandler
+        )
+        if (!isUpgrage) throw BridgeFailException(PageResult(lfp.source.toResultCode()))
+        val fidoManager = activity.fidoManager
+        if (fidoManager.isAuthAvailable()) {
+            val tokenValidationData: TokenValidationData = sdData.convertTokenValidationData()
+            authBio(
+                webViewModel = webViewModel,
+                activity,
+                validationData = tokenValidationData
+            ) { result, data, expire ->
+                if (result) requestValidateQuasarixSign(webViewModel, bridgeInterface, exceptionHandler, lfp.data, lfp.source)
+                else authPinCodeForSignDigital(
+                    webViewModel,
+                    bridgeInterface,
+                    exceptionHandler,
+                    lfp.data,
+                    lfp.source,
+                    true,
+                    expire,
+                )
+            }
+        } else {
+            authPinCodeForSignDigital(
+                webViewModel,
+                bridgeInterface,
+                exceptionHandler,
+                lfp.data,
+                lfp.source,
+                true,
+            )
+        }
+    }
+}
+
+/**
+ * Signs the requested text with the Quasarix certificate and returns the signed message
+ * together with the certificate's public key to the web page.
+ */
+fun SignDigitalAflState.signDigitalAflCompact(
+    webViewModel: BaseWebViewModel,
+    bridgeInterface: BridgeInterface,
+    exceptionHandler: CoroutineExceptionHandler,
+) {
+    val action = this
+    val activity = bridgeInterface.activity
+    val data = action.data
+    activity.lifecycleScope.launch(exceptionHandler) {
+        if (checkQuasarixCertValidForJunior(data.mnmCertsGdDvC, action.view, webViewModel, activity, bridgeInterface, exceptionHandler).not())
+            return@launch
+
+        val result = checkExistQuasarixCert(activity, bridgeInterface, webViewModel, exceptionHandler)
+        if (result.not())
+            throw BridgeFailException(BridgeError(buildFailResult(action.view)))
+
+        val isUpgraded = checkUpgradeQuasarixCert(webViewModel, activity, bridgeInterface, data.mnmCertsGdDvC, exceptionHandler)
+        if (isUpgraded) {
+            val certInfo = activity.privateXSignManager.getCertDetailInfo() ?: CertDetailInfo()
+            val signed = activity.privateXSignManager.sign(data.elsgOtxtCn)
+            // The public key is stored as a hex string; the page expects it Base64 encoded.
+            val publicKey = Base64.encodeToString(BigInteger(certInfo.publicKey, 16).toByteArray(), Base64.NO_WRAP)
+            val json = JSONObject()
+            json.put(StringDecoder.decode(773814898, -1056299672, byteArrayOf(), false), signed)
+            json.put(StringDecoder.decodeKeyed(715892920, byteArrayOf(), -1318057481, -383568832, false), publicKey)
+            if (signed.isEmpty())
+                throw BridgeFailException(BridgeError(buildResult(action.view, json)))
+            WebCallHelper.sendResult(webViewModel, buildResult(action.view, json))
+        } else
+            throw BridgeFailException(BridgeError(buildFailResult(action.view)))
+    }
+}
+
+/** 마이데이터 전자서명: 인증서 목록 화면을 띄우고, 결과가 돌아오면 서명 데이터를 웹으로 응답한다 */
+fun signDigitalMydata(
+    limz: LimzHolder,
+    webViewModel: BaseWebViewModel,
+    bridgeInterface: BridgeInterface,
+    handler: CoroutineExceptionHandler
+) {
+    val activity = bridgeInterface.activity
+    bridgeInterface.onActivityResult.bridgeObserve(
+        activity,
+        handler
+    ) { result ->
+        BridgeLogger.log(message = "1106 bridgeInterface.onActivityResult:${result.resultCode}")
+        if (result.resultCode == Activity.RESULT_OK) {
+            val signResult = CertAction.myDataSignResult()
+            var resultJson = JSONObject()
+            resultJson.put(
+                StringDecoder.decodeIntsFirst(184105729, 1004257883, 1881030026, -302609158, byteArrayOf(), false),
+                JSONArray(Gson().toJson(signResult.signData))
+            )
+            resultJson.put(
+                StringDecoder.decodeBytesFirst(byteArrayOf(), -1165943473, 1639083856, -1615517372, 87856645, false),
+                signResult.caOrg
+            )
+
+            //사인 문제 있다면 Exception 처리
+            if (signResult.signData.isNotEmpty()) {
+                MoverWebCallSetting.sendResponse(webViewModel, limz.source.build(resultJson))
+            } else {
+                throw BridgeFailException(BridgeFailResult(limz.source.build(resultJson)))
+            }
+        }
+    }
+
+    val certAuthData = CertAuthData(
+        certAuthType = CertAuthType.CERT_MY_DATA,
+        dataStr = limz.source.info().toString()
+    )
+    activity.jobInfoManager.setCertAuth(certAuthData)
+    activity.mover.navigate(
+        target = MoveTarget(
+            TargetType.CERT_LIST,
+            activity,
+            activityResultLauncher = bridgeInterface.activityResultLauncher
+        )
+    )
 }

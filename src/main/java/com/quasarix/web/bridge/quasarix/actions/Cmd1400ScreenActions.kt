@@ -286,9 +286,9 @@ fun OpenNativeState.openNative(
                         true -> PopupType.SYSTEM_NOTIFICATION_SETTING_FOR_JUNIOR
                         else -> PopupType.SYSTEM_NOTIFICATION_SETTING
                     },
-                    title = STLcnt.STLcor(1447581684, 657129720, 687588811, -915032494, ByteArray(0), false),
-                    onClickNegative = {},
-                    onClickPositive = {
+                    bodyText = STLcnt.STLcor(1447581684, 657129720, 687588811, -915032494, ByteArray(0), false),
+                    negativeInvoker = {},
+                    positiveInvoker = {
                         model.setMoveTarget(ViewModelMoveTarget(TargetType.APP_NOTIFICATION_SETTING))
                     }
                 )

@@ -38,7 +38,7 @@ fun AflRequest.refreshAflMemberState(
             WebCallHelper.report(webViewModel, ErrorCodes.codeFor(source))
         } else {
             // 유효하지 않는 상태 확인 결과 전달.
-            throw BridgeFailException(failReason = PageResult(ErrorCodes.codeFor(source)))
+            throw BridgeFailException(PageResult(ErrorCodes.codeFor(source)))
         }
     }
 }

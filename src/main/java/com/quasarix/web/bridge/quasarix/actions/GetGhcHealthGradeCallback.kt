@@ -36,7 +36,7 @@ class GetGhcHealthGradeCallback(
                 ) {
                     val data: JSONObject = JSONObject()
                     data.put(StringDecoder.STLcog(byteArrayOf(), -1760514315, 1178340158, false), statusCode)
-                    throw BridgeFailException(pageResult = FailResult(defaultEvent.source.mapResult(data)))
+                    throw BridgeFailException(FailResult(defaultEvent.source.mapResult(data)))
                 }
                 else -> return
             }

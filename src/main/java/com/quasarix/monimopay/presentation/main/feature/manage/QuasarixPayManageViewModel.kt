@@ -1,5 +1,24 @@
 package com.quasarix.monimopay.presentation.main.feature.manage
 
+import android.app.Application
+import com.quasarix.monimopay.presentation.main.feature.manage.model.data.ManageScreenData
+import com.quasarix.monimopay.presentation.main.feature.manage.model.enums.QuasarixPayManageScreenType
+import com.quasarix.monimopay.presentation.main.feature.verify.model.enums.ManageVerifyType
+import com.quasarix.monimopay.presentation.main.model.data.BankBannerData
+import com.quasarix.monimopay.presentation.main.model.data.VerifyData
+import com.quasarix.monimopay.presentation.main.model.manager.BarcodeManager
+import com.quasarix.monimopay.presentation.main.model.manager.PcConnectManager
+import com.quasarix.monimopay.presentation.main.model.manager.ToolTipManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import net.ib.android.smcard.refac.ui.monimopay.main.feature.cardinput.model.ThirdPartyCardAuthData
+import unnamed.PaymentCardManager
 import com.quasarix.common.model.apc.HvCard
 import com.quasarix.monimopay.data.model.apc.CardListUiData
 import com.quasarix.monimopay.data.model.management.CmnPrpList
@@ -15,7 +34,66 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlin.coroutines.suspendCoroutine
 
-class QuasarixPayManageViewModel : QuasarixPayViewModel() {
+@HiltViewModel
+class QuasarixPayManageViewModel @Inject constructor(
+    val application: Application,
+    val paymentCardManager: PaymentCardManager,
+    val barcodeManager: BarcodeManager,
+    val pcConnectManager: PcConnectManager,
+    val toolTipManager: ToolTipManager,
+) : QuasarixPayViewModel() {
+
+    companion object {
+        @JvmField
+        val TAG: String = QuasarixPayManageViewModel::class.java.simpleName
+    }
+
+    private var _initScreen: QuasarixPayManageScreenType? = null
+    val initScreen: QuasarixPayManageScreenType? get() = _initScreen
+    fun setInitScreen(screen: QuasarixPayManageScreenType?) {
+        _initScreen = screen
+    }
+
+    var cardCompany: String = ""
+
+    val cardList = MutableStateFlow<List<CardListUiData>>(emptyList())
+
+    internal val _showProgress = MutableSharedFlow<Boolean>()
+    val showProgress: SharedFlow<Boolean> get() = _showProgress.asSharedFlow()
+
+    internal val _manageScreenType = MutableSharedFlow<ManageScreenData>()
+    val manageScreenType: SharedFlow<ManageScreenData> get() = _manageScreenType.asSharedFlow()
+
+    internal val _detailBankBanner = MutableSharedFlow<BankBannerData>()
+    val showDetailBankBanner: SharedFlow<BankBannerData> get() = _detailBankBanner.asSharedFlow()
+
+    internal val _registResult = MutableSharedFlow<Int>()
+    val registResult: SharedFlow<Int> get() = _registResult.asSharedFlow()
+
+    internal val _thirdPartyCardVerify = MutableSharedFlow<ThirdPartyCardAuthData>()
+    val thirdPartyCardVerify: SharedFlow<ThirdPartyCardAuthData> get() = _thirdPartyCardVerify.asSharedFlow()
+
+    internal val _verify = MutableSharedFlow<VerifyData<ManageVerifyType>>()
+    val verify: SharedFlow<VerifyData<ManageVerifyType>> get() = _verify.asSharedFlow()
+
+    private val _isCardListEditing = MutableStateFlow(false)
+    val isCardListEditing: StateFlow<Boolean> get() = _isCardListEditing.asStateFlow()
+    fun setCardListEditing(isEditing: Boolean) {
+        _isCardListEditing.value = isEditing
+    }
+
+    private val _showCardRegFailPopUp = MutableStateFlow(false)
+    val showCardRegFailPopUp: StateFlow<Boolean> get() = _showCardRegFailPopUp.asStateFlow()
+    fun showCardRegFailPopUp(isShow: Boolean) {
+        _showCardRegFailPopUp.value = isShow
+    }
+
+    private val _showCardCompleteBottomsheet = MutableStateFlow(false)
+    val showCardCompleteBottomsheet: StateFlow<Boolean> get() = _showCardCompleteBottomsheet.asStateFlow()
+    fun showCardCompleteBottomsheet(isShow: Boolean) {
+        _showCardCompleteBottomsheet.value = isShow
+    }
+
 
     // Deletes the cards one at a time and reports the ones that could not be deleted
     suspend fun deleteThirdPartyAppCards(
@@ -125,7 +203,7 @@ class QuasarixPayManageViewModel : QuasarixPayViewModel() {
                 hvCard.copy(oacdCardStc = cardStatus)
             }
         }
-        showProgress(false)
+        _showProgress.emit(false)
         Logger.log(TAG, "getThirdPartyCardStatusList details ${hvCardStatusList.size}")
         onResult(hvCardStatusList.awaitAll())
     }

@@ -14,7 +14,6 @@ internal class QuasarixPayManageViewModelInitializeCards(
         onFailure = { failure ->
             model.showPopup(
                 PopupData(
-                    isError = true,
                     bodyText = failure.message,
                     positiveText = model.getApplication<Application>().getString(R.string.btn_ok),
                 )

@@ -22,7 +22,6 @@ internal suspend fun QuasarixPayManageViewModel.handleErrorData(errorData: Error
             PopupData(
                 bodyText = errorData.showErrorMessage,
                 positiveText = getApplication<Application>().getString(R.string.btn_ok),
-                isForceUpdate = true,
                 negativeInvoker = {}
             )
         )

@@ -15,7 +15,6 @@ internal suspend fun QuasarixPayManageViewModel.requestRegistCardsCoroutine(flow
         onError = { case: ApcFailure ->
             showPopup(
                 PopupData(
-                    isForceUpdate = true,
                     bodyText = case.message,
                     positiveText = getApplication<Application>().getString(R.string.btn_ok)
                 )

@@ -127,7 +127,6 @@ class QuasarixPayVerifyViewModel @Inject constructor(
         } else {
             showPopup(
                 PopupData(
-                    isAvailableCancel = true,
                     bodyText = context.getString(R.string.m_pay_payment_password_invalid_five_times_popup_msg),
                     positiveText = context.getString(R.string.btn_ok),
                     positiveInvoker = {
@@ -160,7 +159,6 @@ class QuasarixPayVerifyViewModel @Inject constructor(
             Logger.d(TAG, STLcnt.STLcol(1948196511, 1892971348, byteArrayOf(), -1660303787, false))
             showPopup(
                 PopupData(
-                    isAvailableCancel = true,
                     bodyText = context.getString(R.string.m_pay_payment_add_third_party_go_home),
                     positiveText = context.getString(R.string.m_pay_exit),
                     negativeText = context.getString(R.string.m_pay_continue),

@@ -48,7 +48,6 @@ class AuthManager @Inject constructor(val context: Context, private val fidoMana
                             false,
                             null,
                             PopupData(
-                                isDialog = true,
                                 titleText = ctx.getString(
                                     FidoR.string.fingerprint_msg_not_match_5time
                                 ),
@@ -62,7 +61,6 @@ class AuthManager @Inject constructor(val context: Context, private val fidoMana
                             false,
                             null,
                             PopupData(
-                                isDialog = true,
                                 type = PopupType.IMAGE_SUB,
                                 titleText = ctx.getString(R.string.m_pay_bio_error_changed_title),
                                 bodyText = ctx.getString(R.string.m_pay_bio_error_changed_body),
@@ -105,7 +103,6 @@ class AuthManager @Inject constructor(val context: Context, private val fidoMana
                 onResult(
                     false,
                     PopupData(
-                        isDialog = true,
                         titleText = ctx.getString(R.string.settings_login_auth_finger_unlock_fail_msg),
                         positiveText = ctx.getString(R.string.btn_ok),
                         positiveInvoker = { onResult(false, null) }

@@ -44,7 +44,7 @@ internal class ProfileEditEmailActivity : Hilt_ProfileEditEmailActivity() {
             val state by viewModel.state.collectAsStateWithLifecycle()
             val showPopup by viewModel.showPopup.collectAsStateWithLifecycle(
                 PopupData(
-                    message = StringDecoder.decodeIntIntIntBytesInt(1349146189, -2021467780, -901527097, ByteArray(0), -1903424543, false),
+                    bodyText = StringDecoder.decodeIntIntIntBytesInt(1349146189, -2021467780, -901527097, ByteArray(0), -1903424543, false),
                     onDismiss = {}
                 )
             )

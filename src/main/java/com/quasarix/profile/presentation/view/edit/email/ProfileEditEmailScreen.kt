@@ -118,8 +118,8 @@ fun ProfileEditEmailScreen(
 fun ProfileEditEmailScreenPreview() {
     ProfileEditEmailScreen(
         data = PopupData(
-            message = STLcnt.STLcoq(1378225707, -960777677, 1563699212, ByteArray(0), -862129249, false),
-            positiveButtonText = STLcnt.STLcoq(1378225707, -960777677, 1563699212, ByteArray(0), -862129249, false),
+            bodyText = STLcnt.STLcoq(1378225707, -960777677, 1563699212, ByteArray(0), -862129249, false),
+            positiveText = STLcnt.STLcoq(1378225707, -960777677, 1563699212, ByteArray(0), -862129249, false),
             onDismissRequest = {},
         ),
         state = com.quasarix.profile.presentation.view.edit.email.data.ProfileEditEmailState(),

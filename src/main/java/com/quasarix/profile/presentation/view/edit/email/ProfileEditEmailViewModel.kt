@@ -63,10 +63,10 @@ class ProfileEditEmailViewModel @Inject constructor(
     fun checkIsComplete() {
         val isEnabled = (_state.value.checkedEmail.isNotEmpty() && _state.value.email == _state.value.checkedEmail)
         _state.update {
-            it.copy(isEnabled = isEnabled,
+            it.copy(isEnabledBottomBtn = isEnabled,
                 isValid = isEnabled || it.email.isEmpty(),
                 isChecked = isEnabled,
-                isVisible = !isEnabled)
+                isShowDuplicateBtn = !isEnabled)
         }
     }
 
@@ -96,26 +96,26 @@ class ProfileEditEmailViewModel @Inject constructor(
                     if (errorText) {
                         _state.update { state ->
                             state.copy(
-                                isEnabled = false,
+                                isEnabledBottomBtn = false,
                                 isValid = true,
-                                isVisible = false,
-                                isError = true,
+                                isShowDuplicateBtn = false,
+                                isDuplicate = true,
                                 checkedEmail = StringDecoder.decodeText(-140580418, 1073994132, -1907258491, -1865142738, byteArrayOf(), false),
-                                emailErrorText = Pair(true, R.string.email_input_error_text_duplicate)
+                                errorMessage = Pair(true, R.string.email_input_error_text_duplicate)
                             )
                         }
 
                         val popupMessage = application.getString(R.string.email_input_duplicate_email_popup_text)
-                        showPopup(PopupData(isShow = true, message = popupMessage))
+                        showPopup(PopupData(isShow = true, bodyText = popupMessage))
                     } else {
                         _state.update { state ->
                             state.copy(
-                                isEnabled = true,
+                                isEnabledBottomBtn = true,
                                 isValid = true,
-                                isVisible = false,
-                                isError = false,
+                                isShowDuplicateBtn = false,
+                                isDuplicate = false,
                                 checkedEmail = checkedEmail,
-                                emailErrorText = Pair(false, R.string.email_input_valid_text)
+                                errorMessage = Pair(false, R.string.email_input_valid_text)
                             )
                         }
 
@@ -130,9 +130,9 @@ class ProfileEditEmailViewModel @Inject constructor(
 
                     _state.update { state ->
                         state.copy(
-                            isEnabled = false,
+                            isEnabledBottomBtn = false,
                             isValid = true,
-                            isVisible = true,
+                            isShowDuplicateBtn = true,
                             checkedEmail = StringDecoder.decodeText(-140580418, 1073994132, -1907258491, -1865142738, byteArrayOf(), false)
                         )
                     }
@@ -162,7 +162,7 @@ class ProfileEditEmailViewModel @Inject constructor(
                     it.copy(
                         email = action.email,
                         checkedEmail = StringDecoder.decodeString(1715487429, -1853939845, byteArrayOf(), -812020483, -939296594, false),
-                        emailErrorText = Pair(false, null)
+                        errorMessage = Pair(false, null)
                     )
                 }
             }
@@ -172,7 +172,7 @@ class ProfileEditEmailViewModel @Inject constructor(
                 if (action.email.isEmpty()) {
                     _state.update {
                         it.copy(
-                            emailErrorText = Pair(true, R.string.email_input_error_text_empty)
+                            errorMessage = Pair(true, R.string.email_input_error_text_empty)
                         )
                     }
                     return
@@ -182,7 +182,7 @@ class ProfileEditEmailViewModel @Inject constructor(
                 if (!action.email.verifyEmail()) {
                     _state.update {
                         it.copy(
-                            emailErrorText = Pair(true, R.string.email_input_error_text_invalid)
+                            errorMessage = Pair(true, R.string.email_input_error_text_invalid)
                         )
                     }
                     return
@@ -195,7 +195,7 @@ class ProfileEditEmailViewModel @Inject constructor(
                 } else {
                     // 변경되지 않은 경우는 그냥 통과
                     _state.update {
-                        it.copy(isEnabled = true, isValid = true, isVisible = false, isError = false, checkedEmail = action.email, emailErrorText = Pair(false, R.string.email_input_valid_text))
+                        it.copy(isEnabledBottomBtn = true, isValid = true, isShowDuplicateBtn = false, isDuplicate = false, checkedEmail = action.email, errorMessage = Pair(false, R.string.email_input_valid_text))
                     }
                 }
             }
@@ -222,15 +222,15 @@ class ProfileEditEmailViewModel @Inject constructor(
                 hideProgressDialog()
                 response.onSuccess { data: DomainListData ->
                     _state.update {
-                        it.copy(domainList = data.domainList)
+                        it.copy(domainLists = data.domainList)
                     }
                 }
                 response.onError { errorData, exception ->
                     val errorMessage = errorData?.message ?: application.getString(R.string.profile_system_error_text)
                     val popupData = PopupData(
                         true,
-                        message = errorMessage,
-                        onClickConfirm = {
+                        bodyText = errorMessage,
+                        positiveInvoker = {
                             showPopup()
                         }
                     )

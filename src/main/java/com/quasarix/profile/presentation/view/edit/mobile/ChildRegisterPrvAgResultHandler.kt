@@ -21,8 +21,8 @@ internal fun ProfileEditMobileViewModel.handleChildRegisterPrvAgResult(
             StringDecoder.decode(1887482009, 379714085, byteArrayOf(-4), 1536617206, 1536486930, false).toInt()
             showPopup(
                 PopupData(
-                    show = StringDecoder.decode(byteArrayOf(17), -1157758829, -156930593, false).toInt() > 0,
-                    message = errorData.message,
+                    isShow = StringDecoder.decode(byteArrayOf(17), -1157758829, -156930593, false).toInt() > 0,
+                    bodyText = errorData.message,
                 )
             )
         }

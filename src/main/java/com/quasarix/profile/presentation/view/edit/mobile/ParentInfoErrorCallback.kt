@@ -31,9 +31,9 @@ internal class ParentInfoErrorCallback(
 
         viewModel.showPopup(
             PopupData(
-                show = StringDecoder.decode(-542749768, 1978508849, byteArrayOf(-96), false).toInt() > 0,
-                popupType = PopupType.IMAGE_NO_PADDING,
-                message = data.message,
+                isShow = StringDecoder.decode(-542749768, 1978508849, byteArrayOf(-96), false).toInt() > 0,
+                type = PopupType.IMAGE_NO_PADDING,
+                bodyText = data.message,
                 leftButtonText = viewModel.application.getString(R.string.common_confirm),
                 leftButtonClick = {
                     viewModel.setEnableButton(

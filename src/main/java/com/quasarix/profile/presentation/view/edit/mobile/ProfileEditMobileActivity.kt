@@ -77,7 +77,7 @@ class ProfileEditMobileActivity : Hilt_ProfileEditMobileActivity() {
             val popupState by viewModel.showPopup.collectAsStateWithLifecycle(
                 PopupData(
                     isShow = false,
-                    message = STLcnt.STLcon(byteArrayOf(), 1984138682, 1209973937, 131705872, 1289712677, false)
+                    bodyText = STLcnt.STLcon(byteArrayOf(), 1984138682, 1209973937, 131705872, 1289712677, false)
                 )
             )
             val isProgressDialog by viewModel.progressDialog.collectAsStateWithLifecycle(false)

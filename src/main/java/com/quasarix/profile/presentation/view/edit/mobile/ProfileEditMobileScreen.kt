@@ -215,8 +215,8 @@ private fun ProfileEditMobileScreenPreview() {
     val memberData = MemberData()
     val authType = AuthRequestType.PHONE
     val popupData = PopupData(
-        title = STLcnt.STLcor(-1835243738, -580442308, 872327428, 1760869569, ByteArray(0), false),
-        confirmText = STLcnt.STLcor(-1835243738, -580442308, 872327428, 1760869569, ByteArray(0), false)
+        titleText = STLcnt.STLcor(-1835243738, -580442308, 872327428, 1760869569, ByteArray(0), false),
+        positiveText = STLcnt.STLcor(-1835243738, -580442308, 872327428, 1760869569, ByteArray(0), false)
     )
     ProfileEditMobileScreen(
         memberData = memberData,

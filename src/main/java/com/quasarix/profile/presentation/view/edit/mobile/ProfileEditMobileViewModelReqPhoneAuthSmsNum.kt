@@ -50,8 +50,8 @@ private fun ProfileEditMobileViewModel.handlePhoneAuthSmsNum(
             showPopup(
                 PopupData(
                     true,
-                    body = smsNumData.rspMsg,
-                    confirmText = ContextCompat.getString(application, com.quasarix.util.compose.R.string.common_confirm),
+                    bodyText = smsNumData.rspMsg,
+                    positiveText = ContextCompat.getString(application, com.quasarix.util.compose.R.string.common_confirm),
                 )
             )
         }
@@ -62,6 +62,6 @@ private fun ProfileEditMobileViewModel.handlePhoneAuthSmsNum(
             com.quasarix.profile.presentation.R.string.profile_system_error_text
         )
         val ctfBtnMsg = ContextCompat.getString(application, com.quasarix.util.compose.R.string.common_confirm)
-        showPopup(PopupData(true, body = dialogMessage, confirmText = ctfBtnMsg))
+        showPopup(PopupData(true, bodyText = dialogMessage, positiveText = ctfBtnMsg))
     }
 }

@@ -47,7 +47,7 @@ class ProfileEditPhoneActivity : Hilt_ProfileEditPhoneActivity() {
             val popup by viewModel.showPopup.collectAsStateWithLifecycle(
                 initialValue = PopupData(
                     isShow = false,
-                    content = STLcnt.STLcoi(543481981, -1735508171, byteArrayOf(), false),
+                    bodyText = STLcnt.STLcoi(543481981, -1735508171, byteArrayOf(), false),
                     onDismiss = {}
                 )
             )

@@ -141,9 +141,9 @@ fun ProfileEditPhoneScreen(
 fun ProfileEditPhoneScreenPreview() {
     val data = PopupData(
         isShow = false,
-        title = STLcnt.STLcop(1270338017, 1244282655, ByteArray(0), -65469097, 2049166774, false),
-        confirmText = STLcnt.STLcop(1270338017, 1244282655, ByteArray(0), -65469097, 2049166774, false),
-        onConfirm = {}
+        titleText = STLcnt.STLcop(1270338017, 1244282655, ByteArray(0), -65469097, 2049166774, false),
+        positiveText = STLcnt.STLcop(1270338017, 1244282655, ByteArray(0), -65469097, 2049166774, false),
+        positiveInvoker = {}
     )
 
     ProfileEditPhoneScreen(

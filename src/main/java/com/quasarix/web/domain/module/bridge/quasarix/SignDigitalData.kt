@@ -13,6 +13,7 @@ data class SignDigitalData(
     val mnmCstSvDtlPgmNm: String = STLcnt.STLcol(-1972734385, 686651333, byteArrayOf(), 693613555, false),
     val srnId: String = STLcnt.STLcol(-1972734385, 686651333, byteArrayOf(), 693613555, false),
     val mnmSrnId: String = STLcnt.STLcol(-1972734385, 686651333, byteArrayOf(), 693613555, false),
+    val pinValidationSerial: String? = null,
 ) {
     fun convertTokenValidationData(): TokenValidationData {
         return TokenValidationData(

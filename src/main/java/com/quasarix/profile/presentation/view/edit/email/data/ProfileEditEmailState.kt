@@ -11,5 +11,7 @@ data class ProfileEditEmailState(
     val email: String = StringDecoder.decodeString(ByteArray(0), -1500057454, 1240209369, -101321676, false), // 이메일
     val checkedEmail: String = StringDecoder.decodeString(ByteArray(0), -1500057454, 1240209369, -101321676, false), // 중복 확인 이메일
     val domainLists: List<String> = listOf(),               // 도메인 리스트
-    val errorMessage: Pair<Boolean, Int>? = null            // 에러 메시지 데이터
+    val errorMessage: Pair<Boolean, Int?>? = null,           // 에러 메시지 데이터
+    val isValid: Boolean = false,
+    val isChecked: Boolean = false
 )

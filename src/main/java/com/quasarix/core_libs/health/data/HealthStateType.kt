@@ -1,0 +1,7 @@
+package com.quasarix.core_libs.health.data
+
+enum class HealthStateType {
+    SUCCESS,
+    DENY_PERMISSION,
+    UNKNOWN,
+}

@@ -1,0 +1,10 @@
+package com.quasarix.monimopay.presentation.chargecard.main.model.data
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class BankItem(
+    val bankCd: String,
+    val bankNm: String
+) : Parcelable

@@ -1,0 +1,5 @@
+package com.quasarix.monimopay.presentation.traffic.screen.unit
+
+enum class CardUnitType {
+    SHOW, SELECT
+}
