@@ -384,7 +384,7 @@ object ApiDispatcher {
             138303393 -> (target as ScanOptions).setBeepEnabled(args[0] as Boolean)
             138303394 -> (target as ScanOptions).setCaptureActivity(args[0] as Class<*>?)
             138303395 -> (target as ScanContract).createIntent(args[0] as Context, args[1] as ScanOptions)
-            138303396 -> (target as MagicMRSResult).getErrorDescription()
+            138303396 -> (target as MagicMRSResult).errorDescription
             138303397 -> ScanIntentResult.parseActivityResult(args[0] as Int, args[1] as Intent?)
             138303398 -> (target as ScanIntentResult).getContents()
             138303399 -> (target as SnapshotStateList<Any?>).removeAt(args[0] as Int)

@@ -329,28 +329,28 @@ class CodeRouter {
         138302872 -> (owner as java.security.KeyStore).getKey(args[0] as String?, args[1] as CharArray?)
         138302873 -> { (owner as androidx.compose.ui.graphics.GraphicsLayerScope).translationX = args[0] as Float; null }
         138302874 -> { (owner as androidx.compose.ui.graphics.GraphicsLayerScope).translationY = args[0] as Float; null }
-        138302875 -> androidx.compose.ui.geometry.Offset.getX_impl(args[0] as Long)
-        138302876 -> (owner as androidx.compose.foundation.lazy.grid.GridItemSpan).unbox_impl()
-        138302877 -> androidx.compose.foundation.lazy.grid.GridItemSpan.box_impl(args[0] as Long)
-        138302878 -> androidx.datastore.preferences.core.PreferencesFactory.createEmpty()
+        138302875 -> androidx.compose.ui.geometry.Offset(args[0] as Long).x
+        138302876 -> (owner as androidx.compose.foundation.lazy.grid.GridItemSpan).packedValue
+        138302877 -> androidx.compose.foundation.lazy.grid.GridItemSpan(args[0] as Long)
+        138302878 -> androidx.datastore.preferences.core.emptyPreferences()
         138302879 -> (owner as androidx.paging.PagingState<Any, Any>).anchorPosition
         138302880 -> (owner as androidx.paging.PagingState<Any, Any>).closestPageToPosition(args[0] as Int)
         138302881 -> (owner as androidx.paging.PagingSource.LoadResult.Page<Any, Any>).prevKey
         138302882 -> (owner as androidx.paging.PagingSource.LoadResult.Page<Any, Any>).nextKey
         138302883 -> IntOffset(args[0] as Int, args[1] as Int)
-        138302884 -> (owner as androidx.compose.ui.unit.IntOffset.Companion).getZero_nOcc_ac()
-        138302885 -> androidx.compose.ui.unit.IntOffset.box_impl(args[0] as Long)
+        138302884 -> (owner as androidx.compose.ui.unit.IntOffset.Companion).Zero
+        138302885 -> androidx.compose.ui.unit.IntOffset(args[0] as Long)
         138302886 -> arrayListOf(*(args[0] as Array<Any?>))
         138302887 -> (owner as java.util.ArrayList<Any?>).contains(args[0])
-        138302888 -> (owner as androidx.compose.ui.semantics.Role.Companion).getCheckbox_o7Vup1c()
+        138302888 -> (owner as androidx.compose.ui.semantics.Role.Companion).Checkbox
         138302889 -> (owner as org.json.JSONObject).optString(args[0] as String?)
         138302890 -> { (args[0] as androidx.compose.foundation.lazy.grid.LazyGridScope).items(args[1] as Int, args[2] as ((Int) -> Any)?, args[3] as (LazyGridItemSpanScope.(Int) -> GridItemSpan)?, args[4] as (Int) -> Any?, args[5] as @Composable LazyGridItemScope.(Int) -> Unit); null }
         138302891 -> androidx.compose.ui.graphics.Color(args[0] as Int, args[1] as Int, args[2] as Int, args[3] as Int)
-        138302892 -> (owner as androidx.compose.ui.graphics.drawscope.DrawScope).getSize_NH_jbRc()
-        138302893 -> androidx.compose.ui.unit.Dp.constructor_impl(args[0] as Float)
-        138302894 -> (owner as androidx.compose.ui.graphics.drawscope.DrawScope).toPx_0680j_4(args[0] as Float)
+        138302892 -> (owner as androidx.compose.ui.graphics.drawscope.DrawScope).size
+        138302893 -> androidx.compose.ui.unit.Dp(args[0] as Float).value
+        138302894 -> with(owner as androidx.compose.ui.graphics.drawscope.DrawScope) { androidx.compose.ui.unit.Dp(args[0] as Float).toPx() }
         138302895 -> androidx.compose.ui.geometry.CornerRadius(args[0] as Float, args[1] as Float)
-        138302896 -> { (args[0] as androidx.compose.ui.graphics.drawscope.DrawScope).drawRoundRect(androidx.compose.ui.graphics.Color.box_impl(args[1] as Long), androidx.compose.ui.geometry.Offset.box_impl(args[2] as Long), androidx.compose.ui.geometry.Size.box_impl(args[3] as Long), androidx.compose.ui.geometry.CornerRadius.box_impl(args[4] as Long), args[5] as androidx.compose.ui.graphics.drawscope.DrawStyle, args[6] as Float, args[7] as androidx.compose.ui.graphics.ColorFilter?, androidx.compose.ui.graphics.BlendMode.box_impl(args[8] as Int)); null }
+        138302896 -> { (args[0] as androidx.compose.ui.graphics.drawscope.DrawScope).drawRoundRect(androidx.compose.ui.graphics.Color((args[1] as Long).toULong()), androidx.compose.ui.geometry.Offset(args[2] as Long), androidx.compose.ui.geometry.Size(args[3] as Long), androidx.compose.ui.geometry.CornerRadius(args[4] as Long), args[5] as androidx.compose.ui.graphics.drawscope.DrawStyle, args[6] as Float, args[7] as androidx.compose.ui.graphics.ColorFilter?, androidx.compose.ui.graphics.BlendMode(args[8] as Int)); null }
         138302897 -> (args[0] as Collection<*>).indices
         138302898 -> (owner as kotlin.collections.IntIterator).nextInt()
         138302899 -> (owner as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>).set(args[0] as Int, args[1])
@@ -367,8 +367,8 @@ class CodeRouter {
         138302910 -> (owner as java.math.BigInteger).toByteArray()
         138302911 -> java.net.URLDecoder.decode(args[0] as String?, args[1] as String?)
         138302912 -> (owner as List<Any?>).stream()
-        138302913 -> (owner as androidx.compose.ui.graphics.StrokeCap.Companion).getRound_KaPHkGw()
-        138302914 -> { (args[0] as androidx.compose.ui.graphics.drawscope.DrawScope).drawLine(androidx.compose.ui.graphics.Color.box_impl(args[1] as Long), androidx.compose.ui.geometry.Offset.box_impl(args[2] as Long), androidx.compose.ui.geometry.Offset.box_impl(args[3] as Long), args[4] as Float, androidx.compose.ui.graphics.StrokeCap.box_impl(args[5] as Int), args[6] as androidx.compose.ui.graphics.PathEffect?, args[7] as Float, args[8] as androidx.compose.ui.graphics.ColorFilter?, androidx.compose.ui.graphics.BlendMode.box_impl(args[9] as Int)); null }
+        138302913 -> (owner as androidx.compose.ui.graphics.StrokeCap.Companion).Round
+        138302914 -> { (args[0] as androidx.compose.ui.graphics.drawscope.DrawScope).drawLine(androidx.compose.ui.graphics.Color((args[1] as Long).toULong()), androidx.compose.ui.geometry.Offset(args[2] as Long), androidx.compose.ui.geometry.Offset(args[3] as Long), args[4] as Float, androidx.compose.ui.graphics.StrokeCap(args[5] as Int), args[6] as androidx.compose.ui.graphics.PathEffect?, args[7] as Float, args[8] as androidx.compose.ui.graphics.ColorFilter?, androidx.compose.ui.graphics.BlendMode(args[9] as Int)); null }
         138302915 -> (owner as java.util.ArrayList<Any?>).iterator()
         138302916 -> (owner as java.text.SimpleDateFormat).parse(args[0] as String?)
         138302917 -> (owner as java.text.SimpleDateFormat).format(args[0] as Date)
@@ -383,9 +383,9 @@ class CodeRouter {
         138302926 -> (owner as kr.co.brivelor.kiiaoslib.processing.KIIEngine.Builder).build()
         138302927 -> (owner as IllegalArgumentException).message
         138302928 -> (owner as IllegalStateException).message
-        138302929 -> (owner as com.soltato.magicmrs.MagicMRSResult).getErrorCode()
-        138302930 -> (owner as com.soltato.magicmrs.MRSCertificate).getSignCert()
-        138302931 -> (owner as com.soltato.magicmrs.MRSCertificate).getSignPri()
+        138302929 -> (owner as com.soltato.magicmrs.MagicMRSResult).errorCode
+        138302930 -> (owner as com.soltato.magicmrs.MRSCertificate).signCert
+        138302931 -> (owner as com.soltato.magicmrs.MRSCertificate).signPri
         138302932 -> (owner as android.content.Intent).putExtra(args[0] as String?, args[1] as Boolean)
         138302933 -> { (owner as androidx.fragment.app.FragmentActivity).finishAffinity(); null }
         138302934 -> { (owner as androidx.compose.ui.text.AnnotatedString.Builder).append(args[0] as String); null }
@@ -396,8 +396,8 @@ class CodeRouter {
         138302939 -> (owner as android.text.Spanned).getSpanEnd(args[0])
         138302940 -> (owner as android.text.style.StyleSpan).getStyle()
         138302941 -> (owner as androidx.compose.ui.text.font.FontWeight.Companion).Bold
-        138302942 -> (owner as androidx.compose.ui.text.font.FontStyle.Companion).getItalic___LCdwA()
-        138302943 -> androidx.compose.ui.text.font.FontStyle.box_impl(args[0] as Int)
+        138302942 -> (owner as androidx.compose.ui.text.font.FontStyle.Companion).Italic
+        138302943 -> androidx.compose.ui.text.font.FontStyle(args[0] as Int)
         138302944 -> (owner as androidx.compose.ui.text.style.TextDecoration.Companion).Underline
         138302945 -> (owner as androidx.compose.ui.text.style.TextDecoration.Companion).LineThrough
         138302946 -> (owner as android.text.style.ForegroundColorSpan).getForegroundColor()
@@ -426,10 +426,10 @@ class CodeRouter {
         138302969 -> (owner as androidx.compose.ui.graphics.drawscope.DrawContext).canvas
         138302970 -> (args[0] as androidx.compose.ui.graphics.Canvas).nativeCanvas
         138302971 -> (owner as android.graphics.Canvas).saveLayer(args[0] as android.graphics.RectF?, args[1] as android.graphics.Paint?)
-        138302972 -> { (args[0] as androidx.compose.ui.graphics.drawscope.DrawScope).drawRect(androidx.compose.ui.graphics.Color.box_impl(args[1] as Long), androidx.compose.ui.geometry.Offset.box_impl(args[2] as Long), androidx.compose.ui.geometry.Size.box_impl(args[3] as Long), args[4] as Float, args[5] as androidx.compose.ui.graphics.drawscope.DrawStyle, args[6] as androidx.compose.ui.graphics.ColorFilter?, androidx.compose.ui.graphics.BlendMode.box_impl(args[7] as Int)); null }
-        138302973 -> (owner as androidx.compose.ui.graphics.Color.Companion).getTransparent_0d7_KjU()
-        138302974 -> (owner as androidx.compose.ui.graphics.BlendMode.Companion).getClear_0nO6VwU()
-        138302975 -> { (args[0] as androidx.compose.ui.graphics.drawscope.DrawScope).drawCircle(androidx.compose.ui.graphics.Color.box_impl(args[1] as Long), args[2] as Float, androidx.compose.ui.geometry.Offset.box_impl(args[3] as Long), args[4] as Float, args[5] as androidx.compose.ui.graphics.drawscope.DrawStyle, args[6] as androidx.compose.ui.graphics.ColorFilter?, androidx.compose.ui.graphics.BlendMode.box_impl(args[7] as Int)); null }
+        138302972 -> { (args[0] as androidx.compose.ui.graphics.drawscope.DrawScope).drawRect(androidx.compose.ui.graphics.Color((args[1] as Long).toULong()), androidx.compose.ui.geometry.Offset(args[2] as Long), androidx.compose.ui.geometry.Size(args[3] as Long), args[4] as Float, args[5] as androidx.compose.ui.graphics.drawscope.DrawStyle, args[6] as androidx.compose.ui.graphics.ColorFilter?, androidx.compose.ui.graphics.BlendMode(args[7] as Int)); null }
+        138302973 -> (owner as androidx.compose.ui.graphics.Color.Companion).Transparent
+        138302974 -> (owner as androidx.compose.ui.graphics.BlendMode.Companion).Clear
+        138302975 -> { (args[0] as androidx.compose.ui.graphics.drawscope.DrawScope).drawCircle(androidx.compose.ui.graphics.Color((args[1] as Long).toULong()), args[2] as Float, androidx.compose.ui.geometry.Offset(args[3] as Long), args[4] as Float, args[5] as androidx.compose.ui.graphics.drawscope.DrawStyle, args[6] as androidx.compose.ui.graphics.ColorFilter?, androidx.compose.ui.graphics.BlendMode(args[7] as Int)); null }
         138302976 -> { (owner as android.graphics.Canvas).restoreToCount(args[0] as Int); null }
         138302977 -> (owner as Number).toLong()
         138302978 -> (owner as kotlin.properties.ReadOnlyProperty<Any?, Any?>).getValue(args[0], args[1] as kotlin.reflect.KProperty<*>)

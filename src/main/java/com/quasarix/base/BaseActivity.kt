@@ -380,7 +380,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 
         permissionLauncher.launch(permissions)
         return PermissionResultRelay
-            .observePermissionResults(permissions)
+            .observePermissionResults(*permissions)
             .first()
     }
 
@@ -516,7 +516,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         runCatching {
             super.startActivityForResult(intent, requestCode, options)
         }.exceptionOrNull()?.let { e ->
-            CrashReporter.report(NoActivityException(e))
+            CrashReporter.recordException(NoActivityException(e))
         }
     }
 
@@ -525,7 +525,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         return suspendCancellableCoroutine { cont ->
             lifecycleScope.launch {
                 try {
-                    tamperManager.postDetectInfo(data)
+                    tamperManager.detectFraud(data)
                     if (cont.isActive) cont.resume(true)
                 } catch (e: Exception) {
                     if (cont.isActive) cont.resume(false)

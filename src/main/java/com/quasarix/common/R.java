@@ -35,6 +35,12 @@ public final class R {
     public static final class string {
         private string() {}
 
+        public static int close = 0x7f120ada;
+
+        public static int no_service_description = 0x7f120adb;
+
+        public static int no_sim_msg = 0x7f120adc;
+
         public static int quasarix_task_key = 0x7f1206bf;
     }
 }

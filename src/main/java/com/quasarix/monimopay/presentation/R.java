@@ -332,6 +332,10 @@ public final class R {
         private string() {
         }
 
+        public static int traffic_charge_tab_auto = 2131888861;
+
+        public static int traffic_charge_tab_once = 2131888862;
+
         public static int alert_self_charge_term_desc_01 = 2131888789;
 
         public static int popup_button_cancel = 2131888790;

@@ -11,9 +11,9 @@ internal fun QuasarixAToAProcessActivity.showConfirmPopup(
     quasarixAToAProcessViewModel.showPopup(
         PopupData(
             true,
-            message = message.second,
+            bodyText = message.second,
             positiveText = getString(R.string.m_pay_confirm_text),
-            onDismiss = {
+            positiveInvoker = {
                 finish()
             }
         )

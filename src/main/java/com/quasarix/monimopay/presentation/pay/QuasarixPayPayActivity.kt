@@ -77,7 +77,7 @@ internal class QuasarixPayPayActivity : Hilt_QuasarixPayPayActivity() {
     private var fncPdC: String = STLcnt.STLcoi(-936837888, -1370259058, ByteArray(0), false)
     private var schemeInfo: String = STLcnt.STLcoi(-936837888, -1370259058, ByteArray(0), false)
     private var deviceChecked: Boolean = false
-    private var closeApp: Boolean = false
+    internal var closeApp: Boolean = false
     private var card: CardItem? = null
     private var cardCompanyId: String = STLcnt.STLcoi(-936837888, -1370259058, ByteArray(0), false)
     private var kbcdOnlStlmCSn: String = STLcnt.STLcoi(-936837888, -1370259058, ByteArray(0), false)

@@ -143,8 +143,8 @@ class QuasarixPayOneStopActivity :
             setContent {
                 val popupData = quasarixPayOneStopViewModel.showPopup.collectAsStateWithLifecycle(
                     PopupData(
-                        message = STLcnt.STLcoj(byteArrayOf(), 1428982445, -2058514977, -1919390351, false),
-                        onDismiss = {}
+                        bodyText = STLcnt.STLcoj(byteArrayOf(), 1428982445, -2058514977, -1919390351, false),
+                        negativeInvoker = {}
                     )
                 )
                 val progressDialog =

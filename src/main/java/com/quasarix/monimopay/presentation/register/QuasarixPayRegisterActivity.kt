@@ -366,8 +366,8 @@ class QuasarixPayRegisterActivity : Hilt_QuasarixPayRegisterActivity<ActivityQua
                 val networkErrorFlag = connection.isNetworkErrorFlag.collectAsStateWithLifecycle(false)
                 val errorPopup = viewModel.showPopup.collectAsStateWithLifecycle(
                     initialValue = PopupData(
-                        errorMsg = StringDecoder.STLcol(837850428, -1601601953, ByteArray(0), -1359063857, false),
-                        confirmClick = { }
+                        bodyText = StringDecoder.STLcol(837850428, -1601601953, ByteArray(0), -1359063857, false),
+                        positiveInvoker = { }
                     )
                 ).value
                 QuasarixPayRegisterScreen(
@@ -534,9 +534,9 @@ class QuasarixPayRegisterActivity : Hilt_QuasarixPayRegisterActivity<ActivityQua
                         viewModel.showPopup(
                             PopupData(
                                 isShow = true,
-                                errorMsg = getString(R.string.m_pay_error_common),
-                                confirmText = getString(R.string.m_pay_confirm_text),
-                                confirmClick = {
+                                bodyText = getString(R.string.m_pay_error_common),
+                                positiveText = getString(R.string.m_pay_confirm_text),
+                                positiveInvoker = {
                                     finish()
                                 }
                             )

@@ -31,7 +31,7 @@ import unnamed.NavigationTarget
 import unnamed.StringDecoder
 
 @AndroidEntryPoint
-class SelfCertifyActivity : MpayBaseActivity<ActivityQuasarixPayNfilterComposeBinding>(R.layout.activity_quasarix_pay_nfilter_compose) {
+class SelfCertifyActivity : Hilt_SelfCertifyActivity<ActivityQuasarixPayNfilterComposeBinding>(R.layout.activity_quasarix_pay_nfilter_compose) {
 
     companion object {
         const val TAG = "SelfCertifyActivity"
@@ -40,9 +40,9 @@ class SelfCertifyActivity : MpayBaseActivity<ActivityQuasarixPayNfilterComposeBi
     @Inject
     lateinit var payMover: PayMover
 
-    private val viewModel: SelfCertifyViewModel by viewModels()
-    private val passwordViewModel: SelfCertifyPayPasswordViewModel by viewModels()
-    private val passwordSetViewModel: SelfCertifyPasswordSetViewModel by viewModels()
+    internal val viewModel: SelfCertifyViewModel by viewModels()
+    internal val passwordViewModel: SelfCertifyPayPasswordViewModel by viewModels()
+    internal val passwordSetViewModel: SelfCertifyPasswordSetViewModel by viewModels()
     private val verifyNFilterViewModel: QuasarixPayNFilterViewModel by viewModels()
     private val passwordNFilterViewModel: QuasarixPayNFilterViewModel by viewModels()
     private lateinit var launcherResetPassword: ActivityResultLauncher<Intent>

@@ -41,21 +41,18 @@ open class BaseTrafficActivity : BaseActivity() {
 
         val alert = when (ret) {
             1 -> PopupData(
-                isDismissible = true,
-                message = getString(R.string.str_trfc_alert_hce_main_korail),
-                positiveButtonText = getString(R.string.btn_ok)
+                bodyText = getString(R.string.str_trfc_alert_hce_main_korail),
+                positiveText = getString(R.string.btn_ok)
             )
 
             2 -> PopupData(
-                isDismissible = true,
-                message = getString(R.string.str_trfc_alert_hce_main_fan),
-                positiveButtonText = getString(R.string.btn_ok)
+                bodyText = getString(R.string.str_trfc_alert_hce_main_fan),
+                positiveText = getString(R.string.btn_ok)
             )
 
             3 -> PopupData(
-                isDismissible = true,
-                message = getString(R.string.str_trfc_alert_hce_main_tmoney),
-                positiveButtonText = getString(R.string.btn_ok)
+                bodyText = getString(R.string.str_trfc_alert_hce_main_tmoney),
+                positiveText = getString(R.string.btn_ok)
             )
 
             else -> null

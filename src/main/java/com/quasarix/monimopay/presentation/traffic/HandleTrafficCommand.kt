@@ -18,19 +18,17 @@ internal fun TrafficTermsActivity.handleTrafficCommand(
             val hasCard = isHaveCredit
             if (NfcAdapter.getDefaultAdapter(this) == null) {
                 PopupData(
-                    useNegative = true,
-                    kind = getString(R.string.alert_trfc_main_tcard_do_not_support_device),
-                    positiveBtn = getString(R.string.btn_ok),
-                    onPositive = {
+                    bodyText = getString(R.string.alert_trfc_main_tcard_do_not_support_device),
+                    positiveText = getString(R.string.btn_ok),
+                    positiveInvoker = {
                         finish()
                     }
                 )
             } else if ((trafficIssueType == TrafficIssueType.IssuePost || trafficIssueType == TrafficIssueType.ChangePost) && !hasCard) {
                 PopupData(
-                    useNegative = true,
-                    kind = getString(R.string.str_title_alert_dont_have_creditcard),
-                    positiveBtn = getString(R.string.btn_ok),
-                    onPositive = {
+                    bodyText = getString(R.string.str_title_alert_dont_have_creditcard),
+                    positiveText = getString(R.string.btn_ok),
+                    positiveInvoker = {
                         finish()
                     }
                 )

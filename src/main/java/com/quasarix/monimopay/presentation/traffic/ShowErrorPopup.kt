@@ -9,9 +9,8 @@ internal fun TrafficTermsActivity.showErrorPopup(
     value: ErrorData
 ) {
     PopupData(
-        useNegative = true,
-        kind = value.message,
-        positiveBtn = getString(R.string.m_pay_confirm_text),
-        onPositive = {}
+        bodyText = value.message,
+        positiveText = getString(R.string.m_pay_confirm_text),
+        positiveInvoker = {}
     )
 }

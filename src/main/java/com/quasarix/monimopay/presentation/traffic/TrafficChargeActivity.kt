@@ -77,13 +77,13 @@ class TrafficChargeActivity : Hilt_TrafficChargeActivity() {
                                 if (it.add) {
                                     val dialog = PopupData(
                                         isShow = true,
-                                        onCancel = {
+                                        negativeInvoker = {
                                             trafficChargeViewModel.hidePopup()
                                         },
-                                        message = getString(R.string.alert_self_charge_term_desc_01),
-                                        cancel = getString(R.string.popup_button_cancel),
-                                        confirm = getString(R.string.popup_button_confirm),
-                                        onConfirm = {
+                                        bodyText = getString(R.string.alert_self_charge_term_desc_01),
+                                        negativeText = getString(R.string.popup_button_cancel),
+                                        positiveText = getString(R.string.popup_button_confirm),
+                                        positiveInvoker = {
                                             lifecycleScope.launchWhenStarted {
                                                 trafficChargeViewModel.hidePopup()
                                                 //결제 카드 정보
@@ -227,8 +227,8 @@ class TrafficChargeActivity : Hilt_TrafficChargeActivity() {
             val showPopup by trafficChargeViewModel.showPopup.collectAsStateWithLifecycle(
                 initialValue = PopupData(
                     isShow = false,
-                    message = STLcnt.STLcok(-1502184054, ByteArray(0), 93379154, -1206666885, false),
-                    onConfirm = {}
+                    bodyText = STLcnt.STLcok(-1502184054, ByteArray(0), 93379154, -1206666885, false),
+                    positiveInvoker = {}
                 )
             )
 
@@ -295,8 +295,8 @@ class TrafficChargeActivity : Hilt_TrafficChargeActivity() {
                                     }else{
                                         trafficChargeViewModel.showPopup(PopupData(
                                             isShow = true,
-                                            message = getString(R.string.m_pay_error_unknown),
-                                            confirm = getString(R.string.m_pay_confirm_text),
+                                            bodyText = getString(R.string.m_pay_error_unknown),
+                                            positiveText = getString(R.string.m_pay_confirm_text),
                                         ))
                                     }
                                 } else {
@@ -312,7 +312,7 @@ class TrafficChargeActivity : Hilt_TrafficChargeActivity() {
                             lifecycleScope.launch {
                             }
 
-                            trafficChargeViewModel.showPopup(PopupData(isShow = true, message = getString(R.string.alert_trfc_desc_charge_fail), confirm = getString(R.string.m_pay_confirm_text)))
+                            trafficChargeViewModel.showPopup(PopupData(isShow = true, bodyText = getString(R.string.alert_trfc_desc_charge_fail), positiveText = getString(R.string.m_pay_confirm_text)))
                         }
                     } else if(task == 1050){          //1회 충전
                         if (rt == 0) {
@@ -337,8 +337,8 @@ class TrafficChargeActivity : Hilt_TrafficChargeActivity() {
                             }else{
                                 trafficChargeViewModel.showPopup(PopupData(
                                     isShow = true,
-                                    message = getString(R.string.m_pay_error_unknown),
-                                    confirm = getString(R.string.m_pay_confirm_text),
+                                    bodyText = getString(R.string.m_pay_error_unknown),
+                                    positiveText = getString(R.string.m_pay_confirm_text),
                                 ))
                             }
                         }else{
@@ -346,7 +346,7 @@ class TrafficChargeActivity : Hilt_TrafficChargeActivity() {
                             lifecycleScope.launch {
                             }
 
-                            trafficChargeViewModel.showPopup(PopupData(isShow = true, message = getString(R.string.alert_trfc_desc_charge_fail),  confirm = getString(R.string.m_pay_confirm_text)))
+                            trafficChargeViewModel.showPopup(PopupData(isShow = true, bodyText = getString(R.string.alert_trfc_desc_charge_fail),  positiveText = getString(R.string.m_pay_confirm_text)))
                         }
                     }
                 }

@@ -38,8 +38,8 @@ class TrafficCommandHandler(private val activity: TrafficChargeActivity) {
                                 activity.trafficChargeViewModel.showPopup(
                                     PopupData(
                                         true,
-                                        content = activity.getString(R.string.m_pay_error_unknown),
-                                        positiveButtonText = activity.getString(R.string.m_pay_confirm_text)
+                                        bodyText = activity.getString(R.string.m_pay_error_unknown),
+                                        positiveText = activity.getString(R.string.m_pay_confirm_text)
                                     )
                                 )
                             }
@@ -47,8 +47,8 @@ class TrafficCommandHandler(private val activity: TrafficChargeActivity) {
                             activity.trafficChargeViewModel.showPopup(
                                 PopupData(
                                     true,
-                                    content = activity.getString(R.string.str_title_alert_dont_have_creditcard_change),
-                                    positiveButtonText = activity.getString(R.string.alert_ok_trfc_cancel_autocharge)
+                                    bodyText = activity.getString(R.string.str_title_alert_dont_have_creditcard_change),
+                                    positiveText = activity.getString(R.string.alert_ok_trfc_cancel_autocharge)
                                 )
                             )
                         }
@@ -61,10 +61,10 @@ class TrafficCommandHandler(private val activity: TrafficChargeActivity) {
                         activity.trafficChargeViewModel.showPopup(
                             PopupData(
                                 true,
-                                content = title,
-                                positiveButtonText = activity.getString(R.string.alert_ok_trfc_cancel_autocharge),
-                                negativeButtonText = negativeButtonText,
-                                onButtonsClick = {
+                                bodyText = title,
+                                positiveText = activity.getString(R.string.alert_ok_trfc_cancel_autocharge),
+                                negativeText = negativeButtonText,
+                                positiveInvoker = {
                                     activity.trafficManager.callCancelTrafficAutoCharge()
                                 }
                             )
@@ -78,9 +78,9 @@ class TrafficCommandHandler(private val activity: TrafficChargeActivity) {
                             activity.trafficChargeViewModel.showPopup(
                                 PopupData(
                                     true,
-                                    content = checkValidation.second,
-                                    positiveButtonText = activity.getString(R.string.m_pay_confirm_text),
-                                    onButtonsClick = {}
+                                    bodyText = checkValidation.second,
+                                    positiveText = activity.getString(R.string.m_pay_confirm_text),
+                                    positiveInvoker = {}
                                 )
                             )
                         }
@@ -93,9 +93,9 @@ class TrafficCommandHandler(private val activity: TrafficChargeActivity) {
                             activity.trafficChargeViewModel.showPopup(
                                 PopupData(
                                     true,
-                                    content = checkValidation.second,
-                                    positiveButtonText = activity.getString(R.string.m_pay_confirm_text),
-                                    onButtonsClick = {}
+                                    bodyText = checkValidation.second,
+                                    positiveText = activity.getString(R.string.m_pay_confirm_text),
+                                    positiveInvoker = {}
                                 )
                             )
                         } else {

@@ -74,11 +74,11 @@ class TrafficIssueSuccessActivity : Hilt_TrafficIssueSuccessActivity() {
                             when (hceNotificationResult) {
                                 30 -> {
                                     trafficViewModel.showPopup(
-                                        PopupData(
+                                        PopupData(bodyText = "",
                                             isShow = true,
-                                            subContentText = getString(R.string.str_trfc_alert_hce_main_spay_new),
-                                            onClickLeftBtn = { },
-                                            leftBtnText = getString(R.string.btn_ok)
+                                            subText = getString(R.string.str_trfc_alert_hce_main_spay_new),
+                                            negativeInvoker = { },
+                                            negativeText = getString(R.string.btn_ok)
                                         )
                                     )
                                 }
@@ -108,10 +108,10 @@ class TrafficIssueSuccessActivity : Hilt_TrafficIssueSuccessActivity() {
                                         finish()
                                     } else {
                                         trafficViewModel.showPopup(
-                                            PopupData(
+                                            PopupData(bodyText = "",
                                                 isShow = true,
-                                                subContentText = getString(R.string.m_pay_error_unknown),
-                                                leftBtnText = getString(R.string.m_pay_confirm_text)
+                                                subText = getString(R.string.m_pay_error_unknown),
+                                                negativeText = getString(R.string.m_pay_confirm_text)
                                             )
                                         )
                                     }
@@ -119,10 +119,10 @@ class TrafficIssueSuccessActivity : Hilt_TrafficIssueSuccessActivity() {
 
                                 else -> {
                                     trafficViewModel.showPopup(
-                                        PopupData(
+                                        PopupData(bodyText = "",
                                             isShow = true,
-                                            subContentText = hceNotificationMessage,
-                                            leftBtnText = getString(R.string.btn_ok),
+                                            subText = hceNotificationMessage,
+                                            negativeText = getString(R.string.btn_ok),
                                         )
                                     )
                                 }
@@ -186,9 +186,9 @@ class TrafficIssueSuccessActivity : Hilt_TrafficIssueSuccessActivity() {
         setContent {
             val progressDialog by trafficViewModel.progressDialog.collectAsStateWithLifecycle(false)
             val showPopup by trafficViewModel.showPopup.collectAsStateWithLifecycle(
-                PopupData(
-                    subContentText = STLcnt.STLcoj(ByteArray(0), -544916307, -1070938534, 1467238420, false),
-                    onClickLeftBtn = {}
+                PopupData(bodyText = "",
+                    subText = STLcnt.STLcoj(ByteArray(0), -544916307, -1070938534, 1467238420, false),
+                    negativeInvoker = {}
                 )
             )
 

@@ -77,10 +77,9 @@ class TrafficMainActivity : Hilt_TrafficMainActivity() {
                     mover.navigate(NavigationTarget(TargetType.TRAFFIC_MENU, this, launcher = menuLauncher))
                 } else {
                     trafficMainViewModel.showPopup(
-                        PopupData(
-                            showCancel = true,
-                            title = getString(R.string.m_pay_error_unknown),
-                            submitText = getString(R.string.m_pay_confirm_text),
+                        PopupData(bodyText = "",
+                            titleText = getString(R.string.m_pay_error_unknown),
+                            subText = getString(R.string.m_pay_confirm_text),
                         )
                     )
                 }
@@ -95,10 +94,9 @@ class TrafficMainActivity : Hilt_TrafficMainActivity() {
                     mover.navigate(NavigationTarget(TargetType.TRAFFIC_CHARGE, this))
                 } else {
                     trafficMainViewModel.showPopup(
-                        PopupData(
-                            showCancel = true,
-                            title = getString(R.string.m_pay_error_unknown),
-                            submitText = getString(R.string.m_pay_confirm_text),
+                        PopupData(bodyText = "",
+                            titleText = getString(R.string.m_pay_error_unknown),
+                            subText = getString(R.string.m_pay_confirm_text),
                         )
                     )
                 }
@@ -148,11 +146,10 @@ class TrafficMainActivity : Hilt_TrafficMainActivity() {
                         }
                     } else {
                         trafficMainViewModel.showPopup(
-                            PopupData(
-                                showCancel = true,
-                                title = getString(R.string.str_title_alert_dont_have_creditcard_change),
-                                submitText = getString(R.string.m_pay_confirm_text),
-                                onSubmitted = {
+                            PopupData(bodyText = "",
+                                titleText = getString(R.string.str_title_alert_dont_have_creditcard_change),
+                                subText = getString(R.string.m_pay_confirm_text),
+                                positiveInvoker = {
                                 }
                             )
                         )
@@ -170,10 +167,9 @@ class TrafficMainActivity : Hilt_TrafficMainActivity() {
                     mover.navigate(NavigationTarget(TargetType.TRAFFIC_TERMS, this, bundleOf(StringDecoder.STLcoq(1281149459, 1537911032, 1303578325, byteArrayOf(), -617836078, false) to TrafficIssueType.ChangePre.value)))
                 } else {
                     trafficMainViewModel.showPopup(
-                        PopupData(
-                            showCancel = true,
-                            title = getString(R.string.m_pay_error_unknown),
-                            submitText = getString(R.string.m_pay_confirm_text),
+                        PopupData(bodyText = "",
+                            titleText = getString(R.string.m_pay_error_unknown),
+                            subText = getString(R.string.m_pay_confirm_text),
                         )
                     )
                 }
@@ -202,10 +198,9 @@ class TrafficMainActivity : Hilt_TrafficMainActivity() {
                     mover.navigate(NavigationTarget(TargetType.TRAFFIC_REFUND, this))
                 } else {
                     trafficMainViewModel.showPopup(
-                        PopupData(
-                            showCancel = true,
-                            title = getString(R.string.m_pay_error_unknown),
-                            submitText = getString(R.string.m_pay_confirm_text),
+                        PopupData(bodyText = "",
+                            titleText = getString(R.string.m_pay_error_unknown),
+                            subText = getString(R.string.m_pay_confirm_text),
                         )
                     )
                 }
@@ -216,10 +211,9 @@ class TrafficMainActivity : Hilt_TrafficMainActivity() {
                     mover.navigate(NavigationTarget(TargetType.TRAFFIC_TERMS, this, bundleOf(StringDecoder.STLcoq(1281149459, 1537911032, 1303578325, byteArrayOf(), -617836078, false) to TrafficIssueType.ChangePost.value)))
                 } else {
                     trafficMainViewModel.showPopup(
-                        PopupData(
-                            showCancel = true,
-                            title = getString(R.string.m_pay_error_unknown),
-                            submitText = getString(R.string.m_pay_confirm_text),
+                        PopupData(bodyText = "",
+                            titleText = getString(R.string.m_pay_error_unknown),
+                            subText = getString(R.string.m_pay_confirm_text),
                         )
                     )
                 }
@@ -399,10 +393,9 @@ class TrafficMainActivity : Hilt_TrafficMainActivity() {
                                 mover.navigate(NavigationTarget(TargetType.TRAFFIC_SET_DEFAULT_CARD, this@TrafficMainActivity))
                             } else {
                                 trafficMainViewModel.showPopup(
-                                    PopupData(
-                                        showCancel = true,
-                                        title = getString(R.string.m_pay_error_unknown),
-                                        submitText = getString(R.string.m_pay_confirm_text),
+                                    PopupData(bodyText = "",
+                                        titleText = getString(R.string.m_pay_error_unknown),
+                                        subText = getString(R.string.m_pay_confirm_text),
                                     )
                                 )
                             }
@@ -463,9 +456,9 @@ class TrafficMainActivity : Hilt_TrafficMainActivity() {
         }
         setContent {
             val progress = trafficMainViewModel.progressDialog.collectAsStateWithLifecycle(false)
-            val popup = trafficMainViewModel.showPopup.collectAsStateWithLifecycle(PopupData(
-                title = StringDecoder.STLcoi(-1738436390, -1873551841, byteArrayOf(), false),
-                onSubmitted = {},
+            val popup = trafficMainViewModel.showPopup.collectAsStateWithLifecycle(PopupData(bodyText = "",
+                titleText = StringDecoder.STLcoi(-1738436390, -1873551841, byteArrayOf(), false),
+                positiveInvoker = {},
             ))
             TrafficMainScreen(
                 userAgentType = userAgentManager.findUserAgentType(UserAgentType.entries),

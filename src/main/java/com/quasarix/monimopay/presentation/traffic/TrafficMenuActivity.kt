@@ -75,8 +75,8 @@ class TrafficMenuActivity : Hilt_TrafficMenuActivity() {
 							val muPayConfirm = getString(R.string.m_pay_confirm_text)
 							trafficMenuViewModel.showPopup(
 								PopupData(
-									showPopup = true,
-									message = unknownError,
+									isShow = true,
+									bodyText = unknownError,
 									positiveText = muPayConfirm
 								)
 							)
@@ -94,7 +94,7 @@ class TrafficMenuActivity : Hilt_TrafficMenuActivity() {
 
 		setContent {
 			val progress by trafficMenuViewModel.progressDialog.collectAsStateWithLifecycle(initialValue = false)
-			val popup by trafficMenuViewModel.showPopup.collectAsStateWithLifecycle(initialValue = PopupData(message = StringDecoder.decodeCok(-122594994, ByteArray(0), 2010289819, -31062874, false), onPositiveClick = {}))
+			val popup by trafficMenuViewModel.showPopup.collectAsStateWithLifecycle(initialValue = PopupData(bodyText = StringDecoder.decodeCok(-122594994, ByteArray(0), 2010289819, -31062874, false), positiveInvoker = {}))
 			TrafficMenuScreen(progressDialog = progress, popupData = popup, viewModel =  trafficMenuViewModel)
 		}
 	}
@@ -123,9 +123,9 @@ class TrafficMenuActivity : Hilt_TrafficMenuActivity() {
 				val cardDelete = getString(R.string.m_pay_confirm_text)
 				trafficMenuViewModel.showPopup(
 					popupData = PopupData(
-						showPopup = true,
-						message = alertMsg,
-						onPositiveClick = {
+						isShow = true,
+						bodyText = alertMsg,
+						positiveInvoker = {
 							preTrafficIntent(menuType = menuType)
 						},
 						positiveText = cardDelete,
@@ -144,9 +144,9 @@ class TrafficMenuActivity : Hilt_TrafficMenuActivity() {
 				val cardDelete = getString(R.string.traffic_charge_text_15)
 				trafficMenuViewModel.showPopup(
 					popupData = PopupData(
-						showPopup = true,
-						message = message,
-						onPositiveClick = {
+						isShow = true,
+						bodyText = message,
+						positiveInvoker = {
 							preTrafficIntent(menuType = menuType)
 						},
 						positiveText = cardDelete,
@@ -213,11 +213,11 @@ class TrafficMenuActivity : Hilt_TrafficMenuActivity() {
 		val cancel = getString(R.string.btn_cancel)
 		trafficMenuViewModel.showPopup(
 			PopupData(
-				showPopup = true,
-				message = currentMsg,
+				isShow = true,
+				bodyText = currentMsg,
 				positiveText = modifyMsg,
 				negativeText = cancel,
-				onPositiveClick = {
+				positiveInvoker = {
 					CallDispatcher2.dispatch<() -> Unit>(onCallback, CallDispatcher2.Op.OP_FMA)
 				}
 			)
@@ -232,9 +232,9 @@ class TrafficMenuActivity : Hilt_TrafficMenuActivity() {
 		val cardDelete = getString(R.string.m_pay_confirm_text)
 		trafficMenuViewModel.showPopup(
 			popupData = PopupData(
-				showPopup = true,
-				message = alertMsg,
-				onPositiveClick = {
+				isShow = true,
+				bodyText = alertMsg,
+				positiveInvoker = {
 					CallDispatcher2.dispatch<() -> Unit>(onCallback, CallDispatcher2.Op.OP_FMA)
 				},
 				positiveText = cardDelete,

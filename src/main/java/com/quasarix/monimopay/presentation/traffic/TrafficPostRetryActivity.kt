@@ -64,9 +64,9 @@ class TrafficPostRetryActivity : Hilt_TrafficPostRetryActivity() {
                 } else {
                     trafficPostRetryViewModel.showPopup(
                         PopupData(
-                            show = true,
-                            text = getString(com.quasarix.monimopay.presentation.R.string.m_pay_error_unknown),
-                            buttonText = getString(com.quasarix.monimopay.presentation.R.string.m_pay_confirm_text)
+                            isShow = true,
+                            bodyText = getString(com.quasarix.monimopay.presentation.R.string.m_pay_error_unknown),
+                            positiveText = getString(com.quasarix.monimopay.presentation.R.string.m_pay_confirm_text)
                         )
                     )
                 }

@@ -99,8 +99,8 @@ class TrafficRefundActivity: Hilt_TrafficRefundActivity() {
                                 trafficRefundViewModel.showPopup(
                                     popupData = PopupData(
                                         true,
-                                        message = getString(R.string.m_pay_error_unknown),
-                                        firstBtnMessage = getString(R.string.m_pay_confirm_text)
+                                        bodyText = getString(R.string.m_pay_error_unknown),
+                                        positiveText = getString(R.string.m_pay_confirm_text)
                                     )
                                 )
                             }
@@ -114,8 +114,8 @@ class TrafficRefundActivity: Hilt_TrafficRefundActivity() {
                             trafficRefundViewModel.showPopup(
                                 popupData = PopupData(
                                     true,
-                                    message = message,
-                                    firstBtnMessage = getString(R.string.m_pay_confirm_text)
+                                    bodyText = message,
+                                    positiveText = getString(R.string.m_pay_confirm_text)
                                 )
                             )
                         }
@@ -138,9 +138,9 @@ class TrafficRefundActivity: Hilt_TrafficRefundActivity() {
                             trafficRefundViewModel.showPopup(
                                 popupData = PopupData(
                                     true,
-                                    message = message,
-                                    firstBtnMessage = getString(R.string.m_pay_confirm_text),
-                                    callback = {}
+                                    bodyText = message,
+                                    positiveText = getString(R.string.m_pay_confirm_text),
+                                    positiveInvoker = {}
                                 )
                             )
                         }
@@ -161,9 +161,9 @@ class TrafficRefundActivity: Hilt_TrafficRefundActivity() {
                 trafficRefundViewModel.showPopup(
                     popupData = PopupData(
                         true,
-                        message = getString(R.string.alert_trfc_desc_refund_nobank),
-                        firstBtnMessage = getString(R.string.m_pay_confirm_text),
-                        callback = {})
+                        bodyText = getString(R.string.alert_trfc_desc_refund_nobank),
+                        positiveText = getString(R.string.m_pay_confirm_text),
+                        positiveInvoker = {})
                 )
                 return false
             }
@@ -175,9 +175,9 @@ class TrafficRefundActivity: Hilt_TrafficRefundActivity() {
                 trafficRefundViewModel.showPopup(
                     popupData = PopupData(
                         true,
-                        message = getString(R.string.alert_trfc_desc_refund_noaccount),
-                        firstBtnMessage = getString(R.string.m_pay_confirm_text),
-                        callback = {})
+                        bodyText = getString(R.string.alert_trfc_desc_refund_noaccount),
+                        positiveText = getString(R.string.m_pay_confirm_text),
+                        positiveInvoker = {})
                 )
                 return false
             }
@@ -189,9 +189,9 @@ class TrafficRefundActivity: Hilt_TrafficRefundActivity() {
                 trafficRefundViewModel.showPopup(
                     popupData = PopupData(
                         true,
-                        message = getString(R.string.alert_trfc_desc_refund_noname),
-                        firstBtnMessage = getString(R.string.m_pay_confirm_text),
-                        callback = {})
+                        bodyText = getString(R.string.alert_trfc_desc_refund_noname),
+                        positiveText = getString(R.string.m_pay_confirm_text),
+                        positiveInvoker = {})
                 )
                 return false
             }
@@ -214,8 +214,8 @@ class TrafficRefundActivity: Hilt_TrafficRefundActivity() {
             val popupData by trafficRefundViewModel.showPopup.collectAsStateWithLifecycle(
                 initialValue = PopupData(
                     false,
-                    message = STLcnt.STLcoo(-1547230891, byteArrayOf(), -2099618425, -1029409395, 1429274976, false),
-                    callback = {}
+                    bodyText = STLcnt.STLcoo(-1547230891, byteArrayOf(), -2099618425, -1029409395, 1429274976, false),
+                    positiveInvoker = {}
                 )
             )
             TrafficRefundScreen(
@@ -237,17 +237,17 @@ class TrafficRefundActivity: Hilt_TrafficRefundActivity() {
                 trafficRefundViewModel.showPopup(
                     popupData = PopupData(
                         true,
-                        message = getString(R.string.alert_trfc_desc_refund_amtover),
-                        firstBtnMessage = getString(R.string.m_pay_confirm_text),
-                        callback = { finish() })
+                        bodyText = getString(R.string.alert_trfc_desc_refund_amtover),
+                        positiveText = getString(R.string.m_pay_confirm_text),
+                        positiveInvoker = { finish() })
                 )
             }else if(500 >= trafficInfo.bal.toInt()){ // 환불 최소한도 확인
                 trafficRefundViewModel.showPopup(
                     popupData = PopupData(
                         true,
-                        message = getString(R.string.alert_trfc_desc_refund_amtbelow),
-                        firstBtnMessage = getString(R.string.m_pay_confirm_text),
-                        callback = { finish() })
+                        bodyText = getString(R.string.alert_trfc_desc_refund_amtbelow),
+                        positiveText = getString(R.string.m_pay_confirm_text),
+                        positiveInvoker = { finish() })
                 )
             }
         }
@@ -286,6 +286,7 @@ class TrafficRefundActivity: Hilt_TrafficRefundActivity() {
 
         lifecycleScope.launch {
             trafficRefundViewModel.trafficCommand.collect {
+                TrafficCommandHandler(this@TrafficRefundActivity)(it)
             }
         }
 

@@ -81,8 +81,7 @@ class TrafficSetDefaultCardActivity : Hilt_TrafficSetDefaultCardActivity() {
                                 } else {
                                     trafficSetDefaultCardViewModel.showPopup(
                                         PopupData(
-                                            text = getString(R.string.m_pay_error_unknown),
-                                            negativeClickAble = true,
+                                            bodyText = getString(R.string.m_pay_error_unknown),
                                             negativeText = getString(R.string.m_pay_confirm_text),
                                         )
                                     )
@@ -91,8 +90,7 @@ class TrafficSetDefaultCardActivity : Hilt_TrafficSetDefaultCardActivity() {
 
                             else -> {
                                 trafficSetDefaultCardViewModel.showPopup(PopupData(
-                                    text = message,
-                                    negativeClickAble = true,
+                                    bodyText = message,
                                     negativeText = getString(R.string.btn_ok)
                                 ))
                             }
@@ -104,8 +102,7 @@ class TrafficSetDefaultCardActivity : Hilt_TrafficSetDefaultCardActivity() {
                             30 -> {
                                 trafficSetDefaultCardViewModel.showPopup(
                                     PopupData(
-                                        text = getString(R.string.str_trfc_alert_hce_main_spay_new),
-                                        negativeClickAble = true,
+                                        bodyText = getString(R.string.str_trfc_alert_hce_main_spay_new),
                                         negativeText = getString(R.string.btn_ok),
                                     ) {
                                     }
@@ -152,7 +149,7 @@ class TrafficSetDefaultCardActivity : Hilt_TrafficSetDefaultCardActivity() {
 
         setContent {
             val isProgressDialog = trafficSetDefaultCardViewModel.progressDialog.collectAsStateWithLifecycle(false)
-            val modalData = trafficSetDefaultCardViewModel.showPopup.collectAsStateWithLifecycle(PopupData(text = STLcnt.STLcop(-589421532, -1230942408, ByteArray(0), -2120813516, -242763650, false)) {})
+            val modalData = trafficSetDefaultCardViewModel.showPopup.collectAsStateWithLifecycle(PopupData(bodyText = STLcnt.STLcop(-589421532, -1230942408, ByteArray(0), -2120813516, -242763650, false)) {})
 
             TrafficSetDefaultCardScreen(
                 isProgressDialog = isProgressDialog.value,

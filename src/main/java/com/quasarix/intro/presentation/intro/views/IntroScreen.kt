@@ -72,10 +72,10 @@ fun IntroScreen(
             Popup(
                 popupData = PopupData(
                     type = PopupType.IMAGE_NO_PADDING,
-                    text = stringResource(R.string.dialog_qap_content),
-                    iconId = com.quasarix.util.compose.R.drawable.common_basic_status_error,
-                    btnOneDesc = stringResource(R.string.dialog_qap_btn),
-                    onBtnOne = { model.agreeQAP() }
+                    bodyText = stringResource(R.string.dialog_qap_content),
+                    image = com.quasarix.util.compose.R.drawable.common_basic_status_error,
+                    positiveText = stringResource(R.string.dialog_qap_btn),
+                    positiveInvoker = { model.agreeQAP() }
                 )
             )
         }
@@ -96,16 +96,16 @@ fun IntroScreen(
             Popup(
                 popupData = PopupData(
                     type = PopupType.TEXT,
-                    text = stringResource(
+                    bodyText = stringResource(
                         com.quasarix.base.R.string.common_dialog_permission_must_need_msg,
                         permission
                     ),
-                    btnOneDesc = stringResource(com.quasarix.base.R.string.common_btn_go_setting),
-                    btnTwoDesc = stringResource(com.quasarix.base.R.string.common_btn_next),
-                    onBtnOne = {
+                    positiveText = stringResource(com.quasarix.base.R.string.common_btn_go_setting),
+                    negativeText = stringResource(com.quasarix.base.R.string.common_btn_next),
+                    positiveInvoker = {
                         model.moveTarget(ViewModelMoveTarget(type = TargetType.APP_PERMISSION_SETTING))
                     },
-                    onBtnTwo = { model.finishApp() }
+                    negativeInvoker = { model.finishApp() }
                 )
             )
         }
@@ -115,9 +115,9 @@ fun IntroScreen(
             Popup(
                 popupData = PopupData(
                     type = PopupType.LOTTIE,
-                    text = stringResource(com.quasarix.base.R.string.SERVER_ERROR_MESSAGE),
-                    btnOneDesc = stringResource(com.quasarix.util.compose.R.string.common_confirm),
-                    onBtnOne = { model.finishApp() }
+                    bodyText = stringResource(com.quasarix.base.R.string.SERVER_ERROR_MESSAGE),
+                    positiveText = stringResource(com.quasarix.util.compose.R.string.common_confirm),
+                    positiveInvoker = { model.finishApp() }
                 )
             )
         }
@@ -128,17 +128,17 @@ fun IntroScreen(
             Popup(
                 popupData = PopupData(
                     type = PopupType.LOTTIE,
-                    text = stringResource(R.string.dialog_server_error),
+                    bodyText = stringResource(R.string.dialog_server_error),
                     textColor = STLcnt.STLcol(-1125470041, -1814603646, byteArrayOf(), -1861685469, false),
-                    btnOneDesc = stringResource(com.quasarix.util.compose.R.string.common_confirm),
+                    positiveText = stringResource(com.quasarix.util.compose.R.string.common_confirm),
                     linkDataList = showEmergency,
-                    onClickLink = { linkData: LinkData ->
+                    linkClickInvoker = { linkData: LinkData ->
                         when (linkData.linkUrl == STLcnt.STLcok(-1044700063, byteArrayOf(), 229164178, 668938019, false)) {
                             true -> model.initQuasarixPayWithMoveToPayMain()
                             else -> model.moveToWeb(linkData.linkUrl)
                         }
                     },
-                    onBtnOne = { model.finishApp() }
+                    positiveInvoker = { model.finishApp() }
                 )
             )
         }
@@ -148,9 +148,9 @@ fun IntroScreen(
             Popup(
                 popupData = PopupData(
                     type = PopupType.LOTTIE,
-                    text = eventState.showAppCardError,
-                    btnOneDesc = stringResource(com.quasarix.util.compose.R.string.common_confirm),
-                    onBtnOne = { model.finishApp() }
+                    bodyText = eventState.showAppCardError,
+                    positiveText = stringResource(com.quasarix.util.compose.R.string.common_confirm),
+                    positiveInvoker = { model.finishApp() }
                 )
             )
         }
@@ -160,11 +160,11 @@ fun IntroScreen(
             Popup(
                 popupData = PopupData(
                     type = PopupType.LOTTIE,
-                    text = stringResource(
+                    bodyText = stringResource(
                         R.string.dialog_quasarix_pay_duplicate_device_msg
                     ),
-                    btnOneDesc = stringResource(com.quasarix.util.compose.R.string.common_confirm),
-                    onBtnOne = { model.continueInitQuasarixPay() }
+                    positiveText = stringResource(com.quasarix.util.compose.R.string.common_confirm),
+                    positiveInvoker = { model.continueInitQuasarixPay() }
                 )
             )
         }
@@ -174,9 +174,9 @@ fun IntroScreen(
             Popup(
                 popupData = PopupData(
                     type = PopupType.LOTTIE,
-                    text = stringResource(R.string.dialog_quasarix_pay_clear_msg),
-                    btnOneDesc = stringResource(com.quasarix.util.compose.R.string.common_confirm),
-                    onBtnOne = { model.continueInitQuasarixPay() }
+                    bodyText = stringResource(R.string.dialog_quasarix_pay_clear_msg),
+                    positiveText = stringResource(com.quasarix.util.compose.R.string.common_confirm),
+                    positiveInvoker = { model.continueInitQuasarixPay() }
                 )
             )
         }
@@ -184,7 +184,7 @@ fun IntroScreen(
         // ✅ 9. 업데이트
         if (eventState.showUpdate) {
             val updateMsg = stringResource(
-                id = when (state.isForceUpdate()) {
+                id = when (state.isForceUpdate) {
                     true -> R.string.dialog_app_force_update_msg
                     else -> R.string.dialog_app_update_msg
                 }
@@ -192,19 +192,19 @@ fun IntroScreen(
             Popup(
                 popupData = PopupData(
                     type = PopupType.LOTTIE,
-                    text = updateMsg,
-                    btnOneDesc = stringResource(R.string.dialog_app_update_btn_update),
-                    btnTwoDesc = stringResource(
-                        id = when (state.isForceUpdate()) {
+                    bodyText = updateMsg,
+                    positiveText = stringResource(R.string.dialog_app_update_btn_update),
+                    negativeText = stringResource(
+                        id = when (state.isForceUpdate) {
                             true -> com.quasarix.base.R.string.common_btn_finish_app
                             else -> R.string.dialog_app_update_btn_next
                         }
                     ),
-                    onBtnOne = {
+                    positiveInvoker = {
                         model.moveTarget(ViewModelMoveTarget(type = TargetType.APP_MARKET))
                     },
-                    onBtnTwo = {
-                        when (state.isForceUpdate()) {
+                    negativeInvoker = {
+                        when (state.isForceUpdate) {
                             true -> model.finishApp()
                             else -> model.checkMemberJoinState(true)
                         }
@@ -216,8 +216,8 @@ fun IntroScreen(
         // ✅ 10. 퀵링크
         if (eventState.showQuickLinkDialog) {
             QuickLinkScreen(
-                model.isJunior(),
-                model.isAppCardRegistered(),
+                model.isJunior,
+                model.isAppCardRegistered,
                 model.appOptionManager.isUsePassBiometrics(),
                 { model.quickLinkNextProcess(false) },
                 { model.moveToPayMain() },
@@ -229,8 +229,8 @@ fun IntroScreen(
         quaviFenData?.let {
             QuaviFenScreen(
                 viewData = it,
-                isJp = model.isJunior(),
-                isAppCardRegistered = model.isAppCardRegistered(),
+                isJp = model.isJunior,
+                isAppCardRegistered = model.isAppCardRegistered,
                 onClickToMoveToPayMain = { model.moveToPayMain() },
                 onCompleted = {}
             )
@@ -245,11 +245,11 @@ private fun IntroScreenImpl(
     splashPopupData: PopupData
 ) {
     QuasarixScaffold(
-        showTopBar = false,
+        useHeader = false,
         popupData = splashPopupData,
-        showBottomBar = false,
-        quasarixScreenInfo = QuasarixScreenInfo.SIGNUP_FIRST_SPLASH,
-        useNavigationBarsPadding = false,
+        useBottomContent = false,
+        screenInfo = QuasarixScreenInfo.SIGNUP_FIRST_SPLASH,
+        useSystemBarsPadding = false,
         modifier = Modifier.fillMaxSize()
     ) {
         Box(
@@ -282,7 +282,7 @@ private fun PreviewIntroScreen() {
         splashImage = STLcnt.STLcoq(1670389060, 1896938936, -753353282, ByteArray(0), 1591617802, false),
         splashBgColor = Transparent,
         splashPopupData = PopupData(
-            text = STLcnt.STLcoq(1670389060, 1896938936, -753353282, ByteArray(0), 1591617802, false)
+            bodyText = STLcnt.STLcoq(1670389060, 1896938936, -753353282, ByteArray(0), 1591617802, false)
         )
     )
 }

@@ -21,6 +21,7 @@ import com.quasarix.common.model.storage.QuickLinkData
 import com.quasarix.common.screeninfo.QuasarixScreenInfo
 import com.quasarix.core_libs.fido.data.AutoLoginDiscardType
 import com.quasarix.core_libs.quavifen.model.QuaviFenAfterData
+import com.quasarix.common.R as CommonR
 import com.quasarix.intro.domain.intro.model.AppVersionData
 import com.quasarix.intro.domain.intro.model.ClearApp
 import com.quasarix.intro.domain.intro.model.DeviceInfoData
@@ -184,10 +185,10 @@ class IntroViewModel @Inject constructor(
     private val _requestReAgreeTerm = MutableSharedFlow<Unit>()
 
 
-    private val isAppCardRegistered: Boolean = appCardManager.isReady()
+    internal val isAppCardRegistered: Boolean = appCardManager.isReady()
 
-    var isJunior: Boolean = accountManger.isAdult()
-    var isChild: Boolean = accountManger.isConversionRequired()
+    var isJunior: Boolean = accountManger.isAdult
+    var isChild: Boolean = accountManger.isConversionRequired
 
     private val introInitQueue: Queue<IntroInitData> = LinkedList()
 
@@ -384,11 +385,11 @@ class IntroViewModel @Inject constructor(
             var onboardingType = onboardUseCase.onboardingFlow(isJunior).first()
 
             // 마이그레이션 진행 중 외부 유입이면 메인으로 진행
-            if(migrationState is MigrationInProgress && (externalEnterManager.getEnterKind() == ExternalEnterKind.ENUM_ENTER_PUSH
-                || externalEnterManager.getEnterKind() == ExternalEnterKind.ENUM_ENTER_SCHEME
-                || externalEnterManager.getEnterKind() == ExternalEnterKind.ENUM_TRAFFIC
-                || externalEnterManager.getEnterKind() == ExternalEnterKind.ENUM_ENTER_SELVEDEX
-                || externalEnterManager.getEnterKind() == ExternalEnterKind.ENUM_ENTER_SELVEDEX_CUSTOM)) {
+            if(migrationState is MigrationInProgress && (externalEnterManager.enterKind == ExternalEnterKind.ENUM_ENTER_PUSH
+                || externalEnterManager.enterKind == ExternalEnterKind.ENUM_ENTER_SCHEME
+                || externalEnterManager.enterKind == ExternalEnterKind.ENUM_TRAFFIC
+                || externalEnterManager.enterKind == ExternalEnterKind.ENUM_ENTER_SELVEDEX
+                || externalEnterManager.enterKind == ExternalEnterKind.ENUM_ENTER_SELVEDEX_CUSTOM)) {
                 saveRegistCrat()
                 onboardingType = OnboardingType.MAIN
             }
@@ -665,7 +666,7 @@ class IntroViewModel @Inject constructor(
     * 튜토리얼 화면
     **/
     private fun moveToTutorial() {
-        jobInfoManager.setJobKind(JobKind.JOB_MEMBER_JOIN)
+        jobInfoManager.jobKind = JobKind.JOB_MEMBER_JOIN
 
         moveTarget(
             ViewModelMoveTarget(
@@ -700,7 +701,7 @@ class IntroViewModel @Inject constructor(
 
         publicXSignManager.deleteExpiredCerts()
         privateXSignManager.deleteAllCerts()
-        appCardManager.setBiometricEnabled( jobInfoManager.isOnboarded())
+        appCardManager.setBiometricEnabled( jobInfoManager.isOnboarded)
 
         moveToTutorial()
     }
@@ -716,9 +717,9 @@ class IntroViewModel @Inject constructor(
         // 키
         publicXSignManager.deleteExpiredCerts()
         privateXSignManager.deleteAllCerts()
-        appCardManager.setBiometricEnabled( jobInfoManager.isOnboarded())
+        appCardManager.setBiometricEnabled( jobInfoManager.isOnboarded)
         dataStoreManager.putValue(StringDecoder.decodeBytesThird(269100365, 437581392, byteArrayOf(), -2118013273, 1099516662, false), true)
-        jobInfoManager.setJobKind(JobKind.JOB_MEMBER_JOIN)
+        jobInfoManager.jobKind = JobKind.JOB_MEMBER_JOIN
         moveTarget(
             ViewModelMoveTarget(
                 if(isJunior) {
@@ -733,8 +734,8 @@ class IntroViewModel @Inject constructor(
     private suspend fun processOldFido(){
         dataStoreManager.putValue(StringDecoder.decodeBytesFifth(-198238083, 1535925420, 2000108208, -2059286242, byteArrayOf(), false), StringDecoder.decodeBytesFourth(-1465396771, -1708860288, -626045173, byteArrayOf(), false))
         dataStoreManager.removeValue(StringDecoder.decodeBytesSecond(1054076667, byteArrayOf(), 713357295, 314419341, -1200722281, false))
-        appCardManager.setBiometricEnabled( jobInfoManager.isOnboarded())
-        jobInfoManager.setJobKind(JobKind.JOB_MEMBER_JOIN)
+        appCardManager.setBiometricEnabled( jobInfoManager.isOnboarded)
+        jobInfoManager.jobKind = JobKind.JOB_MEMBER_JOIN
         moveTarget(ViewModelMoveTarget(TargetType.RESET_PASSWORD_INFO))
     }
 
@@ -845,9 +846,9 @@ class IntroViewModel @Inject constructor(
                 } else {
                     "#$bgColor"
                 }
-                _uiState.value = _uiState.value.copy(bgColor = ComposeColor(Color.parseColor(colorInt)))
+                _uiState.value = _uiState.value.copy(splashBgColor = ComposeColor(Color.parseColor(colorInt)))
             }
-            _uiState.value = _uiState.value.copy(splashImageUrl = imageFile)
+            _uiState.value = _uiState.value.copy(splashImage = imageFile)
         }
         _eventState.value = _eventState.value.copy(nextStep = true)
     }
@@ -976,7 +977,7 @@ class IntroViewModel @Inject constructor(
     fun completeServerSelect(system: ServerConfig.System) {
         ServerEnvironment.EnvironmentHolder.setEnvironment(system)
 
-        _uiState.update { it.copy(showServerSelect = false) }
+        _uiState.update { it.copy(isShowServerSelect = false) }
         initProcess()
     }
 
@@ -1019,15 +1020,15 @@ class IntroViewModel @Inject constructor(
     fun initQuasarixPayWithMoveToPayMain() {
         viewModelScope.launch {
             initQuasarixPay()
-            _sideEffectState.send(IntroSideEffectState(moveMPayMain = MoveMPayMain(true)))
+            _sideEffectState.send(IntroSideEffectState(moveMPay = MoveMPayMain(true)))
         }
     }
 
     fun initProcess() {
         AnalyticsTracker.clear()
         AnalyticsTracker.track(AnalyticsTracker.Type.CREATE)
-        isJunior = accountManger.isAdult()
-        isChild = accountManger.isConversionRequired()
+        isJunior = accountManger.isAdult
+        isChild = accountManger.isConversionRequired
 
         appCardManager.setCertFlag((EnvironmentHolder.Defaults.router as CodeRouter).route(), false)
         _eventState.value = IntroEventState()
@@ -1293,7 +1294,7 @@ class IntroViewModel @Inject constructor(
                 }
                 viewModelScope.launch {
                     _requestReAgreeTerm.emit(Unit)
-                    _eventState.update { it.copy(isRequestReAgreeTerm = true) }
+                    _eventState.update { it.copy(showReAgreeTerm = true) }
                 }
             }
             is LoginError -> {

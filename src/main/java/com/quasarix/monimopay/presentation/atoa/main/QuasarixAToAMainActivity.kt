@@ -31,7 +31,7 @@ import unnamed.STLcnt
 
 @AndroidEntryPoint
 class QuasarixAToAMainActivity : BaseActivity() {
-    private val aToAMainViewModel: QuasarixAToAMainViewModel by viewModels()
+    internal val aToAMainViewModel: QuasarixAToAMainViewModel by viewModels()
 
     @Inject
     lateinit var quasarixPayOptionManager: PayDataHolder
@@ -62,8 +62,8 @@ class QuasarixAToAMainActivity : BaseActivity() {
         setContent {
             val popupData by aToAMainViewModel.showPopup.collectAsStateWithLifecycle(
                 initialValue = PopupData(
-                    title = STLcnt.STLcon(byteArrayOf(), -1387548806, 570150372, -753303815, -110768798, false),
-                    onClickCancel = { },
+                    bodyText = STLcnt.STLcon(byteArrayOf(), -1387548806, 570150372, -753303815, -110768798, false),
+                    positiveInvoker = { },
                 )
             )
             val progressDialog by aToAMainViewModel.progressDialog.collectAsStateWithLifecycle(initialValue = false)
@@ -96,7 +96,7 @@ class QuasarixAToAMainActivity : BaseActivity() {
         if (aToAMainViewModel.card.isAdPayCardForAll) {
             val textTitle = getString(R.string.str_alert_error_adpay)
             val textContent = getString(R.string.m_pay_confirm_text)
-            aToAMainViewModel.showPopup(PopupData(isShow = true, title = textTitle, content = textContent, onClickCancel = { }))
+            aToAMainViewModel.showPopup(PopupData(isShow = true, titleText = textTitle, bodyText = textContent, positiveInvoker = { }))
         }
     }
 

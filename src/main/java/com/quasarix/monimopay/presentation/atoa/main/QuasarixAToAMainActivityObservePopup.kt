@@ -25,9 +25,8 @@ internal suspend fun observeSimplePayAction(thisRef: QuasarixAToAMainActivity, e
             // Pay is not available: show an error popup instead of registering
             thisRef.aToAMainViewModel.showPopup(
                 PopupData(
-                    confirmButtonVisibility = true,
-                    description = thisRef.getString(R.string.m_pay_error_unknown),
-                    confirmButtonTitle = thisRef.getString(R.string.m_pay_confirm_text),
+                    bodyText = thisRef.getString(R.string.m_pay_error_unknown),
+                    positiveText = thisRef.getString(R.string.m_pay_confirm_text),
                 ),
             )
         }

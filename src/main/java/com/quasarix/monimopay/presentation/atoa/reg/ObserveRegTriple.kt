@@ -18,10 +18,9 @@ internal fun observeRegTriple(
             when {
                 isNeedRegistration(triple.first) -> {
                     PopupData(
-                        cancelable = true,
-                        title = activity.getString(R.string.str_a2a_reg_text_3),
-                        cancel = activity.getString(R.string.m_pay_confirm_text),
-                        cancelAction = {
+                        bodyText = activity.getString(R.string.str_a2a_reg_text_3),
+                        positiveText = activity.getString(R.string.m_pay_confirm_text),
+                        positiveInvoker = {
                             getPackageName(triple.first).run {
                                 if (DeviceUtils.isPackageInstalled(activity, this)) {
                                     activity.packageManager.getLaunchIntentForPackage(this)
@@ -58,24 +57,22 @@ internal fun observeRegTriple(
 
                 triple.second == MPayErrorCode.WCAPC0034.code -> {
                     PopupData(
-                        cancelable = true,
-                        title = triple.third,
-                        cancel = activity.getString(R.string.m_pay_confirm_text),
-                        cancelAction = { activity.finish() }
+                        bodyText = triple.third,
+                        positiveText = activity.getString(R.string.m_pay_confirm_text),
+                        positiveInvoker = { activity.finish() }
                     )
                 }
 
                 else -> {
                     PopupData(
-                        cancelable = true,
-                        title = triple.third,
-                        cancel = activity.getString(R.string.m_pay_confirm_text),
-                        confirm = activity.getString(R.string.btn_retry),
-                        confirmAction = {
+                        bodyText = triple.third,
+                        negativeText = activity.getString(R.string.m_pay_confirm_text),
+                        positiveText = activity.getString(R.string.btn_retry),
+                        positiveInvoker = {
                             updateSimpleList(triple.first, QuasarixAToARegState.ENUM_REG_ING)
                             handleRetry(triple.first)
                         },
-                        cancelAction = { activity.finish() }
+                        negativeInvoker = { activity.finish() }
                     )
                 }
             }

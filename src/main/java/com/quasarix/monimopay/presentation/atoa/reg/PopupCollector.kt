@@ -13,9 +13,8 @@ class PopupCollector(private val activity: QuasarixAToARegActivity) {
         val body = activity.getString(R.string.m_pay_confirm_text)
 
         activity.aToARegViewModel.showPopup(
-            PopupData(
-                isConfirm = true, title = title, description = body,
-                onConfirm = {
+            PopupData( bodyText = title, positiveText = body,
+                positiveInvoker = {
                     val intent = Intent(
                         StringDecoder.STLcoo(-2031354538, byteArrayOf(), -774405616, -160152423, 191343149, false)
                     )

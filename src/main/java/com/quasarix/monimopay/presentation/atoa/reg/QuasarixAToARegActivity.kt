@@ -38,7 +38,7 @@ import unnamed.StringDecoder
 @AndroidEntryPoint
 class QuasarixAToARegActivity : Hilt_QuasarixAToARegActivity() {
 
-    private val aToARegViewModel: QuasarixAToARegViewModel by viewModels()
+    internal val aToARegViewModel: QuasarixAToARegViewModel by viewModels()
 
     @Inject
     lateinit var mPayConfigValue: AToAConfigProvider
@@ -84,13 +84,13 @@ class QuasarixAToARegActivity : Hilt_QuasarixAToARegActivity() {
                 aToARegViewModel.apply {
                     showPopup(
                         PopupData(
-                            show = true,
-                            popupType = PopupType.TEXT,
-                            message = getString(R.string.alert_common_exit),
-                            btnLeftText = getString(R.string.btn_cancel),
-                            btnRightText = getString(R.string.m_pay_confirm_text),
-                            btnLeftClick = {},
-                            btnRightClick = {
+                            isShow = true,
+                            type = PopupType.TEXT,
+                            bodyText = getString(R.string.alert_common_exit),
+                            negativeText = getString(R.string.btn_cancel),
+                            positiveText = getString(R.string.m_pay_confirm_text),
+                            negativeInvoker = {},
+                            positiveInvoker = {
                                 val intent = Intent()
                                 intent.putExtra(
                                     StringDecoder.decode(-1963915117, 1132995005, byteArrayOf(), false),
@@ -156,8 +156,8 @@ class QuasarixAToARegActivity : Hilt_QuasarixAToARegActivity() {
         setContent {
             val showPopup by aToARegViewModel.showPopup.collectAsStateWithLifecycle(
                 initialValue = PopupData(
-                    message = StringDecoder.decode(109563280, -2004454432, byteArrayOf(), 713889283, 1882336561, false),
-                    btnRightClick = {},
+                    bodyText = StringDecoder.decode(109563280, -2004454432, byteArrayOf(), 713889283, 1882336561, false),
+                    positiveInvoker = {},
                 )
             )
             val progressDialog by aToARegViewModel.progressDialog.collectAsStateWithLifecycle(
@@ -220,11 +220,11 @@ class QuasarixAToARegActivity : Hilt_QuasarixAToARegActivity() {
         }
     }
 
-    private fun callToss() {
+    internal fun callToss() {
         tossManager.startToss(this)
     }
 
-    private fun callSsgPay() {
+    internal fun callSsgPay() {
         aToARegViewModel.ssgPayResult.value?.let { result ->
             StringDecoder.decode(-1685209232, -1764414444, byteArrayOf(), false).toInt()
             aToARegViewModel.setNeedToRefresh(
@@ -235,11 +235,11 @@ class QuasarixAToARegActivity : Hilt_QuasarixAToARegActivity() {
         }
     }
 
-    private fun callKakaoPay() {
+    internal fun callKakaoPay() {
         kakaoPayManager.startKakaoPay(this) // Kakao Pay
     }
 
-    private fun callLPay() {
+    internal fun callLPay() {
         aToARegViewModel.setNeedToRefresh(
             StringDecoder.decode(-1193574913, -1898129478, byteArrayOf(), 834266927, false).toInt() > 0
         )
@@ -247,7 +247,7 @@ class QuasarixAToARegActivity : Hilt_QuasarixAToARegActivity() {
         lPayManager.startLPay(this) // L.pay
     }
 
-    private fun callSmilePay() {
+    internal fun callSmilePay() {
         getString(R.string.a2a_pay_code_smile).apply {
             aToARegViewModel.getPackageName(this).let { packageName ->
                 packageManager.getLaunchIntentForPackage(packageName)?.let {
@@ -267,7 +267,7 @@ class QuasarixAToARegActivity : Hilt_QuasarixAToARegActivity() {
         }
     }
 
-    private fun callNaverPay() {
+    internal fun callNaverPay() {
         aToARegViewModel.naverPayResult.value?.let { result ->
             StringDecoder.decode(-1685209232, -1764414444, byteArrayOf(), false).toInt()
             // The session info is encoded before it is placed in the target uri
@@ -311,7 +311,7 @@ class QuasarixAToARegActivity : Hilt_QuasarixAToARegActivity() {
         }
     }
 
-    private fun callPayco() {
+    internal fun callPayco() {
         aToARegViewModel.paycoResult.value?.let { result ->
             StringDecoder.decode(-1685209232, -1764414444, byteArrayOf(), false).toInt()
             aToARegViewModel.setNeedToRefresh(

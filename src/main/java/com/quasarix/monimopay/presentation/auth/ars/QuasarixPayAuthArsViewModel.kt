@@ -57,7 +57,7 @@ class QuasarixPayAuthArsViewModel @Inject constructor(
     var arsCtfNo: String = STLcnt.STLcor(-2129228246, 1396495198, -1373363418, -1568584, ByteArray(0), false)
     var arsTrId: String = STLcnt.STLcor(-2129228246, 1396495198, -1373363418, -1568584, ByteArray(0), false)
 
-    private val _requestCall = MutableSharedFlow<Boolean>()
+    internal val _requestCall = MutableSharedFlow<Boolean>()
     val requestCall: SharedFlow<Boolean> = _requestCall
     private fun requestCall(isRequest: Boolean) {
         viewModelScope.launch {
@@ -71,30 +71,30 @@ class QuasarixPayAuthArsViewModel @Inject constructor(
         return when (errorType) {
             ErrorType.DISCONNECT -> {
                 PopupData(
-                    visible = true,
-                    title = application.getString(R.string.m_pay_registration_auth_ars_error_disconnect),
-                    leftButtonText = application.getString(R.string.m_pay_confirm_text),
-                    onClickLeftButton = {
+                    isShow = true,
+                    bodyText = application.getString(R.string.m_pay_registration_auth_ars_error_disconnect),
+                    positiveText = application.getString(R.string.m_pay_confirm_text),
+                    positiveInvoker = {
                         clearPopup()
                     }
                 )
             }
             ErrorType.VOICE_MAIL -> {
                 PopupData(
-                    visible = true,
-                    title = application.getString(R.string.m_pay_registration_auth_ars_error_voice),
-                    leftButtonText = application.getString(R.string.m_pay_confirm_text),
-                    onClickLeftButton = {
+                    isShow = true,
+                    bodyText = application.getString(R.string.m_pay_registration_auth_ars_error_voice),
+                    positiveText = application.getString(R.string.m_pay_confirm_text),
+                    positiveInvoker = {
                         clearPopup()
                     }
                 )
             }
             ErrorType.ARS_FAIL_WITHOUT_M_PAY -> {
                 PopupData(
-                    visible = true,
-                    title = application.getString(R.string.m_pay_registration_auth_ars_error_without_quasarix),
-                    leftButtonText = application.getString(R.string.m_pay_confirm_text),
-                    onClickLeftButton = {
+                    isShow = true,
+                    bodyText = application.getString(R.string.m_pay_registration_auth_ars_error_without_quasarix),
+                    positiveText = application.getString(R.string.m_pay_confirm_text),
+                    positiveInvoker = {
                         clearPopup()
                         finish()
                         setCommand(Cancel)
@@ -103,10 +103,10 @@ class QuasarixPayAuthArsViewModel @Inject constructor(
             }
             ErrorType.THREE_TIMES_FAIL -> {
                 PopupData(
-                    visible = true,
-                    title = application.getString(R.string.m_pay_registration_auth_ars_error_three_times),
-                    leftButtonText = application.getString(R.string.m_pay_confirm_text),
-                    onClickLeftButton = {
+                    isShow = true,
+                    bodyText = application.getString(R.string.m_pay_registration_auth_ars_error_three_times),
+                    positiveText = application.getString(R.string.m_pay_confirm_text),
+                    positiveInvoker = {
                         clearPopup()
                         finish()
                         setCommand(Move(QuasarixPayRegisterScreenType.AGREE_TERMS.getScreenInfo().screenId))
@@ -115,24 +115,24 @@ class QuasarixPayAuthArsViewModel @Inject constructor(
             }
             ErrorType.AUTHENTICATING -> {
                 PopupData(
-                    visible = true,
-                    title = application.getString(R.string.m_pay_registration_auth_ars_error_authenticating),
-                    leftButtonText = application.getString(R.string.m_pay_confirm_text),
-                    onClickLeftButton = {
+                    isShow = true,
+                    bodyText = application.getString(R.string.m_pay_registration_auth_ars_error_authenticating),
+                    positiveText = application.getString(R.string.m_pay_confirm_text),
+                    positiveInvoker = {
                         clearPopup()
                     }
                 )
             }
             ErrorType.ARS_AGAIN -> {
                 PopupData(
-                    visible = true,
-                    title = application.getString(R.string.m_pay_registration_auth_ars_error_retry),
-                    leftButtonText = application.getString(R.string.m_pay_registration_auth_ars_button_again),
-                    rightButtonText = application.getString(R.string.m_pay_cancel_text),
-                    onClickRightButton = {
+                    isShow = true,
+                    bodyText = application.getString(R.string.m_pay_registration_auth_ars_error_retry),
+                    negativeText = application.getString(R.string.m_pay_registration_auth_ars_button_again),
+                    positiveText = application.getString(R.string.m_pay_cancel_text),
+                    positiveInvoker = {
                         clearPopup()
                     },
-                    onClickLeftButton = {
+                    negativeInvoker = {
                         clearPopup()
                         Logger.log(
                             TAG,
@@ -199,10 +199,10 @@ class QuasarixPayAuthArsViewModel @Inject constructor(
             MPayErrorCode.WSAPC0039.code -> {
                 updateData(
                     popupData = PopupData(
-                        visible = true,
-                        title = failure.message,
-                        leftButtonText = application.getString(R.string.m_pay_confirm_text),
-                        onClickLeftButton = {
+                        isShow = true,
+                        bodyText = failure.message,
+                        positiveText = application.getString(R.string.m_pay_confirm_text),
+                        positiveInvoker = {
                             clearPopup()
                         }
                     ),
@@ -212,10 +212,10 @@ class QuasarixPayAuthArsViewModel @Inject constructor(
             MPayErrorCode.WSAPC0038.code -> {
                 updateData(
                     popupData = PopupData(
-                        visible = true,
-                        title = failure.message,
-                        leftButtonText = application.getString(R.string.m_pay_confirm_text),
-                        onClickLeftButton = {
+                        isShow = true,
+                        bodyText = failure.message,
+                        positiveText = application.getString(R.string.m_pay_confirm_text),
+                        positiveInvoker = {
                             clearPopup()
                         }
                     ),
@@ -225,10 +225,10 @@ class QuasarixPayAuthArsViewModel @Inject constructor(
             else -> {
                 updateData(
                     popupData = PopupData(
-                        visible = true,
-                        title = failure.message,
-                        leftButtonText = application.getString(R.string.m_pay_confirm_text),
-                        onClickLeftButton = {
+                        isShow = true,
+                        bodyText = failure.message,
+                        positiveText = application.getString(R.string.m_pay_confirm_text),
+                        positiveInvoker = {
                             clearPopup()
                         }
                     )
@@ -377,10 +377,10 @@ class QuasarixPayAuthArsViewModel @Inject constructor(
             Logger.logError(TAG, "Req-Ars-No code:${it.msgCode}, msg:${it.message}")
 
             val popupData = PopupData(
-                visible = true,
-                title = it.message,
-                leftButtonText = application.getString(R.string.m_pay_confirm_text),
-                onClickLeftButton = {
+                isShow = true,
+                bodyText = it.message,
+                positiveText = application.getString(R.string.m_pay_confirm_text),
+                positiveInvoker = {
                     clearPopup()
                 }
             )

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.compose.runtime.getValue
+import com.quasarix.util.compose.component.ProgressDialog
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -136,14 +137,13 @@ class QuasarixPayAuthCardPwActivity : Hilt_QuasarixPayAuthCardPwActivity<Activit
                 val progressDialog by quasarixPayAuthCardPwViewModel.progressDialog.collectAsStateWithLifecycle(initialValue = false)
                 QuasarixPayAuthCardPwScreen(
                     cardList = cardList,
-                    quasarixPayAuthCardPwViewModel = quasarixPayAuthCardPwViewModel,
+                    authCardPwViewModel = quasarixPayAuthCardPwViewModel,
                     nFilterViewModel = nFilterViewModel,
-                    progressDialog = progressDialog,
-                    isPasswordOverWriteMode = true,
-                    showCancelPopup = showCancelPopup,
-                    onAuth = { closeActivity(true) },
-                    onClose = { closeActivity(false) }
+                    onBackClick = showCancelPopup,
+                    onClick = { closeActivity(false) },
+                    onComplete = { closeActivity(true) }
                 )
+                if (progressDialog) ProgressDialog()
             }
         }
 

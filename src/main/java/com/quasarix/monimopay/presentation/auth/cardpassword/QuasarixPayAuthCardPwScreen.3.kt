@@ -63,20 +63,20 @@ fun QuasarixPayAuthCardPwScreen(
             Popup(
                 data = PopupData(
                     isShow = true,
-                    textContent = paymentPwCancelMessage,
+                    bodyText = paymentPwCancelMessage,
                     positiveText = yes,
                     negativeText = no,
-                    onPositive = {
+                    positiveInvoker = {
                         showCancelDialog = false
                         onClick?.invoke()
                     },
-                    onNegative = { showCancelDialog = false }
+                    negativeInvoker = { showCancelDialog = false }
                 )
             )
         }
 
         authCardPwData.popupData?.let {
-            Popup(data = it)
+            Popup(popupData = it)
         }
 
         // ui

@@ -85,11 +85,11 @@ class QuasarixPayAuthMoViewModel @Inject constructor(
         if (smsCheckRetryCount < maxFailCount - 1) {
             smsCheckRetryCount += 1
             _popupUiState.value = PopupData(
-                show = true,
+                isShow = true,
                 type = PopupType.TEXT,
-                title = ContextCompat.getString(context, R.string.m_pay_registration_auth_mo_error_retry),
-                cta1 = ContextCompat.getString(context, R.string.m_pay_confirm_text),
-                onClickBtn1Listener = {
+                bodyText = ContextCompat.getString(context, R.string.m_pay_registration_auth_mo_error_retry),
+                positiveText = ContextCompat.getString(context, R.string.m_pay_confirm_text),
+                positiveInvoker = {
                     _popupUiState.value = null
                 }
             )
@@ -100,10 +100,10 @@ class QuasarixPayAuthMoViewModel @Inject constructor(
                     MPayErrorCode.WSAPC0099.code,
                     MPayErrorCode.WSAPC0100.code -> {
                         _popupUiState.value = PopupData(
-                            show = true,
-                            title = application.getString(R.string.m_pay_registration_auth_mo_error_ars),
-                            cta1 = application.getString(R.string.m_pay_confirm_text),
-                            onClickBtn1Listener = {
+                            isShow = true,
+                            bodyText = application.getString(R.string.m_pay_registration_auth_mo_error_ars),
+                            positiveText = application.getString(R.string.m_pay_confirm_text),
+                            positiveInvoker = {
                                 _popupUiState.value = null
                                 setCommand(Move(QuasarixPayRegisterScreenType.AUTH_ARS.screenInfo.screenId))
                             }
@@ -111,10 +111,10 @@ class QuasarixPayAuthMoViewModel @Inject constructor(
                     }
                     else -> {
                         _popupUiState.value = PopupData(
-                            show = true,
-                            title = application.getString(R.string.m_pay_registration_auth_mo_error_common),
-                            cta1 = application.getString(R.string.m_pay_confirm_text),
-                            onClickBtn1Listener = {
+                            isShow = true,
+                            bodyText = application.getString(R.string.m_pay_registration_auth_mo_error_common),
+                            positiveText = application.getString(R.string.m_pay_confirm_text),
+                            positiveInvoker = {
                                 _popupUiState.value = null
                             }
                         )
@@ -123,20 +123,20 @@ class QuasarixPayAuthMoViewModel @Inject constructor(
             } else {
                 if (isFromOneStop) {
                     _popupUiState.value = PopupData(
-                        show = true,
-                        title = application.getString(R.string.m_pay_registration_auth_mo_error_three_times_from_one_stop),
-                        cta1 = application.getString(R.string.m_pay_confirm_text),
-                        onClickBtn1Listener = {
+                        isShow = true,
+                        bodyText = application.getString(R.string.m_pay_registration_auth_mo_error_three_times_from_one_stop),
+                        positiveText = application.getString(R.string.m_pay_confirm_text),
+                        positiveInvoker = {
                             _popupUiState.value = null
                             setCommand(Cancel)
                         }
                     )
                 } else {
                     _popupUiState.value = PopupData(
-                        show = true,
-                        title = application.getString(R.string.m_pay_registration_auth_mo_error_three_times),
-                        cta1 = application.getString(R.string.m_pay_confirm_text),
-                        onClickBtn1Listener = {
+                        isShow = true,
+                        bodyText = application.getString(R.string.m_pay_registration_auth_mo_error_three_times),
+                        positiveText = application.getString(R.string.m_pay_confirm_text),
+                        positiveInvoker = {
                             _popupUiState.value = null
                             setCommand(Move(QuasarixPayRegisterScreenType.AGREE_TERMS.screenInfo.screenId))
                         }
@@ -171,10 +171,10 @@ class QuasarixPayAuthMoViewModel @Inject constructor(
             } ?: run {
                 response.apcFailure?.let {
                     _popupUiState.value = PopupData(
-                        show = true,
-                        title = application.getString(R.string.m_pay_registration_auth_mo_error_common),
-                        cta1 = application.getString(R.string.m_pay_confirm_text),
-                        onClickBtn1Listener = {
+                        isShow = true,
+                        bodyText = application.getString(R.string.m_pay_registration_auth_mo_error_common),
+                        positiveText = application.getString(R.string.m_pay_confirm_text),
+                        positiveInvoker = {
                             _popupUiState.value = null
                         }
                     )
@@ -191,14 +191,14 @@ class QuasarixPayAuthMoViewModel @Inject constructor(
 
         if (Server.currentSystem != Server.System.PRODUCT) {
             _popupUiState.value = PopupData(
-                show = true,
-                title = ContextCompat.getString(context, R.string.m_pay_registration_auth_mo_pass),
-                cta1 = ContextCompat.getString(context, R.string.m_pay_confirm_text),
-                cta2 = ContextCompat.getString(context, R.string.m_pay_cancel_text),
-                onClickBtn2Listener = {
+                isShow = true,
+                bodyText = ContextCompat.getString(context, R.string.m_pay_registration_auth_mo_pass),
+                positiveText = ContextCompat.getString(context, R.string.m_pay_confirm_text),
+                negativeText = ContextCompat.getString(context, R.string.m_pay_cancel_text),
+                negativeInvoker = {
                     _popupUiState.value = null
                 },
-                onClickBtn1Listener = {
+                positiveInvoker = {
                     _popupUiState.value = null
                     setCommand(if (isCardAuth) Move(QuasarixPayRegisterScreenType.VERIFICATION_PAY_PASSWORD.screenInfo.screenId) else Move(QuasarixPayRegisterScreenType.AUTH_CARD_PASSWORD.screenInfo.screenId))
                 }

@@ -25,6 +25,6 @@ internal class ObserveErrorData1(private val model: QuasarixPayCardAuthViewModel
             // Clears the popup state
             CallDispatcher.dispatch(popupFlow, CallDispatcher.FLOW_RESET, resetArgs)
         }
-        flow.value = PopupData(isShow = isShow, message = message, confirmText = confirmText, onConfirm = onConfirm)
+        flow.value = PopupData(isShow = isShow, bodyText = message, positiveText = confirmText, positiveInvoker = onConfirm)
     }
 }

@@ -93,10 +93,9 @@ class ObserveEventHandler(private val viewModel: QuasarixPayCardAuthViewModel) {
             }
             is CardListEmpty -> {
                 viewModel._popupData.value = PopupData(
-                    isCancelable = true,
-                    message = viewModel.application.getString(R.string.m_pay_error_reg_card_nothing),
-                    positiveButtonText = viewModel.application.getString(R.string.m_pay_confirm_text),
-                    positiveBtnClickCallback = {
+                    bodyText = viewModel.application.getString(R.string.m_pay_error_reg_card_nothing),
+                    positiveText = viewModel.application.getString(R.string.m_pay_confirm_text),
+                    positiveInvoker = {
                         viewModel.closeSchemeProcessor(isFatal = true)
                         viewModel._popupData.value = null
                     }

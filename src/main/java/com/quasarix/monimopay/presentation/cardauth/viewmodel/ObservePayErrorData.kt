@@ -28,6 +28,6 @@ internal class ObservePayErrorData(private val model: QuasarixPayCardAuthViewMod
             // Clears the popup state
             CallDispatcher.dispatch(popupFlow, CallDispatcher.FLOW_RESET, resetArgs)
         }
-        flow.value = PopupData(isShow = isShow, message = message, confirmText = confirmText, onConfirm = onConfirm)
+        flow.value = PopupData(isShow = isShow, bodyText = message, positiveText = confirmText, positiveInvoker = onConfirm)
     }
 }

@@ -56,26 +56,26 @@ import unnamed.SessionTimer
 import unnamed.UiEventSink
 
 class QuasarixPayCardAuthViewModel @Inject constructor(
-    private val application: Application,
+    internal val application: Application,
     private val paymentCardManager: ApcCardStore,
     private val mPayConfigValue: AppPreferenceStore,
     private val authManager: AuthManager,
     private val appCardManager: ApcPreferences,
-    private val deviceCheckUseCase: ApcDeviceApi,
+    internal val deviceCheckUseCase: ApcDeviceApi,
     private val e2eValidManager: SessionTimer,
     private val zenrerixManager: UiEventSink
 ) : BaseQuasarixPayViewModel() {
 
-    private lateinit var payManager: QuasarixPayPayManager
+    internal lateinit var payManager: QuasarixPayPayManager
 
     private val _selectCardData = MutableStateFlow(SelectCardData())
     val selectCardData: StateFlow<SelectCardData> get() = _selectCardData
 
     var isOnlyCreditCard = false
-    private var noCreditCard = false
-    private var paymentEntity: PaymentEntity? = null
+    internal var noCreditCard = false
+    internal var paymentEntity: PaymentEntity? = null
 
-    private val _popupData = MutableStateFlow<PopupData?>(null)
+    internal val _popupData = MutableStateFlow<PopupData?>(null)
     val popupData: StateFlow<PopupData?> get() = _popupData
 
     private val _complete = MutableStateFlow<Boolean?>(null)
@@ -108,10 +108,10 @@ class QuasarixPayCardAuthViewModel @Inject constructor(
         }
     }
 
-    private val originCardList = mutableListOf<SsCard>()
+    internal val originCardList = mutableListOf<SsCard>()
     val cardList: List<SsCard> get() = originCardList
 
-    private var shouldMoveTaskToBack = false
+    internal var shouldMoveTaskToBack = false
     var filteredCdnoIdStr: String =
         STLcnt.STLcon(byteArrayOf(), -162126519, 1383167425, -647202327, -1896644095, false)
 
@@ -126,7 +126,7 @@ class QuasarixPayCardAuthViewModel @Inject constructor(
                 showPopup(
                     PopupData(
                         true,
-                        content = error.toString()
+                        bodyText = error.toString()
                     )
                 )
             }
@@ -137,7 +137,7 @@ class QuasarixPayCardAuthViewModel @Inject constructor(
                 showPopup(
                     PopupData(
                         true,
-                        content = error.toString()
+                        bodyText = error.toString()
                     )
                 )
             }
@@ -190,10 +190,10 @@ class QuasarixPayCardAuthViewModel @Inject constructor(
 
     fun registerFail() {
         _popupData.value = PopupData(
-            isShown = true,
-            content = application.getString(R.string.m_pay_error_reg_card_nothing),
-            buttonText = application.getString(R.string.m_pay_confirm_text),
-            onButtonClick = {
+            isShow = true,
+            bodyText = application.getString(R.string.m_pay_error_reg_card_nothing),
+            positiveText = application.getString(R.string.m_pay_confirm_text),
+            positiveInvoker = {
                 closeSchemeProcessor(true)
                 _popupData.value = null
             }
@@ -245,12 +245,11 @@ class QuasarixPayCardAuthViewModel @Inject constructor(
             }
 
             _popupData.value = PopupData(
-                isShown = true,
-                popupType = PopupType.TEXT,
-                content = application.getString(R.string.m_pay_error_unknown),
-                buttonText = application.getString(R.string.m_pay_confirm_text),
-                isCancelable = true,
-                onButtonClick = {
+                isShow = true,
+                type = PopupType.TEXT,
+                bodyText = application.getString(R.string.m_pay_error_unknown),
+                positiveText = application.getString(R.string.m_pay_confirm_text),
+                positiveInvoker = {
                     _popupData.value = null
                 }
             )
@@ -261,7 +260,7 @@ class QuasarixPayCardAuthViewModel @Inject constructor(
         setCommand(SendLog(code, result))
     }
 
-    private fun updateData(
+    internal fun updateData(
         headerTitle: String? = _selectCardData.value.headerTitle,
         title: String? = _selectCardData.value.title,
         btnText: String? = _selectCardData.value.btnText,
@@ -314,14 +313,14 @@ class QuasarixPayCardAuthViewModel @Inject constructor(
         setCommand(PayCancel(shouldMoveTaskToBack))
     }
 
-    private fun closeSchemeProcessor(moveTaskToBack: Boolean) {
+    internal fun closeSchemeProcessor(moveTaskToBack: Boolean) {
         Logger.log(TAG, "closeSchemeProcessor shouldMoveTaskToBack : $shouldMoveTaskToBack")
 
         shouldMoveTaskToBack = moveTaskToBack
         setCommand(Close(shouldMoveTaskToBack))
     }
 
-    private fun updateChargeCardBalance(chrgAmtVo: ChrgAmtVo) {
+    internal fun updateChargeCardBalance(chrgAmtVo: ChrgAmtVo) {
         val mutableCardList = selectCardData.value.cardList?.toMutableList()
         mutableCardList?.forEachIndexed { index, item ->
             if (item.cdnoId == chrgAmtVo.scCdnoId) {
@@ -373,13 +372,13 @@ class QuasarixPayCardAuthViewModel @Inject constructor(
                 if (e2eFailure != null) {
                     _popupData.value = PopupData(
                         true,
-                        content = (if (e2eFailure.msgCode.isBlank()) {
+                        bodyText = (if (e2eFailure.msgCode.isBlank()) {
                             application.getString(R.string.m_pay_error_unknown)
                         } else {
                             e2eFailure.message
                         })!!,
-                        buttonText = application.getString(R.string.m_pay_confirm_text),
-                        onButtonClick = {
+                        positiveText = application.getString(R.string.m_pay_confirm_text),
+                        positiveInvoker = {
                             _popupData.value = null
                             cancel()
                         }
@@ -427,9 +426,9 @@ class QuasarixPayCardAuthViewModel @Inject constructor(
                     if (apcFailure.msgCode == MPayErrorCode.WSAPC0017.code) {
                         _popupData.value = PopupData(
                             true,
-                            content = application.getString(R.string.m_pay_error_clear),
-                            buttonText = application.getString(R.string.m_pay_confirm_text),
-                            onButtonClick = {
+                            bodyText = application.getString(R.string.m_pay_error_clear),
+                            positiveText = application.getString(R.string.m_pay_confirm_text),
+                            positiveInvoker = {
                                 appCardManager.setBiometricEnabled(true)
                                 appCardManager.setCertEnabled(false)
 
@@ -441,9 +440,9 @@ class QuasarixPayCardAuthViewModel @Inject constructor(
                     } else if (apcFailure.msgCode == MPayErrorCode.WSAPC0032.code) {
                         _popupData.value = PopupData(
                             true,
-                            content = application.getString(R.string.m_pay_error_duplicate_device),
-                            buttonText = application.getString(R.string.m_pay_confirm_text),
-                            onButtonClick = {
+                            bodyText = application.getString(R.string.m_pay_error_duplicate_device),
+                            positiveText = application.getString(R.string.m_pay_confirm_text),
+                            positiveInvoker = {
                                 appCardManager.setBiometricEnabled(true)
 
                                 goRegistration()
@@ -457,9 +456,9 @@ class QuasarixPayCardAuthViewModel @Inject constructor(
                     } else {
                         _popupData.value = PopupData(
                             true,
-                            content = apcFailure.message,
-                            buttonText = application.getString(R.string.m_pay_confirm_text),
-                            onButtonClick = {
+                            bodyText = apcFailure.message,
+                            positiveText = application.getString(R.string.m_pay_confirm_text),
+                            positiveInvoker = {
                                 _popupData.value = null
 
                                 if (apcFailure.msgCode.isBlank()) {
@@ -493,25 +492,24 @@ class QuasarixPayCardAuthViewModel @Inject constructor(
 
     fun showPayCancelPopup() {
         _popupData.value = PopupData(
-            isShown = true,
-            popupType = PopupType.TEXT,
-            content = application.getString(
+            isShow = true,
+            type = PopupType.TEXT,
+            bodyText = application.getString(
                 if (selectCardData.value.isAuth) R.string.m_pay_auth_message_cancel_confirm
                 else R.string.m_pay_message_cancel_confirm
             ),
-            buttonText = application.getString(
+            positiveText = application.getString(
                 if (selectCardData.value.isAuth) R.string.m_pay_btn_yes_stop
                 else R.string.m_pay_btn_stop
             ),
-            buttonCancelText = application.getString(
+            negativeText = application.getString(
                 if (selectCardData.value.isAuth) base_R.string.common_no
                 else R.string.btn_cancel
             ),
-            isCancelable = true,
-            onCloseClick = {
+            negativeInvoker = {
                 _popupData.value = null
             },
-            onButtonClick = {
+            positiveInvoker = {
                 closeSchemeProcessor(shouldMoveTaskToBack)
                 _popupData.value = null
             }

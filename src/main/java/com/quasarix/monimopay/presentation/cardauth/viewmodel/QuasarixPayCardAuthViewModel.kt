@@ -40,9 +40,9 @@ class QuasarixPayCardAuthViewModel(
                 cardAuthentication.errorMessage.collect { message ->
                     _popupData.value = PopupData(
                         true,
-                        message = message,
-                        positiveButtonTitle = application.getString(R.string.btn_ok),
-                        onPositiveButton = {
+                        bodyText = message,
+                        positiveText = application.getString(R.string.btn_ok),
+                        positiveInvoker = {
                             // Reload all cards in the collecting scope, then dismiss the popup
                             launch {
                                 paymentCardManager.fetchAllCards(
@@ -51,9 +51,9 @@ class QuasarixPayCardAuthViewModel(
                                         showPopup(
                                             PopupData(
                                                 true,
-                                                message = failure.message,
-                                                positiveButtonTitle = application.getString(R.string.btn_ok),
-                                                onPositiveButton = {
+                                                bodyText = failure.message,
+                                                positiveText = application.getString(R.string.btn_ok),
+                                                positiveInvoker = {
                                                     closeSchemeProcessor(true)
                                                     _popupData.value = null
                                                 }

@@ -17,10 +17,10 @@ internal suspend fun ChargeCardChargeActivity.handleErrorData(data: ErrorData) {
 	} else {
 		viewModel.showPopup(
 			PopupData(
-				alert = true,
-				content = data.message,
-				rightBtn = getString(R.string.m_pay_confirm_text),
-				rightBtnClick = {
+				isAlert = true,
+				bodyText = data.message,
+				positiveText = getString(R.string.m_pay_confirm_text),
+				positiveInvoker = {
 					if (type == ErrorType.APC_FAILURE_WITH_FINISH) {
 						finish()
 					}

@@ -25,7 +25,7 @@ internal suspend fun ChargeCardChargeActivity.handleQuasarixPayCommand(command: 
 			val authCardData = command.authCardData
 			if (authCardData != null) {
 				// A set charge date means a regular charge; otherwise the payment is confirmed once
-				if (!viewModel.regularChargeDate.isNullOrEmpty()) {
+				if (!viewModel.getRegularChargeDate().isNullOrEmpty()) {
 					val selectedPayCard = selectedPayCard
 					if (selectedPayCard != null) {
 						if (selectedPayCard.isBizCard) {
@@ -39,7 +39,7 @@ internal suspend fun ChargeCardChargeActivity.handleQuasarixPayCommand(command: 
 								DeviceUtil.getPhoneNumber(this),
 								this.selectedPayCard!!.cdnoId,
 								(if (viewModel.uiState.value.isBonusChecked) StringDecoder.decode(-1491750625, -448998537, 117438793, byteArrayOf(-48), false) else StringDecoder.decode(395616087, 1209956649, -1786541273, byteArrayOf(-50), -1356055353, false)),
-								viewModel.regularChargeDate ?: StringDecoder.decode(byteArrayOf(), -841931495, 947485399, false),
+								viewModel.getRegularChargeDate() ?: StringDecoder.decode(byteArrayOf(), -841931495, 947485399, false),
 								viewModel.uiState.value.inputCardAmount.replace(
 									StringDecoder.decode(-1114065877, 617370904, byteArrayOf(), false),
 									StringDecoder.decode(byteArrayOf(), -841931495, 947485399, false)

@@ -98,9 +98,8 @@ class ChargeCardPresentActivity : Hilt_ChargeCardPresentActivity() {
                     if (verifyData != null && card == null) {
                         viewModel.showPopup(
                             PopupData(
-                                showBackground = true,
-                                text =  getString(R.string.m_pay_error_unknown),
-                                confirmText = getString(R.string.m_pay_confirm_text)
+                                bodyText =  getString(R.string.m_pay_error_unknown),
+                                positiveText = getString(R.string.m_pay_confirm_text)
                             )
                         )
                     } else {

@@ -75,10 +75,10 @@ class ChargeCardRefundActivity :
                 }
                 if (authCardData == null) {
                     viewModel.showPopup(
-                        PopupData(
+                        PopupData(bodyText = "",
                             isShow = true,
-                            title = getString(R.string.m_pay_error_unknown),
-                            doneTVString = getString(R.string.m_pay_confirm_text)
+                            titleText = getString(R.string.m_pay_error_unknown),
+                            positiveText = getString(R.string.m_pay_confirm_text)
                         )
                     )
                 } else {
@@ -104,11 +104,11 @@ class ChargeCardRefundActivity :
                         else -> errorData.message
                     }
                     viewModel.showPopup(
-                        PopupData(
+                        PopupData(bodyText = "",
                             isShow = true,
-                            title = msg,
-                            doneTVString = getString(R.string.m_pay_confirm_text),
-                            onDone = {
+                            titleText = msg,
+                            positiveText = getString(R.string.m_pay_confirm_text),
+                            positiveInvoker = {
                                 when (type) {
                                     ErrorType.APC_FAILURE_WITH_FINISH -> finish()
                                     else -> {

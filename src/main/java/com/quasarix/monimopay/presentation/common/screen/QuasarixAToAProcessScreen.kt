@@ -25,7 +25,7 @@ fun QuasarixAToAProcessScreen(
         // A null popupData, or an isShow that is not true, draws no popup, leaving only the
         // scaffold and its loading state.
         if (popupData?.isShow == true) {
-            Popup(popup = popupData)
+            Popup(popupData = popupData)
         }
     }
 }

@@ -22,7 +22,7 @@ import unnamed.AppPreferenceStore
 import unnamed.StringDecoder
 
 class QuasarixAToAProcessViewModel @Inject constructor(
-    private val application: Application,
+    internal val application: Application,
     val mPayConfigValue: AppPreferenceStore,
     private val aToAKakaoPayManager: AToAKakaoPayManager,
     private val aToACouPayManager: AToACouPayManager,
@@ -30,13 +30,13 @@ class QuasarixAToAProcessViewModel @Inject constructor(
     private val aToALPayManager: AToALPayManager,
     private val aToAPaycoManager: AToAPaycoManager,
     private val aToABaeminPayManager : AToABaeminPayManager,
-    private val aToATossManager: AToATossManager,
+    internal val aToATossManager: AToATossManager,
 ) : BaseQuasarixPayViewModel() {
 
-    private val _aToARegError = MutableSharedFlow<Pair<String, String>>()
+    internal val _aToARegError = MutableSharedFlow<Pair<String, String>>()
     var aToARegError = _aToARegError.asSharedFlow()
 
-    private val _sendLog = MutableSharedFlow<Pair<String, String>>()
+    internal val _sendLog = MutableSharedFlow<Pair<String, String>>()
     var sendLog = _sendLog.asSharedFlow()
 
     fun sendError(

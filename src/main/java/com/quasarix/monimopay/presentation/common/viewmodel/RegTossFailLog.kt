@@ -8,6 +8,6 @@ fun regTossFailLog(
     model: QuasarixAToAProcessViewModel
 ): suspend CoroutineScope.() -> Unit = {
     model._sendLog.emit(
-        Pair(QuasarixPayAToAEvent.TOSS_PAY.getCode(), QuasarixPayLogResult.FAIL.getCode()),
+        Pair(QuasarixPayAToAEvent.TOSS_PAY.code, QuasarixPayLogResult.FAIL.code),
     )
 }

@@ -10,8 +10,8 @@ fun regTossSuccessLog(
 ): suspend CoroutineScope.() -> Unit = {
     model._sendLog.emit(
         Pair(
-            QuasarixPayAToAEvent.TOSS_PAY.getCode(),
-            QuasarixPayLogResult.SUCCESS.getCode()
+            QuasarixPayAToAEvent.TOSS_PAY.code,
+            QuasarixPayLogResult.SUCCESS.code
         )
     )
 

@@ -23,7 +23,7 @@ private suspend fun QuasarixPayPayViewModel.checkMonimoneyBalance(
                 showPopup(
                     PopupData(
                         true,
-                        message = it.message,
+                        bodyText = it.message,
                         positiveText = application.getString(R.string.btn_ok),
                     )
                 )

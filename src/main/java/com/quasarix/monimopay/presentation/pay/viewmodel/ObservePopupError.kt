@@ -8,9 +8,9 @@ import unnamed.StringDecoder
 internal fun QuasarixPayPayViewModel.showErrorPopup(data : ErrorData) {
     _popupData.value = PopupData(
         Integer.parseInt(StringDecoder.decode(byteArrayOf(), -1194607056, -813395043, false)) > 0,
-        text = data.message,
-        typeLabel = application.getString(R.string.m_pay_confirm_text),
-        onCancel = {
+        bodyText = data.message,
+        positiveText = application.getString(R.string.m_pay_confirm_text),
+        positiveInvoker = {
             closeSchemeProcessor(
                 Integer.parseInt(StringDecoder.decode(byteArrayOf(), -1194607056, -813395043, false)) > 0
             )

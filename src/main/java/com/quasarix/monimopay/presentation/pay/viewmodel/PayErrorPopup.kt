@@ -10,10 +10,10 @@ class PayErrorPopup(private val model: QuasarixPayPayViewModel) {
     // Shows the error message; confirming may close the scheme processor and log the failure, then hides the popup.
     infix fun handle(data: PayErrorData) {
         model._popupData.value = PopupData(
-            isActive = true,
-            message = data.errorData.message,
-            cancelTitle = model.application.getString(R.string.m_pay_confirm_text),
-            onDismiss = {
+            isShow = true,
+            bodyText = data.errorData.message,
+            positiveText = model.application.getString(R.string.m_pay_confirm_text),
+            positiveInvoker = {
                 if (data.needToClose) model.closeSchemeProcessor(true)
                 if (data.insertLog) model.sendLog("${QuasarixPayLogEvent.PAY.code}-${model.payCode}", QuasarixPayLogResult.FAIL.code)
                 model._popupData.value = null

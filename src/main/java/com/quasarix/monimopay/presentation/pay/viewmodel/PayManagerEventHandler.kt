@@ -31,9 +31,8 @@ internal suspend fun QuasarixPayPayViewModel.handlePayManagerEvent(event: PayMan
         is CardListEmpty -> {
             uiTag(UITagType.PAY_MANAGE_SELECT_CARD_NO)
             _popupData.value = PopupData(
-                title = application.getString(R.string.m_pay_error_reg_card_nothing),
-                confirmText = application.getString(R.string.m_pay_confirm_text),
-                isCancelable = true, onDismissRequest = {
+                bodyText = application.getString(R.string.m_pay_error_reg_card_nothing),
+                positiveText = application.getString(R.string.m_pay_confirm_text), positiveInvoker = {
                     if (mPayConfigValue.isSchemeLaunched()) {
                         mPayConfigValue.setSchemeLaunched(false)
                         closeSchemeProcessor(false)
@@ -154,12 +153,12 @@ internal suspend fun QuasarixPayPayViewModel.handlePayManagerEvent(event: PayMan
             uiTag(UITagType.PAY_MANAGE_OPNAPP_CHECK)
             _popupData.value =
                 PopupData(
-                    popupType = PopupType.IMAGE_SUB,
+                    type = PopupType.IMAGE_SUB,
                     image = R.drawable.online_status_error,
-                    title = application.getString(R.string.m_pay_scheme_online_error_title),
-                    subTitle = application.getString(R.string.m_pay_scheme_online_error_msg),
-                    confirmText = application.getString(R.string.btn_ok),
-                    onDismissRequest = {
+                    bodyText = application.getString(R.string.m_pay_scheme_online_error_title),
+                    subText = application.getString(R.string.m_pay_scheme_online_error_msg),
+                    positiveText = application.getString(R.string.btn_ok),
+                    positiveInvoker = {
                         closeSchemeProcessor(true)
                     })
         }

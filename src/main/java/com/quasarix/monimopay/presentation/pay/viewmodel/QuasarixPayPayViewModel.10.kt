@@ -22,15 +22,15 @@ import kotlinx.coroutines.launch
 import unnamed.PaymentCoroutineClient
 
 class QuasarixPayPayViewModel(
-    private val application: Application,
+    internal val application: Application,
     private val paymentUseCase: PaymentCoroutineClient,
 ) : BaseQuasarixPayViewModel(application) {
 
-    private val originCardList = ArrayList<SsCard>()
+    internal val originCardList = ArrayList<SsCard>()
 
-    private lateinit var payManager: QuasarixPayPayManager
-    private lateinit var payCode: String
-    private lateinit var fncPdC: String
+    internal lateinit var payManager: QuasarixPayPayManager
+    internal lateinit var payCode: String
+    internal lateinit var fncPdC: String
 
     val selectCardData: StateFlow<SelectCardData?> = MutableStateFlow(null)
 
@@ -38,7 +38,7 @@ class QuasarixPayPayViewModel(
 
     val complete: StateFlow<Boolean> = MutableStateFlow(false)
 
-    private val _popupData = MutableStateFlow<PopupData?>(null)
+    internal val _popupData = MutableStateFlow<PopupData?>(null)
     val popupData: StateFlow<PopupData?> = _popupData.asStateFlow()
 
     private var _goRegistration = MutableSharedFlow<Unit>()
@@ -52,12 +52,11 @@ class QuasarixPayPayViewModel(
                 .run {
                     if (this.apcFailure != null) {
                         _popupData.value = PopupData(
-                            visible = true,
-                            popupType = PopupType.TEXT,
-                            title = application.getString(R.string.m_pay_error_unknown),
-                            confirmText = application.getString(R.string.m_pay_confirm_text),
-                            isSingleButton = true,
-                            onSingleConfirmClick = { _popupData.value = null }
+                            isShow = true,
+                            type = PopupType.TEXT,
+                            bodyText = application.getString(R.string.m_pay_error_unknown),
+                            positiveText = application.getString(R.string.m_pay_confirm_text),
+                            positiveInvoker = { _popupData.value = null }
                         )
                     }
                     (this.data as? PaymentEntity)?.let { callback(it) }

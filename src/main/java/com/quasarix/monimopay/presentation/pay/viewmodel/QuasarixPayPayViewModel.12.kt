@@ -82,9 +82,9 @@ class QuasarixPayPayViewModel : BaseQuasarixPayViewModel() {
     fun registerFail() {
         _popupData.value = PopupData(
             isShow = true,
-            content = application.getString(R.string.m_pay_error_reg_card_nothing),
-            confirmTitle = application.getString(R.string.m_pay_confirm_text),
-            onConfirm = {
+            bodyText = application.getString(R.string.m_pay_error_reg_card_nothing),
+            positiveText = application.getString(R.string.m_pay_confirm_text),
+            positiveInvoker = {
                 // Only move the task to the back when the app was not registered
                 var finishAllSuc = true
                 if (mPayConfigValue.getAppRegistered()) {

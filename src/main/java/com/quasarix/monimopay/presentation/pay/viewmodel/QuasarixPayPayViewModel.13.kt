@@ -42,18 +42,18 @@ class QuasarixPayPayViewModel(
                     } else {
                         Logger.log(TAG, StringDecoder.decode(1058674033, -786218065, -1695418288, byteArrayOf(), -1184250884, false))
                         _popupData.value = PopupData(
-                            popupType = PopupType.TEXT,
-                            content = application.getString(R.string.selfcertify_need_apply),
-                            onOk = application.getString(R.string.btn_ok),
-                            onCancel = application.getString(R.string.btn_cancel),
-                            onOkClick = {
+                            type = PopupType.TEXT,
+                            bodyText = application.getString(R.string.selfcertify_need_apply),
+                            positiveText = application.getString(R.string.btn_ok),
+                            negativeText = application.getString(R.string.btn_cancel),
+                            positiveInvoker = {
                                 _popupData.value = null
                                 command = GoSelfCertify(
                                     shouldProcessPayment = true,
                                     paymentEntity = null
                                 )
                             },
-                            onCancelClick = {
+                            negativeInvoker = {
                                 _popupData.value = null
                                 closeSchemeProcessor(shouldMoveTaskToBack)
                             },
@@ -63,10 +63,10 @@ class QuasarixPayPayViewModel(
                     if (param.rspC == MPayErrorCode.C004.code) {
                         Logger.log(TAG, StringDecoder.decode(1487429203, byteArrayOf(), -2105797284, -860321193, 1786675012, false))
                         _popupData.value = PopupData(
-                            popupType = PopupType.TEXT,
-                            content = application.getString(MPayErrorCode.C004.text),
-                            onOk = application.getString(R.string.btn_ok),
-                            onOkClick = {
+                            type = PopupType.TEXT,
+                            bodyText = application.getString(MPayErrorCode.C004.text),
+                            positiveText = application.getString(R.string.btn_ok),
+                            positiveInvoker = {
                                 _popupData.value = null
                                 closeSchemeProcessor(shouldMoveTaskToBack)
                             }
@@ -74,11 +74,10 @@ class QuasarixPayPayViewModel(
                     } else {
                         Logger.log(TAG, StringDecoder.decode(-1189651798, byteArrayOf(), 1882526456, -1873905622, false))
                         _popupData.value = PopupData(
-                            isCancelable = true,
-                            popupType = PopupType.TEXT,
-                            content = param.message?.msgKrnCn ?: StringDecoder.decode(byteArrayOf(), -1860508929, -897697540, -389381350, false),
-                            onOk = application.getString(R.string.btn_ok),
-                            onOkClick = {
+                            type = PopupType.TEXT,
+                            bodyText = param.message?.msgKrnCn ?: StringDecoder.decode(byteArrayOf(), -1860508929, -897697540, -389381350, false),
+                            positiveText = application.getString(R.string.btn_ok),
+                            positiveInvoker = {
                                 _popupData.value = null
                                 closeSchemeProcessor(shouldMoveTaskToBack)
                             }

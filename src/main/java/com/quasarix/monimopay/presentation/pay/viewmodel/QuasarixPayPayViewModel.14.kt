@@ -14,7 +14,7 @@ import unnamed.Logger
 import unnamed.STLcnt
 
 class QuasarixPayPayViewModel(
-    private val application: Application
+    internal val application: Application
 ): BaseQuasarixPayViewModel() {
     companion object {
         @JvmField
@@ -29,12 +29,12 @@ class QuasarixPayPayViewModel(
     private val _selectCardData = MutableStateFlow(SelectCardData())
     val selectCardData get() = _selectCardData
 
-    private val _popupData = MutableStateFlow<PopupData?>(null)
+    internal val _popupData = MutableStateFlow<PopupData?>(null)
     val popupData get() = _popupData
 
-    private lateinit var payCode: String
+    internal lateinit var payCode: String
     private lateinit var subBizNo: String
-    private lateinit var fncPdC: String
+    internal lateinit var fncPdC: String
     private lateinit var cardCompanyId: String
     private lateinit var kbcdOnlStlmCSn: String
     private lateinit var kbcdOnlStlmCtfDrmNo: String
@@ -82,10 +82,9 @@ class QuasarixPayPayViewModel(
                     _popupData.value = PopupData(
                         isShow = true,
                         type = PopupType.TEXT,
-                        description = application.getString(R.string.m_pay_error_unknown),
-                        inActiveBtnText = application.getString(R.string.m_pay_confirm_text),
-                        isCancelable = true,
-                        onInActiveBtnClicked = {
+                        bodyText = application.getString(R.string.m_pay_error_unknown),
+                        positiveText = application.getString(R.string.m_pay_confirm_text),
+                        positiveInvoker = {
                             _popupData.value = null
                         }
                     )
@@ -105,10 +104,9 @@ class QuasarixPayPayViewModel(
                 _popupData.value = PopupData(
                     isShow = true,
                     type = PopupType.TEXT,
-                    description = application.getString(R.string.m_pay_error_unknown),
-                    inActiveBtnText = application.getString(R.string.m_pay_confirm_text),
-                    isCancelable = true,
-                    onInActiveBtnClicked = {
+                    bodyText = application.getString(R.string.m_pay_error_unknown),
+                    positiveText = application.getString(R.string.m_pay_confirm_text),
+                    positiveInvoker = {
                         _popupData.value = null
                     }
                 )
@@ -121,9 +119,9 @@ class QuasarixPayPayViewModel(
     fun showAmountErrorPopup(isMonimoney: Boolean) {
         _popupData.value = PopupData(
             isShow = true,
-            description = if(isMonimoney) application.getString(R.string.m_pay_error_monimoney_not_enough_mineral) else application.getString(R.string.m_pay_error_not_enough_mineral),
-            inActiveBtnText = application.getString(R.string.m_pay_confirm_text),
-            onInActiveBtnClicked = {
+            bodyText = if(isMonimoney) application.getString(R.string.m_pay_error_monimoney_not_enough_mineral) else application.getString(R.string.m_pay_error_not_enough_mineral),
+            positiveText = application.getString(R.string.m_pay_confirm_text),
+            positiveInvoker = {
                 _popupData.value = null
             }
         )

@@ -14,13 +14,13 @@ import unnamed.ZenrerixManager
 
 internal class QuasarixPayPayViewModel(
     private val zenrerixManager: ZenrerixManager,
-    private val application: Application
+    internal val application: Application
 ): BaseQuasarixPayViewModel() {
   // closeSchemeProcessor 호출 시 태스크를 백그라운드로 보낼지 여부
   private var shouldMoveTaskToBack: Boolean = false
   private val _selectCardData = MutableStateFlow<SelectCardData>(SelectCardData.Empty)
-  private val _popupData = MutableStateFlow<PopupData?>(null)
-  private var payCode:String? = null
+  internal val _popupData = MutableStateFlow<PopupData?>(null)
+  internal var payCode:String? = null
   /**
    * 단말기 체크부터 결제 흐름을 시작한다.
    * @param deviceChecked 단말기 체크 완료 여부
@@ -34,18 +34,17 @@ internal class QuasarixPayPayViewModel(
    */
   fun showPayCancelPopup() {
     _popupData.value = PopupData(true, PopupType.TEXT,
-      message = application.getString(if(_selectCardData.value.isAuth) R.string.m_pay_auth_message_cancel_confirm else R.string.m_pay_message_cancel_confirm),
-      isCancelable = true,
-      positive = application.getString(R.string.m_pay_btn_stop),
-      negative = application.getString(R.string.m_pay_cancel_text),
-      positiveOnClick = {
+      bodyText = application.getString(if(_selectCardData.value.isAuth) R.string.m_pay_auth_message_cancel_confirm else R.string.m_pay_message_cancel_confirm),
+      positiveText = application.getString(R.string.m_pay_btn_stop),
+      negativeText = application.getString(R.string.m_pay_cancel_text),
+      positiveInvoker = {
         closeSchemeProcessor(shouldMoveTaskToBack)
         if (!_selectCardData.value.isAuth) {
           sendLog(QuasarixPayLogEvent.PAY.code + "-" + payCode, QuasarixPayLogResult.CANCEL.code)
         }
         _popupData.value = null
       },
-      negativeOnClick = {
+      negativeInvoker = {
         _popupData.value = null
       }
     )

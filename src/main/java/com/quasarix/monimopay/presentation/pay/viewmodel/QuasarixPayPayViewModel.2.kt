@@ -37,7 +37,7 @@ import unnamed.StringDecoder
 import unnamed.UiEventSink
 
 class QuasarixPayPayViewModel @Inject constructor(
-    private val application : Application,
+    internal val application : Application,
     private val paymentUseCase : PaymentCoroutineClient,
     private val paymentCardManager : ApcCardStore,
     private val mPayConfigValue: AppPreferenceStore,
@@ -63,7 +63,7 @@ class QuasarixPayPayViewModel @Inject constructor(
     val splashImageData : StateFlow<SplashImageData>
         get() = _splashImageData
 
-    private val _popupData = MutableStateFlow<PopupData?>(null)
+    internal val _popupData = MutableStateFlow<PopupData?>(null)
     val popupData : StateFlow<PopupData?>
         get() = _popupData
 

@@ -35,7 +35,7 @@ class QuasarixPayPayViewModel : BaseQuasarixPayViewModel() {
     private lateinit var application: Application
 
     // A null value means no popup is shown
-    private val _popupData: MutableStateFlow<PopupData?> = MutableStateFlow(null)
+    internal val _popupData: MutableStateFlow<PopupData?> = MutableStateFlow(null)
 
     private lateinit var paymentCardManager: PaymentCardManager2
     private lateinit var appCardManager: MPayAppCardManager
@@ -71,7 +71,7 @@ class QuasarixPayPayViewModel : BaseQuasarixPayViewModel() {
         }
     }
 
-    private var payCode = ""
+    internal var payCode = ""
     private var cardCompanyId = ""
     var isOnlinePayAttributesActivie = false
 
@@ -129,10 +129,10 @@ class QuasarixPayPayViewModel : BaseQuasarixPayViewModel() {
 
                     type.apcFailure?.let { failure: ApcFailure ->
                         _popupData.value =
-                            PopupData(showPopup = true,
-                                msg = (if (failure.msgCode.isBlank()) application.getString(R.string.m_pay_error_unknown) else failure.message)!!,
-                                confirmButtonText = application.getString(R.string.m_pay_confirm_text),
-                                onConfirmClick = {
+                            PopupData(isShow = true,
+                                bodyText = (if (failure.msgCode.isBlank()) application.getString(R.string.m_pay_error_unknown) else failure.message)!!,
+                                positiveText = application.getString(R.string.m_pay_confirm_text),
+                                positiveInvoker = {
                                     _popupData.value = null
                                     cancel()
                                 })
@@ -160,10 +160,10 @@ class QuasarixPayPayViewModel : BaseQuasarixPayViewModel() {
                         when (msgCode) {
                             (MPayErrorCode.WSAPC0017.code) -> {
                                 _popupData.value =
-                                    PopupData(showPopup = true,
-                                        msg = application.getString(R.string.m_pay_error_clear),
-                                        confirmButtonText = application.getString(R.string.m_pay_confirm_text),
-                                        onConfirmClick = {
+                                    PopupData(isShow = true,
+                                        bodyText = application.getString(R.string.m_pay_error_clear),
+                                        positiveText = application.getString(R.string.m_pay_confirm_text),
+                                        positiveInvoker = {
                                             appCardManager.setBiometricEnabled(true)
                                             appCardManager.setCertEnabled(false)
                                             goRegistration()
@@ -174,10 +174,10 @@ class QuasarixPayPayViewModel : BaseQuasarixPayViewModel() {
 
                             (MPayErrorCode.WSAPC0032.code) -> {
                                 _popupData.value =
-                                    PopupData(showPopup = true,
-                                        msg = application.getString(R.string.m_pay_error_duplicate_device),
-                                        confirmButtonText = application.getString(R.string.m_pay_confirm_text),
-                                        onConfirmClick = {
+                                    PopupData(isShow = true,
+                                        bodyText = application.getString(R.string.m_pay_error_duplicate_device),
+                                        positiveText = application.getString(R.string.m_pay_confirm_text),
+                                        positiveInvoker = {
                                             appCardManager.setBiometricEnabled(true)
                                             goRegistration()
                                             _popupData.value = null
@@ -192,10 +192,10 @@ class QuasarixPayPayViewModel : BaseQuasarixPayViewModel() {
 
                             else -> {
                                 _popupData.value =
-                                    PopupData(showPopup = true,
-                                        msg = message,
-                                        confirmButtonText = application.getString(R.string.m_pay_confirm_text),
-                                        onConfirmClick = {
+                                    PopupData(isShow = true,
+                                        bodyText = message,
+                                        positiveText = application.getString(R.string.m_pay_confirm_text),
+                                        positiveInvoker = {
                                             _popupData.value = null
                                             if (msgCode.doHandlePopupConfirm()) {
                                                 cancel()
@@ -254,9 +254,9 @@ class QuasarixPayPayViewModel : BaseQuasarixPayViewModel() {
                     }.id) { failure: ApcFailure ->
                         // 에러 팝업 표시
                         showPopup(
-                            PopupData(showPopup = true,
-                                      msg = failure.message,
-                                      confirmButtonText = application.getString(R.string.btn_ok)))
+                            PopupData(isShow = true,
+                                      bodyText = failure.message,
+                                      positiveText = application.getString(R.string.btn_ok)))
                     }
                 }
             }

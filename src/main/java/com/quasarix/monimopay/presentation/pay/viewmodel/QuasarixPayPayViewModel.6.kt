@@ -20,7 +20,7 @@ import unnamed.Logger
 import unnamed.STLcnt
 
 class QuasarixPayPayViewModel(
-        private val application: Application,
+        internal val application: Application,
         private val paymentCardManager: ApcCardStore,
         private val authManager: AuthManager,
 ): BaseQuasarixPayViewModel(application) {

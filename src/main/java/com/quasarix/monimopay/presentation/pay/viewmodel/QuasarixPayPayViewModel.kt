@@ -19,10 +19,9 @@ class QuasarixPayPayViewModel(
     private fun showSyncAllPopup(scope: CoroutineScope, message: String) {
         val btnLabel = application.getString(R.string.btn_ok)
         _popupData.value = PopupData(
-                isDismissible = true,
-                message = message,
-                btn1 = btnLabel,
-                btn1Action = {
+                bodyText = message,
+                positiveText = btnLabel,
+                positiveInvoker = {
                     observeSyncAll(scope)
                     _popupData.value = null
                 }
@@ -38,10 +37,9 @@ class QuasarixPayPayViewModel(
                     val btnLabel = application.getString(R.string.btn_ok)
                     showPopup(
                         PopupData(
-                            isDismissible = true,
-                            message = message,
-                            btn1 = btnLabel,
-                            btn1Action = {
+                            bodyText = message,
+                            positiveText = btnLabel,
+                            positiveInvoker = {
                                 closeSchemeProcessor(true)
                                 _popupData.value = null
                             }

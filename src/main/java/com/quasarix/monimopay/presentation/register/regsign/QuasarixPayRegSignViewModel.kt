@@ -104,10 +104,10 @@ class QuasarixPayRegSignViewModel @Inject constructor(
 
     fun appCardUnknownError(message: String = application.getString(R.string.m_pay_error_unknown), isAfterCancel: Boolean = true) {
         _registerErrorPopup.value = PopupData(
-            isConfirmButtonShow = true,
-            positiveButtonText = application.getString(R.string.m_pay_confirm_text),
-            message = message,
-            onConfirm = {
+            isShow = true,
+            positiveText = application.getString(R.string.m_pay_confirm_text),
+            bodyText = message,
+            positiveInvoker = {
                 _registerErrorPopup.value = null
 
                 if (isAfterCancel) {

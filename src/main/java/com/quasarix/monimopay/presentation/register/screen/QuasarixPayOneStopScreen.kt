@@ -57,13 +57,11 @@ internal fun OneStopScreen(
         Popup(
             data = PopupData(
                 true,
-                onClickOne = {
+                positiveInvoker = {
                     showCardEmptyPopup = false
                     viewModel.cancel()
                 },
-                info = stringResource(R.string.m_pay_management_registrable_card_empty_msg),
-                oneText = stringResource(R.string.m_pay_confirm_text)
-            )
+                bodyText = stringResource(R.string.m_pay_management_registrable_card_empty_msg),)
         )
     }
 
@@ -71,23 +69,12 @@ internal fun OneStopScreen(
         Popup(
             data = PopupData(
                 true,
-                info = stringResource(com.quasarix.base.R.string.m_pay_registration_exit_popup_new_user),
-                oneText = stringResource(R.string.m_pay_exit),
-                twoText = stringResource(R.string.m_pay_continue),
-                onClickTwo = {
+                bodyText = stringResource(com.quasarix.base.R.string.m_pay_registration_exit_popup_new_user),
+                positiveInvoker = stringResource(R.string.m_pay_exit),
+                negativeText = stringResource(R.string.m_pay_continue),
+                negativeInvoker = {
                     showFinishPopup = false
-                },
-                onClickOne = {
-                    showFinishPopup = false
-
-                    viewModel.sendLog(
-                        QuasarixPayLogEvent.APP_START_NEW_REGISTER.code,
-                        QuasarixPayLogResult.CANCEL.code
-                    )
-
-                    viewModel.cancel(true)
-                }
-            )
+                },)
         )
     }
 

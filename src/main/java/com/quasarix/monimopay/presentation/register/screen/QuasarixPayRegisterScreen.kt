@@ -101,10 +101,10 @@ fun QuasarixPayRegisterScreen(
     if (showCannotRegisterCardPopup) {
         Popup(
             data = PopupData(
-                show = true,
-                submitText = stringResource(id = R.string.m_pay_confirm_text),
-                messageText = stringResource(id = R.string.m_pay_management_registrable_card_empty_msg),
-                submit = {
+                isShow = true,
+                subText = stringResource(id = R.string.m_pay_confirm_text),
+                bodyText = stringResource(id = R.string.m_pay_management_registrable_card_empty_msg),
+                positiveInvoker = {
                     showCannotRegisterCardPopup = false
                     viewModel.cancel()
                 }
@@ -116,10 +116,10 @@ fun QuasarixPayRegisterScreen(
     if (showErrorPopup) {
         Popup(
             data = PopupData(
-                show = true,
-                messageText = stringResource(R.string.m_pay_error_unknown),
-                submitText = stringResource(R.string.m_pay_confirm_text),
-                submit = {
+                isShow = true,
+                bodyText = stringResource(R.string.m_pay_error_unknown),
+                subText = stringResource(R.string.m_pay_confirm_text),
+                positiveInvoker = {
                     showErrorPopup = false
                 },
             ),
@@ -130,10 +130,10 @@ fun QuasarixPayRegisterScreen(
     if (networkErrorValid.not()) {
         Popup(
             data = PopupData(
-                show = true,
-                messageText = stringResource(R.string.m_pay_error_network),
-                submitText = stringResource(R.string.m_pay_confirm_text),
-                submit = {
+                isShow = true,
+                bodyText = stringResource(R.string.m_pay_error_network),
+                subText = stringResource(R.string.m_pay_confirm_text),
+                positiveInvoker = {
                     retry()
                 },
             )
@@ -144,14 +144,11 @@ fun QuasarixPayRegisterScreen(
     if (showAppCardExitPopup) {
         Popup(
             data = PopupData(
-                show = true,
-                messageText = stringResource(id = R.string.m_pay_registration_exit_popup_already_user),
-                submitText = stringResource(id = R.string.m_pay_exit),
-                cancelText = stringResource(id = R.string.m_pay_continue),
-                cancel = {
-                    showAppCardExitPopup = false
-                },
-                submit = {
+                isShow = true,
+                bodyText = stringResource(id = R.string.m_pay_registration_exit_popup_already_user),
+                subText = stringResource(id = R.string.m_pay_exit),
+                negativeText = stringResource(id = R.string.m_pay_continue),
+                positiveInvoker = {
                     showAppCardExitPopup = false
                     viewModel.setAppCardRegister(false)
                     viewModel.cancel()

@@ -232,7 +232,7 @@ fun PreviewAllAgreeTermsOneStopScreen() {
     AllAgreeTermsOneStopScreen(
         popupData = PopupData(
             isShow = false,
-            message = StringDecoder.decode(-34232910, 885433371, byteArrayOf(), 1149064724, false)
+            bodyText = StringDecoder.decode(-34232910, 885433371, byteArrayOf(), 1149064724, false)
         ),
         groupTermsList = groupTermList,
         buttonEnabled = true,

@@ -214,9 +214,9 @@ internal class GetTermsListCoroutine(
             viewModel.showPopup(
                 PopupData(
                     dismissible,
-                    message = errorMessage,
-                    secondaryBtnText = confirmText,
-                    secondaryBtnClick = onConfirm
+                    bodyText = errorMessage,
+                    negativeText = confirmText,
+                    negativeInvoker = onConfirm
                 )
             )
             Unit

@@ -91,9 +91,9 @@ internal class GetTermsPopupCoroutine(
                 }
                 val data = PopupData(
                     dismissible,
-                    message = errorMessage,
-                    secondaryBtnText = confirmText,
-                    secondaryBtnClick = onConfirm
+                    bodyText = errorMessage,
+                    negativeText = confirmText,
+                    negativeInvoker = onConfirm
                 )
                 label = 1
                 // The suspending emit is called directly with this continuation.

@@ -93,13 +93,13 @@ class QuasarixPayRegisterTermsViewModel @Inject constructor(
                 val confirmText = application.getString(ComposeR.string.common_confirm)
                 _popupData.emit(
                     PopupData(
-                        show = true,
+                        isShow = true,
                         type = PopupType.IMAGE_TITLE_NO_PADDING,
-                        icon = ComposeR.drawable.common_basic_status_error,
-                        title = title,
-                        message = message,
-                        confirmText = confirmText,
-                        onConfirm = {
+                        image = ComposeR.drawable.common_basic_status_error,
+                        titleText = title,
+                        bodyText = message,
+                        positiveText = confirmText,
+                        positiveInvoker = {
                             setNextStep(TermsNextStepData.EMAIL_INPUT)
                         }
                     )
@@ -203,10 +203,10 @@ class QuasarixPayRegisterTermsViewModel @Inject constructor(
                     val confirmText = application.getString(ComposeR.string.common_confirm)
                     _popupData.emit(
                         PopupData(
-                            show = true,
-                            message = message,
-                            confirmText = confirmText,
-                            onConfirm = {
+                            isShow = true,
+                            bodyText = message,
+                            positiveText = confirmText,
+                            positiveInvoker = {
                                 goNextStep(false)
                             }
                         )
@@ -237,10 +237,10 @@ class QuasarixPayRegisterTermsViewModel @Inject constructor(
             }.onError { _, _ ->
                 showPopup(
                     PopupData(
-                        show = Integer.parseInt(STLcnt.STLcog(byteArrayOf(-31), 1051142174, -701052110, false)) > 0,
-                        message = application.getString(PayR.string.m_pay_error_unknown),
-                        confirmText = application.getString(PayR.string.m_pay_confirm_text),
-                        onConfirm = {
+                        isShow = Integer.parseInt(STLcnt.STLcog(byteArrayOf(-31), 1051142174, -701052110, false)) > 0,
+                        bodyText = application.getString(PayR.string.m_pay_error_unknown),
+                        positiveText = application.getString(PayR.string.m_pay_confirm_text),
+                        positiveInvoker = {
                             setCommand(Cancel)
                         }
                     )
@@ -409,16 +409,16 @@ class QuasarixPayRegisterTermsViewModel @Inject constructor(
             val cancelText = application.getString(PayR.string.m_pay_continue)
             _popupData.emit(
                 PopupData(
-                    show = true,
-                    message = message,
-                    confirmText = confirmText,
-                    cancelText = cancelText,
-                    onCancel = {
+                    isShow = true,
+                    bodyText = message,
+                    positiveText = confirmText,
+                    negativeText = cancelText,
+                    negativeInvoker = {
                         viewModelScope.launch {
                             _popupData.emit(null)
                         }
                     },
-                    onConfirm = {
+                    positiveInvoker = {
                         doNextAfterPaySignupInduction(false)
                     }
                 )

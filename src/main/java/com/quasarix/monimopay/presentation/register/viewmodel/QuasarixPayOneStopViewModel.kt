@@ -77,9 +77,9 @@ class QuasarixPayOneStopViewModel @Inject constructor(
 
             val popupData = PopupData(
                 StringDecoder.STLcoi(949120834, -1008013633, byteArrayOf(118), false).toInt() > 0,
-                contents = it.showErrorMessage,
-                positiveButtonText = application.getString(R.string.btn_ok),
-                onPositive = {
+                bodyText = it.showErrorMessage,
+                positiveText = application.getString(R.string.btn_ok),
+                positiveInvoker = {
                     if (it.type == ErrorType.APC_FAILURE_WITH_FINISH)
                         viewModelScope.launch {
                             setCommand(Finish)

@@ -117,10 +117,10 @@ class QuasarixPayRegisterViewModel @Inject constructor(
             CallDispatcher2.dispatch(popupFlow, CallDispatcher2.SET_VALUE, clearArgs)
         }
 
-        flow.value = PopupData(showCancelIcon = showCancelIcon,
-            title = title,
-            button1Text = button1Text,
-            button1CLick = onConfirm)
+        flow.value = PopupData(bodyText = "",
+            titleText = title,
+            positiveText = button1Text,
+            positiveInvoker = onConfirm)
     }
 
     /**
@@ -172,9 +172,9 @@ class QuasarixPayRegisterViewModel @Inject constructor(
             model.cancel()
         }
 
-        flow.value = PopupData(showCancelIcon = showCancelIcon,
-            title = title,
-            button1Text = button1Text,
-            button1CLick = onConfirm)
+        flow.value = PopupData(bodyText = "",
+            titleText = title,
+            positiveText = button1Text,
+            positiveInvoker = onConfirm)
     }
 }

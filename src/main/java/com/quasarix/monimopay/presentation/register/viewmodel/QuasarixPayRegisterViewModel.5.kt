@@ -58,9 +58,9 @@ class QuasarixPayRegisterViewModel(
         _registerErrorPopup.value = PopupData(
             isShow = STLcnt.STLcok(492956257, byteArrayOf(-123), -1439405055, 1784417275, false).toInt() > 0,
             type = PopupType.TEXT,
-            message = application.getString(R.string.m_pay_registration_auth_card_error_diff_phone_number),
-            singleButtonText = application.getString(R.string.m_pay_confirm_text),
-            onSingleBtnClick = {
+            bodyText = application.getString(R.string.m_pay_registration_auth_card_error_diff_phone_number),
+            positiveText = application.getString(R.string.m_pay_confirm_text),
+            positiveInvoker = {
                 onPopupConfirm(STLcnt.STLcom(-633603909, -247914403, -280993183, byteArrayOf(), false))
                 _registerErrorPopup.value = null
             }

@@ -23,16 +23,16 @@ class QuasarixPayRegisterViewModel(
     private val application: Application,
     val registrationUseCase: CardRegistrationManager,
 ): BaseQuasarixPayViewModel() {
-    private val _registerErrorPopup = MutableStateFlow<PopupData?>(PopupData())
+    private val _registerErrorPopup = MutableStateFlow<PopupData?>(PopupData(bodyText = ""))
 
     companion object
 
     private fun errorWithApcFailure(apcFailure: ApcFailure) {
         _registerErrorPopup.value = PopupData(
             isShow = true,
-            message = apcFailure.message,
-            confirmBtnText = application.getString(R.string.m_pay_confirm_text),
-            cancelListener = {
+            bodyText = apcFailure.message,
+            positiveText = application.getString(R.string.m_pay_confirm_text),
+            negativeInvoker = {
                 _registerErrorPopup.value = null
                 cancel()
             }

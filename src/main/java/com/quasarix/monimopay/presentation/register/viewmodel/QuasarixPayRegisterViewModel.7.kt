@@ -26,34 +26,21 @@ class QuasarixPayRegisterViewModel @Inject constructor(
     private val checkStateUseCase: CheckStateUseCase,
     private val getUserRegistrationUseCase: GetRegisteredUserUseCase,
 ) : BaseQuasarixPayViewModel() {
-    val _registerErrorPopup = MutableStateFlow<PopupData?>(PopupData())
+    val _registerErrorPopup = MutableStateFlow<PopupData?>(PopupData(bodyText = ""))
 
 
     private fun userNotMatched(
         onResult: (() -> Unit)? = null
     ) {
-        _registerErrorPopup.value = PopupData(
-            isShown = true,
+        _registerErrorPopup.value = PopupData(bodyText = "",
+            isShow = true,
             type = PopupType.TEXT,
-            title = application.getString(
+            titleText = application.getString(
                 R.string.m_pay_registration_select_auth_type_appcard_error_un_matched
             ),
-            primaryActionText = application.getString(
+            positiveInvoker = application.getString(
                 R.string.m_pay_confirm_text
             ),
-            onPrimaryTapped = {
-                Logger.log(
-                    this,
-                    StringDecoder.decodeWithThreeKeys(-633603909, -247914403, -280993183, byteArrayOf(), false)
-                )
-
-                jobInfoManager.setAgeChecked(false)
-
-                // Close the popup before handing control back to the caller
-                _registerErrorPopup.value = null
-                onResult?.invoke()
-
-            },
         )
     }
 

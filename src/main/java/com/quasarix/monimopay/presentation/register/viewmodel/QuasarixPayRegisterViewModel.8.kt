@@ -65,12 +65,10 @@ class QuasarixPayRegisterViewModel(
 
     private val _registerErrorPopup = MutableStateFlow<PopupData>(
         PopupData(
-            show = false,
-            message = null,
-            onAction = { },
-            onCancel = { },
-            onDismissRequest = { },
-            onConfirm = { },
+            isShow = false,
+            bodyText = null,
+            positiveInvoker = { },
+            negativeInvoker = { },
         )
     )
     val registerErrorPopup: StateFlow<PopupData> = _registerErrorPopup.asStateFlow()

@@ -119,9 +119,9 @@ fun SelfCertifyVerifyPayPwScreen(
     if (showPwChangeBlocked) {
         Popup(
             popupData = PopupData(
-                message = stringResource(R.string.m_pay_error_service_unavailable),
-                confirmText = stringResource(R.string.m_pay_confirm_text),
-                onConfirm = { showPwChangeBlocked = false }
+                bodyText = stringResource(R.string.m_pay_error_service_unavailable),
+                positiveText = stringResource(R.string.m_pay_confirm_text),
+                positiveInvoker = { showPwChangeBlocked = false }
             )
         )
     }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class SelfCertifyPasswordSetViewModel @Inject constructor(
-    private val application: Application,
+    internal val application: Application,
     private val selfCertifyManager: SelfCertifyManager,
     private val registrationUseCase: PayCardRepository,
     handle: SavedStateHandle,
@@ -86,10 +86,9 @@ class SelfCertifyPasswordSetViewModel @Inject constructor(
                         val okText = application.getString(R.string.btn_ok)
                         showPopup(
                             PopupData(
-                                content = msg,
-                                okText = okText,
-                                cancelable = true,
-                                okAction = {
+                                bodyText = msg,
+                                positiveText = okText,
+                                positiveInvoker = {
                                     setCommand(Finish)
                                 }
                             )
@@ -168,10 +167,9 @@ class SelfCertifyPasswordSetViewModel @Inject constructor(
                         val okText = application.getString(R.string.btn_ok)
                         showPopup(
                             PopupData(
-                                content = body,
-                                okText = okText,
-                                cancelable = true,
-                                okAction = {
+                                bodyText = body,
+                                positiveText = okText,
+                                positiveInvoker = {
                                     errorCount = 0
                                     clearPassword()
                                     updateUiState(isInputPwAgain = false)

@@ -29,9 +29,8 @@ private suspend fun SelfCertifyPasswordSetViewModel.handleObservedError(data: Er
         val btnText = application.getString(R.string.m_pay_confirm_text)
         showPopup(
             PopupData(
-                addBtn = true,
-                msg = msg,
-                btnRight = btnText,
+                bodyText = msg,
+                positiveText = btnText,
             ) {
                 if (errorType == ErrorType.APC_FAILURE_WITH_FINISH) {
                     setCommand(Finish)

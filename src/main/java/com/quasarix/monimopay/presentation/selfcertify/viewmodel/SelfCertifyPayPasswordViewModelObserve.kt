@@ -40,10 +40,9 @@ private suspend fun SelfCertifyPayPasswordViewModel.handleObservedError(data: Er
         }
         showPopup(
             PopupData(
-                addBtn = true,
-                msg = msg,
-                btnRight = btnText,
-                btnRightCallback = finish
+                bodyText = msg,
+                positiveText = btnText,
+                positiveInvoker = finish
             )
         )
     }

@@ -18,8 +18,7 @@ class SelfCertifyReqTermHandler(private val model: SelfCertifyViewModel) {
             val message = data?.message ?: model.application.getString(R.string.m_pay_error_unknown)
             model.showPopup(
                 PopupData(
-                    isDismissible = true,
-                    message = message
+                    bodyText = message
                 )
             )
         }

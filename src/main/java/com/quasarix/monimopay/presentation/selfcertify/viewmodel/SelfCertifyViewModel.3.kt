@@ -152,8 +152,8 @@ class SelfCertifyViewModel @Inject constructor (
                                 PopupData(
                                     true,
                                     type = PopupType.TEXT,
-                                    text = rspData.msgKrnCn,
-                                    leftBtnText = application.getString(R.string.btn_ok)
+                                    bodyText = rspData.msgKrnCn,
+                                    positiveText = application.getString(R.string.btn_ok)
                                 )
                             )
                         }

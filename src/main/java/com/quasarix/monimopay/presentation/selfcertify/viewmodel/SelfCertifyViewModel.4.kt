@@ -33,10 +33,9 @@ class SelfCertifyViewModel(
                         // 팝업 표시 (본인 인증 번호 발송 완료)
                         showPopup(
                             PopupData(
-                                isNoCancelable = true,
-                                body = application.getString(R.string.selfcertify_popup_done_body),
-                                leftText = application.getString(R.string.btn_ok),
-                                onLeftClick = {
+                                bodyText = application.getString(R.string.selfcertify_popup_done_body),
+                                positiveText = application.getString(R.string.btn_ok),
+                                positiveInvoker = {
                                     // 확인 버튼 클릭 시 Done Command를 내림
                                     setCommand(Done)
                                 }
@@ -72,9 +71,8 @@ class SelfCertifyViewModel(
                     scope.launch {
                         showPopup(
                             PopupData(
-                                isNoCancelable = true,
-                                body = message,
-                                leftText = application.getString(R.string.btn_ok)
+                                bodyText = message,
+                                positiveText = application.getString(R.string.btn_ok)
                             )
                         )
                     }

@@ -62,13 +62,13 @@ class SelfCertifyViewModel(
                             Logger.log(TAG, STLcnt.STLcol(1985423373, -1386419941, byteArrayOf(), -271160249, false))
                             isRegistered = false
                             PopupData(
-                                show = true,
+                                isShow = true,
                                 type = PopupType.TEXT,
-                                message = application.getString(R.string.selfcertify_need_apply),
-                                negativeText = application.getString(R.string.btn_ok),
-                                positiveText = application.getString(R.string.btn_cancel),
-                                onFinish = { setCommand(Finish) },
-                                onPositiveAction = {
+                                bodyText = application.getString(R.string.selfcertify_need_apply),
+                                negativeText = application.getString(R.string.btn_cancel),
+                                positiveText = application.getString(R.string.btn_ok),
+                                negativeInvoker = { setCommand(Finish) },
+                                positiveInvoker = {
                                     moveScreen(SelfCertifyScreeenType.SELF_CERTIFY_PW_SET_GUIDE)
                                 }
                             ).also { data ->
@@ -81,11 +81,11 @@ class SelfCertifyViewModel(
                         Logger.log(TAG, STLcnt.STLcom(1352324836, -464723030, -141684737, byteArrayOf(), false))
                         isRegistered = false
                         PopupData(
-                            show = true,
+                            isShow = true,
                             type = PopupType.TEXT,
-                            message = application.getString(MPayErrorCode.C004.text),
-                            negativeText = application.getString(R.string.btn_ok),
-                            onPositiveAction = { setCommand(Finish) }
+                            bodyText = application.getString(MPayErrorCode.C004.text),
+                            positiveText = application.getString(R.string.btn_ok),
+                            positiveInvoker = { setCommand(Finish) }
                         ).also { data ->
                             showPopup(data)
                         }
@@ -95,12 +95,12 @@ class SelfCertifyViewModel(
                         Logger.log(TAG, STLcnt.STLcom(2081213553, 718142306, 724439127, byteArrayOf(), false))
                         isRegistered = false
                         PopupData(
-                            show = true,
+                            isShow = true,
                             type = PopupType.TEXT,
-                            message = resp.message?.msgKrnCn
+                            bodyText = resp.message?.msgKrnCn
                                 ?: STLcnt.STLcor(-514794667, 375441071, 1797855163, 2039111685, byteArrayOf(), false),
-                            negativeText = application.getString(R.string.btn_ok),
-                            onPositiveAction = { setCommand(Finish) }
+                            positiveText = application.getString(R.string.btn_ok),
+                            positiveInvoker = { setCommand(Finish) }
                         ).also { data ->
                             showPopup(data)
                         }

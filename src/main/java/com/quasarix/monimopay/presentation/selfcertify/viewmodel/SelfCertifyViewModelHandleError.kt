@@ -34,15 +34,15 @@ suspend fun SelfCertifyViewModel.handleError(data: ErrorData) {
         showPopup(
             PopupData(
                 isShow = true,
-                popupType = PopupType.IMAGE_NO_PADDING,
-                imgRes = resId,
-                title = title,
+                type = PopupType.IMAGE_NO_PADDING,
+                image = resId,
+                bodyText = title,
                 positiveText = positiveText,
                 negativeText = negativeText,
-                onClickPositive = {
+                positiveInvoker = {
                     setCommand(Finish)
                 },
-                onDismissRequest = {
+                negativeInvoker = {
                     setCommand(GoRegister)
                 },
             )
@@ -69,8 +69,8 @@ suspend fun SelfCertifyViewModel.handleError(data: ErrorData) {
             PopupData(
                 isShow = true,
                 positiveText = positiveText,
-                title = data.message,
-                onDismissRequest = onDismissRequest,
+                bodyText = data.message,
+                positiveInvoker = onDismissRequest,
             )
         )
     }

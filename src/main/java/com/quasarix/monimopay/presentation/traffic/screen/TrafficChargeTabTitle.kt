@@ -8,7 +8,7 @@ import com.quasarix.monimopay.presentation.traffic.data.TrafficChargeTabType
 import com.quasarix.util.compose.theme.quasarixTypography
 
 @Composable
-private fun ColumnScope.TrafficChargeTabTitle(type: TrafficChargeTabType) {
+internal fun ColumnScope.TrafficChargeTabLabel(type: TrafficChargeTabType) {
     Text(
         text = stringResource(id = type.title),
         style = quasarixTypography.style1624Bold

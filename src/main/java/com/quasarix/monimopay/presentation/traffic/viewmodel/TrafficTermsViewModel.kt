@@ -62,8 +62,7 @@ class TrafficTermsViewModel @Inject constructor(
                 it.onError { error, _ ->
                     showPopup(
                         PopupData(
-                            bottom = true,
-                            message = error?.message ?: application.getString(R.string.m_pay_error_unknown)
+                            bodyText = error?.message ?: application.getString(R.string.m_pay_error_unknown)
                         )
                     )
                 }

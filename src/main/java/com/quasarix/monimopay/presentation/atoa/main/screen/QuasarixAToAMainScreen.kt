@@ -315,8 +315,8 @@ fun QuasarixAToAMainScreen(
 fun PreviewQuasarixAToAMainScreen() {
     QuasarixAToAMainScreen(
         data = PopupData(
-            content = STLcnt.STLcop(1944025583, -1247283655, byteArrayOf(), 2104968242, -157589915, false),
-            onConfirm = {}
+            bodyText = STLcnt.STLcop(1944025583, -1247283655, byteArrayOf(), 2104968242, -157589915, false),
+            positiveInvoker = {}
         ),
         model = null
     )

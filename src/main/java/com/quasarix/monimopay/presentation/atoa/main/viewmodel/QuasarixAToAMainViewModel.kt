@@ -27,13 +27,13 @@ import unnamed.TermsAgreeRepository
 class QuasarixAToAMainViewModel @Inject constructor(
     val application: Application,
     val mPayConfigValue: AppPreferenceStore,
-    private val aToAManager: AToAManager,
+    val aToAManager: AToAManager,
     private val authCommonUseCase: AuthInteractor,
     val termsUseCase: TermsAgreeRepository
 ) : BaseQuasarixPayViewModel() {
     lateinit var card: SsCard
 
-    private val _simplePayList = MutableSharedFlow<List<SmplStlmList>>(replay = 1)
+    internal val _simplePayList = MutableSharedFlow<List<SmplStlmList>>(replay = 1)
     val simplePayList: SharedFlow<List<SmplStlmList>>
         get() = _simplePayList.asSharedFlow()
     private val _allCheck = MutableSharedFlow<Boolean>(replay = 1)
@@ -44,14 +44,14 @@ class QuasarixAToAMainViewModel @Inject constructor(
         get() = _allCheckForPopup.asSharedFlow()
     private val _oneCheck = MutableSharedFlow<Boolean>(replay = 1)
     val oneCheck = _oneCheck.asSharedFlow()
-    private val _termList = MutableSharedFlow<List<AToATermData>>(replay = 1)
+    internal val _termList = MutableSharedFlow<List<AToATermData>>(replay = 1)
     val termList: SharedFlow<List<AToATermData>>
         get() = _termList.asSharedFlow()
     private val _groupItem = MutableSharedFlow<AToATermData>()
     val groupItem = _groupItem.asSharedFlow()
     private val _onBack = MutableSharedFlow<Unit>()
     val onBack = _onBack.asSharedFlow()
-    private val _onConfirm = MutableSharedFlow<Unit>()
+    internal val _onConfirm = MutableSharedFlow<Unit>()
     val onConfirm = _onConfirm.asSharedFlow()
     private val _callPayApp = MutableSharedFlow<String>()
     val callPayApp = _callPayApp.asSharedFlow()

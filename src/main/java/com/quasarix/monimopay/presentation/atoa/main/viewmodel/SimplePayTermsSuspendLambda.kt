@@ -54,7 +54,7 @@ internal class SimplePayTermsSuspendLambda(
                 model.showPopup(
                     PopupData(
                         true,
-                        body = error?.message
+                        bodyText = error?.message
                             ?: model.getApplication<Application>().getString(R.string.msg_nation_err_2000)
                     )
                 )

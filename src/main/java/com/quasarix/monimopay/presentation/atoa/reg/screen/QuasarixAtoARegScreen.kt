@@ -78,7 +78,7 @@ fun QuasarixAToARegScreen(
 
         popupData?.let {
             if (it.isShow()) {
-                Popup(data = it)
+                Popup(popupData = it)
             }
         }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import unnamed.StringDecoder
 
 class QuasarixAToARegViewModel(
-    private val application: Application,
+    internal val application: Application,
     private val a2AManager: AToAManager,
     val paycoResult: StateFlow<SAPCMM0506S01Resp>
 ) : BaseQuasarixPayViewModel() {

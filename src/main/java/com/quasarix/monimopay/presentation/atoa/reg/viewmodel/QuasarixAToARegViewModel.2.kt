@@ -19,7 +19,7 @@ import unnamed.A2AKakaoPayUseCase
 import unnamed.A2ALPayUseCase
 
 class QuasarixAToARegViewModel(
-    private val application: Application,
+    internal val application: Application,
     private val a2aKakaoPayUseCase: A2AKakaoPayUseCase,
     private val a2ALPayUseCase: A2ALPayUseCase,
 ) : BaseQuasarixPayViewModel(application) {

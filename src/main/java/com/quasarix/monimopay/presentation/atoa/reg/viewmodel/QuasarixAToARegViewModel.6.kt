@@ -19,7 +19,7 @@ import unnamed.A2aTossUseCase
 import unnamed.StringDecoder
 
 class QuasarixAToARegViewModel @Inject constructor(
-    private val application: Application,
+    internal val application: Application,
     private val a2aTossManager: AToATossManager,
     private val a2aTossUseCase: A2aTossUseCase,
 ) : BaseQuasarixPayViewModel() {

@@ -71,7 +71,7 @@ fun QuasarixPayAuthMo(
             STLcnt.STLcol(-224053656, 218233699, byteArrayOf(), 1998626703, false)
         )
     )
-    popupData?.let { Popup(data = it)  }
+    popupData?.let { Popup(popupData = it)  }
 
     QuasarixScaffold(
         isLoading = resetAuth,

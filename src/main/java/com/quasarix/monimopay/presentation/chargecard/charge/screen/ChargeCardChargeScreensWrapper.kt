@@ -36,13 +36,13 @@ fun ChargeCardChargeScreensWrapper(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val actions: ChargeCardChargeActions = viewModel.actions
     val showPopup by viewModel.showPopup.collectAsStateWithLifecycle(
-        initialValue = PopupData(message = STLcnt.STLcog(ByteArray(0), -420077146, 127196510, false))
+        initialValue = PopupData(bodyText = STLcnt.STLcog(ByteArray(0), -420077146, 127196510, false))
     )
     val bizCardPopupData by viewModel.bizCardPopupData.collectAsStateWithLifecycle(
-        initialValue = PopupData(message = STLcnt.STLcog(ByteArray(0), -420077146, 127196510, false))
+        initialValue = PopupData(bodyText = STLcnt.STLcog(ByteArray(0), -420077146, 127196510, false))
     )
     val selectShowPopup by selectPayCardViewModel.showPopup.collectAsStateWithLifecycle(
-        initialValue = PopupData(message = STLcnt.STLcog(ByteArray(0), -420077146, 127196510, false))
+        initialValue = PopupData(bodyText = STLcnt.STLcog(ByteArray(0), -420077146, 127196510, false))
     )
     val progressDialog by viewModel.progressDialog.collectAsStateWithLifecycle(initialValue = false)
     val selectProgressDialog by selectPayCardViewModel.progressDialog.collectAsStateWithLifecycle(initialValue = false)

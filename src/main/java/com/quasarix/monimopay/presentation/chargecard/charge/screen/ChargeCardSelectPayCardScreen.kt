@@ -178,11 +178,11 @@ fun PreviewChargeCardSelectPayCardScreen() {
     ChargeCardSelectPayCardScreen(
         popup = PopupData(
             isShow = Integer.parseInt(STLcnt.STLcop(-451792122, -323373488, byteArrayOf(), 403710080, -810469754, false)) > 1,
-            content = STLcnt.STLcoh(-1308201183, ByteArray(0), -814123773, false)
+            bodyText = STLcnt.STLcoh(-1308201183, ByteArray(0), -814123773, false)
         ),
         fallbackPopup = PopupData(
             isShow = Integer.parseInt(STLcnt.STLcop(-451792122, -323373488, byteArrayOf(), 403710080, -810469754, false)) > 1,
-            content = STLcnt.STLcoh(-1308201183, ByteArray(0), -814123773, false)
+            bodyText = STLcnt.STLcoh(-1308201183, ByteArray(0), -814123773, false)
         ),
         cardList = ChargeCardPreviewUtils.provideCardItemList(),
         selectedCard = CardItem(

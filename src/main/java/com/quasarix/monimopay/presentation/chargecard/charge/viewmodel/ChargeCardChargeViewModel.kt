@@ -94,9 +94,9 @@ class ChargeCardChargeViewModel @Inject constructor(
         if(amountValid.not()) {
             showPopup(data = PopupData(
                 true,
-                title = errMsg,
-                negativeButtonText = null,
-                buttonText = application.getString(R.string.m_pay_confirm_text)
+                titleText = errMsg,
+                negativeText = null,
+                positiveText = application.getString(R.string.m_pay_confirm_text)
             ))
             return false
         }
@@ -218,10 +218,10 @@ class ChargeCardChargeViewModel @Inject constructor(
     fun showBizCardErrorPopup() = viewModelScope.launch {
         _bizCardPopupData.emit(PopupData(
             true,
-            title = application.getString(R.string.charge_card_popup_regular_charge_bizcard_unavailable_body),
-            negativeButtonText = null,
-            buttonText = application.getString(R.string.m_pay_confirm_text),
-            onPositive = {
+            titleText = application.getString(R.string.charge_card_popup_regular_charge_bizcard_unavailable_body),
+            negativeText = null,
+            positiveText = application.getString(R.string.m_pay_confirm_text),
+            positiveInvoker = {
                 viewModelScope.launch {
                     moveScreen(ChargeCardChargeScreenType.CHARGE_CARD_CHARGE_STEP2)
                 }
@@ -232,9 +232,9 @@ class ChargeCardChargeViewModel @Inject constructor(
     private fun showNoRecentWithdrawAccountPopup() {
         showPopup(data = PopupData(
             true,
-            title = application.getString(R.string.charge_card_popup_no_recent_withdraw_account),
-            negativeButtonText = null,
-            buttonText = application.getString(R.string.m_pay_confirm_text)
+            titleText = application.getString(R.string.charge_card_popup_no_recent_withdraw_account),
+            negativeText = null,
+            positiveText = application.getString(R.string.m_pay_confirm_text)
         ))
     }
 

@@ -25,7 +25,7 @@ fun ChargeCardGiftBoxScreensWrapper(
     val actions = model.actions
     val popupData by model.showPopup.collectAsStateWithLifecycle(
         initialValue = PopupData(
-            message = STLcnt.STLcon(byteArrayOf(), -1462612354, 1001385282, -1637246827, 1355963777, false)
+            bodyText = STLcnt.STLcon(byteArrayOf(), -1462612354, 1001385282, -1637246827, 1355963777, false)
         )
     )
     val isProgress by model.progressDialog.collectAsStateWithLifecycle(

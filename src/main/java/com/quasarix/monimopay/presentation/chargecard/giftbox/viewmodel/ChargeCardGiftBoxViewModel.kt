@@ -265,11 +265,10 @@ class ChargeCardGiftBoxViewModel @Inject constructor(
             ) {
                 if (it.ppymCardGiftProcsTpc == PresentProcessType.REGULAR_CANCEL.code) {
                     showPopup(
-                        PopupData(
-                            confirmBtnIsVisible = true,
-                            subTitle = application.getString(R.string.charge_card_popup_gift_body_cancel_regular_done),
-                            btnConfirmText = application.getString(R.string.btn_ok),
-                            onClickConfirm = {
+                        PopupData(bodyText = "",
+                            subText = application.getString(R.string.charge_card_popup_gift_body_cancel_regular_done),
+                            positiveText = application.getString(R.string.btn_ok),
+                            positiveInvoker = {
                                 moveScreen(ChargeCardGiftBoxScreenType.CHARGE_CARD_GIFT_BOX)
                             }
                         )
@@ -305,13 +304,12 @@ class ChargeCardGiftBoxViewModel @Inject constructor(
 
     private fun showCancelGiftPopup(item: ChargeCardHistoryItem) {
         showPopup(
-            PopupData(
-                confirmBtnIsVisible = true,
-                subTitle = application.getString(R.string.charge_card_popup_gift_body_cancel),
-                btnConfirmText = application.getString(com.quasarix.base.R.string.common_yes),
-                btnCancelText = application.getString(com.quasarix.base.R.string.common_no),
-                onClickCancel = {},
-                onClickConfirm = {
+            PopupData(bodyText = "",
+                subText = application.getString(R.string.charge_card_popup_gift_body_cancel),
+                positiveText = application.getString(com.quasarix.base.R.string.common_yes),
+                negativeText = application.getString(com.quasarix.base.R.string.common_no),
+                negativeInvoker = {},
+                positiveInvoker = {
                     reqPresentCancel(
                         isRegular = false,
                         item = item
@@ -323,13 +321,12 @@ class ChargeCardGiftBoxViewModel @Inject constructor(
 
     private fun showCancelRegularGiftPopup(item: ChargeCardHistoryItem) {
         showPopup(
-            PopupData(
-                confirmBtnIsVisible = true,
-                subTitle = application.getString(R.string.charge_card_popup_gift_body_cancel_regular),
-                btnConfirmText = application.getString(com.quasarix.base.R.string.common_yes),
-                btnCancelText = application.getString(com.quasarix.base.R.string.common_no),
-                onClickCancel = {},
-                onClickConfirm = {
+            PopupData(bodyText = "",
+                subText = application.getString(R.string.charge_card_popup_gift_body_cancel_regular),
+                positiveText = application.getString(com.quasarix.base.R.string.common_yes),
+                negativeText = application.getString(com.quasarix.base.R.string.common_no),
+                negativeInvoker = {},
+                positiveInvoker = {
                     reqPresentCancel(
                         isRegular = true,
                         item = item
@@ -341,13 +338,12 @@ class ChargeCardGiftBoxViewModel @Inject constructor(
 
     private fun showRejectGiftPopup(item: ChargeCardHistoryItem) {
         showPopup(
-            PopupData(
-                confirmBtnIsVisible = true,
-                subTitle = application.getString(R.string.charge_card_popup_gift_body_reject),
-                btnConfirmText = application.getString(R.string.charge_card_gift_button_reject),
-                btnCancelText = application.getString(R.string.btn_cancel),
-                onClickCancel = {},
-                onClickConfirm = {
+            PopupData(bodyText = "",
+                subText = application.getString(R.string.charge_card_popup_gift_body_reject),
+                positiveText = application.getString(R.string.charge_card_gift_button_reject),
+                negativeText = application.getString(R.string.btn_cancel),
+                negativeInvoker = {},
+                positiveInvoker = {
                     reqPresentAnswer(
                         isAccept = false,
                         item = item

@@ -18,10 +18,9 @@ class ErrorDataHandler(private val viewModel: ChargeCardGiftBoxViewModel) {
         val buttonText = viewModel.application.getString(R.string.m_pay_confirm_text)
 
         viewModel.showPopup(
-            PopupData(
-                isFinish = true,
-                title = title,
-                submitText = buttonText
+            PopupData(bodyText = "",
+                titleText = title,
+                subText = buttonText
             )
         )
     }

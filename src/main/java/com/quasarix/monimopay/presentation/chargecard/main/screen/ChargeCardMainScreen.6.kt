@@ -17,8 +17,8 @@ fun PreviewChargeCardInfo() {
 fun PreviewChargeCardMainScreen() {
     ChargeCardMainScreen(
         popupData = PopupData(
-            landingMsg = StringDecoder.decodeString(-1920576508, 817463203, 2040248683, ByteArray(0), false),
-            onClick = {}
+            bodyText = StringDecoder.decodeString(-1920576508, 817463203, 2040248683, ByteArray(0), false),
+            positiveInvoker = {}
         ),
         uiState = ChargeCardPreviewUtils.provideMainUiStateData(),
         actions = ChargeCardPreviewUtils.provideMainActionsData(),
@@ -31,8 +31,8 @@ fun PreviewChargeCardMainScreen() {
 fun PreviewChargeCardMainScreenOnlySsChargeCard() {
     ChargeCardMainScreen(
         popupData = PopupData(
-            landingMsg = StringDecoder.decodeString(-1920576508, 817463203, 2040248683, ByteArray(0), false),
-            onClick = {}
+            bodyText = StringDecoder.decodeString(-1920576508, 817463203, 2040248683, ByteArray(0), false),
+            positiveInvoker = {}
         ),
         uiState = ChargeCardPreviewUtils.provideMainUiStateData(
             selectedTab = ChargeCardMainTab.SAMSUNG_CHARGE_CARD,
@@ -50,8 +50,8 @@ fun PreviewChargeCardMainScreenOnlySsChargeCard() {
 fun PreviewChargeCardMainScreenOnlySsStoreCard() {
     ChargeCardMainScreen(
         popupData = PopupData(
-            landingMsg = StringDecoder.decodeString(-1920576508, 817463203, 2040248683, ByteArray(0), false),
-            onClick = {}
+            bodyText = StringDecoder.decodeString(-1920576508, 817463203, 2040248683, ByteArray(0), false),
+            positiveInvoker = {}
         ),
         uiState = ChargeCardPreviewUtils.provideMainUiStateData(
             selectedTab = ChargeCardMainTab.SAMSUNG_STORE_SAMSUNG_CHARGE_CARD,
@@ -69,7 +69,7 @@ fun PreviewChargeCardMainScreenOnlySsStoreCard() {
 fun PreviewChargeCardMainScreen_OnlySsChargeCard_Terminated() {
     ChargeCardMainScreen(
         popupData = PopupData(
-            landingMsg = StringDecoder.decodeString(-1920576508, 817463203, 2040248683, ByteArray(0), false)
+            bodyText = StringDecoder.decodeString(-1920576508, 817463203, 2040248683, ByteArray(0), false)
         ),
         uiState = ChargeCardPreviewUtils.provideMainUiStateData(
             selectedTab = ChargeCardMainTab.SAMSUNG_CHARGE_CARD,

@@ -33,8 +33,8 @@ fun ChargeCardMainScreensWrapper(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val useListDetailUiState by useListDetailViewModel.uiState.collectAsStateWithLifecycle()
     val actions = viewModel.actions
-    val showPopup by viewModel.showPopup.collectAsStateWithLifecycle(initialValue = PopupData(messageRes = StringDecoder.decodeString(-1070601305, 267331830, 907158049, ByteArray(0), false)))
-    val showUseListPopup by useListDetailViewModel.showPopup.collectAsStateWithLifecycle(initialValue = PopupData(messageRes = StringDecoder.decodeString(-1070601305, 267331830, 907158049, ByteArray(0), false)))
+    val showPopup by viewModel.showPopup.collectAsStateWithLifecycle(initialValue = PopupData(bodyText = StringDecoder.decodeString(-1070601305, 267331830, 907158049, ByteArray(0), false)))
+    val showUseListPopup by useListDetailViewModel.showPopup.collectAsStateWithLifecycle(initialValue = PopupData(bodyText = StringDecoder.decodeString(-1070601305, 267331830, 907158049, ByteArray(0), false)))
     val showProgress by  viewModel.progressDialog.collectAsStateWithLifecycle(initialValue = false)
 
     Column(

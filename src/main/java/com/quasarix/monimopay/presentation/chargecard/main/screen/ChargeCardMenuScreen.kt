@@ -146,7 +146,7 @@ private fun MenuItem(
 @Composable
 fun PreviewChargeCardMenuScreen() {
     ChargeCardMenuScreen(
-        data = PopupData(isVisible = false, title = StringDecoder.decode(-517226479, byteArrayOf(), 1989280620, -721858478, false)),
+        data = PopupData(bodyText = "", isShow = false, titleText = StringDecoder.decode(-517226479, byteArrayOf(), 1989280620, -721858478, false)),
         uiState = ChargeCardPreviewUtils.provideMainUiStateData(),
         actions = ChargeCardPreviewUtils.provideMainActionsData(),
         onBack = {},

@@ -366,8 +366,8 @@ fun DetailRefundInfoItems(item: ChargeCardHistoryItem) {
 @Composable
 fun PreviewChargeCardUsageDetailScreen() {
     val uiState = ChargeCardPreviewUtils.provideUseListDetailUiStateData()
-    val popupData = PopupData(
-        title = STLcnt.STLcok(215335179, byteArrayOf(), 1726670548, -437836646, false),
+    val popupData = PopupData(bodyText = "",
+        titleText = STLcnt.STLcok(215335179, byteArrayOf(), 1726670548, -437836646, false),
     )
 
     ChargeCardUseListDetailScreen(

@@ -101,9 +101,8 @@ class ChargeCardUseListDetailViewModel @Inject constructor(
             }, onFailure = {
                 showPopup(
                     PopupData(
-                        isNeedBlur = true,
-                        body = it.message,
-                        leftButtonText = application.getString(R.string.m_pay_confirm_text)
+                        bodyText = it.message,
+                        negativeText = application.getString(R.string.m_pay_confirm_text)
                     )
                 )
             })
@@ -137,9 +136,8 @@ class ChargeCardUseListDetailViewModel @Inject constructor(
                         }, onFailure = {
                             showPopup(
                                 PopupData(
-                                    isNeedBlur = true,
-                                    body = it.message,
-                                    leftButtonText = application.getString(R.string.m_pay_confirm_text)
+                                    bodyText = it.message,
+                                    negativeText = application.getString(R.string.m_pay_confirm_text)
                                 )
                             )
                         })

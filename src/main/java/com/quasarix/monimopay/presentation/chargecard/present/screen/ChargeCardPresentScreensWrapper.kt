@@ -32,9 +32,9 @@ fun ChargeCardPresentScreensWrapper(
     val navController = rememberNavController()
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val actions = viewModel.actions
-    val popupData1 by viewModel.showPopup.collectAsStateWithLifecycle(PopupData(message = STLcnt.STLcol(-1587699009, -434777442, byteArrayOf(), -1944627679, false)))
-    val popupData2 by viewModel.bizCardPopupData.collectAsStateWithLifecycle(PopupData(message = STLcnt.STLcol(-1587699009, -434777442, byteArrayOf(), -1944627679, false)))
-    val paymentCardSelectPopup by selectPayCardViewModel.showPopup.collectAsStateWithLifecycle(PopupData(message = STLcnt.STLcol(-1587699009, -434777442, byteArrayOf(), -1944627679, false)))
+    val popupData1 by viewModel.showPopup.collectAsStateWithLifecycle(PopupData(bodyText = STLcnt.STLcol(-1587699009, -434777442, byteArrayOf(), -1944627679, false)))
+    val popupData2 by viewModel.bizCardPopupData.collectAsStateWithLifecycle(PopupData(bodyText = STLcnt.STLcol(-1587699009, -434777442, byteArrayOf(), -1944627679, false)))
+    val paymentCardSelectPopup by selectPayCardViewModel.showPopup.collectAsStateWithLifecycle(PopupData(bodyText = STLcnt.STLcol(-1587699009, -434777442, byteArrayOf(), -1944627679, false)))
     val showLoading by viewModel.progressDialog.collectAsStateWithLifecycle(false)
     val selectPayCardLoading by selectPayCardViewModel.progressDialog.collectAsStateWithLifecycle(false)
     val cardList by selectPayCardViewModel.cardList.collectAsStateWithLifecycle()

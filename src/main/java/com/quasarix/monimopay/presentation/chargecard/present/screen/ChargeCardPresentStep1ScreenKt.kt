@@ -304,7 +304,7 @@ private fun PresentAmountInputUnitBulletTexts() {
 @Composable
 fun PreviewChargeCardPresentStep1Screen() {
     ChargeCardPresentStep1Screen(
-        popupData = PopupData(showTitle = false, title = STLcnt.STLcoi(150597506, -752153379, ByteArray(0), false)),
+        popupData = PopupData(bodyText = "",  titleText = STLcnt.STLcoi(150597506, -752153379, ByteArray(0), false)),
         uiState = ChargeCardPreviewUtils.provideChargeCardPresentUiStateData(),
         actions = ChargeCardPreviewUtils.provideChargeCardPresentActionsData(),
         onBack = {}

@@ -276,8 +276,8 @@ private fun BottomPresentAmountUnit(
 @Composable
 fun PreviewChargeCardPresentStep2Screen() {
     ChargeCardPresentStep2Screen(
-        bottomSheetData = PopupData(
-            title = STLcnt.STLcoq(-393716412, -1681291598, 1576696162, ByteArray(0), 1020993719, false)
+        bottomSheetData = PopupData(bodyText = "",
+            titleText = STLcnt.STLcoq(-393716412, -1681291598, 1576696162, ByteArray(0), 1020993719, false)
         ),
         fromName = STLcnt.STLcoq(-393716412, -1681291598, 1576696162, ByteArray(0), 1020993719, false),
         uiState = ChargeCardPreviewUtils.provideChargeCardPresentUiStateData(),

@@ -169,7 +169,7 @@ private fun ChargeCardPresentStep3ScreenContent(
 @Composable
 fun PreviewChargeCardPresentStep3Screen() {
     // preview에선 빈 mock 데이터 전달
-    val data = PopupData(message = StringDecoder.STLcog(ByteArray(0), -224427191, -561270089, false))
+    val data = PopupData(bodyText = StringDecoder.STLcog(ByteArray(0), -224427191, -561270089, false))
     ChargeCardPresentStep3Screen(
         data = data,
         fromPhone = StringDecoder.STLcol(-1668585858, 1017504194, byteArrayOf(), -1114305377, false),
@@ -183,7 +183,7 @@ fun PreviewChargeCardPresentStep3Screen() {
 @Composable
 fun PreviewChargeCardPresentStep3ScreenRegular() {
     // preview에선 빈 mock 데이터 전달
-    val data = PopupData(message = StringDecoder.STLcog(ByteArray(0), -224427191, -561270089, false))
+    val data = PopupData(bodyText = StringDecoder.STLcog(ByteArray(0), -224427191, -561270089, false))
     ChargeCardPresentStep3Screen(
         data = data,
         fromPhone = StringDecoder.STLcol(-1668585858, 1017504194, byteArrayOf(), -1114305377, false),

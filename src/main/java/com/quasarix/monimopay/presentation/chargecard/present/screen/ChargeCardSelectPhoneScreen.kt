@@ -274,7 +274,7 @@ fun GetPhoneNumberButton(
 fun PreviewChargeCardSelectPhoneScreen() {
     val previewPopupData = PopupData(
         false,
-        message = STLcnt.STLcok(1914246104, ByteArray(0), -704805697, 299526163, false)
+        bodyText = STLcnt.STLcok(1914246104, ByteArray(0), -704805697, 299526163, false)
     )
     ChargeCardSelectPhoneScreen(
         data = previewPopupData,

@@ -10,9 +10,9 @@ class BizCardErrorPopupEmitter(
     suspend operator fun invoke() {
         viewModel._bizCardPopupData.emit(
             PopupData(
-                isVisible = false,
-                popupText = StringDecoder.decodeString(1341249090, 478520585, -799761307, ByteArray(0), 162938936, false),
-                okButtonAction = {
+                isShow = false,
+                bodyText = StringDecoder.decodeString(1341249090, 478520585, -799761307, ByteArray(0), 162938936, false),
+                positiveInvoker = {
 
                 },
             )

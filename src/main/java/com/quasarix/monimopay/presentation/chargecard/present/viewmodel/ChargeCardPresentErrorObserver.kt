@@ -11,10 +11,10 @@ class ChargeCardPresentErrorObserver(
     suspend operator fun invoke(data: ErrorData) {
         viewModel.showPopup(
             PopupData(
-                isVisible = true,
-                popupText = data.message,
-                okButtonText = viewModel.application.getString(R.string.m_pay_confirm_text),
-                okButtonAction = {
+                isShow = true,
+                bodyText = data.message,
+                positiveText = viewModel.application.getString(R.string.m_pay_confirm_text),
+                positiveInvoker = {
                     viewModel.closeSchemeProcessor()
                 }
             )

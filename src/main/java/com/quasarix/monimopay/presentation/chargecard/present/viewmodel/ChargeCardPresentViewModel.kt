@@ -149,9 +149,8 @@ class ChargeCardPresentViewModel @Inject constructor(
             moveScreen(ChargeCardPresentScreenType.CHARGE_CARD_PRESENT_STEP2)
         } else {
             val popupData = PopupData(
-                isCancelable = true,
-                message = application.getString(R.string.charge_card_popup_present_amount_invalid),
-                btnMsg = application.getString(R.string.m_pay_confirm_text),
+                bodyText = application.getString(R.string.charge_card_popup_present_amount_invalid),
+                positiveText = application.getString(R.string.m_pay_confirm_text),
             )
             showPopup(popupData)
         }
@@ -159,10 +158,9 @@ class ChargeCardPresentViewModel @Inject constructor(
 
     fun showBizCardErrorPopup(): Job = viewModelScope.launch {
         val popupData = PopupData(
-            isCancelable = true,
-            message = application.getString(R.string.charge_card_popup_regular_present_bizcard_unavailable_body),
-            btnMsg = application.getString(R.string.m_pay_confirm_text),
-            onClickOk = {
+            bodyText = application.getString(R.string.charge_card_popup_regular_present_bizcard_unavailable_body),
+            positiveText = application.getString(R.string.m_pay_confirm_text),
+            positiveInvoker = {
                 viewModelScope.launch { _popBackStack.emit(Unit) }
             },
         )
@@ -282,10 +280,9 @@ class ChargeCardPresentViewModel @Inject constructor(
                     // A present cannot be sent to the user's own number
                     if (mPayConfigValue.getEncodedToken() == ojCstMngtNo) {
                         val popupData = PopupData(
-                            isCancelable = true,
-                            message = application.getString(R.string.charge_card_popup_present_error_self),
-                            btnMsg = application.getString(R.string.m_pay_confirm_text),
-                            onClickOk = { closeSchemeProcessor() },
+                            bodyText = application.getString(R.string.charge_card_popup_present_error_self),
+                            positiveText = application.getString(R.string.m_pay_confirm_text),
+                            positiveInvoker = { closeSchemeProcessor() },
                         )
                         showPopup(popupData)
                     } else {
@@ -310,10 +307,9 @@ class ChargeCardPresentViewModel @Inject constructor(
                     }
                 } else {
                     val popupData = PopupData(
-                        isCancelable = true,
-                        message = application.getString(R.string.charge_card_popup_present_error_invalid_phone_number),
-                        btnMsg = application.getString(R.string.m_pay_confirm_text),
-                        onClickOk = { closeSchemeProcessor() },
+                        bodyText = application.getString(R.string.charge_card_popup_present_error_invalid_phone_number),
+                        positiveText = application.getString(R.string.m_pay_confirm_text),
+                        positiveInvoker = { closeSchemeProcessor() },
                     )
                     showPopup(popupData)
                 }
@@ -343,16 +339,15 @@ class ChargeCardPresentViewModel @Inject constructor(
         val isRegular = !_uiState.value.regularPresentDate.isNullOrEmpty()
 
         val popupData = PopupData(
-            isCancelable = true,
-            message = if (isRegular) {
+            bodyText = if (isRegular) {
                 application.getString(R.string.charge_card_popup_present_regular_cancel_body)
             } else {
                 application.getString(R.string.charge_card_popup_present_cancel_body)
             },
-            btnMsg = application.getString(com.quasarix.base.R.string.common_yes),
-            secondaryBtnMsg = application.getString(com.quasarix.base.R.string.common_no),
-            onClickCancel = {},
-            onClickOk = { reqCancelPresent(isRegular) },
+            positiveText = application.getString(com.quasarix.base.R.string.common_yes),
+            negativeText = application.getString(com.quasarix.base.R.string.common_no),
+            negativeInvoker = {},
+            positiveInvoker = { reqCancelPresent(isRegular) },
         )
         showPopup(popupData)
     }

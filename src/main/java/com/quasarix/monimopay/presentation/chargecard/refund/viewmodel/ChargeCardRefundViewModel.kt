@@ -229,8 +229,8 @@ class ChargeCardRefundViewModel @Inject constructor(
                     showPopup(
                         PopupData(
                             true,
-                            message = errorMessage,
-                            buttonText = confirmText
+                            bodyText = errorMessage,
+                            positiveText = confirmText
                         )
                     )
                 }
@@ -368,11 +368,11 @@ class ChargeCardRefundViewModel @Inject constructor(
         showPopup(
             PopupData(
                 true,
-                message = bodyText,
-                buttonText = positiveText,
+                bodyText = bodyText,
+                positiveText = positiveText,
                 negativeText = negativeText,
-                onNegative = {},
-                onPositive = {
+                negativeInvoker = {},
+                positiveInvoker = {
                     reqImmediatelyRefund(item)
                 }
             )

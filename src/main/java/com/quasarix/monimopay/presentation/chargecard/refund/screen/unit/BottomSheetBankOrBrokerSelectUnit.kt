@@ -50,6 +50,10 @@ import com.quasarix.util.compose.theme.quasarixTypography
 
 import unnamed.STLcnt
 
+// Tab indexes of the bank / broker selector
+private const val BANK = 0
+private const val BROKER = 1
+
 @Composable
 fun BottomSheetBankOrBrokerSelectUnit(
     modifier: Modifier = Modifier,

@@ -1,15 +1,18 @@
 package com.quasarix.network.model
 
 import com.google.gson.Gson
+import com.quasarix.auth.data.common.model.request.MemberUpdateInfoReq
 import com.quasarix.auth.data.common.model.response.MemberStateRes
+import com.quasarix.auth.domain.model.MemberUpdateInfoReqData
 import com.quasarix.auth.domain.model.MemberStateData
 import com.quasarix.notification.data.model.response.SearchUmsCategoryRes
 import com.quasarix.notification.domain.model.UmsCategoryData
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-// Server answers read by their serialized names, then mapped to domain models with defaults for gaps.
-class ResponseMappersTest {
+// Server answers read by their serialized names and mapped to domain models with defaults for gaps;
+// domain data mapped to requests field by field.
+class ApiModelMappersTest {
 
     private val gson = Gson()
 
@@ -32,5 +35,23 @@ class ResponseMappersTest {
         val res = gson.fromJson("""{"mnmCstMngtNo":"M1","emlInNcst":true}""", MemberStateRes::class.java)
         assertEquals(MemberStateData("M1", "", true), res.toMapper())
         assertEquals(MemberStateData("", "", false), MemberStateRes().toMapper())
+    }
+
+    @Test
+    fun memberUpdateRequestTakesEveryFieldFromItsNamesake() {
+        val names = listOf(
+            "mnmMtcmcoDvC", "mphMno", "mexnoe", "mtllno", "emadre", "homZip", "homCityNm", "homBldNo",
+            "homDtlAdre", "homRnadrReferCn", "homBldMngtNo", "homTnoe", "offiZip", "offiCityNm", "offiBldNo",
+            "offiDtlAdre", "offiRnadrReferCn", "offiBldMngtNo", "offiTnoe",
+        )
+        val data = MemberUpdateInfoReqData(
+            names[0], names[1], names[2], names[3], names[4], names[5], names[6], names[7], names[8], names[9],
+            names[10], names[11], names[12], names[13], names[14], names[15], names[16], names[17], names[18],
+        )
+        val req = MemberUpdateInfoReq().toMapper(data)
+        for (name in names) {
+            val field = MemberUpdateInfoReq::class.java.getDeclaredField(name).apply { isAccessible = true }
+            assertEquals(name, field.get(req))
+        }
     }
 }

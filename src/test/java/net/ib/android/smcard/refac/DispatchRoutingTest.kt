@@ -1,6 +1,10 @@
-package net.ib.android.smcard.refac.di
+package net.ib.android.smcard.refac
 
 import kotlinx.coroutines.Dispatchers
+import net.ib.android.smcard.R
+import net.ib.android.smcard.refac.di.CoroutinesDispatchersModule_ProvideIODispatcherFactory
+import net.ib.android.smcard.refac.ui.email.EmailInputFragmentDirections
+import net.ib.android.smcard.refac.ui.smsauth.SMSAuthNumInputFragmentDirections
 import net.ib.android.smcard.refac.data.cdn.LinksItem
 import net.ib.android.smcard.refac.data.cdn.NoticeLinksItem
 import org.junit.Assert.assertEquals
@@ -29,5 +33,17 @@ class DispatchRoutingTest {
         assertEquals(a.hashCode(), b.hashCode())
         assertNotEquals(a, NoticeLinksItem("B", links))
         assertFalse(a.equals("A"))
+    }
+
+    @Test
+    fun fragmentDirectionsCarryTheirActionIds() {
+        assertEquals(R.id.action_emailInputFragment_to_tutorialFragment,
+            EmailInputFragmentDirections.actionEmailInputFragmentToTutorialFragment().actionId)
+        assertEquals(R.id.action_emailInputFragment_to_simplePWRegStep1Fragment,
+            EmailInputFragmentDirections.actionEmailInputFragmentToSimplePWRegStep1Fragment().actionId)
+        assertEquals(R.id.action_smsAuthNumInputFragment_to_emailInputFragment,
+            SMSAuthNumInputFragmentDirections.actionSmsAuthNumInputFragmentToEmailInputFragment().actionId)
+        assertEquals(R.id.action_smsAuthNumInputFragment_to_tutorialFragment,
+            SMSAuthNumInputFragmentDirections.actionSmsAuthNumInputFragmentToTutorialFragment().actionId)
     }
 }

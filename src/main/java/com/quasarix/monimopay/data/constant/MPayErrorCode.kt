@@ -1,0 +1,60 @@
+package com.quasarix.monimopay.data.constant
+
+import com.quasarix.monimopay.data.R
+
+// Server message codes the pay screens react to; text = the message resource named by the code (DEFAULT_ERROR where the tree has none).
+enum class MPayErrorCode(@get:JvmName("codeValue") val code: String, val text: Int) {
+    C000("C000", R.string.C000),
+    C001("C001", R.string.C001),
+    C004("C004", R.string.C004),
+    C033("C033", R.string.C033),
+    EBAPC0001("EBAPC0001", R.string.EBAPC0001),
+    EBAPC0002("EBAPC0002", R.string.EBAPC0002),
+    EBAPC0003("EBAPC0003", R.string.EBAPC0003),
+    EBAPC0004("EBAPC0004", R.string.DEFAULT_ERROR),
+    EBVB10003("EBVB10003", R.string.DEFAULT_ERROR),
+    ESAPC0150("ESAPC0150", R.string.ESAPC0150),
+    ESFRW0001("ESFRW0001", R.string.DEFAULT_ERROR),
+    ESFRW0004("ESFRW0004", R.string.ESFRW0004),
+    ISAPC0008("ISAPC0008", R.string.ISAPC0008),
+    ISAPC0021("ISAPC0021", R.string.ISAPC0021),
+    ISAPC0027("ISAPC0027", R.string.ISAPC0027),
+    ISAPC0030("ISAPC0030", R.string.ISAPC0030),
+    IsSignUpUser("IsSignUpUser", R.string.IsSignUpUser),
+    N6C3("N6C3", R.string.N6C3),
+    NSFRW0001("NSFRW0001", R.string.NSFRW0001),
+    PHONE_CHANGE("PHONE_CHANGE", R.string.DEFAULT_ERROR),
+    TOSS_4041("TOSS_4041", R.string.TOSS_4041),
+    UNKNOWN("UNKNOWN", R.string.DEFAULT_ERROR),
+    WCAPC0006("WCAPC0006", R.string.WCAPC0006),
+    WCAPC0020("WCAPC0020", R.string.WCAPC0020),
+    WCAPC0025("WCAPC0025", R.string.WCAPC0025),
+    WCAPC0026("WCAPC0026", R.string.WCAPC0026),
+    WCAPC0034("WCAPC0034", R.string.WCAPC0034),
+    WSAPC0002("WSAPC0002", R.string.WSAPC0002),
+    WSAPC0017("WSAPC0017", R.string.WSAPC0017),
+    WSAPC0023("WSAPC0023", R.string.WSAPC0023),
+    WSAPC0024("WSAPC0024", R.string.WSAPC0024),
+    WSAPC0025("WSAPC0025", R.string.WSAPC0025),
+    WSAPC0028("WSAPC0028", R.string.WSAPC0028),
+    WSAPC0029("WSAPC0029", R.string.WSAPC0029),
+    WSAPC0030("WSAPC0030", R.string.WSAPC0030),
+    WSAPC0031("WSAPC0031", R.string.WSAPC0031),
+    WSAPC0032("WSAPC0032", R.string.WSAPC0032),
+    WSAPC0038("WSAPC0038", R.string.WSAPC0038),
+    WSAPC0039("WSAPC0039", R.string.WSAPC0039),
+    WSAPC0043("WSAPC0043", R.string.WSAPC0043),
+    WSAPC0044("WSAPC0044", R.string.WSAPC0044),
+    WSAPC0097("WSAPC0097", R.string.WSAPC0097),
+    WSAPC0099("WSAPC0099", R.string.WSAPC0099),
+    WSAPC0100("WSAPC0100", R.string.WSAPC0100),
+    WSAPC0111("WSAPC0111", R.string.WSAPC0111),
+    WSAPC0112("WSAPC0112", R.string.WSAPC0112),
+    WSAPC0113("WSAPC0113", R.string.WSAPC0113),
+    WSAPC0114("WSAPC0114", R.string.WSAPC0114),
+    WSAPC0115("WSAPC0115", R.string.WSAPC0115),
+    WSAPC0116("WSAPC0116", R.string.WSAPC0116);
+
+    // some callers read the code in its getter form
+    fun getCode(): String = code
+}

@@ -1,0 +1,14 @@
+package com.quasarix.monimopay.presentation.auth.cardnumber.data
+
+// Input step that has the focus on the card authentication screens.
+enum class InputField {
+    CARD_NUMBER,
+    EXPIRATION,
+    CVC,
+    CVC_NUMBER,
+    CARD_PASSWORD,
+    Birthdate,
+    AlienNumber,
+    Passport,
+    COMPLETE,
+}

@@ -1,0 +1,3 @@
+package com.quasarix.monimopay.presentation.base
+
+object Finish : QuasarixPayCommand()

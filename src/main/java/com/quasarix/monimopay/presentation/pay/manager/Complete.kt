@@ -1,0 +1,3 @@
+package com.quasarix.monimopay.presentation.pay.manager
+
+object Complete : PayManagerEvent()

@@ -1,0 +1,5 @@
+package com.quasarix.monimopay.presentation.traffic
+
+enum class TrafficCardType {
+    PreCard, PostCard
+}
