@@ -6,6 +6,7 @@ import com.quasarix.common.model.tamper.TamperData
 import com.quasarix.common.model.tamper.TamperType
 import com.quasarix.core_libs.tamper.R
 
+object TamperMessages {
 // Argument array sizes and slot indices are taken from encoded values at run time.
 fun buildMessage(data: TamperData, context: Context): String? {
     val dataTag = StringDecoder.decodeText(byteArrayOf(), 1400202631, 462276667, -231521175, 652913259, false)
@@ -157,4 +158,5 @@ private fun buildViolationMessage(context: Context, reason: String?): String? {
     logArgs[1] = label
     CallDispatcher2.dispatch(null, logCode, logArgs)
     return message
+}
 }

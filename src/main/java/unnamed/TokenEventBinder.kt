@@ -17,7 +17,7 @@ fun bindTokenEvents(
     activityNavigator: ActivityNavigator,
     onResult: () -> Unit
 ) {
-    tokenManager.events.observe(activity, Lifecycle.State.STARTED) { tokenEvent ->
+    tokenManager.tokenEvents().observe(activity, Lifecycle.State.STARTED) { tokenEvent ->
         handleTokenEvent(activityNavigator, activity, tokenEvent)
     }
 
@@ -72,3 +72,8 @@ private fun handleTokenEvent(
         else -> {}
     }
 }
+
+// The timer dialog's argument: the request key under which it sends its result back (read in TokenExpiredTimerDialog).
+private fun tokenDialogArgument(): Pair<String, String> =
+    StringDecoder.decode(165131890, -1095417395, byteArrayOf(), -1509208398, -1951268218, false) to
+        StringCipher.decrypt(788841924, 1138392968, byteArrayOf(), 507197097, false)

@@ -6,6 +6,10 @@ import com.fendetra.fidota.data.FidoKeyData;
 import com.fendetra.fidota.data.RawKeyHandle;
 
 public class NonTaClient extends FidoClient {
+    public NonTaClient() { }
+
+    public NonTaClient(byte[] fidoInfo) { }
+
     public FidoKeyData taGenKeyPair(int keyType) {
         return null;
     }

@@ -44,6 +44,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.ActivityEventBridge
@@ -64,9 +65,9 @@ import unnamed.SessionStore
 import unnamed.TamperMessages
 import unnamed.TamperMonitor
 import unnamed.TokenManager
-import unnamed.TokenRefreshResult
+import unnamed.LoadResult2
 import unnamed.UiEventSink
-import unnamed.observeSessionTimeout
+import unnamed.bindTokenEvents
 
 /**
  * 베이스 액티비티
@@ -112,7 +113,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         }
     }
 
-    private fun showDetectPopup(message: String) {
+    private fun showDetectPopup(message: String?) {
         mover.dispatch(
             DialogMoveTarget(
                 DialogType.TAMPER_DETECT_POPUP,
@@ -207,7 +208,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         tamperManager.fraudResults.observe(this, Lifecycle.State.STARTED) { detectInfo ->
             sendDetectFraudData(detectInfo)
         }
-        observeSessionTimeout(this, tokenManager, mover) {
+        bindTokenEvents(this, tokenManager, mover) {
             tokenRefreshComplete()
         }
 
@@ -234,18 +235,18 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 
         EventFlow.receiveChannel<QuasarixAppStatus>(this, Lifecycle.State.RESUMED) { status ->
             if (appOptionManager.isServiceInspected() &&
-                !tokenManager.isTokenValid() &&
+                tokenManager.isRefreshing() &&
                 status == QuasarixAppStatus.FOREGROUND &&
-                !appOptionManager.currentOption().emergencyLoginYn.toYNBoolean()
+                !appOptionManager.getNotice().emergencyLoginYn.toYNBoolean()
             ) {
-                tokenManager.refreshToken(true) { result ->
+                tokenManager.requestToken(true) { result ->
                     when (result) {
-                        is TokenRefreshResult.Failure -> {
-                            appOptionManager.clearLoginInfo()
+                        is LoadResult2.Failure -> {
+                            appOptionManager.clearCache()
                             mover.moveToLogin(this@BaseActivity, true)
                         }
 
-                        TokenRefreshResult.Success -> tokenRefreshComplete()
+                        LoadResult2.Stopped -> tokenRefreshComplete()
                     }
                 }
             }
@@ -283,11 +284,12 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         if (fraudResult != null && fraudResult.isValid() && appOptionManager.isServiceInspected()) {
             lifecycleScope.launch {
                 val data = DetectFraudData(
-                    chain = dataStoreManager.getOrDefault(
+                    mnmCstMngtNo = dataStoreManager.getValue(
                         STLcnt.STLcor(-599726886, 1352663857, -251462774, 583478512, byteArrayOf(), false),
                         STLcnt.STLcoq(-1293357770, 1924089762, 1074095660, byteArrayOf(), 1946381046, false),
                     ),
-                    fdsExtrInfScnCd = FdsExtraInfoScenarioCode.from(fraudResult.violationCode)?.code,
+                    fdsEiSnriDvC = FdsExtraInfoScenarioCode.TAMPER.code,
+                    fraudData = fraudResult.fraudData,
                 )
                 sendDetectInfo(data)
             }
@@ -429,7 +431,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         super.onUserInteraction()
 
         if (appOptionManager.isServiceInspected()) {
-            tokenManager.extendSession()
+            tokenManager.pauseSession()
         }
     }
 
@@ -540,7 +542,12 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 
     fun showMediaController(isShow: Boolean) {
         lifecycleScope.launch {
-            mediaPlayerController.setControllerVisible(this@BaseActivity, isShow)
+            if (!isShow) {
+                mediaPlayerController.clearMedia()
+            } else {
+                delay(500L)
+                mediaPlayerController.pickMedia(this@BaseActivity)
+            }
         }
     }
 

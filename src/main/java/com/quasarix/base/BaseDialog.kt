@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.FragmentManager
 import javax.inject.Inject
 import unnamed.ActivityNavigator
-import unnamed.DialogSpec
+import unnamed.DialogTarget
 
 open class BaseDialog : AppCompatDialogFragment() {
 
@@ -19,7 +19,7 @@ open class BaseDialog : AppCompatDialogFragment() {
             .also { dialog = it }
 
     // Uses the name of the spec's type as the fragment tag.
-    fun show(manager: FragmentManager, spec: DialogSpec) {
+    fun show(manager: FragmentManager, spec: DialogTarget) {
         show(manager, spec.type.name)
     }
 

@@ -1191,7 +1191,7 @@ public class OperationHelper {
         int userVerification = 512;
         ArrayList<ArrayList<UafRequestPolicyAcceptedObj>> policyAccepted = currentRequest.getPolicy().getAccepted();
         for (int i = 0; i < policyAccepted.size(); i++) {
-            String aaid = policyAccepted.get(i).get(0).getAaid();
+            ArrayList<String> aaid = policyAccepted.get(i).get(0).getAaid();
             if (aaid.contains(CCFido.getInstance().getAAID())) {
                 userVerification = policyAccepted.get(i).get(0).getUserVerification();
 

@@ -17,14 +17,14 @@ import unnamed.AppDataStore
 import unnamed.LoadResult2
 import unnamed.Logger
 import unnamed.MoveTarget2
-import unnamed.NavigationRequest
+import unnamed.DialogTarget
 import unnamed.StringDecoder
 import unnamed.TokenManager
 import unnamed.ViewState
 import unnamed.timerDialogArgument
 
 @AndroidEntryPoint
-class NotificationClickResultActivity : CleanActivity() {
+class NotificationClickResultActivity : Hilt_NotificationClickResultActivity() {
     @Inject
     lateinit var mover: ActivityNavigator
 
@@ -68,8 +68,8 @@ class NotificationClickResultActivity : CleanActivity() {
 
                 // 토큰 타이머
                 TokenShowEvent.TOKEN_EXPIRED_TIMER_DIALOG -> {
-                    mover.navigate(
-                        NavigationRequest(
+                    mover.dispatch(
+                        DialogTarget(
                             DialogType.TOKEN_EXPIRED_TIMER,
                             supportFragmentManager,
                             bundleOf(timerDialogArgument())

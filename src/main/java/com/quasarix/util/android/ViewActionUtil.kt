@@ -6,6 +6,8 @@ object ViewActionUtil {
 
     const val QUASARIX_PAY_VIEW_ACTION_TYPE_CODE: String = "9000"
 
+    fun convertViewActionType(code: String?): ViewActionType = ViewActionType.convertViewActionType(code)
+
     fun convertTag(tag: String): ViewActionType {
         // Tags are case-sensitive, and unknown tags, including "home", fall back to HOME.
         return when (tag) {

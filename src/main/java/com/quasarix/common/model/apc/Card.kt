@@ -22,5 +22,5 @@ interface Card {
     val isAvailableAuthCardPw: Boolean
     val isTrafficCardConnect: Boolean
 
-    fun getCardLastField(cardNumStr: String): String
+    fun getCardLastField(cardNumStr: String = ""): String
 }

@@ -3,6 +3,9 @@ package com.quasarix.common.model.apc
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import com.belrelor.appcard.util.AppCardUtil.isAmericanExpressCard
+import com.belrelor.appcard.util.AppCardUtil.replaceSpecialCharacter
+import unnamed.STLcnt
 
 /**
  * Parcelize writes only the constructor properties, so the body fields below are not carried
@@ -57,18 +60,16 @@ class SsCard(
     @JvmField
     @SerializedName("bgdPdC")
     var bgdPdC: String? = null,
-    @JvmField
     @SerializedName("bgdAlncPdC")
-    var bgdAlncPdC: String? = null,
+    override var bgdAlncPdC: String = "",
     @JvmField
     @SerializedName("dgSpacdYn")
     var dgSpacdYn: String? = null,
     @JvmField
     @SerializedName("spacdAplcPhC")
     var spacdAplcPhC: String? = null,
-    @JvmField
     @SerializedName("cdnoId")
-    var cdnoId: String? = null,
+    override var cdnoId: String = "",
 //카드번호 ID
     @JvmField
     @SerializedName("spacdDlYn")
@@ -105,9 +106,8 @@ class SsCard(
     @JvmField
     @SerializedName("cardPrtgNm")
     var cardPrtgNm: String? = null,
-    @JvmField
     @SerializedName("mblImgUrl")
-    var mblImgUrl: String? = null,
+    override var mblImgUrl: String = "",
 //모바일 이미지 URL
     @JvmField
     @SerializedName("brnTrgCn")
@@ -156,9 +156,8 @@ class SsCard(
     @SerializedName("sysLtChUsid")
     var sysLtChUsid: String? = null,
 //시스템최종변경사용자ID
-    @JvmField
     @SerializedName("cdno")
-    var cdno: String? = null,
+    override var cdno: String = "",
 //카드번호
     @JvmField
     @SerializedName("authFlag")
@@ -189,9 +188,8 @@ class SsCard(
     @SerializedName("cardCtgNm")
     var cardCtgNm: String? = null,
 //카드유형명
-    @JvmField
     @SerializedName("cardStc")
-    var cardStc: String? = null,
+    override var cardStc: String = "",
 //카드상태
     @JvmField
     @SerializedName("fstEntDt")
@@ -216,12 +214,10 @@ class SsCard(
     var spacdCstMngtNo: String? = null,
     //간편결제 고객 관리번호
 
-    @JvmField
-    var isTrafficCardConnect: Boolean = false,
+    override var isTrafficCardConnect: Boolean = false,
 
-    @JvmField
     @SerializedName("oacdImgTpc")
-    var oacdImgTpc: String? = null
+    override var oacdImgTpc: String = ""
 ) : Card, Parcelable {
 
     // Transient keeps Gson from reading or writing these codes, so a response can never overwrite
@@ -239,10 +235,57 @@ class SsCard(
     @JvmField
     val CODE_MARSTER_PASS_GONE: String = "L93"
 
-    // Declared outside the constructor, so Parcelize does not carry it and it comes back null
+    // Declared outside the constructor, so Parcelize does not carry it and it comes back empty
     // after a Parcel round trip. Gson still fills it from the "oacdCardStc" key, since it has
     // neither SerializedName nor Transient. Code that needs it after passing the card through an
     // Intent or Bundle must set it again.
-    @JvmField
-    var oacdCardStc: String? = null
+    override var oacdCardStc: String = ""
+
+    override val oacdCdcoDvC: String
+        get() = STLcnt.STLcoo(1042912880, byteArrayOf(), 413673749, 1020379716, 1185106817, false)
+
+    override val cardCateName: String
+        get() = ""
+
+    override val displayCardName: String
+        get() = replaceSpecialCharacter(cardPrtgNm ?: "")
+
+    override val cardMblImgUrl: String
+        get() = mblImgUrl
+
+    override val isAdPayCardForAll: Boolean
+        get() = bgdAlncPdC == ADPAY_SC || bgdAlncPdC == ADPAY_DP || bgdAlncPdC == ADPAY_MONIMONEY
+
+    override val isAdPayCardForSC: Boolean
+        get() = bgdAlncPdC == ADPAY_SC
+
+    val isAdPayCardForDP: Boolean
+        get() = bgdAlncPdC == ADPAY_DP
+
+    override val isAdPayCardForMoniMoney: Boolean
+        get() = bgdAlncPdC == ADPAY_MONIMONEY
+
+    override val isAvailableAuthCardPw: Boolean
+        get() = true
+
+    override fun getCardLastField(cardNumStr: String): String {
+        var getCdno = cardNumStr
+        if (getCdno.isEmpty()) getCdno = this.cdno
+
+        var finalCardNumber = STLcnt.STLcoo(1042912880, byteArrayOf(), 413673749, 1020379716, 1185106817, false)
+
+        if (getCdno.length > 0 && getCdno.length > 4) {
+            //아멕스카드인 경우 마지막 3자리, 그 외에는 마지막 4자리만 떼온다.
+            var position = 4
+            if (isAmericanExpressCard(cdno)) {
+                position = 3
+            }
+            finalCardNumber = getCdno.substring(getCdno.length - position)
+        }
+        return finalCardNumber
+    }
+
+    fun isMinusCard(): Boolean {
+        return cardDvC == "1"
+    }
 }

@@ -20,8 +20,8 @@ import unnamed.ViewEvent
 abstract class MSEventViewModel : ViewModel() {
     @JvmField
     val _popupData: MutableStateFlow<PopupData> = MutableStateFlow<PopupData>(PopupData(
-        showPopup = false,
-        deletePopUp = StringDecoder.decodeLength(-915391823, -1585864687, byteArrayOf(), false)
+        isShow = false,
+        bodyText = StringDecoder.decodeLength(-915391823, -1585864687, byteArrayOf(), false)
     ))
 
     @JvmField

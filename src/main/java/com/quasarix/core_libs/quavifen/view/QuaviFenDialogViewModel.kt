@@ -24,11 +24,11 @@ class QuaviFenDialogViewModel @Inject constructor(
     fun setVisibleEmergency(isVisible: Boolean, quaviFenViewData: QuaviFenViewData) {
         // Waiting time, person count and app card state keep their current values
         val updatedDialogViewData = dialogViewData.value.copy(
-            isVisible = isVisible,
-            menuName = quaviFenViewData.emergencyLinkData?.menuNm
+            isVisibleEmergency = isVisible,
+            emergencyNm = quaviFenViewData.emergencyLinkData?.menuNm
                 ?: STLcnt.STLcog(ByteArray(0), -158857954, 959414753, false),
-            emergencyClick = quaviFenViewData.emergencyClick,
-            nextClick = quaviFenViewData.nextClick
+            emergencyClickEvent = quaviFenViewData.emergencyClick,
+            nextClickEvent = quaviFenViewData.nextClick
         )
         _dialogViewData.value = updatedDialogViewData
     }
@@ -38,8 +38,8 @@ class QuaviFenDialogViewModel @Inject constructor(
         val formatedCount = formatPersonCount(data)
 
         val updatedDialogViewData = dialogViewData.value.copy(
-            waitingTime = formatedWaitTime,
-            personCount = formatedCount,
+            waitTime = formatedWaitTime,
+            waitPerson = formatedCount,
             isAppCardRegistered = isAppCardRegistered
         )
         _dialogViewData.value = updatedDialogViewData

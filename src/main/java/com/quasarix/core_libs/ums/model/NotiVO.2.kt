@@ -2,5 +2,4 @@ package com.quasarix.core_libs.ums.model
 
 import com.quasarix.util.android.toYNBoolean
 
-val NotiVO.isRead: Boolean
-    get() = readYn.toYNBoolean()
+fun NotiVO.isRead(): Boolean = readYn.toYNBoolean()

@@ -51,7 +51,7 @@ abstract class BaseComposeActivity<B: ViewDataBinding>(private val layoutId: Int
             override fun handleOnBackPressed() {
                 this@BaseComposeActivity.takeIf { this@BaseComposeActivity::nFilterKeyPad.isInitialized }
                     ?.run {
-                        if (nFilterKeyPad.isKeypadShown) {
+                        if (nFilterKeyPad.isKeypadShown()) {
                             nFilterKeyPad.hideKeypad()
                         } else {
                             finish()
@@ -105,7 +105,7 @@ abstract class BaseComposeActivity<B: ViewDataBinding>(private val layoutId: Int
         // 재시작 시 표시 중인 보안키패드를 숨긴다.
         this.takeIf { this::nFilterKeyPad.isInitialized }
             ?.run {
-                if (nFilterKeyPad.isKeypadShown) {
+                if (nFilterKeyPad.isKeypadShown()) {
                     nFilterKeyPad.hideKeypad()
                 }
             }

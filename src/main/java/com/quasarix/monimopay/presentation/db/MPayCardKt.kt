@@ -31,7 +31,7 @@ fun MPayCard.toCard(): SsCard {
         stlmCardDvC = stlmCardDvC,
         wcmsCntsId = wcmsCntsId,
         cardPrtgNm = cardPrtgNm,
-        cardMblImgUrl = mblImgUrl,
+        mblImgUrl = mblImgUrl,
         brnTrgCn = brnTrgCn,
         cardPdGudBgdColoCn = cardPdGudBgdColoCn,
         cardPdGudColoCn = cardPdGudColoCn,

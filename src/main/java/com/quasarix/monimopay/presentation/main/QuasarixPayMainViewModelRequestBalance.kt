@@ -15,7 +15,7 @@ import unnamed.Logger
  */
 internal fun QuasarixPayMainViewModel.requestBalance(card: Card) {
     viewModelScope.launch {
-        val adPayCardForAll = card.isAdPayCardForAll()
+        val adPayCardForAll = card.isAdPayCardForAll
         Logger.d(QuasarixPayMainViewModel.TAG, "requestBalance AdPayCard:$adPayCardForAll / $card")
         // If the selected card is not adPay card, do nothing.
         if (!adPayCardForAll) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import unnamed.AppDataStore
-import unnamed.LoadResult
+import unnamed.LoadResult2
 import unnamed.Logger
 import unnamed.SessionStorage
 import unnamed.StringDecoder
@@ -68,7 +68,7 @@ class TokenManagerImpl @Inject constructor(
     }
 
     private fun getDuration(): Long {
-        val remainingRestartTimeSec = getRestartTime()
+        val remainingRestartTimeSec = expiryTime()
 
         if(interactionTime > remainingRestartTimeSec && remainingRestartTimeSec != 0L)
             interactionTime = remainingRestartTimeSec
@@ -89,32 +89,32 @@ class TokenManagerImpl @Inject constructor(
         backgroundTime = time
     }
 
-    override fun clearToken() {
-        setRestartTime(0)
-        stopTokenExpiredTimer()
-        stopAutoRefresh()
+    override fun clearSession() {
+        setExpiryTime(0)
+        resumeSession()
+        setRefreshing()
     }
 
-    override fun initTimers() {
-        setShowTimer(false)
+    override fun refreshSession() {
+        setSessionActive(false)
         isShowTokenExpired = false
-        setRestartTime(0)
-        tokenExpiredTimerStart()
-        autoRefreshTokenStart()
+        setExpiryTime(0)
+        pauseSession()
+        resetToken()
         stopQuasarixE2ESessionTimer()
     }
 
-    override fun getTokenEvent(): Flow<TokenEventData> = tokenEvent
+    override fun tokenEvents(): Flow<TokenEventData> = tokenEvent
 
-    override fun getShowTimer(): Boolean = isShowTimer
+    override fun isSessionActive(): Boolean = isShowTimer
 
-    override fun setShowTimer(isShowTimer: Boolean) {
+    override fun setSessionActive(isShowTimer: Boolean) {
         this.isShowTimer = isShowTimer
     }
 
-    override fun tokenExpiredTimerStart() {
+    override fun pauseSession() {
         if (!appOptionManager.isServiceInspected()) {
-            stopTokenExpiredTimer()
+            resumeSession()
             return
         }
         interactionTime = System.currentTimeMillis()
@@ -123,12 +123,12 @@ class TokenManagerImpl @Inject constructor(
         tokenTimerJob = coroutineScope.launch {
             do {
                 delay(ONE_SECOND_TIME_MILLS)
-                checkToken(false) {}
+                loadToken(false) {}
             } while (true)
         }
     }
 
-    override fun stopTokenExpiredTimer() {
+    override fun resumeSession() {
         interactionTime = 0L
         tokenTimerJob?.let {
             it.cancel()
@@ -137,7 +137,7 @@ class TokenManagerImpl @Inject constructor(
         }
     }
 
-    override fun tokenExpiredTimerReset() {
+    override fun stopSession() {
         if (tokenTimerJob == null) {
             return
         }
@@ -147,54 +147,54 @@ class TokenManagerImpl @Inject constructor(
                 if (getDuration() > TOKEN_EXPIRED_TIME) {
                     callEvent(TokenShowEvent.TOKEN_EXPIRED)
                 }
-            } while (getShowTimer())
+            } while (isSessionActive())
         }
     }
 
-    override suspend fun refreshToken(isReTry: Boolean, isAutoRefresh: Boolean, callback: (LoadResult) -> Unit) {
+    override suspend fun requestToken(force: Boolean, silent: Boolean, callback: ((LoadResult2) -> Unit)?) {
         // the callback is delivered on the caller's context
         val callerContext = coroutineContext
         withContext(Dispatchers.IO) {
             mutex.withLock {
-                if(getShowTimer()) {
+                if(isSessionActive()) {
                     return@withContext
                 }
 
-                val loadResult = tokenUseCase.refreshToken(isReTry)
-                if (loadResult is LoadResult.Finished) {
-                    setLatestTokenRefreshTime()
-                    if(!isAutoRefresh) {
-                        tokenExpiredTimerStart()
+                val loadResult = tokenUseCase.refreshToken(force)
+                if (loadResult is LoadResult2.Stopped) {
+                    stopRefresh()
+                    if(!silent) {
+                        pauseSession()
                     }
                 }
 
-                if(isAutoRefresh) {
-                    autoRefreshTokenStart()
+                if(silent) {
+                    resetToken()
                 }
 
                 withContext(callerContext) {
-                    callback(loadResult)
+                    callback?.invoke(loadResult)
                 }
             }
         }
     }
 
-    override fun logout(callback: ((Boolean) -> Unit)) {
+    override fun setListener(listener: ((Boolean) -> Unit)?) {
         Logger.log(message = StringDecoder.STLcoq(1617306449, -156778853, 1188497145, byteArrayOf(), -1505762625, false), enabled = true)
-        clearToken()
+        clearSession()
         coroutineScope.launch {
             try {
                 tokenUseCase.logout()
-                callback(true)
+                listener?.invoke(true)
             } catch (exception: Exception) {
-                callback(false)
+                listener?.invoke(false)
             }
         }
     }
 
-    override fun autoRefreshTokenStart() {
+    override fun resetToken() {
         if(!appOptionManager.isServiceInspected()) {
-            stopAutoRefresh()
+            setRefreshing()
             return
         }
 
@@ -204,12 +204,12 @@ class TokenManagerImpl @Inject constructor(
         autoRefreshTimerJob = coroutineScope.launch {
             do {
                 delay(ONE_SECOND_TIME_MILLS)    //1초마다 갱신
-                checkRestartTime {}
+                awaitToken {}
             } while (true)
         }
     }
 
-    override fun stopAutoRefresh(isQuasarixTimer : Boolean) {
+    override fun setRefreshing(enabled: Boolean) {
         autoRefreshTime = 0L
         autoRefreshTimerJob?.let {
             it.cancel()
@@ -218,12 +218,12 @@ class TokenManagerImpl @Inject constructor(
         }
     }
 
-    override fun checkToken(isPopup: Boolean, callback: (LoadResult) -> Unit) {
+    override fun loadToken(forceRefresh: Boolean, callback: ((LoadResult2) -> Unit)?) {
         if(!appOptionManager.isServiceInspected()) {
             val duration = ((System.currentTimeMillis() - quasarixE2ESessionStartTime) / ONE_SECOND_TIME_MILLS)
             Logger.log(message = "${quasarixE2ESessionStartTime} duration=${duration}", enabled = true)
             if(duration >= QUASARIX_E2E_SESSION_EXPIRED_TIME && quasarixE2ESessionStartTime != 0L && quasarixE2ESessionTimerJob != null) {
-                forceTokenExpired()
+                startRefresh()
                 stopQuasarixE2ESessionTimer()
             }
             return
@@ -231,82 +231,82 @@ class TokenManagerImpl @Inject constructor(
 
         val duration = getDuration()
 
-        Logger.log(message = "[TOKEN] checkToken time=${interactionTime} duration=${duration}", enabled = true)
+        Logger.log(message = "[TOKEN] loadToken time=${interactionTime} duration=${duration}", enabled = true)
         if (interactionTime == 0L) return
 
         if (duration > TOKEN_EXPIRED_TIME) {
-            if (getShowTimer()) return
+            if (isSessionActive()) return
             isShowTokenExpired = true
-            clearToken()
+            clearSession()
             callEvent(TokenShowEvent.TOKEN_EXPIRED)
         } else if (duration >= TOKEN_TIMER_START_TIME) {
-            if (getShowTimer()) return
-            stopTokenExpiredTimer()
-            setShowTimer(true)
+            if (isSessionActive()) return
+            resumeSession()
+            setSessionActive(true)
             callEvent(TokenShowEvent.TOKEN_EXPIRED_TIMER_DIALOG)
         } else {
-            if(isPopup) {
+            if(forceRefresh) {
                 coroutineScope.launch {
                     val loadResult = tokenUseCase.checkToken()
-                    callback(loadResult)
+                    callback?.invoke(loadResult)
                 }
             }
         }
     }
 
-    override fun isTokenExpired(): Boolean {
+    override fun hasToken(): Boolean {
         if (isShowTokenExpired) return true
         val duration = getDuration()
-        Logger.log(message = "[TOKEN] checkToken time=${interactionTime} duration=${duration}", enabled = true)
+        Logger.log(message = "[TOKEN] loadToken time=${interactionTime} duration=${duration}", enabled = true)
         return interactionTime > 0L && duration > TOKEN_EXPIRED_TIME
     }
 
-    override fun getRestartTime(): Long {
-        Logger.log(message = "[TOKEN] getRestartTime : $restartTime", enabled = true)
+    override fun expiryTime(): Long {
+        Logger.log(message = "[TOKEN] expiryTime : $restartTime", enabled = true)
         return restartTime
     }
 
-    override fun setRestartTime(time: Long) {
+    override fun setExpiryTime(time: Long) {
         restartTime = time
     }
 
-    override fun refreshRestartTime() {
+    override fun cancelRefresh() {
         if(!appOptionManager.isServiceInspected()) return
         val expiredTime = System.currentTimeMillis() - tokenExpiredDuration
-        setRestartTime(expiredTime)
+        setExpiryTime(expiredTime)
         Logger.log(message = "[TOKEN] refresh-RestartTime : $expiredTime")
     }
 
-    override fun forceTokenExpired() {
-        clearToken()
+    override fun startRefresh() {
+        clearSession()
         isShowTokenExpired = true
         coroutineScope.launch {
             networkManager.setForceTokenExpired(true)
         }
     }
 
-    override fun setLatestTokenRefreshTime() {
+    override fun stopRefresh() {
         latestTokenRefreshTime = System.currentTimeMillis()
-        Logger.log(message = "[TOKEN] setLatestTokenRefreshTime : $latestTokenRefreshTime", enabled = true)
+        Logger.log(message = "[TOKEN] stopRefresh : $latestTokenRefreshTime", enabled = true)
     }
 
-    override suspend fun checkRestartTime(callback: (LoadResult) -> Unit) {
+    override suspend fun awaitToken(callback: (LoadResult2) -> Unit) {
         val tokenRefreshDuration = (System.currentTimeMillis() - latestTokenRefreshTime) / ONE_SECOND_TIME_MILLS
         val tokenRefreshNeed = tokenRefreshDuration > TOKEN_AUTO_REFRESH_TIME
         Logger.log(message = "[TOKEN] check-RestartTime : $tokenRefreshDuration tokenRefreshNeed: $tokenRefreshNeed", enabled = true)
         if(tokenRefreshNeed) {
-            refreshToken(false, callback = callback)
+            requestToken(false, callback = callback)
         } else {
-            callback(LoadResult.Stopped)
+            callback(LoadResult2.Stopped)
         }
     }
 
-    override fun isTokenRefreshRequired(): Boolean {
+    override fun isRefreshing(): Boolean {
         val tokenRefreshDuration = (System.currentTimeMillis() - latestTokenRefreshTime) / ONE_SECOND_TIME_MILLS
         return appOptionManager.isServiceInspected() && tokenRefreshDuration >= TOKEN_AUTO_REFRESH_TIME
     }
 
-    override fun startQuasarixE2ESessionTimer() {
+    override fun clearListener() {
         if (quasarixE2ESessionTimerJob != null) {
             quasarixE2ESessionTimerJob!!.cancel()
             quasarixE2ESessionTimerJob = null
@@ -316,7 +316,7 @@ class TokenManagerImpl @Inject constructor(
         quasarixE2ESessionTimerJob = coroutineScope.launch {
             do {
                 delay(ONE_SECOND_TIME_MILLS)
-                checkToken(false) {}
+                loadToken(false) {}
             } while (true)
         }
     }

@@ -31,7 +31,7 @@ import org.json.JSONObject
 import net.ib.android.smcard.R
 import net.ib.android.smcard.activity.main.MainHomeActivity
 import net.ib.android.smcard.common.dataclass.ExternalEnterBox
-import net.ib.android.smcard.policy.viewActionData.util.ViewActionUtil
+import com.quasarix.util.android.ViewActionUtil
 import net.ib.android.smcard.refac.appoption.AppOption
 import net.ib.android.smcard.refac.web.MyDataResultListener
 import net.ib.android.smcard.solution.selvedex.SelveDexManager

@@ -30,7 +30,7 @@ class NetConfigManagerImpl @Inject constructor(
     }
 
     override fun setServicePathType(type: ServicePathType) {
-        targetSource.setServicePathType(type)
+        targetSource.servicePathType = type
     }
 
     override fun setCstDrmNos(cstDrmNos: Map<String, String?>?) {
@@ -53,7 +53,7 @@ class NetConfigManagerImpl @Inject constructor(
                 decoder.fromValue(decoder.toValue(codePoint) - (targetKey + targetKey + targetKey + targetIndex))
             targetIndex++
         }
-        println("""${String(targetCodes, 0, targetIndex)}${targetSource.getTarget()}""")
+        println("""${String(targetCodes, 0, targetIndex)}${targetSource.target}""")
 
         val pathKey = (ConstantProvider.value() xor 0x782b).toShort().toInt()
         val pathStep = (ConstantProvider.value() xor 0x6049).toShort().toInt()
@@ -69,7 +69,7 @@ class NetConfigManagerImpl @Inject constructor(
                 decoder.fromValue(value - (table[pathIndex % table.size].toInt() xor (pathIndex * pathStep + pathKey)))
             pathIndex++
         }
-        println("""${String(pathCodes, 0, pathIndex)}${targetSource.getServicePathType()}""")
+        println("""${String(pathCodes, 0, pathIndex)}${targetSource.servicePathType}""")
 
         val apiKey = (KeyProvider.value() xor 0x666).toShort().toInt()
         val apiOffset = (KeyProvider.value() xor 0x7642).toShort().toInt()
@@ -98,31 +98,31 @@ class NetConfigManagerImpl @Inject constructor(
     }
 
     override fun getSolutionDomain(type: SolutionDomainType): String {
-        return domainSource.getSolutionDomain(type)
+        return domainSource.getSolutionDomain(type)!!
     }
 
     override fun getApiDomain(type: ApiDomainType): String {
-        return domainSource.getApiDomain(type)
+        return domainSource.getApiDomain(type)!!
     }
 
     override fun getWebDomain(type: WebDomainType): String {
-        return domainSource.getWebDomain(type)
+        return domainSource.getWebDomain(type)!!
     }
 
     override fun getApiUserAgent(url: String): String {
-        return userAgentSource.getApiUserAgent(url)
+        return userAgentSource.getApiUserAgent(url)!!
     }
 
     override fun getWebUserAgent(url: String): String {
-        return userAgentSource.getWebUserAgent(url)
+        return userAgentSource.getWebUserAgent(url)!!
     }
 
     override fun getServicePathInfo(): ServicePathInfo {
-        return servicePathSource.getServicePathInfo()
+        return servicePathSource.servicePathInfo
     }
 
     override fun getSendLogUserAgent(): String {
-        return userAgentSource.sendLogUserAgent
+        return userAgentSource.getSendLogUserAgent()!!
     }
 
 

@@ -154,7 +154,7 @@ class IdCardCameraActivity : Hilt_IdCardCameraActivity() {
     }
 
     private fun setupObserver() {
-        viewModel.finishActivity.observe(this, this::finishWithResult)
+        viewModel.finishActivity.observe(this) { finishWithResult(this, it) }
         viewModel.sideEffect.observe(this, ::handleSideEffect)
     }
 

@@ -36,7 +36,7 @@ class AToALPayManager @Inject constructor(
             // Stored cards that appear in the filtered response list and are not ad-pay cards
             val cards = context.mpayDataStore.data.first().cards.map { it.toCard() }.filter { card ->
                 filterDataList.any { card.cdnoId == it.cdnoId }
-            }.filterNot { it.isAdPayCardForAll() }.map { it.cdnoId }
+            }.filterNot { it.isAdPayCardForAll }.map { it.cdnoId }
 
             onList(cards.joinToString(separator = StringDecoder.decode(byteArrayOf(-110), 1671778754, -684713557, -2066460164, -1171359123, false)))
         }

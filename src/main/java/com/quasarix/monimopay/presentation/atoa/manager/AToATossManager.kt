@@ -74,7 +74,7 @@ class AToATossManager @Inject constructor(
                     apcCard.cdnoId == homeCard.cdnoId
                 }
             }.filter {
-                !it.isAdPayCardForAll()
+                !it.isAdPayCardForAll
             }.map {
                 it.cdnoId //단말저장 카드아이디 필터로 리스트 만들어 이후에 제거
             }.joinToString(STLcnt.STLcoi(-1542973146, 590780569, byteArrayOf(72), false))

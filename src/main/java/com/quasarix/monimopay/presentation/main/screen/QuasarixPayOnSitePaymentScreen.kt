@@ -769,7 +769,7 @@ private fun QuasarixPayOnSitePaymentScreenImpl(
                             onManagement(false, false)
                         },
                         { card ->
-                            if (card.isAdPayCardForMoniMoney()) {
+                            if (card.isAdPayCardForMoniMoney) {
                                 viewModel.uiTag(UITagType.PAY_MAIN_CARD_MONI_MONEY)
                             }
                             if (card.paymentCardStatus.isShowBadge) {

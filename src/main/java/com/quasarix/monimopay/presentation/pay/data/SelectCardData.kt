@@ -51,11 +51,11 @@ fun List<SsCard>.getChargeCardList(): ChrgAmtVo {
     val chrgAmtVo = ChrgAmtVo()
     for (i in indices) {
         val card = get(i)
-        if (card.isAdPayCardForSC()) {
+        if (card.isAdPayCardForSC) {
             chrgAmtVo.scCdnoId = card.cdnoId
-        } else if (card.isAdPayCardForDP()) {
+        } else if (card.isAdPayCardForDP) {
             chrgAmtVo.dpCdnoId = card.cdnoId
-        } else if (card.isAdPayCardForMoniMoney()) {
+        } else if (card.isAdPayCardForMoniMoney) {
             chrgAmtVo.mmCdnoId = card.cdnoId
         }
     }

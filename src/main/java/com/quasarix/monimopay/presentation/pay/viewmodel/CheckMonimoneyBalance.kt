@@ -15,8 +15,8 @@ private suspend fun QuasarixPayPayViewModel.checkMonimoneyBalance(
 ) {
     if (cardItem.isMonimoney) {
         val card = SsCard(
-            alncId = cardItem.cdnoId,
-            alncPdcnC = cardItem.bgdAlncPdC,
+            cdnoId = cardItem.cdnoId,
+            bgdAlncPdC = cardItem.bgdAlncPdC,
         )
         paymentCardManager.updateCardLimit(card,
             onFailure = {

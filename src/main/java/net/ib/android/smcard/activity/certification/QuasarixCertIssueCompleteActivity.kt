@@ -1,5 +1,7 @@
 package net.ib.android.smcard.activity.certification
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
@@ -18,7 +20,9 @@ class QuasarixCertIssueCompleteActivity : BaseActivity2() {
         setContentView(binding.root)
         callTrackState("", "")
 
-        binding.animator.addAnimatorListener { finishWithResult() }
+        binding.animator.addAnimatorListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) { finishWithResult() }
+        })
         binding.confirmButton.setOnClickListener { finishWithResult() }
 
         // Start the completion animation shortly after the screen is shown.

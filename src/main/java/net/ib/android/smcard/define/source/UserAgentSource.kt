@@ -12,6 +12,6 @@ interface UserAgentSource {
      */
     fun dispatchUserAgent(i: Int, vararg os: Any?): Any?
 
-    fun setCstDrmNos(cstDrmNos: Map<String?, String?>?)
+    fun setCstDrmNos(cstDrmNos: Map<String, String?>?)
     fun getSendLogUserAgent(): String?
 }

@@ -73,7 +73,7 @@ class QuasarixAToAMainViewModel @Inject constructor(
     }
 
     fun isAdPayDisable(smplStlmKndC: String): Boolean {
-        return card.isAdPayCardForAll() && smplStlmKndC != application.getString(R.string.a2a_pay_code_ssgpay) && smplStlmKndC != application.getString(
+        return card.isAdPayCardForAll && smplStlmKndC != application.getString(R.string.a2a_pay_code_ssgpay) && smplStlmKndC != application.getString(
             R.string.a2a_pay_code_payco
         )
     }

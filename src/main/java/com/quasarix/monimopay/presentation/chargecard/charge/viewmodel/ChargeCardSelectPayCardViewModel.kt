@@ -126,17 +126,17 @@ class ChargeCardSelectPayCardViewModel @Inject constructor(
 			cards.map {
 				it.toCard()
 			}.filterNot {
-				it.isAdPayCardForAll()
+				it.isAdPayCardForAll
 			}.forEach {
 				items.add(
 					CardItem(
-						it.getDisplayCardName(),
-						it.getCdno(),
-						it.getCdnoId(),
-						"${it.getCardCateName()} ${it.getCardLastField()}",
+						it.displayCardName,
+						it.cdno,
+						it.cdnoId,
+						"${it.cardCateName} ${it.getCardLastField()}",
 						StringDecoder.decode(byteArrayOf(), 684387349, -1056740092, -2031087184, 2005108730, false),
-						ImgUtils.getImgUrl(AppInfoUtil.resolveText(it.getCardMblImgUrl())),
-						it.getCardStc().convertPaymentCardStatus() ?: PaymentCardStatus.NORMAL,
+						ImgUtils.getImgUrl(AppInfoUtil.resolveText(it.cardMblImgUrl)),
+						it.cardStc.convertPaymentCardStatus() ?: PaymentCardStatus.NORMAL,
 						isBizCard = it.isBizCard
 					)
 				)

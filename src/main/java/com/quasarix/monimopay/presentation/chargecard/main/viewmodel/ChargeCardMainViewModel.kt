@@ -652,7 +652,7 @@ class ChargeCardMainViewModel @Inject constructor(
     private fun setChargeCardData(card: SsCard) {
         initNextKeys()
         requestBalance(card, false)
-        val tab = if (card.isAdPayCardForSC()) {
+        val tab = if (card.isAdPayCardForSC) {
             ssChargeCard = card
             requestSearchAll(true, card.cdnoId, defaultStrtdt, defaultEnddt)
             if (uiState.value.selectedTab != null) {

@@ -203,7 +203,7 @@ internal fun SelectedCardUnit(
     onClickListener: (type: PaymentCardOptionType) -> Unit,
     isJuniorMode: Boolean = false
 ) {
-    Logger.d(msg = "init isAdPayCard: ${card.isAdPayCardForAll()} / $card")
+    Logger.d(msg = "init isAdPayCard: ${card.isAdPayCardForAll} / $card")
     val interactionSource = remember { MutableInteractionSource() }
 
     val isJuniorEnabled = remember { mutableStateOf(true) }
@@ -281,7 +281,7 @@ internal fun SelectedCardUnit(
                 },
             verticalAlignment = Alignment.CenterVertically
         ) {
-            if (card.isAdPayCardForAll()) {
+            if (card.isAdPayCardForAll) {
                 Text(
                     text = stringResource(id = R.string.m_pay_payment_balance),
                     color = colorResource(id = R.color.color_0B0D0F),
@@ -310,8 +310,8 @@ internal fun SelectedCardUnit(
                             } else {
                                 onClickListener(
                                     PaymentCardOptionType.SHORTCUT.apply {
-                                        isMonimoney = card.isAdPayCardForMoniMoney()
-                                        isSamsungChargeCard = card.isAdPayCardForSC()
+                                        isMonimoney = card.isAdPayCardForMoniMoney
+                                        isSamsungChargeCard = card.isAdPayCardForSC
                                     }
                                 )
                             }

@@ -1,3 +1,3 @@
 package net.ib.android.smcard.component.dialog.data
 
-object EmptyBody : DialogBody(null)
+object EmptyBody : DialogBody()

@@ -161,27 +161,27 @@ fun PreviewManageCardListUnit() {
     val list = arrayOf(
         SsCard(
             null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null,
+            "", null, null, "", null, null, null, null, null, null, null, null,
             STLcnt.STLcor(-1577772882, -1726012148, -102683788, 1993515012, byteArrayOf(), false),
-            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            "", null, null, null, null, null, null, null, null, null, null, null, null, null,
             STLcnt.STLcoq(984696796, 301690327, -1601463574, byteArrayOf(), 1479573272, false),
             null, null, null, null, null, null, null, null,
             PaymentCardStatus.NORMAL.code.toString()
         ),
         SsCard(
             null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null,
+            "", null, null, "", null, null, null, null, null, null, null, null,
             STLcnt.STLcoq(967804856, 908314533, -1119728469, byteArrayOf(), 611025612, false),
-            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            "", null, null, null, null, null, null, null, null, null, null, null, null, null,
             STLcnt.STLcoq(984696796, 301690327, -1601463574, byteArrayOf(), 1479573272, false),
             null, null, null, null, null, null, null, null,
             PaymentCardStatus.BEFORE_RECEIVE.code.toString()
         ),
         SsCard(
             null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null,
+            "", null, null, "", null, null, null, null, null, null, null, null,
             STLcnt.STLcop(1706078016, -854883654, byteArrayOf(), -91668519, -1740659326, false),
-            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            "", null, null, null, null, null, null, null, null, null, null, null, null, null,
             STLcnt.STLcoq(984696796, 301690327, -1601463574, byteArrayOf(), 1479573272, false),
             null, null, null, null, null, null, null, null,
             PaymentCardStatus.ERROR_EXCEED.code.toString()
@@ -203,9 +203,9 @@ fun PreviewManageCardListUnit() {
 fun PreviewManageCardListUnitOne() {
     val list = SsCard(
         null, null, null, null, null, null, null, null, null, null, null, null,
-        null, null, null, null, null, null, null, null, null, null, null, null,
+        "", null, null, "", null, null, null, null, null, null, null, null,
         STLcnt.STLcor(-1577772882, -1726012148, -102683788, 1993515012, byteArrayOf(), false),
-        null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+        "", null, null, null, null, null, null, null, null, null, null, null, null, null,
         STLcnt.STLcoq(984696796, 301690327, -1601463574, byteArrayOf(), 1479573272, false),
         null, null, null, null, null, null, null, null,
         PaymentCardStatus.NORMAL.code.toString()

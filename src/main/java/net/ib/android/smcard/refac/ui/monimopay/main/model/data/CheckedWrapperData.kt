@@ -1,5 +1,7 @@
 package net.ib.android.smcard.refac.ui.monimopay.main.model.data
 
+data class CheckedWrapperData<T>(var isChecked: Boolean, val data: T)
+
 fun <T>T.toCheckedWrapperData(init: Boolean = false) = CheckedWrapperData(init,this)
 
 fun <T> List<T>.toCheckedWrapperDataList(checkedIndex: Int? = null): List<CheckedWrapperData<T>>

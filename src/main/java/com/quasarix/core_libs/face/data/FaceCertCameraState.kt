@@ -1,0 +1,7 @@
+package com.quasarix.core_libs.face.data
+
+enum class FaceCertCameraState {
+    STOP,
+    RESUME,
+    PAUSE,
+}

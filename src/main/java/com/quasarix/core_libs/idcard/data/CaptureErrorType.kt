@@ -1,0 +1,7 @@
+package com.quasarix.core_libs.idcard.data
+
+enum class CaptureErrorType {
+    Guideline,
+    Recognize,
+    ETC,
+}

@@ -1,0 +1,8 @@
+package com.quasarix.core_libs.quariro.data
+
+enum class CaptureStatus {
+    Normal,
+    FoundEdgeFail,
+    FoundEdgeSuccess,
+    RecognizeSuccess,
+}

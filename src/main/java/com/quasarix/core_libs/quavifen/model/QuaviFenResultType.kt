@@ -1,0 +1,5 @@
+package com.quasarix.core_libs.quavifen.model
+
+enum class QuaviFenResultType {
+    IS_STOP,
+}

@@ -1,0 +1,3 @@
+package kh
+
+typealias EventLiveData<T> = guard.EventLiveData<T>

@@ -1,0 +1,3 @@
+package livedata
+
+typealias EventLiveData<T> = guard.EventLiveData<T>

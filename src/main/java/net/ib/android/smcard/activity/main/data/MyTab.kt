@@ -1,0 +1,10 @@
+package net.ib.android.smcard.activity.main.data
+
+enum class MyTab {
+    CARD,
+    LIFE,
+    FIRE,
+    STOCK,
+    MYDATA,
+    BLOCK
+}

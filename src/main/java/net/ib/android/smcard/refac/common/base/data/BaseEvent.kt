@@ -1,0 +1,3 @@
+package net.ib.android.smcard.refac.common.base.data
+
+interface BaseEvent

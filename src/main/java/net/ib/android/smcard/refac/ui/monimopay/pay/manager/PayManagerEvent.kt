@@ -1,0 +1,3 @@
+package net.ib.android.smcard.refac.ui.monimopay.pay.manager
+
+sealed class PayManagerEvent

@@ -1,0 +1,3 @@
+package net.ib.android.smcard.refac.ui.notice.data
+
+sealed class NoticeEvent

@@ -1,0 +1,3 @@
+package net.ib.android.smcard.solution.fido.data
+
+object AuthFailOn5Times : FidoAuthResult()

@@ -1,0 +1,3 @@
+package support
+
+typealias EventLiveData<T> = guard.EventLiveData<T>
