@@ -6,7 +6,7 @@ import android.content.Context;
 
 import java.util.Vector;
 
-public class IZMobileleader {
+public class IZMobileleader extends IZMobileReaderJNI {
     public static final int ERR_NOT_AVAILABLE = -1;
 
     public int init(Context context) { return ERR_NOT_AVAILABLE; }

@@ -3,7 +3,14 @@
 // only keeps what is stored in it.
 package com.quariro.mobile.data;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+
+import com.quariro.izmobilereader.IZMobileReaderResult;
+
+import java.io.InputStream;
 
 public class RecognizeResult {
     private static final RecognizeResult INSTANCE = new RecognizeResult();
@@ -46,4 +53,24 @@ public class RecognizeResult {
     public void cleanRecogData() {
         clean();
     }
+
+    private int originWidth;
+    private int originHeight;
+    private byte[] rawOrigin;
+    private boolean grayScale;
+
+    public void storeOrigin(Context context, InputStream data) {
+        originImage = BitmapFactory.decodeStream(data);
+    }
+
+    public void storeRawOrigin(Context context, byte[] rgba) { rawOrigin = rgba; }
+    public void setOriginWidth(int originWidth) { this.originWidth = originWidth; }
+    public void setOriginHeight(int originHeight) { this.originHeight = originHeight; }
+    public void setIsGrayScale(boolean grayScale) { this.grayScale = grayScale; }
+
+    public void setRecognizeResult(Context context, int recognizeType, IZMobileReaderResult result, float elapsedSeconds) {
+        resultImage = result.rgbData == null ? null : BitmapFactory.decodeByteArray(result.rgbData, 0, result.rgbDataLen);
+    }
+
+    public Rect getFaceRect() { return null; }
 }
