@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Base64
 import android.util.TypedValue
+import android.view.View
 import java.io.ByteArrayOutputStream
 
 /** dp conversion and image encoding for the old screens. */
@@ -32,4 +33,10 @@ object DensityHolder {
         bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, quality, out)
         return Base64.encodeToString(out.toByteArray(), flags)
     }
+
+    @JvmStatic
+    fun hideKeyboard(context: Context, view: View) = unnamed.KeyboardUtils.hideKeyboard(context, view)
+
+    @JvmStatic
+    fun showKeyboard(context: Context, view: View) = unnamed.KeyboardUtils.showKeyboard(context, view)
 }

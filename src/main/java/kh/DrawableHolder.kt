@@ -7,6 +7,18 @@ import android.graphics.drawable.GradientDrawable
 object DrawableHolder {
 
     @JvmStatic
+    val instance: DrawableHolder
+        get() = this
+
+    @JvmStatic
+    fun createRoundRect(fillColor: Int, radii: FloatArray): GradientDrawable =
+        GradientDrawable().apply {
+            shape = GradientDrawable.RECTANGLE
+            setColor(fillColor)
+            cornerRadii = FloatArray(radii.size * 2) { radii[it / 2] }
+        }
+
+    @JvmStatic
     fun createRoundedDrawable(fillColor: String, radii: FloatArray, strokeWidth: Int, strokeColor: String): GradientDrawable =
         GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import com.quasarix.monimopay.data.api.ApcApi
 
 import com.quasarix.common.model.apc.ApcApiResp
 import com.quasarix.common.model.apc.ApcE2EServerCertResponse
@@ -220,714 +221,714 @@ class ApiServiceImpl @Inject constructor(
         const val EMPTY = ""
     }
 
-    override suspend fun requestHealthCheck(): Flow<Outcome<HealthCheckResponse>> {
+    override suspend fun fetchHealthCheck(): Flow<Outcome<HealthCheckResponse>> {
         return safePureApiCall {
-            networkClient.requestHealthCheck()
+            networkClient.initApi.healthCheck(ApcApi.API_HEALTH_CHECK.url)
         }
     }
 
-    override suspend fun getE2EServerCert(): Flow<Outcome<ApcE2EServerCertResponse>>{
+    override suspend fun fetchE2EServerCert(): Flow<Outcome<ApcE2EServerCertResponse>>{
         return safePureApiCall {
-            networkClient.getE2EServerCert()
+            networkClient.initApi.getE2EServerCert(ApcApi.API_E2E_SERVER_CERT.url)
         }
     }
 
-    override suspend fun requestDeviceCheck(req: SAPCMM0102V01Req): Flow<Outcome<SAPCMM0102V01Resp>> {
+    override suspend fun request0102V01(req: SAPCMM0102V01Req): Flow<Outcome<SAPCMM0102V01Resp>> {
         return safeCall {
-            networkClient.requestDeviceCheck(req)
+            networkClient.initApi.reqDeviceCheck(req, ApcApi.API_APC_CHECK_DEVICE.url)
         }
     }
 
-    override suspend fun requestFdsDeviceCheck(
+    override suspend fun request0102V02(
         req: SAPCMM0102V02Req,
         isRetry: Boolean
     ): Flow<Outcome<SAPCMM0102V02Resp>> {
         return safeCall(isRetry = isRetry) {
-            networkClient.requestFdsDeviceCheck(req)
+            networkClient.initApi.reqFdsDeviceCheck(req, ApcApi.API_APC_FDS_CHECK_DEVICE.url)
         }
     }
 
-    override suspend fun requestDeviceLockCheck(
+    override suspend fun request0103S01(
         req: SAPCMM0103S01Req,
         isRetry: Boolean
     ): Flow<Outcome<SAPCMM0103S01Resp>> {
         return safeCall(isRetry = isRetry) {
-            networkClient.requestDeviceLockCheck(req)
+            networkClient.initApi.reqDeviceLockCheck(req, ApcApi.API_APC_APP_LOCK.url)
         }
     }
 
-    override suspend fun reqSetAppCardRegInfo(
+    override suspend fun request0402V01(
         req: SAPCMM0402V01Req
     ): Flow<Outcome<SAPCMM0402V01Resp>> {
         return safeCall {
-            networkClient.reqSetAppCardRegInfo(req)
+            networkClient.initApi.reqSetAppCardRegInfo(req, ApcApi.API_APC_REG_INFO.url)
         }
     }
 
-    override suspend fun reqAppCardUnRegCardList(req: SAPCMM0205S10Req): Flow<Outcome<SAPCMM0205S10Resp>> {
+    override suspend fun request0205S10(req: SAPCMM0205S10Req): Flow<Outcome<SAPCMM0205S10Resp>> {
         return safeCall {
-            networkClient.reqAppCardUnRegCardList(req)
+            networkClient.initApi.reqAppCardUnRegCardList(req, ApcApi.API_APC_UNREG_CARD_LIST.url)
         }
     }
 
-    override suspend fun reqThirdPartyAppCardReg(req: SAPCMM1201S01Req): Flow<Outcome<SAPCMM1201S01Resp>> {
+    override suspend fun request1201S01(req: SAPCMM1201S01Req): Flow<Outcome<SAPCMM1201S01Resp>> {
         return safeCall {
-            networkClient.reqThirdPartyAppCardReg(req)
+            networkClient.initApi.reqThirdPartyAppCardReg(req, ApcApi.API_APC_REG_THIRD_PARTY_CARD.url)
         }
     }
 
-    override suspend fun reqThirdPartyAppCardUnRegCardList(
+    override suspend fun request1202S01(
         req: SAPCMM1202S01Req
     ): Flow<Outcome<SAPCMM1202S01Resp>> {
         return safeCall {
-            networkClient.reqThirdPartyAppCardUnRegCardList(req)
+            networkClient.initApi.reqThirdPartyAppCardUnRegCardList(req)
         }
     }
 
-    override suspend fun reqThirdPartyAppCardDelete(
+    override suspend fun request1203S01(
         req: SAPCMM1203S01Req
     ): Flow<Outcome<out ApcApiResp>> {
         return safeCall {
-            networkClient.reqThirdPartyAppCardDelete(req)
+            networkClient.initApi.reqThirdPartyAppCardDelete(req)
         }
     }
 
-    override suspend fun reqThirdPartyAppCardStatus(
+    override suspend fun request1205S01(
         req: SAPCMM1205S01Req
     ): Flow<Outcome<SAPCMM1205S01Resp>> {
         return safeCall {
-            networkClient.reqThirdPartyAppCardStatus(req)
+            networkClient.initApi.reqThirdPartyAppCardStatus(req)
         }
     }
 
-    override suspend fun reqCommonAttributes(
+    override suspend fun request1503S04(
         req: SAPCMM1503S04Req
     ): Flow<Outcome<SAPCMM1503S04Resp>> {
         return safeCall {
-            networkClient.reqCommonAttributes(req)
+            networkClient.initApi.reqCommonAttributes(req)
         }
     }
 
-    override suspend fun reqPaybleThirdPartyCardList(
+    override suspend fun request1501S01(
         req: SAPCMM1501S01Req
     ): Flow<Outcome<SAPCMM1501S01Resp>> {
         return safeCall {
-            networkClient.reqPaybleThirdPartyCardList(req)
+            networkClient.initApi.reqPaybleThirdPartyCardList(req)
         }
     }
 
-    override suspend fun reqThirdPartyCardPw(
+    override suspend fun request1101S01(
         req: SAPCMM1101S01Req
     ): Flow<Outcome<SAPCMM1101S01Resp>> {
         return safeCall {
-            networkClient.reqThirdPartyCardPw(req)
+            networkClient.initApi.reqThirdPartyCardPw(req)
         }
     }
 
-    override suspend fun reqSmsAuthNum(req: SAPCMM0602I01Req): Flow<Outcome<SAPCMM0602I01Resp>> {
+    override suspend fun request0602I01(req: SAPCMM0602I01Req): Flow<Outcome<SAPCMM0602I01Resp>> {
         return safeCall {
-            networkClient.reqSmsAuthNum(req)
+            networkClient.initApi.reqSmsAuthNum(req, ApcApi.API_APC_CHK_SMS_REQUEST.url)
         }
     }
 
-    override suspend fun reqVerifySmsAuthNum(req: SAPCMM0602V01Req): Flow<Outcome<SAPCMM0602V01Resp>> {
+    override suspend fun request0602V01(req: SAPCMM0602V01Req): Flow<Outcome<SAPCMM0602V01Resp>> {
         return safeCall {
-            networkClient.reqVerifySmsAuthNum(req)
+            networkClient.initApi.reqVerifySmsAuthNum(req)
         }
     }
 
-    override suspend fun reqArsAuthNum(req: SAPCMM0601S01Req): Flow<Outcome<SAPCMM0601S01Resp>> {
+    override suspend fun request0601S01(req: SAPCMM0601S01Req): Flow<Outcome<SAPCMM0601S01Resp>> {
         return safeCall {
-            networkClient.reqArsAuthNum(req)
+            networkClient.initApi.reqArsAuthNum(req)
         }
     }
 
-    override suspend fun reqArsCall(
+    override suspend fun request0601I01(
         req: SAPCMM0601I01Req
     ): Flow<Outcome<out ApcApiResp>> {
         return safeCall {
-            networkClient.reqArsCall(req)
+            networkClient.initApi.reqArsCall(req)
         }
     }
 
-    override suspend fun reqCheckArsAuthNum(req: SAPCMM0601V01Req): Flow<Outcome<out ApcApiResp>> {
+    override suspend fun request0601V01(req: SAPCMM0601V01Req): Flow<Outcome<out ApcApiResp>> {
         return safeCall {
-            networkClient.reqCheckArsAuthNum(req)
+            networkClient.initApi.reqCheckArsAuthNum(req)
         }
     }
 
-    override suspend fun reqAuthCard(req: SAPCMM0605V01Req): Flow<Outcome<SAPCMM0605V01Resp>> {
+    override suspend fun request0605V01(req: SAPCMM0605V01Req): Flow<Outcome<SAPCMM0605V01Resp>> {
         return safeCall {
-            networkClient.reqAuthCard(req)
+            networkClient.initApi.reqAuthCard(req)
         }
     }
 
-    override suspend fun reqVerifyAppCardPw(
+    override suspend fun request0301V01(
         req: SAPCMM0301V01Req
     ): Flow<Outcome<out ApcApiResp>> {
         return safeCall {
-            networkClient.reqVerifyAppCardPw(req)
+            networkClient.initApi.reqVerifyAppCardPw(req)
         }
     }
 
-    override suspend fun reqAuthAppCardPw(
+    override suspend fun request0304V02(
         req: SAPCMM0304V02Req
     ): Flow<Outcome<SAPCMM0304V02Resp>> {
         return safeCall {
-            networkClient.reqAuthAppCardPw(req)
+            networkClient.initApi.reqAuthAppCardPw(req)
         }
     }
 
-    override suspend fun reqAuthAppCardPwFido(req: SAPCMM0302S06Req): Flow<Outcome<SAPCMM0302S06Resp>> {
+    override suspend fun request0302S06(req: SAPCMM0302S06Req): Flow<Outcome<SAPCMM0302S06Resp>> {
         return safeCall {
-            networkClient.reqAuthAppCardPwFido(req)
+            networkClient.initApi.reqAuthAppCardPwFido(req)
         }
     }
 
-    override suspend fun reqSetFidoHistory(
+    override suspend fun request0302S07(
         req: SAPCMM0302S07Req
     ): Flow<Outcome<SAPCMM0302S07Resp>> {
         return safeCall {
-            networkClient.reqSetFidoHistory(req)
+            networkClient.initApi.reqSetFidoHistory(req)
         }
     }
 
-    override suspend fun verifyFidoToken(req: SAPCMM0302S05Req): Flow<Outcome<SAPCMM0302S05Resp>> {
+    override suspend fun request0302S05(req: SAPCMM0302S05Req): Flow<Outcome<SAPCMM0302S05Resp>> {
         return safeCall {
-            networkClient.verifyFidoToken(req)
+            networkClient.initApi.verifyFidoToken(req)
         }
     }
 
-    override suspend fun reqRegAppCardPw(
+    override suspend fun request0301I01(
         req: SAPCMM0301I01Req
     ): Flow<Outcome<out ApcApiResp>> {
         return safeCall {
-            networkClient.reqRegAppCardPw(req)
+            networkClient.initApi.reqRegAppCardPw(req)
         }
     }
 
-    override suspend fun reqRegSign(
+    override suspend fun request0301I02(
         req: SAPCMM0301I02Req
     ): Flow<Outcome<out ApcApiResp>> {
         return safeCall {
-            networkClient.reqRegSign(req)
+            networkClient.initApi.reqRegSign(req)
         }
     }
 
-    override suspend fun reqRegFirstCard(
+    override suspend fun request0401I02(
         req: SAPCMM0401I02Req
     ): Flow<Outcome<SAPCMM0401I02Resp>> {
         return safeCall {
-            networkClient.reqRegFirstCard(req)
+            networkClient.initApi.reqRegFirstCard(req)
         }
     }
 
-    override suspend fun reqTermsAgree(
+    override suspend fun request0303I01(
         req: SAPCMM0303I01Req
     ): Flow<Outcome<SAPCMM0303I01Resp>> {
         return safeCall {
-            networkClient.reqTermsAgree(req)
+            networkClient.initApi.reqTermsAgree(req)
         }
     }
 
-    override suspend fun reqRegAppCard(
+    override suspend fun request0401I01(
         req: SAPCMM0401I01Req
     ): Flow<Outcome<SAPCMM0401I01Resp>> {
         return safeCall {
-            networkClient.reqRegAppCard(req)
+            networkClient.initApi.reqRegAppCard(req)
         }
     }
 
-    override suspend fun reqRegAppCardWithA2A(req: SAPCMM0401I03Req): Flow<Outcome<SAPCMM0401I03Resp>> {
+    override suspend fun request0401I03(req: SAPCMM0401I03Req): Flow<Outcome<SAPCMM0401I03Resp>> {
         return safeCall {
-            networkClient.reqRegAppCardWithA2A(req)
+            networkClient.initApi.reqRegAppCardA2A(req)
         }
     }
 
-    override suspend fun reqApcAgreeFastBarcode(
+    override suspend fun request0303S02(
         req: SAPCMM0303S02Req
     ): Flow<Outcome<SAPCMM0303S02Resp>> {
         return safeCall {
-            networkClient.reqApcAgreeFastBarcode(req)
+            networkClient.initApi.reqApcAgreeFastBarcode(req)
         }
     }
 
-    override suspend fun reqApcPayOtc(
+    override suspend fun request0206S01(
         req: SAPCMM0206S01Req
     ): Flow<Outcome<SAPCMM0206S01Resp>> {
         return safeCall {
-            networkClient.reqApcPayOtc(req)
+            networkClient.initApi.reqApcPayOtc(req)
         }
     }
 
-    override suspend fun reqApcThirdPartyPayOtc(
+    override suspend fun request1301S01(
         req: SAPCMM1301S01Req
     ): Flow<Outcome<SAPCMM1301S01Resp>> {
         return safeCall {
-            networkClient.reqApcThirdPartyPayOtc(req)
+            networkClient.initApi.reqApcThirdPartyPayOtc(req)
         }
     }
 
-    override suspend fun reqApcThirdPartyPayComplete(
+    override suspend fun request1504S01(
         req: SAPCMM1504S01Req
     ): Flow<Outcome<SAPCMM1504S01Resp>> {
         return safeCall {
-            networkClient.reqApcThirdPartyPayComplete(req)
+            networkClient.initApi.reqApcThirdPartyPayComplete(req)
         }
     }
 
-    override suspend fun reqApcIsPayComplete(
+    override suspend fun request0207S02(
         req: SAPCMM0207S02Req
     ): Flow<Outcome<SAPCMM0207S02Resp>> {
         return safeCall {
-            networkClient.reqApcIsPayComplete(req)
+            networkClient.initApi.reqApcIsPayComplete(req)
         }
     }
 
-    override suspend fun reqApcPayOtcQR(
+    override suspend fun request0206S02(
         req: SAPCMM0206S02Req
     ): Flow<Outcome<SAPCMM0206S02Resp>> {
         return safeCall {
-            networkClient.reqApcPayOtcQR(req)
+            networkClient.initApi.reqApcPayOtcQR(req)
         }
     }
 
-    override suspend fun reqApcIsPayCompleteQR(
+    override suspend fun request0207S03(
         req: SAPCMM0207S03Req
     ): Flow<Outcome<SAPCMM0207S03Resp>> {
         return safeCall {
-            networkClient.reqApcIsPayCompleteQR(req)
+            networkClient.initApi.reqApcIsPayCompleteQR(req)
         }
     }
 
-    override suspend fun reqApcPaySign(
+    override suspend fun request0301S01(
         req: SAPCMM0301S01Req
     ): Flow<Outcome<SAPCMM0301S01Resp>> {
         return safeCall {
-            networkClient.reqApcPaySign(req)
+            networkClient.initApi.reqApcPaySign(req)
         }
     }
 
-    override suspend fun reqApcCustomerState(
+    override suspend fun request0801S20(
         req: SAPCMM0801S20Req
     ): Flow<Outcome<SAPCMM0801S20Resp>> {
         return safeCall {
-            networkClient.reqApcCustomerState(req)
+            networkClient.initApi.reqApcCustomerState(req)
         }
     }
 
-    override suspend fun reqApcCustomerBirthDay(req: SAPCMM0801S01Req): Flow<Outcome<SAPCMM0801S01Resp>> {
+    override suspend fun request0801S01(req: SAPCMM0801S01Req): Flow<Outcome<SAPCMM0801S01Resp>> {
         return safeCall {
-            networkClient.reqApcCustomerBirthDay(req)
+            networkClient.initApi.reqApcCustomerBirthday(req)
         }
     }
 
-    override suspend fun reqApcCustomerInfo(req: SAPCMM0204S01Req): Flow<Outcome<SAPCMM0204S01Resp>> {
+    override suspend fun request0204S01(req: SAPCMM0204S01Req): Flow<Outcome<SAPCMM0204S01Resp>> {
         return safeCall {
-            networkClient.reqApcCustomerInfo(req)
+            networkClient.initApi.reqApcCustomerInfo(req)
         }
     }
 
-    override suspend fun reqCheckSenior(
+    override suspend fun request0204S02(
         req: SAPCMM0204S02Req
     ): Flow<Outcome<SAPCMM0204S02Resp>> {
         return safeCall {
-            networkClient.reqCheckSenior(req)
+            networkClient.initApi.reqCheckSenior(req)
         }
     }
 
-    override suspend fun reqApcCardSyncSearch(
+    override suspend fun request0208S02(
         req: SAPCMM0208S02Req
     ): Flow<Outcome<SAPCMM0208S02Resp>> {
         return safeCall {
-            networkClient.reqApcCardSyncSearch(req)
+            networkClient.initApi.reqApcCardSyncSearch(req)
         }
     }
 
-    override suspend fun reqApcCardSyncList(req: SAPCMM0208S04Req): Flow<Outcome<SAPCMM0208S04Resp>> {
+    override suspend fun request0208S04(req: SAPCMM0208S04Req): Flow<Outcome<SAPCMM0208S04Resp>> {
         return safeCall {
-            networkClient.reqApcCardSyncList(req)
+            networkClient.initApi.reqApcCardSyncList(req)
         }
     }
 
-    override suspend fun reqApcCardSyncAgreeUpdate(
+    override suspend fun request0205U03(
         req: SAPCMM0205U03Req
     ): Flow<Outcome<SAPCMM0205U03Resp>> {
         return safeCall {
-            networkClient.reqApcCardSyncAgreeUpdate(req)
+            networkClient.initApi.reqApcCardSyncAgreeUpdate(req)
         }
     }
 
-    override suspend fun reqCreateLoginCodeForA2A(
+    override suspend fun request0604I02(
         req: SAPCMM0604I02Req
     ): Flow<Outcome<SAPCMM0604I02Resp>> {
         return safeCall {
-            networkClient.reqCreateLoginCodeForA2A(req)
+            networkClient.initApi.reqCreateLoginCodeForA2A(req)
         }
     }
 
-    override suspend fun reqVerifyLoginCodeForA2A(req: SAPCMM0604V01Req): Flow<Outcome<SAPCMM0604V01Resp>> {
+    override suspend fun request0604V01(req: SAPCMM0604V01Req): Flow<Outcome<SAPCMM0604V01Resp>> {
         return safeCall {
-            networkClient.reqVerifyLoginCodeForA2A(req)
+            networkClient.initApi.reqVerifyLoginCodeForA2A(req)
         }
     }
 
-    override suspend fun reqSimpleCertification(req: SAPCMM0604S01Req): Flow<Outcome<SAPCMM0604S01Resp>> {
+    override suspend fun request0604S01(req: SAPCMM0604S01Req): Flow<Outcome<SAPCMM0604S01Resp>> {
         return safeCall {
-            networkClient.reqSimpleCertification(req)
+            networkClient.initApi.reqSimpleCertification(req)
         }
     }
 
-    override suspend fun reqAuthCreditCard(req: SAPCMM0604V03Req): Flow<Outcome<SAPCMM0604V03Resp>> {
+    override suspend fun request0604V03(req: SAPCMM0604V03Req): Flow<Outcome<SAPCMM0604V03Resp>> {
         return safeCall {
-            networkClient.reqAuthCreditCard(req)
+            networkClient.initApi.reqAuthCreditCard(req)
         }
     }
 
-    override suspend fun reqApcCardDelete(req: SAPCMM0401D01Req): Flow<Outcome<SAPCMM0401D01Resp>> {
+    override suspend fun request0401D01(req: SAPCMM0401D01Req): Flow<Outcome<SAPCMM0401D01Resp>> {
         return safeCall {
-            networkClient.reqApcCardDelete(req)
+            networkClient.initApi.reqApcCardDelete(req)
         }
     }
 
-    override suspend fun reqApcNewCardList(req: SAPCMM0205S11Req): Flow<Outcome<SAPCMM0205S11Resp>> {
+    override suspend fun request0205S11(req: SAPCMM0205S11Req): Flow<Outcome<SAPCMM0205S11Resp>> {
         return safeCall {
-            networkClient.reqApcNewCardList(req)
+            networkClient.initApi.reqApcNewCardList(req)
         }
     }
 
-    override suspend fun reqApcAvailableCardListCouPay(req: SAPCMM0511S01Req): Flow<Outcome<SAPCMM0511S01Resp>> {
+    override suspend fun request0511S01(req: SAPCMM0511S01Req): Flow<Outcome<SAPCMM0511S01Resp>> {
         return safeCall {
-            networkClient.reqApcAvailableCardListCouPay(req)
+            networkClient.initApi.reqApcCardListForPossibleRegCoupay(req)
         }
     }
 
-    override suspend fun reqApcRegCardToCouPay(req: SAPCMM0511I01Req): Flow<Outcome<SAPCMM0511I01Resp>> {
+    override suspend fun request0511I01(req: SAPCMM0511I01Req): Flow<Outcome<SAPCMM0511I01Resp>> {
         return safeCall {
-            networkClient.reqApcRegCardToCouPay(req)
+            networkClient.initApi.reqApcRegCardToCoupay(req)
         }
     }
 
-    override suspend fun reqApcCardListForPossibleRegBaeminPay(req: SAPCMM0512S01Req): Flow<Outcome<SAPCMM0512S01Resp>> {
+    override suspend fun request0512S01(req: SAPCMM0512S01Req): Flow<Outcome<SAPCMM0512S01Resp>> {
         return safeCall {
-            networkClient.reqApcCardListForPossibleRegBaeminPay(req)
+            networkClient.initApi.reqApcCardListForPossibleRegBaeminPay(req)
         }
     }
 
-    override suspend fun reqApcAvailableCardListKakaoPay(req: SAPCMM0503S01Req): Flow<Outcome<SAPCMM0503S01Resp>> {
+    override suspend fun request0503S01(req: SAPCMM0503S01Req): Flow<Outcome<SAPCMM0503S01Resp>> {
         return safeCall {
-            networkClient.reqApcAvailableCardListKakaoPay(req)
+            networkClient.initApi.reqApcCardListForPossibleRegKakaoPay(req)
         }
     }
 
-    override suspend fun reqApcRegCardToKakaoPay(req: SAPCMM0503I01Req): Flow<Outcome<SAPCMM0503I01Resp>> {
+    override suspend fun request0503I01(req: SAPCMM0503I01Req): Flow<Outcome<SAPCMM0503I01Resp>> {
         return safeCall {
-            networkClient.reqApcRegCardToKakaoPay(req)
+            networkClient.initApi.reqApcRegCardToKakaoPay(req)
         }
     }
 
-    override suspend fun reqApcRegCardToLPay(req: SAPCMM0504I01Req): Flow<Outcome<SAPCMM0504I01Resp>> {
+    override suspend fun request0504I01(req: SAPCMM0504I01Req): Flow<Outcome<SAPCMM0504I01Resp>> {
         return safeCall {
-            networkClient.reqApcRegCardToLPay(req)
+            networkClient.initApi.reqApcRegCardToLPay(req)
         }
     }
 
-    override suspend fun reqApcCardListForPossibleRegLPay(req: SAPCMM0504S01Req): Flow<Outcome<SAPCMM0504S01Resp>> {
+    override suspend fun request0504S01(req: SAPCMM0504S01Req): Flow<Outcome<SAPCMM0504S01Resp>> {
         return safeCall {
-            networkClient.reqApcCardListForPossibleRegLPay(req)
+            networkClient.initApi.reqApcCardListForPossibleRegLPay(req)
         }
     }
 
-    override suspend fun reqApcAvailableCardListNaverPay(req: SAPCMM0505S01Req): Flow<Outcome<SAPCMM0505S01Resp>> {
+    override suspend fun request0505S01(req: SAPCMM0505S01Req): Flow<Outcome<SAPCMM0505S01Resp>> {
         return safeCall {
-            networkClient.reqApcAvailableCardListNaverPay(req)
+            networkClient.initApi.reqApcCardListForPossibleRegNaverPay(req)
         }
     }
 
-    override suspend fun reqApcSimpleRegInfoPayco(req: SAPCMM0506S01Req): Flow<Outcome<SAPCMM0506S01Resp>> {
+    override suspend fun request0506S01(req: SAPCMM0506S01Req): Flow<Outcome<SAPCMM0506S01Resp>> {
         return safeCall {
-            networkClient.reqApcSimpleRegInfoPayco(req)
+            networkClient.initApi.reqApcSimpleRegInfoPayco(req)
         }
     }
 
-    override suspend fun reqApcRegCardSmilePay(req: SAPCMM0507I01Req): Flow<Outcome<SAPCMM0507I01Resp>> {
+    override suspend fun request0507I01(req: SAPCMM0507I01Req): Flow<Outcome<SAPCMM0507I01Resp>> {
         return safeCall {
-            networkClient.reqApcRegCardSmilePay(req)
+            networkClient.initApi.reqApcRegCardSmilePay(req)
         }
     }
 
-    override suspend fun reqApcUserAuthInfoSmilePay(req: SAPCMM0507S02Req): Flow<Outcome<SAPCMM0507S02Resp>> {
+    override suspend fun request0507S02(req: SAPCMM0507S02Req): Flow<Outcome<SAPCMM0507S02Resp>> {
         return safeCall {
-            networkClient.reqApcUserAuthInfoSmilePay(req)
+            networkClient.initApi.reqApcUserAuthInfoSmilePay(req)
         }
     }
 
-    override suspend fun reqApcAuthInfoSsgPay(req: SAPCMM0509S01Req): Flow<Outcome<SAPCMM0509S01Resp>> {
+    override suspend fun request0509S01(req: SAPCMM0509S01Req): Flow<Outcome<SAPCMM0509S01Resp>> {
         return safeCall {
-            networkClient.reqApcAuthInfoSsgPay(req)
+            networkClient.initApi.reqApcSimpleAuthInfoSSGPay(req)
         }
     }
 
-    override suspend fun reqApcAvailableCardListSsgPay(req: SAPCMM0508S01Req): Flow<Outcome<SAPCMM0508S01Resp>> {
+    override suspend fun request0508S01(req: SAPCMM0508S01Req): Flow<Outcome<SAPCMM0508S01Resp>> {
         return safeCall {
-            networkClient.reqApcAvailableCardListSsgPay(req)
+            networkClient.initApi.reqApcCardListForPossibleRegSSGPay(req)
         }
     }
 
-    override suspend fun reqApcAvailableCardListToss(req: SAPCMM0510S01Req): Flow<Outcome<SAPCMM0510S01Resp>> {
+    override suspend fun request0510S01(req: SAPCMM0510S01Req): Flow<Outcome<SAPCMM0510S01Resp>> {
         return safeCall {
-            networkClient.reqApcAvailableCardListToss(req)
+            networkClient.initApi.reqApcCardListForPossibleRegToss(req)
         }
     }
 
-    override suspend fun reqApcRegCardToToss(req: SAPCMM0510I01Req): Flow<Outcome<SAPCMM0510I01Resp>> {
+    override suspend fun request0510I01(req: SAPCMM0510I01Req): Flow<Outcome<SAPCMM0510I01Resp>> {
         return safeCall {
-            networkClient.reqApcRegCardToToss(req)
+            networkClient.initApi.reqApcRegCardToToss(req)
         }
     }
 
-    override suspend fun reqApcSimplePayList(req: SAPCMM0205S13Req): Flow<Outcome<SAPCMM0205S13Resp>> {
+    override suspend fun request0205S13(req: SAPCMM0205S13Req): Flow<Outcome<SAPCMM0205S13Resp>> {
         return safeCall {
-            networkClient.reqApcSimplePayList(req)
+            networkClient.initApi.reqApcSimplePayList(req)
         }
     }
 
-    override suspend fun reqApcSpayCardList(req: SAPCMM0912S02Req): Flow<Outcome<SAPCMM0912S02Resp>> {
+    override suspend fun request0912S02(req: SAPCMM0912S02Req): Flow<Outcome<SAPCMM0912S02Resp>> {
         return safeCall {
-            networkClient.reqApcSpayCardList(req)
+            networkClient.initApi.reqApcSpayCardList(req)
         }
     }
 
-    override suspend fun reqSendFdsInfo(req: SAPCMM0502I01Req): Flow<Outcome<SAPCMM0502I01Resp>> {
+    override suspend fun request0502I01(req: SAPCMM0502I01Req): Flow<Outcome<SAPCMM0502I01Resp>> {
         return safeCall {
-            networkClient.reqSendFdsInfo(req)
+            networkClient.initApi.reqSendFdsInfo(req)
         }
     }
 
-    override suspend fun reqPaymentInfo(req: SAPCMM0404S11Req): Flow<Outcome<SAPCMM0404S11Resp>> {
+    override suspend fun request0404S11(req: SAPCMM0404S11Req): Flow<Outcome<SAPCMM0404S11Resp>> {
         return safeCall {
-            networkClient.reqPaymentInfo(req)
+            networkClient.initApi.reqPaymentInfo(req)
         }
     }
 
-    override suspend fun reqAuthOnlinePaymentInfo(req: SAPCMM0514T01Req): Flow<Outcome<SAPCMM0514T01Resp>> {
+    override suspend fun request0514T01(req: SAPCMM0514T01Req): Flow<Outcome<SAPCMM0514T01Resp>> {
         return safeCall {
-            networkClient.reqAuthOnlinePaymentInfo(req)
+            networkClient.initApi.reqAuthOnlinePaymentInfo(req)
         }
     }
 
-    override suspend fun reqApcPaymentConfirm(req: SAPCMM0501I01Req): Flow<Outcome<SAPCMM0501I01Resp>> {
+    override suspend fun request0501I01(req: SAPCMM0501I01Req): Flow<Outcome<SAPCMM0501I01Resp>> {
         return safeCall {
-            networkClient.reqApcPaymentConfirm(req)
+            networkClient.initApi.reqApcPaymentConfirm(req)
         }
     }
 
-    override suspend fun reqThirdPartyOnlinePayInfo(req: SAPCMM1601S01Req): Flow<Outcome<SAPCMM1601S01Resp>> {
+    override suspend fun request1601S01(req: SAPCMM1601S01Req): Flow<Outcome<SAPCMM1601S01Resp>> {
         return safeCall {
-            networkClient.reqThirdPartyOnlinePayInfo(req)
+            networkClient.initApi.reqThirdPartyOnlinePayInfo(req)
         }
     }
 
-    override suspend fun reqThirdPartyOnlinePayAuthResult(req: SAPCMM1602S01Req): Flow<Outcome<SAPCMM1602S01Resp>> {
+    override suspend fun request1602S01(req: SAPCMM1602S01Req): Flow<Outcome<SAPCMM1602S01Resp>> {
         return safeCall {
-            networkClient.reqThirdPartyOnlinePayAuthResult(req)
+            networkClient.initApi.reqThirdPartyOnlinePayAuthResult(req)
         }
     }
 
     /**
      * 최근계좌조회
      */
-    override suspend fun reqRecentAccountList(req: SAPCMM0923S05Req): Flow<Outcome<SAPCMM0923S05Resp>> {
+    override suspend fun request0923S05(req: SAPCMM0923S05Req): Flow<Outcome<SAPCMM0923S05Resp>> {
         return safeCall {
-            networkClient.reqRecentAccountList(req)
+            networkClient.initApi.reqRecentAccountList(req)
         }
     }
 
-    override suspend fun reqHaveBonusSingle(req: SAPCMM0922S14Req): Flow<Outcome<SAPCMM0922S14Resp>> {
+    override suspend fun request0922S14(req: SAPCMM0922S14Req): Flow<Outcome<SAPCMM0922S14Resp>> {
         return safeCall {
-            networkClient.reqHaveBonusSingle(req)
+            networkClient.initApi.reqHaveBonusSingle(req)
         }
     }
 
-    override suspend fun reqAdpayRegularCharge(req: SAPCMM0924I02Req): Flow<Outcome<SAPCMM0924I02Resp>> {
+    override suspend fun request0924I02(req: SAPCMM0924I02Req): Flow<Outcome<SAPCMM0924I02Resp>> {
         return safeCall {
-            networkClient.reqAdpayRegularCharge(req)
+            networkClient.initApi.reqAdpayRegularCharge(req)
         }
     }
 
-    override suspend fun reqManageCharge(req: SAPCMM0924I01Req): Flow<Outcome<SAPCMM0924I01Resp>> {
+    override suspend fun request0924I01(req: SAPCMM0924I01Req): Flow<Outcome<SAPCMM0924I01Resp>> {
         return safeCall {
-            networkClient.reqManageCharge(req)
+            networkClient.initApi.reqManageCharge(req)
         }
     }
 
-    override suspend fun reqAdpayPresentSend(req: SAPCMM0922N08Req): Flow<Outcome<SAPCMM0922N08Resp>> {
+    override suspend fun request0922N08(req: SAPCMM0922N08Req): Flow<Outcome<SAPCMM0922N08Resp>> {
         return safeCall {
-            networkClient.reqAdpayPresentSend(req)
+            networkClient.initApi.reqAdpayPresentSend(req)
         }
     }
 
     /**
      * <p>선물하기 답장</p>
      */
-    override suspend fun reqAdpayPresentAnswer(req: SAPCMM0922I07Req): Flow<Outcome<SAPCMM0922I07Resp>> {
+    override suspend fun request0922I07(req: SAPCMM0922I07Req): Flow<Outcome<SAPCMM0922I07Resp>> {
         return safeCall {
-            networkClient.reqAdpayPresentAnswer(req)
+            networkClient.initApi.reqAdpayPresentAnswer(req)
         }
     }
 
-    override suspend fun reqExtendCardData(req: SAPCMM0912S01Req): Flow<Outcome<SAPCMM0912S01Resp>> {
+    override suspend fun request0912S01(req: SAPCMM0912S01Req): Flow<Outcome<SAPCMM0912S01Resp>> {
         return safeCall {
-            networkClient.reqExtendCardData(req)
+            networkClient.initApi.reqExtendCardData(req)
         }
     }
 
-    override suspend fun reqAdpayTermination(req: SAPCMM0922I03Req): Flow<Outcome<SAPCMM0922I03Resp>> {
+    override suspend fun request0922I03(req: SAPCMM0922I03Req): Flow<Outcome<SAPCMM0922I03Resp>> {
         return safeCall {
-            networkClient.reqAdpayTermination(req)
+            networkClient.initApi.reqAdpayTermination(req)
         }
     }
 
-    override suspend fun reqAdpaySearchAll(req: SAPCMM0923S09Req): Flow<Outcome<SAPCMM0923S09Resp>> {
+    override suspend fun request0923S09(req: SAPCMM0923S09Req): Flow<Outcome<SAPCMM0923S09Resp>> {
         return safeCall {
-            networkClient.reqAdpaySearchAll(req)
+            networkClient.initApi.reqAdpaySearchAll(req)
         }
     }
 
-    override suspend fun reqAdpayCheckMemberPhone(req: SAPCMM0922S10Req): Flow<Outcome<SAPCMM0922S10Resp>> {
+    override suspend fun request0922S10(req: SAPCMM0922S10Req): Flow<Outcome<SAPCMM0922S10Resp>> {
         return safeCall {
-            networkClient.reqAdpayCheckMemberPhone(req)
+            networkClient.initApi.reqAdpayCheckMemberPhone(req)
         }
     }
 
-    override suspend fun reqAdpayRefundCardList(req: SAPCMM0922S08Req): Flow<Outcome<SAPCMM0922S08Resp>> {
+    override suspend fun request0922S08(req: SAPCMM0922S08Req): Flow<Outcome<SAPCMM0922S08Resp>> {
         return safeCall {
-            networkClient.reqAdpayRefundCardList(req)
+            networkClient.initApi.reqAdpayRefundCardList(req)
         }
     }
 
-    override suspend fun reqAdpayRefund(req: SAPCMM0922I04Req): Flow<Outcome<SAPCMM0922I04Resp>> {
+    override suspend fun request0922I04(req: SAPCMM0922I04Req): Flow<Outcome<SAPCMM0922I04Resp>> {
         return safeCall {
-            networkClient.reqAdpayRefund(req)
+            networkClient.initApi.reqAdpayRefund(req)
         }
     }
 
-    override suspend fun reqAdpayRefundByCase(req: SAPCMM0922I05Req): Flow<Outcome<SAPCMM0922I05Resp>> {
+    override suspend fun request0922I05(req: SAPCMM0922I05Req): Flow<Outcome<SAPCMM0922I05Resp>> {
         return safeCall {
-            networkClient.reqAdpayRefundByCase(req)
+            networkClient.initApi.reqAdpayRefundByCase(req)
         }
     }
 
-    override suspend fun reqApcChrgCardChargeList(req: SAPCMM0922S01Req): Flow<Outcome<SAPCMM0922S01Resp>> {
+    override suspend fun request0922S01(req: SAPCMM0922S01Req): Flow<Outcome<SAPCMM0922S01Resp>> {
         return safeCall {
-            networkClient.reqApcChrgCardChargeList(req)
+            networkClient.initApi.reqApcChrgCardChargeList(req)
         }
     }
 
-    override suspend fun reqApcChrgCardRefundCard(req: SAPCMM0922I06Req): Flow<Outcome<SAPCMM0922I06Resp>> {
+    override suspend fun request0922I06(req: SAPCMM0922I06Req): Flow<Outcome<SAPCMM0922I06Resp>> {
         return safeCall {
-            networkClient.reqApcChrgCardRefundCard(req)
+            networkClient.initApi.reqApcChrgcardRefundCard(req)
         }
     }
 
-    override suspend fun reqAdpayPresentList(
+    override suspend fun request0923S04(
         req: SAPCMM0923S04Req
     ): Flow<Outcome<SAPCMM0923S04Resp>> {
         return safeCall {
-            networkClient.reqAdpayPresentList(req)
+            networkClient.initApi.reqAdpayPresentList(req)
         }
     }
 
-    override suspend fun reqApcChrgCardNewPresentInfo(req: SAPCMM0923S08Req): Flow<Outcome<SAPCMM0923S08Resp>> {
+    override suspend fun request0923S08(req: SAPCMM0923S08Req): Flow<Outcome<SAPCMM0923S08Resp>> {
         return safeCall {
-            networkClient.reqApcChrgCardNewPresentInfo(req)
+            networkClient.initApi.reqApcChrgCardNewPresentInfo(req)
         }
     }
 
-    override suspend fun reqSearchBalance(req: SAPCMM0104S05Req): Flow<Outcome<SAPCMM0104S05Resp>> {
+    override suspend fun request0104S05(req: SAPCMM0104S05Req): Flow<Outcome<SAPCMM0104S05Resp>> {
         return safeCall {
-            networkClient.reqSearchBalance(req)
+            networkClient.initApi.reqSearchBalance(req)
         }
     }
 
-    override suspend fun reqAdpayTermnCancel(req: SAPCMM0907U01Req): Flow<Outcome<SAPCMM0907U01Resp>> {
+    override suspend fun request0907U01(req: SAPCMM0907U01Req): Flow<Outcome<SAPCMM0907U01Resp>> {
         return safeCall {
-            networkClient.reqAdpayTermnCancel(req)
+            networkClient.initApi.reqAdpayTermnCancel(req)
         }
     }
 
-    override suspend fun reqAdpayUseListDetail(req: SAPCMM0901S01Req): Flow<Outcome<SAPCMM0901S01Resp>> {
+    override suspend fun request0901S01(req: SAPCMM0901S01Req): Flow<Outcome<SAPCMM0901S01Resp>> {
         return safeCall {
-            networkClient.reqAdpayUseListDetail(req)
+            networkClient.initApi.reqAdpayUseListDetail(req)
         }
     }
 
-    override suspend fun reqRegAdpaySpay(req: SAPCMM0515I01Req): Flow<Outcome<SAPCMM0515I01Resp>> {
+    override suspend fun request0515I01(req: SAPCMM0515I01Req): Flow<Outcome<SAPCMM0515I01Resp>> {
         return safeCall {
-            networkClient.reqRegAdpaySpay(req)
+            networkClient.initApi.reqRegAdpaySpay(req)
         }
     }
 
     /**
      * 교통카드등록
      */
-    override suspend fun reqTrafficCardAddData(req: SAPCMM0802U01Req): Flow<Outcome<SAPCMM0802U01Resp>> {
+    override suspend fun request0802U01(req: SAPCMM0802U01Req): Flow<Outcome<SAPCMM0802U01Resp>> {
         return safeCall {
-            networkClient.reqTrafficCardAddData(req)
+            networkClient.initApi.reqTrafficCardAddData(req)
         }
     }
 
-    override suspend fun reqTrafficRegInfo(req: SAPCMM0802S01Req): Flow<Outcome<SAPCMM0802S01Resp>> {
+    override suspend fun request0802S01(req: SAPCMM0802S01Req): Flow<Outcome<SAPCMM0802S01Resp>> {
         return safeCall {
-            networkClient.reqTrafficRegInfo(req)
+            networkClient.initApi.reqTrafficRegInfo(req)
         }
     }
 
-    override suspend fun reqPcRegList(req: SAPCMM0105S01Req): Flow<Outcome<SAPCMM0105S01Resp>> {
+    override suspend fun request0105S01(req: SAPCMM0105S01Req): Flow<Outcome<SAPCMM0105S01Resp>> {
         return safeCall {
-            networkClient.reqPcRegList(req)
+            networkClient.initApi.reqPcRegList(req)
         }
     }
 
-    override suspend fun reqPcCancel(req: SAPCMM0115I01Req): Flow<Outcome<SAPCMM0115I01Resp>> {
+    override suspend fun request0115I01(req: SAPCMM0115I01Req): Flow<Outcome<SAPCMM0115I01Resp>> {
         return safeCall {
-            networkClient.reqPcCancel(req)
+            networkClient.initApi.reqPcCancel(req)
         }
     }
 
-    override suspend fun reqSelfCertifyUseCheck(req: SAPCMM0701S01Req): Flow<Outcome<SAPCMM0701S01Resp>> {
+    override suspend fun request0701S01(req: SAPCMM0701S01Req): Flow<Outcome<SAPCMM0701S01Resp>> {
         return safeCall {
-            networkClient.reqSelfCertifyUseCheck(req)
+            networkClient.initApi.reqSelfCertifyUseCheck(req)
         }
     }
 
-    override suspend fun reqSelfCertifyPwCheck(req: SAPCMM0702V01Req): Flow<Outcome<SAPCMM0702V01Resp>> {
+    override suspend fun request0702V01(req: SAPCMM0702V01Req): Flow<Outcome<SAPCMM0702V01Resp>> {
         return safeCall {
-            networkClient.reqSelfCertifyPwCheck(req)
+            networkClient.initApi.reqSelfCertifyPwCheck(req)
         }
     }
 
-    override suspend fun reqSelfCertifyAuthSend(req: SAPCMM0701N01Req): Flow<Outcome<SAPCMM0701N01Resp>> {
+    override suspend fun request0701N01(req: SAPCMM0701N01Req): Flow<Outcome<SAPCMM0701N01Resp>> {
         return safeCall {
-            networkClient.reqSelfCertifyAuthSend(req)
+            networkClient.initApi.reqSelfCertifyAuthSend(req)
         }
     }
 
-    override suspend fun reqSelfCertifyHistoryList(req: SAPCMM0701S02Req): Flow<Outcome<SAPCMM0701S02Resp>> {
+    override suspend fun request0701S02(req: SAPCMM0701S02Req): Flow<Outcome<SAPCMM0701S02Resp>> {
         return safeCall {
-            networkClient.reqSelfCertifyHistoryList(req)
+            networkClient.initApi.reqSelfCertifyHistoryList(req)
         }
     }
 
-    override suspend fun reqSelfCertifyRegPw(req: SAPCMM0702I01Req): Flow<Outcome<SAPCMM0702I01Resp>> {
+    override suspend fun request0702I01(req: SAPCMM0702I01Req): Flow<Outcome<SAPCMM0702I01Resp>> {
         return safeCall {
-            networkClient.reqSelfCertifyRegPw(req)
+            networkClient.initApi.reqSelfCertifyRegPw(req)
         }
     }
 
-    override suspend fun reqApcCertAnsimClickVerify(req: SAPCMM0603V02Req): Flow<Outcome<out ApcApiResp>> {
+    override suspend fun request0603V02(req: SAPCMM0603V02Req): Flow<Outcome<out ApcApiResp>> {
         return safeCall {
-            networkClient.reqApcCertAnsimClickVerify(req)
+            networkClient.initApi.reqApcCertAnsimClickVerify(req)
         }
     }
 

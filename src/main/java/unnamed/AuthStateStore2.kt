@@ -18,109 +18,7 @@ import com.quasarix.common.model.terms.TermResultData
 import java.util.HashMap
 
 interface AuthStateStore2 {
-    fun clearRegistration()
-
-    fun clearMemberVerification()
-
-    fun clearParentVerification()
-
-    fun clearJobKind()
-
-    fun setJobKindWithFlag(kind: JobKind, flag: Boolean)
-
-    fun clearAuthFrom()
-
-    fun clearAuthRequestType()
-
-    fun setMPayFlag(enable: Boolean)
-
-    fun clearMPayData()
-
-    fun clearCardInfo()
-
-    fun clearPrivacyGroups()
-
-    fun clearMarketingGroups()
-
-    fun clearAgreementGroups()
-
-    fun clearMarketingAgreements()
-
-    fun clearAppCardRegInfo()
-
-    fun clearAffiliateAccounts()
-
-    fun clearCertAuth()
-
-    fun findPrivacyGroup(groupId: String): PrvGrpData?
-
-    fun findMarketingGroup(groupId: String): PrvGrpData?
-
-    fun findAgreementGroup(groupId: String): PrvGrpData?
-
-    fun findAffiliateAccount(accountId: String): AffiliateAccountData?
-
-    fun setTermResult(termResult: TermResultData)
-
-    fun setMarketingTermResult(termResult: TermResultData)
-
-    fun setAgreementTermResult(termResult: TermResultData)
-
-    fun setAffiliateAccount(account: AffiliateAccountData)
-
-    var certAuth: CertAuthData?
-
-    val isRegistered: Boolean
-
-    var memberVerification: MemberVerificationData?
-
-    val isParentVerified: Boolean
-
-    val parentVerificationId: String
-
-    var parentVerification: ParentVerificationData?
-
-    var jobKind: JobKind?
-
-    var authFrom: AuthFrom?
-
-    var authRequestType: AuthRequestType?
-
-    var pendingAuthRequestType: AuthRequestType?
-
-    var mPayData: MPayData?
-
-    var isMPayLinked: Boolean
-
-    var cardInfo: CardInfoData?
-
-    var isCardAttached: Boolean
-
-    var isAccountLinked: Boolean
-
-    var actionInfo: ActionInfo?
-
-    var isIdentityChecked: Boolean
-
-    var isAgeChecked: Boolean
-
-    var isGuardianChecked: Boolean
-
-    val privacyGroups: List<PrvGrpData>
-
-    val marketingGroups: List<PrvGrpData>
-
-    val agreementGroups: List<PrvGrpData>
-
-    var isMarketingAgreed: Boolean
-
-    var marketingAgreements: List<PrvMktPrvAgData>
-
-    var termsAgreements: List<TermsAgreeData>
-
-    var appCardRegInfo: AppCardRegInfoResponse?
-
-    val affiliateAccounts: HashMap<String, AffiliateAccountData>
+    var isSyncEnabled: Boolean
 
     var isOnboarded: Boolean
 
@@ -128,5 +26,145 @@ interface AuthStateStore2 {
 
     var isLocationShared: Boolean
 
-    var isSyncEnabled: Boolean
+    var isMarketingAgreed: Boolean
+
+    var affiliateAccounts: HashMap<String, AffiliateAccountData>
+
+    var termsAgreements: List<TermsAgreeData>
+
+    fun isJunior(): Boolean
+
+    fun clearRegistration()
+
+    fun setMemberVerification(memberVerificationData: MemberVerificationData)
+
+    fun getMemberVerification(): MemberVerificationData
+
+    fun clearMemberVerification()
+
+    fun isParentVerified(): Boolean
+
+    fun getParentVerificationId(): String
+
+    fun setParentVerification(parentVerificationData: ParentVerificationData)
+
+    fun getParentVerification(): ParentVerificationData
+
+    fun clearParentVerification()
+
+    fun setJobKind(jobKind: JobKind)
+
+    fun getJobKind(): JobKind
+
+    fun clearJobKind()
+
+    fun setJobKindWithFlag(jobKind: JobKind, isQuasarixPayIssue: Boolean)
+
+    fun setAuthFrom(authFrom: AuthFrom)
+
+    fun getAuthFrom(): AuthFrom
+
+    fun clearAuthFrom()
+
+    fun setAuthRequestType(authRequestType: AuthRequestType)
+
+    fun setInitialAuthRequestType(authRequestType: AuthRequestType)
+
+    fun getInitialAuthRequestType(): AuthRequestType
+
+    fun getAuthRequestType(): AuthRequestType
+
+    fun clearAuthRequestType()
+
+    fun setMPayFlag(flag: Boolean)
+
+    fun setMPayData(mPayData: MPayData)
+
+    fun getMPayData(): MPayData
+
+    fun clearMPayData()
+
+    fun isPasswordLock(): Boolean
+
+    fun setMPayLinked(isLinked: Boolean)
+
+    fun isCardAttached(): Boolean
+
+    fun setCardAttached(isAttached: Boolean)
+
+    fun isAccountLinked(): Boolean
+
+    fun setAccountLinked(isLinked: Boolean)
+
+    fun isIdentityChecked(): Boolean
+
+    fun setIdentityChecked(isChecked: Boolean)
+
+    fun isAgeChecked(): Boolean
+
+    fun setAgeChecked(isChecked: Boolean)
+
+    fun isGuardianChecked(): Boolean
+
+    fun setGuardianChecked(isChecked: Boolean)
+
+    fun setTermResult(termsData: TermResultData)
+
+    fun findPrivacyGroup(grpDvC: String): PrvGrpData?
+
+    fun getPrivacyGroups(): List<PrvGrpData>
+
+    fun clearPrivacyGroups()
+
+    fun setMarketingTermResult(termsData: TermResultData)
+
+    fun findMarketingGroup(grpDvC: String): PrvGrpData?
+
+    fun getMarketingGroups(): List<PrvGrpData>
+
+    fun clearMarketingGroups()
+
+    fun setAgreementTermResult(termsData: TermResultData)
+
+    fun findAgreementGroup(grpDvC: String): PrvGrpData?
+
+    fun getAgreementGroups(): List<PrvGrpData>
+
+    fun clearAgreementGroups()
+
+    fun setMarketingAgreements(marketingAgree: List<PrvMktPrvAgData>)
+
+    fun getMarketingAgreements(): List<PrvMktPrvAgData>
+
+    fun clearMarketingAgreements()
+
+    fun setAppCardRegInfo(appCardRegInfo: AppCardRegInfoResponse)
+
+    fun getAppCardRegInfo(): AppCardRegInfoResponse
+
+    fun clearAppCardRegInfo()
+
+    fun setAffiliateAccount(affiliateAccount: AffiliateAccountData)
+
+    fun findAffiliateAccount(affiliateCode: String): AffiliateAccountData?
+
+    fun clearAffiliateAccounts()
+
+    fun setCardInfo(cardInfo: CardInfoData)
+
+    fun getCardInfo(): CardInfoData
+
+    fun clearCardInfo()
+
+    fun setActionInfo(actionInfo: ActionInfo)
+
+    fun getActionInfo(): ActionInfo
+
+    var certAuth: CertAuthData
+
+    fun clearCertAuth()
+
+    fun isRegistered(): Boolean = isJunior()
+
+    fun getPendingAuthRequestType(): AuthRequestType = getAuthRequestType()
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import android.app.AssetManager
+import android.content.res.AssetManager
 import android.app.Application
 import android.content.res.Resources
 import com.soltato.crypto.mcb.MagicCryptoBox

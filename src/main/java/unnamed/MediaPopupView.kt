@@ -37,7 +37,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
@@ -65,7 +65,7 @@ fun MediaPopupView(
     onEvent: (ModelBase) -> Unit,
 ) {
     val localView = LocalView.current
-    val lifecycle = localView.let { ViewTreeLifecycleOwner.get(it) }
+    val lifecycle = localView.let { it.findViewTreeLifecycleOwner() }
     Logger.log("MediaPopupView init Lifecycle: ${lifecycle?.lifecycle}")
     val width = remember { mutableStateOf(state.value.hasPlayableTitle()) }
     val expandedState = remember { mutableStateOf(expanded) }

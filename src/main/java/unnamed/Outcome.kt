@@ -7,6 +7,7 @@ sealed class Outcome<out T> {
     object Loading : Outcome<Nothing>()
     class Success<out T>(val data: T) : Outcome<T>()
     class Failure2<out T>(val error: ApcFailure) : Outcome<T>()
+    class Empty<out T> : Outcome<T>()
 
     fun handleResult(
         onSuccess: ((data: T) -> Unit)? = null,

@@ -314,6 +314,9 @@ object PreferenceStore {
         return MethodDispatcher.dispatchCall(preferences, getBooleanId, getArgs) as Boolean
     }
 
+    fun getBoolean(preferences: SharedPreferences, key: String, default: Boolean): Boolean =
+        getBooleanOrDefault(preferences, key, default)
+
     fun getBooleanOrDefault(preferences: SharedPreferences, key: String, default: Boolean): Boolean {
         val preferencesLabel = StringDecoder.decodeLiteral(
             -1835946713,
@@ -573,6 +576,9 @@ object PreferenceStore {
                 false
             )
     }
+
+    fun getString(preferences: SharedPreferences, key: String, default: String?): String =
+        getStringOrDefault(preferences, key, default)
 
     fun getStringOrDefault(preferences: SharedPreferences, key: String, default: String?): String {
         val preferencesLabel = StringDecoder.decodeLiteral(

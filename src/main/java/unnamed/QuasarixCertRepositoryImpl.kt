@@ -23,13 +23,13 @@ class QuasarixCertRepositoryImpl @Inject constructor(
         mnmCertsIdno: String,
         mnmCertsSignAkCn: String
     ): Flow<RequestResult<IssueQuasarixCertData>> {
-        return request {
+        return requestFlow {
             val reqData = IssueQuasarixCertReq(
                 mnmCertsIdno = mnmCertsIdno,
                 mnmCertsSignAkCn = mnmCertsSignAkCn,
             )
             // the service's first parameter keeps its default value
-            authQuasarixService.fetchIssueQuasarixCert(body = reqData)
+            authQuasarixService.fetchIssueQuasarixCert(params = reqData)
         }
     }
 
@@ -41,13 +41,13 @@ class QuasarixCertRepositoryImpl @Inject constructor(
         mnmCertsSignAkCn: String,
         mnmElsgSn: String
     ): Flow<RequestResult<IssueQuasarixCertData>> {
-        return request {
+        return requestFlow {
             val reqData = IssueQuasarixCertReq(
                 mnmCertsIdno = mnmCertsIdno,
                 mnmCertsSignAkCn = mnmCertsSignAkCn,
                 mnmElsgSn = mnmElsgSn
             )
-            authQuasarixService.fetchFirstIssueQuasarixCert(body = reqData)
+            authQuasarixService.fetchFirstIssueQuasarixCert(params = reqData)
         }
     }
 
@@ -56,9 +56,9 @@ class QuasarixCertRepositoryImpl @Inject constructor(
      * 모니모 인증서 상위버전 발급 요청
      */
     override fun fetchUpgradeQuasarixCert(upgradeQuasarixCertReqData: UpgradeQuasarixCertReqData): Flow<RequestResult<UpgradeQuasarixCertData>> {
-        return request {
+        return requestFlow {
             val reqData = UpgradeQuasarixCertReq().toMapper(upgradeQuasarixCertReqData)
-            authQuasarixService.fetchUpgradeQuasarixCert(body = reqData)
+            authQuasarixService.fetchUpgradeQuasarixCert(params = reqData)
         }
     }
 
@@ -66,7 +66,7 @@ class QuasarixCertRepositoryImpl @Inject constructor(
      * 인증서 이력 개수 조회
      */
     override fun fetchQuasarixAuthHistoryCount(): Flow<RequestResult<StandardCountResult>> =
-        requestCount {
+        requestCountFlow {
             authQuasarixService.fetchQuasarixAuthHistoryCount()
         }
 
@@ -80,7 +80,7 @@ class QuasarixCertRepositoryImpl @Inject constructor(
         mnmCstSvDvC: String,
         mnmCstSvDtlPgmNm: String
     ): Flow<RequestResult<ValidQuasarixSignData>> {
-        return request {
+        return requestFlow {
             val reqData = ValidQuasarixSignReq(
                 elsgDta = elsgDta,
                 mnmSrnId = mnmSrnId,
@@ -88,7 +88,7 @@ class QuasarixCertRepositoryImpl @Inject constructor(
                 mnmCstSvDvC = mnmCstSvDvC,
                 mnmCstSvDtlPgmNm = mnmCstSvDtlPgmNm
             )
-            authQuasarixService.fetchValidateQuasarixSign(body = reqData)
+            authQuasarixService.fetchValidateQuasarixSign(params = reqData)
         }
     }
 }

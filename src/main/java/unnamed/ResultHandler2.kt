@@ -5,11 +5,12 @@ import com.quasarix.monimopay.data.model.a2a.toss.RegTossCardResp
 
 sealed class ResultHandler2<out T> {
     object Idle : ResultHandler2<Nothing>()
-    class Success<out T>(val code: Int, val data: RegTossCardResp) : ResultHandler2<T>()
+    object Loading : ResultHandler2<Nothing>()
+    class Success<out T>(val code: Int, val data: RegTossCardResp?) : ResultHandler2<T>()
     class Failure2<out T>(val apcFailure: ApcFailure) : ResultHandler2<T>()
 
     fun dispatchResult(
-        onSuccess: ((Pair<Int, RegTossCardResp>) -> Unit)? = null,
+        onSuccess: ((Pair<Int, RegTossCardResp?>) -> Unit)? = null,
         onFailure: ((ApcFailure) -> Unit)? = null
     ) {
         when (this) {
@@ -24,6 +25,7 @@ sealed class ResultHandler2<out T> {
                 }
             }
             Idle -> {}
+            Loading -> {}
         }
     }
     companion object {

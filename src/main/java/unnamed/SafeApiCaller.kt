@@ -80,7 +80,7 @@ abstract class SafeApiCaller(
                     response.message(),
                     ResponseWrapper::class.java
                 )
-                val request = response.raw().request().url().toString()
+                val request = response.raw().request.url.toString()
                 Logger.logError(TAG, "response.error Request: $request")
 
                 val errorMessage = result.message?.msgCode
@@ -91,10 +91,10 @@ abstract class SafeApiCaller(
 
                 emit(
                     Outcome.Failure2(
-                        failure = ApcFailure.ApiError(
-                            code = errorMessage,
-                            message = errorMessageDes,
-                            request = request
+                        error = ApcFailure.ApiError(
+                            errorCode = errorMessage,
+                            errorMessage = errorMessageDes,
+                            errorRequest = request
                         )
                     )
                 )
@@ -104,9 +104,9 @@ abstract class SafeApiCaller(
                         Logger.logError(TAG, "code : ${throwable.code()}", throwable = throwable)
                         emit(
                             Outcome.Failure2(
-                                failure = ApcFailure.Exception(
-                                    e = throwable,
-                                    message = context.getString(R.string.NETWORK_ERROR)
+                                error = ApcFailure.Exception(
+                                    throwable = throwable,
+                                    errorMessage = context.getString(R.string.NETWORK_ERROR)
                                 )
                             )
                         )
@@ -116,9 +116,9 @@ abstract class SafeApiCaller(
                         Logger.logError(TAG, "java.io.IOException :: $throwable", throwable = throwable)
                         emit(
                             Outcome.Failure2(
-                                failure = ApcFailure.Exception(
-                                    e = throwable,
-                                    message = context.getString(R.string.NETWORK_ERROR)
+                                error = ApcFailure.Exception(
+                                    throwable = throwable,
+                                    errorMessage = context.getString(R.string.NETWORK_ERROR)
                                 )
                             )
                         )
@@ -128,9 +128,9 @@ abstract class SafeApiCaller(
                         Logger.logError(TAG, "Throwable : $throwable", throwable = throwable)
                         emit(
                             Outcome.Failure2(
-                                failure = ApcFailure.Exception(
-                                    e = throwable,
-                                    message = context.getString(R.string.EXCEPTION_ERROR)
+                                error = ApcFailure.Exception(
+                                    throwable = throwable,
+                                    errorMessage = context.getString(R.string.EXCEPTION_ERROR)
                                 )
                             )
                         )
@@ -138,6 +138,10 @@ abstract class SafeApiCaller(
                 }
             }
         }
+
+    // The pay API calls' form: a retried call (FDS / device lock check) reports only server errors.
+    fun <T : Any> safeCall(isRetry: Boolean = false, execute: suspend () -> Response<T>): Flow<Outcome<T>> =
+        safeApiCall(sendOnlyServerError = isRetry, execute = execute)
 
     fun <T : Any> safeApiCall(
         isFullResponse: Boolean = false,
@@ -162,7 +166,8 @@ abstract class SafeApiCaller(
                         ResponseWrapper::class.java
                     )
                     result?.also {
-                        emit(Outcome.Success(result))
+                        @Suppress("UNCHECKED_CAST")
+                        emit(Outcome.Success(result as T))
                         return@flow
                     }
                 } else {
@@ -173,7 +178,7 @@ abstract class SafeApiCaller(
                                 emit(Outcome.Success(data))
                                 return@flow
                             } else {
-                                request = response.raw().request().url().toString()
+                                request = response.raw().request.url.toString()
                                 Logger.logError(TAG, "response.error Request: $request")
 
                                 val result = Gson().fromJson(
@@ -189,10 +194,10 @@ abstract class SafeApiCaller(
 
                                 emit(
                                     Outcome.Failure2(
-                                        failure = ApcFailure.ApiError(
-                                            code = errorMessage,
-                                            message = errorMessageDes,
-                                            request = request
+                                        error = ApcFailure.ApiError(
+                                            errorCode = errorMessage,
+                                            errorMessage = errorMessageDes,
+                                            errorRequest = request
                                         )
                                     )
                                 )
@@ -204,7 +209,7 @@ abstract class SafeApiCaller(
             }
 
             if (sendOnlyServerError) {
-                emit(Outcome.Empty())
+                emit(Outcome.Empty<T>())
             } else {
 
                 val result = Gson().fromJson(
@@ -212,7 +217,7 @@ abstract class SafeApiCaller(
                     ResponseWrapper::class.java
                 )
 
-                request = response.raw().request().url().toString()
+                request = response.raw().request.url.toString()
                 Logger.logError(TAG, "response.error Request: $request")
 
                 val errorMessage = result.message?.msgCode
@@ -223,10 +228,10 @@ abstract class SafeApiCaller(
 
                 emit(
                     Outcome.Failure2(
-                        failure = ApcFailure.ApiError(
-                            code = errorMessage,
-                            message = errorMessageDes,
-                            request = request
+                        error = ApcFailure.ApiError(
+                            errorCode = errorMessage,
+                            errorMessage = errorMessageDes,
+                            errorRequest = request
                         )
                     )
                 )
@@ -238,9 +243,9 @@ abstract class SafeApiCaller(
                     Logger.logError(TAG, "HttpException code : ${throwable.code()}", throwable = throwable)
                     emit(
                         Outcome.Failure2(
-                            failure = ApcFailure.Exception(
-                                message = context.getString(R.string.NETWORK_ERROR),
-                                e = throwable
+                            error = ApcFailure.Exception(
+                                errorMessage = context.getString(R.string.NETWORK_ERROR),
+                                throwable = throwable
                             )
                         )
                     )
@@ -250,9 +255,9 @@ abstract class SafeApiCaller(
                     Logger.logError(TAG, "java.io.IOException :: $throwable", throwable = throwable)
                     emit(
                         Outcome.Failure2(
-                            failure = ApcFailure.Exception(
-                                message = context.getString(R.string.NETWORK_ERROR),
-                                e = throwable
+                            error = ApcFailure.Exception(
+                                errorMessage = context.getString(R.string.NETWORK_ERROR),
+                                throwable = throwable
                             )
                         )
                     )
@@ -262,11 +267,11 @@ abstract class SafeApiCaller(
                     Logger.logError(TAG, "Throwable : $throwable", throwable = throwable)
                     emit(
                         Outcome.Failure2(
-                            failure = ApcFailure.Exception(
-                                message = context.getString(R.string.EXCEPTION_ERROR),
-                                request = request,
-                                code = code,
-                                e = throwable
+                            error = ApcFailure.Exception(
+                                errorMessage = context.getString(R.string.EXCEPTION_ERROR),
+                                errorRequest = request,
+                                errorCode = code,
+                                throwable = throwable
                             )
                         )
                     )

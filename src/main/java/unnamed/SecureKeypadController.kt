@@ -9,7 +9,7 @@ import com.melvivio.nfilter.command.view.NFilterTO
 import com.melvivio.nfilter.util.NFilterUtils
 import java.nio.charset.Charset
 
-class SecureKeypadController(
+open class SecureKeypadController(
 	@JvmField val application: Application,
 ) {
 	companion object {

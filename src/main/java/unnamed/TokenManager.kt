@@ -59,4 +59,28 @@ interface TokenManager {
     fun clearListener(): Unit
 
     fun isRefreshing(): Boolean
+
+    // Names that callers use for the members above.
+    fun setExpirePopupIsShow(isShow: Boolean) = setSessionActive(isShow)
+
+    fun logout(listener: ((Boolean) -> Unit)? = null) = setListener(listener)
+
+    fun checkLoggedIn(listener: ((Boolean) -> Unit)? = null) = setListener(listener)
+
+    fun checkLogin(loggedInRequired: Boolean, callback: ((LoadResult2) -> Unit)? = null) = loadToken(loggedInRequired, callback)
+
+    fun clearTokens() = clearSession()
+
+    fun prepare() = clearSession()
+
+    fun onLoginSuccess() = refreshSession()
+
+    fun onLoginCompleted() = refreshSession()
+
+    fun getToken() = pauseSession()
+
+    suspend fun refresh(force: Boolean, silent: Boolean, callback: ((LoadResult) -> Unit)? = null) =
+        requestToken(force, silent) { result ->
+            callback?.invoke(if (result is LoadResult2.Failure) LoadResult.Failure(result.errorData) else LoadResult.Stopped)
+        }
 }

@@ -5,16 +5,13 @@ package com.dalvebex.idcr;
 import android.content.res.AssetManager;
 import android.graphics.Color;
 import android.graphics.Rect;
-import com.dalvebex.idcr.data.EngineConfig;
 import com.dalvebex.idcr.types.BufferType;
 import com.dalvebex.idcr.types.EdgeType;
 import com.dalvebex.idcr.types.ModelType;
 import com.dalvebex.idcr.types.ScannerType;
 import java.util.HashMap;
 
-public class AndroidConfig extends EngineConfig {
-    public boolean saveImage = true;
-    public BufferType imageBufferType = BufferType.JPG;
+public class AndroidConfig extends Scanner.Config {
     public String id;
     public String licenseKeyFile;
     public String licenseKeyBuffer;
@@ -66,7 +63,7 @@ public class AndroidConfig extends EngineConfig {
     public int guideBackgroundColorDefault = 0x99000000;
     public int guideBackgroundColorDetect = 0x99000000;
 
-    public void loadAssets(ScannerType type, AssetManager assets) {
+    public void loadAssets(ScannerType type, AssetManager assets) throws java.io.IOException {
         setScannerType(type);
     }
 

@@ -36,8 +36,8 @@ public final class Engine {
         throw new UnavailableException(MESSAGE);
     }
 
-    public static void resetEngine(long handle, ScannerType scannerType) throws UnavailableException {
-        throw new UnavailableException(MESSAGE);
+    /** No engine is ever loaded (loadModels refuses), so there is nothing to reset. */
+    public static void resetEngine(long handle, ScannerType scannerType) {
     }
 
     public static void setFrameConfig(long handle, FrameConfig frameConfig) throws UnavailableException {

@@ -12,8 +12,13 @@ public final class EngineUtil {
     private EngineUtil() {
     }
 
-    public static byte[] readFileBinary(String path) throws IOException {
-        return Files.readAllBytes(new File(path).toPath());
+    /** The file's bytes, or null when it can't be read. */
+    public static byte[] readFileBinary(String path) {
+        try {
+            return Files.readAllBytes(new File(path).toPath());
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     public static boolean writeFileBinary(String path, byte[] data) {

@@ -4,6 +4,8 @@ package com.quariro.izmobilereader;
 
 import android.graphics.Rect;
 
+import java.util.Vector;
+
 public class IZMobileReaderResult {
     public byte[] rgbData;
     public int rgbDataLen;
@@ -11,4 +13,7 @@ public class IZMobileReaderResult {
     public int rgbHeight;
     public Rect guideRect;
     public Rect screenRect;
+    public int valid;
+    public int type;
+    public Vector<IZMobileReaderResultField> fields = new Vector<>();
 }

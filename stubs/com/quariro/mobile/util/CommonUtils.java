@@ -21,6 +21,12 @@ import java.nio.ByteBuffer;
 public class CommonUtils {
     private static final String TAG = "MIDReader";
 
+    private static int validationCheckLevel;
+
+    public static void setValidationCheckLevel(int level) {
+        validationCheckLevel = level;
+    }
+
     public static void log(String level, String msg) {
         if (msg == null) msg = "";
         switch (level == null ? "d" : level) {

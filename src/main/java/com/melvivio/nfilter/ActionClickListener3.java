@@ -7,7 +7,7 @@ public class ActionClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ButtonGroup.notifyListenersOf(this.owner, -5743565934200411539L);
+        ButtonGroup.fireListeners(this.owner, -5743565934200411539L);
     }
 
     public ActionClickListener3(ButtonGroup buttonGroup) {

@@ -28,7 +28,7 @@ public class ActionUpTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == 1) {
-            owner.repeatHandler.removeMessages(0);
+            owner.handler.removeMessages(0);
         }
         return false;
     }

@@ -50,7 +50,7 @@ public class ButtonGroup extends KeypadManager {
 	public int extraCount;
 
 	private void layoutButtons(KeypadLayoutCalculator calc) {
-		int width = calc.getLayoutWidth() / 2;
+		int width = calc.getKeyHeight() / 2;
 		int height = settings.getHeightOverride() == 0 ? calc.getKeyWidth() : settings.getHeightOverride();
 
 		height = height - 10; // margin
@@ -66,7 +66,7 @@ public class ButtonGroup extends KeypadManager {
 
 			ImageButton triggerButton = (ImageButton) findView(resources.getIdentifier(AeroxSignLogger.decodeString("") , NSaferCrypto.decodeString(""), packageName));
 			if(triggerButton != null) {
-				triggerButton.setOnClickListener(new TriggerClickListener(this));
+				triggerButton.setOnClickListener(new ButtonGroupClickListener(this));
 				if(settings.getSizeSpecA() == null) {
 					resizeButton(triggerButton, width, height);
 				} else {
@@ -256,7 +256,7 @@ public class ButtonGroup extends KeypadManager {
 			confirmButton.setLayoutParams(dp);
 			confirmButton.setOnClickListener(new ResetClickListener(this));
 
-			confirmButton.setOnLongClickListener(new ConfirmLongClickListener(this));
+			confirmButton.setOnLongClickListener(new VaLongClickListener(this));
 			confirmButton.setOnTouchListener(new ActionUpTouchListener(this));
 		}
 
@@ -723,7 +723,7 @@ public class ButtonGroup extends KeypadManager {
 
 					to.setDeleting(deleting);
 
-					String encryptedRandomBuffer = keyHolder.randomBytes(settings.getRandomSize());
+					String encryptedRandomBuffer = keyHolder.encryptToBase64(settings.getInputData());
 
 					if(settings.isSimpleEncData()) {
 						to.setEncData(this.keyHolder.publicKeyBase64() + encryptedRandomBuffer);

@@ -6,7 +6,7 @@ public class ButtonGroupClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ButtonGroup.dispatchKey(target, 7265331176354107495L);
+		ButtonGroup.fireListeners(target, 7265331176354107495L);
 	}
 	
 	public final ButtonGroup target;

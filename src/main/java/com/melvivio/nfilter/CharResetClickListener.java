@@ -7,7 +7,7 @@ public class CharResetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NFilterChar.cancelAndFinish(this.filterChar);
+        NFilterChar.cancelFrom(this.filterChar);
     }
 
     public CharResetClickListener(NFilterChar nfilterChar) {

@@ -7,7 +7,7 @@ public class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ButtonGroup.notifyListenersOf(this.owner, 660169175562888022L);
+        ButtonGroup.fireListeners(this.owner, 660169175562888022L);
     }
 
     public ConfirmClickListener(ButtonGroup owner) {

@@ -23,13 +23,13 @@ public class DigitClickListener implements View.OnClickListener {
             return;
         
         // random start index and the slot that takes the pressed key's tag
-        byte[] startIndexLens = owner.spanGenerator.nextSpan(1, 10);
+        byte[] startIndexLens = owner.keyHolder.genPadString(1, 10);
         
         int startIndex = startIndexLens[0] & 0x00ff;
         int len = startIndexLens[1] & 0x00ff;
 
         
-        int[] randomizedKeypadIndices = owner.spanGenerator.digitsMod10(startIndex);
+        int[] randomizedKeypadIndices = owner.keyHolder.digitsMod10(startIndex);
         randomizedKeypadIndices[len] = (Integer) v.getTag();  // tag index
         
         
@@ -54,7 +54,7 @@ public class DigitClickListener implements View.OnClickListener {
                 NFilterLOG.i(SecurityHelper.decode(""), SecureInputController.decode(""));
             }
         }
-        owner.inputStore.setInputBytes(digits.getBytes());
+        owner.settings.setInputData(digits.getBytes());
         KeypadLayout.notifyListenersOf(owner, 0L);
     }
 

@@ -38,6 +38,7 @@ public class EditorView extends ButtonGroup {
     private ViewGroup footerGroup;
     private int selectedIndex2 = -1;
     private int[] buttonIndexes = new int[maxDigits];
+    private long okFocus = 1000L;
 
     public EditorView(Context context, InputConfig inputConfig) {
         super(context, inputConfig);
@@ -46,7 +47,7 @@ public class EditorView extends ButtonGroup {
         shuffleEnabled = inputConfig.isShuffleEnabled();
         talkbackEnabled2 = inputConfig.isTalkbackEnabled();
         autoSubmit = inputConfig.isAutoSubmit();
-        digitButtons = new ImageButton[buttonCount];
+        buttons = new ImageButton[buttonCount];
     }
 
     public EditorView(Context context, String nFilter, InputConfig inputConfig) {
@@ -56,48 +57,48 @@ public class EditorView extends ButtonGroup {
         shuffleEnabled = inputConfig.isShuffleEnabled();
         talkbackEnabled2 = inputConfig.isTalkbackEnabled();
         autoSubmit = inputConfig.isAutoSubmit();
-        digitButtons = new ImageButton[buttonCount];
+        buttons = new ImageButton[buttonCount];
     }
 
     @Override
-    public boolean initLayout(KeypadLayoutCalculator keypadLayoutCalculator) {
-        if (!isInitialized()) {
+    public boolean canHandle(KeypadLayoutCalculator keypadLayoutCalculator) {
+        if (!prepareKey()) {
             return false;
         }
         int identifier = resources.getIdentifier(NFilterTO.decode(""), NSaferCrypto.decodeString(""), packageName);
         NFilterLOG.i(NFilterTO.decode(""), NSaferCrypto.decodeString("") + identifier);
         keypadLayout2 = (LinearLayout) activity.findViewById(identifier);
-        if (!config.getMode().equals(NFilterTO.decode("")) && config.isHideOnStart()) {
+        if (!settings.getMode().equals(NFilterTO.decode("")) && settings.isHideOnStart()) {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) keypadLayout2.getLayoutParams();
             layoutParams.topMargin = -activity.getWindow().getDecorView().getHeight();
             keypadLayout2.setLayoutParams(layoutParams);
         }
-        NFilterLOG.i(NSaferCrypto.decodeString(""), NFilterTO.decode("") + transparentBackground);
-        if (!config.getMode().equals(NSaferCrypto.decodeString("")) && transparentBackground) {
-            keypadLayout2.setClickable(!transparentBackground);
+        NFilterLOG.i(NSaferCrypto.decodeString(""), NFilterTO.decode("") + showTitle);
+        if (!settings.getMode().equals(NSaferCrypto.decodeString("")) && showTitle) {
+            keypadLayout2.setClickable(!showTitle);
             keypadLayout2.setBackgroundColor(0);
-        } else if (!config.getMode().equals(NFilterTO.decode("")) && !transparentBackground) {
-            keypadLayout2.setClickable(!transparentBackground);
+        } else if (!settings.getMode().equals(NFilterTO.decode("")) && !showTitle) {
+            keypadLayout2.setClickable(!showTitle);
         }
-        if (!transparentBackground && dismissOnOutsideClick) {
+        if (!showTitle && secureMode) {
             keypadLayout2.setOnClickListener(new EditorLayoutClickListener(this));
         }
-        if (config.getBorderWidth() != 0 && config.getBorderColor() != 0) {
-            int borderWidth = config.getBorderWidth();
+        if (settings.getBorderWidth() != 0 && settings.getBorderColor() != 0) {
+            int borderWidth = settings.getBorderWidth();
             headerGroup = (ViewGroup) findViewByName(NSaferCrypto.decodeString(""));
             if (headerGroup != null) {
-                headerGroup.setBackgroundColor(config.getBorderColor());
+                headerGroup.setBackgroundColor(settings.getBorderColor());
                 headerGroup.setPadding(borderWidth, borderWidth, borderWidth, borderWidth);
             }
         }
-        if (config.getBackgroundColor() != 0) {
-            int backgroundColor = config.getBackgroundColor();
+        if (settings.getBackgroundColor() != 0) {
+            int backgroundColor = settings.getBackgroundColor();
             footerGroup = (ViewGroup) findViewByName(NFilterTO.decode(""));
             if (footerGroup != null) {
                 footerGroup.setBackgroundColor(backgroundColor);
             }
         }
-        rowHeight = config.getRowHeightOverride() == 0 ? keypadLayoutCalculator.getKeyWidth() : config.getRowHeightOverride();
+        rowHeight = settings.getRowHeightOverride() == 0 ? keypadLayoutCalculator.getKeyWidth() : settings.getRowHeightOverride();
         buttonWidth = keypadLayoutCalculator.getKeyHeight();
         NFilterLOG.i(NSaferCrypto.decodeString(""), NFilterTO.decode("") + rowHeight);
         layoutButtons(keypadLayoutCalculator);
@@ -115,39 +116,39 @@ public class EditorView extends ButtonGroup {
 
     private void layoutButtons(KeypadLayoutCalculator c) {
         int keypadHeight = c.getKeyHeight();
-        if (config.getRowHeightOverride() == 0) {
+        if (settings.getRowHeightOverride() == 0) {
             rowHeight = c.getKeyWidth();
         } else {
-            rowHeight = config.getRowHeightOverride();
+            rowHeight = settings.getRowHeightOverride();
         }
         int buttonHeight = rowHeight;
         int keySideMargin = buttonHeight / 5;
         buttonHeight = buttonHeight - keySideMargin;
 
         RelativeLayout topLayout = (RelativeLayout) activity.findViewById(resources.getIdentifier(NFilterTO.decode(""), NSaferCrypto.decodeString(""), packageName));
-        if (!visible) {
+        if (!showHeight) {
             topLayout.setVisibility(View.GONE);
             return;
         }
-        if (!config.isSizeLocked()) {
+        if (!settings.isSizeLocked()) {
             ViewGroup.LayoutParams lp7 = topLayout.getLayoutParams();
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) lp7;
-            if (config.getHeaderHeight() == 0) {
+            if (settings.getHeaderHeight() == 0) {
                 params.height = NFilterUtils.getStatusBarHeight(activity) * 2;
             } else {
-                params.height = config.getHeaderHeight();
+                params.height = settings.getHeaderHeight();
             }
             topLayout.setLayoutParams(params);
         }
 
         int firstButtonId = resources.getIdentifier(NFilterTO.decode(""), NSaferCrypto.decodeString(""), packageName);
         ImageButton firstButton = (ImageButton) activity.findViewById(firstButtonId);
-        firstButton.setOnClickListener(new EditorClickListener(this));
+        firstButton.setOnClickListener(new RaClickListener(this));
 
-        if (config.getButtonSizeA() == null) {
+        if (settings.getButtonSizeA() == null) {
             sizeButton(firstButton, keypadHeight / 2, buttonHeight);
         } else {
-            String[] buttonSizes = config.getButtonSizeA().split(NFilterTO.decode(""));
+            String[] buttonSizes = settings.getButtonSizeA().split(NFilterTO.decode(""));
             sizeButton(firstButton, Integer.parseInt(buttonSizes[0]), Integer.parseInt(buttonSizes[1]));
         }
 
@@ -156,31 +157,31 @@ public class EditorView extends ButtonGroup {
         ImageButton secondButton = (ImageButton) activity.findViewById(secondButtonId);
         secondButton.setOnClickListener(new ResetOnClick(this));
 
-        if (config.getButtonSizeB() == null) {
+        if (settings.getButtonSizeB() == null) {
             sizeButton(secondButton, keypadHeight / 2, buttonHeight);
         } else {
-            String[] buttonSizes = config.getButtonSizeB().split(NSaferCrypto.decodeString(""));
+            String[] buttonSizes = settings.getButtonSizeB().split(NSaferCrypto.decodeString(""));
             sizeButton(secondButton, Integer.parseInt(buttonSizes[0]), Integer.parseInt(buttonSizes[1]));
         }
 
         int thirdButtonId = resources.getIdentifier(NFilterTO.decode(""), NSaferCrypto.decodeString(""), packageName);
         ImageButton thirdButton = (ImageButton) activity.findViewById(thirdButtonId);
         thirdButton.setOnClickListener(new EncryptClickListener2(this));
-        if (config.getButtonSizeC() == null) {
+        if (settings.getButtonSizeC() == null) {
             sizeButton(thirdButton, (int) (keypadHeight / 2 * 1.5), buttonHeight);
         } else {
-            String[] buttonSizes = config.getButtonSizeC().split(NFilterTO.decode(""));
+            String[] buttonSizes = settings.getButtonSizeC().split(NFilterTO.decode(""));
             sizeButton(thirdButton, (int) (Integer.parseInt(buttonSizes[0]) * 1.5), Integer.parseInt(buttonSizes[1]));
         }
 
         int fourthButtonId = resources.getIdentifier(NSaferCrypto.decodeString(""), NFilterTO.decode(""), packageName);
 
         ImageButton fourthButton = (ImageButton) activity.findViewById(fourthButtonId);
-        fourthButton.setOnClickListener(new EditorActionClickListener(this));
-        if (config.getButtonSizeC() == null) {
+        fourthButton.setOnClickListener(new RaActionClickListener(this));
+        if (settings.getButtonSizeC() == null) {
             sizeButton(fourthButton, keypadHeight / 2, buttonHeight);
         } else {
-            String[] split = config.getButtonSizeC().split(NSaferCrypto.decodeString(""));
+            String[] split = settings.getButtonSizeC().split(NSaferCrypto.decodeString(""));
             sizeButton(fourthButton, Integer.parseInt(split[0]), Integer.parseInt(split[1]));
         }
     }
@@ -236,6 +237,14 @@ public class EditorView extends ButtonGroup {
         return editorView.generateKeyOrder();
     }
 
+    public static int[] accessLoadRandomValues(EditorView editorView) {
+        return editorView.loadRandomValues();
+    }
+
+    public static long getSavedState(EditorView editorView) {
+        return editorView.okFocus;
+    }
+
     private void setupControls() {
         int keypadImageId = resources.getIdentifier(NSaferCrypto.decodeString(""), NFilterTO.decode(""), packageName);
         keypadImage = (ImageView) activity.findViewById(keypadImageId);
@@ -247,7 +256,7 @@ public class EditorView extends ButtonGroup {
         clearButton2 = (ImageButton) activity.findViewById(clearButtonId);
         if (clearButton2 != null) {
             clearButton2.setContentDescription(NSaferCrypto.decodeString(""));
-            clearButton2.setSoundEffectsEnabled(!config.isSoundMuted());
+            clearButton2.setSoundEffectsEnabled(!settings.isSoundMuted());
             ViewGroup.LayoutParams lp = clearButton2.getLayoutParams();
             LinearLayout.LayoutParams lParams = (LinearLayout.LayoutParams) lp;
             lParams.height = rowHeight - (lParams.topMargin + lParams.bottomMargin);
@@ -257,7 +266,7 @@ public class EditorView extends ButtonGroup {
             clearButton2.setOnLongClickListener(new RepeatLongClickListener(this));
             clearButton2.setOnTouchListener(new HandlerCancelTouchListener(this));
 
-            if (!showClear) {
+            if (!showGap) {
                 clearButton2.setVisibility(View.GONE);
             }
         }
@@ -266,7 +275,7 @@ public class EditorView extends ButtonGroup {
         deleteButton2 = (ImageButton) activity.findViewById(deleteButtonId);
         if (deleteButton2 != null) {
             deleteButton2.setContentDescription(NFilterTO.decode(""));
-            deleteButton2.setSoundEffectsEnabled(!config.isSoundMuted());
+            deleteButton2.setSoundEffectsEnabled(!settings.isSoundMuted());
 
             ViewGroup.LayoutParams lp = deleteButton2.getLayoutParams();
             LinearLayout.LayoutParams lParams = (LinearLayout.LayoutParams) lp;
@@ -275,7 +284,7 @@ public class EditorView extends ButtonGroup {
 
             deleteButton2.setOnClickListener(new EditorClickListener2(this));
 
-            if (!showDelete) {
+            if (!showMargin) {
                 deleteButton2.setVisibility(View.GONE);
             }
         }
@@ -285,22 +294,22 @@ public class EditorView extends ButtonGroup {
         okButton = (ImageButton) activity.findViewById(okButtonId);
         if (okButton != null) {
             okButton.setContentDescription(NSaferCrypto.decodeString(""));
-            okButton.setSoundEffectsEnabled(!config.isSoundMuted());
+            okButton.setSoundEffectsEnabled(!settings.isSoundMuted());
 
             ViewGroup.LayoutParams lp = okButton.getLayoutParams();
             LinearLayout.LayoutParams lParams = (LinearLayout.LayoutParams) lp;
             lParams.height = rowHeight - (lParams.topMargin + lParams.bottomMargin);
             okButton.setLayoutParams(lParams);
-            okButton.setOnClickListener(new OkClickListener(this));
+            okButton.setOnClickListener(new RaClickListener2(this));
 
-            if (!showOk) {
+            if (!showPadding) {
                 okButton.setVisibility(View.GONE);
             }
         }
     }
 
     private void sizeButton(ImageButton button, int width, int height) {
-        if (config.isSizeLocked()) {
+        if (settings.isSizeLocked()) {
             return;
         }
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) button.getLayoutParams();
@@ -316,8 +325,8 @@ public class EditorView extends ButtonGroup {
     }
 
     @Override
-    public void deleteLast() {
-        if (config == null) {
+    public void clearState() {
+        if (settings == null) {
             return;
         }
         if (inputCount - 1 == -1) {
@@ -329,7 +338,7 @@ public class EditorView extends ButtonGroup {
         if (inputCount > 0) {
             inputCount--;
         }
-        if (config.getDeleteFlag() != 0) {
+        if (settings.getDeleteFlag() != 0) {
             deleting2 = true;
         }
         String encrypted = "";
@@ -340,13 +349,13 @@ public class EditorView extends ButtonGroup {
                 NFilterLOG.i(NFilterTO.decode(""), NSaferCrypto.decodeString(""));
             }
         }
-        cryptoSession.clearPad();
-        config.sendData(encrypted.getBytes());
+        keyHolder.decrementSeed();
+        settings.sendData(encrypted.getBytes());
         notifyListeners(0);
     }
 
     private void styleButton(ImageButton button, int buttonWidth, int buttonRowHeight, int weight, int margin) {
-        if (config.isSizeLocked()) {
+        if (settings.isSizeLocked()) {
             return;
         }
         LinearLayout.LayoutParams lParams = (LinearLayout.LayoutParams) button.getLayoutParams();
@@ -361,7 +370,7 @@ public class EditorView extends ButtonGroup {
         NFilterLOG.i(NFilterTO.decode(""), NSaferCrypto.decodeString(""));
         int buttonIndex = 0;
         String button_string = NFilterTO.decode("");
-        InputConfig buttonSettings = this.config;
+        InputConfig buttonSettings = this.settings;
 
         if (buttonSettings == null) {
             return;
@@ -373,55 +382,55 @@ public class EditorView extends ButtonGroup {
 
             if (textKey <= 0) {
                 int buttonId = resources.getIdentifier(NFilterTO.decode("") + (i + 1), NSaferCrypto.decodeString(""), packageName);
-                digitButtons[i] = (ImageButton) activity.findViewById(buttonId);
+                buttons[i] = (ImageButton) activity.findViewById(buttonId);
 
-                digitButtons[i].setVisibility(View.INVISIBLE);
-                digitButtons[i].setEnabled(false);
-                digitButtons[i].setImageDrawable(this.config.getButtonImage() == null ? null : resources.getDrawable(getResourceId(this.config.getButtonImage(), ResourceType.DRAWABLE)));
-                digitButtons[i].setContentDescription("");
+                buttons[i].setVisibility(View.INVISIBLE);
+                buttons[i].setEnabled(false);
+                buttons[i].setImageDrawable(this.settings.getButtonImage() == null ? null : resources.getDrawable(getResourceId(this.settings.getButtonImage(), ResourceType.DRAWABLE)));
+                buttons[i].setContentDescription("");
 
-                if (digitButtons[i].getClass() == NFilterButton.class) {
-                    ((NFilterButton) digitButtons[i]).setUseTalkbackViaSpeaker(talkbackEnabled2);
-                    ((NFilterButton) digitButtons[i]).setIsSerialBlankButton(true);
+                if (buttons[i].getClass() == NFilterButton.class) {
+                    ((NFilterButton) buttons[i]).setUseTalkbackViaSpeaker(talkbackEnabled2);
+                    ((NFilterButton) buttons[i]).setIsSerialBlankButton(true);
                 }
 
                 NFilterLOG.i(NFilterTO.decode(""), NSaferCrypto.decodeString(""));
             } else {
                 buttonIndexes[buttonIndex] = i;
                 int buttonId = resources.getIdentifier(NFilterTO.decode("") + (i + 1), NSaferCrypto.decodeString(""), packageName);
-                digitButtons[i] = (ImageButton) activity.findViewById(buttonId);
+                buttons[i] = (ImageButton) activity.findViewById(buttonId);
 
-                digitButtons[i].setVisibility(View.VISIBLE);
-                digitButtons[i].setEnabled(true);
+                buttons[i].setVisibility(View.VISIBLE);
+                buttons[i].setEnabled(true);
                 NFilterLOG.i(NFilterTO.decode(""), NSaferCrypto.decodeString(""));
-                digitButtons[i].setTag(formatTag(i, order[i]));
+                buttons[i].setTag(formatTag(i, order[i]));
                 NFilterLOG.i(NFilterTO.decode(""), NSaferCrypto.decodeString("") + i);
                 NFilterLOG.i(NFilterTO.decode(""), NSaferCrypto.decodeString("") + i);
 
-                if (digitButtons[i].getClass() == NFilterButton.class) {
-                    ((NFilterButton) digitButtons[i]).setUseTalkbackViaSpeaker(talkbackEnabled2);
-                    ((NFilterButton) digitButtons[i]).setIsSerialBlankButton(false);
+                if (buttons[i].getClass() == NFilterButton.class) {
+                    ((NFilterButton) buttons[i]).setUseTalkbackViaSpeaker(talkbackEnabled2);
+                    ((NFilterButton) buttons[i]).setIsSerialBlankButton(false);
                 }
 
                 buttonIndex++;
 
-                if (digitButtons[i] == null) {
+                if (buttons[i] == null) {
                     NFilterLOG.i(NFilterTO.decode(""), NSaferCrypto.decodeString(""));
                 }
 
-                digitButtons[i].setOnTouchListener(new KeyTouchListener(this, order, critical));
-                digitButtons[i].setOnClickListener(new GuardedClickListener(this, order, critical));
+                buttons[i].setOnTouchListener(new KeyTouchListener(this, order, critical));
+                buttons[i].setOnClickListener(new GuardedClickListener(this, order, critical));
             }
 
-            buttonParams = (LinearLayout.LayoutParams) digitButtons[i].getLayoutParams();
+            buttonParams = (LinearLayout.LayoutParams) buttons[i].getLayoutParams();
             buttonParams.height = rowHeight - (buttonParams.topMargin + buttonParams.bottomMargin);
             buttonParams.width = buttonWidth - (buttonParams.leftMargin + buttonParams.rightMargin);
-            digitButtons[i].setSoundEffectsEnabled(!this.config.isSoundMuted());
-            digitButtons[i].setLayoutParams(buttonParams);
+            buttons[i].setSoundEffectsEnabled(!this.settings.isSoundMuted());
+            buttons[i].setLayoutParams(buttonParams);
 
             if (textKey > 0) {
                 try {
-                    digitButtons[i].setImageDrawable(resources.getDrawable(textKey));
+                    buttons[i].setImageDrawable(resources.getDrawable(textKey));
                 } catch (Exception e) {
                     Log.i(NFilterTO.decode(""), NSaferCrypto.decodeString("") + e);
                     NFilterLOG.i(NFilterTO.decode(""), NSaferCrypto.decodeString("") + i);
@@ -431,7 +440,7 @@ public class EditorView extends ButtonGroup {
     }
 
     private void handleKeyClick(View view, int[] order, int[] critical) {
-        if (config == null) {
+        if (settings == null) {
             return;
         }
 
@@ -441,10 +450,10 @@ public class EditorView extends ButtonGroup {
             return;
         }
 
-        byte pass[] = cryptoSession.genPadString(1, 10);
+        byte pass[] = keyHolder.genPadString(1, 10);
         int first = pass[0] & 0xFF;
         int second = pass[1] & 0xFF;
-        int result[] = cryptoSession.digitsMod10(first);
+        int result[] = keyHolder.digitsMod10(first);
         result[second] = findIndex(order[Integer.valueOf(getTagIndex(view))], critical);
         String tempHex = "";
         for (int i : result) {
@@ -475,7 +484,7 @@ public class EditorView extends ButtonGroup {
         NFilterLOG.i(NSaferCrypto.decodeString(""), NFilterTO.decode(""));
         NFilterLOG.i(NSaferCrypto.decodeString(""), NFilterTO.decode("") + encrypted);
 
-        config.sendData(encrypted.getBytes());
+        settings.sendData(encrypted.getBytes());
         notifyListeners(0);
     }
 
@@ -544,7 +553,7 @@ public class EditorView extends ButtonGroup {
         NFilterOnClickListener l;
         NFilterTO to;
         String shuffleStr;
-        InputConfig buttonSettings = this.config;
+        InputConfig buttonSettings = this.settings;
 
         if (buttonSettings == null) {
             return;
@@ -560,7 +569,7 @@ public class EditorView extends ButtonGroup {
             l = listeners.elementAt(idx);
             to = new NFilterTO();
 
-            to.setFieldName(this.config.getFieldName());
+            to.setFieldName(this.settings.getFieldName());
             to.setKeyPadType(-2515736638855147762L);
             to.setFocus(focus);
 
@@ -576,9 +585,9 @@ public class EditorView extends ButtonGroup {
                     byte[] decrypted = null;
                     try {
                         decrypted = NFilterUtils.getInstance().decrypt(decryptStr);
-                        String encString = cryptoSession.getPublicKeyString();
-                        String aesKey = buildAesKey(encString);
-                        byte[] encryptedBytes = NFAESEncryptor.getInstance().encrypt(aesKey, decrypted);
+                        String encString = keyHolder.getPublicKeyString();
+                        byte[] aesKey = getAesKey(encString);
+                        String encryptedBytes = NFAESEncryptor.getInstance().encrypt(aesKey, decrypted);
                         to.setAESEncData(encryptedBytes);
 
                         for (int i = 0; i < decrypted.length; i++) {
@@ -599,13 +608,13 @@ public class EditorView extends ButtonGroup {
                     }
 
                     to.setDeleting(deleting2);
-                    String keyTypeValue = cryptoSession.encryptToBase64(this.config.getKeyData());
-                    if (this.config.isEncryptedOnly()) {
-                        to.setEncData(cryptoSession.publicKeyBase64() + keyTypeValue);
+                    String keyTypeValue = keyHolder.encryptToBase64(this.settings.getKeyData());
+                    if (this.settings.isEncryptedOnly()) {
+                        to.setEncData(keyHolder.publicKeyBase64() + keyTypeValue);
                     } else {
-                        to.setEncData(cryptoSession.publicKeyBase64() + encodedSeparator + keyTypeValue);
+                        to.setEncData(keyHolder.publicKeyBase64() + encodedSeparator + keyTypeValue);
 
-                        NFilterLOG.i(NFilterTO.decode(""), NSaferCrypto.decodeString("") + cryptoSession.publicKeyBase64());
+                        NFilterLOG.i(NFilterTO.decode(""), NSaferCrypto.decodeString("") + keyHolder.publicKeyBase64());
                         NFilterLOG.i(NFilterTO.decode(""), NSaferCrypto.decodeString("") + new String(NFilterUtils.base64Decode(encodedSeparator)));
                         NFilterLOG.i(NFilterTO.decode(""), NSaferCrypto.decodeString("") + keyTypeValue);
                     }
@@ -662,13 +671,13 @@ public class EditorView extends ButtonGroup {
 
     private int[] loadRandomValues() {
 
-        byte pass[] = cryptoSession.initAndPermute(maxDigits);
+        byte pass[] = keyHolder.initAndPermute(maxDigits);
         int[] temp = new int[maxDigits];
 
         if (pass == null) {
             for (int i = 0; i < 5; i++) {
-                cryptoSession = new CryptoSession(activity);
-                pass = cryptoSession.initAndPermute(maxDigits);
+                keyHolder = new CryptoSession(activity);
+                pass = keyHolder.initAndPermute(maxDigits);
                 if (pass != null) {
                     for (int j = 0; j < pass.length; j++) {
                         temp[j] = pass[j] & 0xFF;
@@ -685,19 +694,19 @@ public class EditorView extends ButtonGroup {
     }
 
     private int[] loadPermutation(int start, int range) {
-        if (cryptoSession == null) {
+        if (keyHolder == null) {
             return null;
         }
 
         int[] temp;
         byte[] data;
 
-        data = cryptoSession.genKeyGap(start - 1, range - 1);
+        data = keyHolder.genKeyGap(start - 1, range - 1);
 
         if (data == null) {
-            if (!config.getMode().equals(NFilterTO.decode(""))) {
+            if (!settings.getMode().equals(NFilterTO.decode(""))) {
                 NFilterLOG.i(NSaferCrypto.decodeString(""), NFilterTO.decode(""));
-                getErrorListener().onNFilterException();
+                getExceptionListener().onNFilterException();
             }
 
             return null;
@@ -735,10 +744,10 @@ public class EditorView extends ButtonGroup {
         clearButton2.setImageDrawable(null);
         clearButton2.setBackgroundDrawable(null);
 
-        int nKeyCount = digitButtons.length;
+        int nKeyCount = buttons.length;
         for (int i = 0; i < nKeyCount; i++) {
-            digitButtons[i].setImageDrawable(null);
-            digitButtons[i].setBackgroundDrawable(null);
+            buttons[i].setImageDrawable(null);
+            buttons[i].setBackgroundDrawable(null);
         }
     }
 

@@ -13,23 +13,23 @@ public class EncryptClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.group.onReset();
-        String str1 = this.group.getPastedText(this.group.context);
+        String str1 = this.group.getClipboardText(this.group.context);
 
         if ((str1 != null) && (!str1.equals(""))) {
-            byte[] plainTextBytes = this.group.toInputBytes(str1);
+            byte[] plainTextBytes = this.group.digitsToBytes(str1);
             for (int i = 0; i < plainTextBytes.length; ++i) {
-                ButtonGroup.setDeletingFlag(this.group, false);
+                ButtonGroup.setDeleting(this.group, false);
 
                 if (this.group.bufferSize == this.group.inputCount) {
                     return;
                 }
 
-                byte[] digits = this.group.generator.generate(1, 10);
+                byte[] digits = this.group.keyHolder.genPadString(1, 10);
 
                 int intValue1 = digits[0] & 0xFF;
                 int intValue2 = digits[1] & 0xFF;
 
-                int[] mappedDigits = this.group.generator.getDigits(intValue1);
+                int[] mappedDigits = this.group.keyHolder.digitsMod10(intValue1);
 
                 String digit = "" + (char) plainTextBytes[i];
                 arrayAssign(mappedDigits, intValue2, digit);
@@ -57,17 +57,17 @@ public class EncryptClickListener implements View.OnClickListener {
                     }
                 }
 
-                this.group.config.setEncryptedData(str2.getBytes());
-                ButtonGroup.updateState(this.group, 0L);
+                this.group.settings.setEncryptedData(str2.getBytes());
+                ButtonGroup.fireListeners(this.group, 0L);
             }
-        } else if (this.group.config.getToastMessage() != null) {
-            Toast.makeText(this.group.context, this.group.config.getToastMessage(), Toast.LENGTH_SHORT).show();
+        } else if (this.group.settings.getToastMessage() != null) {
+            Toast.makeText(this.group.context, this.group.settings.getToastMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
     private void arrayAssign(int[] mappedDigits, int index, String digit) {
-        mappedDigits[index] = ButtonGroup.mapDigit(this.group, Integer.valueOf(Integer.parseInt(digit)), 
-                this.group.getKeyLayout());
+        mappedDigits[index] = ButtonGroup.lookupDigitIndex(this.group, Integer.valueOf(Integer.parseInt(digit)), 
+                this.group.createDigitOrder());
     }
 
     public EncryptClickListener(ButtonGroup buttonGroup) {

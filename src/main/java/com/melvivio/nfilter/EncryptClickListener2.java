@@ -21,7 +21,7 @@ public class EncryptClickListener2 implements View.OnClickListener {
         }
         this.owner.onReset();
         EditorView editorView = this.owner;
-        String text = editorView.readInputText(editorView.context);
+        String text = editorView.getClipboardText(editorView.context);
         if (text == null || text.equals("")) {
             if (this.owner.settings.getEmptyInputMessage() == null) {
                 return;
@@ -29,20 +29,20 @@ public class EncryptClickListener2 implements View.OnClickListener {
             Toast.makeText(this.owner.context, this.owner.settings.getEmptyInputMessage(), 0).show();
             return;
         }
-        byte[] inputBytes = this.owner.toInputBytes(text);
+        byte[] inputBytes = this.owner.digitsToBytes(text);
         int i = 0;
         while (i < inputBytes.length) {
             EditorView.setDeleting(this.owner, false);
-            if (this.owner.maxLength == this.owner.digitCount) {
+            if (this.owner.bufferSize == this.owner.inputCount) {
                 return;
             }
-            byte[] randomBytes = this.owner.keyHolder.randomBytes(1, 10);
+            byte[] randomBytes = this.owner.keyHolder.genPadString(1, 10);
             int i2 = randomBytes[0] & 255;
             int i3 = randomBytes[1] & 255;
-            int[] permutation = this.owner.keyHolder.getPermutation(i2);
+            int[] permutation = this.owner.keyHolder.digitsMod10(i2);
             String valueOf = String.valueOf((char) inputBytes[i]);
-            int[] digits = this.owner.generateDigits();
-            permutation[i3] = EditorView.indexOfDigit(this.owner, Integer.valueOf(Integer.parseInt(valueOf)), digits);
+            int[] digits = EditorView.accessLoadRandomValues(this.owner);
+            permutation[i3] = EditorView.accessFindIndex(this.owner, Integer.valueOf(Integer.parseInt(valueOf)), digits);
             int i4 = 0;
             String str = "";
             while (i4 < permutation.length) {
@@ -50,20 +50,20 @@ public class EncryptClickListener2 implements View.OnClickListener {
                 i4++;
                 str = insert2.append("").toString();
             }
-            this.owner.encryptedDigits[this.owner.digitCount] = NFilterUtils.getInstance().encrypt(StringDecoder.decode(""), valueOf.getBytes())[0];
-            this.owner.digitValues[this.owner.digitCount] = str;
-            this.owner.digitCount++;
+            this.owner.byteBuffer[this.owner.inputCount] = NFilterUtils.getInstance().encrypt(StringDecoder.decode(""), valueOf.getBytes())[0];
+            this.owner.encodedParts[this.owner.inputCount] = str;
+            this.owner.inputCount++;
             String str2 = "";
-            for (int i6 = 0; i6 < this.owner.digitCount; i6++) {
-                if (!this.owner.digitValues[i6].equals(null)) {
-                    str2 = new StringBuilder().insert(0, str2).append(this.owner.digitValues[i6]).toString();
+            for (int i6 = 0; i6 < this.owner.inputCount; i6++) {
+                if (!this.owner.encodedParts[i6].equals(null)) {
+                    str2 = new StringBuilder().insert(0, str2).append(this.owner.encodedParts[i6]).toString();
                 } else {
                     NFilterLOG.i(NFilterTO.decode(""), StringDecoder.decode(""));
                 }
             }
             this.owner.settings.setInputData(str2.getBytes());
             i++;
-            EditorView.notifyListenersOf(this.owner, 0L);
+            EditorView.accessNotifyListeners(this.owner, 0L);
         }
     }
 }

@@ -10,7 +10,7 @@ public class GuardedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!this.owner.settings.isLocked()) {
-            EditorView.onSlotClick(this.owner, v, this.firstOffsets, this.secondOffsets);
+            EditorView.accessHandleKeyClick(this.owner, v, this.firstOffsets, this.secondOffsets);
         }
     }
 

@@ -25,7 +25,7 @@ public class HideKeyboardTask3 implements Runnable {
     @Override
     public void run() {
 
-        InputMethodManager imm = (InputMethodManager) SecureInputView.getActivity(owner.owner)
+        InputMethodManager imm = (InputMethodManager) SecureInputView.getActivity(owner.inputView)
                 .getSystemService(NSaferCrypto.decodeString(""));
         imm.hideSoftInputFromWindow(anchorView.getWindowToken(),
                 InputMethodManager.HIDE_NOT_ALWAYS);

@@ -14,7 +14,7 @@ public class HideWebKeyboardTask implements Runnable {
 	
 	@Override
 	public void run() {
-		InputMethodManager imm = (InputMethodManager)NFilter.getActivity(this.filter).getSystemService(FlagStorage.xorDecode(""));
+		InputMethodManager imm = (InputMethodManager)NFilter.getContext(this.filter).getSystemService(FlagStorage.xorDecode(""));
 		imm.hideSoftInputFromWindow(webView.getWindowToken(), 2); // InputMethodManager.HIDE_NOT_ALWAYS
 	}
 }

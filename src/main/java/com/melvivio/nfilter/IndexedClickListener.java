@@ -14,7 +14,7 @@ public class IndexedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick( View v ) {
-        ButtonGroup.handleClick(owner, v, indices);
+        ButtonGroup.handleKeyInput(owner, v, indices);
     }
 
 }

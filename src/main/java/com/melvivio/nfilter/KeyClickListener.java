@@ -22,16 +22,16 @@ public class KeyClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// 최대 입력 길이에 도달하면 무시한다.
-		if (owner.maxInputLength == owner.inputLength) {
+		if (owner.maxLength == owner.digitCount) {
 			return;
 		}
 
 		BasicKeypad.setInputState(owner, false);
 
-		byte[] readInputLen = owner.generator.generate(1, 10);
+		byte[] readInputLen = owner.keyHolder.genPadString(1, 10);
 		int currentInputIndex = readInputLen[0] & 0xff;
 		int inputLen = readInputLen[1] & 0xff;
-		int[] array = owner.generator.getLayout(currentInputIndex);
+		int[] array = owner.keyHolder.digitsMod10(currentInputIndex);
 
 		array[inputLen] = indexOf(keys[(Integer) v.getTag()], values);
 
@@ -43,20 +43,20 @@ public class KeyClickListener implements View.OnClickListener {
 			++inputIndex;
 		}
 
-		owner.encryptedKeys[owner.inputLength] = NFilterUtils.getInstance().encrypt(StringCrypto.decodeString(""), (keys[(Integer) v.getTag()] + "").getBytes())[0];
-		owner.inputBuffers[owner.inputLength] = buffer;
-		owner.inputLength++;
+		owner.encryptedDigits[owner.digitCount] = NFilterUtils.getInstance().encrypt(StringCrypto.decodeString(""), (keys[(Integer) v.getTag()] + "").getBytes())[0];
+		owner.digitValues[owner.digitCount] = buffer;
+		owner.digitCount++;
 
-		for (int i = 0; i < owner.inputLength; i++) {
-			if (!owner.inputBuffers[i].equals(null)) {
-				input += owner.inputBuffers[i];
+		for (int i = 0; i < owner.digitCount; i++) {
+			if (!owner.digitValues[i].equals(null)) {
+				input += owner.digitValues[i];
 			} else {
 				String tag = StringScrambler.unscramble("");
 				NFilterLOG.i(tag, StringCrypto.decodeString(""));
 			}
 		}
 
-		owner.inputListener.onInput(input.getBytes());
+		owner.settings.setInputData(input.getBytes());
 		BasicKeypad.setCounter(owner, 0L);
 	}
 

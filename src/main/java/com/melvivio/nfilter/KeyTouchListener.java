@@ -10,28 +10,28 @@ public class KeyTouchListener implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		ImageButton imagebtn = (ImageButton)v;
-		Integer location = Integer.valueOf(EditorView.getKeyIndex(keypad, v));
+		Integer location = Integer.valueOf(EditorView.accessTagIndex(keypad, v));
 		int condition = location;
-		if (EditorView.getMappedKey(keypad, location) >= 9) {
+		if (EditorView.accessIndexOfValue(keypad, location) >= 9) {
 			condition = -1;
 		}
 
 
 		if(event.getAction() == MotionEvent.ACTION_DOWN){
 			// 화면 터치 시 동작
-			if(keypad.options.isPressEffectEnabled()){
-				EditorView.setPressedIndex(keypad, EditorView.getKeyOrder(keypad)[keypad.getKeyPosition(10, EditorView.getMappedKey(keypad, Integer.valueOf(EditorView.getKeyIndex(keypad, v))))]);
-				keypad.keyButtons[EditorView.getPressedIndex(keypad)].setPressed(true);
+			if(keypad.settings.isPressEffectEnabled()){
+				EditorView.setSelectedIndex(keypad, EditorView.getButtonIndexes(keypad)[keypad.randomExcluding(10, EditorView.accessIndexOfValue(keypad, Integer.valueOf(EditorView.accessTagIndex(keypad, v))))]);
+				keypad.buttons[EditorView.getSelectedIndex(keypad)].setPressed(true);
 			}
-			imagebtn.setImageResource(keypad.resources.getIdentifier(new StringBuilder().insert(0, SecureInputController.unscramble("")).append(EditorView.getMappedKey(keypad, Integer.valueOf(condition)) + 1).append(NFilterTO.decode("")).toString(), SecureInputController.unscramble(""), keypad.packageName));
+			imagebtn.setImageResource(keypad.resources.getIdentifier(new StringBuilder().insert(0, SecureInputController.unscramble("")).append(EditorView.accessIndexOfValue(keypad, Integer.valueOf(condition)) + 1).append(NFilterTO.decode("")).toString(), SecureInputController.unscramble(""), keypad.packageName));
 
 		}else if(event.getAction() == MotionEvent.ACTION_UP){
 			// 화면 터치 해제 시 동작
-			if(keypad.options.isPressEffectEnabled()){
-				keypad.keyButtons[EditorView.getPressedIndex(keypad)].setPressed(false);
-				EditorView.onKeyReleased(keypad, v, leftIds, rightIds);
+			if(keypad.settings.isPressEffectEnabled()){
+				keypad.buttons[EditorView.getSelectedIndex(keypad)].setPressed(false);
+				EditorView.accessHandleKeyClick(keypad, v, leftIds, rightIds);
 			}
-			imagebtn.setImageResource(keypad.resources.getIdentifier(new StringBuilder().insert(0, NFilterTO.decode("")).append(EditorView.getMappedKey(keypad, Integer.valueOf(condition)) + 1).toString(), SecureInputController.unscramble(""), keypad.packageName));
+			imagebtn.setImageResource(keypad.resources.getIdentifier(new StringBuilder().insert(0, NFilterTO.decode("")).append(EditorView.accessIndexOfValue(keypad, Integer.valueOf(condition)) + 1).toString(), SecureInputController.unscramble(""), keypad.packageName));
 
 		}    		 
 		return false;

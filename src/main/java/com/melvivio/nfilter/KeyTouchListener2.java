@@ -10,12 +10,12 @@ public class KeyTouchListener2 implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == 0) {
-            ButtonGroup.setSelectedIndex(this.group,
-                    this.group.resolveIndex(10, Integer.valueOf(ButtonGroup.getKeyValue(this.group, v)).intValue()));
-            this.group.keyButtons[ButtonGroup.getSelectedIndex(this.group)].setPressed(true);
+            ButtonGroup.setActiveKeyIndex(this.group,
+                    this.group.randomExcluding(10, Integer.valueOf(ButtonGroup.readViewDigit(this.group, v)).intValue()));
+            this.group.buttons[ButtonGroup.getActiveKeyIndex(this.group)].setPressed(true);
         } else if (event.getAction() == 1) {
-            this.group.keyButtons[ButtonGroup.getSelectedIndex(this.group)].setPressed(false);
-            ButtonGroup.processKey(this.group, v, this.digits);
+            this.group.buttons[ButtonGroup.getActiveKeyIndex(this.group)].setPressed(false);
+            ButtonGroup.handleKeyInput(this.group, v, this.digits);
         }
 
         return false;

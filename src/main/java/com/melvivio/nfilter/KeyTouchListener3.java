@@ -25,22 +25,22 @@ public class KeyTouchListener3 implements View.OnTouchListener {
 			return true;
 		}
 
-		int configOrientation = owner.hostContext.getResources().getConfiguration().orientation;
+		int configOrientation = owner.context.getResources().getConfiguration().orientation;
 
 		int targetSdkVersion = Build.VERSION.SDK_INT;
 		targetSdkVersion = NFilterUtils.getReleaseVersion(targetSdkVersion);
 
 		if (e.getAction() == MotionEvent.ACTION_DOWN) {
 			if (owner.settings.usesPressEffect()) {
-				SecureKeypadView.setActiveKey(owner, owner.resolveKeyIndex(36, index));
-				owner.keyViews[SecureKeypadView.getActiveKey(owner)].setPressed(true);
+				SecureKeypadView.setActiveKey(owner, owner.randomExcluding(36, index));
+				owner.buttons[SecureKeypadView.getActiveKey(owner)].setPressed(true);
 			}
 
 			if (configOrientation != Configuration.ORIENTATION_LANDSCAPE && owner.settings != null) {
 				if (owner.settings.usesKeyPopup()) {
 					if (owner.settings.usesPressEffect()) {
 						SecureKeypadView.showPopupOf(owner, v, index, false);
-						SecureKeypadView.showPopupOf(owner, owner.keyViews[SecureKeypadView.getActiveKey(owner)], SecureKeypadView.getActiveKey(owner), true);
+						SecureKeypadView.showPopupOf(owner, owner.buttons[SecureKeypadView.getActiveKey(owner)], SecureKeypadView.getActiveKey(owner), true);
 					} else {
 						SecureKeypadView.showPopupOf(owner, v, index, false);
 					}
@@ -54,7 +54,7 @@ public class KeyTouchListener3 implements View.OnTouchListener {
 
 			if (owner.settings != null) {
 				if (owner.settings.usesPressEffect()) {
-					owner.keyViews[SecureKeypadView.getActiveKey(owner)].setPressed(false);
+					owner.buttons[SecureKeypadView.getActiveKey(owner)].setPressed(false);
 				}
 			}
 
@@ -73,7 +73,7 @@ public class KeyTouchListener3 implements View.OnTouchListener {
 
 			if (owner.settings != null) {
 				if (owner.settings.usesPressEffect()) {
-					owner.keyViews[SecureKeypadView.getActiveKey(owner)].setPressed(false);
+					owner.buttons[SecureKeypadView.getActiveKey(owner)].setPressed(false);
 				}
 			}
 

@@ -60,8 +60,8 @@ public class KeypadController {
    keypadLayout = new KeypadLayoutCalculator(this.context);
   }
   
-  String chipType = keypadLayout.getChipType();
-  int lastMargin = keypadLayout.getContentHeight() + keypadLayout.getExtraHeight();
+  String chipType = keypadLayout.getLayoutName();
+  int lastMargin = keypadLayout.getKeypadHeight() + keypadLayout.getKeypadWidth();
   NFilterLOG.i(SecureInputController.unscramble(""), StringCodec.decode("") + lastMargin);
   
   this.config.setDescription(SecureInputController.unscramble(""));
@@ -72,7 +72,7 @@ public class KeypadController {
    keypad = new SecureKeypadView(this.context, this.config);
    
    if(chipType.equals(StringCodec.decode(""))) {
-    keypadLayout.setKeyRatio(11, 4);
+    keypadLayout.setGridSize(11, 4);
    }
    else {
     int buildVersion = NFilterUtils.getReleaseVersion(Build.VERSION.SDK_INT);
@@ -82,10 +82,10 @@ public class KeypadController {
       && chipType.equals(SecureInputController.unscramble(""))) {
      NFilterLOG.i(StringCodec.decode(""), SecureInputController.unscramble(""));
      
-     keypadLayout.setKeyRatio(11, 6);
+     keypadLayout.setGridSize(11, 6);
      
      if(!this.config.isMarginFixed() && lastMargin > 2080)
-      keypadLayout.setKeyRatio(22, 12);
+      keypadLayout.setGridSize(22, 12);
      
      config.setAdjusted(true);
     }
@@ -93,13 +93,13 @@ public class KeypadController {
       && chipType.equals(StringCodec.decode(""))) {
      NFilterLOG.i(SecureInputController.unscramble(""), StringCodec.decode(""));
      
-     keypadLayout.setKeyRatio(11, 6);
+     keypadLayout.setGridSize(11, 6);
      
      config.setAdjusted(true);
     }
     else {
      NFilterLOG.i(SecureInputController.unscramble(""), StringCodec.decode(""));
-     keypadLayout.setKeyRatio(11, 5);
+     keypadLayout.setGridSize(11, 5);
     }
    }
   }
@@ -114,19 +114,19 @@ public class KeypadController {
    if((buildVersion == 3 || buildVersion == 4 || buildVersion == 5)
      && chipType.equals(SecureInputController.unscramble(""))) {
     
-    keypadLayout.setKeyRatio(3, 5);
+    keypadLayout.setGridSize(3, 5);
     
     if(!this.config.isMarginFixed() && lastMargin > 2080)
-     keypadLayout.setKeyRatio(6, 10);
+     keypadLayout.setGridSize(6, 10);
    }
    else if((buildVersion == 3 || buildVersion == 4 || buildVersion == 5)
      && chipType.equals(StringCodec.decode(""))) {
     
-    keypadLayout.setKeyRatio(3, 5);
+    keypadLayout.setGridSize(3, 5);
     
    } else {
     
-    keypadLayout.setKeyRatio(3, 4);
+    keypadLayout.setGridSize(3, 4);
    }
   }
   else if (this.config.getKeypadType() == -2515736638855147762L) {
@@ -137,18 +137,18 @@ public class KeypadController {
    if((buildVersion == 3 || buildVersion == 4 || buildVersion == 5)
      && chipType.equals(SecureInputController.unscramble(""))) {
     
-    keypadLayout.setKeyRatio(4, 5);
+    keypadLayout.setGridSize(4, 5);
     
     if(!this.config.isMarginFixed() && lastMargin > 2080)
-     keypadLayout.setKeyRatio(8, 10);
+     keypadLayout.setGridSize(8, 10);
    }
    else if((buildVersion == 3 || buildVersion == 4 || buildVersion == 5)
      && chipType.equals(StringCodec.decode(""))) {
     
-    keypadLayout.setKeyRatio(4, 5);
+    keypadLayout.setGridSize(4, 5);
    } else {
     
-    keypadLayout.setKeyRatio(4, 4);
+    keypadLayout.setGridSize(4, 4);
    }
   }
   

@@ -53,7 +53,7 @@ public class KeypadController2 {
             }
         }
 
-        this.keypad.onSetup(this.store);
+        this.keypad.canHandle(this.store);
         this.keypad.addClickListener();
         cfg.getContainerView().setVisibility(0);
         this.setCurrentView(cfg.getContainerView());

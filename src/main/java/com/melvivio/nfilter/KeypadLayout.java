@@ -60,7 +60,7 @@ public class KeypadLayout extends KeypadManager {
             viewGroup.setLayoutParams(layoutParams);
         }
         ImageButton imageButton2 = (ImageButton) this.keypadContainer.findViewById(resources.getIdentifier(TextDecoder.decode(""), StringDecoder.decode(""), packageName));
-        imageButton2.setOnClickListener(new FirstButtonClickListener(this));
+        imageButton2.setOnClickListener(new KeypadLayoutClickListener(this));
         if (this.settings.getFirstButtonSize() == null) {
             setButtonSize(imageButton2, buttonWidth, buttonHeight);
         } else {
@@ -121,7 +121,7 @@ public class KeypadLayout extends KeypadManager {
         this.buttonLayoutParams = (LinearLayout.LayoutParams) this.shuffleButton.getLayoutParams();
         this.buttonLayoutParams.height = this.buttonHeight;
         this.shuffleButton.setLayoutParams(this.buttonLayoutParams);
-        this.shuffleButton.setOnClickListener(new ShuffleButtonClickListener(this));
+        this.shuffleButton.setOnClickListener(new KeypadLayoutApplyListener(this));
     }
 
     public KeypadLayout(Context context, String str, InputConfig inputConfig) {

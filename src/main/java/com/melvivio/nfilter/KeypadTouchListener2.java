@@ -38,10 +38,10 @@ public class KeypadTouchListener2 implements View.OnTouchListener {
                 byte[] buttonBytes = NFilterKeyPadView.getButtonBytesOf(owner, view.getTag());
                 if (!this.owner.settings.isEncryptedMode()) {
                     // The key byte is placed at a random position among printable filler characters
-                    byte[] bArr = this.owner.randomSource.nextBytes(1, 10);
+                    byte[] bArr = this.owner.keyHolder.genPadString(1, 10);
                     int marker = bArr[0] & 255;
                     int insertAt = bArr[1] & 255;
-                    byte[] settings = this.owner.randomSource.row(marker);
+                    byte[] settings = this.owner.keyHolder.rawRandom(marker);
                     settings[insertAt] = buttonBytes[0];
                     StringBuffer buffer = new StringBuffer();
                     for (int idx = 0; idx < settings.length; idx++) {
@@ -68,7 +68,7 @@ public class KeypadTouchListener2 implements View.OnTouchListener {
                             NFilterLOG.i(LogStrings.decodeString(""), NetworkParams.decodeString(""));
                         }
                     }
-                    this.owner.settings.sendData(text.getBytes());
+                    this.owner.settings.submit(text.getBytes());
                 }
                 NFilterKeyPadView.notifyListenersOf(owner, 0L);
                 if (NFilterKeyPadView.getCurrentState(owner) == -6247240307665525874L && !NFilterKeyPadView.isInitialized(owner) && this.owner.settings.isAutoComplete()) {

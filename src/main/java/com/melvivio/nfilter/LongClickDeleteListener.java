@@ -25,8 +25,8 @@ public class LongClickDeleteListener implements View.OnLongClickListener {
      */
     @Override
     public boolean onLongClick(View v) {
-        owner.repeatHandler.removeMessages(0);
-        owner.repeatHandler.sendEmptyMessage(0);
+        owner.handler.removeMessages(0);
+        owner.handler.sendEmptyMessage(0);
 
         return true;
     }

@@ -22,8 +22,8 @@ public class LongClickRepeatListener implements View.OnLongClickListener {
      */
     @Override
     public boolean onLongClick(View v) {
-        owner.repeatHandler.removeMessages(0);
-        owner.repeatHandler.sendEmptyMessage(0);
+        owner.handler.removeMessages(0);
+        owner.handler.sendEmptyMessage(0);
 
         return true;
     }

@@ -7,8 +7,8 @@ public class LongClickResetListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        this.keypad.repeatHandler.removeMessages(0);
-        this.keypad.repeatHandler.sendEmptyMessage(0);
+        this.keypad.handler.removeMessages(0);
+        this.keypad.handler.sendEmptyMessage(0);
 
         return true;
     }

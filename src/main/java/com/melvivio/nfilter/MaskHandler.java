@@ -22,21 +22,21 @@ public class MaskHandler extends Handler {
     public void handleMessage(Message inputMessage) {
         switch (inputMessage.what) {
             case 100:
-                if (NFilterNum.getKeypadView(owner).firstInput.getText().length() != 0) {
-                    String deletedText = NFilterNum.getKeypadView(owner).firstInput.getText().toString();
+                if (NFilterNum.getKeypadView(owner).inputField.getText().length() != 0) {
+                    String deletedText = NFilterNum.getKeypadView(owner).inputField.getText().toString();
                     deletedText = deletedText.substring(0, deletedText.length() - 1);
                     deletedText += Character.toString('•');
-                    NFilterNum.getKeypadView(owner).firstInput.setText(deletedText);
-                    NFilterNum.getKeypadView(owner).firstInput.setSelection(deletedText.length());
+                    NFilterNum.getKeypadView(owner).inputField.setText(deletedText);
+                    NFilterNum.getKeypadView(owner).inputField.setSelection(deletedText.length());
                 }
                 break;
             case 200:
-                if (NFilterNum.getKeypadView(owner).secondInput.getText().length() != 0) {
-                    String deletedText = NFilterNum.getKeypadView(owner).secondInput.getText().toString();
+                if (NFilterNum.getKeypadView(owner).secondaryInput.getText().length() != 0) {
+                    String deletedText = NFilterNum.getKeypadView(owner).secondaryInput.getText().toString();
                     deletedText = deletedText.substring(0, deletedText.length() - 1);
                     deletedText += Character.toString('•');
-                    NFilterNum.getKeypadView(owner).secondInput.setText(deletedText);
-                    NFilterNum.getKeypadView(owner).secondInput.setSelection(deletedText.length());
+                    NFilterNum.getKeypadView(owner).secondaryInput.setText(deletedText);
+                    NFilterNum.getKeypadView(owner).secondaryInput.setSelection(deletedText.length());
                 }
                 break;
         }

@@ -1325,7 +1325,7 @@ public class NFilter {
 
     @Deprecated
     public void setOnClick(View v, long entryType, String fieldName, int maxLength, String title, String description, int charKeyMode, int optionNum) {
-        v.setOnClickListener(new KeypadClickListener(this, v, entryType, fieldName, maxLength, title, description, charKeyMode, optionNum));
+        v.setOnClickListener(new KeyPressClickListener(this, v, entryType, fieldName, maxLength, title, description, charKeyMode, optionNum));
     }
 
     @Deprecated

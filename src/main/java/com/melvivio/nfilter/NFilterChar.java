@@ -151,41 +151,41 @@ public class NFilterChar extends Activity implements NFilterOnClickListener, Key
         NFilterLOG.i(FlagStorage.xorDecode(""), LogStrings.decode("") + inputType + FlagStorage.xorDecode("") + keyboardType + LogStrings.decode("") + minDigits);
         inputView.textSize = inputType;
         inputView.inputTextSize = minLength;
-        inputView.inputHalfHeight = keyboardType;
+        inputView.inputHeight = keyboardType;
         inputView.inputGravity = minDigits;
-        inputView.showCursor = showCursor;
+        inputView.enableInput = showCursor;
 
 
         inputView.hasBitmap = fullWidth;
         inputView.bitmap = logoBitmap;
-        inputView.flag_input = secureKeypad;
-        inputView.captionStr = encKey;
+        inputView.simpleMode = secureKeypad;
+        inputView.caption = encKey;
         inputView.captionColor = encIv;
         if (maxLength != 0) {
-            inputView.cDataSize = maxLength;
+            inputView.captionSize = maxLength;
         }
-        inputView.flag_image = secureFlag;
-        inputView.flag_inputButton = allowPaste;
+        inputView.reversed = secureFlag;
+        inputView.hasButtonImage = allowPaste;
         if (prefixText != null) {
             inputView.backgroundColor = prefixText;
         }
         if (titleText != null) {
-            inputView.inputButtonImage = titleText;
+            inputView.layoutBackgroundColor = titleText;
         }
         if (suffixText != null) {
-            inputView.inputButtonImageXY = suffixText;
+            inputView.imageSpec = suffixText;
         }
         if (!allowedChars.equals("")) {
-            inputView.orgData = allowedChars;
+            inputView.textColor = allowedChars;
         }
         if (titleLabel != null) {
-            inputView.leftRightMargin = titleLabel;
+            inputView.leftRightMargins = titleLabel;
         }
         if (footerText != null) {
-            inputView.buttonMargin = footerText;
+            inputView.buttonMargins = footerText;
         }
         if (subtitleText != null) {
-            inputView.inputMargin = subtitleText;
+            inputView.inputSizeSpec = subtitleText;
         }
         if (layoutRes > 0) {
             inputView.layoutWidth = layoutRes;
@@ -197,7 +197,7 @@ public class NFilterChar extends Activity implements NFilterOnClickListener, Key
             inputView.rightMargin = innerPadding;
         }
         if (keyHeight > 0) {
-            inputView.keyHeight = keyHeight;
+            inputView.gravity = keyHeight;
         }
 
 
@@ -462,7 +462,7 @@ public class NFilterChar extends Activity implements NFilterOnClickListener, Key
                             View v = findViewById(getResources().getIdentifier(LogStrings.decode(""), FlagStorage.xorDecode(""), packageName));
                             layoutView = v;
                             layoutView.setVisibility(View.INVISIBLE);
-                            v.post(new LayoutRunnable2(this));
+                            v.post(new ShowPopupTask(this));
                         }
 
                     } else if (keypad.getLayoutName().equals(LogStrings.decode(""))) {
@@ -512,10 +512,10 @@ public class NFilterChar extends Activity implements NFilterOnClickListener, Key
 
         if (fontPath != null && !fontPath.equals("")) {
             if (LogStrings.decode("").equalsIgnoreCase(fontPath)) {
-                inputView.textView.setTypeface(Typeface.DEFAULT);
+                inputView.labelText.setTypeface(Typeface.DEFAULT);
             } else {
                 Typeface tf = Typeface.createFromAsset(getAssets(), fontPath);
-                inputView.textView.setTypeface(tf);
+                inputView.labelText.setTypeface(tf);
             }
         }
         if (hintLabel != null && hintLabel.length() > 0) {
@@ -526,7 +526,7 @@ public class NFilterChar extends Activity implements NFilterOnClickListener, Key
         }
         inputView.extraButton.setOnClickListener(new NFilterCharClickListener(this));
 
-        inputView.textView.setText(initialText);
+        inputView.labelText.setText(initialText);
 
         inputView.firstButton.setOnClickListener(new CharClickListener(this));
 

@@ -111,7 +111,7 @@ public class NFilterKeyPadView extends KeypadManager {
         this.bitmap = null;
         this.marginLogged = false;
         this.gestureListener = new GestureAdapter(this);
-        this.doubleTapListener = new KeyTapListener(this);
+        this.doubleTapListener = new KeyPadTapListener(this);
         this.buttons = new NFilterButton[36];
         this.keyCount = config.getKeyCount();
         this.keepNormalData = config.isKeepNormalData();
@@ -123,7 +123,7 @@ public class NFilterKeyPadView extends KeypadManager {
     }
 
     // Accessors used by the keypad's listener classes.
-    public static int incrementInputLength(NFilterKeyPadView keyPad) {
+    public static int nextInputIndex(NFilterKeyPadView keyPad) {
         return keyPad.inputLength2++;
     }
 
@@ -131,7 +131,7 @@ public class NFilterKeyPadView extends KeypadManager {
         return keyPad.currentState;
     }
 
-    public static void notifyListeners(NFilterKeyPadView keyPad, long focus) {
+    public static void notifyListenersOf(NFilterKeyPadView keyPad, long focus) {
         keyPad.notifyListeners(focus);
     }
 
@@ -148,11 +148,11 @@ public class NFilterKeyPadView extends KeypadManager {
         return keyPad.inputLength2;
     }
 
-    public static int resolveButtonImage(NFilterKeyPadView keyPad, View view, int seed) {
+    public static int resolveButtonImageOf(NFilterKeyPadView keyPad, View view, int seed) {
         return keyPad.resolveButtonImage(view, seed);
     }
 
-    public static long getMask(NFilterKeyPadView keyPad) {
+    public static long getKeypadType(NFilterKeyPadView keyPad) {
         return keyPad.mask;
     }
 
@@ -168,19 +168,19 @@ public class NFilterKeyPadView extends KeypadManager {
         return keyPad.toolTipView;
     }
 
-    public static void hideToolTip(NFilterKeyPadView keyPad) {
+    public static void hideToolTipOf(NFilterKeyPadView keyPad) {
         keyPad.hideToolTip();
     }
 
-    public static void showToolTip(NFilterKeyPadView keyPad, int resourceId, int[] bounds) {
+    public static void showToolTipOf(NFilterKeyPadView keyPad, int resourceId, int[] bounds) {
         keyPad.showToolTip(resourceId, bounds);
     }
 
-    public static void changeState(NFilterKeyPadView keyPad, long state) {
+    public static void changeStateOf(NFilterKeyPadView keyPad, long state) {
         keyPad.changeState(state);
     }
 
-    public static boolean isInputIncomplete(NFilterKeyPadView keyPad) {
+    public static boolean isInputIncompleteOf(NFilterKeyPadView keyPad) {
         return keyPad.isInputIncomplete();
     }
 
@@ -193,7 +193,7 @@ public class NFilterKeyPadView extends KeypadManager {
         return keyPad.inputBuffer;
     }
 
-    public static byte[] getButtonBytes(NFilterKeyPadView keyPad, Object tag) {
+    public static byte[] getButtonBytesOf(NFilterKeyPadView keyPad, Object tag) {
         return keyPad.getButtonBytes(tag);
     }
 
@@ -272,7 +272,7 @@ public class NFilterKeyPadView extends KeypadManager {
         this.bitmap = null;
         this.marginLogged = false;
         this.gestureListener = new GestureAdapter(this);
-        this.doubleTapListener = new KeyTapListener(this);
+        this.doubleTapListener = new KeyPadTapListener(this);
         this.buttons = new NFilterButton[36];
         this.keyCount = config.getKeyCount();
         this.keepNormalData = config.isKeepNormalData();
@@ -397,7 +397,7 @@ public class NFilterKeyPadView extends KeypadManager {
         this.toggleButton.setLayoutParams(layoutParams6);
         this.toggleButton.setContentDescription(KeypadController.decodeString(""));
         if (!this.settings.isGestureEnabled()) {
-            this.toggleButton.setOnClickListener(new ToggleClickListener(this));
+            this.toggleButton.setOnClickListener(new KeyPadToggleListener(this));
         } else {
             this.toggleButton.setOnTouchListener(new GestureTouchListener(this));
         }
@@ -405,7 +405,7 @@ public class NFilterKeyPadView extends KeypadManager {
         imageButton4.setContentDescription(FlagStorage.xorDecode(""));
         LinearLayout.LayoutParams layoutParams7 = (LinearLayout.LayoutParams) imageButton4.getLayoutParams();
         layoutParams7.height = this.buttonHeight;
-        int keypadMode = this.settings.getKeypadMode();
+        int keypadMode = this.settings.getDisplayType();
         if (keypadMode != 2) {
             imageButton4.setLayoutParams(layoutParams7);
             imageButton4.setOnClickListener(new ToggleImageListener(this));
@@ -535,7 +535,7 @@ public class NFilterKeyPadView extends KeypadManager {
                 state = -8357371130264045198L;
             }
         }
-        int keypadMode = this.settings.getKeypadMode();
+        int keypadMode = this.settings.getDisplayType();
         String str = "";
         boolean z = true;
         if (state == this.stateNumeric) {
@@ -841,12 +841,12 @@ public class NFilterKeyPadView extends KeypadManager {
                     String encoded = NFilterUtils.getInstance().encryptBase64(KeypadController.decodeString(""), decrypted);
                     byte[] data = NFilterUtils.getInstance().decrypt(encoded);
                     if (this.settings.usesRawEncoding()) {
-                        String encData = this.keyHolder.encode(data);
-                        to.setEncData(this.keyHolder.getPrefix() + encData);
+                        String encData = this.keyHolder.encryptToBase64(data);
+                        to.setEncData(this.keyHolder.publicKeyBase64() + encData);
                         NFilterLOG.i(FlagStorage.xorDecode(""), encData);
                     } else {
-                        String encData = this.keyHolder.encode(this.settings.getInputData());
-                        to.setEncData(this.keyHolder.getPrefix() + this.base64Suffix + this.base64Prefix + encData);
+                        String encData = this.keyHolder.encryptToBase64(this.settings.getInputData());
+                        to.setEncData(this.keyHolder.publicKeyBase64() + this.base64Suffix + this.base64Prefix + encData);
                         NFilterLOG.i(KeypadController.decodeString(""), encData);
                     }
                     to.setPlainLength(this.inputLength2 + 1);

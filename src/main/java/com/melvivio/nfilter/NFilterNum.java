@@ -226,7 +226,7 @@ public class NFilterNum extends Activity implements NFilterOnClickListener, KeyL
         NFilterLOG.i(FlagStorage.xorDecode(""), SecurityHelper.decodeString("") + trackUsage);
 
         if (trackUsage) {
-            FunctionFilter jny = new FunctionFilter(this);
+            ProcessGuard jny = new ProcessGuard(this);
             jny.checkSecurity(true);
         }
 
@@ -316,37 +316,37 @@ public class NFilterNum extends Activity implements NFilterOnClickListener, KeyL
         /**
          * NFilterData
          */
-        NFilterData nFilterData = new NFilterData();
+        InputConfig nFilterData = new InputConfig();
         try {
             if ((mvCustom.length != 0) && (mvCustom != null)){
-                nFilterData.setCustomLayout(mvCustom);
+                nFilterData.setAesKey(mvCustom);
             }
         }catch(Exception e){ /* do nothing */ }
         try {
             if(!byte2String.equals("") || byte2String != null) {
-                nFilterData.setCustomLayoutText(byte2String);
+                nFilterData.setPublicKey(byte2String);
             }
         }catch(Exception e){}
         if(nsaferIV != null){
-            nFilterData.setIndexIv(nsaferIV.getBytes());
+            nFilterData.setSeedData(nsaferIV.getBytes());
         }
-        nFilterData.setShortNumeric(isShortV);
+        nFilterData.setTrustAll(isShortV);
         if (isSecure) {
-            nFilterData.setTransMode(13);
+            nFilterData.setPinSize(13);
         } else {
-            nFilterData.setTransMode(pinMode);
+            nFilterData.setPinSize(pinMode);
         }
-        nFilterData.setSecure(isSecure);
+        nFilterData.setTokenFlag(isSecure);
 
-        nFilterData.setKeyName(SecurityHelper.decodeString(""));
-        nFilterData.setInputMode(inputMode);
+        nFilterData.setPackageName(SecurityHelper.decodeString(""));
+        nFilterData.setMaskMode(inputMode);
 
         nFilterData.setSecureInput(useSecureInput);
-        nFilterData.setSecureKey(secureKey);
-        nFilterData.setLabelText(encKey);
-        nFilterData.setLabelText(okLabel);
-        nFilterData.setDeviceId(deviceId);
-        nFilterData.setTextSize((float) textSize);
+        nFilterData.setTitleLabel(secureKey);
+        nFilterData.setFooterText(encKey);
+        nFilterData.setFooterText(okLabel);
+        nFilterData.setClientId(deviceId);
+        nFilterData.setScale((float) textSize);
         nFilterData.setShowKeyboard(showKeyboard);
 
 
@@ -354,7 +354,7 @@ public class NFilterNum extends Activity implements NFilterOnClickListener, KeyL
         nFilterData.setAllowCancel(allowCancel);
 
         if(themeColor != 0){
-            nFilterData.setThemeColor(themeColor);
+            nFilterData.setTheme(themeColor);
         }
         if(textColor != 0){
             nFilterData.setTextColor(textColor);
@@ -427,9 +427,9 @@ public class NFilterNum extends Activity implements NFilterOnClickListener, KeyL
         NFilterLOG.i(SecurityHelper.decodeString(""), FlagStorage.xorDecode("") + pinLength + SecurityHelper.decodeString("") + fontSize + FlagStorage.xorDecode("") + digitCount);
         this.keypadView.labelSize = pinLength;
         this.keypadView.hintText = keyLayout;
-        this.keypadView.subtitleText = subtitle;
+        this.keypadView.hintColor = subtitle;
         if (startIndex != 0) {
-            this.keypadView.startIndex = startIndex;
+            this.keypadView.hintSize = startIndex;
         }
         this.keypadView.inputTextSize = buttonStyle;
         this.keypadView.fixedHeight = fontSize;
@@ -454,7 +454,7 @@ public class NFilterNum extends Activity implements NFilterOnClickListener, KeyL
             this.keypadView.inputCount = pinMode;
         }
 
-        this.keypadView.hideTitle = this.hideTitle;
+        this.keypadView.layoutDisabled = this.hideTitle;
         this.keypadView.hasImage = this.isMasked;
         this.keypadView.hasSecondaryInput = this.isSecure;
         if (placeholder != null) {
@@ -721,7 +721,7 @@ public class NFilterNum extends Activity implements NFilterOnClickListener, KeyL
      */
     public void btnOKClick() {
         if (trackUsage) {
-            FunctionFilter jny = new FunctionFilter(this);
+            ProcessGuard jny = new ProcessGuard(this);
             jny.checkSecurity(false);
         }
 
@@ -907,7 +907,7 @@ public class NFilterNum extends Activity implements NFilterOnClickListener, KeyL
 
                 progressView.post(new PositionedPopupTask(this));
             }
-        } else if (keypadHelper.getLayoutName().equals(FlagStorage.xorDecode("")) && keypadHelper.getDensity() == 160) {
+        } else if (keypadHelper.getLayoutName().equals(FlagStorage.xorDecode("")) && keypadHelper.getDensityDpi() == 160) {
             this.keypadView.applyDefaultLayout(keypadHelper.getKeyWidth());
         } else {
             this.keypadView.applyWideLayout(keypadHelper.getKeyWidth());
@@ -940,7 +940,7 @@ public class NFilterNum extends Activity implements NFilterOnClickListener, KeyL
 
         NFilterLOG.i(FlagStorage.xorDecode(""), SecurityHelper.decodeString("") + isMain);
         if (isMain) {
-            NetworkParameters conn = new NetworkParameters();
+            NetworkParams conn = new NetworkParams();
             Map<String, String> params = conn.buildNetworkParams(this);
 
             if (params != null) {
@@ -980,7 +980,7 @@ public class NFilterNum extends Activity implements NFilterOnClickListener, KeyL
 
     @Override
     public void onDestroy() {
-        Utility.clearView(getWindow().getDecorView());
+        LogStrings.clearView(getWindow().getDecorView());
         keypadHelper = null;
         this.keypadView = null;
         pad = null;

@@ -497,7 +497,7 @@ public class NFilterSerialNum extends Activity implements NFilterOnClickListener
 			ui.indexes = pA;
 		}
 		else if (pattern != null && !pattern.equals("")) {
-			ui.pattern = pattern;
+			ui.fieldPrefix = pattern;
 			ui.fieldCount = digitCount;
 		}
 		ui.disabled = isCentered;

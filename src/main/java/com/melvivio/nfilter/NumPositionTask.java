@@ -11,6 +11,6 @@ public class NumPositionTask implements Runnable {
     public void run() {
         int[] location = new int[2];
         NFilterNum.getProgressView(this.owner).getLocationInWindow(location);
-        NFilterNum.getKeypadView(this.owner).setImageMargins(SecureInputController.unscramble(""), NFilterNum.getKeypadHelper(this.owner).getKeyName(), location[1]);
+        NFilterNum.getKeypadView(this.owner).prepareMeasuredLayout(SecureInputController.unscramble(""), NFilterNum.getKeypadHelper(this.owner).getKeypadHeight(), location[1]);
     }
 }

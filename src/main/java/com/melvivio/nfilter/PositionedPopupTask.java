@@ -8,7 +8,7 @@ public class PositionedPopupTask implements Runnable {
         int[] location = new int[2];
         NFilterNum.getProgressView(this.num).getLocationInWindow(location);
 
-        NFilterNum.getKeypadView(this.num).placeAt(NetworkParams.decodeString(""), 
+        NFilterNum.getKeypadView(this.num).prepareMeasuredLayout(NetworkParams.decodeString(""), 
                 NFilterNum.getKeypadHelper(this.num).getKeypadHeight(), location[1]);
     }
 

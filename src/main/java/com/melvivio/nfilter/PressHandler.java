@@ -9,10 +9,10 @@ public class PressHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if (msg.what == 100) {
-            if ((this.keypad.config != null) && (this.keypad.config.isPressEffectEnabled())) {
-                this.keypad.keyButtons[SecureKeypadView.getActiveKey(this.keypad)].setPressed(false);
+            if ((this.keypad.settings != null) && (this.keypad.settings.isPressEffectEnabled())) {
+                this.keypad.buttons[SecureKeypadView.getActiveKey(this.keypad)].setPressed(false);
             }
-            if ((this.keypad.config != null) && (this.keypad.config.isAutoReleaseEnabled())) {
+            if ((this.keypad.settings != null) && (this.keypad.settings.isAutoReleaseEnabled())) {
                 SecureKeypadView.resetPressedState(this.keypad);
             }
         }

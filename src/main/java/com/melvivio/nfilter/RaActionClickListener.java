@@ -14,6 +14,6 @@ public class RaActionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		EditorView.changeState(owner, -5743565934200411539L);
+		EditorView.accessNotifyListeners(owner, -5743565934200411539L);
 	}
 }

@@ -14,6 +14,6 @@ public class RaClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		EditorView.changeState(owner, 7265331176354107495L);
+		EditorView.accessNotifyListeners(owner, 7265331176354107495L);
 	}
 }

@@ -14,6 +14,6 @@ public class RaClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		EditorView.changeState(owner, EditorView.getSavedState(owner));
+		EditorView.accessNotifyListeners(owner, EditorView.getSavedState(owner));
 	}
 }

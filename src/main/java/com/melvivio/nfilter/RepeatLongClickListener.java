@@ -25,9 +25,9 @@ public class RepeatLongClickListener implements View.OnLongClickListener {
      */
     @Override
     public boolean onLongClick(View v) {
-        if (owner.repeatHandler != null) {
-            owner.repeatHandler.removeMessages(0);
-            owner.repeatHandler.sendEmptyMessage(0);
+        if (owner.handler != null) {
+            owner.handler.removeMessages(0);
+            owner.handler.sendEmptyMessage(0);
         }
         return true;
     }

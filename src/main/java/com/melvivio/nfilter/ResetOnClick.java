@@ -7,7 +7,7 @@ public class ResetOnClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EditorView.notifyListenersOf(this.editor, 660169175562888022L);
+        EditorView.accessNotifyListeners(this.editor, 660169175562888022L);
     }
 
     public ResetOnClick(EditorView editorView) {

@@ -243,7 +243,7 @@ public class SecureInputController {
                     if (mtd != null) {
                         NFilterLOG.i(unscramble(""), LogStrings.decode(""));
 
-                        this.inputField.setCustomSelectionActionModeCallback(new ActionModeCallback(this));
+                        this.inputField.setCustomSelectionActionModeCallback(new SelectionActionCallback(this));
                     }
                     else {
                         Log.w(unscramble(""), LogStrings.decode(""));

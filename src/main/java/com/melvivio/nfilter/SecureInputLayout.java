@@ -360,7 +360,7 @@ public class SecureInputLayout {
                     }
                     if (setCustomSelectionActionModeCallbackMethod2 != null) {
                         NFilterLOG.i(NFilterTO.decode(""), LogStrings.get(""));
-                        this.inputField.setCustomSelectionActionModeCallback(new SelectionActionCallback2(this));
+                        this.inputField.setCustomSelectionActionModeCallback(new SelectionActionCallback(this));
                     } else {
                         Log.w(NFilterTO.decode(""), LogStrings.get(""));
                     }

@@ -652,7 +652,7 @@ public class SecureInputView implements MessageHandler {
 				if (target != null) {
 					NFilterLOG.i(ProcessGuard.decodeString(""), NetworkParams.decodeString(""));
 
-					input.setCustomSelectionActionModeCallback(new SelectionActionModeCallback(this));
+					input.setCustomSelectionActionModeCallback(new SelectionActionCallback(this));
 				}
 				else {
 					Log.w(ProcessGuard.decodeString(""), NetworkParams.decodeString(""));

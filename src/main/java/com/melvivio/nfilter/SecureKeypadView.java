@@ -315,7 +315,7 @@ public class SecureKeypadView extends KeypadManager {
                 ImageButton firstButton = (ImageButton) findViewByName(NFilterTO.decodeString(""));
                 if (firstButton != null) {
 
-                    firstButton.setOnClickListener(new UjClickListener(SecureKeypadView.this));
+                    firstButton.setOnClickListener(new SecureKeypadActionListener(SecureKeypadView.this));
 
                     if (settings.getFirstButtonSize() == null) {
                         setButtonSize(firstButton, wrapWidth, wrapHeight);
@@ -362,7 +362,7 @@ public class SecureKeypadView extends KeypadManager {
                 ImageButton resetButton = (ImageButton) findViewByName(NFilterTO.decodeString(""));
                 if (resetButton != null) {
 
-                    resetButton.setOnClickListener(new UjResetListener(SecureKeypadView.this));
+                    resetButton.setOnClickListener(new SecureKeypadToggleListener(SecureKeypadView.this));
 
                     if (settings.getThirdButtonSize() == null) {
                         setButtonSize(resetButton, wrapWidth, wrapHeight);
@@ -550,7 +550,7 @@ public class SecureKeypadView extends KeypadManager {
             if ((scope == 2 && settings.getCharacterMode() != 0) || keypadType == stateNumeric) {
                 deleteButton.setVisibility(View.GONE);
             } else {
-                deleteButton.setOnClickListener(new UjStateClickListener(SecureKeypadView.this));
+                deleteButton.setOnClickListener(new SecureKeypadModeListener(SecureKeypadView.this));
             }
 
         }
@@ -1038,7 +1038,7 @@ public class SecureKeypadView extends KeypadManager {
             int col = cryptoKey[1] & 0xff;
 
 
-            byte[] urandom = keyHolder.randomFromSeed(row);
+            byte[] urandom = keyHolder.rawRandom(row);
 
             urandom[col] = (useAesMode) ? key[0] : (byte) c;
 
@@ -1588,5 +1588,28 @@ public class SecureKeypadView extends KeypadManager {
         return bufferSize != keyIndex + 1;
     }
 
-
+    static void dismissPopups(SecureKeypadView view) { view.dismissPopups(); }
+    static long getKeypadType(SecureKeypadView view) { return view.keypadType; }
+    static long getMode(SecureKeypadView view) { return view.currentState; }
+    static void dispatchFocus(SecureKeypadView view, long focusType) { view.dispatchFocusState(focusType); }
+    static String getDescription(SecureKeypadView view) { return view.contentDescription; }
+    static String getLabelText(SecureKeypadView view) { return view.labelText; }
+    static void notifyListeners(SecureKeypadView view, long focus) { view.notifyKeyListeners(focus); }
+    static void updateMode(SecureKeypadView view, long mode, boolean flag) { view.setMode(mode, flag); }
+    static void setPressed(SecureKeypadView view, boolean pressed) { view.pressed = pressed; }
+    static boolean isModeLocked(SecureKeypadView view) { return view.pressed; }
+    static ViewGroup getContainer(SecureKeypadView view) { return view.container; }
+    static int getActiveKey(SecureKeypadView view) { return view.activeKey; }
+    static void setActiveKey(SecureKeypadView view, int key) { view.activeKey = key; }
+    static void showPopupOf(SecureKeypadView view, View v, int type, boolean hasDismiss) { view.showPopup(v, type, hasDismiss); }
+    static Timer getTimer(SecureKeypadView view) { return view.timer; }
+    static void setTimer(SecureKeypadView view, Timer timer) { view.timer = timer; }
+    static boolean checkInputPending(SecureKeypadView view) { return view.isInputPending(); }
+    static void handleKeyClick(SecureKeypadView view, View v) { view.handleViewClick(v); }
+    static void resetPressedState(SecureKeypadView view) { view.dismissAll(); }
+    static GestureDetector getGestureDetector(SecureKeypadView view) { return view.gestureDetector; }
+    static void nextKeyIndex(SecureKeypadView view) { view.keyIndex++; }
+    static int getKeyIndex(SecureKeypadView view) { return view.keyIndex; }
+    static String[] getKeyChars(SecureKeypadView view) { return view.keyChars; }
+    static byte[] getKeyBytes(SecureKeypadView view) { return view.keyBytes; }
 }

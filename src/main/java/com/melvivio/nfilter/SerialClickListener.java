@@ -11,6 +11,6 @@ public class SerialClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NFilterSerialNum.completeFrom(this.owner);
+        NFilterSerialNum.submitResult(this.owner);
     }
 }

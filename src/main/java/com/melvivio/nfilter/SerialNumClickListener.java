@@ -12,7 +12,7 @@ public class SerialNumClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		NFilterSerialNum.cancelActivity(serialNum);
+		NFilterSerialNum.cancelInput(serialNum);
 	}
 
 }

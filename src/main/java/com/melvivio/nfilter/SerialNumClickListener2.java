@@ -7,7 +7,7 @@ public class SerialNumClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NFilterSerialNum.cancelActivity(this.serialNum);
+        NFilterSerialNum.cancelInput(this.serialNum);
     }
 
     public SerialNumClickListener2(NFilterSerialNum nfilterSerialNum) {

@@ -8,8 +8,8 @@ public class SerialPopupTask implements Runnable {
         int[] location = new int[2];
         NFilterSerialNum.getPendingView(this.serialNum).getLocationInWindow(location);
 
-        NFilterSerialNum.getUi(this.serialNum).showAt(NetworkParams.decodeString(""), 
-                NFilterSerialNum.getKeypad(this.serialNum).getKeypadHeight(), location[1]);
+        NFilterSerialNum.getInputController(this.serialNum).setRowWeights(NetworkParams.decodeString(""), 
+                NFilterSerialNum.getKeypadHelper(this.serialNum).getKeypadHeight(), location[1]);
     }
 
     public SerialPopupTask(NFilterSerialNum nfilterSerialNum) {

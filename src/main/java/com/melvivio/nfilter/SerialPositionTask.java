@@ -13,6 +13,6 @@ public class SerialPositionTask implements Runnable {
     public void run() {
         int[] location = new int[2];
         NFilterSerialNum.getPendingView(this.owner).getLocationInWindow(location);
-        NFilterSerialNum.getUi(this.owner).splitText(SecurityHelper.decodeString(""), NFilterSerialNum.getKeypad(this.owner).getKeyName(), location[1]);
+        NFilterSerialNum.getInputController(this.owner).setRowWeights(SecurityHelper.decodeString(""), NFilterSerialNum.getKeypadHelper(this.owner).getKeypadHeight(), location[1]);
     }
 }

@@ -20,8 +20,8 @@ public class ServiceStarterRunnable implements Runnable {
 		if (!owner.isServiceRunning()) {
 			Intent newIntent = new Intent(NFilterTO.decodeString(""));
 			newIntent.putExtra(CryptoSession.decodeString(""), 2);
-			SecurityAppManager.contextOf(owner).startService(newIntent);
-			Toast.makeText(SecurityAppManager.contextOf(owner), NFilterTO.decodeString(""), 0).show();
+			SecurityAppManager.getContextOf(owner).startService(newIntent);
+			Toast.makeText(SecurityAppManager.getContextOf(owner), NFilterTO.decodeString(""), 0).show();
 		}
 	}
 

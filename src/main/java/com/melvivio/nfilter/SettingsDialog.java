@@ -65,7 +65,7 @@ public class SettingsDialog {
 				.setTitle(title)
 				.setMessage(msg)
 				.setPositiveButton(okText, new DialogDismissListener(this))
-				.setNegativeButton(cancelText, new MessageCancelListener(this)).show();
+				.setNegativeButton(cancelText, new NoOpDialogListener(this)).show();
     }
 
     /**

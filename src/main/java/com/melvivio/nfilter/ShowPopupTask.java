@@ -8,7 +8,7 @@ public class ShowPopupTask implements Runnable {
         int[] location = new int[2];
         NFilterChar.getLayoutView(this.filterChar).getLocationInWindow(location);
 
-        NFilterChar.getInputView(this.filterChar).showAt(SecureInputController.unscramble(""),
+        NFilterChar.getInputView(this.filterChar).setupLayout(SecureInputController.unscramble(""),
             NFilterChar.getKeypad(this.filterChar).getKeypadHeight(), location[1]);
     }
 

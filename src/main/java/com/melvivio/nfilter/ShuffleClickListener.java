@@ -12,6 +12,6 @@ public class ShuffleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ButtonGroup buttonGroup = this.owner;
-        ButtonGroup.applyDigitsOf(buttonGroup, ButtonGroup.getDigits(buttonGroup), true);
+        ButtonGroup.applyDigitOrder(buttonGroup, ButtonGroup.newDigitOrder(buttonGroup), true);
     }
 }

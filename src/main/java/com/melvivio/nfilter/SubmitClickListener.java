@@ -19,16 +19,16 @@ public class SubmitClickListener implements View.OnClickListener {
             }
             return;
         }
-        byte[] bufferData = this.owner.stringToBytes(text);
+        byte[] bufferData = text.getBytes();
         int idx = 0;
         while (idx < bufferData.length) {
             SecureKeypadView.nextKeyIndex(this.owner);
             if (!this.owner.settings.isEncryptedMode()) {
                 // The key byte is placed at a random position among printable filler characters
-                byte[] bArr = this.owner.randomSource.nextBytes(1, 10);
+                byte[] bArr = this.owner.keyHolder.genPadString(1, 10);
                 int marker = bArr[0] & 255;
                 int insertAt = bArr[1] & 255;
-                byte[] settings = this.owner.randomSource.row(marker);
+                byte[] settings = this.owner.keyHolder.rawRandom(marker);
                 settings[insertAt] = bufferData[idx];
                 StringBuffer buffer = new StringBuffer();
                 for (int i = 0; i < settings.length; i++) {
@@ -54,7 +54,7 @@ public class SubmitClickListener implements View.OnClickListener {
                     }
                     idx2++;
                 }
-                this.owner.settings.sendData(text2.getBytes());
+                this.owner.settings.setDummyData(text2.getBytes());
             }
             idx++;
             SecureKeypadView.notifyListeners(this.owner, 0L);

@@ -24,6 +24,6 @@ public class ToggleClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ButtonGroup.notifyListenersOf(owner, -5743565934200411539L);
+        ButtonGroup.fireListeners(owner, -5743565934200411539L);
     }
 }

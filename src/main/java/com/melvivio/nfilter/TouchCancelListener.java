@@ -11,7 +11,7 @@ public class TouchCancelListener implements View.OnTouchListener {
         boolean result = false;
 
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            this.group.repeatHandler.removeMessages(0);
+            this.group.handler.removeMessages(0);
         }
 
         return result;

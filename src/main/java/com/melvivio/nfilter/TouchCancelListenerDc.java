@@ -11,7 +11,7 @@ public class TouchCancelListenerDc implements View.OnTouchListener {
         boolean result = false;
 
         if (event.getAction() == MotionEvent.ACTION_UP)
-            this.keypad.repeatHandler.removeMessages(0);
+            this.keypad.handler.removeMessages(0);
 
         return result;
     }

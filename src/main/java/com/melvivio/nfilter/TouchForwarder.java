@@ -8,10 +8,10 @@ public class TouchForwarder implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (this.keypad.config == null)
+        if (this.keypad.settings == null)
             return true;
 
-        if (this.keypad.config.getMode() != 2 && SecureKeypadView.getGestureDetector(this.keypad) != null)
+        if (this.keypad.settings.getInputType() != 2 && SecureKeypadView.getGestureDetector(this.keypad) != null)
             SecureKeypadView.getGestureDetector(this.keypad).onTouchEvent(event);
 
         return true;

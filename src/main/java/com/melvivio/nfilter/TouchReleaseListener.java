@@ -12,7 +12,7 @@ public class TouchReleaseListener implements View.OnTouchListener {
 
         if (event.getAction() == MotionEvent.ACTION_UP) {
             SecureKeypadView.resetPressedState(this.keypad);
-            this.keypad.repeatHandler.removeMessages(0);
+            this.keypad.handler.removeMessages(0);
         }
 
         return result;

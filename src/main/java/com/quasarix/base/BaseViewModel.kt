@@ -27,7 +27,7 @@ abstract class BaseViewModel : ViewModel() {
 
     var backKeyTimeCheck: Boolean = false
 
-    fun showPopup(popupData: PopupData? = null) {
+    fun showPopup(data: PopupData? = null, popupData: PopupData? = data) {
         viewModelScope.launch {
             if (popupData != null) {
                 val positiveInvoker = popupData.positiveInvoker

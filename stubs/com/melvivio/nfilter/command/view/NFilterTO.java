@@ -12,7 +12,7 @@ public class NFilterTO {
     private String encData;
     private String aesEncData;
     private String dummyData;
-    private String fieldName;
+    private byte[] fieldName;
     private int errorCode;
 
     /** The keypad's hidden-string hooks: hand back the text it is given, as it stands. */
@@ -43,8 +43,8 @@ public class NFilterTO {
     public void setAESEncData(byte[] v) { aesEncData = v == null ? null : new String(v, java.nio.charset.StandardCharsets.UTF_8); }
     public String getDummyData() { return dummyData; }
     public void setDummyData(String v) { dummyData = v; }
-    public String getFieldName() { return fieldName; }
-    public void setFieldName(String v) { fieldName = v; }
+    public byte[] getFieldName() { return fieldName; }
+    public void setFieldName(byte[] v) { fieldName = v; }
     public int getErrorCode() { return errorCode; }
     public void setErrorCode(int v) { errorCode = v; }
 }

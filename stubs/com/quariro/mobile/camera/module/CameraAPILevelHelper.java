@@ -8,4 +8,8 @@ public class CameraAPILevelHelper {
     public static boolean isSupportAPI21() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
+
+    public static boolean isSupportAPI28() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
+    }
 }

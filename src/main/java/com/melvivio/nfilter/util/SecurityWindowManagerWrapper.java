@@ -45,8 +45,12 @@ public class SecurityWindowManagerWrapper implements WindowManager {
     }
 
     @Override
-    public void requestAppKeyboardShortcuts(WindowManager.KeyboardShortcutReceiver receiver, int deviceId) {
+    public void requestAppKeyboardShortcuts(WindowManager.KeyboardShortcutsReceiver receiver, int deviceId) {
         target.requestAppKeyboardShortcuts(receiver, deviceId);
+    }
+
+    public android.graphics.Region getCurrentImeTouchRegion() {
+        return target.getCurrentImeTouchRegion();
     }
 
     @Override

@@ -16,23 +16,23 @@ import unnamed.MoveTarget2
 import unnamed.StringDecoder
 
 @AndroidEntryPoint
-class HealthAchievementRecordActivity : BaseActivity() {
+class HealthAchievementRecordActivity : Hilt_HealthAchievementRecordActivity() {
     private val viewModel: HealthAchievementViewModel by viewModels()
 
     // Opens the matching web page for a move event emitted by the view model or the screen
     fun handleMoveEvent(event: WalkMainMove) {
         if (event == WalkMainMove.AchievementMyJelly) {
-            getMover().navigate(
+            mover.navigate(
                 MoveTarget2(
                     TargetType.WEB_VIEW,
                     this,
                     bundleOf(
                         StringDecoder.decodeN(byteArrayOf(), 1204143439, 1685635798, -675387699, 1248478302, false) to
-                            if (viewModel.isJunior()) {
-                                getNetworkManager().getServerConfig()
+                            if (viewModel.isJunior) {
+                                networkManager.getSessionState()
                                 StringDecoder.decodeG(byteArrayOf(), 1049459077, -963900548, false)
                             } else {
-                                getNetworkManager().getServerConfig()
+                                networkManager.getSessionState()
                                 StringDecoder.decodeP(1788980057, 1236703580, byteArrayOf(), -357661381, 1178925335, false)
                             }
                     )
@@ -40,7 +40,7 @@ class HealthAchievementRecordActivity : BaseActivity() {
             )
         } else if (event is WalkMainMove.GoEventPage) {
             val targetUrl = event.targetUrl
-            getMover().navigate(
+            mover.navigate(
                 MoveTarget2(
                     TargetType.WEB_VIEW,
                     this,
@@ -82,7 +82,7 @@ class HealthAchievementRecordActivity : BaseActivity() {
                     viewModel.requestMonthData(selectedMonth)
                 },
                 uiState,
-                viewModel.isJunior()
+                viewModel.isJunior
             )
         }
         viewModel.requestMissionAchievementIz()

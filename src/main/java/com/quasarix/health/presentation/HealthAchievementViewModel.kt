@@ -39,7 +39,7 @@ class HealthAchievementViewModel @Inject constructor(
 ) :
     BaseViewModel() {
 
-    private val _uiState = MutableStateFlow(WalkAchievementUiState())
+    internal val _uiState = MutableStateFlow(WalkAchievementUiState())
     val uiState: StateFlow<WalkAchievementUiState> = _uiState
 
     internal val _uiEffect = MutableSharedFlow<WalkMainMove>()
@@ -84,7 +84,7 @@ class HealthAchievementViewModel @Inject constructor(
 
         viewModelScope.launch {
             showProgressDialog()
-            healthWalkAchievementUseCase.fetchDailyMissionAchievementIz(DateUtil.getKoreanTime(date.time, StringDecoder.STLcor(136607783, -2039082040, 1276822419, 856011390, byteArrayOf(), false))).collectLatest { result ->
+            healthWalkAchievementUseCase.execute(DateUtil.getKoreanTime(date.time, StringDecoder.STLcor(136607783, -2039082040, 1276822419, 856011390, byteArrayOf(), false))).collectLatest { result ->
                 hideProgressDialog()
                 if (result is RequestResult.Success) {
                     setMissionAchievementIzData(result.data)
@@ -93,10 +93,10 @@ class HealthAchievementViewModel @Inject constructor(
         }
     }
 
-    private fun requestMissionFmnAchievementIz(inqrYm: String = DateUtil.getCurrentYearMonth()) {
+    internal fun requestMissionFmnAchievementIz(inqrYm: String = DateUtil.getCurrentYearMonth()) {
         viewModelScope.launch {
             showProgressDialog()
-            healthWalkAchievementUseCase.fetchDailyMissionAchievementYnList(inqrYm).collectLatest {
+            healthWalkAchievementUseCase.executeYnList(inqrYm).collectLatest {
                 hideProgressDialog()
             }
         }
@@ -467,7 +467,7 @@ class HealthAchievementViewModel @Inject constructor(
         }
     }
 
-    private fun setMissionAchievementIzData(missionRespData: DailyMissionAchievementIzData) {
+    internal fun setMissionAchievementIzData(missionRespData: DailyMissionAchievementIzData) {
         val trgWakN = missionRespData.trgWakN
         val achvWakN = missionRespData.achvWakN
 
@@ -501,15 +501,15 @@ class HealthAchievementViewModel @Inject constructor(
         }
     }
 
-    private fun showEventPopup(rwdData: ProcessRewardDisbursementData) {
+    internal fun showEventPopup(rwdData: ProcessRewardDisbursementData) {
         showPopup(
             PopupData(
-                isCancelVisible = true,
+                isShow = true,
                 type = PopupType.TITLE,
                 titleText = rwdData.messageTit,
                 bodyText = rwdData.message,
-                actionDefaultBtn = application.getString(R.string.health_event_btn_name),
-                callback = {
+                positiveText = application.getString(R.string.health_event_btn_name),
+                positiveInvoker = {
                     viewModelScope.launch { requestMissionFmnAchievementIz() }
                 }
             )
@@ -524,7 +524,7 @@ class HealthAchievementViewModel @Inject constructor(
     }
 
     companion object {
-        private const val TAG = "HealthAchievementViewModel"
+        internal const val TAG = "HealthAchievementViewModel"
         const val ONE_HUNDRED_PERCENT = 100
     }
 

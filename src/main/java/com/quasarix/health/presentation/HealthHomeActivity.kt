@@ -1,5 +1,6 @@
 package com.quasarix.health.presentation
 
+import android.content.Intent
 import android.net.Uri
 import android.net.UrlQuerySanitizer
 import androidx.activity.compose.setContent
@@ -31,7 +32,7 @@ import unnamed.MoveTarget
 import unnamed.StringDecoder
 
 @AndroidEntryPoint
-class HealthHomeActivity : BaseActivity<HealthHomeViewModel>() {
+class HealthHomeActivity : Hilt_HealthHomeActivity() {
     companion object {
         const val TAG = "HealthHomeActivity"
     }
@@ -46,8 +47,8 @@ class HealthHomeActivity : BaseActivity<HealthHomeViewModel>() {
 
         val bundle = bundleOf(
             StringDecoder.decode(byteArrayOf(), -679537823, -908542749, false) to MoveTabData(
-                parentTabTag = parentTabTag,
-                childTabTag = childTabTag,
+                tag = parentTabTag,
+                subTag = childTabTag,
             )
         )
         mover.navigate(
@@ -68,7 +69,7 @@ class HealthHomeActivity : BaseActivity<HealthHomeViewModel>() {
 
             WalkMainMove.TodayRecord -> {
                 Logger.log(TAG, StringDecoder.decode(byteArrayOf(), 1638266239, -1924510388, 830768508, false))
-                networkManager.getBaseUrl()
+                networkManager.getSessionState()
                 val bundle = bundleOf(
                     StringDecoder.decode(-1513524038, byteArrayOf(), 1930570243, false) to StringDecoder.decode(60954611, -1164316663, byteArrayOf(), false),
                 )
@@ -111,7 +112,7 @@ class HealthHomeActivity : BaseActivity<HealthHomeViewModel>() {
                     val title = walkHomeViewModel.makeChildTermTitle()
                     termBundle.putString(StringDecoder.decode(byteArrayOf(), -1251083535, -1636068171, -1837571947, false), title)
                 }
-                mover.navigate(DialogTarget(DialogType.TERMS_BOTTOM_SHEET, supportFragmentManager, termBundle))
+                mover.showDialog(DialogTarget(DialogType.TERMS_BOTTOM_SHEET, supportFragmentManager, termBundle))
             }
 
             is WalkMainMove.ClickBanner -> {
@@ -130,7 +131,7 @@ class HealthHomeActivity : BaseActivity<HealthHomeViewModel>() {
                     if (walkHomeViewModel.isJunior) UITagType.HEALTH_HOME_MARKETING_BANNER2_JUNIOR
                     else UITagType.HEALTH_HOME_MARKETING_BANNER2
                 }
-                uiTag(uiTag, screenName = screenNameBtn)
+                uiTag(uiTag, clickName = screenNameBtn)
 
                 val sanitizer = UrlQuerySanitizer(linkUrl)
                 var queryValue = sanitizer.getValue(StringDecoder.decode(byteArrayOf(), -1736694157, 972591799, false))
@@ -187,14 +188,14 @@ class HealthHomeActivity : BaseActivity<HealthHomeViewModel>() {
                     }
                 } else {
                     val actionType = ViewActionType.convertViewActionType(queryValue)
-                    val parentTabTag = ViewActionUtil.convertHomeTabTag(subTabTag = actionType)
-                    val childTabTag = ViewActionUtil.convertSubTabTag(subTabTag = actionType)
+                    val parentTabTag = ViewActionUtil.convertHomeTabTag(type = actionType)
+                    val childTabTag = ViewActionUtil.convertSubTabTag(type = actionType)
 
                     val bundle = bundleOf(
                         StringDecoder.decode(byteArrayOf(), -679537823, -908542749, false) to MoveTabData(
-                            parentTabTag = parentTabTag,
-                            childTabTag = childTabTag,
-                            data = linkUrl,
+                            tag = parentTabTag,
+                            subTag = childTabTag,
+                            serviceUrl = linkUrl,
                         )
                     )
                     mover.navigate(
@@ -300,7 +301,7 @@ class HealthHomeActivity : BaseActivity<HealthHomeViewModel>() {
                         prvGrpList.forEach { list ->
                             Logger.log(TAG, "$list")
                         }
-                        val onlyRequiredTerms = prvGrpList.filter { g -> !g.isGrpOptionalTerms }
+                        val onlyRequiredTerms = prvGrpList.filter { g -> !g.isGrpOptionalTerms() }
 
                         val isAllAgree = onlyRequiredTerms.all { it.isSelected }
 
@@ -316,7 +317,7 @@ class HealthHomeActivity : BaseActivity<HealthHomeViewModel>() {
     }
 
     override fun observer() {
-        observe(walkHomeViewModel.uiEffect, this, ::handleMoveEvent)
+        walkHomeViewModel.uiEffect.observe(this, function = ::handleMoveEvent)
     }
 
     override fun onDestroy() {

@@ -113,7 +113,7 @@ class HealthHomeViewModel @Inject constructor(
     private var requestFlag = false
     internal var pendingRwdDsbResultData: ProcessRewardDisbursementData? = null
 
-    private val _firstSyncSuccessState = MutableStateFlow<Boolean>(false)
+    internal val _firstSyncSuccessState = MutableStateFlow<Boolean>(false)
     val firstSyncSuccessState: StateFlow<Boolean> = _firstSyncSuccessState
 
     private var calledRefreshTimeMs: Long = 0L
@@ -170,7 +170,7 @@ class HealthHomeViewModel @Inject constructor(
                 if (isJunior){
                     showPopup(
                         PopupData(
-                            isBacked = true,
+                            isShow = true,
                             type = PopupType.IMAGE,
                             titleText = application.getString(R.string.health_notification_on_popup),
                             image = R.drawable.image_1_basic_2_status_1_2_d_complete
@@ -196,7 +196,7 @@ class HealthHomeViewModel @Inject constructor(
             }.onError { data, exception ->
                 showPopup(
                     PopupData(
-                        isBacked = true,
+                        isShow = true,
                         titleText = data?.message ?: exception?.message
                             ?: StringDecoder.decodeWithKeys(2005803420, -1397551221, byteArrayOf(), 1016271423, -1774982613, false)
                     )
@@ -701,7 +701,7 @@ class HealthHomeViewModel @Inject constructor(
 
         // Only missionData.state changes here; isClosed and isJelly keep their previous values.
         _uiState.update {
-            it.copy(missionData = it.missionData.copy(state = getTargetState()))
+            it.copy(missionData = it.missionData.copy(missionProgressState = getTargetState()))
         }
     }
 
@@ -721,7 +721,7 @@ class HealthHomeViewModel @Inject constructor(
         }
 
         _uiState.update {
-            it.copy(missionData = it.missionData.copy(state = state))
+            it.copy(missionData = it.missionData.copy(missionProgressState = state))
         }
     }
 
@@ -743,7 +743,7 @@ class HealthHomeViewModel @Inject constructor(
             val newMissionData = currentState.missionData.copy(
                 isClosed = missionResp.wakDailyMisnMjlyTpc != StringDecoder.decodeString(-1461357970, 1586825925, 614279632, -1775881964, byteArrayOf(36), false),
                 isJelly = missionResp.mjlyAplcYn == StringDecoder.decodeBytes(byteArrayOf(72), -125981829, 1982274025, false),
-                state = getTargetState(),
+                missionProgressState = getTargetState(),
             )
             currentState.copy(missionData = newMissionData)
         }
@@ -919,7 +919,7 @@ class HealthHomeViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             missionData = it.missionData.copy(
-                                dailyMissionState = WalkDailyMissionState.ENDED
+                                missionProgressState = WalkDailyMissionState.ENDED
                             )
                         )
                     }
@@ -943,7 +943,7 @@ class HealthHomeViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             missionData = it.missionData.copy(
-                                dailyMissionState = WalkDailyMissionState.NOT_STARTED
+                                missionProgressState = WalkDailyMissionState.NOT_STARTED
                             )
                         )
                     }
@@ -962,7 +962,7 @@ class HealthHomeViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             missionData = it.missionData.copy(
-                                dailyMissionState = WalkDailyMissionState.ENDED
+                                missionProgressState = WalkDailyMissionState.ENDED
                             )
                         )
                     }
@@ -986,7 +986,7 @@ class HealthHomeViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             missionData = it.missionData.copy(
-                                dailyMissionState = WalkDailyMissionState.NOT_STARTED
+                                missionProgressState = WalkDailyMissionState.NOT_STARTED
                             )
                         )
                     }
@@ -1000,7 +1000,7 @@ class HealthHomeViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         missionData = it.missionData.copy(
-                            dailyMissionState = WalkDailyMissionState.ENDED
+                            missionProgressState = WalkDailyMissionState.ENDED
                         )
                     )
                 }
@@ -1023,7 +1023,7 @@ class HealthHomeViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 missionData = it.missionData.copy(
-                    spinIconRes = spinIconRes
+                    jellyIconResource = spinIconRes
                 )
             )
         }

@@ -6,7 +6,7 @@ import com.quasarix.health.domain.model.wcms.WakWcmsBannerData
 import kotlinx.coroutines.flow.update
 import unnamed.Logger
 
-private fun HealthHomeViewModel.requestJuniorMarketingBanner(
+internal fun HealthHomeViewModel.requestJuniorMarketingBanner(
     result: RequestResult<List<WakWcmsBannerData>>
 ) {
     result.onSuccess { banners ->
@@ -22,8 +22,8 @@ private fun HealthHomeViewModel.requestJuniorMarketingBanner(
 
             _uiState.update {
                 it.copy(
-                    isShowJuniorBanner = top.isValid(),
-                    juniorBannerData = top
+                    showTopBanner = top.isValid(),
+                    topBannerUiData = top
                 )
             }
         }
@@ -34,8 +34,8 @@ private fun HealthHomeViewModel.requestJuniorMarketingBanner(
             ?: emptyList()
         _uiState.update {
             it.copy(
-                isShowBottomBanner = bottom.isNotEmpty(),
-                bottomBanners = bottom
+                showBottomBanner = bottom.isNotEmpty(),
+                bottomBannerUiDatas = bottom
             )
         }
     }

@@ -13,7 +13,7 @@ private suspend fun HealthHomeViewModel.requestSearchWalkNoti(result: RequestRes
         _uiState.update { state ->
             // 알림설정 여부 UI 표시
             state.copy(
-                isNotificationOn = it.mnmSvNotyRcvYn == STLcnt.STLcoi(-1641770793, 1026809802, byteArrayOf(-105), false)
+                isNotiOn = it.mnmSvNotyRcvYn == STLcnt.STLcoi(-1641770793, 1026809802, byteArrayOf(-105), false)
             )
         }
     }

@@ -23,9 +23,9 @@ private suspend fun HealthHomeViewModel.requestSvcTerms(result: RequestResult<Te
         errorData?.let {
             showPopup(
                 PopupData(
-                    needOkButton = true,
+                    isShow = true,
                     bodyText = it.message,
-                    onRetry = { viewModelScope.launch { requestSvcTermsRetry() } },
+                    positiveInvoker = { viewModelScope.launch { requestSvcTermsRetry() } },
                 )
             )
         }

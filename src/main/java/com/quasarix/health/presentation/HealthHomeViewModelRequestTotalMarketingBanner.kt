@@ -28,11 +28,11 @@ private suspend fun HealthHomeViewModel.requestTotalMarketingBanner(
 
         topBannerList.firstOrNull()?.also {
             Logger.log(HealthHomeViewModel.TAG, "${it.data.imageFullUrl}")
-            _uiState.update { state -> state.copy(isBannerVisible = it.isValid(), topBanner = it) }
+            _uiState.update { state -> state.copy(showTopBanner = it.isValid(), topBannerUiData = it) }
         }
 
         val bottomBannerDataList = bottomBannerList.filter { it.isBottomBanner() }
 
-        _uiState.update { state -> state.copy(isWeeklyBannerVisible = bottomBannerDataList.isNotEmpty(), middleBanners = bottomBannerDataList) }
+        _uiState.update { state -> state.copy(showBottomBanner = bottomBannerDataList.isNotEmpty(), bottomBannerUiDatas = bottomBannerDataList) }
     }
 }

@@ -16,7 +16,7 @@ private suspend fun HealthHomeViewModel.requestUpdateMnmCstSvU(result: RequestRe
         errorData?.let { error ->
             showPopup(
                 PopupData(
-                    needOkButton = true,
+                    isShow = true,
                     bodyText = error.message,
                 )
             )

@@ -58,7 +58,7 @@ class HealthHomeViewModelRequestWalkNoticeCallbacks(private val model:HealthHome
                     null)
                 model._uiState.update {
                     it.copy(
-                        wcmsList = data.wcmsList
+                        noticeDescUiData = data.wcmsList
                     )
                 }
 
@@ -66,7 +66,7 @@ class HealthHomeViewModelRequestWalkNoticeCallbacks(private val model:HealthHome
             it.onError{ errorInfo, exception ->
                 model._uiState.update {
                     it.copy(
-                        wcmsList = emptyList()
+                        noticeDescUiData = emptyList()
                     )
                 }
             }

@@ -10,7 +10,7 @@ internal fun HealthHomeViewModel.handleJuniorPrvResult(
     result: RequestResult<JuniorPrvResult>,
 ) {
     hideProgressDialog()
-    result.onSuccess(successHandler = { growthCount ->
+    result.onSuccess(success = { growthCount ->
         ErrorLogger.log(HealthHomeViewModel.TAG, "${growthCount.prvAgRgCt}")
         requestSearchMnmCstSvU()
     })

@@ -25,7 +25,7 @@ internal class RequestProcessRwdDsbHandler(
               missionData = it.missionData.copy(
                 isSubmittingReward = false,
                 showRewardCompleteModal = true,
-                dailyMissionState = WalkDailyMissionState.COMPLETED_REWARD_RECEIVED,
+                missionProgressState = WalkDailyMissionState.COMPLETED_REWARD_RECEIVED,
               )
             )
           }

@@ -13,3 +13,12 @@ internal fun HealthAchievementViewModel.showEventPopupEffect(
     _uiEffect.emit(WalkMainMove.GoEventPage(rwdData.targetPath))
 
 }
+
+class ShowEventPopupCoroutine(
+    private val viewModel: HealthHomeViewModel,
+    private val rwdData: ProcessRewardDisbursementData
+) {
+    suspend fun invokeSuspend() {
+        viewModel._uiEffect.emit(WalkMainMove.GoEventPage(rwdData.targetPath))
+    }
+}

@@ -10,7 +10,7 @@ internal fun HealthHomeViewModel.handleStandardCountResult(
     result: RequestResult<StandardCountResult>,
 ) {
     hideProgressDialog()
-    result.onSuccess(successHandler = { standardCount ->
+    result.onSuccess(success = { standardCount ->
         ErrorLogger.log(HealthHomeViewModel.TAG, "${standardCount.countResult}")
         requestSearchMnmCstSvU()
     })

@@ -13,7 +13,7 @@ suspend fun HealthAchievementViewModel.onRequestMissionAchievementIzResult(resul
     }
     result.onError { error, _ ->
         error?.let {
-            val popupData = PopupData(bodyText = it.message, dismissible = true)
+            val popupData = PopupData(bodyText = it.message, isShow = true)
             showPopup(popupData)
         }
     }

@@ -16,13 +16,13 @@ suspend fun HealthAchievementViewModel.onRequestMissionFmnAchievementIzResult(re
                 }
                 // last two characters of the base date, as a number
                 .mapNotNull { item -> item.wakDailyMisnBsdt.takeLast(2).toIntOrNull() }
-            _uiState.update { it.copy(list = birthDayList) }
+            _uiState.update { it.copy(monthlyCompletedDaysData = birthDayList) }
         }
     }
     result.onError { error, _ ->
-        _uiState.update { it.copy(list = emptyList()) }
+        _uiState.update { it.copy(monthlyCompletedDaysData = emptyList()) }
         error?.let {
-            val popupData = PopupData(bodyText = it.message, dismissible = true)
+            val popupData = PopupData(bodyText = it.message, isShow = true)
             showPopup(popupData)
         }
     }

@@ -22,7 +22,7 @@ suspend fun HealthAchievementViewModel.onRequestProcessRwdDsbResult(result: Requ
     }
     result.onError { error, _ ->
         error?.let {
-            val popupData = PopupData(bodyText = it.message, dismissible = true)
+            val popupData = PopupData(bodyText = it.message, isShow = true)
             showPopup(popupData)
         }
     }

@@ -128,7 +128,7 @@ abstract class BridgeActivity : Hilt_BridgeActivity(), BridgeInterface {
     @Inject
     override lateinit var webManager: WebManager
 
-    private val _onActivityResult: Channel<ActivityResult> = Channel()
+    internal val _onActivityResult: Channel<ActivityResult> = Channel()
     override val onActivityResult: Flow<ActivityResult> = _onActivityResult.receiveAsFlow()
 
     override val activity: BridgeActivity get() = this

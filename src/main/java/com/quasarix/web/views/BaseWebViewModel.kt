@@ -36,6 +36,7 @@ import unnamed.CodeRouter
 import unnamed.LogUtil
 import unnamed.Logger
 import unnamed.MoveDialogTarget
+import unnamed.DialogTarget
 import unnamed.MovePayTarget
 import unnamed.PageError
 import unnamed.PolicyView
@@ -129,7 +130,7 @@ abstract class BaseWebViewModel : BaseViewModel() {
 
     // Loads the service block policy once and hands it to the policy manager on success.
     private suspend fun fetchServiceBlockPolicy() {
-        with(commonUseCase.searchPolicy) {
+        with(commonUseCase.searchPolicy()) {
             first().onSuccess {
                 debugLog(
                     this@BaseWebViewModel,
@@ -285,6 +286,10 @@ abstract class BaseWebViewModel : BaseViewModel() {
         return (view ?: webView)?.canGoBack() == true
     }
 
+    open fun canGoForward(view: WebView? = null): Boolean {
+        return (view ?: webView)?.canGoForward() == true
+    }
+
     // Back step of a page shown without the native header
     protected open fun callBack(webView: WebView, url: String?) {
         webView.goBack()
@@ -333,8 +338,8 @@ abstract class BaseWebViewModel : BaseViewModel() {
         viewModelScope.launch { _moveTarget.emit(target) }
     }
 
-    open fun setDialogTarget(target: MoveDialogTarget) {
-        viewModelScope.launch { _moveDialogTarget.emit(target) }
+    open fun setDialogTarget(target: DialogTarget) {
+        viewModelScope.launch { _moveDialogTarget.emit(MoveDialogTarget(target.type, target.bundle)) }
     }
 
     open fun setCommand(command: WebCommand) {

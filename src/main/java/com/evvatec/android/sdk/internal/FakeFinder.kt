@@ -151,8 +151,8 @@ public class FakeFinder private constructor() : FakeFinderBase(), FakeFinderInte
                     } ?: throw FakeFinderInitializeException(105)
 
                 setContext(applicationContext)
-                FakeFinderRepository.setContext(getContext()!!)
-                FakeFinderPreference.setContext(getContext()!!)
+                FakeFinderRepository.context = getContext()!!
+                FakeFinderPreference.context = getContext()!!
 
                 // The result is ignored here because the flag is still false at this point; only
                 // the thrown errors matter.
@@ -181,8 +181,8 @@ public class FakeFinder private constructor() : FakeFinderBase(), FakeFinderInte
                 setContext(contextParam.applicationContext)
                 // Unlike startFakeFinder, the repository and preferences receive the passed
                 // context rather than its application context.
-                FakeFinderRepository.setContext(contextParam)
-                FakeFinderPreference.setContext(contextParam)
+                FakeFinderRepository.context = contextParam
+                FakeFinderPreference.context = contextParam
 
                 initialize()
                 if (dangerousIgnoreSSLCertification) getEvvatecClient().generateApiClients(true)
@@ -256,7 +256,7 @@ public class FakeFinder private constructor() : FakeFinderBase(), FakeFinderInte
                 fraudAppService.setRequestPeriod(0)
                 realtimeFakeAppService.setMode(FakeFinderService.ServiceMode.from(systemConfigValue.realtimeServiceStatus))
                 realtimeFakeAppService.setRequestPeriod(systemConfigValue.requestPeriod)
-                FakeFinderRepository.setFilterLevel(systemConfigValue.filterLevel)
+                FakeFinderRepository.filterLevel = systemConfigValue.filterLevel
 
                 // 모든 Config 설정이 끝남
                 isInitialized().set(true)
@@ -388,8 +388,8 @@ public class FakeFinder private constructor() : FakeFinderBase(), FakeFinderInte
         }
     }
     override fun setWorkerContext(context: Context) {
-        FakeFinderRepository.setContext(context)
-        FakeFinderPreference.setContext(context)
+        FakeFinderRepository.context = context
+        FakeFinderPreference.context = context
     }
 
     override suspend fun isExistUnhandledPackages(): Boolean {

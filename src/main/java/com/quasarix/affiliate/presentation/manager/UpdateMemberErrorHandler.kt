@@ -7,8 +7,8 @@ import kotlinx.coroutines.CancellableContinuation
 import unnamed.StringDecoder
 
 internal class UpdateMemberErrorHandler(private val continuation: CancellableContinuation<Boolean>) :
-    (data: ErrorData, throwable: Exception) -> Unit {
-    override fun invoke(data: ErrorData, throwable: Exception) {
+    (ErrorData, Exception?) -> Unit {
+    override fun invoke(data: ErrorData, throwable: Exception?) {
         val resumable: Continuation<Boolean> = continuation
         val hasUpdated = StringDecoder.decodeBytesTwoKeys(byteArrayOf(-59), 1335009994, 358684986, false).toInt() > 1
         StringDecoder.decodeBytesTwoKeys(byteArrayOf(-59), 1335009994, 358684986, false).toInt()

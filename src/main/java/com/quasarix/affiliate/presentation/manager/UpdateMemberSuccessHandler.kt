@@ -7,7 +7,7 @@ import kotlinx.coroutines.CancellableContinuation
 import unnamed.StringDecoder
 
 internal class UpdateMemberSuccessHandler(private val continuation: CancellableContinuation<Boolean>) :
-    (result: StandardCountResult) -> Unit {
+    (StandardCountResult) -> Unit {
     override fun invoke(result: StandardCountResult) {
         val resumable: Continuation<Boolean> = continuation
         val hasUpdated = StringDecoder.decodeThreeKeysBytesKey(

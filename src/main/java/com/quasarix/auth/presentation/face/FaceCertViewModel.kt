@@ -249,7 +249,7 @@ class FaceCertViewModel @Inject constructor(
 
     private fun setProcessInit(isProcess: Boolean) = viewModelScope.launch {
         _faceCertState.update { before ->
-            before.copy(isInit = isProcess)
+            before.copy(isProcessInit = isProcess)
         }
     }
 

@@ -210,8 +210,6 @@ class IdCardCertViewModel @Inject constructor(
         nFilterKeypad.hideKeypad()
     }
 
-    fun getIdCardCertState(): StateFlow<IdCardCertState> = _idCardCertState.asStateFlow()
-
     fun getSideEffect(): SharedFlow<IdCardCertSideEffect> = _sideEffect.asSharedFlow()
 
     private fun getDefaultState() =

@@ -20,4 +20,6 @@ data class MemberVerificationData(
     val dlngSn: String = "",
     val email: String = "",
     val emlInNcst: Boolean = false,
+    val bridgeMnmCtfSn: String = "",
+    val trNo: String = "",
 )

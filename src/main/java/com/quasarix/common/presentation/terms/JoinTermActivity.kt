@@ -10,6 +10,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.quasarix.common.domain.model.terms.TermsType
 import com.quasarix.common.domain.model.terms.WebTermsResult
+import com.quasarix.common.model.terms.MoveDetailPage
 import com.quasarix.common.model.terms.ProcessWebPageResult
 import com.quasarix.common.model.terms.ProcessWebTotalResult
 import com.quasarix.common.model.terms.TermEffect
@@ -174,12 +175,12 @@ class JoinTermActivity : Hilt_JoinTermActivity() {
         lifecycleScope.launch {
             joinTermViewModel.termEffect.collectLatest { effect ->
                 when (effect) {
-                    is TermEffect.WebMovement -> {
+                    is MoveDetailPage -> {
                         mover.navigate(
                             MoveTarget(
                                 type = TargetType.WEB_VIEW,
                                 context = this@JoinTermActivity,
-                                url = getTermsWebPageUrl(effect.webPageCallData),
+                                url = getTermsWebPageUrl(effect.data),
                             ),
                             launcher = launcher,
                         )

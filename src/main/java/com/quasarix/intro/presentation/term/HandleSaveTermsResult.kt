@@ -15,7 +15,7 @@ private fun ReAgreeTermsViewModel.handleSaveTermsResult(result: RequestResult<St
     result.onSuccess {
         Logger.d(message = "${it.countResult}")
         _termEffect.value = FinishDialog(
-            termResultData = TermResultData(
+            data = TermResultData(
                 termData = termData
             )
         )

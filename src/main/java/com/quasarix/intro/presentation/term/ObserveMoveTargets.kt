@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import unnamed.ActivityNavigator
 
 // Navigates to every target the view model emits; never returns.
-private suspend fun observeMoveTargets(
+internal suspend fun observeMoveTargets(
   viewModel: ReAgreeTermsViewModel,
   mover: ActivityNavigator,
   context: Context,
@@ -17,7 +17,7 @@ private suspend fun observeMoveTargets(
       .moveTarget
       .collect { target ->
         mover.navigate(
-            request = target.toMoveRequest(context, launcherPassword),
+            target = target.toMoveRequest(context, launcherPassword),
         )
       }
 }

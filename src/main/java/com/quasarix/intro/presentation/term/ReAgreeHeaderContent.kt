@@ -13,7 +13,7 @@ private class ReAgreeHeaderContent(
     unused: LazyItemScope,
   ) {
     ReAgreeHeader(
-      isMySamsung = viewState.isMySamsung(),
+      isMySamsung = viewState.isMySamsung,
     )
   }
 }

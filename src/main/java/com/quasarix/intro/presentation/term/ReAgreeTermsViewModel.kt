@@ -637,7 +637,7 @@ class ReAgreeTermsViewModel @Inject constructor(
     val state: StateFlow<TermViewState>
         get() = _state
 
-    val termEffect: StateFlow<TermEffect?>
+    val termEffect: StateFlow<TermEffect>
         get() = _termEffect
 
     fun setTermEffect(termEffect: TermEffect) {

@@ -77,6 +77,8 @@ class TermEffectCollector(
             is FinishDialog -> {
                 onFinish.invoke()
             }
+
+            else -> {}
         }
     }
 }

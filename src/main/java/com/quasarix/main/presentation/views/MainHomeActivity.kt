@@ -519,4 +519,14 @@ private fun checkMyTabPolicy() {
     mainHomeViewModel.checkBlockPolicyForMyTab(myViewModel.currentMyTab.value.tag)
 }
 
+companion object {
+    private val TAG_HOME = MainHomeTabData.HOME.tag
+    private val TAG_BENEFIT = MainHomeTabData.BENEFIT.tag
+    private val SUB_TAG_BANK = MyTabData.BANK.tag
+    private val SUB_TAG_STOCK = MyTabData.STOCK.tag
+    private val SUB_TAG_CARD = MyTabData.CARD.tag
+    private val SUB_TAG_INSURANCE = MyTabData.INSURANCE.tag
+    private val SUB_TAG_PENSION = MyTabData.PENSION.tag
+    private val SUB_TAG_LOAN = MyTabData.LOAN.tag
+}
 }

@@ -31,7 +31,7 @@ import com.quasarix.util.compose.theme.getQuasarixTypography
 
 // Junior tab bar of the home screen: a row of tabs with a thin divider over it.
 @Composable
-private fun JuniorMainTabBar(
+internal fun JuniorMainTabBar(
     tabs: List<MainHomeTabJuniorData>,
     initTab: MainHomeTabJuniorData,
     pageState: MutableIntState,

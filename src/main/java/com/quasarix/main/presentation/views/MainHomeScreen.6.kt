@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import com.quasarix.util.compose.theme.noRippleClickable
 
 @Composable
-private fun NoRippleBottomNavigationItem(
+internal fun NoRippleBottomNavigationItem(
     modifier: Modifier,
     onClick: () -> Unit,
     content: @Composable () -> Unit,

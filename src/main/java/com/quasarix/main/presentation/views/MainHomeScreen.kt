@@ -35,7 +35,7 @@ import com.quasarix.util.compose.theme.Color_FFFFFF
 
 // Bottom tab bar of the main home screen, with its tab items and their lottie icons.
 @Composable
-private fun AdultMainTabBar(
+internal fun AdultMainTabBar(
     tabList: List<MainHomeTabData>,
     selectedTabData: MainHomeTabData,
     tabState: MutableIntState,

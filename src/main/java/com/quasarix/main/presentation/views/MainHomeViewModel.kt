@@ -401,7 +401,7 @@ class MainHomeViewModel @Inject constructor(
     }
 
     private fun doForQuasarixPay() {
-        if (accountManger.isConversionRequired()) {
+        if (accountManger.isConversionRequired) {
             return
         }
 
@@ -1041,7 +1041,7 @@ class MainHomeViewModel @Inject constructor(
 
     fun checkExternalScheme(): Boolean {
         if (!isLogin) return false
-        val isInitializing = externalEnterManager.isVisible()
+        val isInitializing = externalEnterManager.isVisible
 
         if (isInitializing) {
             processExternalScheme()

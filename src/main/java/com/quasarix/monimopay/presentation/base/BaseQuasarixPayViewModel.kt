@@ -31,7 +31,7 @@ open class BaseQuasarixPayViewModel: BaseViewModel() {
     val error: SharedFlow<ErrorData> get() = _error.asSharedFlow()
 
     // Toast content: either a message or a string resource id
-    private val _showToast: MutableSharedFlow<Pair<String?, Int?>> = MutableSharedFlow()
+    internal val _showToast: MutableSharedFlow<Pair<String?, Int?>> = MutableSharedFlow()
     val showToast: SharedFlow<Pair<String?, Int?>> get() = _showToast.asSharedFlow()
 
     override fun initialize() {}
@@ -54,7 +54,7 @@ open class BaseQuasarixPayViewModel: BaseViewModel() {
 
     fun sendError(failure: ApcFailure): Job =
         viewModelScope.launch {
-            _error.emit( ErrorData(ErrorType.APC_FAILURE, failure.msgCode, failure.message, failure.request) )
+            _error.emit( ErrorData(ErrorType.APC_FAILURE, failure.msgCode.orEmpty(), failure.message.orEmpty(), failure.request) )
         }
 
     fun sendError(data: ErrorData): Job =

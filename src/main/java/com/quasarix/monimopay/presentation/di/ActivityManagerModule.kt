@@ -9,9 +9,9 @@ import dagger.Provides
 import unnamed.ApcCardStore
 import unnamed.ApcPreferences
 import unnamed.PaymentCoroutineClient
-import unnamed.PaymentLauncher
-import unnamed.PaymentRepository
-import unnamed.PaymentSession
+import unnamed.FdsLauncher
+import unnamed.MainUseCase
+import unnamed.ManagementUseCase
 
 @Module
 object ActivityManagerModule {
@@ -19,24 +19,24 @@ object ActivityManagerModule {
     @Provides
     fun providePayManager(
         context: Context,
-        apcCardStore: ApcCardStore,
-        paymentCoroutineClient: PaymentCoroutineClient,
-        apcPreferences: ApcPreferences,
-        paymentRepository: PaymentRepository,
-        paymentSession: PaymentSession,
-        paymentLauncher: PaymentLauncher
+        paymentCardManager: ApcCardStore,
+        paymentUseCase: PaymentCoroutineClient,
+        appCardManager: ApcPreferences,
+        managementUseCase: ManagementUseCase,
+        mainUseCase: MainUseCase,
+        fdsLauncher: FdsLauncher
     ): QuasarixPayPayManager {
 
         // The hosting activity doubles as the lifecycle owner
         return QuasarixPayPayManager(
             context,
             context as BaseActivity,
-            apcCardStore,
-            paymentCoroutineClient,
-            apcPreferences,
-            paymentRepository,
-            paymentSession,
-            paymentLauncher
+            paymentCardManager,
+            paymentUseCase,
+            appCardManager,
+            managementUseCase,
+            mainUseCase,
+            fdsLauncher
         )
 
     }

@@ -33,17 +33,17 @@ import unnamed.TermsAgreeRepository
 class QuasarixPayTermsViewModel @Inject constructor(
     val mPayConfigValue: AppPreferenceStore,
     private val authCommonUseCase: AuthInteractor,
-    private val termsUseCase: TermsAgreeRepository,
+    internal val termsUseCase: TermsAgreeRepository,
     private val barcodeManager: BarcodeManager
 ) : BaseQuasarixPayViewModel() {
 
     companion object {
-        private val TAG = QuasarixPayTermsViewModel::class.java.simpleName
+        internal val TAG = QuasarixPayTermsViewModel::class.java.simpleName
     }
 
     private var agreementData: Pair<Boolean, List<SimpleTerms>>? = null
 
-    private var _verify = MutableSharedFlow<VerifyData<*>>()
+    internal var _verify = MutableSharedFlow<VerifyData<*>>()
     val verify: SharedFlow<VerifyData<*>>
         get() = _verify.asSharedFlow()
 
@@ -55,11 +55,11 @@ class QuasarixPayTermsViewModel @Inject constructor(
     val stateShowProgress: SharedFlow<Boolean>
         get() = _stateShowProgress.asSharedFlow()
 
-    private var _detailTerms = MutableSharedFlow<SubListPrv>()
+    internal var _detailTerms = MutableSharedFlow<SubListPrv>()
     val detailTerms: SharedFlow<SubListPrv>
         get() = _detailTerms.asSharedFlow()
 
-    private var _checkedTerms = MutableSharedFlow<Pair<Boolean, String>>()
+    internal var _checkedTerms = MutableSharedFlow<Pair<Boolean, String>>()
     val checkedTerms: SharedFlow<Pair<Boolean, String>>
         get() = _checkedTerms.asSharedFlow()
 
@@ -67,7 +67,7 @@ class QuasarixPayTermsViewModel @Inject constructor(
     val thirdPartyCardDetailTerms: SharedFlow<SubListPrv>
         get() = _thirdPartyCardDetailTerms.asSharedFlow()
 
-    private var _checkedThirdPartyCardTerms = MutableSharedFlow<Pair<Boolean, String>>()
+    internal var _checkedThirdPartyCardTerms = MutableSharedFlow<Pair<Boolean, String>>()
     val checkedThirdPartyCardTerms: SharedFlow<Pair<Boolean, String>>
         get() = _checkedThirdPartyCardTerms.asSharedFlow()
 

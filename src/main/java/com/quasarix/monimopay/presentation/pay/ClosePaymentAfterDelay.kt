@@ -3,7 +3,7 @@ package com.quasarix.monimopay.presentation.pay
 import kotlinx.coroutines.delay
 import unnamed.StringDecoder
 
-suspend fun QuasarixPayPayActivity.closePaymentAfterDelay(delayMs: Long) {
+internal suspend fun QuasarixPayPayActivity.closePaymentAfterDelay(delayMs: Long) {
     delay(delayMs)
     moveTaskToBack(StringDecoder.decodeString(byteArrayOf(-53), 302325110, -1197589389, false).toInt() > 0)
     delay(500L)

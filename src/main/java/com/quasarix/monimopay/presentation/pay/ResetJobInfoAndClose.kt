@@ -3,7 +3,7 @@ package com.quasarix.monimopay.presentation.pay
 import kotlinx.coroutines.delay
 import unnamed.StringDecoder
 
-suspend fun QuasarixPayPayActivity.resetJobInfoAndClose() {
+internal suspend fun QuasarixPayPayActivity.resetJobInfoAndClose() {
     this.jobInfoManager.reset()
     delay(500L)
     moveTaskToBack(StringDecoder.decodeText(-567974731, -1623232708, byteArrayOf(14), -1183632725, false).toInt() > 0)

@@ -5,7 +5,7 @@ import com.quasarix.monimopay.presentation.base.SendLog
 import unnamed.SignDigitalAflSubmitter
 import unnamed.StringDecoder
 
-suspend fun QuasarixPayPayActivity.sendCommandLog(command: QuasarixPayCommand) {
+internal suspend fun QuasarixPayPayActivity.sendCommandLog(command: QuasarixPayCommand) {
     val sendLogCommand = command as SendLog
     val logCode = sendLogCommand.code
     val description = sendLogCommand.result

@@ -52,9 +52,9 @@ class QuasarixPayOneStopActivity :
         R.layout.activity_quasarix_pay_nfilter_compose
     ) {
 
-    private val quasarixPayOneStopViewModel: QuasarixPayOneStopViewModel by viewModels()
+    internal val quasarixPayOneStopViewModel: QuasarixPayOneStopViewModel by viewModels()
     private val quasarixPayAuthMoViewModel: QuasarixPayAuthMoViewModel by viewModels()
-    private val quasarixPayAuthArsViewModel: QuasarixPayAuthArsViewModel by viewModels()
+    internal val quasarixPayAuthArsViewModel: QuasarixPayAuthArsViewModel by viewModels()
     private val quasarixPayAuthCardPwViewModel: QuasarixPayAuthCardPwViewModel by viewModels()
     private val nFilterViewModel: QuasarixPayNFilterViewModel by viewModels()
 
@@ -74,9 +74,9 @@ class QuasarixPayOneStopActivity :
     lateinit var logManager: LogManager
 
     // onResume 에서 sms 인증 확인이 필요한지 여부
-    private var needToVerifySmsAuth = false
+    internal var needToVerifySmsAuth = false
 
-    private lateinit var regSignLauncher: ActivityResultLauncher<Intent>
+    internal lateinit var regSignLauncher: ActivityResultLauncher<Intent>
 
     override fun observe() {
         quasarixPayAuthCardPwViewModel.command.observe(this) {
@@ -122,7 +122,7 @@ class QuasarixPayOneStopActivity :
         }
     }
 
-    private fun initialize() {
+    internal fun initialize() {
         quasarixPayOneStopViewModel.initialize(nFilterKeyPad)
         nFilterViewModel.initialize(nFilterKeyPad)
 

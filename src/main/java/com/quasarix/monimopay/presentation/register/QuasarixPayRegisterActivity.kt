@@ -97,7 +97,7 @@ class QuasarixPayRegisterActivity : Hilt_QuasarixPayRegisterActivity<ActivityQua
     private val connection by lazy {
         NetWorkConnection(applicationContext)
     }
-    private val viewModel: QuasarixPayRegisterViewModel by viewModels()
+    internal val viewModel: QuasarixPayRegisterViewModel by viewModels()
     private val termsViewModel: QuasarixPayRegisterTermsViewModel by viewModels()
     private val authMoViewModel: QuasarixPayAuthMoViewModel by viewModels()
     private val authArsViewModel: QuasarixPayAuthArsViewModel by viewModels()
@@ -108,8 +108,8 @@ class QuasarixPayRegisterActivity : Hilt_QuasarixPayRegisterActivity<ActivityQua
 
     private var scheme: String = StringDecoder.STLcop(-2117715038, -1279314085, ByteArray(0), -708740641, -518637283, false)
     private var isFromPayment = false
-    private var needToVerifySmsAuth = false
-    private var moveToAfterVerifySmsAuth = QuasarixPayRegisterScreenType.AUTH_CARD_PASSWORD
+    internal var needToVerifySmsAuth = false
+    internal var moveToAfterVerifySmsAuth = QuasarixPayRegisterScreenType.AUTH_CARD_PASSWORD
     private var oneClickRegisterData: SAPCMM0604I02Resp? = null
 
     private var doOneClickProcess = false
@@ -310,7 +310,7 @@ class QuasarixPayRegisterActivity : Hilt_QuasarixPayRegisterActivity<ActivityQua
         const val TAG = "QuasarixPayRegisterActivity"
     }
 
-    private fun goTermsDetail(webPageCallData: WebPageCallData) {
+    internal fun goTermsDetail(webPageCallData: WebPageCallData) {
         val bundle = bundleOf(
             StringDecoder.STLcok(-563393530, byteArrayOf(), 320315225, 1871533787, false) to TermsUtils.getTermDetailPageUrl(
                 webPageCallData,
@@ -351,7 +351,7 @@ class QuasarixPayRegisterActivity : Hilt_QuasarixPayRegisterActivity<ActivityQua
         }
     }
 
-    private fun initialize() {
+    internal fun initialize() {
         initializeNFilter()
         findViewById<ComposeView>(R.id.m_pay_compose).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

@@ -32,7 +32,7 @@ import unnamed.STLcnt
 
 @AndroidEntryPoint
 class TrafficRefundActivity: Hilt_TrafficRefundActivity() {
-    private val trafficRefundViewModel: TrafficRefundViewModel by viewModels()
+    internal val trafficRefundViewModel: TrafficRefundViewModel by viewModels()
 
     @Inject lateinit var appCardManager: AppCardManager
     @JvmField var isIssueTrafficCard: Boolean = false
@@ -153,7 +153,7 @@ class TrafficRefundActivity: Hilt_TrafficRefundActivity() {
     var cdnoId: String = STLcnt.STLcol(-1655815082, 492461868, byteArrayOf(), -1913796812, false)
 
     // 처리 전 데이터 체크
-    private fun checkValidation(): Boolean {
+    internal fun checkValidation(): Boolean {
 
         // 환불은행
         trafficRefundViewModel.bankCode.let {

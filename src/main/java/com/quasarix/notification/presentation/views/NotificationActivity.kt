@@ -35,7 +35,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
             NotificationClickEvent.ClickOption -> {
                 mover.dispatch(
                     DialogRequest(
-                        dialogType = DialogType.NOTIFICATION_OPTION_BOTTOM_SHEET,
+                        type = DialogType.NOTIFICATION_OPTION_BOTTOM_SHEET,
                         fragmentManager = supportFragmentManager
                     )
                 )
@@ -138,7 +138,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
             val list by viewModel.notificationList
                 .collectAsStateWithLifecycle()
 
-            if (accountManger.isAdult()) {
+            if (accountManger.isAdult) {
                 viewModel.setJunior()
             }
 
@@ -158,7 +158,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
                                     TargetType.WEB_VIEW,
                                     this@NotificationActivity,
                                     bundleOf(
-                                        if (accountManger.isAdult()) {
+                                        if (accountManger.isAdult) {
                                             STLcnt.STLcor(1021230523, 1661878967, -1461120213, 921057675, byteArrayOf(), false) to
                                                 networkManager.connect().let {
                                                     STLcnt.STLcoj(byteArrayOf(), 1372225864, -1064844724, -1487110851, false)

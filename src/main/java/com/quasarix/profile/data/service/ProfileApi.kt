@@ -1,7 +1,7 @@
 package com.quasarix.profile.data.service
 
 /** Paths of the ProfileApi requests; an empty path is one the tree does not name. */
-enum class ProfileApi(val url: String) {
+enum class ProfileApi(private val url: String) {
     API_AFFILIATES_MEMBER_INFO(""),
     API_AFFILIATES_MEMBER_WHETHER_LIST(""),
     API_PROFILE_IMAGE_JUNIOR(""),

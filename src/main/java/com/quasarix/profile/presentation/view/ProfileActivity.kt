@@ -219,7 +219,6 @@ class ProfileActivity : Hilt_ProfileActivity() {
                 initialValue = PopupData(
                     isShow = false,
                     bodyText = STLcnt.STLcon(ByteArray(0), -2018772253, -1745508049, 869873246, 1070781188, false),
-                    onDismiss = {}
                 )
             )
             val profileDataState by viewModel.profileDataState.collectAsStateWithLifecycle()

@@ -3,6 +3,7 @@ package com.quasarix.profile.presentation.view
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.height
@@ -18,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.quasarix.profile.presentation.R
 import com.quasarix.profile.presentation.util.defaultProfileContentsDescription
 
+@OptIn(ExperimentalLayoutApi::class)
 internal class ProfileIconContent(
     private val icons: List<Int>,
     private val onProfileIconClick: (Int) -> Unit,
@@ -43,7 +45,7 @@ internal class ProfileIconContent(
                     painter = painterResource(it),
                     contentDescription = stringResource(
                         R.string.desc_format_button,
-                        stringResource(defaultProfileContentsDescription(it))
+                        stringResource(it.defaultProfileContentsDescription())
                     ),
                 )
                 // Check mark drawn over the currently selected icon
@@ -57,7 +59,7 @@ internal class ProfileIconContent(
                         contentDescription = "${stringResource(R.string.desc_selected)}, ${
                             stringResource(
                                 R.string.desc_format_button,
-                                stringResource(defaultProfileContentsDescription(it))
+                                stringResource(it.defaultProfileContentsDescription())
                             )
                         }",
                     )

@@ -51,7 +51,7 @@ class ProfileImageSheetContent(
             },
             setOpenCoverImageLauncher = { index ->
                 dispatcher?.let {
-                    val image = defaultProfileCode(index)
+                    val image = index.defaultProfileCode()
                     it.dispatch(ProfileAction.UpdateImage(ImageType.DEFAULT, image))
                 }
             }

@@ -6,7 +6,7 @@ import unnamed.ViewModelMoveTarget
 class ChangeAutoLoginSettingAction(private val viewModel: SettingsViewModel) {
     suspend fun run() {
         viewModel._moveTarget.emit(
-            ViewModelMoveTarget(targetType =TargetType.APP_DEVICE_LOCK_SETTING)
+            ViewModelMoveTarget(type =TargetType.APP_DEVICE_LOCK_SETTING)
         )
     }
 }

@@ -6,7 +6,7 @@ import unnamed.ViewModelMoveTarget
 class ChangeBioSettingAction(private val viewModel: SettingsViewModel) {
     suspend fun run() {
         viewModel._moveTarget.emit(
-            ViewModelMoveTarget(targetType =TargetType.APP_SECURITY_SETTING)
+            ViewModelMoveTarget(type =TargetType.APP_SECURITY_SETTING)
         )
     }
 }

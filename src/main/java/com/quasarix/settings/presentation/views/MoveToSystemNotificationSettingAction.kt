@@ -6,7 +6,7 @@ import unnamed.ViewModelMoveTarget
 class MoveToSystemNotificationSettingAction(private val viewModel: SettingsViewModel) {
     suspend fun run() {
         viewModel._moveTarget.emit(
-            ViewModelMoveTarget(targetType =TargetType.APP_NOTIFICATION_SETTING)
+            ViewModelMoveTarget(type =TargetType.APP_NOTIFICATION_SETTING)
         )
     }
 }

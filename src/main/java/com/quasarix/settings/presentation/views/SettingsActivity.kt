@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ApcPreferences
 import unnamed.AuthParams
-import unnamed.AuthStateStore
+import unnamed.AuthStateStore2
 import unnamed.DeviceUtils
 import unnamed.MoveRequest
 import unnamed.StringDecoder
@@ -49,7 +49,7 @@ import unnamed.StringDecoder
 class SettingsActivity : Hilt_SettingsActivity() {
 
     @Inject
-    lateinit var jobInfoManager: AuthStateStore
+    lateinit var jobInfoManager: AuthStateStore2
     private val viewModel: SettingsViewModel by viewModels()
 
     @Inject
@@ -181,7 +181,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
             mover.moveToPay(
                 context = this,
                 payType = PayType.PAY_CARD_PW_AUTH,
-                resultLauncher = cardAuthLauncherWithSkipCancelPopup.takeIf { skipCancelPopup } ?: cardAuthLauncher,
+                launcher = cardAuthLauncherWithSkipCancelPopup.takeIf { skipCancelPopup } ?: cardAuthLauncher,
                 bundle = bundleOf(
                     StringDecoder.decode(-1828894132, 190219939, -1165281940, byteArrayOf(), false) to arrayListOf(*cardList.toTypedArray()),
                     "skipCancelPopup" to false,
@@ -265,7 +265,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
         viewModel.moveTarget.observe(this) {
 
             if (it.type == TargetType.CERT_LIST) {
-                jobInfoManager.setCertAuth(CertAuthData(certAuthType = CertAuthType.SETTING))
+                jobInfoManager.certAuth = CertAuthData(certAuthType = CertAuthType.SETTING)
             }
 
             if (it.type == TargetType.SETTINGS_MY_SAMSUNG_EDIT) {
@@ -289,7 +289,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
                     checkCardAndLaunch(it.session, list, false)
                 }
             } else {
-                mover.moveTo(
+                mover.navigate(
                     MoveRequest(
                         TargetType.SIMPLE_PASSWORD_AUTH,
                         this,
@@ -298,7 +298,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
                             StringDecoder.decode(-2145165422, 1498406292, 1215768310, byteArrayOf(), false) to appCardManager.isReady(),
                             StringDecoder.decode(byteArrayOf(), -225709672, 1603119449, false) to true
                         ),
-                        resultLauncher = launcher,
+                        launcher = launcher,
                     ),
                     ActivityOptionsCompat.makeCustomAnimation(
                         this,

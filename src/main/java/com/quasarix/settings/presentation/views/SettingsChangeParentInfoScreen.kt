@@ -40,18 +40,18 @@ import unnamed.StringDecoder
 @Composable
 fun SettingsChangeGuardianInfoScreen(
     uiState: SettingsChangeParentInfoUiState,
-    popup: PopupData,
+    popup: PopupData?,
     snackBarState: QuasarixSnackbarData,
-    enableSnackbar: Boolean,
+    progressData: Boolean,
     onBackButton: () -> Unit,
     onClickEditButton: () -> Unit,
     onClickParentChangeButton: () -> Unit,
 ) =
     QuasarixScaffold(
         modifier = Modifier.fillMaxSize(),
-        popupData = popup,
-        enableSnackbar = enableSnackbar,
-        snackBarHostState = snackBarState,
+        data = popup,
+        isLoading = progressData,
+        snackbarData = snackBarState,
         screenInfo = QuasarixScreenInfo.JUNIORMORE_SETTING_CHANGEGUARDIANINFO,
         onHeaderEvent = remember(onBackButton) {
             { type ->
@@ -179,7 +179,7 @@ private fun PreviewSettingsChangeGuardianInfoScreen() {
             titleText = StringDecoder.STLcom(-1832730937, 239413092, -1994592250, ByteArray(0), false),
         ),
         snackBarState = QuasarixSnackbarData(),
-        enableSnackbar = false,
+        progressData = false,
         onBackButton = {},
         onClickEditButton = {},
         onClickParentChangeButton = {},

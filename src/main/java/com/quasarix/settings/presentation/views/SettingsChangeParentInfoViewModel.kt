@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AccountStore
-import unnamed.AuthStateStore
+import unnamed.AuthStateStore2
 import unnamed.CommonUseCase
 import unnamed.STLcnt
 import unnamed.SessionStore
@@ -32,7 +32,7 @@ class SettingsChangeParentInfoViewModel @Inject constructor(
     private val commonUseCase: CommonUseCase,
     private val dataStoreManager: SessionStore,
     private val accountManger: AccountStore,
-    private val jobInfoManager: AuthStateStore
+    private val jobInfoManager: AuthStateStore2
 ) : BaseViewModel() {
 
     private var parentInfo: SearchLgrpInfOfrData? = null
@@ -111,7 +111,7 @@ class SettingsChangeParentInfoViewModel @Inject constructor(
 
         _moveToChangeParentInfo.emit(
             MoveToChangeParentInfo(
-                args = bundle,
+                extra = bundle,
                 isChangePhoneNumber = isChangePhoneNumber
             )
         )

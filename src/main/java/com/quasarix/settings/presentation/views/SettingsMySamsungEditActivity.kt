@@ -41,14 +41,14 @@ class SettingsMySamsungEditActivity : Hilt_SettingsMySamsungEditActivity() {
                 .collectAsStateWithLifecycle(initialValue = QuasarixSnackbarData())
 
             SettingsMySamsungEditScreen(
-                tabs = tabs,
-                bankTabTitle = bankTabTitle,
+                items = tabs,
+                bankTabTitleResource = bankTabTitle,
                 popupData = popupData,
                 snackbarData = snackbarData,
-                onClickSelectTab = { item ->
+                onSaveClick = { item ->
                     viewModel.changeTabPosition(item)
                 },
-                onClickRightBtn = { newItem ->
+                onBackClick = { newItem ->
                     // No new order means nothing changed, so just close
                     if (newItem == null) {
                         finish()

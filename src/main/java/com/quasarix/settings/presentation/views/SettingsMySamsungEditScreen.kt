@@ -29,6 +29,7 @@ import com.quasarix.util.compose.component.HeaderEventType
 import com.quasarix.util.compose.component.HeaderType
 import com.quasarix.util.compose.component.QuasarixScaffold
 import com.quasarix.util.compose.component.PopupData
+import com.quasarix.util.compose.component.PopupType
 import com.quasarix.util.compose.data.QuasarixSnackbarData
 import com.quasarix.util.compose.theme.HeightSpacer
 import com.quasarix.util.compose.theme.color_0B0D0F
@@ -45,7 +46,7 @@ private fun PreviewSettingsMySamsungEditScreen() {
         bankTabTitleResource = null,
         popupData = PopupData(
             false,
-            null,
+            PopupType.TEXT,
             null,
             null,
             StringDecoder.STLcon(ByteArray(0), -1690350729, 98841540, 1839921036, 2063160090, false)
@@ -60,7 +61,7 @@ private fun PreviewSettingsMySamsungEditScreen() {
 fun SettingsMySamsungEditScreen(
     items: List<SettingsMyTabData>,
     bankTabTitleResource: Int? = null,
-    popupData: PopupData,
+    popupData: PopupData?,
     snackbarData: QuasarixSnackbarData,
     onSaveClick: (List<Int>) -> Unit,
     onBackClick: (List<Int>?) -> Unit
@@ -84,7 +85,7 @@ fun SettingsMySamsungEditScreen(
     //region Compose
     QuasarixScaffold(
         modifier = Modifier.fillMaxSize(),
-        popupData = popupData,
+        data = popupData,
         snackbarData = snackbarData,
         screenInfo = QuasarixScreenInfo.SETTING_MAIN_MYSAMSUNG_EDIT,
         headerType = HeaderType.NORMAL_TEXT,

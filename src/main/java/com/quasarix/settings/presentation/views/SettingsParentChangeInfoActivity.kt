@@ -77,16 +77,16 @@ class SettingsParentChangeInfoActivity : Hilt_SettingsParentChangeInfoActivity()
                 viewModel.snackbarData.collectAsStateWithLifecycle(initialValue = QuasarixSnackbarData())
             val progressDialog = viewModel.progressDialog.collectAsStateWithLifecycle(initialValue = false)
             SettingsChangeGuardianInfoScreen(
-                state = state.value,
-                popupData = popupData.value,
-                snackbarData = snackbarData.value,
+                uiState = state.value,
+                popup = popupData.value,
+                snackBarState = snackbarData.value,
                 progressData = progressDialog.value,
-                onActionAppBar = {
+                onBackButton = {
                     finish()
                 },
-                onEditGuardian = {
+                onClickEditButton = {
                     viewModel.moveToEditGuardianPhoneNumber()
-                }, onChangeGuardian = {
+                }, onClickParentChangeButton = {
                     viewModel.moveToChangeGuardian()
                 })
         }

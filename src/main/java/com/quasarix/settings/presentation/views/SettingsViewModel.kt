@@ -147,7 +147,7 @@ class SettingsViewModel @Inject constructor(
 
         isSupportBio = BiometricChecker.checkBiometricSupport(application)
 
-        loginAgeType = authStateStore.getLoginAgeType()
+        loginAgeType = authStateStore.loginAgeType
         isJunior = authStateStore.isAdult
         isChild = authStateStore.isConversionRequired
 
@@ -316,6 +316,24 @@ class SettingsViewModel @Inject constructor(
         }
     }
 
+    fun setMoveTarget(target: ViewModelMoveTarget) {
+        viewModelScope.launch { _moveTarget.emit(target) }
+    }
+
+    fun setSideEffect(sideEffect: SettingsSideEffect) {
+        viewModelScope.launch { _sideEffect.emit(sideEffect) }
+    }
+
+    fun showPerformancePopup() {
+        showPopup(
+            PopupData(
+                isShow = true,
+                bodyText = getLoginPerformanceResult(),
+                positiveText = application.getString(ComposeR.string.common_confirm),
+            )
+        )
+    }
+
     private fun getLoginPerformanceResult(): String {
         var result = 0f
         var endTimeMillis: Long = 0
@@ -435,7 +453,7 @@ class SettingsViewModel @Inject constructor(
     private fun setFidoHWUnavailable(requestType: SettingAuthRequestType) {
         showPopup(
             PopupData(
-                cancelable = true,
+                isShow = true,
                 type = PopupType.TEXT,
                 bodyText = application.getString(com.quasarix.core_libs.fido.R.string.fingerprint_msg_not_match_5time),
                 negativeInvoker = {
@@ -460,7 +478,7 @@ class SettingsViewModel @Inject constructor(
                 else {
                     showPopup(
                         PopupData(
-                            cancelable = true,
+                            isShow = true,
                             type = PopupType.IMAGE_SUB_NO_PADDING,
                             image = com.quasarix.util.compose.R.drawable.common_basic_status_error,
                             bodyText = application.getString(com.quasarix.settings.presentation.R.string.settings_login_auth_auto_unlock_msg),
@@ -507,9 +525,9 @@ class SettingsViewModel @Inject constructor(
                                 positiveText = application.getString(BaseR.string.common_btn_go_setting),
                                 negativeText = application.getString(ComposeR.string.common_cancel),
                                 image = CommonR.drawable.common_basic_status_fingerprint,
-                                popupAction = {
+                                negativeInvoker = {
                                 },
-                                popupAction2 = {
+                                positiveInvoker = {
                                     viewModelScope.launch {
                                         fidoManager.showPopup(null)
                                         val fido2PendingIntent = fidoManager.fidoAuthClient.getAuthSettingIntent()
@@ -550,7 +568,6 @@ class SettingsViewModel @Inject constructor(
         }
     }
 
-        MutableStateFlow(value = savedState["uiState"] ?: SettingsUiState.defaultValue())
 
     fun checkCardAuth(block: (List<SsCard>) -> Unit) {
         viewModelScope.launch {
@@ -558,8 +575,8 @@ class SettingsViewModel @Inject constructor(
                 onError = { failure: ApcFailure ->
                     showPopup(
                         PopupData(
-                            isError = true,
-                            bodyText = failure.message,
+                            isShow = true,
+                            message = failure.message,
                             positiveText = application.getString(ComposeR.string.common_confirm),
                             positiveInvoker = {},
                         )
@@ -569,10 +586,10 @@ class SettingsViewModel @Inject constructor(
                 // The list is passed on only when it holds a credit or debit card.
                 val isCreditCard = cardList.firstOrNull { it.isCreditOrDebit() }
                 if (isCreditCard != null) {
-                    Logger.log(value = "requestRegistCards.credit: $isCreditCard")
+                    Logger.log(message = "requestRegistCards.credit: $isCreditCard")
                     block(cardList)
                 } else {
-                    Logger.log(value = StringDecoder.STLcok(1621667545, byteArrayOf(), -251386088, 583313854, false))
+                    Logger.log(message = StringDecoder.STLcok(1621667545, byteArrayOf(), -251386088, 583313854, false))
                     block(emptyList())
                 }
             }
@@ -650,7 +667,7 @@ class SettingsViewModel @Inject constructor(
      */
     fun moveToParentInfo() {
         viewModelScope.launch {
-            _moveTarget.emit(ViewModelMoveTarget(targetType = TargetType.SETTINGS_PARENT_CHANGE_INFO))
+            _moveTarget.emit(ViewModelMoveTarget(type = TargetType.SETTINGS_PARENT_CHANGE_INFO))
         }
     }
 
@@ -680,8 +697,8 @@ class SettingsViewModel @Inject constructor(
             }
             _moveTarget.emit(
                 ViewModelMoveTarget(
-                    targetType = targetType,
-                    bundle = bundle
+                    type = targetType,
+                    extra = bundle
                 )
             )
         }
@@ -694,8 +711,8 @@ class SettingsViewModel @Inject constructor(
         viewModelScope.launch {
             _moveTarget.emit(
                 ViewModelMoveTarget(
-                    targetType = TargetType.CERT_LIST,
-                    bundle = Bundle().apply {
+                    type = TargetType.CERT_LIST,
+                    extra = Bundle().apply {
                         putBoolean(
                             StringDecoder.decode(-2122318178, -2110884414, 1714939213, byteArrayOf(), -1614848681, false),
                             true
@@ -707,7 +724,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     fun moveToServiceManagement() {
-        moveToWeb(getServiceInfoRuleUrl(loginAgeType))
+        moveToWeb(loginAgeType.getServiceInfoRuleUrl())
 
     }
 
@@ -725,7 +742,7 @@ class SettingsViewModel @Inject constructor(
     // --- 탈퇴 동의 팝업 --- (성인/학생→일반 동일, 주니어 별도)
     fun moveToSecession() {
         val popupData = PopupData(
-            hasCancel = true,
+            isShow = true,
             titleText = application.getString(
                 if (isJunior) R.string.quasarix_junior_withdraw_popup_title
                 else R.string.quasarix_withdraw_popup_title
@@ -762,10 +779,9 @@ class SettingsViewModel @Inject constructor(
                 if (isJunior) {
                     showPopup(
                         PopupData(
-                            hasCancel = true,
+                            isShow = true,
                             type = PopupType.SYSTEM_NOTIFICATION_SETTING_FOR_JUNIOR,
                             titleText = StringDecoder.decode(byteArrayOf(), 1220548346, 1631092827, -314252523, false),
-                            isCancelable = false,
                             positiveInvoker = {},
                             negativeInvoker = {
                                 viewModelScope.launch {
@@ -794,7 +810,7 @@ class SettingsViewModel @Inject constructor(
 
     // 개인정보처리방침 보기
     fun moveToTermAndSecurity() {
-        moveToWeb(getSecurityInfoRuleUrl(loginAgeType))
+        moveToWeb(loginAgeType.getSecurityInfoRuleUrl())
     }
 
     // 자동로그인 등록

@@ -3,6 +3,6 @@ package com.quasarix.token.presentation.manager
 import com.quasarix.common.model.token.TokenEventData
 import com.quasarix.common.model.token.TokenShowEvent
 
-private suspend fun TokenManagerImpl.forceTokenExpired() {
+internal suspend fun TokenManagerImpl.forceTokenExpired() {
     _tokenEvent.send(TokenEventData(TokenShowEvent.TOKEN_EXPIRED))
 }

@@ -16,7 +16,7 @@ class TokenExpiredActivity : Hilt_TokenExpiredActivity() {
 
     override fun initUI() = setContent {
         TokenExpiredScreen(
-            onLogout = {
+            onClick = {
                 viewModel.logout()
             }
         )

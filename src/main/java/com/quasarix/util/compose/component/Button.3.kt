@@ -44,10 +44,13 @@ fun UtilityButton32Icon(
     type: ButtonType = ButtonType.PRIMARY,
     painter: Painter? = null,
     iconDescription: String? = null,
-    selected: Boolean = true,
-    horizontalPadding: Int = 12,
+    enabled: Boolean = true,
+    selected: Boolean = enabled,
+    padding: Int = 12,
+    horizontalPadding: Int = padding,
     style: TextStyle = quasarixTypography.style1420Bold,
-    onClickEvent: (Boolean) -> Unit
+    onClick: ((Boolean) -> Unit)? = null,
+    onClickEvent: (Boolean) -> Unit = onClick ?: {}
 ) {
     // Remembered so the pressed state survives recomposition. The same source is passed to Button,
     // so `isPressed` follows that button's presses.

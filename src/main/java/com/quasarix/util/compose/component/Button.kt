@@ -27,11 +27,13 @@ import com.quasarix.util.compose.theme.quasarixTypography
 fun BottomButton(
     modifier: Modifier = Modifier,
     text: String,
-    style: TextStyle = quasarixTypography.style1620Bold,
+    textStyle: TextStyle = quasarixTypography.style1620Bold,
+    style: TextStyle = textStyle,
     enabled: Boolean = true,
     showGradient: Boolean = false,
     type: ButtonType = ButtonType.PRIMARY,
-    onClickEvent: () -> Unit,
+    onClick: (() -> Unit)? = null,
+    onClickEvent: () -> Unit = onClick ?: {},
 ) {
     // Holds 0 until the first layout pass reports the Box height in pixels; each new height
     // triggers recomposition.

@@ -134,7 +134,8 @@ fun UtilityButton32(
     style: TextStyle? = null,
     type: ButtonType = ButtonType.PRIMARY,
     enabled: Boolean = true,
-    onClickEvent: (Boolean) -> Unit,
+    onClick: ((Boolean) -> Unit)? = null,
+    onClickEvent: (Boolean) -> Unit = onClick ?: {},
 ) {
     // The same source is passed to Button below, so isPressed follows real presses and changes the
     // colors on each recomposition.

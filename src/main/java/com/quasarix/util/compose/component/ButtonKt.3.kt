@@ -74,10 +74,13 @@ fun Basic48Button(
 fun Basic56Button(
     modifier: Modifier = Modifier,
     text: String,
-    textStyle: TextStyle = quasarixTypography.style1620Bold,
-    enabled: Boolean = true,
+    style: TextStyle = quasarixTypography.style1620Bold,
+    textStyle: TextStyle = style,
+    isEnabled: Boolean = true,
+    enabled: Boolean = isEnabled,
     buttonStyleDisable: Boolean = false,
-    type: ButtonType = ButtonType.PRIMARY,
+    buttonType: ButtonType = ButtonType.PRIMARY,
+    type: ButtonType = buttonType,
     debounceClick: Boolean = false,
     onClick: () -> Unit,
 ) {

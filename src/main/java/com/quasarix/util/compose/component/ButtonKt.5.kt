@@ -31,7 +31,8 @@ fun DialogButton(
     enabled: Boolean = true,
     text: String,
     type: ButtonType = ButtonType.PRIMARY,
-    onClickEvent: () -> Unit,
+    onClick: (() -> Unit)? = null,
+    onClickEvent: () -> Unit = onClick ?: {},
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     // The pressed state is read here and passed to getButtonColor, so the colors change while
@@ -69,7 +70,8 @@ fun IconTextButtonLeft20(
     text: String,
     painter: Painter,
     contentDescription: String = "",
-    onClickEvent: () -> Unit
+    onClick: (() -> Unit)? = null,
+    onClickEvent: () -> Unit = onClick ?: {}
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     // wrapContentWidth comes before the click modifier, so the clickable area is the icon and

@@ -79,7 +79,8 @@ fun IconTextButtonRight20(
     text: String,
     painter: Painter,
     contentDescription: String = "",
-    onClickEvent: () -> Unit,
+    onClick: (() -> Unit)? = null,
+    onClickEvent: () -> Unit = onClick ?: {},
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     // Clicks are ignored while the button is disabled

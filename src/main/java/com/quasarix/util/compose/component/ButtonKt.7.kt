@@ -87,9 +87,11 @@ fun InlineButton(
     modifier: Modifier = Modifier,
     text: String,
     textStyle: TextStyle? = null,
-    enabled: Boolean = true,
+    isEnabled: Boolean = true,
+    enabled: Boolean = isEnabled,
     type: ButtonType = ButtonType.PRIMARY,
-    onClickEvent: () -> Unit
+    onClick: (() -> Unit)? = null,
+    onClickEvent: () -> Unit = onClick ?: {}
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     // Must be the same source handed to Button below, or the pressed colour would never change;

@@ -49,8 +49,10 @@ import com.quasarix.util.compose.util.drawColoredShadow
 fun OptionButton40(
     modifier: Modifier = Modifier,
     text: String,
-    isSelected: Boolean = false,
-    onClickEvent: () -> Unit,
+    selected: Boolean = false,
+    isSelected: Boolean = selected,
+    onClick: (() -> Unit)? = null,
+    onClickEvent: () -> Unit = onClick ?: {},
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     val isSystemPressed by interactionSource.collectIsPressedAsState()

@@ -80,7 +80,7 @@ fun EmailTextFieldWithButton(
     email: String = "",
     placeHolderText: String,
     domainLists: List<String> = ArrayList(),
-    message: Pair<Boolean, Int>? = null,
+    message: Pair<Boolean, Int?>? = null,
     onValueChange: ((String) -> Unit)? = null,
     buttonText: String = stringResource(R.string.email_input_check_duplicate),
     buttonVisible: Boolean = true,

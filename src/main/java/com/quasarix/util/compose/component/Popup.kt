@@ -22,7 +22,7 @@ import com.quasarix.util.compose.theme.color_FFFFFF
  * its buttons, which call the invokers of popupData.
  */
 @Composable
-fun Popup(popupData: PopupData) {
+fun Popup(data: PopupData? = null, popupData: PopupData = data ?: PopupData(bodyText = "")) {
     val negativeText = popupData.negativeText.orEmpty()
     val negativeInvoker: () -> Unit = { popupData.negativeInvoker?.invoke() }
     val positiveInvoker: () -> Unit = { popupData.positiveInvoker?.invoke() }

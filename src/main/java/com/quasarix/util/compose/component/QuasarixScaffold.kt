@@ -31,15 +31,18 @@ fun QuasarixScaffold(
     modifier: Modifier = Modifier.fillMaxSize().padding(horizontal = 24.dp),
     useSystemBarsPadding: Boolean = true,
     useImePadding: Boolean = false,
-    popupData: PopupData = PopupData(
+    data: PopupData? = null,
+    popupData: PopupData = data ?: PopupData(
         bodyText = "",
         positiveText = stringResource(id = R.string.common_confirm)
     ),
-    showProgress: Boolean = false,
+    isLoading: Boolean = false,
+    showProgress: Boolean = isLoading,
     snackbarData: QuasarixSnackbarData = QuasarixSnackbarData(),
 
     useHeader: Boolean = true,
-    screenInfo: QuasarixScreenInfo?,
+    info: QuasarixScreenInfo? = null,
+    screenInfo: QuasarixScreenInfo? = info,
     headerType: HeaderType = HeaderType.NORMAL_TEXT,
     headerIcon: Painter? = null,
     headerIconDescription: String = "",
@@ -54,11 +57,13 @@ fun QuasarixScaffold(
     isShowPlusButton: Boolean = false,
     onHeaderEvent: ((HeaderEventType) -> Unit)? = null,
 
-    useBottomContent: Boolean = false,
+    bottomBar: (@Composable () -> Unit)? = null,
+    useBottomContent: Boolean = bottomBar != null,
     bottomContent: @Composable () -> Unit = {},
 
+    content: (@Composable () -> Unit)? = null,
     useInnerPadding: Boolean = true,
-    mainContent: @Composable () -> Unit
+    mainContent: @Composable () -> Unit = {}
 ) {
     // Remembered so the same host keeps a queued or visible snackbar across recompositions.
     val snackbarHostState = remember { SnackbarHostState() }
@@ -102,7 +107,7 @@ fun QuasarixScaffold(
         },
         bottomBar = {
             if (useBottomContent) {
-                bottomContent()
+                (bottomBar ?: bottomContent)()
             }
         },
         snackbarHost = {
@@ -117,7 +122,7 @@ fun QuasarixScaffold(
             modifier = if (useInnerPadding) modifier.padding(innerPadding) else modifier,
             color = if(isTransparent) transparent else color_FFFFFF
         ) {
-            mainContent()
+            (content ?: mainContent)()
         }
         // Emitted after the Surface, so the popup and progress dialog are composed after the main
         // content.

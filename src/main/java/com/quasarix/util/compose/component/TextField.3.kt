@@ -340,9 +340,12 @@ fun FormattedInput(
     modifier: Modifier = Modifier,
     filter: (String) -> String = { it },
     isNumber: Boolean = false,
-    inputText: String = "",
-    name: String = "",
-    placeHolderText: String = "",
+    value: String = "",
+    inputText: String = value,
+    label: String = "",
+    name: String = label,
+    hint: String = "",
+    placeHolderText: String = hint,
     placeHolderColor: Color = Color_B4B9C3,
     textFieldTopMargin: Dp = 12.dp,
     descriptionText: String = "",
@@ -352,9 +355,11 @@ fun FormattedInput(
     errorMessage: String = "",
     maxLength: Int = 255,
     focusRequester: FocusRequester? = null,
-    keyboardOption: KeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+    keyboardOptions: KeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+    keyboardOption: KeyboardOptions = keyboardOptions,
     onClear: (() -> Unit)? = null,
-    onChanged: (String) -> Unit,
+    onValueChange: ((String) -> Unit)? = null,
+    onChanged: (String) -> Unit = onValueChange ?: {},
     onFocusGained: () -> Unit = {},
     onFocusLost: () -> Unit = {},
     onKeyPressed: (KeyEvent) -> Boolean = { false },
@@ -405,7 +410,7 @@ fun FormattedInput(
             value = textValue,
 
             onValueChange = {
-                onValueChange(
+                com.quasarix.util.compose.component.onValueChange(
                     maxLength = maxLength,
                     digitsOnly = isNumber,
                     transform = filter,

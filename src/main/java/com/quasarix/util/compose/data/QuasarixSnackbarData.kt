@@ -13,4 +13,6 @@ data class QuasarixSnackbarData(
     val movingStepYn: Boolean = false,
     val icon :Int = R.drawable.icon_circle_complete,
     val isAnimation : Boolean = false
-)
+) {
+    constructor(message: String?) : this(snackbarText = message ?: "")
+}

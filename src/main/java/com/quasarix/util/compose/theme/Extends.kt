@@ -25,12 +25,12 @@ import com.quasarix.util.android.DeviceUtil
 import kotlin.math.roundToInt
 
 @Composable
-fun HeightSpacer(modifier: Modifier = Modifier, height: Int) {
+fun HeightSpacer(modifier: Modifier = Modifier, size: Int = 0, value: Int = size, dp: Int = value, space: Int = dp, height: Int = space) {
     Spacer(modifier = modifier.height(height.dp))
 }
 
 @Composable
-fun WidthSpacer(modifier: Modifier = Modifier, width: Int) {
+fun WidthSpacer(modifier: Modifier = Modifier, size: Int = 0, value: Int = size, dp: Int = value, space: Int = dp, width: Int = space) {
     Spacer(modifier = modifier.width(width.dp))
 }
 

@@ -65,13 +65,13 @@ class FinancialCertBridge(
             activity.commonUseCase.validateFinancialCert(signString, nonce).first().onSuccess {
                 Logger.log(msg = "${it.mnmCtfSn}")
                 webViewModel.hideProgressDialog()
-                activity.jobInfoManager.updateMemberVerification(
+                activity.jobInfoManager.saveMemberVerification(
                     activity.jobInfoManager.getMemberVerification()
                         .copy(mnmCtfSn = it.mnmCtfSn)
                 )
 
                 if (activity.jobInfoManager.getJobKind() == JobKind.JOB_JS_BRIDGE) {
-                    activity.jobInfoManager.updateMemberVerification(
+                    activity.jobInfoManager.saveMemberVerification(
                         activity.jobInfoManager.getMemberVerification()
                             .copy(bridgeMnmCtfSn = it.mnmCtfSn)
                     )
@@ -147,7 +147,7 @@ class FinancialCertBridge(
                 )
 
                 val subjectDn = activity.privateXSignManager.buildSubjectDn(cstNm, cstRgstIdnfrTxt)
-                activity.privateXSignManager.generateQuasarixCsr(subjectDn = subjectDn) { csr, encPriKey ->
+                activity.privateXSignManager.generateQuasarixCsr(userKey = subjectDn) { csr, encPriKey ->
                     webViewModel.hideProgressDialog()
                     if (csr.isNullOrEmpty() == false && encPriKey != null && encPriKey.isNotEmpty()) {
                         reqIssueQuasarixCert(csr, encPriKey)
@@ -215,7 +215,7 @@ class FinancialCertBridge(
 
         activity.mover.navigate(
             target = MoveTarget2(
-                targetType = TargetType.ACCOUNT_INPUT,
+                type = TargetType.ACCOUNT_INPUT,
                 context = activity,
                 launcher = bridgeInterface.activityResultLauncher
             )

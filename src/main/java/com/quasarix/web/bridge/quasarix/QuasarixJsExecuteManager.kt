@@ -3,106 +3,106 @@ package com.quasarix.web.bridge.quasarix
 import com.quasarix.web.bridge.BridgeInterface
 import com.quasarix.web.bridge.quasarix.actions.*
 import com.quasarix.web.views.BaseWebViewModel
-
 import kotlinx.coroutines.CoroutineExceptionHandler
-
-import unnamed.AccessCacheStorageDelExecutor
-import unnamed.AccessCacheStorageLoadExecutor
-import unnamed.AccessCacheStorageSaveExecutor
-import unnamed.AccessEncLocalStorageDelExecutor
-import unnamed.AccessEncLocalStorageLoadExecutor
-import unnamed.AccessEncLocalStorageSaveExecutor
-import unnamed.AccessLocalStorageDelExecutor
-import unnamed.AccessLocalStorageLoadExecutor
-import unnamed.AccessLocalStorageSaveExecutor
-import unnamed.AuthAccountExecutor
-import unnamed.AuthJuniorExecutor
-import unnamed.AuthParentExecutor
-import unnamed.AuthPublicCertExecutor
-import unnamed.AuthSimpleGhcExecutor
-import unnamed.AuthSmsExecutor
 import unnamed.BaseModel
-import unnamed.CallInAppReviewExecutor
-import unnamed.CertificateSignInitEvent
-import unnamed.CheckAppInstallExecutor
-import unnamed.CheckHealthPermissionExecutor
-import unnamed.CheckMediaFileExecutor
-import unnamed.CheckOwnCardExecutor
-import unnamed.CloseWebViewExecutor
-import unnamed.DirectCertificateSignEvent
-import unnamed.DownloadImageExecutor
-import unnamed.FailSessionExecutor
-import unnamed.GetAdIdExecutor
-import unnamed.GetClipBoardExecutor
-import unnamed.GetContactListExecutor
-import unnamed.GetCstDrmNoExecutor
-import unnamed.GetDeviceInfoExecutor
-import unnamed.GetFdsInfoExecutor
-import unnamed.GetFraudDetectInfoExecutor
-import unnamed.GetGhcHealthGradeExecutor
-import unnamed.GetLoginInfoHandler
-import unnamed.GetLoginTokenExecutor
-import unnamed.GetNewPushCountExecutor
-import unnamed.GetPushSettingExecutor
-import unnamed.GetReturnPrivateSignExecutor
-import unnamed.GetSimpleModeExecutor
-import unnamed.GetSmsAuthNumberExecutor
-import unnamed.GetSmsHashExecutor
-import unnamed.GetStockTradeTokenExecutor
-import unnamed.HideSecuKeypadExecutor
-import unnamed.InitDatePickerEvent
-import unnamed.IsPublicCertExecutor
-import unnamed.IssueImpQuasarixCertExecutor
 import unnamed.JsCommand
-import unnamed.LaunchAflHandler
-import unnamed.MoveDeviceSettingExecutor
-import unnamed.OpenAFLHandler
-import unnamed.OpenAppcardExecutor
-import unnamed.OpenCallExecutor
-import unnamed.OpenDatePickerYmExecutor
-import unnamed.OpenDatePickerYmdExecutor
-import unnamed.OpenDialogHandler
-import unnamed.OpenFingerprintAuthExecutor
-import unnamed.OpenMapExecutor
-import unnamed.OpenMissionPopupExecutor
-import unnamed.OpenNativeExecutor
-import unnamed.OpenOcrScanExecutor
-import unnamed.OpenOutLinkExecutor
-import unnamed.OpenPartnerWebViewExecutor
-import unnamed.OpenPeriodPickerExecutor
-import unnamed.OpenQrScanExecutor
-import unnamed.OpenTimePickerExecutor
-import unnamed.OpenWebViewExecutor
-import unnamed.PlayMediaFileExecutor
-import unnamed.RefreshAflMemberStateExecutor
-import unnamed.RefreshMySamsungGnbExecutor
-import unnamed.Reset
 import unnamed.STLcnt
-import unnamed.SavePrintRecoveryHandler
-import unnamed.ScrapingMedicalExecutor
-import unnamed.SendFdsDataExecutor
-import unnamed.SetBackgroundColorExecutor
-import unnamed.SetClipBoardExecutor
-import unnamed.SetHeaderTitleExecutor
-import unnamed.SetQuavifenExecutor
-import unnamed.SetSimpleModeExecutor
-import unnamed.SetStockTradeTokenExecutor
-import unnamed.ShareKakaoFeedExecutor
-import unnamed.ShareKakaoTextExecutor
-import unnamed.ShareNativeAction
-import unnamed.ShowSecuKeypadNumberExecutor
-import unnamed.ShowSecuKeypadStringExecutor
-import unnamed.SignDigitalAflCompactExecutor
-import unnamed.SignDigitalExecutor
-import unnamed.SignDigitalMydataExecutor
 import unnamed.SigninHandler
-import unnamed.StopMediaFileExecutor
-import unnamed.SyncHealthDataExecutor
-import unnamed.TermsHandler
-import unnamed.UpdateAflMemberStateExecutor
 import unnamed.WebCallHelper
-import unnamed.WithdrawQuasarixExecutor
-import unnamed.YearlyTaxCertificateSignEvent
+import unnamed.AccessEncStorageLegacyHandler
+import unnamed.AccessEncStorageState
+import unnamed.AccessStorageOpened
+import unnamed.AccessStorageRequested
+import unnamed.AccessStorageState
+import unnamed.ActionHandler
+import unnamed.ActionTarget
+import unnamed.AflRequest
+import unnamed.AppcardSelection
+import unnamed.AuthFidoHandler
+import unnamed.AuthSession
+import unnamed.AuthTarget
+import unnamed.BackgroundColorState
+import unnamed.BridgeCommand
+import unnamed.BridgeRequest
+import unnamed.CertItemWrapper
+import unnamed.CommandHandler02
+import unnamed.CommandHandler05
+import unnamed.CommandHandler06
+import unnamed.CommandHandler08
+import unnamed.CommandHandler09
+import unnamed.CommandHandler11
+import unnamed.CommandHandler12
+import unnamed.CommandHandler13
+import unnamed.CommandHandler16
+import unnamed.CommandHandler22
+import unnamed.ContactListAction
+import unnamed.ContextAction
+import unnamed.ContextBoundAction
+import unnamed.CstDrmNoState
+import unnamed.DatePickerState
+import unnamed.DatePickerYmdState
+import unnamed.DefaultEvent
+import unnamed.DownloadFileRequest
+import unnamed.DownloadImageSession
+import unnamed.DupLoginSelection
+import unnamed.EncStorageAccess
+import unnamed.FdsInfoState
+import unnamed.FingerprintAuthEvent
+import unnamed.FraudDetectState
+import unnamed.GetSMSAuthNumberAction
+import unnamed.HostAction
+import unnamed.ImageHolderFive
+import unnamed.ImageHolderFour
+import unnamed.ImageHolderOne
+import unnamed.ImageHolderThree
+import unnamed.ImageHolderTwo
+import unnamed.ImageSelectHolder
+import unnamed.KakaoFeedShareRequest
+import unnamed.LimzHolder
+import unnamed.LoginTokenAction
+import unnamed.ModelState
+import unnamed.MoveDeviceSettingHolder
+import unnamed.OpenCallAction
+import unnamed.OpenMapSession
+import unnamed.OpenMissionPopupHandler
+import unnamed.OpenNativeState
+import unnamed.OpenOutLinkState
+import unnamed.OpenPartnerWebViewAction
+import unnamed.OpenWebViewAction
+import unnamed.OutLinkStateHolder
+import unnamed.PeriodPickerState2
+import unnamed.Ready
+import unnamed.ReturnTemplate
+import unnamed.ScreenStateWrapper
+import unnamed.SecureKeypadAction
+import unnamed.SessionOpened
+import unnamed.SetClipboardRequest
+import unnamed.SetHeaderTitleAction
+import unnamed.ShareOSState
+import unnamed.SignDataWrapper
+import unnamed.SignDigitalAflState
+import unnamed.SignDigitalArgs
+import unnamed.SignDigitalRequest
+import unnamed.SimpleModeSession
+import unnamed.SmsHashCommand
+import unnamed.SourceHolder
+import unnamed.SourceHolder2
+import unnamed.SourceHolder3
+import unnamed.SourceOnlyState
+import unnamed.SourceState
+import unnamed.StateWrapper
+import unnamed.StateWrapper2
+import unnamed.StockTradeTokenCommand
+import unnamed.StockTradeTokenHolder
+import unnamed.StorageAccessRequest
+import unnamed.StorageAccessResult
+import unnamed.StorageAccessState
+import unnamed.SyncHealthDataEvent
+import unnamed.TargetHolder
+import unnamed.TimePickerEvent
+import unnamed.WrappedValue
+
+
 
 class QuasarixJsExecuteManager(
     @JvmField val webViewModel: BaseWebViewModel,
@@ -135,371 +135,373 @@ class QuasarixJsExecuteManager(
                 executeNothing(executor)
             }
 
-            is GetLoginInfoHandler -> {
+            is ImageHolderFive -> {
                 getLoginUserInfo(executor, webViewModel, bridgeInterface, handler)
             }
-            is FailSessionExecutor -> {
+            is ModelState -> {
                 failSession(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is GetLoginTokenExecutor -> {
+            is LoginTokenAction -> {
                 getLoginToken(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is SavePrintRecoveryHandler -> {
+            is DupLoginSelection -> {
                 openLoginPopup(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is AuthSmsExecutor -> {
+            is WrappedValue -> {
                 authSms(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is Reset -> {
+            is TargetHolder -> {
                 authHsVd(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is AuthAccountExecutor -> {
+            is AuthTarget -> {
                 authAccount(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is OpenDialogHandler -> {
-                authFido(executor, webViewModel, bridgeInterface, handler)
+            is AuthFidoHandler -> {
+                executor.authFido(webViewModel, bridgeInterface, handler)
             }
 
-            is SignDigitalExecutor -> {
+            is SignDigitalRequest -> {
                 signDigital(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is LaunchAflHandler -> {
-                signDigitalAfl(executor, webViewModel, bridgeInterface, handler)
+            is SignDigitalArgs -> {
+                executor.signDigitalAfl(webViewModel, bridgeInterface, handler)
             }
 
-            is SignDigitalAflCompactExecutor -> {
-                signDigitalAflCompact(executor, webViewModel, bridgeInterface, handler)
+            is SignDigitalAflState -> {
+                executor.signDigitalAflCompact(webViewModel, bridgeInterface, handler)
             }
 
-            is SignDigitalMydataExecutor -> {
+            is LimzHolder -> {
                 signDigitalMydata(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is IssueImpQuasarixCertExecutor -> {
-                issueImpQuasarixCert(executor, webViewModel, bridgeInterface, handler)
+            is CertItemWrapper -> {
+                executor.issueImpQuasarixCert(webViewModel, bridgeInterface, handler)
             }
 
-            is IsPublicCertExecutor -> {
+            is HostAction -> {
                 isPublicCert(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is AuthParentExecutor -> {
+            is ImageHolderTwo -> {
                 authParent(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is AuthJuniorExecutor -> {
-                authJunior(executor, webViewModel, bridgeInterface, handler)
+            is AuthSession -> {
+                executor.authJunior(webViewModel, bridgeInterface, handler)
             }
 
-            is GetReturnPrivateSignExecutor -> {
+            is SignDataWrapper -> {
                 getReturnPrivateSign(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is AuthPublicCertExecutor -> {
+            is ActionHandler -> {
                 authPublicCert(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is ShowSecuKeypadNumberExecutor -> {
-                showSecuKeypadNumber(executor, webViewModel, bridgeInterface, handler)
+            is SecureKeypadAction -> {
+                executor.showSecuKeypadNumber(webViewModel, bridgeInterface, handler)
             }
 
-            is ShowSecuKeypadStringExecutor -> {
-                showSecuKeypadString(executor, webViewModel, bridgeInterface, handler)
+            is CommandHandler05 -> {
+                executor.showSecuKeypadString(webViewModel, bridgeInterface, handler)
             }
 
-            is HideSecuKeypadExecutor -> {
-                hideSecuKeypad(executor, webViewModel, bridgeInterface, handler)
+            is StateWrapper2 -> {
+                executor.hideSecuKeypad(webViewModel, bridgeInterface, handler)
             }
 
-            is SendFdsDataExecutor -> {
-                sendFDSData(executor, webViewModel, bridgeInterface, handler)
+            is OutLinkStateHolder -> {
+                executor.sendFDSData(webViewModel, bridgeInterface, handler)
             }
 
-            is AuthSimpleGhcExecutor -> {
-                authSimpleGHC(executor, webViewModel, bridgeInterface, handler)
+            is SourceHolder -> {
+                executor.authSimpleGHC(webViewModel, bridgeInterface, handler)
             }
 
-            is GetGhcHealthGradeExecutor -> {
-                getGHCHealthGrade(executor, webViewModel, bridgeInterface, handler)
+            is DefaultEvent -> {
+                executor.getGHCHealthGrade(webViewModel, bridgeInterface, handler)
             }
 
-            is ShareKakaoFeedExecutor -> {
+            is KakaoFeedShareRequest -> {
                 shareKakaoFeed(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is ShareKakaoTextExecutor -> {
+            is SessionOpened -> {
                 shareKakaoText(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is ShareNativeAction -> {
+            is ShareOSState -> {
                 shareOs(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is SetClipBoardExecutor -> {
+            is SetClipboardRequest -> {
                 setClipBoard(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is GetClipBoardExecutor -> {
+            is ImageSelectHolder -> {
                 getClipBoard(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is OpenCallExecutor -> {
+            is OpenCallAction -> {
                 openCall(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is OpenMapExecutor -> {
+            is OpenMapSession -> {
                 openMap(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is OpenAppcardExecutor -> {
+            is AppcardSelection -> {
                 openAppcard(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is CheckAppInstallExecutor -> {
+            is BridgeCommand -> {
                 checkAppInstall(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is AccessLocalStorageSaveExecutor -> {
+            is AccessStorageState -> {
                 accessLocalStorageSave(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is AccessLocalStorageLoadExecutor -> {
+            is AccessStorageRequested -> {
                 accessLocalStorageLoad(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is AccessLocalStorageDelExecutor -> {
-                accessLocalStorageDel(executor, webViewModel, bridgeInterface, handler)
+            is StorageAccessState -> {
+                executor.accessLocalStorageDel(webViewModel, bridgeInterface, handler)
             }
 
-            is AccessEncLocalStorageSaveExecutor -> {
-                accessEncLocalStorageSave(executor, webViewModel, bridgeInterface, handler)
+            is AccessEncStorageState -> {
+                executor.accessEncLocalStorageSave(webViewModel, bridgeInterface, handler)
             }
 
-            is AccessEncLocalStorageLoadExecutor -> {
-                accessEncLocalStorageLoad(executor, webViewModel, bridgeInterface, handler)
+            is AccessEncStorageLegacyHandler -> {
+                executor.accessEncLocalStorageLoad(webViewModel, bridgeInterface, handler)
             }
 
-            is AccessEncLocalStorageDelExecutor -> {
-                accessEncLocalStorageDel(executor, webViewModel, bridgeInterface, handler)
+            is EncStorageAccess -> {
+                executor.accessEncLocalStorageDel(webViewModel, bridgeInterface, handler)
             }
 
-            is AccessCacheStorageSaveExecutor -> {
+            is AccessStorageOpened -> {
                 accessCacheStorageSave(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is AccessCacheStorageLoadExecutor -> {
+            is StorageAccessResult -> {
                 accessCacheStorageLoad(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is AccessCacheStorageDelExecutor -> {
+            is StorageAccessRequest -> {
                 accessCacheStorageDel(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is GetContactListExecutor -> {
-                getContactList(executor, webViewModel, bridgeInterface, handler)
+            is ContactListAction -> {
+                executor.getContactList(webViewModel, bridgeInterface, handler)
             }
 
-            is TermsHandler -> {
+            is DownloadFileRequest -> {
                 downloadFile(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is DownloadImageExecutor -> {
-                downloadImage(executor, webViewModel, bridgeInterface, handler)
+            is DownloadImageSession -> {
+                executor.downloadImage(webViewModel, bridgeInterface, handler)
             }
 
-            is OpenAFLHandler -> {
-                emitHapticFeedback(executor, webViewModel, bridgeInterface, handler)
+            is BridgeRequest -> {
+                executor.emitHapticFeedback(webViewModel, bridgeInterface, handler)
             }
 
-            is GetAdIdExecutor -> {
-                getAdId(executor, webViewModel, bridgeInterface, handler)
+            is ImageHolderFour -> {
+                executor.getAdId(webViewModel, bridgeInterface, handler)
             }
 
-            is OpenDatePickerYmdExecutor -> {
-                openDatePickerYmd(executor, webViewModel, bridgeInterface, handler)
+            is DatePickerYmdState -> {
+                executor.openDatePickerYmd(webViewModel, bridgeInterface, handler)
             }
 
-            is OpenDatePickerYmExecutor -> {
-                openDatePickerYm(executor, webViewModel, bridgeInterface, handler)
+            is DatePickerState -> {
+                executor.openDatePickerYm(webViewModel, bridgeInterface, handler)
             }
 
-            is OpenPeriodPickerExecutor -> {
-                openPeriodPicker(executor, webViewModel, bridgeInterface, handler)
+            is PeriodPickerState2 -> {
+                executor.openPeriodPicker(webViewModel, bridgeInterface, handler)
             }
 
-            is OpenTimePickerExecutor -> {
-                openTimePicker(executor, webViewModel, bridgeInterface, handler)
+            is TimePickerEvent -> {
+                executor.openTimePicker(webViewModel, bridgeInterface, handler)
             }
 
-            is OpenWebViewExecutor -> {
-                openWebView(executor, webViewModel, bridgeInterface, handler)
+            is OpenWebViewAction -> {
+                executor.openWebView(webViewModel, bridgeInterface, handler)
             }
 
-            is CloseWebViewExecutor -> {
-                closeWebView(executor, webViewModel, bridgeInterface, handler)
+            is ActionTarget -> {
+                executor.closeWebView(webViewModel, bridgeInterface, handler)
             }
 
-            is OpenOutLinkExecutor -> {
-                openOutLink(executor, webViewModel, bridgeInterface, handler)
+            is OpenOutLinkState -> {
+                executor.openOutLink(webViewModel, bridgeInterface, handler)
             }
 
-            is OpenNativeExecutor -> {
-                openNative(executor, webViewModel, bridgeInterface, bridgeInterface.isAppCardRegistered(), handler)
+            is OpenNativeState -> {
+                executor.openNative(webViewModel, bridgeInterface, bridgeInterface.isAppCardRegistered(), handler)
             }
 
-            is OpenMissionPopupExecutor -> {
-                openMissionPopup(executor, webViewModel, bridgeInterface, handler)
+            is OpenMissionPopupHandler -> {
+                executor.openMissionPopup(webViewModel, bridgeInterface, handler)
             }
 
-            is MoveDeviceSettingExecutor -> {
-                moveDeviceSetting(executor, webViewModel, bridgeInterface, handler)
+            is MoveDeviceSettingHolder -> {
+                executor.moveDeviceSetting(webViewModel, bridgeInterface, handler)
             }
 
-            is OpenPartnerWebViewExecutor -> {
-                openPartnerWebView(executor, webViewModel, bridgeInterface, handler)
+            is OpenPartnerWebViewAction -> {
+                executor.openPartnerWebView(webViewModel, bridgeInterface, handler)
             }
 
-            is RefreshMySamsungGnbExecutor -> {
-                refreshMySamsungGNB(executor, webViewModel, bridgeInterface, handler)
+            is ContextBoundAction -> {
+                executor.refreshMySamsungGNB(webViewModel, bridgeInterface, handler)
             }
 
-            is RefreshAflMemberStateExecutor -> {
-                refreshAflMemberState(executor, webViewModel, bridgeInterface, handler)
+            is AflRequest -> {
+                executor.refreshAflMemberState(webViewModel, bridgeInterface, handler)
             }
 
-            is UpdateAflMemberStateExecutor -> {
+            is CommandHandler02 -> {
                 updateAflMemberState(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is GetCstDrmNoExecutor -> {
+            is CstDrmNoState -> {
                 getCstDrmNo(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is GetDeviceInfoExecutor -> {
+            is SourceOnlyState -> {
                 getDeviceInfo(executor, webViewModel, bridgeInterface, handler)
             }
-            is OpenQrScanExecutor -> {
+            is SourceHolder3 -> {
                 openQrScan(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is GetSmsHashExecutor -> {
-                getSMSHash(executor, webViewModel, bridgeInterface, handler)
+            is SmsHashCommand -> {
+                executor.getSMSHash(webViewModel, bridgeInterface, handler)
             }
 
-            is GetSmsAuthNumberExecutor -> {
-                getSMSAuthNumber(executor, webViewModel, bridgeInterface, handler)
+            is GetSMSAuthNumberAction -> {
+                executor.getSMSAuthNumber(webViewModel, bridgeInterface, handler)
             }
 
-            is SetStockTradeTokenExecutor -> {
-                setStockTradeToken(executor, webViewModel, bridgeInterface, handler)
+            is StockTradeTokenHolder -> {
+                executor.setStockTradeToken(webViewModel, bridgeInterface, handler)
             }
 
-            is GetStockTradeTokenExecutor -> {
-                getStockTradeToken(executor, webViewModel, bridgeInterface, handler)
+            is StockTradeTokenCommand -> {
+                executor.getStockTradeToken(webViewModel, bridgeInterface, handler)
             }
 
-            is OpenOcrScanExecutor -> {
-                openOcrScan(executor, webViewModel, bridgeInterface, handler)
+            is StateWrapper -> {
+                executor.openOcrScan(webViewModel, bridgeInterface, handler)
             }
 
-            is GetFdsInfoExecutor -> {
+            is FdsInfoState -> {
                 getFDSInfo(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is GetFraudDetectInfoExecutor -> {
+            is FraudDetectState -> {
                 getFraudDetectInfo(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is OpenFingerprintAuthExecutor -> {
-                openFingerprintAuth(executor, webViewModel, bridgeInterface, handler)
+            is FingerprintAuthEvent -> {
+                executor.openFingerprintAuth(webViewModel, bridgeInterface, handler)
             }
 
-            is ScrapingMedicalExecutor -> {
+            is Ready -> {
                 scrapingMedical(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is CallInAppReviewExecutor -> {
+            is CommandHandler16 -> {
                 callInAppReview(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is WithdrawQuasarixExecutor -> {
+            is ImageHolderOne -> {
                 withdrawQuasarix(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is GetNewPushCountExecutor -> {
+            is CommandHandler06 -> {
                 getNewPushCount(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is GetPushSettingExecutor -> {
+            is ScreenStateWrapper -> {
                 getPushSetting(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is InitDatePickerEvent -> {
+            is ReturnTemplate -> {
                 returnAddress(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is CertificateSignInitEvent -> {
+            is SourceState -> {
                 returnAgreement(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is DirectCertificateSignEvent -> {
+            is SourceHolder2 -> {
                 isRegQuasarixPay(executor, webViewModel, bridgeInterface, bridgeInterface.isAppCardRegistered(), handler)
             }
 
-            is CheckMediaFileExecutor -> {
+            is CommandHandler11 -> {
                 checkMediaFile(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is PlayMediaFileExecutor -> {
+            is ImageHolderThree -> {
                 playMediaFile(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is StopMediaFileExecutor -> {
+            is CommandHandler12 -> {
                 stopMediaFile(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is CheckHealthPermissionExecutor -> {
+            is CommandHandler09 -> {
                 checkHealthPermission(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is SyncHealthDataExecutor -> {
+            is SyncHealthDataEvent -> {
                 syncHealthData(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is YearlyTaxCertificateSignEvent -> {
+            is CommandHandler08 -> {
                 returnTotalAgreement(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is CheckOwnCardExecutor -> {
+            is CommandHandler13 -> {
                 checkOwnCard(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is SetHeaderTitleExecutor -> {
+            is SetHeaderTitleAction -> {
                 setHeaderTitle(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is GetSimpleModeExecutor -> {
+            is ContextAction -> {
                 getSimpleMode(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is SetBackgroundColorExecutor -> {
+            is BackgroundColorState -> {
                 setBackgroundColor(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is SetSimpleModeExecutor -> {
+            is SimpleModeSession -> {
                 setSimpleMode(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is SetQuavifenExecutor -> {
+            is CommandHandler22 -> {
                 setQuavifen(executor, webViewModel, bridgeInterface, handler)
             }
+
+            else -> Unit
         }
     }
 }

@@ -51,15 +51,15 @@ import com.quasarix.web.domain.module.bridge.quasarix.TimePickerData
 import com.quasarix.web.domain.module.bridge.quasarix.UpdateAflMemberStateData
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
-import unnamed.CommandHandler23
-import unnamed.CommandHandler01
+import unnamed.ActionTarget
+import unnamed.AuthTarget
 import unnamed.CommandHandler02
 import unnamed.StateWrapper
-import unnamed.CommandHandler03
-import unnamed.CommandHandler04
+import unnamed.GetSMSAuthNumberAction
+import unnamed.BridgeCommand
 import unnamed.CommandHandler05
 import unnamed.CommandHandler06
-import unnamed.CommandHandler07
+import unnamed.FraudDetectState
 import unnamed.CommandHandler08
 import unnamed.ContactListAction
 import unnamed.SecureKeypadAction
@@ -69,7 +69,7 @@ import unnamed.ScreenStateWrapper
 import unnamed.SetHeaderTitleAction
 import unnamed.OpenPartnerWebViewAction
 import unnamed.SourceHolder
-import unnamed.CommandHandler10
+import unnamed.AccessEncStorageState
 import unnamed.ActionHandler
 import unnamed.CommandHandler11
 import unnamed.AccessStorageState
@@ -101,20 +101,20 @@ import unnamed.CommandHandler12
 import unnamed.DupLoginSelection
 import unnamed.AppcardSelection
 import unnamed.SignDataWrapper
-import unnamed.CommandHolder
+import unnamed.LimzHolder
 import unnamed.CommandHandler13
-import unnamed.CommandHandler14
+import unnamed.AflRequest
 import unnamed.CommandWrapper
 import unnamed.CommandFailCauseImpl
 import unnamed.FingerprintAuthEvent
 import unnamed.SyncHealthDataEvent
 import unnamed.DefaultEvent
 import unnamed.JsCommand
-import unnamed.CommandHandler15
+import unnamed.BridgeRequest
 import unnamed.CommandHandler16
-import unnamed.CommandHandler17
-import unnamed.CommandHandler18
-import unnamed.CommandHandler19
+import unnamed.StockTradeTokenCommand
+import unnamed.DatePickerYmdState
+import unnamed.OpenNativeState
 import unnamed.ImageSelectHolder
 import unnamed.OpenWebViewAction
 import unnamed.SourceHolder2
@@ -136,8 +136,8 @@ import unnamed.WebResultHolder
 import unnamed.MoveDeviceSettingHolder
 import unnamed.CertItemWrapper
 import unnamed.ContextBoundAction
-import unnamed.CommandHandler20
-import unnamed.CommandHandler21
+import unnamed.CstDrmNoState
+import unnamed.SignDigitalArgs
 import unnamed.CommandHandler22
 import unnamed.BackgroundColorState
 import unnamed.SourceOnlyState
@@ -147,7 +147,7 @@ import unnamed.ImageHolderThree
 import unnamed.ImageHolderFour
 import unnamed.ImageHolderFive
 import unnamed.WrappedValue
-import unnamed.StateWrapper3
+import unnamed.SmsHashCommand
 import unnamed.SignDigitalAflState
 import unnamed.Ready
 import unnamed.ModelState
@@ -355,7 +355,7 @@ class QuasarixJsExecutorFactory {
 
     // Picks the executor for a bridge command by the hash of its name.
     private fun getJsExecutor(command: JsCommand): BaseModel {
-        val commandName = command.commandName
+        val commandName = command.func
         val hashCodeId = CallDispatcher2.HASH_CODE_ID
         val slot = 1
         val defaultsMask: Int = 1
@@ -368,26 +368,26 @@ class QuasarixJsExecutorFactory {
             1508384 -> {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val typeArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     typeArgs[0] = CodeRouter.dispatch(params, CodeRouter.READ_STRING, arrayOf<Any?>()) as String?
                     typeArgs[1] = StringDecoder.decode(-303756830, byteArrayOf(), -903344995, -685260312, false)
                     if (CallDispatcher2.dispatch(null, CallDispatcher2.IS_VALID, typeArgs) as Boolean) {
                         return WrappedValue(command)
                     }
                     if (!(CallDispatcher2.dispatch(null, CallDispatcher2.IS_VALID, arrayOf<Any?>()) as Boolean)) {
-                        throw BridgeFailException(CommandFailCauseImpl(CommandWrapper.wrap(command)))
+                        throw BridgeFailException(CommandFailCauseImpl(CommandWrapper(command)))
                     }
                     return TargetHolder(command)
                 }
             }
             1508385 -> if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
-                return CommandHandler01(command)
+                return AuthTarget(command)
             }
             1508386 -> {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -405,7 +405,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -423,7 +423,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -434,14 +434,14 @@ class QuasarixJsExecutorFactory {
                     decodeArgs[0] = SignDigitalData.serializer()
                     decodeArgs[1] = body
                     val data = CallDispatcher.invokeByCode(json, CallDispatcher.DECODE, decodeArgs) as SignDigitalData
-                    return CommandHandler21(command, data)
+                    return SignDigitalArgs(command, data)
                 }
             }
             1508389 -> {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -456,7 +456,7 @@ class QuasarixJsExecutorFactory {
                 }
             }
             1508390 -> if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
-                return CommandHolder(command)
+                return LimzHolder(command)
             }
             1508391 -> if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                 return CertItemWrapper(command)
@@ -471,7 +471,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -482,14 +482,14 @@ class QuasarixJsExecutorFactory {
                     decodeArgs[0] = RefreshAflMemberStateData.serializer()
                     decodeArgs[1] = body
                     val data = CallDispatcher.invokeByCode(json, CallDispatcher.DECODE, decodeArgs) as RefreshAflMemberStateData
-                    return CommandHandler14(command, data)
+                    return AflRequest(command, data)
                 }
             }
             1513189 -> {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -507,7 +507,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -522,7 +522,7 @@ class QuasarixJsExecutorFactory {
                 }
             }
             1513198 -> if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
-                return CommandHandler17(command)
+                return StockTradeTokenCommand(command)
             }
             1513220 -> {
                 val expected = StringDecoder.decode(1199115316, 899494083, 2019207842, 780455083, byteArrayOf(), false)
@@ -543,7 +543,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, equalsId, equalsArgs) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -566,7 +566,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, equalsId, equalsArgs) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -577,7 +577,7 @@ class QuasarixJsExecutorFactory {
                     decodeArgs[0] = GetFraudDetectInfoData.serializer()
                     decodeArgs[1] = body
                     val data = CallDispatcher.invokeByCode(json, CallDispatcher.DECODE, decodeArgs) as GetFraudDetectInfoData
-                    return CommandHandler07(command, data)
+                    return FraudDetectState(command, data)
                 }
             }
             1513223 -> {
@@ -589,7 +589,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, equalsId, equalsArgs) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -606,11 +606,11 @@ class QuasarixJsExecutorFactory {
             1513226 -> {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val typeArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     typeArgs[0] = CodeRouter.dispatch(params, CodeRouter.READ_STRING, arrayOf<Any?>()) as String?
                     typeArgs[1] = StringDecoder.decode(203675323, 1348883936, byteArrayOf(), false)
                     if (!(CallDispatcher2.dispatch(null, CallDispatcher2.IS_VALID, typeArgs) as Boolean)) {
-                        throw BridgeFailException(CommandFailCauseImpl(CommandWrapper.wrap(command)))
+                        throw BridgeFailException(CommandFailCauseImpl(CommandWrapper(command)))
                     }
                     return Ready(command)
                 }
@@ -631,7 +631,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -664,7 +664,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -682,7 +682,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -700,7 +700,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -718,7 +718,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -736,7 +736,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -757,7 +757,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -775,7 +775,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -793,7 +793,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -814,7 +814,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -832,7 +832,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -850,7 +850,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -868,7 +868,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -888,13 +888,13 @@ class QuasarixJsExecutorFactory {
             1509345 -> {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val typeArgs = arrayOfNulls<Any>(2)
-                    val typeParams = command.params
+                    val typeParams = command.data
                     typeArgs[0] = CodeRouter.dispatch(typeParams, CodeRouter.READ_STRING, arrayOf<Any?>()) as String?
                     typeArgs[1] = StringDecoder.decode(-1809047691, byteArrayOf(), 646576409, false)
                     if (CallDispatcher2.dispatch(null, CallDispatcher2.IS_VALID, typeArgs) as Boolean) {
                         val decodeArgs = arrayOfNulls<Any>(2)
                         val checkArgs = arrayOfNulls<Any>(2)
-                        val params = command.params
+                        val params = command.data
                         val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                         val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                         val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -908,11 +908,11 @@ class QuasarixJsExecutorFactory {
                         return SecureKeypadAction(command, data)
                     }
                     if (!(CallDispatcher2.dispatch(null, CallDispatcher2.IS_VALID, arrayOf<Any?>()) as Boolean)) {
-                        throw BridgeFailException(CommandFailCauseImpl(CommandWrapper.wrap(command)))
+                        throw BridgeFailException(CommandFailCauseImpl(CommandWrapper(command)))
                     }
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -941,13 +941,13 @@ class QuasarixJsExecutorFactory {
             1510306 -> {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val typeArgs = arrayOfNulls<Any>(2)
-                    val typeParams = command.params
+                    val typeParams = command.data
                     typeArgs[0] = CodeRouter.dispatch(typeParams, CodeRouter.READ_STRING, arrayOf<Any?>()) as String?
                     typeArgs[1] = StringDecoder.decode(-143477430, byteArrayOf(), -1509412630, -1522101573, false)
                     if (CallDispatcher2.dispatch(null, CallDispatcher2.IS_VALID, typeArgs) as Boolean) {
                         val decodeArgs = arrayOfNulls<Any>(2)
                         val checkArgs = arrayOfNulls<Any>(2)
-                        val params = command.params
+                        val params = command.data
                         val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                         val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                         val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -961,7 +961,7 @@ class QuasarixJsExecutorFactory {
                         return KakaoFeedShareRequest(command, data)
                     }
                     if (!(CallDispatcher2.dispatch(null, CallDispatcher2.IS_VALID, arrayOf<Any?>()) as Boolean)) {
-                        throw BridgeFailException(CommandFailCauseImpl(CommandWrapper.wrap(command)))
+                        throw BridgeFailException(CommandFailCauseImpl(CommandWrapper(command)))
                     }
                     return SessionOpened(command)
                 }
@@ -970,7 +970,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -988,7 +988,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1009,7 +1009,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1027,7 +1027,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1045,7 +1045,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1063,7 +1063,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1074,12 +1074,12 @@ class QuasarixJsExecutorFactory {
                     decodeArgs[0] = CheckAppInstallData.serializer()
                     decodeArgs[1] = body
                     val data = CallDispatcher.invokeByCode(json, CallDispatcher.DECODE, decodeArgs) as CheckAppInstallData
-                    return CommandHandler04(command, data)
+                    return BridgeCommand(command, data)
                 }
             }
             1510314 -> {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
-                    val typeParams = command.params
+                    val typeParams = command.data
                     // Chooses the storage executor by the requested access type.
                     val type = CodeRouter.dispatch(typeParams, CodeRouter.READ_STRING, arrayOf<Any?>()) as String?
                     if (type != null) {
@@ -1087,7 +1087,7 @@ class QuasarixJsExecutorFactory {
                             2537853 -> if (CallDispatcher3.dispatch(type, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                                 val decodeArgs = arrayOfNulls<Any>(2)
                                 val checkArgs = arrayOfNulls<Any>(2)
-                                val params = command.params
+                                val params = command.data
                                 val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                                 val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                                 val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1103,7 +1103,7 @@ class QuasarixJsExecutorFactory {
                             2342118 -> if (CallDispatcher3.dispatch(type, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                                 val decodeArgs = arrayOfNulls<Any>(2)
                                 val checkArgs = arrayOfNulls<Any>(2)
-                                val params = command.params
+                                val params = command.data
                                 val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                                 val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                                 val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1119,7 +1119,7 @@ class QuasarixJsExecutorFactory {
                             67563 -> if (CallDispatcher3.dispatch(type, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                                 val decodeArgs = arrayOfNulls<Any>(2)
                                 val checkArgs = arrayOfNulls<Any>(2)
-                                val params = command.params
+                                val params = command.data
                                 val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                                 val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                                 val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1134,19 +1134,19 @@ class QuasarixJsExecutorFactory {
                             }
                         }
                     }
-                    throw BridgeFailException(CommandFailCauseImpl(CommandWrapper.wrap(command)))
+                    throw BridgeFailException(CommandFailCauseImpl(CommandWrapper(command)))
                 }
             }
             1510315 -> {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
-                    val typeParams = command.params
+                    val typeParams = command.data
                     val type = CodeRouter.dispatch(typeParams, CodeRouter.READ_STRING, arrayOf<Any?>()) as String?
                     if (type != null) {
                         when (CallDispatcher2.dispatch(type, CallDispatcher2.HASH_CODE_ID, arrayOf<Any?>()) as Int) {
                             2537853 -> if (CallDispatcher3.dispatch(type, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                                 val decodeArgs = arrayOfNulls<Any>(2)
                                 val checkArgs = arrayOfNulls<Any>(2)
-                                val params = command.params
+                                val params = command.data
                                 val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                                 val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                                 val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1157,12 +1157,12 @@ class QuasarixJsExecutorFactory {
                                 decodeArgs[0] = AccessEncStorageData.serializer()
                                 decodeArgs[1] = body
                                 val data = CallDispatcher.invokeByCode(json, CallDispatcher.DECODE, decodeArgs) as AccessEncStorageData
-                                return CommandHandler10(command, data)
+                                return AccessEncStorageState(command, data)
                             }
                             2342118 -> if (CallDispatcher3.dispatch(type, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                                 val decodeArgs = arrayOfNulls<Any>(2)
                                 val checkArgs = arrayOfNulls<Any>(2)
-                                val params = command.params
+                                val params = command.data
                                 val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                                 val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                                 val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1178,7 +1178,7 @@ class QuasarixJsExecutorFactory {
                             67563 -> if (CallDispatcher3.dispatch(type, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                                 val decodeArgs = arrayOfNulls<Any>(2)
                                 val checkArgs = arrayOfNulls<Any>(2)
-                                val params = command.params
+                                val params = command.data
                                 val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                                 val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                                 val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1193,19 +1193,19 @@ class QuasarixJsExecutorFactory {
                             }
                         }
                     }
-                    throw BridgeFailException(CommandFailCauseImpl(CommandWrapper.wrap(command)))
+                    throw BridgeFailException(CommandFailCauseImpl(CommandWrapper(command)))
                 }
             }
             1510337 -> {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
-                    val typeParams = command.params
+                    val typeParams = command.data
                     val type = CodeRouter.dispatch(typeParams, CodeRouter.READ_STRING, arrayOf<Any?>()) as String?
                     if (type != null) {
                         when (CallDispatcher2.dispatch(type, CallDispatcher2.HASH_CODE_ID, arrayOf<Any?>()) as Int) {
                             2537853 -> if (CallDispatcher3.dispatch(type, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                                 val decodeArgs = arrayOfNulls<Any>(2)
                                 val checkArgs = arrayOfNulls<Any>(2)
-                                val params = command.params
+                                val params = command.data
                                 val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                                 val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                                 val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1221,7 +1221,7 @@ class QuasarixJsExecutorFactory {
                             2342118 -> if (CallDispatcher3.dispatch(type, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                                 val decodeArgs = arrayOfNulls<Any>(2)
                                 val checkArgs = arrayOfNulls<Any>(2)
-                                val params = command.params
+                                val params = command.data
                                 val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                                 val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                                 val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1237,7 +1237,7 @@ class QuasarixJsExecutorFactory {
                             67563 -> if (CallDispatcher3.dispatch(type, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                                 val decodeArgs = arrayOfNulls<Any>(2)
                                 val checkArgs = arrayOfNulls<Any>(2)
-                                val params = command.params
+                                val params = command.data
                                 val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                                 val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                                 val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1252,14 +1252,14 @@ class QuasarixJsExecutorFactory {
                             }
                         }
                     }
-                    throw BridgeFailException(CommandFailCauseImpl(CommandWrapper.wrap(command)))
+                    throw BridgeFailException(CommandFailCauseImpl(CommandWrapper(command)))
                 }
             }
             1510338 -> {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1277,7 +1277,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1295,7 +1295,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1313,7 +1313,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1324,7 +1324,7 @@ class QuasarixJsExecutorFactory {
                     decodeArgs[0] = EmitHapticFeedbackData.serializer()
                     decodeArgs[1] = body
                     val data = CallDispatcher.invokeByCode(json, CallDispatcher.DECODE, decodeArgs) as EmitHapticFeedbackData
-                    return CommandHandler15(command, data)
+                    return BridgeRequest(command, data)
                 }
             }
             1510342 -> if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
@@ -1333,13 +1333,13 @@ class QuasarixJsExecutorFactory {
             1511267 -> {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val typeArgs = arrayOfNulls<Any>(2)
-                    val typeParams = command.params
+                    val typeParams = command.data
                     typeArgs[0] = CodeRouter.dispatch(typeParams, CodeRouter.READ_STRING, arrayOf<Any?>()) as String?
                     typeArgs[1] = StringDecoder.decode(635790132, byteArrayOf(), 1646434418, 1125446397, -820330622, false)
                     if (CallDispatcher2.dispatch(null, CallDispatcher2.IS_VALID, typeArgs) as Boolean) {
                         val decodeArgs = arrayOfNulls<Any>(2)
                         val checkArgs = arrayOfNulls<Any>(2)
-                        val params = command.params
+                        val params = command.data
                         val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                         val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                         val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1350,14 +1350,14 @@ class QuasarixJsExecutorFactory {
                         decodeArgs[0] = DatePickerData.serializer()
                         decodeArgs[1] = body
                         val data = CallDispatcher.invokeByCode(json, CallDispatcher.DECODE, decodeArgs) as DatePickerData
-                        return CommandHandler18(command, data)
+                        return DatePickerYmdState(command, data)
                     }
                     if (!(CallDispatcher2.dispatch(null, CallDispatcher2.IS_VALID, arrayOf<Any?>()) as Boolean)) {
-                        throw BridgeFailException(CommandFailCauseImpl(CommandWrapper.wrap(command)))
+                        throw BridgeFailException(CommandFailCauseImpl(CommandWrapper(command)))
                     }
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1375,7 +1375,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1393,7 +1393,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1411,7 +1411,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1426,13 +1426,13 @@ class QuasarixJsExecutorFactory {
                 }
             }
             1511271 -> if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
-                return CommandHandler23(command)
+                return ActionTarget(command)
             }
             1511272 -> {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1450,7 +1450,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1461,14 +1461,14 @@ class QuasarixJsExecutorFactory {
                     decodeArgs[0] = OpenNativeData.serializer()
                     decodeArgs[1] = body
                     val data = CallDispatcher.invokeByCode(json, CallDispatcher.DECODE, decodeArgs) as OpenNativeData
-                    return CommandHandler19(command, data)
+                    return OpenNativeState(command, data)
                 }
             }
             1511275 -> {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1486,7 +1486,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1504,7 +1504,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1532,7 +1532,7 @@ class QuasarixJsExecutorFactory {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1543,7 +1543,7 @@ class QuasarixJsExecutorFactory {
                     decodeArgs[0] = GetCstDrmNoData.serializer()
                     decodeArgs[1] = body
                     val data = CallDispatcher.invokeByCode(json, CallDispatcher.DECODE, decodeArgs) as GetCstDrmNoData
-                    return CommandHandler20(command, data)
+                    return CstDrmNoState(command, data)
                 }
             }
             1513192 -> if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
@@ -1553,13 +1553,13 @@ class QuasarixJsExecutorFactory {
                 return SourceHolder3(command)
             }
             1513194 -> if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
-                return StateWrapper3(command)
+                return SmsHashCommand(command)
             }
             1513195 -> {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                     val decodeArgs = arrayOfNulls<Any>(2)
                     val checkArgs = arrayOfNulls<Any>(2)
-                    val params = command.params
+                    val params = command.data
                     val jsonArgs = arrayOf<Any?>(null, { builder: JsonBuilder -> builder.ignoreUnknownKeys = true }, defaultsMask, null)
                     val json = CallDispatcher3.dispatch(null, CallDispatcher3.CREATE_JSON, jsonArgs) as Json
                     val body = CallDispatcher.invokeByCode(params, CallDispatcher.READ_FIELD, arrayOf<Any?>()) as String?
@@ -1570,11 +1570,11 @@ class QuasarixJsExecutorFactory {
                     decodeArgs[0] = GetSMSAuthNumberData.serializer()
                     decodeArgs[1] = body
                     val data = CallDispatcher.invokeByCode(json, CallDispatcher.DECODE, decodeArgs) as GetSMSAuthNumberData
-                    return CommandHandler03(command, data)
+                    return GetSMSAuthNumberAction(command, data)
                 }
             }
         }
-        throw BridgeFailException(WebResultHolder(CommandWrapper.wrap(command)))
+        throw BridgeFailException(WebResultHolder(CommandWrapper(command)))
     }
 
     // Builds the JS executor for a command; a serialization failure becomes a BridgeFailException.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import unnamed.Logger
 import unnamed.STLcnt
 
@@ -28,9 +28,9 @@ class PopupWindowComposeView(
 
     override fun onAttachedToWindow() {
         Logger.log(TAG, "onAttachedToWindow this: $this")
-        Logger.log(TAG, "onAttachedToWindow Lifecycle: ${ViewTreeLifecycleOwner.get(this)?.lifecycle}")
+        Logger.log(TAG, "onAttachedToWindow Lifecycle: ${findViewTreeLifecycleOwner()?.lifecycle}")
         // Without a lifecycle owner no composition can be created: report it and tear the view down.
-        if (ViewTreeLifecycleOwner.get(this)?.lifecycle == null) {
+        if (findViewTreeLifecycleOwner()?.lifecycle == null) {
             Logger.log(TAG, STLcnt.STLcog(byteArrayOf(), -677275251, -536997583, false))
             crashLog(QuasarixComposeViewRecompositionException("QuasarixComposeView[$contentName]'s viewTreeLifecycleOwner is null"))
             content.value = null
@@ -62,7 +62,7 @@ class PopupWindowComposeView(
     ) {
         Logger.log(TAG, "setContent name: $name")
         Logger.log(TAG, "setContent this: $this")
-        Logger.log(TAG, "setContent isAttachedToWindow: $isAttachedToWindow, Lifecycle: ${ViewTreeLifecycleOwner.get(this)?.lifecycle}")
+        Logger.log(TAG, "setContent isAttachedToWindow: $isAttachedToWindow, Lifecycle: ${findViewTreeLifecycleOwner()?.lifecycle}")
         shouldCreateComposition = true
         contentName = name
         this.content.value = content

@@ -43,7 +43,7 @@ import unnamed.TermsResultCommand
 class WebViewActivity : Hilt_WebViewActivity() {
 
     lateinit var windowInsetsController: WindowInsetsControllerCompat
-    private val viewModel: WebViewModel by viewModels()
+    internal val viewModel: WebViewModel by viewModels()
 
     override fun getWebViewModel(): BaseWebViewModel = viewModel
 
@@ -58,7 +58,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
                 modifier = Modifier.fillMaxSize(),
                 true,
                 true,
-                isShowTopBar = false,
+                useHeader = false,
                 info = QuasarixScreenInfo.WEB,
             ) {
                 viewModel.webView?.let { webView ->
@@ -109,7 +109,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         }
 
         viewModel.moveDialogTarget.observe(this) {
-            mover.dispatch(it)
+            mover.dispatch(it.toDialogTarget(supportFragmentManager))
         }
 
         viewModel.movePayTarget.observe(this) {
@@ -223,7 +223,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
     }
 
     private fun closeWebView() {
-        if (viewModel.isFromQuasarixPayAuth()) {
+        if (viewModel.isFromQuasarixPayAuth) {
             lifecycleScope.launch(Dispatchers.Main) {
                 delay(500)
                 moveTaskToBack(true)
@@ -266,7 +266,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
     /**
      * 호출자로 결과값 전송하고 종료
      */
-    private fun sendResultTerms(bundle: Bundle) {
+    internal fun sendResultTerms(bundle: Bundle) {
         val intent = Intent().apply { putExtras(bundle) }
         setResult(Activity.RESULT_OK, intent)
         finish()

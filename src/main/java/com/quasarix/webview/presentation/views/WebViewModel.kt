@@ -133,7 +133,7 @@ class WebViewModel @Inject constructor(
                 delay(500)
                 _showAffiliatedLoadingPopup.emit(
                     AffiliatedLoadingState(
-                        aflName = STLcnt.STLcon(ByteArray(0), -1026723686, 1675497804, -1405429968, -1348174402, false),
+                        description = STLcnt.STLcon(ByteArray(0), -1026723686, 1675497804, -1405429968, -1348174402, false),
                         title = movingMsg
                     )
                 )

@@ -3,7 +3,7 @@ package com.evvatec.android.sdk.base.listener
 import com.evvatec.android.sdk.base.model.remote_app.RemoteAppResult
 
 /** Receives remote-control app detection results; a failure is ignored unless overridden. */
-interface RemoteAppDetectListener : FakeFinderListener<RemoteAppResult> {
-    override fun onResultFail(requestId: String, errorCode: Int) {
+interface RemoteAppDetectListener : FakeFinderListener<List<RemoteAppResult>> {
+    override fun onResultFail(requestId: String?, errorCode: Int) {
     }
 }

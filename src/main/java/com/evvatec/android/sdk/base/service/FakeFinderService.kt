@@ -78,7 +78,7 @@ abstract class FakeFinderService<T> {
         return listener?.let { listeners.remove(it) } ?: false
     }
 
-    fun handleSuccess(requestId: String, result: T) {
+    fun handleSuccess(requestId: String?, result: T) {
         // Results reach listeners only in ENABLE; in any other mode they are reported as failures.
         if (serviceMode.get() == ServiceMode.ENABLE) {
             listeners.forEach {
@@ -95,7 +95,7 @@ abstract class FakeFinderService<T> {
         }
     }
 
-    fun handleError(requestId: String, errorCode: Int = -1) {
+    fun handleError(requestId: String?, errorCode: Int = -1) {
         var code = errorCode
         // Without an explicit code, the current mode decides it
         if (code <= 0) {

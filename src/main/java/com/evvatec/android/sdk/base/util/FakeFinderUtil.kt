@@ -33,7 +33,7 @@ object FakeFinderUtil {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val signature = context.packageManager.getPackageInfo(
                     packageId, PackageManager.GET_SIGNING_CERTIFICATES
-                ).signingInfo.run {
+                ).signingInfo!!.run {
                     // With several signers only the first content signer is hashed; otherwise the
                     // first entry of the certificate history is used.
                     if (hasMultipleSigners()) apkContentsSigners[0] else signingCertificateHistory[0]
@@ -44,7 +44,7 @@ object FakeFinderUtil {
             } else {
                 val signature = context.packageManager.getPackageInfo(
                     packageId, PackageManager.GET_SIGNATURES
-                ).signatures[0]
+                ).signatures!![0]
                 signature?.let {
                     sigToHex(it)
                 }

@@ -16,7 +16,7 @@ class FakeAppService(
     /**
      * FakeApp 검사를 수행하고 요청 ID와 결과 목록을 반환합니다.
      */
-    fun fetchResult(): Job = this.tryApiExecution(
+    fun fetchResult(): Job? = this.tryApiExecution(
         execution = {
             val context = fakeFinderConfig.context
 
@@ -29,7 +29,7 @@ class FakeAppService(
             // 앱리스트 갱신
             evvatecCore.generateFakeAppSyncPayload(context, negligiblePackageIds).apply {
                 this.installId = fakeFinderConfig.installId
-                refresh = FakeFinderPreference.isFirstSync
+                refresh = FakeFinderPreference.isFirstSync()
             }.also { payload ->
                 evvatecClient.syncFakeApp(payload).also { response ->
                     if (response.errorCode != 0) throw FakeFinderApiException(response.errorCode, response.requestId)
@@ -90,7 +90,7 @@ class FakeAppService(
             val nowTime = Date()
             FakeFinderPreference.apply {
                 // Recorded whether or not a detail check ran.
-                lastFakeFinderRunningTime = nowTime.time
+                setLastFakeFinderRunningTime(nowTime.time)
             }
 
             (getFakeFinderService(FakeFinderServiceType.FRAUD) as? FraudAppService)?.startFraudAppLoop()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
-internal open class FakeFinderInternalService<T>(delegate: FakeFinderInternalDelegate)
+open class FakeFinderInternalService<T>(delegate: FakeFinderInternalDelegate)
     : FakeFinderService<T>(), FakeFinderInternalDelegate by delegate {
 
     override fun checkFakeFinderInitialize() = checkInitialized()
@@ -39,7 +39,7 @@ internal open class FakeFinderInternalService<T>(delegate: FakeFinderInternalDel
     }
 
     fun tryApiExecution(
-        func: suspend () -> Pair<String?, T>?
+        execution: suspend () -> Pair<String?, T>?
     ) = tryExecution {
         // Returns the launched Job at once; the outcome arrives later through handleSuccess or
         // handleError on Main.
@@ -51,7 +51,7 @@ internal open class FakeFinderInternalService<T>(delegate: FakeFinderInternalDel
                     throw FakeFinderApiException(200, "")
                 }
                 onProcessStart()
-                func()?.apply {
+                execution()?.apply {
                     withContext(Dispatchers.Main) {
                         handleSuccess(first, second)
                     }

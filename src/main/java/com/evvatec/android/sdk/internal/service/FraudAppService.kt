@@ -61,7 +61,7 @@ internal class FraudAppService(
         fraudAppServiceJob = null
     }
 
-    private suspend fun fetchResult(): Job {
+    private suspend fun fetchResult(): Job? {
         return tryApiExecution {
             withContext(newSingleThreadContext(threadName)) {
                 val config = getFakeFinderConfig()

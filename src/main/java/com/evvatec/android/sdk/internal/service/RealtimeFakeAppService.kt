@@ -19,7 +19,7 @@ internal class RealtimeFakeAppService(delegate: FakeFinderInternalDelegate): Fak
      * The work runs in its own single-thread context. The Pair of request id and results is
      * returned through tryApiExecution.
      */
-    override fun fetchResult() = tryApiExecution {
+    fun fetchResult() = tryApiExecution {
         // actually run code in background thread
         withContext(newSingleThreadContext(threadName)) {
             // config는 백그라운드 스레드 컨텍스트 내에서 참조
@@ -81,7 +81,7 @@ internal class RealtimeFakeAppService(delegate: FakeFinderInternalDelegate): Fak
             }
 
             // 마지막 탐지 실행 시간을 업데이트
-            FakeFinderPreference.lastFakeFinderRunningTime = Date().time
+            FakeFinderPreference.setLastFakeFinderRunningTime(Date().time)
 
             // 데이터 레이어에 있는 앱 결과를 반환
             items = FakeFinderRepository.getFakeAppResult()

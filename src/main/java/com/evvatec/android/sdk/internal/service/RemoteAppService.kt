@@ -7,14 +7,14 @@ import com.evvatec.android.sdk.internal.FakeFinderInternalDelegate
 
 internal class RemoteAppService(delegate: FakeFinderInternalDelegate): FakeFinderInternalService<List<RemoteAppResult>>(delegate) {
 
-    override fun fetchResult() = tryApiExecution {
+    fun fetchResult() = tryApiExecution {
         val config = fakeFinderConfig
         val context = config.context
         val core = evvatecCore
         val client = evvatecClient
 
         var requestId: String? = null
-        val remoteAppList = FakeFinderPreference.remoteAppList
+        val remoteAppList = FakeFinderPreference.getRemoteAppList()
 
 
         // 설치된 원격 앱 중 분석서버에 등록 되지 않은 앱 탐지
@@ -52,7 +52,7 @@ internal class RemoteAppService(delegate: FakeFinderInternalDelegate): FakeFinde
             // 응답받은 패키지명마다 로컬 패키지 정보를 채워서 결과 생성
             remotePackageList.map {
                 val remotePackageInfo = FakeFinderUtil.getPackageInfo(context, it)
-                RemoteAppResult(packageName = it, installerId = remotePackageInfo.installer,
+                RemoteAppResult(packageId = it, installer = remotePackageInfo.installer,
                     versionCode = remotePackageInfo.versionCode, versionName = remotePackageInfo.versionName)
             }
         } ?: emptyList()

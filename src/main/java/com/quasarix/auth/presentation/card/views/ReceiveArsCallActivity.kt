@@ -91,7 +91,7 @@ class ReceiveArsCallActivity : Hilt_ReceiveArsCallActivity() {
     }
 
     private fun goPinCodeScreen(didChangedBio: Boolean = false) {
-        getMover().startWithOptions(
+        mover.startWithOptions(
             target = MoveTarget(
                 type = TargetType.SIMPLE_PASSWORD_AUTH,
                 context = this,
@@ -110,7 +110,7 @@ class ReceiveArsCallActivity : Hilt_ReceiveArsCallActivity() {
     }
 
     fun requestAccount() {
-        getMover().navigate(
+        mover.navigate(
             target = MoveTarget(
                 type = TargetType.ACCOUNT_INPUT,
                 context = this,
@@ -218,7 +218,7 @@ class ReceiveArsCallActivity : Hilt_ReceiveArsCallActivity() {
                                     okText = okText,
                                     cancelText = cancelText,
                                     onClick = {
-                                        getMover().navigate(
+                                        mover.navigate(
                                             target = MoveTarget(
                                                 type = TargetType.APP_SECURITY_SETTING,
                                                 context = this@ReceiveArsCallActivity
@@ -247,7 +247,7 @@ class ReceiveArsCallActivity : Hilt_ReceiveArsCallActivity() {
                     }
 
                     data.registPassword -> {
-                        getMover().navigate(
+                        mover.navigate(
                             target = MoveTarget(
                                 type = TargetType.SIMPLE_PASSWORD_INPUT,
                                 context = this@ReceiveArsCallActivity
@@ -261,7 +261,7 @@ class ReceiveArsCallActivity : Hilt_ReceiveArsCallActivity() {
                     }
 
                     data.joinTerm -> {
-                        getMover().navigate(
+                        mover.navigate(
                             target = MoveTarget(
                                 type = TargetType.JOIN_TERM,
                                 context = this@ReceiveArsCallActivity
@@ -280,7 +280,7 @@ class ReceiveArsCallActivity : Hilt_ReceiveArsCallActivity() {
                     }
 
                     data.serviceInspectionDead -> {
-                        getMover().navigate(
+                        mover.navigate(
                             target = MoveTarget(
                                 type = TargetType.SERVICE_INSPECTION_DEAD,
                                 context = this@ReceiveArsCallActivity,

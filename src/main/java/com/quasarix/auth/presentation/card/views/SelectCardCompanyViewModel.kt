@@ -30,7 +30,7 @@ class SelectCardCompanyViewModel @Inject constructor(
             authCardUseCase.fetchCardCompanyButtons().collectLatest { result ->
                 hideProgressDialog()
 
-                result.onSuccess<WCMSData<CardCompanyButtonItemList>> { wcmsData ->
+                result.onSuccess { wcmsData ->
                     _cardCompanyData.value = wcmsData.json.selectCardList
                 }
                 result.onError { errorData, _ ->

@@ -47,7 +47,7 @@ fun FaceCertGuideScreen(
 ) {
     Logger.logd(message = StringDecoder.decode(-348139104, 370429190, byteArrayOf(), false))
     FaceCertGuideScreenImpl(
-        enabled = !state.isProcessInit(),
+        enabled = !state.isProcessInit,
         onNextClick = { onNextClick() },
         onBackClick = onBackClick,
     )

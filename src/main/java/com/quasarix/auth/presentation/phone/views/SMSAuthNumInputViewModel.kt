@@ -51,7 +51,6 @@ import kotlinx.coroutines.launch
 import unnamed.ApcCardStore
 import unnamed.ApcPreferences
 import unnamed.AppDataStore
-import unnamed.AppOptionManager
 import unnamed.AuthInteractor
 import unnamed.AuthQuasarixUseCase
 import unnamed.AuthRepository
@@ -59,16 +58,12 @@ import unnamed.AuthStateStore
 import unnamed.AuthStateStore2
 import unnamed.CallDispatcher
 import unnamed.CheckCallDispatcher
-import unnamed.CommonUseCase
 import unnamed.ContextCallDispatcher
 import unnamed.DataStoreManager
 import unnamed.IntentCallDispatcher
-import unnamed.JobInfoManager
 import unnamed.Logger
 import unnamed.PrivateXSignManager
-import unnamed.QuasarixAuthUseCase
 import unnamed.QuasarixCertManager
-import unnamed.QuasarixCertUseCase
 import unnamed.QuasarixRepository
 import unnamed.STLcnt
 import unnamed.SessionStore
@@ -86,7 +81,7 @@ class SMSAuthNumInputViewModel @Inject constructor(
     val appCardManager: ApcPreferences,
     val paymentCardManager: ApcCardStore,
     val privateXSignManager: QuasarixCertManager,
-    private val authQuasarixUseCase: QuasarixAuthUseCase
+    private val authQuasarixUseCase: AuthQuasarixUseCase
 ) : BaseViewModel() {
     companion object {
         private const val FINISH_TIME = 180
@@ -167,43 +162,71 @@ class SMSAuthNumInputViewModel @Inject constructor(
     }
 
     // 문자인증번호수신 브로드 캐스트 리시버
-    var smsBroadcastReceiver: SMSAuthNumberBroadcastReceiver? = null
+    lateinit var smsBroadcastReceiver: SMSAuthNumberBroadcastReceiver
 
-    inner class SMSAuthNumberBroadcastReceiver : BroadcastReceiver() {
+    inner class SMSAuthNumberBroadcastReceiver :
+        BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            val bundle = intent?.extras ?: return
-            val status = bundle.get(SmsRetriever.EXTRA_STATUS) as Status?
-            when (status?.statusCode) {
-                CommonStatusCodes.SUCCESS -> {
-                    val intent = bundle.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)
-                    _result.tryEmit(true)
-                    onBackgroundTask {
-                        when (val result = authPhoneUseCase.decryptionSmsMessage(status = status, intent = intent)) {
-                            is TransactionResult.Success -> {
-                                _smsNo.update { result.data.first }
-                                getCardInfo(result.data.second)
-                            }
-                            is TransactionResult.Error -> {
-                                errorHideProgress()
-                                errorHandler(
-                                    message = result.msg,
-                                    okTask = {
-                                        _result.tryEmit(false)
-                                    }
-                                )
-                            }
-                        }
+            if (intent == null) return
+            val model = this@SMSAuthNumInputViewModel
+            StringDecoder.decode(byteArrayOf(2), 1212941466, -270161627, -1062819774, 567885383, false).toInt()
+            val status = IntentCallDispatcher.dispatch(
+                intent, IntentCallDispatcher.STATUS_STRING,
+                arrayOfNulls<Any>(
+                    if (StringDecoder.decode(
+                            byteArrayOf(2), 1212941466, -270161627, -1062819774, 567885383, false
+                        ).toInt() > 1
+                    ) 1 else 0
+                )
+            ) as String?
+            val expected = StringDecoder.decode(-909218348, -1671940741, byteArrayOf(), -520808166, false)
+            val flag = StringDecoder.decode(
+                byteArrayOf(2), 1212941466, -270161627, -1062819774, 567885383, false
+            ).toInt() > 1
+            val mask = if (StringDecoder.decode(
+                    -1200991225, byteArrayOf(92), 1814702394, -1030303487, -1499488573, false
+                ).toInt() > 1
+            ) 2 else 1
+            val args = arrayOfNulls<Any>(
+                if (StringDecoder.decode(byteArrayOf(-37), 1527486097, 566191168, -453521730, false).toInt() > 4) 5 else 4
+            )
+            args[if (StringDecoder.decode(
+                    byteArrayOf(2), 1212941466, -270161627, -1062819774, 567885383, false
+                ).toInt() > 1
+            ) 1 else 0] = status
+            args[if (StringDecoder.decode(1306861871, -802568927, byteArrayOf(99), false).toInt() > 0) 1 else 0] =
+                expected
+            args[if (StringDecoder.decode(
+                    -1200991225, byteArrayOf(92), 1814702394, -1030303487, -1499488573, false
+                ).toInt() > 3
+            ) 3 else 2] = flag
+            args[if (StringDecoder.decode(
+                    399252689, 1551303392, -1820865750, byteArrayOf(), -972653544, false
+                ).toInt() > 2
+            ) 3 else 2] = mask
+            args[if (StringDecoder.decode(
+                    -1965857446, -1012890735, 1090901582, -1376854236, byteArrayOf(18), false
+                ).toInt() <= 3
+            ) 3 else 4] = null
+            if (CheckCallDispatcher.dispatch(null, CheckCallDispatcher.STRING_EQUALS, args) as Boolean) {
+                Logger.info(
+                    message = StringDecoder.decode(-2146528017, 915961242, 455696065, byteArrayOf(), -616117445, false)
+                )
+                if (CheckCallDispatcher.dispatch(intent, CheckCallDispatcher.INTENT_CHECK, arrayOf<Any?>()) as Boolean) {
+                    val message =
+                        IntentCallDispatcher.dispatch(intent, IntentCallDispatcher.MESSAGE_STRING, arrayOf<Any?>()) as String?
+                    val code =
+                        CallDispatcher.dispatch(null, CallDispatcher.EXTRACT_AUTH_NUMBER, arrayOf<Any?>(message)) as String
+                    val inputSmsNo = CallDispatcher.dispatch(model._smsNo, CallDispatcher.FLOW_VALUE, arrayOf<Any?>())
+                    val inputLength =
+                        CallDispatcher.dispatch(inputSmsNo as String, CallDispatcher.STRING_LENGTH, arrayOf<Any?>()) as Int
+                    if (CallDispatcher.dispatch(code, CallDispatcher.CHAR_SEQUENCE_LENGTH, arrayOf<Any?>()) as Int > 0 &&
+                        inputLength < 6
+                    ) {
+                        CallDispatcher.dispatch(model._smsNo, CallDispatcher.FLOW_SET_VALUE, arrayOf<Any?>(code))
+                        model.setInputSmsNo(code)
                     }
                 }
-                CommonStatusCodes.TIMEOUT -> {
-                    errorHideProgress()
-                    errorHandler(
-                        message = "본인인증문자발송실패했습니다.\n고객센터로문의해주시길바랍니다.",
-                        okTask = {
-                            _result.tryEmit(false)
-                        }
-                    )
-                } // Waiting for SMS timed out
             }
         }
     }
@@ -220,7 +243,7 @@ class SMSAuthNumInputViewModel @Inject constructor(
 
     val checkCardPwAuth: StateFlow<List<SsCard?>?> get() = _checkCardPwAuth
 
-    val moveToOneStop: StateFlow<(Boolean, Boolean) -> Unit> get() = _moveToOneStop
+    val moveToOneStop: StateFlow<((Boolean, Boolean) -> Unit)?> get() = _moveToOneStop
 
     private fun startSmsTimer() {
         job?.cancel()
@@ -275,174 +298,91 @@ class SMSAuthNumInputViewModel @Inject constructor(
 
     override fun initialize() {}
 
-    private fun reqPhoneAuthSMSNum() {
-        viewModelLaunch {
-            setIsTimeOver(false)
+    // 핸드폰 인증번호 검증
+    private fun reqPhoneAuthResult(smsNo: String) {
+        viewModelScope.launch {
 
-            try {
-                repository.reqPhoneAuthSMSNum(
-                    phNo = jobInfoManager.getPhoneNumber(),
-                    amyPhTelCd = jobInfoManager.getTelecomAgency()?.code ?: "",
-                    authLocalCd = jobInfoManager.getAuthLocalCd() ?: "",
-                    authGbCd = jobInfoManager.getAuthGbCd() ?: "",
-                    fnNm = jobInfoManager.getName(),
-                    rrno = jobInfoManager.getRrno(),
-                    phChgCd = jobInfoManager.getPhChgCd() ?: "",
-                    lrauthCapaFlag = jobInfoManager.getLraUthCapaFlag() ?: "",
-                    cityDocuSmsSvcClCd = jobInfoManager.getCityDocuSmsSvcClCd() ?: ""
-                ).doIfSuccess {
-                    setInputSmsNo("")
-                    sesInfCn = it.sesInfCn
-                    showKeyBoard(true)
+            showProgressDialog()
 
-                }
-
-            } catch(e: Exception) {
-                showPopup(
-                    PopupData(
-                        message = e.message.toString()
-                    )
+            authPhoneUseCase.requestPhoneAuthResult(
+                dlngSn = jobInfoManager.getMemberVerification().dlngSn,
+                smsCi = smsNo,
+                plusInfo =
+                jobInfoManager.getActionInfo().actionData.getAsStringWithCodeId(
+                    STLcnt.STLcoq(-1172759301, -1381266352, -1347798156, byteArrayOf(), 1754597225, false)
                 )
+                    ?: STLcnt.STLcog(ByteArray(0), 535781435, 1626873669, false),
+                plusInfo1 =
+                jobInfoManager.getActionInfo().actionData.getAsStringWithCodeId(
+                    STLcnt.STLcol(-181754402, 1651205847, byteArrayOf(), 223813805, false)
+                )
+                    ?: STLcnt.STLcog(ByteArray(0), 535781435, 1626873669, false),
+                plusInfo2 =
+                jobInfoManager.getActionInfo().actionData.getAsStringWithCodeId(
+                    STLcnt.STLcoj(byteArrayOf(), -1018804125, 1850894154, -860651708, false)
+                )
+                    ?: STLcnt.STLcog(ByteArray(0), 535781435, 1626873669, false),
+                plusInfo3 =
+                jobInfoManager.getActionInfo().actionData.getAsStringWithCodeId(
+                    STLcnt.STLcoq(-1020730352, -1456147847, 1426869791, byteArrayOf(), -761344287, false)
+                )
+                    ?: STLcnt.STLcog(ByteArray(0), 535781435, 1626873669, false)
+            ).collectLatest { result ->
+                hideProgressDialog()
+                handlePhoneAuthResult(result)
             }
+
         }
     }
 
-    private fun reqPhoneAuthResult(smsNo: String) {
-        viewModelLaunch {
+    // 인증번호 SMS 요청
+    private fun reqPhoneAuthSMSNum() {
+        _isRetry.value =
+            STLcnt.STLcoo(-1181868952, byteArrayOf(91), -255551300, 1393851794, -693533121, false).toInt() > 0
 
-            try {
-                repository.reqPhoneAuthResult(
-                    phNo = jobInfoManager.getPhoneNumber(),
-                    fnNm = jobInfoManager.getName(),
-                    popupShow = false,
-                    rrno = jobInfoManager.getRrno(),
-                    phChgCd = jobInfoManager.getPhChgCd(),
-                    sesInfCn = sesInfCn,
-                    cfmCd = smsNo,
-                    authGbCd = jobInfoManager.getAuthGbCd(),
-                    authLocalCd = jobInfoManager.getAuthLocalCd(),
-                    indCd = jobInfoManager.getIndCd(),
-                    authNo = "",
-                    memNo = jobInfoManager.getMemNo(),
-                    lraStl = jobInfoManager.getLraStl(),
-                    lrauthCapaFlag = jobInfoManager.getLraUthCapaFlag(),
-                    cityDocuSmsSvcClCd = jobInfoManager.getCityDocuSmsSvcClCd(),
-                    authClCd = jobInfoManager.getAuthClCd(),
-                    jobOrdEccrCrrCd = jobInfoManager.getJobOrdEccrCrrCd(),
-                    retvPapEllgYn = jobInfoManager.getRetvPapEllgYn(),
-                    emgJobOrdYn = "",
-                    emgPwd = "",
-                    emgRltCd = "",
-                    spotJobCnctDivCd = "",
-                    spotOrgCtcTxt = "",
-                    spotSignYn = "",
-                    spotInpnFnNm = "",
-                    spotRrno = "",
-                    spotReltCd = "",
-                ).doIfSuccess {
-
-                    setIsTimeOver(false)
-
-                    jobInfoManager.setRc1(it.encryptData)
-                    jobInfoManager.setPapJobOrdTxt(it.papJobOrdTxt ?: "")
-                    jobInfoManager.setSesInfCn(it.sesInfCn ?: "")
-
-                    //추가서류 요청시 필요한 값 저장
-                    jobInfoManager.setJobOrdSeq(it.outJobOrdSeq)
-                    jobInfoManager.setFileNo(it.outFileNo)
-
-                    val popupData = PopupData(
-                        message = "${application.getString(
-                            R.string.common_s_guide_msg_00355105,
-                            jobInfoManager.getName()
-                        )}\n${application.getString(R.string.common_s_guide_msg_00355104)}",
-                        positiveBtnText = application.getString(R.string.common_move)
-                    ) {
-                        Extensions.log(
-                            """
-                    jobInfoManager.getJobGbCd() = ${jobInfoManager.getJobGbCd()}
-                    jobInfoManager.getJobClCd() = ${jobInfoManager.getJobClCd()}
-                    jobInfoManager.getJobOrdEccrCrrCd() = ${jobInfoManager.getJobOrdEccrCrrCd()}
-                """.trimIndent()
-                        )
-                        if (jobInfoManager.getAuthFrom() == AuthFrom.EASY_REGISTRATION_AUTH
-                                || jobInfoManager.getAuthFrom() == AuthFrom.NATIONAL_TAX_AUTH) {
-                            setNextStep(SMSAuthNumInputNextStepData.DOWNLOAD_NTSTAX)
-                        }
-                        else if (jobInfoManager.getAuthFrom() == AuthFrom.INSURANCE) {
-                            setNextStep(SMSAuthNumInputNextStepData.EXTRA_DOCUMENT)
-                        }
-                        else if (jobInfoManager.getAuthFrom() == AuthFrom.NAVER_DOWNLOAD) {
-                            setNextStep(SMSAuthNumInputNextStepData.NAVER_DOWNLOAD_AFTER)
-                        }
-                        else if (jobInfoManager.getJobGbCd() == JobGbCd.CO_JOB ||
-                                (jobInfoManager.getAuthFrom() == AuthFrom.EMERGENCY_LOGIN)
-                            ) {
-                            setNextStep(SMSAuthNumInputNextStepData.FULL_AUTH_DOWNLOAD)
-                        } else {
-                            setNextStep(SMSAuthNumInputNextStepData.DOWNLOAD)
-                        }
-                    }
-                    showPopup(
-                        PopupData(
-                            message = popupData.message,
-                            leftIconImgVec = ImageVector.vectorResource(
-                                res = application.resources,
-                                resId = R.drawable.ic_popup_alert
-                            ),
-                            positiveBtnText = popupData.positiveBtnText,
-                            isCloseBtnVisible = false,
-                            isBackKeyEnable = false,
-                            onPositiveButtonClick = popupData.onPositiveButtonClick
-                        )
-                    )
-                }
-            } catch(e: WtException) {
-                e.wtResponseModel?.let {
-                    application.getString(R.string.auth_sms_num_input_valid_num,(5 - jobInfoManager.getFailCount()).toString())
-                    showPopup(
-                        PopupData(
-                            message = it.errorMsg
-                        ) {
-                            jobInfoManager.setFailCount(Constant.REG_NO_SLASH_LENGTH)
-                        }
-                    )
-                }
-
-                jobInfoManager.apply { setFailCount(jobInfoManager.getFailCount() + 1) }
-                setInputSmsNo(_smsNo.value.substring(0,5))
-                if(7-jobInfoManager.getFailCount() <= 0) {
-                    showPopup(
-                        PopupData(
-                            message = application.getString(R.string.auth_sms_num_input_failed)
-                        ) {
-                            reqAuthFailLogApi(navigateToFail = true)
-                        }
-                    )
-                } else {
-                    if(7-jobInfoManager.getFailCount() in 1..5) {
-                        showPopup(
-                            PopupData(
-                                message = getString(R.string.auth_sms_num_input_valid_num,(7 - jobInfoManager.getFailCount()).toString()) + "\n${getString(R.string.retry_auth)}",
-                                positiveBtnText = getString(R.string.close),
-                                onPositiveButtonClick = {
-                                    showKeyBoard(true)
-                                }
-                            ),
-                        )
-                    }
-                }
-            } catch (e: CommonException) {
-                showPopup(
-                    PopupData(
-                        message = e.errMsg
-                    ) {
-                        jobInfoManager.setFailCount(7)
-                        reqAuthFailLogApi(navigateToFail = true)
-                    }
+        val authFrom = jobInfoManager.getAuthFrom()
+        Logger.log(message = "[AuthFrom] reqPhoneAuthSMSNum AuthFrom: ${authFrom}")
+        viewModelScope.launch {
+            val memberVerification = jobInfoManager.getMemberVerification()
+            showProgressDialog()
+            val flow: Flow<RequestResult<PhoneAuthSMSNumData>> = authCommonUseCase.requestPhoneAuthSms(
+                PhoneAuthSMSRequestData(
+                    phone = memberVerification.phoneNum,
+                    name = memberVerification.name,
+                    birth = memberVerification.birthDay,
+                    gender = memberVerification.genderCd,
+                    regosterNo = if (isJunior()) STLcnt.STLcoi(-1770407261, 299738986, ByteArray(0), false)
+                    else memberVerification.encRegNo,
+                    agencyCode = memberVerification.mobileAgencyCd,
+                    appSignature = SMSUtils.getAppSignature(application),
+                    authDiv = authFrom.code(),
+                    session = dataStoreManager.getValue(
+                        STLcnt.STLcon(byteArrayOf(), -834498279, 73826208, -257663314, 611932862, false),
+                        STLcnt.STLcoi(-1770407261, 299738986, ByteArray(0), false)
+                    ),
+                    terms = getTermsList(),
+                    trmterms = emptyList(),
+                    informCd =
+                    jobInfoManager.getActionInfo().actionData.getAsStringWithCodeId(
+                        STLcnt.STLcoh(729038813, byteArrayOf(), -654273661, false)
+                    ) ?: STLcnt.STLcoi(-1770407261, 299738986, ByteArray(0), false),
+                    informAuthCd =
+                    jobInfoManager.getActionInfo().actionData.getAsStringWithCodeId(
+                        STLcnt.STLcol(515860051, 1814101305, byteArrayOf(), 242719405, false)
+                    ) ?: STLcnt.STLcoi(-1770407261, 299738986, ByteArray(0), false),
+                    informSpclCd =
+                    jobInfoManager.getActionInfo().actionData.getAsStringWithCodeId(
+                        STLcnt.STLcoq(1574970363, -343845058, 937228674, byteArrayOf(), -275310906, false)
+                    ) ?: STLcnt.STLcoi(-1770407261, 299738986, ByteArray(0), false),
+                    informVrsnCd =
+                    jobInfoManager.getActionInfo().actionData.getAsStringWithCodeId()
+                        ?: STLcnt.STLcoi(-1770407261, 299738986, ByteArray(0), false)
                 )
+            )
+            flow.collectLatest { result ->
+                hideProgressDialog()
+                PhoneAuthSmsNumCallback(this@SMSAuthNumInputViewModel).invokeSuspend(result)
             }
-
         }
     }
 
@@ -510,60 +450,8 @@ class SMSAuthNumInputViewModel @Inject constructor(
     }
 
     fun setNextStep(data: SMSAuthNumInputNextStepData) {
-        val popupData = data.getPopupData()
-
-        if (popupData != null && !(jobInfoManager.getAuthFrom() == AuthFrom.EASY_REGISTRATION_AUTH || jobInfoManager.getAuthFrom() == AuthFrom.NATIONAL_TAX_AUTH)) {
-            showPopup(popupData)
-        } else {
-            when (data) {
-                SMSAuthNumInputNextStepData.BEFORE -> {
-                    moveToBefore()
-                }
-                SMSAuthNumInputNextStepData.BACK_TO_BEFORE_AUTH -> {
-                    moveToInit(navigateToFail = true)
-                }
-                SMSAuthNumInputNextStepData.SELECT_AUTH_WAY -> {
-                    moveToSelectAuthWay()
-                }
-                SMSAuthNumInputNextStepData.DOWNLOAD -> {
-                    ActivityNavigator.navigateTo(
-                        ActivityNavigator.AuthDownloadDestinations
-                            .CERTIFICATE_DOWNLOAD_ROUTE
-                    )
-                }
-                SMSAuthNumInputNextStepData.FULL_AUTH_DOWNLOAD -> {
-                    ActivityNavigator.navigateTo(
-                        ActivityNavigator.AuthDownloadDestinations
-                            .FULL_AUTH_DOWNLOAD_ROUTE
-                    )
-                }
-                SMSAuthNumInputNextStepData.NAVER_DOWNLOAD -> {
-                    ActivityNavigator.navigateTo(
-                        ActivityNavigator.AuthFullInfoDestinations
-                            .NAVER_DOWNLOAD_ROUTE.replace(
-                            "{${ActivityNavigator.Args.ADD_DOCUMENT_FULL_DATA_TO_DEL}}",
-                            false.toString()
-                        )
-                    )
-                }
-                SMSAuthNumInputNextStepData.NAVER_DOWNLOAD_AFTER -> {
-                    ActivityNavigator.navigateTo(
-                        ActivityNavigator.AuthFullInfoDestinations
-                            .NAVER_DOWNLOAD_ROUTE.replace(
-                            "{${ActivityNavigator.Args.ADD_DOCUMENT_FULL_DATA_TO_DEL}}",
-                            true.toString()
-                        )
-                    )
-                }
-                SMSAuthNumInputNextStepData.DOWNLOAD_NTSTAX -> {
-                    ActivityNavigator.navigateTo(ActivityNavigator.AuthDownloadDestinations.CERTIFICATE_DOWNLOAD_NT_STAX)
-                }
-                SMSAuthNumInputNextStepData.EXTRA_DOCUMENT -> {
-                    ActivityNavigator.navigateTo(
-                        ActivityNavigator.AuthFullInfoDestinations.EXTRA_DOCUMENT_INFO_ROUTE
-                    )
-                }
-            }
+        viewModelScope.launch {
+            _nextStep.emit(data)
         }
     }
 

@@ -30,7 +30,7 @@ class QuasarixCertificationIssueActivity : Hilt_QuasarixCertificationIssueActivi
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == RESULT_OK) {
-                if(viewModel.isImportant()){
+                if(viewModel.isImportant){
                     viewModel.moveToComplete()
                 }
                 else{
@@ -91,11 +91,11 @@ class QuasarixCertificationIssueActivity : Hilt_QuasarixCertificationIssueActivi
     override fun initUI() {
         setContent {
             QuasarixCertificationIssueScreen(
-                isImportant = viewModel.isImportant(),
-                onBackPress = {
+                isImportant = viewModel.isImportant,
+                onBack = {
                     finish()
                 },
-                moveAuth = {
+                onIssueClick = {
                     viewModel.startIssue()
                 }
             )

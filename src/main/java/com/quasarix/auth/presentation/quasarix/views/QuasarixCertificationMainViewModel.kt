@@ -39,7 +39,7 @@ class QuasarixCertificationMainViewModel @Inject constructor(
     authStateStore: AuthStateStore
 ) : BaseViewModel() {
 
-    val isJunior = authStateStore.isAdult()
+    val isJunior = authStateStore.isAdult
 
     private val _uiState = MutableStateFlow(QuasarixCertificationUiState())
     val uiState = _uiState.asStateFlow()

@@ -202,19 +202,19 @@ internal class PaperCameraActivity : Hilt_PaperCameraActivity() {
 			moveToRecognizeActivityListener
 		)
 
-		cameraPreview.initCameraManager(
+		cameraPreview.initLayout(
 			binding.btnTakeCamera,
 			cameraOverlayView,
 			com.ml.mlrecoglib.R.id.camera_preview
 		)
 
-		cameraPreview.setImageSizeLimit(6000000)
-		cameraPreview.setRecognizeMode(RECOGNIZE_MODE)
-		cameraPreview.setIsImageResultJPEG(true)
-		cameraPreview.setResizeAfterCropRatio(0.2f)
+		cameraPreview.setPictureDesireResolution(6000000)
+		cameraPreview.setRecogType(RECOGNIZE_MODE)
+		cameraPreview.setAutoCaptureEnable(true)
+		cameraPreview.setAutoCaptureThreshold(0.2f)
 		cameraPreview.setStartCameraFailedListener(startCameraFailedListener)
-		cameraPreview.setFocusInterval(1000)
-		cameraPreview.init()
+		cameraPreview.setTakePictureDelayTime(1000)
+		cameraPreview.onCreate()
 	}
 
 	private fun onPauseCamera() {

@@ -80,7 +80,7 @@ class IdCardCameraActivity : Hilt_IdCardCameraActivity() {
                             ?.let { bitmap -> recognizeSuccess(bitmap) }
                     }
 
-                    result.release()
+                    result.cleanRecogData()
                     return@RecognizeFinishListener
                 }
             }
@@ -94,31 +94,31 @@ class IdCardCameraActivity : Hilt_IdCardCameraActivity() {
     private fun initCamera() {
         overlayView = IdCardTypeOverlayView(this)
         cameraPreview = CameraPreviewInterface(this, moveToRecognizeActivityListener).also {
-            it.setOverlay(
+            it.initLayout(
                 this.binding.takeCameraButton,
                 this.overlayView as CameraOverlayView,
                 com.ml.mlrecoglib.R.id.camera_preview
             )
         }
-        cameraPreview.setBitrate(6000000)
-        cameraPreview.setRotate(8)
-        cameraPreview.setFlag(true)
-        cameraPreview.setScale(0.2f)
+        cameraPreview.setPictureDesireResolution(6000000)
+        cameraPreview.setRecogType(8)
+        cameraPreview.setAutoCaptureEnable(true)
+        cameraPreview.setAutoCaptureThreshold(0.2f)
         cameraPreview.setStartCameraFailedListener(startCameraFailedListener)
-        cameraPreview.setTimeOut(1000)
-        cameraPreview.start()
+        cameraPreview.setTakePictureDelayTime(1000)
+        cameraPreview.onCreate()
     }
 
     private fun onPauseCamera() {
-        cameraPreview.pause()
+        cameraPreview.onPause()
     }
 
     private fun onRestartCamera() {
-        cameraPreview.restart()
+        cameraPreview.onRestart()
     }
 
     private fun onResumeCamera() {
-        cameraPreview.resume()
+        cameraPreview.onResume()
     }
 
     private fun onResultImage(imageList: List<SelectImageData>) {
@@ -132,7 +132,7 @@ class IdCardCameraActivity : Hilt_IdCardCameraActivity() {
 
     private fun recognize(roi: Rect) {
         recognizer = RecognizeInterface(this, roi, defaultRecognizeMode, recognizeFinishListener).also {
-            it.setROI(this.binding.cardPointView)
+            it.initLayout(this.binding.cardPointView)
         }
         recognizer.startRecognize()
     }

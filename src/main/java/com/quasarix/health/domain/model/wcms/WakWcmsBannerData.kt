@@ -26,7 +26,7 @@ data class WakWcmsBannerData(
         }"
     )
 
-    fun getBackgroundColor() = "#${
+    val backgroundColor get() = "#${
         bgColor.replace(
             StringDecoder.decode(1474657175, 580311526, -390940282, byteArrayOf(-126), -757834866, false),
             StringDecoder.decrypt(-999540225, byteArrayOf(), -934748350, -283880192, 250218581, false)
@@ -34,7 +34,7 @@ data class WakWcmsBannerData(
     }"
 
     // Relative image paths get the server's base URL prepended
-    fun getImageFullUrl(): String {
+    val imageFullUrl: String get() {
         var url = imgUrl
         if (!imgUrl.contains(Servers.Default.getBaseUrl())) {
             url = Servers.Default.getBaseUrl() + imgUrl

@@ -14,7 +14,7 @@ interface LoginService {
 
     @POST
     suspend fun requestLoginQuasarix(
-        @Url url: String = LoginApis.API_LOGIN.getUrl(),
+        @Url url: String = LoginApis.API_LOGIN.url,
         @Body body: LoginQuasarixReq
     ): PayloadWrapper<LoginQuasarixResp>
 
@@ -23,7 +23,7 @@ interface LoginService {
      */
     @POST
     suspend fun requestValidatePasswordCertification(
-        @Url url: String = LoginApis.API_VALIDATE_PASSWORD_CERTIFICATION.getUrl(),
+        @Url url: String = LoginApis.API_VALIDATE_PASSWORD_CERTIFICATION.url,
         @Body body: ValidatePasswordCertificationReq
     ): PayloadWrapper<ValidatePasswordCertificationResp>
 

@@ -21,7 +21,7 @@ interface OnboardService {
      */
     @POST
     suspend fun fetchCratList(
-        @Url url: String = IntroApis.API_CRAT_LIST.getUrl()
+        @Url url: String = IntroApis.API_CRAT_LIST.url
     ): PayloadWrapper<CratListRes>
 
     /**
@@ -29,7 +29,7 @@ interface OnboardService {
      */
     @POST
     suspend fun fetchCrat(
-        @Url url: String = IntroApis.API_CRAT.getUrl()
+        @Url url: String = IntroApis.API_CRAT.url
     ): PayloadWrapper<SearchCratRes>
 
     /**
@@ -37,7 +37,7 @@ interface OnboardService {
      */
     @POST
     suspend fun saveRegistCrat(
-        @Url url: String = IntroApis.API_REGIST_CRAT.getUrl(),
+        @Url url: String = IntroApis.API_REGIST_CRAT.url,
         @Body params: RegistCratReq
     ): PayloadWrapper<RegistCratRes>
 
@@ -46,7 +46,7 @@ interface OnboardService {
      */
     @POST
     suspend fun fetchCheckRgIntGrpExist(
-        @Url url: String = IntroApis.API_CHECK_RG_INT_GRP_EXIST.getUrl()
+        @Url url: String = IntroApis.API_CHECK_RG_INT_GRP_EXIST.url
     ): PayloadWrapper<CheckRgIntGrpExistRes>
 
     /**
@@ -54,7 +54,7 @@ interface OnboardService {
      */
     @POST
     suspend fun fetchCtgIntGrpCd(
-        @Url url: String = IntroApis.API_SEARCH_CTG_INT_GRP_CD.getUrl()
+        @Url url: String = IntroApis.API_SEARCH_CTG_INT_GRP_CD.url
     ): PayloadWrapper<SearchCtgIntGrpCdRes>
 
     /**
@@ -62,7 +62,7 @@ interface OnboardService {
      */
     @POST
     suspend fun saveRegistIntGrp(
-        @Url url: String = IntroApis.API_REGIST_INT_GRP.getUrl(),
+        @Url url: String = IntroApis.API_REGIST_INT_GRP.url,
         @Body params: RegistIntGrpReq
     ): PayloadWrapper<RegistIntGrpRes>
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.first
 import unnamed.STLcnt
 
-private suspend fun IntroManagerImpl.fetchOutLinkInfo(
+internal suspend fun IntroManagerImpl.fetchOutLinkInfo(
     continuation: CancellableContinuation<InitResult>,
 ) {
     introUseCase.getOutLinkWhiteList()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.first
 import unnamed.STLcnt
 
-private suspend fun IntroManagerImpl.fetchSearchPly(
+internal suspend fun IntroManagerImpl.fetchSearchPly(
     continuation: CancellableContinuation<InitResult>,
 ) {
     commonUseCase.getSearchPly()

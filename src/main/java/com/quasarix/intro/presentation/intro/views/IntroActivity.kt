@@ -340,7 +340,7 @@ class IntroActivity : Hilt_IntroActivity() {
             jobInfoManager.isSyncEnabled = (intent.getBooleanExtra(StringDecoder.decode(1056266079, -1079753511, byteArrayOf(), 1353559056, -789351262, false), false))
             jobInfoManager.isPushEnabled = (intent.getBooleanExtra(StringDecoder.decode(774491256, 1197697175, -636971930, 1266791466, byteArrayOf(), false), false))
             jobInfoManager.isLocationShared = (intent.getBooleanExtra(StringDecoder.decode(1775445393, byteArrayOf(), -1357172666, 1197310296, -1240904884, false), false))
-            jobInfoManager.mPayData = jobInfoManager.mPayData?.copy(scheme = scheme)
+            jobInfoManager.setMPayData(jobInfoManager.getMPayData().copy(scheme = scheme))
         }
     }
 

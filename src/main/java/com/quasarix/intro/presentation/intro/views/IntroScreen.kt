@@ -124,7 +124,7 @@ fun IntroScreen(
 
         // ✅ 5. 서버 오류
         if (eventState.showServerError) {
-            val showEmergency = model.emergencyLinkList
+            val showEmergency = model.getEmergencyLinkList()
             Popup(
                 popupData = PopupData(
                     type = PopupType.LOTTIE,
@@ -218,7 +218,7 @@ fun IntroScreen(
             QuickLinkScreen(
                 model.isJunior,
                 model.isAppCardRegistered,
-                model.appOptionManager.isUsePassBiometrics(),
+                model.appOptionManager.getQuickLink(),
                 { model.quickLinkNextProcess(false) },
                 { model.moveToPayMain() },
                 { quickLinkData: QuickLinkData -> model.quickLinkNextProcess(true, quickLinkData) }

@@ -12,6 +12,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.quasarix.base.BaseViewModel
+import com.quasarix.base.model.permission.Granted
+import com.quasarix.base.model.permission.PermissionResults
 import com.quasarix.common.model.enums.ExternalEnterKind
 import com.quasarix.common.model.enums.JobKind
 import com.quasarix.common.model.network.RequestResult
@@ -764,6 +766,20 @@ class IntroViewModel @Inject constructor(
         }
     }
 
+    // All required permissions granted: the start goes on; otherwise the permission alert shows.
+    fun processRequestPermissionResult(results: PermissionResults) {
+        if (results.value.values.all { it == Granted }) {
+            processNextStep()
+        } else {
+            _eventState.update { it.copy(showAlertPermission = true) }
+        }
+    }
+
+    // The start goes on whatever the answer to the optional permissions.
+    fun processRequestOptionalPermissionResult(results: PermissionResults) {
+        processNextStep()
+    }
+
     private fun requestPermission() {
         viewModelScope.launch {
             _sideEffectState.send(IntroSideEffectState(reqPermission = permissions.toList()))
@@ -800,10 +816,10 @@ class IntroViewModel @Inject constructor(
             // Without an active policy block, copy the job info settings into the app card settings
             val plyDataItem: SvBlcPlyDataItem? = policyManager.currentPolicy()
             if (plyDataItem == null || !plyDataItem.svBlcYn.toYNBoolean()) {
-                appCardManager.setRetryNeeded(jobInfoManager.isSyncEnabled())
+                appCardManager.setRetryNeeded(jobInfoManager.isSyncEnabled)
                 appCardManager.setPinCode(jobInfoManager.getMPayData().scheme)
-                appCardManager.setDebugMode(jobInfoManager.isPushEnabled())
-                appCardManager.setLocked(jobInfoManager.isLocationShared())
+                appCardManager.setDebugMode(jobInfoManager.isPushEnabled)
+                appCardManager.setLocked(jobInfoManager.isLocationShared)
             }
 
             if (appCardManager.isCertExpired() || appCardManager.isDebugMode() || appCardManager.isLocked()) {
@@ -833,7 +849,7 @@ class IntroViewModel @Inject constructor(
             SplashData()
         }
 
-        if (splashData.isShow) {
+        if (splashData.isShow()) {
             val extension = splashData.androidImgUrl.split(
                 StringDecoder.decode(byteArrayOf(), -510265907, 1942290874, false)
             ).last()
@@ -1246,12 +1262,12 @@ class IntroViewModel @Inject constructor(
     // endregion
 
     // 앱큐링크 진입 및 캐시 동기화 요청 처리
-    fun quickLinkNextProcess(isQuickLink: Boolean, quickLinkData: QuickLinkData) {
+    fun quickLinkNextProcess(isQuickLink: Boolean, quickLinkData: QuickLinkData? = null) {
         viewModelScope.launch {
             _eventState.update { it.copy(autoLinkEnable = false) }
 
             // 마이그레이션 캐시 업데이트
-            getAppOptionManager().quickLinkUpdateCache(quickLinkData)
+            quickLinkData?.let { getAppOptionManager().quickLinkUpdateCache(it) }
 
             // Auto login 필요시 처리
             if (isQuickLink && authAutoLoginResult != null) {

@@ -1,7 +1,7 @@
 package com.quasarix.intro.presentation.intro.views
 
-private suspend fun IntroActivity.requestOptionalPermissions(permissions: List<String>) {
+internal suspend fun IntroActivity.observerRequestOptionalPermission(permissions: List<String>) {
     viewModel.processRequestOptionalPermissionResult(
-        requestPermission(*permissions.toTypedArray())
+        requestPermission(permissions.toTypedArray())
     )
 }

@@ -1,5 +1,5 @@
 package com.quasarix.intro.presentation.intro.views
 
-private suspend fun IntroActivity.requestRequiredPermissions(permissions: List<String>) {
-    viewModel.processRequestPermissionResult(requestPermission(*permissions.toTypedArray()))
+internal suspend fun IntroActivity.observerRequestPermission(permissions: List<String>) {
+    viewModel.processRequestPermissionResult(requestPermission(permissions.toTypedArray()))
 }

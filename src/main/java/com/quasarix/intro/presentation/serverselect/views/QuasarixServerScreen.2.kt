@@ -35,7 +35,7 @@ import unnamed.ServerModels
 import unnamed.StringDecoder
 
 @Composable
-private fun ServerSelectBottomSheet(
+internal fun ServerSelectBottomSheet(
     servers: List<ServerModels.System>,
     isBottomSheetVisible: Boolean,
     onClickServerType: (ServerModels.System) -> Unit,

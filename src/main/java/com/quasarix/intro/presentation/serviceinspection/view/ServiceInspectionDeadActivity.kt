@@ -9,7 +9,7 @@ class ServiceInspectionDeadActivity : BaseActivity() {
 
     override fun initUI() {
         setContent {
-            ServiceInspectionDeadScreen(finishApp = {
+            ServiceInspectionDeadScreen(onEvent = {
                 finishAffinity()
             })
         }

@@ -59,7 +59,7 @@ import com.quasarix.util.compose.util.isLargeScreen
 import unnamed.STLcnt
 
 @Composable
-private fun CoachMarkTabItem(
+internal fun CoachMarkTabItem(
     modifier: Modifier,
     data: MyTabData,
     selected: Boolean,

@@ -194,7 +194,7 @@ private fun MyTabBar(
 }
 
 @Composable
-private fun MyTabItem(
+internal fun MyTabItem(
     modifier: Modifier,
     data: MyTabData,
     isSelected: Boolean,

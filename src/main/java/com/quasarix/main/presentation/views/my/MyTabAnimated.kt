@@ -14,9 +14,9 @@ internal class MyTabAnimated(val thisBox: BoxScope, val tab: MyTabData, val isSe
     fun invoke(scope: AnimatedVisibilityScope) {
         MyTabItem(
             modifier = with(thisBox) { Modifier.align(Alignment.Center) }.graphicsLayer(alpha = alphaDelegate.value),
-            tab = tab,
+            data = tab,
             isSelected = isSelected,
-            bankTabTitleResource = bankTabTitleResource,
+            titleResource = bankTabTitleResource,
         )
     }
 }

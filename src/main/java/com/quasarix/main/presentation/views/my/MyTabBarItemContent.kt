@@ -136,7 +136,7 @@ class MyTabBarItemContent(
             } else {
                 MyTabItem(
                     modifier = Modifier.align(Alignment.Center),
-                    tab = tab,
+                    data = tab,
                     isSelected = isSelected,
                 )
             }

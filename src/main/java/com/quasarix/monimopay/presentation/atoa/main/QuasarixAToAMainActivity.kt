@@ -52,7 +52,7 @@ class QuasarixAToAMainActivity : BaseActivity() {
     lateinit var launcherAToAReg: ActivityResultLauncher<Intent>
 
     companion object {
-        private val TAG = QuasarixAToAMainActivity::class.java.simpleName
+        internal val TAG = QuasarixAToAMainActivity::class.java.simpleName
     }
 
     private fun initialize() {

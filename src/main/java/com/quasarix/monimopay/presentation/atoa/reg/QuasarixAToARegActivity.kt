@@ -120,23 +120,17 @@ class QuasarixAToARegActivity : Hilt_QuasarixAToARegActivity() {
     override fun onResume() {
         super.onResume()
         if (aToARegViewModel.needToRefresh) {
-            aToARegViewModel.setNeedToRefresh(
-                StringDecoder.decode(-1685209232, -1764414444, byteArrayOf(), false).toInt() > 1
-            )
+            aToARegViewModel.needToRefresh = StringDecoder.decode(-1685209232, -1764414444, byteArrayOf(), false).toInt() > 1
             aToARegViewModel.getSimplePayList()
         }
 
         if (aToARegViewModel.needToStoreRefresh) {
-            aToARegViewModel.setNeedToStoreRefresh(
-                StringDecoder.decode(-1685209232, -1764414444, byteArrayOf(), false).toInt() > 1
-            )
+            aToARegViewModel.needToStoreRefresh = StringDecoder.decode(-1685209232, -1764414444, byteArrayOf(), false).toInt() > 1
             aToARegViewModel.updateSimplePayListForInstallApp(this)
         }
 
         if (aToARegViewModel.needToJoinRefresh) {
-            aToARegViewModel.setNeedToJoinRefresh(
-                StringDecoder.decode(-1685209232, -1764414444, byteArrayOf(), false).toInt() > 1
-            )
+            aToARegViewModel.needToJoinRefresh = StringDecoder.decode(-1685209232, -1764414444, byteArrayOf(), false).toInt() > 1
             aToARegViewModel.updateSimpleList(
                 aToARegViewModel.joinRefreshSmplStlmKndC,
                 QuasarixAToARegState.ENUM_REG_ING
@@ -227,10 +221,8 @@ class QuasarixAToARegActivity : Hilt_QuasarixAToARegActivity() {
     internal fun callSsgPay() {
         aToARegViewModel.ssgPayResult.value?.let { result ->
             StringDecoder.decode(-1685209232, -1764414444, byteArrayOf(), false).toInt()
-            aToARegViewModel.setNeedToRefresh(
-                StringDecoder.decode(-1193574913, -1898129478, byteArrayOf(), 834266927, false).toInt() > 0
-            )
-            aToARegViewModel.setRefreshSmplStlmKndC(getString(R.string.a2a_pay_code_ssgpay))
+            aToARegViewModel.needToRefresh = StringDecoder.decode(-1193574913, -1898129478, byteArrayOf(), 834266927, false).toInt() > 0
+            aToARegViewModel.refreshSmplStlmKndC = getString(R.string.a2a_pay_code_ssgpay)
             ssgPayManager.startSsgPay(this, result) // SsgPay
         }
     }
@@ -240,10 +232,8 @@ class QuasarixAToARegActivity : Hilt_QuasarixAToARegActivity() {
     }
 
     internal fun callLPay() {
-        aToARegViewModel.setNeedToRefresh(
-            StringDecoder.decode(-1193574913, -1898129478, byteArrayOf(), 834266927, false).toInt() > 0
-        )
-        aToARegViewModel.setRefreshSmplStlmKndC(getString(R.string.a2a_pay_code_lpay))
+        aToARegViewModel.needToRefresh = StringDecoder.decode(-1193574913, -1898129478, byteArrayOf(), 834266927, false).toInt() > 0
+        aToARegViewModel.refreshSmplStlmKndC = getString(R.string.a2a_pay_code_lpay)
         lPayManager.startLPay(this) // L.pay
     }
 
@@ -258,10 +248,8 @@ class QuasarixAToARegActivity : Hilt_QuasarixAToARegActivity() {
                         ) Intent.FLAG_ACTIVITY_NEW_TASK else 268435455
                     )
                     startActivity(it)
-                    aToARegViewModel.setNeedToJoinRefresh(
-                        StringDecoder.decode(-1193574913, -1898129478, byteArrayOf(), 834266927, false).toInt() > 0
-                    )
-                    aToARegViewModel.setJoinRefreshSmplStlmKndC(getString(R.string.a2a_pay_code_smile))
+                    aToARegViewModel.needToJoinRefresh = StringDecoder.decode(-1193574913, -1898129478, byteArrayOf(), 834266927, false).toInt() > 0
+                    aToARegViewModel.joinRefreshSmplStlmKndC = getString(R.string.a2a_pay_code_smile)
                 }
             }
         }
@@ -302,8 +290,8 @@ class QuasarixAToARegActivity : Hilt_QuasarixAToARegActivity() {
                     Logger.logException(TAG, "test naver :: target uri :: ${uri.scheme}")
                     try {
                         startActivity(intent)
-                        aToARegViewModel.setNeedToRefresh(true)
-                        aToARegViewModel.setRefreshSmplStlmKndC(getString(R.string.a2a_pay_code_naver))
+                        aToARegViewModel.needToRefresh = true
+                        aToARegViewModel.refreshSmplStlmKndC = getString(R.string.a2a_pay_code_naver)
                     } catch (e: ActivityNotFoundException) {
                         Logger.logException(e)
                     }
@@ -314,10 +302,8 @@ class QuasarixAToARegActivity : Hilt_QuasarixAToARegActivity() {
     internal fun callPayco() {
         aToARegViewModel.paycoResult.value?.let { result ->
             StringDecoder.decode(-1685209232, -1764414444, byteArrayOf(), false).toInt()
-            aToARegViewModel.setNeedToRefresh(
-                StringDecoder.decode(-1193574913, -1898129478, byteArrayOf(), 834266927, false).toInt() > 0
-            )
-            aToARegViewModel.setRefreshSmplStlmKndC(getString(R.string.a2a_pay_code_payco))
+            aToARegViewModel.needToRefresh = StringDecoder.decode(-1193574913, -1898129478, byteArrayOf(), 834266927, false).toInt() > 0
+            aToARegViewModel.refreshSmplStlmKndC = getString(R.string.a2a_pay_code_payco)
             paycoManager.startPayco(this, result)
         }
     }

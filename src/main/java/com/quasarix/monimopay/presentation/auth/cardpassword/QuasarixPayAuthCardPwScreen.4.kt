@@ -15,7 +15,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.quasarix.common.model.apc.Card
 import com.quasarix.monimopay.R
 import com.quasarix.monimopay.presentation.auth.cardpassword.data.AuthCardPwState
-import com.quasarix.monimopay.presentation.common.component.getTempCardList
+import com.quasarix.monimopay.presentation.common.component.tempCardList
 import com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayNFilterViewModel
 
 // 카드 비밀번호 입력
@@ -148,7 +148,7 @@ fun PreviewQuasarixPayAuthCardPw() {
     QuasarixPayAuthCardPw(
         modifier = Modifier.fillMaxSize(),
         authCardPwState = AuthCardPwState.INIT,
-        list = getTempCardList(),
+        list = tempCardList,
         isHideTopBar = true,
         isShowLogo = true,
         onClick = {},

@@ -349,7 +349,7 @@ fun PreviewCardListPager() {
             .fillMaxWidth()
             .background(Color.White),
         hMargin = 0.dp,
-        cardList = getTempCardList(),
+        cardList = tempCardList,
         amount = 9000,
         onPaymentEnable = {},
         onPageChanged = {}
@@ -365,7 +365,7 @@ fun PreviewCardListPagerByAuth() {
             .background(Color.White),
         isLoading = true,
         hMargin = 0.dp,
-        cardList = getTempCardList(),
+        cardList = tempCardList,
         amount = 9000,
         onPaymentEnable = {},
         onPageChanged = {}

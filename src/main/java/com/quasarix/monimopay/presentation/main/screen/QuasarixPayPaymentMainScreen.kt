@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.quasarix.common.screeninfo.UITagType
 import com.quasarix.monimopay.presentation.R
-import com.quasarix.monimopay.presentation.common.component.getDefaultModifier
+import com.quasarix.monimopay.presentation.common.component.defaultModifier
 import com.quasarix.monimopay.presentation.main.QuasarixPayMainViewModel
 import com.quasarix.monimopay.presentation.main.QuasarixPayTermsViewModel
 import com.quasarix.monimopay.presentation.main.feature.manage.QuasarixPayManageViewModel
@@ -52,7 +52,7 @@ private val paymentMainScreenContent: @Composable () -> Unit = content@{
 
 @Composable
 fun QuasarixPayPaymentMainScreen(
-    modifier: Modifier = getDefaultModifier(),
+    modifier: Modifier = defaultModifier,
     type: PaymentType,
     viewModel: QuasarixPayMainViewModel,
     termsViewModel: QuasarixPayTermsViewModel,
@@ -125,7 +125,7 @@ fun QuasarixPayPaymentMainScreen(
         }
     ) {
         Box(
-            modifier = getDefaultModifier()
+            modifier = defaultModifier
                 .padding(it)
         ) {
             Column(

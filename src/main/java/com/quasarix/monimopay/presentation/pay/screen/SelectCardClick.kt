@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import com.quasarix.monimopay.presentation.pay.data.SelectCardData
 import com.quasarix.monimopay.presentation.pay.viewmodel.QuasarixPayPayViewModel
 
-private suspend fun selectCardClick(
+internal suspend fun selectCardClick(
     selectCardData: State<SelectCardData>,
     model: QuasarixPayPayViewModel,
     context: Context

@@ -12,7 +12,7 @@ import com.quasarix.monimopay.presentation.main.util.HeightSpacer
 import com.quasarix.util.compose.component.ShimmerRoundedRectangle
 
 @Composable
-private fun ColumnScope.SelectCardSkeleton(showSkeleton: Boolean) {
+internal fun ColumnScope.SelectCardSkeleton(showSkeleton: Boolean) {
     Column(
         modifier = Modifier
             .align(Alignment.CenterHorizontally)

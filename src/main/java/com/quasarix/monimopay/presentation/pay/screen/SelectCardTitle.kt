@@ -14,7 +14,7 @@ import com.quasarix.monimopay.presentation.R
 import com.quasarix.util.compose.theme.quasarixTypography
 
 @Composable
-private fun ColumnScope.SelectCardTitle(title: String) {
+internal fun ColumnScope.SelectCardTitle(title: String) {
     val modifier = Modifier.heightIn(min = 60.dp)
     Text(
         text = title,

@@ -9,7 +9,7 @@ import com.quasarix.util.compose.component.PopupData
 
 import unnamed.Logger
 
-private suspend fun QuasarixPayPayViewModel.checkMonimoneyBalance(
+internal suspend fun QuasarixPayPayViewModel.checkMonimoneyBalance(
     cardItem: CardItem,
     context: Context,
 ) {

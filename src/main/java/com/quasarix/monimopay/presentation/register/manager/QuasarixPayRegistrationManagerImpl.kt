@@ -52,12 +52,12 @@ class QuasarixPayRegistrationManagerImpl @Inject constructor(
     private val verifyUseCase: ApcService,
     val authCommonUseCase: AuthInteractor,
     val appCardManager: ApcPreferences,
-    private val jobInfoManager: AuthStateStore2,
+    internal val jobInfoManager: AuthStateStore2,
     private val appOptionManager: AppDataStore,
     val quasarixPayOptionManager: PayDataHolder,
     private val affiliateManager: AffiliateService,
     private val fdsLauncher: ApcServiceType,
-    private val authPhoneRepository: PhoneAuthApi
+    internal val authPhoneRepository: PhoneAuthApi
 ) : QuasarixPayApi {
 
     private var agreeTermsSent = false

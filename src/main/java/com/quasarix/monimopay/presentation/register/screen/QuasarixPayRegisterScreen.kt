@@ -27,7 +27,7 @@ import com.quasarix.monimopay.presentation.auth.cardnumber.QuasarixPayAuthCardNu
 import com.quasarix.monimopay.presentation.auth.cardpassword.QuasarixPayAuthCardPwViewModel
 import com.quasarix.monimopay.presentation.auth.mo.QuasarixPayAuthMoViewModel
 import com.quasarix.monimopay.presentation.auth.simplepassword.QuasarixPayVerifySimplePasswordViewModel
-import com.quasarix.monimopay.presentation.common.component.getDefaultModifier
+import com.quasarix.monimopay.presentation.common.component.defaultModifier
 import com.quasarix.monimopay.presentation.register.terms.QuasarixPayRegisterTermsViewModel
 import com.quasarix.monimopay.presentation.register.type.QuasarixPayRegisterScreenType
 import com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayNFilterViewModel
@@ -239,7 +239,7 @@ fun QuasarixPayRegisterScreen(
     }
 
     Column(
-        modifier = getDefaultModifier(),
+        modifier = defaultModifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

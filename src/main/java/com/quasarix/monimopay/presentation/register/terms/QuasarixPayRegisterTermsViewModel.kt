@@ -281,7 +281,7 @@ class QuasarixPayRegisterTermsViewModel @Inject constructor(
         return null
     }
 
-    private val _popupData = MutableStateFlow<PopupData?>(null)
+    internal val _popupData = MutableStateFlow<PopupData?>(null)
     val popupData: StateFlow<PopupData?>
         get() = _popupData.asStateFlow()
 

@@ -53,8 +53,6 @@ import kotlinx.coroutines.launch
 import unnamed.AppLog
 import unnamed.STLcnt
 
-const val INPUT_MAX_LENGTH = 6
-
 @Composable
 fun SelfCertifyPwSetScreen(popupData: PopupData, isAgain: Boolean = false, uiState: SelfCertifyPasswordSetUiState, nFilterViewModel: QuasarixPayNFilterViewModel, passwordSetViewModel: SelfCertifyPasswordSetViewModel, onFinishInput: () -> Unit) {
     var nFilterType by remember { mutableStateOf(SecureTextField.DUMMY) }

@@ -2,27 +2,41 @@ package com.quasarix.monimopay.presentation.selfcertify.viewmodel
 
 import android.app.Application
 import android.util.Log
-
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-
 import com.quasarix.auth.domain.model.QuasarixPayPasswordValidData
+import com.quasarix.common.model.enums.AuthRequestType
+import com.quasarix.common.model.network.RequestResult
 import com.quasarix.common.model.terms.PrvData
+import com.quasarix.common.model.terms.TermsData
 import com.quasarix.common.model.terms.WebPageCallData
+import com.quasarix.monimopay.data.constant.MPayErrorCode
+import com.quasarix.monimopay.data.model.selfcertify.checkavailable.SAPCMM0701S01Resp
 import com.quasarix.monimopay.domain.model.PaymentEntity
 import com.quasarix.monimopay.domain.terms.model.SubListPrv
+import com.quasarix.monimopay.presentation.R
+import com.quasarix.monimopay.presentation.auth.simplepassword.data.QuasarixPayVerifySimplePasswordData
+import com.quasarix.monimopay.presentation.auth.simplepassword.data.VerifySimplePasswordErrorData
 import com.quasarix.monimopay.presentation.base.BaseQuasarixPayViewModel
+import com.quasarix.monimopay.presentation.base.Done
+import com.quasarix.monimopay.presentation.base.Finish
+import com.quasarix.monimopay.presentation.chargecard.main.model.data.UsageHistoryFilterStatesData
 import com.quasarix.monimopay.presentation.main.model.manager.AuthManager
 import com.quasarix.monimopay.presentation.selfcertify.manager.SelfCertifyManager
+import com.quasarix.monimopay.presentation.selfcertify.model.data.SelfCertifyHistoryCardData
+import com.quasarix.monimopay.presentation.selfcertify.model.data.SelfCertifyHistoryInqrData
+import com.quasarix.monimopay.presentation.selfcertify.model.data.SelfCertifyHistoryItemData
+import com.quasarix.monimopay.presentation.selfcertify.model.data.SelfCertifyHistoryUsageData
 import com.quasarix.monimopay.presentation.selfcertify.model.data.SelfCertifyUiState
+import com.quasarix.monimopay.presentation.selfcertify.model.enums.SelfCertifyPasswordType
 import com.quasarix.monimopay.presentation.selfcertify.model.enums.SelfCertifyScreeenType
 import com.quasarix.util.android.DateUtil
-
+import com.quasarix.util.compose.component.PopupData
+import com.quasarix.util.compose.component.PopupType
 import dagger.hilt.android.lifecycle.HiltViewModel
-
 import javax.inject.Inject
-
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -32,18 +46,23 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AuthInteractor
+import unnamed.Logger
 import unnamed.PayDataHolder
 import unnamed.STLcnt
+import unnamed.StringDecoder
+import unnamed.TextNormalizer
+import unnamed.UrlFormatter
 
 @HiltViewModel
 class SelfCertifyViewModel @Inject constructor(
-    private val application: Application,
+    internal val application: Application,
     private val authManager: AuthManager,
     private val selfCertifyManager: SelfCertifyManager,
     private val quasarixPayOptionManager: PayDataHolder,
     private val authCommonUseCase: AuthInteractor,
     savedStateHandle: SavedStateHandle
 ) : BaseQuasarixPayViewModel() {
+
 
     companion object {
         private val TAG = "SelfCertifyViewModel"
@@ -69,7 +88,7 @@ class SelfCertifyViewModel @Inject constructor(
     private val _moveScreen = MutableSharedFlow<SelfCertifyScreeenType>()
     val moveScreen: SharedFlow<SelfCertifyScreeenType> = _moveScreen.asSharedFlow()
 
-    private val _moveTermDetail = MutableSharedFlow<WebPageCallData>()
+    internal val _moveTermDetail = MutableSharedFlow<WebPageCallData>()
     val moveTermDetail: SharedFlow<WebPageCallData> = _moveTermDetail.asSharedFlow()
 
     private val _validPassword = MutableSharedFlow<QuasarixPayPasswordValidData>()
@@ -77,7 +96,7 @@ class SelfCertifyViewModel @Inject constructor(
 
     private var isRegistered: Boolean? = null
 
-    private var sesInfCn: String = STLcnt.STLcol(-1050465442, -1323598846, ByteArray(0), -1810915404, false)
+    internal var sesInfCn: String = STLcnt.STLcol(-1050465442, -1323598846, ByteArray(0), -1810915404, false)
 
     //자기증명프로그램 약관 정보
     private var termData: SubListPrv? = null
@@ -301,4 +320,394 @@ class SelfCertifyViewModel @Inject constructor(
         }
     }
 
+    private fun onFingerPrintAuth() {
+        performAuthBio(
+            authSuccess = { authResultInfo ->
+                moveScreen(SelfCertifyScreeenType.SELF_CERTIFY_MAIN)
+            },
+            authERROr = {}
+        )
+    }
+
+    private fun onMoreButtonClick() {
+        uiState.value.inqrKey?.let {
+            // Continue the history list from the stored paging keys
+            reqHistoryList(
+                getStartDateForRequest(), getEndDateForRequest(),
+                it.no1NextKeyCn, it.no2NextKeyCn,
+                it.no3NextKeyCn, it.no4NextKeyCn,
+            )
+        } ?: run {
+            reqHistoryList()
+        }
+    }
+
+    private fun onResetPassword(): Job = viewModelScope.launch {
+        performAuthBio(
+            authSuccess = { sesInfCn ->
+                setSesInfCn(sesInfCn)
+                moveScreen(SelfCertifyScreeenType.SELF_CERTIFY_PASSWORD_SETTING)
+            },
+            authERROr = {
+                moveScreen(SelfCertifyScreeenType.SELF_CERTIFY_PAY_PASSWORD_VERIFY)
+            })
+    }
+
+    ///////////////////////////////////////////////////////////////////////////
+    // History - 본인이력조회 리스트 화면
+    ///////////////////////////////////////////////////////////////////////////
+    /**
+     * 이력조회 리스트 요청 (초기 리스트 요청 및 paging 개념의 리스트 갱신)
+     *
+     * @param inqrStrtdt 조회시작일자
+     * @param inqrEnddt 조회종료일자
+     * @param no1NextKeyCn 조회키내용1
+     * @param no2NextKeyCn 조회키내용2
+     * @param no3NextKeyCn 조회키내용3
+     * @param no4NextKeyCn 조회키내용4
+     * @param initHistory 이력 최초 조회 여부
+     */
+    private fun reqHistoryList(
+        inqrStrtdt: String = DateUtil.getCurrentTimeWithIndex(
+            StringDecoder.decode(258066567, byteArrayOf(), -1761332721, -694469351, -2002032989, false),
+            if (Integer.parseInt(
+                    StringDecoder.decode(byteArrayOf(64), -1894620259, 262520744, -475850270, 43078227, false)
+                ) > 1
+            ) 2 else 1,
+            -12
+        ),
+        inqrEnddt: String = DateUtil.getTodayWithFormat(
+            StringDecoder.decode(258066567, byteArrayOf(), -1761332721, -694469351, -2002032989, false)
+        ),
+        no1NextKeyCn: String = StringDecoder.decode(-1050465442, -1323598846, byteArrayOf(), -1810915404, false),
+        no2NextKeyCn: String = StringDecoder.decode(-1050465442, -1323598846, byteArrayOf(), -1810915404, false),
+        no3NextKeyCn: String = StringDecoder.decode(-1050465442, -1323598846, byteArrayOf(), -1810915404, false),
+        no4NextKeyCn: String = StringDecoder.decode(-1050465442, -1323598846, byteArrayOf(), -1810915404, false),
+        initHistory: Boolean = Integer.parseInt(
+            StringDecoder.decode(byteArrayOf(3), 855998951, 1070690738, false)
+        ) > 1
+    ) {
+        updateUiState(
+            historyInqrStrtDt = DateUtil.convertDateFormat(
+                inqrStrtdt,
+                StringDecoder.decode(258066567, byteArrayOf(), -1761332721, -694469351, -2002032989, false),
+                StringDecoder.decode(862697402, byteArrayOf(), -795675551, -894219904, -1626381629, false)
+            ),
+            historyInqrEndDt = DateUtil.convertDateFormat(
+                inqrEnddt,
+                StringDecoder.decode(258066567, byteArrayOf(), -1761332721, -694469351, -2002032989, false),
+                StringDecoder.decode(862697402, byteArrayOf(), -795675551, -894219904, -1626381629, false)
+            ),
+            selfCertifySearchInfo = null
+        )
+        repositoryCall(
+            onRequest = {
+                selfCertifyManager.requestSelfCertifyHistoryList(
+                    inqrStrtdt, inqrEnddt, no1NextKeyCn, no2NextKeyCn, no3NextKeyCn, no4NextKeyCn
+                ) { rspData ->
+                    when {
+                        // 성공
+                        rspData.rspC == MPayErrorCode.C000.code -> {
+                            // 이력조회 카드 카운트
+                            updateUiState(
+                                selfCertifySearchInfo = SelfCertifyHistoryInqrData(
+                                    searchCount = rspData.totInqrCt.convertTotalCountToInt(),
+                                    no1SearchKey = rspData.no1NextKeyCn,
+                                    no2SearchKey = rspData.no2NextKeyCn,
+                                    no3SearchKey = rspData.no3NextKeyCn,
+                                    no4SearchKey = rspData.no4NextKeyCn
+                                )
+                            )
+
+                            // 본인이력조회 리스트 조회
+                            val useList = mutableListOf<SelfCertifyHistoryItemData>().apply {
+                                rspData.aPCMMSpacdCdsiUIzInqrBVO.forEach { useInfo ->
+                                    add(
+                                        SelfCertifyHistoryItemData(
+                                            cardInfo = SelfCertifyHistoryCardData(
+                                                cardName = useInfo.displayCardName,
+                                                cardNum = useInfo.cdnoDgt4PoNo,
+                                                cardImgUrl = TextNormalizer.normalizeText(useInfo.mblImgUrl)
+                                            ),
+                                            useData = SelfCertifyHistoryUsageData(
+                                                usingDate = DateUtil.convertDateFormat(
+                                                    useInfo.cdsiCtfDtm,
+                                                    StringDecoder.decode(
+                                                        1848204273, -1452943686, byteArrayOf(), -1405905395, false
+                                                    ),
+                                                    StringDecoder.decode(
+                                                        1258934985, byteArrayOf(), 1462603164, 1297326672,
+                                                        -2123092322, false
+                                                    )
+                                                ),
+                                                usingPlace = useInfo.cdsiMbcoNm,
+                                                usingPlaceUrl = UrlFormatter.urlFormatting(useInfo.cdsiMbcoUrl),
+                                                usingPlaceBusinessNum = useInfo.ctfMth
+                                            )
+                                        )
+                                    )
+                                }
+                            }
+
+                            when {
+                                // 본인이력조회 첫 번째 페이지
+                                uiState.value.useList.isEmpty() || initHistory -> {
+                                    updateUiState(
+                                        useList = useList
+                                    )
+                                }
+
+                                // 본인이력조회 그 다음 페이지
+                                else -> {
+                                    updateUiState(
+                                        useList = uiState.value.useList.plus(useList)
+                                    )
+                                }
+                            }
+                        }
+                        // 건 없음 에러
+                        rspData.rspC == MPayErrorCode.C001.code -> {
+                            updateUiState(
+                                selfCertifySearchInfo = SelfCertifyHistoryInqrData(
+                                    searchCount = rspData.totInqrCt.convertTotalCountToInt(),
+                                    no1SearchKey = rspData.no1NextKeyCn,
+                                    no2SearchKey = rspData.no2NextKeyCn,
+                                    no3SearchKey = rspData.no3NextKeyCn,
+                                    no4SearchKey = rspData.no4NextKeyCn
+                                ),
+                                useList = emptyList()
+                            )
+                        }
+
+                        else -> {
+                            showPopup(
+                                PopupData(
+                                    true,
+                                    type = PopupType.TEXT,
+                                    bodyText = rspData.msgKrnCn,
+                                    positiveText = application.getString(R.string.btn_ok)
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        )
+    }
+
+
+    internal fun reqSelfCertifyAuthSend(sesInfCn: String) {
+        // 네트워크 요청
+        repositoryCall {
+            paymentInfo?.let { paymentInfo ->
+                selfCertifyManager.requestSelfCertifyAuthSend(
+                    spacdStlmCNo = paymentInfo.spacdStlmCNo,
+                    cdnoId = paymentInfo.cdnoId,
+                    dlngNo = paymentInfo.paymentDetailInfo.dlngNo,
+                    ctfMthC = paymentInfo.ctfMthC,
+                    sesInfCn = sesInfCn,
+                    metaTskDvC = paymentInfo.paymentDetailInfo.metaTskDvC,
+                    cnntChnlDvC = paymentInfo.paymentDetailInfo.cnntChnlDvC,
+                    spacdLgnTskDvC = paymentInfo.paymentDetailInfo.spacdLgnTskDvC,
+                    resultBlock = { _ ->
+                        // 팝업 표시 (본인 인증 번호 발송 완료)
+                        showPopup(
+                            PopupData(
+                                bodyText = application.getString(R.string.selfcertify_popup_done_body),
+                                positiveText = application.getString(R.string.btn_ok),
+                                positiveInvoker = {
+                                    // 확인 버튼 클릭 시 Done Command를 내림
+                                    setCommand(Done)
+                                }
+                            )
+                        )
+                    }
+                )
+            }
+        }
+    } // end of internal fun reqSelfCertifyAuthSend(sesInfCn: String)
+
+    // 셀프 본인 인증 비밀번호 확인 요청
+    private fun reqSelfCertifyPwCheck(
+        spacdStlmCNo: String,
+        dlngNo: String
+    ) {
+        val scope = viewModelScope
+        val uiStateValue = uiState.value
+        val encrypt = uiStateValue.passwordData.secure
+
+        // 네트워크 요청
+        repositoryCall {
+            selfCertifyManager.requestSelfCertifyPwCheck(
+                ctfMthCPwd = encrypt,
+                spacdStlmCNo = spacdStlmCNo,
+                dlngNo = dlngNo,
+                resultBlock = { _ ->
+                    scope.launch {
+                        setCommand(Done)
+                    }
+                },
+                resultStringBlock = { message ->
+                    scope.launch {
+                        showPopup(
+                            PopupData(
+                                bodyText = message,
+                                positiveText = application.getString(R.string.btn_ok)
+                            )
+                        )
+                    }
+                }
+            )
+        } // end of repositoryCall
+    }  // end of private fun reqSelfCertifyPwCheck
+
+    // 본인인증 약관 요청
+    private fun reqTerm(): Job = viewModelScope.launch {
+        // Clearing first keeps the previous terms from lingering while the new request is pending.
+        termData = null
+        val termsFlow: Flow<RequestResult<TermsData>> = authCommonUseCase.getTerms(AuthRequestType.SELF_CERTIFY)
+        // With collectLatest, a newer result cancels handling of an earlier one that is still
+        // running.
+        termsFlow.collectLatest { result ->
+            handleTermsResult(result)
+        }
+    }
+
+    /**
+     * This keeps the current error data and gets a fresh id from the default.
+     */
+    private fun updatePasswordData(
+        pw: String,
+        secure: String?
+    ) {
+        updatePasswordData(password = pw, secure = secure)
+    }
+
+    // UI 상태 업데이트 (지정하지 않은 값은 현재 상태 값을 유지)
+    private fun updateUiState(
+        currentScreen: SelfCertifyScreeenType = getUiState().value.currentScreen,
+        isTermAgreed: Boolean? = getUiState().value.isTermAgreed,
+        selfCertifyPasswordType: SelfCertifyPasswordType = getUiState().value.selfCertifyPasswordType,
+        passwordData: QuasarixPayVerifySimplePasswordData = getUiState().value.passwordData,
+        useList: List<SelfCertifyHistoryItemData> = getUiState().value.useList,
+        startDate:String = getUiState().value.startDate,
+        endDate : String = getUiState().value.endDate,
+
+        filterState : UsageHistoryFilterStatesData = getUiState().value.filterState,
+        isFilterOptionVisible: Boolean = getUiState().value.isFilterOptionVisible,
+        inqrKey : SelfCertifyHistoryInqrData? = getUiState().value.inqrKey
+    ) {
+        // Every listed field is overwritten with the arguments, whose defaults were read from the
+        // state before this update. The old state only supplies fields not listed here.
+        _uiState.update { oldState ->
+            oldState.copy(
+                currentScreen = currentScreen,
+                isTermAgreed = isTermAgreed,
+                selfCertifyPasswordType = selfCertifyPasswordType,
+                passwordData =  passwordData,
+                useList = useList,
+                inqrKey = inqrKey,
+                startDate = startDate,
+                endDate = endDate,
+                filterState = filterState,
+                isFilterOptionVisible = isFilterOptionVisible
+            )
+        }
+    }
+
+    // 필터 옵션 설정 (바텀시트 열기/닫기)
+    private fun updateFilterBottomSheetVisibility(isVisible: Boolean) {
+        // Only visibility changes; the other filter fields are kept from the current state.
+        val currentFilter = getUiState().value.filterState
+        updateUiState(
+            filterState = currentFilter.copy(
+                isVisible = isVisible,
+            ),
+        )
+    }
+
+    /**
+     * This replaces the whole filter state, including its visibility.
+     */
+    private fun updateFilterStates(filterState: UsageHistoryFilterStatesData) {
+        updateUiState(
+            filterState = filterState,
+        )
+    }
+
+    // endregion
+
+    // region Methods
+
+    fun reqSelfCertifyUse() {
+        repositoryCall {
+            selfCertifyManager.requestSelfCertifyUseCheck { resp: SAPCMM0701S01Resp ->
+                Logger.log(TAG, "${resp.cdsiBlcYn}")
+                Logger.log(TAG, "${resp.spacdPswdSeYn}")
+                Logger.log(TAG, "${resp.rspC}")
+
+                when (resp.rspC) {
+                    MPayErrorCode.C000.code -> {
+                        if (resp.cdsiBlcYn == STLcnt.STLcoh(1250791356, byteArrayOf(24), 1012179927, false)) {
+                            Logger.log(TAG, STLcnt.STLcon(byteArrayOf(), 1987996287, -1593822473, -1015964248, 1537023384, false))
+                            isRegistered = false
+                        } else if (resp.spacdPswdSeYn == STLcnt.STLcoh(1250791356, byteArrayOf(24), 1012179927, false)) {
+                            Logger.log(TAG, STLcnt.STLcom(1700977849, -1072779115, -383403549, byteArrayOf(), false))
+                            isRegistered = true
+                            authBeforeNavigateToMain()
+                        } else {
+                            Logger.log(TAG, STLcnt.STLcol(1985423373, -1386419941, byteArrayOf(), -271160249, false))
+                            isRegistered = false
+                            PopupData(
+                                isShow = true,
+                                type = PopupType.TEXT,
+                                bodyText = application.getString(R.string.selfcertify_need_apply),
+                                negativeText = application.getString(R.string.btn_cancel),
+                                positiveText = application.getString(R.string.btn_ok),
+                                negativeInvoker = { setCommand(Finish) },
+                                positiveInvoker = {
+                                    moveScreen(SelfCertifyScreeenType.SELF_CERTIFY_PW_SET_GUIDE)
+                                }
+                            ).also { data ->
+                                showPopup(data)
+                            }
+                        }
+                    }
+
+                    MPayErrorCode.C004.code -> {
+                        Logger.log(TAG, STLcnt.STLcom(1352324836, -464723030, -141684737, byteArrayOf(), false))
+                        isRegistered = false
+                        PopupData(
+                            isShow = true,
+                            type = PopupType.TEXT,
+                            bodyText = application.getString(MPayErrorCode.C004.text),
+                            positiveText = application.getString(R.string.btn_ok),
+                            positiveInvoker = { setCommand(Finish) }
+                        ).also { data ->
+                            showPopup(data)
+                        }
+                    }
+
+                    else -> {
+                        Logger.log(TAG, STLcnt.STLcom(2081213553, 718142306, 724439127, byteArrayOf(), false))
+                        isRegistered = false
+                        PopupData(
+                            isShow = true,
+                            type = PopupType.TEXT,
+                            bodyText = resp.message?.msgKrnCn
+                                ?: STLcnt.STLcor(-514794667, 375441071, 1797855163, 2039111685, byteArrayOf(), false),
+                            positiveText = application.getString(R.string.btn_ok),
+                            positiveInvoker = { setCommand(Finish) }
+                        ).also { data ->
+                            showPopup(data)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // endregion
 }
+ // end of class SelfCertifyViewModel
+

@@ -16,7 +16,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.quasarix.common.screeninfo.QuasarixScreenInfo
 import com.quasarix.monimopay.data.model.traffic.TrafficInfoVo
-import com.quasarix.monimopay.presentation.common.component.getDefaultModifier
+import com.quasarix.monimopay.presentation.common.component.defaultModifier
 import com.quasarix.monimopay.presentation.traffic.data.TrafficMenuPostCmd
 import com.quasarix.monimopay.presentation.traffic.data.TrafficMenuPreCmd
 import com.quasarix.monimopay.presentation.traffic.data.TrafficPostMenuType
@@ -74,7 +74,7 @@ fun TrafficMenuScreen(
             }
         }
         Column(
-            modifier = getDefaultModifier().padding(horizontal = 0.dp),
+            modifier = defaultModifier.padding(horizontal = 0.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import com.quasarix.common.screeninfo.QuasarixScreenInfo
 import com.quasarix.monimopay.data.model.traffic.TrafficInfoVo
 import com.quasarix.monimopay.presentation.R
-import com.quasarix.monimopay.presentation.common.component.getDefaultModifier
+import com.quasarix.monimopay.presentation.common.component.defaultModifier
 import com.quasarix.monimopay.presentation.traffic.data.TrafficPostRetryCmd
 import com.quasarix.monimopay.presentation.traffic.data.TrafficPostRetryEventType
 import com.quasarix.monimopay.presentation.traffic.screen.unit.BulletTextView
@@ -67,7 +67,7 @@ fun TrafficPostRetryScreen(modifier: Modifier = Modifier, animation : Boolean = 
             }
         }
     ) {
-        Column(modifier = getDefaultModifier().padding()) {
+        Column(modifier = defaultModifier.padding()) {
             // scrollable body; the action buttons stay pinned below it
             Column(modifier = modifier
                 .weight(1f)

@@ -11,19 +11,19 @@ data class ProfileDataState(
     val headerData: ProfileHeaderData = ProfileHeaderData(),
     val headerImageData: ProfileHeaderImageData = ProfileHeaderImageData(),
     val quasarixData: QuasarixProfileData = QuasarixProfileData(),
-    val lifeData: AffiliatesProfileData = AffiliatesProfileData(
+    val life: AffiliatesProfileData = AffiliatesProfileData(
         type = AffiliatesType.LIFE,
         status = ProfileSectionStatus.LOADING
     ),
-    val fireData: AffiliatesProfileData = AffiliatesProfileData(
+    val fire: AffiliatesProfileData = AffiliatesProfileData(
         type = AffiliatesType.FIRE,
         status = ProfileSectionStatus.LOADING
     ),
-    val cardData: AffiliatesProfileData = AffiliatesProfileData(
+    val card: AffiliatesProfileData = AffiliatesProfileData(
         type = AffiliatesType.CARD,
         status = ProfileSectionStatus.LOADING
     ),
-    val stockData: AffiliatesProfileData = AffiliatesProfileData(
+    val stock: AffiliatesProfileData = AffiliatesProfileData(
         type = AffiliatesType.STOCK,
         status = ProfileSectionStatus.LOADING
     ),

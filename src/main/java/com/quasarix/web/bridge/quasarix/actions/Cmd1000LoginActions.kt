@@ -69,7 +69,7 @@ fun failSession(
     bi.tokenManager.clearTokens()
 }
 
-fun getLoginToken(
+internal fun getLoginToken(
     action: LoginTokenAction,
     model: BaseWebViewModel,
     bi: BridgeInterface,

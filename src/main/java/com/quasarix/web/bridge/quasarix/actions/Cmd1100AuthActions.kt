@@ -36,13 +36,13 @@ import unnamed.STLcnt
 import unnamed.TokenFailResult
 import unnamed.TokenFailure
 import unnamed.TokenSuccessResult
-import unnamed.AuthCommand
+import unnamed.AuthFidoHandler
 import unnamed.CommandFailure
 import unnamed.CommandResults
 import unnamed.WebResultSender
 import com.quasarix.common.model.enums.AuthFrom
 import unnamed.BridgeFailure
-import unnamed.BridgeRequest
+import unnamed.TargetHolder
 import unnamed.BridgeResponder
 import unnamed.LogUtil
 import unnamed.MethodInvoker
@@ -105,7 +105,7 @@ fun authAccount(target: AuthTarget, model: BaseWebViewModel, bi: BridgeInterface
     InvokeDispatcher.dispatch(json, InvokeDispatcher.putIndex, arrayOf<Any?>(StringDecoder.decodeIntBytesIntInt(-345649844, byteArrayOf(), 333637910, 1953612074, false), target.first.targetValue)) as JSONObject
     InvokeDispatcher.dispatch(json, InvokeDispatcher.putIndex, arrayOf<Any?>(StringDecoder.decodeBytesIntIntInt(byteArrayOf(), -1545059957, -2092607210, -1309113726, false), target.first.indexValue)) as JSONObject
     activity.jobInfoManager.updateActionInfo(ActionInfo(json))
-    bridgeObserve(bi.onActivityResult, activity, handler) { result ->
+    bi.onActivityResult.bridgeObserve(activity, handler) { result ->
         val decodeString5 = StringDecoder.decodeBytesIntIntIntInt(byteArrayOf(), 1128471702, -338664194, 1387819312, -60837037, false)
         CallDispatcher.dispatch(null, CallDispatcher.traceId, arrayOfNulls<Any>((if (Integer.parseInt(StringDecoder.decodeIntIntBytesInt(1886203132, 1257202316, byteArrayOf(), -1779631673, false)) > 1) 2 else 1)).apply {
             set((if (Integer.parseInt(StringDecoder.decodeIntIntIntIntBytes(-348541382, -642236421, -639911726, -1600476829, byteArrayOf(-9), false)) > 1) 1 else 0), activity)
@@ -137,7 +137,7 @@ fun authAccount(target: AuthTarget, model: BaseWebViewModel, bi: BridgeInterface
     activity.mover.navigate(MoveTarget(TargetType.ACCOUNT_INPUT, activity, launcher = bi.activityResultLauncher))
 }
 
-private fun authBio(
+internal fun authBio(
     webViewModel: BaseWebViewModel,
     activity: BridgeActivity,
     validationData: TokenValidationData,
@@ -202,7 +202,7 @@ private fun authBio(
     }
 }
 
-fun AuthCommand.authFido(
+fun AuthFidoHandler.authFido(
     model: BaseWebViewModel,
     bi: BridgeInterface,
     handler: CoroutineExceptionHandler,
@@ -236,14 +236,14 @@ fun AuthCommand.authFido(
                 }
             }
         } else {
-            authPinCodeForFido(model, bi, validationData, jobInfo(), handler = handler)
+            authPinCodeForFido(model, bi, validationData, jobInfo(), coroutineExceptionHandler = handler)
         }
     }
 
 }
 
 fun authHsVd(
-    request: BridgeRequest,
+    request: TargetHolder,
     model: BaseWebViewModel,
     bridgeInterface: BridgeInterface,
     handler: CoroutineExceptionHandler
@@ -267,7 +267,7 @@ fun authHsVd(
         )
     )
     activity.jobInfoManager.updateActionInfo(ActionInfo(actionJson))
-    bridgeObserve(bridgeInterface.onActivityResult, activity, handler) { result ->
+    bridgeInterface.onActivityResult.bridgeObserve(activity, handler) { result ->
         LogUtil.d(
             message = "bridgeInterface.onActivityResult:"
                     + (MethodInvoker.invoke(result, MethodInvoker.RESULT_CODE, arrayOf<Any?>()) as Int)
@@ -478,7 +478,7 @@ fun signDigitalMydata(
         target = MoveTarget(
             TargetType.CERT_LIST,
             activity,
-            activityResultLauncher = bridgeInterface.activityResultLauncher
+            launcher = bridgeInterface.activityResultLauncher
         )
     )
 }

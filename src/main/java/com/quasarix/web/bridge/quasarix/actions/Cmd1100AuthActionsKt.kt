@@ -93,7 +93,7 @@ fun AuthSession.authJunior(
                 bundleOf(
                     StringDecoder.STLcon(byteArrayOf(), 1477661785, -1425443522, 1209124226, 587419054, false) to data
                 ),
-                activityResultLauncher = bridgeInterface.activityResultLauncher
+                launcher = bridgeInterface.activityResultLauncher
             )
         )
         bridgeInterface.onActivityResult.bridgeObserve(
@@ -143,13 +143,13 @@ fun authParent(
                     STLcnt.STLcoo(-1134495985, byteArrayOf(), -1452684650, 598682884, 361434225, false) to true,
                     STLcnt.STLcoi(-2078045313, -205500274, byteArrayOf(), false) to true
                 ),
-                activityResultLauncher = bridgeInterface.activityResultLauncher,
+                launcher = bridgeInterface.activityResultLauncher,
             )
         )
 }
 
 
-private fun authPinCodeForFido(
+internal fun authPinCodeForFido(
     model: BaseWebViewModel,
     bridgeInterface: BridgeInterface,
     tokenValidationData: TokenValidationData?,
@@ -223,7 +223,7 @@ private fun authPinCodeForFido(
                             ?: STLcnt.STLcoo(-598527937, ByteArray(0), -1260313254, -1150126985, -968641860, false)
                     )
                 },
-                activityResultLauncher = bridgeInterface.activityResultLauncher
+                launcher = bridgeInterface.activityResultLauncher
             ),
             ActivityOptionsCompat.makeCustomAnimation(
                 activity,
@@ -233,7 +233,7 @@ private fun authPinCodeForFido(
         )
 }
 
-private fun authPinCodeForSignDigital(
+internal fun authPinCodeForSignDigital(
     model: BaseWebViewModel,
     bridgeInterface: BridgeInterface,
     handleBackend: CoroutineExceptionHandler,
@@ -261,7 +261,7 @@ private fun authPinCodeForSignDigital(
                     refreshNavBarOnCancel
                 )
             },
-            activityResultLauncher = bridgeInterface.activityResultLauncher,
+            launcher = bridgeInterface.activityResultLauncher,
         ),
         ActivityOptionsCompat.makeCustomAnimation(
             activity,
@@ -489,7 +489,7 @@ fun authPublicCert(
         MoveTarget(
             TargetType.CERT_LIST,
             act,
-            action = bi.activityResultLauncher
+            launcher = bi.activityResultLauncher
         )
     )
 }
@@ -529,7 +529,7 @@ fun authSms(
 	activity.jobInfoManager.setJobKind(JobKind.JOB_JS_BRIDGE)
 	activity.jobInfoManager.setAuthRequestType(AuthRequestType.PHONE)
 	activity.jobInfoManager.setActionInfo(ActionInfo(JSONObject().put(StringDecoder.decodeKey(-345649844, byteArrayOf(), 333637910, 1953612074, false), wrapped.wrapped.action).put(StringDecoder.decodeText(byteArrayOf(), -1545059957, -2092607210, -1309113726, false), wrapped.wrapped.stateInfo)))
-	bridgeObserve(bi.onActivityResult, activity, handler) { result ->
+	bi.onActivityResult.bridgeObserve(activity, handler) { result ->
 		Logger.log(message = "bridgeInterface.onActivityResult:${result.resultCode}")
 		var authSerial = activity.jobInfoManager.getCurrentJobInfo().authSerial
 		if (authSerial.isEmpty()) {
@@ -550,7 +550,7 @@ fun authSms(
 }
 
 // 인증서가 준비돼 있으면 바로 true를 돌려주고, 아니면 발급 화면을 띄운 뒤 그 결과를 돌려준다.
-private suspend fun checkExistQuasarixCert(
+internal suspend fun checkExistQuasarixCert(
     activity: BridgeActivity,
     bridgeInterface: BridgeInterface,
     webViewModel: BaseWebViewModel,
@@ -599,16 +599,16 @@ private suspend fun checkExistQuasarixCert(
         )
         activity.mover.navigate(
             MoveTarget2(
-                target = TargetType.QUASARIX_CERTIFICATION_ISSUE,
+                type = TargetType.QUASARIX_CERTIFICATION_ISSUE,
                 context = activity,
-                activityResultLauncher = bridgeInterface.activityResultLauncher
+                launcher = bridgeInterface.activityResultLauncher
             )
         )
     }
 }
 
 // 인증서 등급이 조건에 해당하고 계정 관리자가 허용하면 사용 불가 팝업을 띄우고 false를 돌려준다.
-private fun checkQuasarixCertValidForJunior(
+internal fun checkQuasarixCertValidForJunior(
     important: String,
     authContext: AuthContext,
     webViewModel: BaseWebViewModel,

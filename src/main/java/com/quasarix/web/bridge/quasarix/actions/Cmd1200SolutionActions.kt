@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.ArrayUtil
-import unnamed.AuthContext
+import unnamed.CommandHandler05
 import unnamed.CallDispatcher2
 import unnamed.CodeRouter
 import unnamed.DefaultEvent
@@ -117,13 +117,13 @@ internal fun OutLinkStateHolder.sendFDSData(
     (CallDispatcher2.dispatch(null, CallDispatcher2.OP_LIFECYCLE_SCOPE, arrayOf<Any?>(activity)) as CoroutineScope).launch(handler) {
         CallDispatcher2.dispatch(null, CallDispatcher2.ENTRY_STATE, arrayOfNulls<Any>(0))
         CallDispatcher2.dispatch(null, CallDispatcher2.RESUME_STATE, arrayOf<Any?>(Unit))
-        val aflCode = CodeRouter.invokeCall(this@sendFDSData.store.json, CodeRouter.decodedConstant128, arrayOf<Any?>(StringDecoder.decodeStr6(1598996021, byteArrayOf(), 1700581705, 2079368470, 374023756, false))) as String
+        val aflCode = CodeRouter.invokeCall(this@sendFDSData.store.data, CodeRouter.decodedConstant128, arrayOf<Any?>(StringDecoder.decodeStr6(1598996021, byteArrayOf(), 1700581705, 2079368470, 374023756, false))) as String
         if (CallDispatcher2.dispatch(null, CallDispatcher2.OP_CONDITION, arrayOf<Any?>(aflCode, AflType.CARD.code)) as Boolean) {
             try {
-                val pFlag = this@sendFDSData.store.json.optString(StringDecoder.decodeStr7(-530648156, 1113126467, byteArrayOf(), -2007234032, -1950403470, false))
+                val pFlag = this@sendFDSData.store.data.optString(StringDecoder.decodeStr7(-530648156, 1113126467, byteArrayOf(), -2007234032, -1950403470, false))
                 when {
                     pFlag == StringDecoder.decodeStr8(-271885493, -1721929367, byteArrayOf(), -611647329, false) -> {
-                        JsonBuffer.instance.store(this@sendFDSData.store.json)
+                        JsonBuffer.instance.store(this@sendFDSData.store.data)
                     }
 
                     pFlag == StringDecoder.decodeStr2(-710057157, 1357313048, byteArrayOf(), false) -> {
@@ -133,7 +133,7 @@ internal fun OutLinkStateHolder.sendFDSData(
                     }
 
                     else -> {
-                        JsonBuffer.instance.store(this@sendFDSData.store.json)
+                        JsonBuffer.instance.store(this@sendFDSData.store.data)
                         sendFDSInfoToCard(model, this@sendFDSData.store, bi, handler)
                     }
                 }
@@ -261,7 +261,7 @@ internal fun SecureKeypadAction.showSecuKeypadNumber(
 /**
  * 보안 키패드 (문자입력) 화면 호출.
  */
-internal fun AuthContext.showSecuKeypadString(
+internal fun CommandHandler05.showSecuKeypadString(
     model: BaseWebViewModel,
     bi: BridgeInterface,
     handler: CoroutineExceptionHandler

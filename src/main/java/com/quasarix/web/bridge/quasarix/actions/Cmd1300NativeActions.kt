@@ -48,6 +48,7 @@ import android.os.VibrationEffect
 import com.quasarix.util.android.DeviceUtil
 import kotlinx.coroutines.delay
 import unnamed.BridgeRequest
+import unnamed.ImageSelectHolder
 import unnamed.CommandType
 import unnamed.InvalidParameterError
 import unnamed.STLcnt
@@ -144,7 +145,7 @@ fun EncStorageAccess.accessEncLocalStorageDel(
     CallDispatcher2.dispatch(null, CallDispatcher2.traceOp, arrayOf<Any?>(bi, biTag))
     val handlerTag = StringDecoder.decode4(-285427012, -1520281786, byteArrayOf(), -1346662935, -1350229957, false)
     CallDispatcher2.dispatch(null, CallDispatcher2.traceOp, arrayOf<Any?>(handler, handlerTag))
-    val data = storageData
+    val data = data
     if ((CallDispatcher2.dispatch(data.key, CallDispatcher2.checkOp, arrayOf<Any?>()) as Int) != 0) {
         (CallDispatcher2.dispatch(null, CallDispatcher2.scopeOp, arrayOf<Any?>(bi.activity as LifecycleOwner)) as LifecycleCoroutineScope).launch {
             model.removePreference(data.key)
@@ -174,7 +175,7 @@ fun AccessEncStorageLegacyHandler.accessEncLocalStorageLoad(
     CallDispatcher2.dispatch(null, CallDispatcher2.traceOp, arrayOf<Any?>(bi, biTag))
     val handlerTag = StringDecoder.decode4(-285427012, -1520281786, byteArrayOf(), -1346662935, -1350229957, false)
     CallDispatcher2.dispatch(null, CallDispatcher2.traceOp, arrayOf<Any?>(handler, handlerTag))
-    val data = storageData
+    val data = data
     if ((CallDispatcher2.dispatch(data.key, CallDispatcher2.checkOp, arrayOf<Any?>()) as Int) != 0) {
         (CallDispatcher2.dispatch(null, CallDispatcher2.scopeOp, arrayOf<Any?>(bi.activity as LifecycleOwner)) as LifecycleCoroutineScope).launch {
             val dueDate = model.getPreference(data.key + "duedate", StringDecoder.decode8(180997894, byteArrayOf(), -1580106549, 495742293, 1717728179, false)) as String
@@ -191,7 +192,7 @@ fun AccessEncStorageLegacyHandler.accessEncLocalStorageLoad(
             WebCallHelper.send(
                 model = model,
                 data = BridgeJson.dataFor(
-                    host = this@accessEncLocalStorageLoad.host,
+                    host = this@accessEncLocalStorageLoad.command,
                     data = JSONObject().apply {
                         put(StringDecoder.decode11(byteArrayOf(), 881499042, 151645885, false), data.key)
                         put(StringDecoder.decode3(1045504748, 520913336, 145335567, byteArrayOf(), false), value)
@@ -201,7 +202,7 @@ fun AccessEncStorageLegacyHandler.accessEncLocalStorageLoad(
         }
     } else throw BridgeFailException(
         BridgeFailDetail(
-            data = BridgeJson.errorFor(host),
+            data = BridgeJson.errorFor(command),
         )
     )
 }
@@ -242,7 +243,7 @@ fun StorageAccessState.accessLocalStorageDel(
     bridgeInterface: BridgeInterface,
     handler: CoroutineExceptionHandler
 ) {
-    with(storage) {
+    with(storageData) {
         if (key.isEmpty()) {
             throw BridgeFailException(BridgeFailInfo(ErrorMessages.messageOf(this@accessLocalStorageDel.owner)))
         }
@@ -412,7 +413,7 @@ fun downloadFile(
             arrayOf<Any?>()
         ) as Int) == 0
     ) {
-        throw BridgeFailException(ErrorResult(ErrorMessages.forBridge(request.command)))
+        throw BridgeFailException(ErrorResult(ErrorMessages.forBridge(request.repository)))
     }
 
     if (!(UrlCallDispatcher.dispatch(
@@ -421,7 +422,7 @@ fun downloadFile(
             arrayOf<Any?>(data.url)
         ) as Boolean)
     ) {
-        throw BridgeFailException(PageResult(ErrorMessages.forBridge(request.command)))
+        throw BridgeFailException(PageResult(ErrorMessages.forBridge(request.repository)))
     }
 
     // The runtime permission is only requested below Android Q
@@ -443,7 +444,7 @@ fun downloadFile(
                 scope.launch {
                     activity.requestPermission(this@apply)
                         .isGranted {
-                            startDownload(model, bi, request.command, data.url, data.filename, handler)
+                            startDownload(model, bi, request.repository, data.url, data.filename, handler)
                         }
                         .isDenied {
                             val title = activity.getString(BaseR.string.common_permission_save)
@@ -458,7 +459,7 @@ fun downloadFile(
             }
         }
     }
-    startDownload(model, bi, request.command, data.url, data.filename, handler)
+    startDownload(model, bi, request.repository, data.url, data.filename, handler)
 }
 
 internal fun DownloadImageSession.downloadImage(
@@ -595,11 +596,11 @@ fun ImageHolderFour.getAdId(model: BaseWebViewModel, bi: BridgeInterface, handle
         val json = JSONObject()
         json.put(StringDecoder.decode(byteArrayOf(), 226776468, -1580953232, -787994630, false), DeviceUtil.getAdId(activity))
 
-        WebCallHelper.sendResult(model, CommandUtil.responseWithData(command(), json))
+        WebCallHelper.sendResult(model, CommandUtil.responseWithData(source, json))
     }
 }
 
-fun getClipBoard(request: BridgeRequest, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
+fun getClipBoard(request: ImageSelectHolder, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
     val callback = request.callbackParam
     val clipboard = bi.activity.getSystemService(StringDecoder.decode(1790563403, 1874157859, 1968034561, -791724673, byteArrayOf(), false)) as ClipboardManager
     var data = StringDecoder.decode(byteArrayOf(), 982026968, 1907779968, -348494031, 1067929308, false)
@@ -685,7 +686,7 @@ fun ContactListAction.getContactList(
     bridgeInterface: BridgeInterface,
     handler: CoroutineExceptionHandler
 ) {
-    val activity: BridgeActivity = bridgeInterface.getActivity()
+    val activity: BridgeActivity = bridgeInterface.activity
     val callData: GetContactListData = getContacts()
     val permission = StringDecoder.decode(1037826565, 1336967913, 1219819996, -912860973, byteArrayOf(), false)
     if (checkPermission(activity, permission)) {
@@ -959,7 +960,7 @@ fun shareKakaoFeed(request: KakaoFeedShareRequest, model: BaseWebViewModel, bi: 
         return
     }
 
-    val jsInf: JSONObject = request.command().params()
+    val jsInf: JSONObject = request.jsCommand.data
     val objectTemplate = ObjectRouter.dispatch(jsInf, ObjectRouter.getObjectCode, arrayOf()) as JSONObject? ?: JSONObject()
     val title = StringRouter.dispatch(objectTemplate, StringRouter.getStringCode, arrayOf()) as String?
     val description = StringRouter.dispatch(objectTemplate, StringRouter.getStringCode, arrayOf()) as String?
@@ -968,7 +969,7 @@ fun shareKakaoFeed(request: KakaoFeedShareRequest, model: BaseWebViewModel, bi: 
     val webUrl = StringRouter.dispatch(jsLink, StringRouter.getStringCode, arrayOf()) as String?
     val mobileWebUrl = StringRouter.dispatch(jsLink, StringRouter.getStringCode, arrayOf()) as String?
     val linkType = StringRouter.dispatch(jsLink, StringRouter.getStringCode, arrayOf()) as String?
-    val jsLinks = ObjectRouter.dispatch(request.command().params(), ObjectRouter.getArrayCode, arrayOf()) as JSONArray? ?: JSONArray()
+    val jsLinks = ObjectRouter.dispatch(request.jsCommand.data, ObjectRouter.getArrayCode, arrayOf()) as JSONArray? ?: JSONArray()
 
     // Width and height are left out when either is missing or not a number.
     val wh = runCatching {
@@ -1039,7 +1040,7 @@ fun shareKakaoFeed(request: KakaoFeedShareRequest, model: BaseWebViewModel, bi: 
         }
     }
 
-    throw BridgeFailException(BridgeError(JsCommand.authContextOf(request.command())))
+    throw BridgeFailException(BridgeError(JsCommand.authContextOf(request.jsCommand)))
 }
 
 // Builds a Kakao text template from the bridge command's parameters and shares it,
@@ -1060,8 +1061,8 @@ fun shareKakaoText(
         return
     }
 
-    val title = CallDispatcher.dispatch(session.command.params, CallDispatcher.GET_STRING, arrayOf<Any?>()) as String?
-    val contentDescriptionDeepLinkUrl = (ObjectDispatcher.dispatch(session.command.params,
+    val title = CallDispatcher.dispatch(session.session.data, CallDispatcher.GET_STRING, arrayOf<Any?>()) as String?
+    val contentDescriptionDeepLinkUrl = (ObjectDispatcher.dispatch(session.session.data,
         ObjectDispatcher.GET_JSON_OBJECT, arrayOf<Any?>()) as JSONObject?) ?: JSONObject()
     val deepLinkWithoutHostOfContentDescriptionDeepLink =
         CallDispatcher.dispatch(contentDescriptionDeepLinkUrl, CallDispatcher.GET_STRING, arrayOf<Any?>()) as String?
@@ -1069,10 +1070,10 @@ fun shareKakaoText(
         CallDispatcher.dispatch(contentDescriptionDeepLinkUrl, CallDispatcher.GET_STRING, arrayOf<Any?>()) as String?
     val fallbackUrlOfContentDescriptionDeepLink =
         CallDispatcher.dispatch(contentDescriptionDeepLinkUrl, CallDispatcher.GET_STRING, arrayOf<Any?>()) as String?
-    val buttonsData = (ObjectDispatcher.dispatch(session.command.params,
+    val buttonsData = (ObjectDispatcher.dispatch(session.session.data,
         ObjectDispatcher.GET_JSON_ARRAY, arrayOf<Any?>()) as JSONArray?) ?: JSONArray()
     if (title!!.length == 0) {
-        val result = BridgeResults.of(session.command)
+        val result = BridgeResults.of(session.session)
         throw BridgeFailException(ErrorResponse(result))
     }
 

@@ -76,7 +76,7 @@ fun OpenWebViewAction.openWebView(
     val data = this.data
 
     if (data.url.isEmpty()) {
-        throw BridgeFailException(AuthContext(failureOf(scope)))
+        throw BridgeFailException(AuthContext(failureOf(host)))
     }
 
     model.setMoveTarget(
@@ -150,7 +150,7 @@ fun OpenNativeState.openNative(
             targetNameOf(it) == data.target.uppercase()
         } ?: OpenNativeTarget.NONE
 
-    val isAdult = bridgeInterface.accountManger.isAdult()
+    val isAdult = bridgeInterface.accountManger.isAdult
     if (isAdult && target.adult) throw BridgeFailException(PageResult(failureOf(scope)))
     if (!isAdult && target.junior) throw BridgeFailException(PageResult(failureOf(scope)))
 
@@ -339,7 +339,7 @@ fun OpenPartnerWebViewAction.openPartnerWebView(
 
     if (
         data.url.isEmpty() || !PartnerWebType.isSupported(partnerType)
-    ) throw BridgeFailException(AuthContext(failureOf(scope)))
+    ) throw BridgeFailException(AuthContext(failureOf(host)))
 
     model.setMoveTarget(
         ViewModelMoveTarget(
@@ -361,9 +361,9 @@ fun OpenMissionPopupHandler.openMissionPopup(
     bridgeInterface: BridgeInterface,
     handler: CoroutineExceptionHandler
 ) {
-    val data = this.data
+    val data = this.popupData
 
-    if (data.url.isEmpty()) throw BridgeFailException(AuthContext(failureOf(scope)))
+    if (data.url.isEmpty()) throw BridgeFailException(AuthContext(failureOf(host)))
 
     if (bridgeInterface.appOptionManager.isCurtainEnabled()) {
         val curtainType =
@@ -376,7 +376,7 @@ fun OpenMissionPopupHandler.openMissionPopup(
                 data.title,
                 curtainType,
                 data.buttonTitle,
-                curtainType.getJellyLottie(bridgeInterface.accountManger.isAdult())
+                curtainType.getJellyLottie(bridgeInterface.accountManger.isAdult)
             )
 
         bridgeInterface.activity.publishMissionData(missionData)
@@ -416,7 +416,7 @@ fun MoveDeviceSettingHolder.moveDeviceSetting(
     handler: CoroutineExceptionHandler
 ) {
     model.setMoveTarget(
-        when (MoveDeviceSettingTarget.fromSettingData(data.target)) {
+        when (MoveDeviceSettingTarget.fromSettingData(settingData.target)) {
             MoveDeviceSettingTarget.SETTING -> ViewModelMoveTarget(TargetType.APP_PERMISSION_SETTING)
             MoveDeviceSettingTarget.NOTIFICATION -> ViewModelMoveTarget(TargetType.APP_NOTIFICATION_SETTING)
             else -> throw BridgeFailException(AuthContext(failureOf(scope)))
@@ -429,10 +429,10 @@ fun TimePickerEvent.openTimePicker(
     bridgeInterface: BridgeInterface,
     handler: CoroutineExceptionHandler
 ) {
-    val data = this.data
-    val info = TimeInfo.fromPickerData(this.data)
+    val data = this.pickerData
+    val info = TimeInfo.fromPickerData(this.pickerData)
 
-    data.takeIf { info.isValid() } ?: throw BridgeFailException(AuthContext(failureOf(scope)))
+    data.takeIf { info.isValid() } ?: throw BridgeFailException(AuthContext(failureOf(navigator)))
 
     bridgeInterface.activity.supportFragmentManager.setFragmentResultListener(
         STLcnt.STLcoo(162880786, byteArrayOf(), 119953642, 1815209341, -1647257672, false),
@@ -440,7 +440,7 @@ fun TimePickerEvent.openTimePicker(
     ) { key, bundle ->
         val result = JSONObject()
         result.put(STLcnt.STLcoi(-1905121048, -786965750, byteArrayOf(), false), bundle.getString(key))
-        WebCallHelper.send(model, resultOf(scope, result))
+        WebCallHelper.send(model, resultOf(navigator, result))
     }
 
     val supportFragmentManager = bridgeInterface.activity.supportFragmentManager
@@ -462,7 +462,7 @@ fun PeriodPickerState2.openPeriodPicker(
     bridgeInterface: BridgeInterface,
     handler: CoroutineExceptionHandler
 ) {
-    val info = PeriodInfo.fromPickerData(data)
+    val info = PeriodInfo.fromPickerData(pickerData)
 
     bridgeInterface.activity.supportFragmentManager.setFragmentResultListener(
         STLcnt.STLcoo(162880786, byteArrayOf(), 119953642, 1815209341, -1647257672, false),
@@ -479,7 +479,7 @@ fun PeriodPickerState2.openPeriodPicker(
             STLcnt.STLcok(1403801673, byteArrayOf(), -780457424, 1122739360, false),
             result?.value ?: STLcnt.STLcor(1447581684, 657129720, 687588811, -915032494, ByteArray(0), false)
         )
-        WebCallHelper.send(model, resultOf(scope, json))
+        WebCallHelper.send(model, resultOf(callback, json))
     }
 
     val supportFragmentManager = bridgeInterface.activity.supportFragmentManager
@@ -501,7 +501,7 @@ fun OpenOutLinkState.openOutLink(
     bridgeInterface: BridgeInterface,
     handler: CoroutineExceptionHandler
 ) {
-    val data = this.data
+    val data = this.linkData
 
     if (data.url.isEmpty())
         throw BridgeFailException(AuthContext(failureOf(scope)))

@@ -22,7 +22,7 @@ fun AflRequest.refreshAflMemberState(
     val body = refreshData()
     if (body.mnmAflcmpCList.isEmpty()) {
         throw BridgeFailException(
-            failReason = SimpleFailReason(ErrorCodes.codeFor(source))
+            bridgeError = SimpleFailReason(ErrorCodes.codeFor(source))
         )
     }
 

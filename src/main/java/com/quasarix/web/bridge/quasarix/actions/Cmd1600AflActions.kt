@@ -109,7 +109,7 @@ private fun callFingerPrint(
     )
 }
 
-private fun callbackFDS(
+internal fun callbackFDS(
     model: BaseWebViewModel,
     bi: BridgeInterface,
     command: JsCommand,
@@ -140,7 +140,7 @@ private fun callbackFDS(
     }
 }
 
-private fun callbackFingerPrint(
+internal fun callbackFingerPrint(
     model: BaseWebViewModel,
     biObj: BridgeInterface,
     command: JsCommand?,
@@ -175,7 +175,7 @@ private fun callbackFingerPrint(
 }
 
 /** 약관 동의 결과를 웹으로 전달함 **/
-private fun callbackPrvAgree(
+internal fun callbackPrvAgree(
     model: BaseWebViewModel,
     biObj: BridgeInterface,
     command: JsCommand?,
@@ -239,7 +239,7 @@ fun getDeviceInfo(
     bi: BridgeInterface,
     cx: CoroutineExceptionHandler
 ) {
-    val activity = bi.getActivity()
+    val activity = bi.activity
     val jsonObj = JSONObject().apply {
         put(
             STLcnt.STLcok(-634798740, byteArrayOf(), -2001123839, -149901377, false),
@@ -256,7 +256,7 @@ fun getDeviceInfo(
     }
 
     WebCallHelper.sendSuccess(
-        webViewModel = model, resultData = BridgeMessages.buildResponse(state.bridgeContext,
+        webViewModel = model, resultData = BridgeMessages.buildResponse(state.source,
             jsonObj)
     )
 }
@@ -270,7 +270,7 @@ fun SmsHashCommand.getSMSHash(
     val response = JSONObject()
     response.put(
         StringDecoder.unmask(1520457797, -1756511140, 776682472, byteArrayOf(), 2139031844, false),
-        SMSUtils.getAppSignature(bridgeInterface.getActivity())
+        SMSUtils.getAppSignature(bridgeInterface.activity)
     )
     BridgeResponder.respond(webViewModel, BridgeResults.create(callbackId(), response))
 }
@@ -281,7 +281,7 @@ fun StockTradeTokenCommand.getStockTradeToken(
     bridgeInterface: BridgeInterface,
     exceptionHandler: CoroutineExceptionHandler
 ) {
-    (bridgeInterface.getActivity() as LifecycleOwner).lifecycleScope
+    (bridgeInterface.activity as LifecycleOwner).lifecycleScope
         .launch(exceptionHandler) {
             val stockToken =
                 webViewModel.getPreference(
@@ -294,7 +294,7 @@ fun StockTradeTokenCommand.getStockTradeToken(
                     ?.let {
                         StockTradeTokenData.fromJson(JSONObject(it))
                     } ?: StockTradeTokenData()
-            val data = if (stockToken.isValidDate()) {
+            val data = if (stockToken.isValidDate) {
                 stockToken.stockTradeToken
             } else {
                 webViewModel.removePreference(
@@ -305,7 +305,7 @@ fun StockTradeTokenCommand.getStockTradeToken(
             val response = JSONObject()
             JsonMethodDispatcher.dispatch(response, JsonMethodDispatcher.PUT, arrayOf<Any>())
             JsonMethodDispatcher.dispatch(response, JsonMethodDispatcher.PUT, arrayOf<Any>())
-            if (stockToken.isInvalidDate() || data.isInvalid()) {
+            if (stockToken.isInvalidDate || data.isInvalid) {
                 throw BridgeFailException(
                     FailResponse(BridgeResults.create(callbackId(), response))
                 )
@@ -325,16 +325,16 @@ fun FingerprintAuthEvent.openFingerprintAuth(
 ) {
     Logger.log(message = StringDecoder.decode(byteArrayOf(), -1210264380, -175307424, -159899163, false))
 
-    val siteID = authParams.siteID
-    val authCode = authParams.authCode
-    val serviceID = authParams.serviceID
-    val userType = authParams.userType
-    val userName = authParams.userName
-    val gender = authParams.gender
-    val age = authParams.age
-    val fingerIndex = authParams.fingerIndex
-    val serverPublicKeyVer = authParams.serverPublicKeyVer
-    val serverPublicKey = authParams.serverPublicKey
+    val siteID = data.siteID
+    val authCode = data.authCode
+    val serviceID = data.serviceID
+    val userType = data.userType
+    val userName = data.userName
+    val gender = data.gender
+    val age = data.age
+    val fingerIndex = data.fingerIndex
+    val serverPublicKeyVer = data.serverPublicKeyVer
+    val serverPublicKey = data.serverPublicKey
 
     val activity = bridgeInterface.activity
     val permission = StringDecoder.decode(-1570349586, byteArrayOf(), -2076996330, -1670573547, -1579864926, false)

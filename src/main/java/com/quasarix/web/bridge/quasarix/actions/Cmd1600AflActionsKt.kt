@@ -45,7 +45,7 @@ import unnamed.PageResult
 import unnamed.StateWrapper
 import com.quasarix.mover.TargetType
 import unnamed.CallDispatcher
-import unnamed.MedicalScrapingCommand
+import unnamed.SourceHolder3
 import unnamed.MoveTarget2
 import unnamed.PairCallDispatcher
 import unnamed.QrScanner
@@ -70,10 +70,10 @@ fun getFDSInfo(
     state: FdsInfoState, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler,
 ) {
     val activity = bi.activity
-    val data = state.getFdsInfo()
+    val data = state.fdsInfo
     // An empty affiliate code cannot be opened
     if ((CallDispatcher2.dispatch(data.mnmAflcmpC as CharSequence, CallDispatcher2.LENGTH, arrayOf()) as Int) == 0) {
-        throw BridgeFailException(FailReasonImpl(ErrorMessages.messageOf(state.getParent())))
+        throw BridgeFailException(FailReasonImpl(ErrorMessages.messageOf(state.context)))
     }
     bi.onActivityResult.bridgeObserve(activity, handler) { result ->
         var value: String? = null
@@ -88,10 +88,10 @@ fun getFDSInfo(
             }
             message = value
                 ?: StringDecoder.decodeString(-610389262, ByteArray(0), -862700200, 778004935, 212082680, false)
-            command = state.getParent()
+            command = state.context
             svId = data.svId
         } else {
-            command = state.getParent()
+            command = state.context
             svId = StringDecoder.decodeString(-610389262, ByteArray(0), -862700200, 778004935, 212082680, false)
             message = StringDecoder.decodeString(-610389262, ByteArray(0), -862700200, 778004935, 212082680, false)
         }
@@ -149,7 +149,7 @@ fun getFraudDetectInfo(
     activity.mover.launch(bi.activityResultLauncher, intent)
 }
 
-private fun getMacInfoForStock(context: Context): String {
+internal fun getMacInfoForStock(context: Context): String {
     val phoneNumber = DeviceUtil.getPhoneNumber(context, Integer.parseInt(StringDecoder.decode(byteArrayOf(), -1429126848, 1939019405, false)) > 0)
     var androidId: CharSequence = DeviceUtil.getAndroidID(context)
     val prefix = if (if ((CallDispatcher2.dispatch(phoneNumber, CallDispatcher2.CHAR_SEQUENCE_LENGTH, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decrypt(-1848810209, byteArrayOf(), 1127787267, -1302023359, 1910808413, false)) > 1) 1 else 0)) as Int) == 0) Integer.parseInt(StringDecoder.decode(byteArrayOf(), -1429126848, 1939019405, false)) > 0 else Integer.parseInt(StringDecoder.decrypt(-1848810209, byteArrayOf(), 1127787267, -1302023359, 1910808413, false)) > 1) StringDecoder.unmask(150389948, 878053896, byteArrayOf(-90), 1384710833, false) else StringDecoder.unscramble(-696724137, 1609948175, -1972721798, 1824351169, byteArrayOf(), false)
@@ -174,7 +174,7 @@ private fun getMacInfoForStock(context: Context): String {
 }
 
 fun GetSMSAuthNumberAction.getSMSAuthNumber(model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
-    val activity: BridgeActivity = bi.getActivity()
+    val activity: BridgeActivity = bi.activity
     val data: GetSMSAuthNumberData = getData()
     val timeoutMs = runCatching {
         data.getTimerSec().toLong() * 1000
@@ -197,9 +197,9 @@ fun GetSMSAuthNumberAction.getSMSAuthNumber(model: BaseWebViewModel, bi: BridgeI
 }
 
 fun StateWrapper.openOcrScan(webViewModel: BaseWebViewModel, bridgeInterface: BridgeInterface, handler: CoroutineExceptionHandler) {
-    val activity = bridgeInterface.getActivity()
+    val activity = bridgeInterface.activity
     activity.lifecycleScope.launch(handler) {
-        val string = getPayload().getPayloadObject().getString(StringDecoder.decodeString(1874847978, -886998087, -640144097, 1505171400, byteArrayOf(), false))
+        val string = payload.data.getString(StringDecoder.decodeString(1874847978, -886998087, -640144097, 1505171400, byteArrayOf(), false))
         val type = if (string == StringDecoder.decode(910400503, 930653265, byteArrayOf(), false)) {
             MScanRequestType.IdCard
         } else {
@@ -211,13 +211,13 @@ fun StateWrapper.openOcrScan(webViewModel: BaseWebViewModel, bridgeInterface: Br
         result.put(StringDecoder.decodeString(-1106756663, 1982233193, 1624152311, -113574731, byteArrayOf(), false), JSONArray(Json.encodeToString(value)))
         // An empty selection is reported as a failure.
         if (value.isEmpty()) {
-            throw BridgeFailException(PageResult(CommandFactory.createCommand(getPayload(), result)))
+            throw BridgeFailException(PageResult(CommandFactory.createCommand(payload, result)))
         }
-        WebCallHelper.sendResponse(webViewModel, CommandFactory.createCommand(getPayload(), result))
+        WebCallHelper.sendResponse(webViewModel, CommandFactory.createCommand(payload, result))
     }
 }
 
-fun openQrScan(command: Ready, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
+fun openQrScan(command: SourceHolder3, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
     // Argument slots and array sizes are computed from decoded values, as the dispatcher expects them.
     val commandString = StringDecoder.decode(-546611951, -785994347, 1622022078, byteArrayOf(), false)
     val commandCheck = arrayOfNulls<Any>(if (StringDecoder.decode(873865729, -1366895440, byteArrayOf(), 1319412640, -700188216, false).toInt() > 1) 2 else 1)
@@ -281,7 +281,7 @@ fun openQrScan(command: Ready, model: BaseWebViewModel, bi: BridgeInterface, han
         WebCallHelper.send(
             model,
             ResponseFactory.withData(
-                command.data,
+                command.source,
                 data
             )
         )
@@ -289,7 +289,7 @@ fun openQrScan(command: Ready, model: BaseWebViewModel, bi: BridgeInterface, han
     CallDispatcher.dispatch(null, CallDispatcher.launchCall, arrayOf<Any?>(scope, handler, null, scanBlock, 2, null))
 }
 
-fun scrapingMedical(command: MedicalScrapingCommand, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
+fun scrapingMedical(command: Ready, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
     val commandString = StringDecoder.decode(-546611951, -785994347, 1622022078, byteArrayOf(), false)
     val commandCheck = arrayOfNulls<Any>(if (StringDecoder.decode(873865729, -1366895440, byteArrayOf(), 1319412640, -700188216, false).toInt() > 1) 2 else 1)
     commandCheck[if (StringDecoder.decode(-1848810209, byteArrayOf(), 1127787267, -1302023359, 1910808413, false).toInt() > 1) 1 else 0] = command
@@ -312,7 +312,7 @@ fun scrapingMedical(command: MedicalScrapingCommand, model: BaseWebViewModel, bi
     CallDispatcher.dispatch(null, CallDispatcher.checkParameterCall, handlerCheck)
 
     val activity = bi.activity
-    bridgeObserve(bi.onActivityResult, activity, handler) { result ->
+    bi.onActivityResult.bridgeObserve(activity, handler) { result ->
         val modelText = StringDecoder.decode(569371083, 422430049, 760154345, byteArrayOf(), false)
         val modelArgs = arrayOfNulls<Any>(if (StringDecoder.decode(873865729, -1366895440, byteArrayOf(), 1319412640, -700188216, false).toInt() > 1) 2 else 1)
         modelArgs[if (StringDecoder.decode(-1848810209, byteArrayOf(), 1127787267, -1302023359, 1910808413, false).toInt() > 1) 1 else 0] = model
@@ -389,10 +389,10 @@ internal fun getStockTradeToken(
     val tokenData = CallDispatcher2.dispatch(null, CallDispatcher2.encodeObjectToJson, arrayOf(token)) as String
 
     when {
-        token?.isValid() == false && !token.pin.isNullOrEmpty() -> WebCallHelper.sendResult(
+        token?.isValid == false && !token.pin.isNullOrEmpty() -> WebCallHelper.sendResult(
             WebCallHelper, model, BridgeErrors.fromHost(command.getHost()), tokenData, ResultCode.SUCCESS, null
         )
-        token?.isInvalid() == true -> throw BridgeFailException(
+        token?.isInvalid == true -> throw BridgeFailException(
             FailCause(FailInfo(BridgeErrors.fromHost(command.getHost())))
         )
         token?.isEmpty() == true -> bi.runWithRequestDataGrant(Manifest.permission.CAMERA) {
@@ -409,24 +409,24 @@ internal fun getStockTradeToken(
 }
 
 internal fun StockTradeTokenHolder.setStockTradeToken(model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
-    val token = StockTradeToken.parse(getTokenData())
+    val token = StockTradeToken.parse(tokenData)
     val timeLimit = DateUtil.getDateWithNextDate(365)
     val tokenData = StockTradeTokenData(token, timeLimit)
     val tokenDataJson = Json.encodeToString(tokenData)
     when {
         token.isInvalid() -> throw BridgeFailException(
-            FailInfo(BridgeErrors.fromHost(getHost()))
+            FailInfo(BridgeErrors.fromHost(host))
         )
         token.isValid() -> {
             bi.activity.lifecycleScope.launch {
                 model.putPreference(StringDecoder.decode(1890799537, 2130233271, byteArrayOf(), 14906592, false), tokenDataJson)
-                WebCallHelper.sendResult(model, BridgeErrors.fromHost(getHost()))
+                WebCallHelper.sendResult(model, BridgeErrors.fromHost(host))
             }
         }
     }
 }
 
-private fun showCameraPermissionPopup(model: BaseWebViewModel, bi: BridgeInterface, command: JsCommand, handler: CoroutineExceptionHandler) {
+internal fun showCameraPermissionPopup(model: BaseWebViewModel, bi: BridgeInterface, command: JsCommand, handler: CoroutineExceptionHandler) {
     val activity = bi.activity
     val type = PopupType.TEXT
     val msg = activity.getString(R.string.common_dialog_permission_must_need_msg)

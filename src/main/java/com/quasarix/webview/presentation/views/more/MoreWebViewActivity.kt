@@ -60,7 +60,7 @@ class MoreWebViewActivity : Hilt_MoreWebViewActivity() {
         }
 
         viewModel.moveDialogTarget.observe(this) {
-            mover.dispatch(it)
+            mover.dispatch(it.toDialogTarget(supportFragmentManager))
         }
     }
 

@@ -61,7 +61,7 @@ class PartnerWebViewActivity : Hilt_PartnerWebViewActivity() {
 
     var locationY = 0f
     lateinit var viewBinding: ActivityPartnerWebViewBinding
-    private val viewModel: PartnerWebViewModel by viewModels()
+    internal val viewModel: PartnerWebViewModel by viewModels()
     private val motionLayout: MotionLayout by lazy {
         viewBinding.layoutMotion
     }
@@ -290,7 +290,7 @@ class PartnerWebViewActivity : Hilt_PartnerWebViewActivity() {
     /**
      * 외부 앱 실행 스키마 처리. 처리한 경우 true, 웹뷰에서 계속 로드해야 하면 false.
      */
-    private fun checkUrlRunStoreApp(url: String): Boolean = runCatching {
+    internal fun checkUrlRunStoreApp(url: String): Boolean = runCatching {
         when {
             true == url.contains(STLcnt.STLcoq(1857354007, 179757195, -415256925, byteArrayOf(), 1051218142, false)) -> true
 

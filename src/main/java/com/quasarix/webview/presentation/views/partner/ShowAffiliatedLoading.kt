@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 private suspend fun PartnerWebViewActivity.showAffiliatedLoading(message: String) {
     affiliatedLoadingPopupWindow.show(
         AffiliatedLoadingState(
-            message = message,
+            description = message,
         ),
     )
 

@@ -21,7 +21,7 @@ private fun NoticeMainScreenContent(
             notifications = notifications,
             categories = categories,
             isNotificationEnable = isNotificationEnable,
-            eventHandler = eventHandler
+            onEvent = eventHandler
         )
     }
 }

@@ -50,7 +50,7 @@ open class BaseRecyclerAdapter<ITEM, B : ViewDataBinding>(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<B> {
         return object : BaseViewHolder<B>(layoutResId, parent, variableId) {
-            override fun getLifecycle(): Lifecycle = getCustomLifecycle()
+            override val lifecycle: Lifecycle get() = getCustomLifecycle()
         }
     }
 

@@ -127,8 +127,8 @@ class SystemConfig() : Parcelable {
     fun checkRemoteAppListExpired(): Boolean {
         return if (lastRemoteUpdateTime <= 0) {
             true
-        } else if (FakeFinderPreference.remoteUpdateTime < lastRemoteUpdateTime) {
-            FakeFinderPreference.remoteUpdateTime = lastRemoteUpdateTime
+        } else if (FakeFinderPreference.getRemoteUpdateTime() < lastRemoteUpdateTime) {
+            FakeFinderPreference.setRemoteUpdateTime(lastRemoteUpdateTime)
             true
         } else {
             false

@@ -66,7 +66,7 @@ class CertListActivity : Hilt_CertListActivity() {
         when (action) {
             CertAction.Action.ITEM_CLICK -> {
                 // 설정 화면에서 진입한 경우가 아닐 때만 진행
-                if (viewModel.getCertAuthType() != CertAuthType.SETTING) {
+                if (viewModel.certAuthType != CertAuthType.SETTING) {
                     mover.navigate(
                         MoveTarget2(
                             target = TargetType.CERT_VERIFY,
@@ -129,9 +129,9 @@ class CertListActivity : Hilt_CertListActivity() {
         )
 
         setContent {
-            val certList by viewModel.getCertList().collectAsStateWithLifecycle()
+            val certList by viewModel.certList.collectAsStateWithLifecycle()
 
-            val showPopup by viewModel.getShowPopup().collectAsStateWithLifecycle(
+            val showPopup by viewModel.showPopup.collectAsStateWithLifecycle(
                 PopupData(
                     show = false,
                     message = StringDecoder.decode(704566548, byteArrayOf(), 609543191, 1201793466, -921333962, false),
@@ -139,24 +139,24 @@ class CertListActivity : Hilt_CertListActivity() {
                 )
             )
 
-            val progressDialog by viewModel.getProgressDialog().collectAsStateWithLifecycle(false)
+            val progressDialog by viewModel.progressDialog.collectAsStateWithLifecycle(false)
 
-            val snackbarData by viewModel.getSnackbarData().collectAsStateWithLifecycle(QuasarixSnackbarData())
+            val snackbarData by viewModel.snackbarData.collectAsStateWithLifecycle(QuasarixSnackbarData())
 
             CertListScreen(
                 progressDialog,
                 showPopup,
-                viewModel.getCertAuthType(),
+                viewModel.certAuthType,
                 certList,
                 snackbarData,
                 viewModel.isFromScheme(),
-                onBackPress = {
+                onBack = {
                     onBackPressedDispatcher.onBackPressed()
                 },
-                onClick = { certId, action ->
+                onCertAction = { certId, action ->
                     executeAction(certId, action)
                 },
-                loadCertList = {
+                onLoadCertList = {
                     viewModel.loadCertList()
                 }
             )

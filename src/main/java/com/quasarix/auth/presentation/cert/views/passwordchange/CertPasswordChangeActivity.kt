@@ -91,6 +91,7 @@ class CertPasswordChangeActivity : Hilt_CertPasswordChangeActivity() {
                         finish()
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -237,7 +237,7 @@ class ScrapingMedicalActivity : Hilt_ScrapingMedicalActivity() {
                     }
                 },
                 onTouchView = {
-                    if (nFilterKeypad.isKeypadShown) {
+                    if (nFilterKeypad.isKeypadShown()) {
                         nFilterKeypad.hideKeypad()
                         scrapingMedicalViewModel.updateNFilterState()
                     }
@@ -255,7 +255,7 @@ class ScrapingMedicalActivity : Hilt_ScrapingMedicalActivity() {
     override fun listener() {
         super.listener()
         onBackPressedListener {
-            if (nFilterKeypad.isKeypadShown) {
+            if (nFilterKeypad.isKeypadShown()) {
                 nFilterKeypad.hideKeypad()
                 scrapingMedicalViewModel.updateNFilterState()
             } else {

@@ -34,10 +34,7 @@ import unnamed.MoveTarget2
 import unnamed.StringDecoder
 
 @AndroidEntryPoint
-class MemberInfoInputActivity :
-    QuasarixActivity<MemberInfoInputViewModel>(
-        R.layout.activity_compose
-    ) {
+class MemberInfoInputActivity : Hilt_MemberInfoInputActivity() {
 
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
     lateinit var financialResultLauncher: ActivityResultLauncher<Intent>
@@ -136,7 +133,7 @@ class MemberInfoInputActivity :
                 },
                 enableComplete = uiState.isEnableButton,
                 moveNFilter = {
-                    if (memberData.step == 1) {
+                    if (memberData.step.size == 1) {
                         memberInfoInputViewModel.addStep(QuasarixScreenInfo.VERIFICATION_MOBILEVERIFICATION_IDNUMBERINPUT)
                     } else if (authFrom == AuthFrom.EMERGENCY_LOGIN) {
                         memberInfoInputViewModel.fetchEmergencyPhoneAuth(this@MemberInfoInputActivity)
@@ -320,7 +317,7 @@ class MemberInfoInputActivity :
                     if (result != null) {
                         if (result.termData.prvGrpList.isNotEmpty()) {
                             // every required term group must be selected before saving
-                            val allSelected = result.termData.prvGrpList.filter { !it.isGrpOptionalTerms }.all { it.isSelected }
+                            val allSelected = result.termData.prvGrpList.filter { !it.isGrpOptionalTerms() }.all { it.isSelected }
                             if (allSelected) {
                                 memberInfoInputViewModel.checkSaveTerm(result)
                             }
@@ -346,7 +343,7 @@ class MemberInfoInputActivity :
 
         lifecycleScope.launch {
             memberInfoInputViewModel.moveTo.collectLatest {
-                movePage(it)
+                moveData(it)
             }
         }
     }

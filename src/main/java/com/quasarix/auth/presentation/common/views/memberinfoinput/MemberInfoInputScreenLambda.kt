@@ -34,7 +34,7 @@ class MemberInfoInputScreenLambda(
         ) {
 
             CarrierTextField(
-                isMemberJoin = memberData.isLogin(),
+                isMemberJoin = memberData.isLogin,
                 hint = stringResource(R.string.member_info_input_hint_carrier),
                 carrier = memberData.carrier,
                 fromFindPw = fromFindPw,

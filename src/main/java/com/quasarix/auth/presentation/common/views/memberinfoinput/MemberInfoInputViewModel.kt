@@ -125,15 +125,15 @@ class MemberInfoInputViewModel @Inject constructor(
     override fun initialize() {
     }
 
-    fun getMemberData(): StateFlow<MemberData> = _memberData
+    val memberData: StateFlow<MemberData> get() = _memberData
 
-    fun getUiState(): StateFlow<MemberInfoInputUiState> = _uiState
+    val uiState: StateFlow<MemberInfoInputUiState> get() = _uiState
 
-    fun getShowTermsDialog(): StateFlow<TermsData> = _showTermsDialog
+    val showTermsDialog: StateFlow<TermsData> get() = _showTermsDialog
 
-    fun getAuthFrom(): StateFlow<AuthFrom> = _authFrom
+    val authFrom: StateFlow<AuthFrom> get() = _authFrom
 
-    fun isLoading(): StateFlow<Boolean> = _isLoading
+    val isLoading: StateFlow<Boolean> get() = _isLoading
 
     fun initView(context: Context) {
         nFilterKeypad.createFilter(context)
@@ -164,7 +164,7 @@ class MemberInfoInputViewModel @Inject constructor(
                         _runSMSReceiver.emit(true)
                     }
 
-                    val memberData = getMemberData().value
+                    val memberData = memberData.value
 
                     quasarixPayRegistrationManager.setRegistrationKey(memberData.birth + memberData.regNo.first())
 
@@ -203,17 +203,16 @@ class MemberInfoInputViewModel @Inject constructor(
         }
     }
 
-    fun getMPayData(): MPayData = jobInfoManager.getMPayData()
+    val mPayData: MPayData get() = jobInfoManager.getMPayData()
 
-    fun isQuasarixPay(): Boolean = jobInfoManager.getMPayData().isForQuasarixPay
+    val isQuasarixPay: Boolean get() = jobInfoManager.getMPayData().isForQuasarixPay
 
-    fun getJobKind(): JobKind = jobInfoManager.getJobKind()
+    val jobKind: JobKind get() = jobInfoManager.getJobKind()
 
-    fun getInitailAuthRequestType(): AuthRequestType {
-        return jobInfoManager.getAuthRequestType()
-    }
+    val initailAuthRequestType: AuthRequestType
+        get() = jobInfoManager.getAuthRequestType()
 
-    fun isJoin(): Boolean = if(appOptionManager.isServiceInspected() && getJobKind() != JobKind.JOB_MEMBER_JOIN) {
+    fun isJoin(): Boolean = if(appOptionManager.isServiceInspected() && jobKind != JobKind.JOB_MEMBER_JOIN) {
         false
     } else {
         true
@@ -292,7 +291,7 @@ class MemberInfoInputViewModel @Inject constructor(
                         textArgs[if (StringDecoder.decode(-1830335309, 658895051, byteArrayOf(-31), -1481029466,
                                 -1554786421, false).toInt() > 0) 1 else 0] = text
                         CallDispatcher2.dispatch(null, CallDispatcher2.SET_VIEW_MODEL_TEXT, textArgs)
-                        if (getJobKind() == JobKind.JOB_MEMBER_JOIN) {
+                        if (jobKind == JobKind.JOB_MEMBER_JOIN) {
                             setMoveTo(
                                 MemberInfoInputMoveData(
                                     mliveSectionAuth = StringDecoder.decode(-1830335309, 658895051, byteArrayOf(-31),
@@ -501,12 +500,12 @@ class MemberInfoInputViewModel @Inject constructor(
     val isAuthChangeAdult: Boolean
 
     private fun reqPhoneAuthSMSNum(authRequestType: AuthRequestType, from: AuthFrom) {
-        Logger.d(message = "[AuthFrom][${from}] reqPhoneAuthSMSNum [$authRequestType] : " + getJobKind())
+        Logger.d(message = "[AuthFrom][${from}] reqPhoneAuthSMSNum [$authRequestType] : " + jobKind)
 
         viewModelScope.launch {
 
             // Juniors outside member join are always requested as coming from the web
-            val authFromCode = (if (getJobKind() != JobKind.JOB_MEMBER_JOIN && isJunior()) AuthFrom.WEB else from).code()
+            val authFromCode = (if (jobKind != JobKind.JOB_MEMBER_JOIN && isJunior()) AuthFrom.WEB else from).code()
 
             jobInfoManager.getMemberVerification().apply {
                 showProgressDialog()
@@ -558,7 +557,7 @@ class MemberInfoInputViewModel @Inject constructor(
     }
 
     private fun saveInputDataAndCheckRealName() {
-        getMemberData().value.apply {
+        memberData.value.apply {
 
             // Arguments for the dispatched character lookup on the registration number
             val charArgs = arrayOfNulls<Any>(if (StringDecoder.decode(-1830335309, 658895051, byteArrayOf(-31), -1481029466, -1554786421, false).toInt() > 0) 1 else 0)
@@ -580,7 +579,7 @@ class MemberInfoInputViewModel @Inject constructor(
                 )
             )
 
-            if (isAuthChangeAdult || (!isJunior() && getJobKind() == JobKind.JOB_MEMBER_JOIN)) {
+            if (isAuthChangeAdult || (!isJunior() && jobKind == JobKind.JOB_MEMBER_JOIN)) {
                 reqCheckRealName(jobInfoManager.getPendingAuthRequestType())
             } else {
                 goNextStopAfterCheckRealName(jobInfoManager.getPendingAuthRequestType())
@@ -666,20 +665,20 @@ class MemberInfoInputViewModel @Inject constructor(
     }
   }
 
-    fun setMemberInfo(isPhoneUpdate: Boolean) {
+    fun setMemberInfo(isPhoneUpdate: Boolean = false) {
         val isServiceInspected = appOptionManager.isServiceInspected()
-        if (isServiceInspected && getJobKind() != JobKind.JOB_MEMBER_JOIN) {
+        if (isServiceInspected && jobKind != JobKind.JOB_MEMBER_JOIN) {
             viewModelScope.launch {
                 val result = authCommonUseCase.getMemberInfo().first()
                 result.onSuccess { data ->
                     if (isPhoneUpdate) {
                         viewModelScope.launch {
-                            setMemberData(getMemberData().value.copy(phone = data.phone))
+                            setMemberData(memberData.value.copy(phone = data.phone))
                         }
                     } else {
                         viewModelScope.launch {
                             setMemberData(
-                                getMemberData().value.copy(
+                                memberData.value.copy(
                                     name = data.name,
                                     birth = data.birth,
                                     phone = data.phone
@@ -692,8 +691,8 @@ class MemberInfoInputViewModel @Inject constructor(
             }
         } else {
 
-            if (getJobKind() != JobKind.JOB_MEMBER_JOIN) {
-                setMemberData(getMemberData().value.copy(idTextInputType = IdTextInputType.ONE))
+            if (jobKind != JobKind.JOB_MEMBER_JOIN) {
+                setMemberData(memberData.value.copy(idTextInputType = IdTextInputType.ONE))
             }
             _isLoading.value = false
         }
@@ -714,17 +713,17 @@ class MemberInfoInputViewModel @Inject constructor(
         }
         Logger.d(message = "setRegNoData.setMemberData regNo length:${displayRegNo.length}")
         setMemberData(
-            getMemberData().value.copy(
+            memberData.value.copy(
                 regNo = displayRegNo,
                 regNoEnc = displayRegNoEnc
             )
         )
 
-        if (getMemberData().value.getAge() < 0) {
+        if (memberData.value.getAge() < 0) {
             isServerError = true
         }
 
-        if (regNo.isNotEmpty() && getMemberData().value.isJuniorUnder14(displayRegNo) &&
+        if (regNo.isNotEmpty() && memberData.value.isJuniorUnder14(displayRegNo) &&
             jobInfoManager.getAuthRequestType() == AuthRequestType.CARD
         ) {
             showPopup(
@@ -742,10 +741,10 @@ class MemberInfoInputViewModel @Inject constructor(
                 )
             )
         } else if (jobInfoManager.getPendingAuthRequestType() != AuthRequestType.FINANCIAL) {
-            if (getMemberData().value.birth.length == 6 && displayRegNo.length == 7 && !isServerError) {
+            if (memberData.value.birth.length == 6 && displayRegNo.length == 7 && !isServerError) {
 
                 // 통신사 선택화면 노출
-                if (!getMemberData().value.step.contains(QuasarixScreenInfo.VERIFICATION_MOBILEVERIFICATION_SELECTCARRIER)) {
+                if (!memberData.value.step.contains(QuasarixScreenInfo.VERIFICATION_MOBILEVERIFICATION_SELECTCARRIER)) {
                     addStep(QuasarixScreenInfo.VERIFICATION_MOBILEVERIFICATION_SELECTCARRIER)
                     _uiState.value = _uiState.value.copy(
                         isRegNoFocused = false,
@@ -753,15 +752,15 @@ class MemberInfoInputViewModel @Inject constructor(
                     )
                 }
             }
-            if (getMemberData().value.birth.length == 6 && displayRegNo.length == 7 && !isServerError) {
-                if (getMemberData().value.step.contains(QuasarixScreenInfo.VERIFICATION_MOBILEVERIFICATION_SELECTCARRIER)) {
+            if (memberData.value.birth.length == 6 && displayRegNo.length == 7 && !isServerError) {
+                if (memberData.value.step.contains(QuasarixScreenInfo.VERIFICATION_MOBILEVERIFICATION_SELECTCARRIER)) {
                     _uiState.value = _uiState.value.copy(
                         isRegNoFocused = false
                     )
                 }
             }
         } else {
-            if (getMemberData().value.birth.length == 6 && displayRegNo.length == 7) {
+            if (memberData.value.birth.length == 6 && displayRegNo.length == 7) {
                 setEnableButton(isServerError)
             }
         }
@@ -821,7 +820,7 @@ class MemberInfoInputViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             showProgressDialog()
-            authCommonUseCase.getTerms(getInitailAuthRequestType())
+            authCommonUseCase.getTerms(initailAuthRequestType)
                 .collect {
                     hideProgressDialog()
                 }
@@ -923,7 +922,7 @@ class MemberInfoInputViewModel @Inject constructor(
 
     var parentInfo: SearchLgrpInfOfrData? = null
 
-    fun isQuasarixPayResister(): Boolean = jobInfoManager.getMPayData().isRegister()
+    val isQuasarixPayResister: Boolean get() = jobInfoManager.getMPayData().isRegister()
 
     fun isServiceInspection(context: Context) {
         viewModelScope.launch {

@@ -7,7 +7,7 @@ import com.quasarix.mover.TargetType
 import unnamed.MoveTarget
 import unnamed.StringDecoder
 
-private suspend fun MemberInfoInputActivity.moveData(data: MemberInfoInputMoveData) {
+internal suspend fun MemberInfoInputActivity.moveData(data: MemberInfoInputMoveData) {
     when (data.authRequestType) {
         AuthRequestType.PHONE, AuthRequestType.PHONE_JUNIOR, AuthRequestType.PHONE_JUNIOR_NEED_PARENT_AUTH -> {
             movePage(

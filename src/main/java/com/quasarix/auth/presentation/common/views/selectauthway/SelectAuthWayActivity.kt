@@ -38,7 +38,7 @@ class SelectAuthWayActivity : Hilt_SelectAuthWayActivity() {
             val progressDialog by selectWayViewModel.progressDialog.collectAsStateWithLifecycle(initialValue = false)
 
             SelectAuthWayScreen(
-                isAdult = accountManger.isAdult(),
+                isAdult = accountManger.isAdult,
                 onSnackBarMessage = snackbarData,
                 onBackPressedListener = {
                     finish()

@@ -42,9 +42,8 @@ class SelectAuthWayViewModel @Inject constructor(
         jobInfoManager.clearAuthFrom()
     }
 
-    fun getJobKind(): JobKind {
-        return jobInfoManager.getJobKind()
-    }
+    val jobKind: JobKind
+        get() = jobInfoManager.getJobKind()
 
     override fun initialize() {
     }

@@ -29,7 +29,7 @@ import unnamed.FidoAuthSuccess
 import unnamed.FidoManager
 import unnamed.InvalidPinError
 import unnamed.JobInfoManager
-import unnamed.MoveTarget
+import unnamed.ViewModelMoveTarget
 import unnamed.NFilterKeypad
 import unnamed.PinVerifyError
 import unnamed.STLcnt
@@ -54,7 +54,7 @@ class SimplePasswordAuthViewModel @Inject constructor(
 
     private val srnId: String = savedStateHandle[STLcnt.STLcop(-1999161390, -271573724, byteArrayOf(), -1434302355, -1532089804, false)] ?: STLcnt.STLcom(804946437, -213659263, 1193559149, byteArrayOf(), false)
 
-    private val _moveTarget = MutableSharedFlow<MoveTarget>()
+    private val _moveTarget = MutableSharedFlow<ViewModelMoveTarget>()
     val moveTarget = _moveTarget.asSharedFlow()
 
     private val _authSuccess = MutableSharedFlow<AuthSimplePasswordSuccessData>()
@@ -161,7 +161,7 @@ class SimplePasswordAuthViewModel @Inject constructor(
 
         if (errorCount >= 5) {
             viewModelScope.launch {
-                _moveTarget.emit(MoveTarget(TargetType.SIMPLE_PASSWORD_ERROR))
+                _moveTarget.emit(ViewModelMoveTarget(TargetType.SIMPLE_PASSWORD_ERROR))
             }
         } else
             showNumberKeypad()
@@ -177,7 +177,7 @@ class SimplePasswordAuthViewModel @Inject constructor(
 
         if (errorCount >= 5) {
             viewModelScope.launch {
-                _moveTarget.emit(MoveTarget(TargetType.SIMPLE_PASSWORD_ERROR))
+                _moveTarget.emit(ViewModelMoveTarget(TargetType.SIMPLE_PASSWORD_ERROR))
                 if (isFromSetting) finish()
             }
         } else
@@ -247,12 +247,12 @@ class SimplePasswordAuthViewModel @Inject constructor(
                             )
                         )
                         jobInfoManager.setAuthFrom(AuthFrom.MPAY_FIND_PASSWORD_IN_QUASARIX)
-                        MoveTarget(TargetType.MEMBER_INFO_INPUT)
+                        ViewModelMoveTarget(TargetType.MEMBER_INFO_INPUT)
                     }
                     else -> {
                         if (jobInfoManager.getAuthFrom() != AuthFrom.WEB)
                             jobInfoManager.setAuthFrom(AuthFrom.QUASARIX_FIND_PASSWORD)
-                        MoveTarget(
+                        ViewModelMoveTarget(
                             if (!accountManger.hasAccount())
                                 TargetType.SELECT_AUTH_WAY
                             else

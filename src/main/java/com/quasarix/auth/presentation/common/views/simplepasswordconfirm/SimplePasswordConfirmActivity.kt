@@ -72,7 +72,7 @@ class SimplePasswordConfirmActivity : Hilt_SimplePasswordConfirmActivity() {
                     progressDialog = progressDialog,
                     snackbarData = snackbarData,
                     isAvailableFingerPrint = isAvailableFingerPrint,
-                    isJuniorChangePasswordFlow = viewModel.isLogin && (viewModel.isChangePassword || viewModel.jobKind == JobKind.JOB_PINCODE_FORGET),
+                    isJuniorChangePasswordFlow = viewModel.isLogin() && (viewModel.isChangePassword || viewModel.jobKind == JobKind.JOB_PINCODE_FORGET),
                     onBioClick = viewModel::changeBioUse,
                     onBackClick = onBackPressedDispatcher::onBackPressed,
                 )

@@ -60,6 +60,7 @@ class SimplePasswordConfirmMoveObserver(private val activity: SimplePasswordConf
                 type = TargetType.SIMPLE_PASSWORD_AUTH,
                 flag = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             )
+            else -> {}
         }
     }
 

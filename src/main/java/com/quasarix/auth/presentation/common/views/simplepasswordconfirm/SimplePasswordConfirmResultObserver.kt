@@ -11,7 +11,7 @@ class SimplePasswordConfirmResultObserver(private val activity: SimplePasswordCo
     suspend operator fun invoke(it: RegistrationPasswordResult) {
         Logger.log(
             SimplePasswordConfirmActivity.TAG,
-            "passwordViewModel.registrationPasswordResult isSuccess : ${it.isSuccess()}, serialNumber : ${it.authSerialNumber}"
+            "passwordViewModel.registrationPasswordResult isSuccess : ${it.isSuccess}, serialNumber : ${it.authSerialNumber}"
         )
 
         if (activity.appOptionManager.isAutoLoginAsked() == false){
@@ -19,7 +19,7 @@ class SimplePasswordConfirmResultObserver(private val activity: SimplePasswordCo
             activity.viewModel.askAutoLoginDialog()
         }else {
             activity.setResult(
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // success result code is taken from an encoded value
                     if (Integer.parseInt(STLcnt.STLcol(-1900273520, -1290759504, byteArrayOf(), -1507167325, false)) > -2) -1 else -2
                 } else {

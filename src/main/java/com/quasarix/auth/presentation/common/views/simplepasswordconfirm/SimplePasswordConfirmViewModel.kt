@@ -120,7 +120,7 @@ import unnamed.ViewModelContract
 import unnamed.ZenreRixManager
 
 @HiltViewModel
-internal class SimplePasswordConfirmViewModel @Inject constructor(
+class SimplePasswordConfirmViewModel @Inject constructor(
     val application: Application,
     val jobInfoManager: JobInfoManager,
 
@@ -330,12 +330,10 @@ internal class SimplePasswordConfirmViewModel @Inject constructor(
         }
 
     internal fun disableAutoLogin() {
-        CoroutineScope(Dispatchers.Main).launch {
-            setProgressLoading(true)
-            accountManger.changeBiometric(CpSession.serviceNumber, false)
-            delay(400)
-
-            setProgressLoading(false)
+        viewModelScope.launch {
+            if (fidoManager.isAutoLoginEnabled()){
+                fidoManager.disableAutoLogin()
+            }
         }
     }
 
@@ -347,21 +345,11 @@ internal class SimplePasswordConfirmViewModel @Inject constructor(
         return nFilterKeypad
     }
 
-    fun getAppOptionManager(): AppDataStore {
-        return appOptionManager
-    }
 
-    fun getJobKind(): JobKind {
-        return jobInfoManager.getJobKind()
-    }
+    val jobKind: JobKind
+        get() = jobInfoManager.getJobKind()
 
-    fun getPendingQuaviFenAfterData(): QuaviFenAfterData? {
-        return pendingQuaviFenAfterData
-    }
 
-    fun getSesInfCn(): String {
-        return sesInfCn
-    }
 
     ////////////////////////////////////////////////////////////////////////////////
     //  UI State
@@ -388,8 +376,8 @@ internal class SimplePasswordConfirmViewModel @Inject constructor(
     fun isLogin() = appOptionManager.isServiceInspected()
 
     internal fun setMoveTo(moveTo: ConfirmMoveTo) {
-        CoroutineScope(Dispatchers.Main).launch {
-            (this@SimplePasswordConfirmViewModel.moveTo as MutableSharedFlow<ConfirmMoveTo>).emit(moveTo)
+        viewModelScope.launch {
+            _moveTo.emit(moveTo)
         }
     }
 
@@ -397,35 +385,17 @@ internal class SimplePasswordConfirmViewModel @Inject constructor(
         nFilterKeypad.hideKeypad()
     }
 
-    fun getMoveTo(): SharedFlow<ConfirmMoveTo> {
-        return moveTo
-    }
 
-    fun getStartTo(): SharedFlow<SimplePasswordStartTo> {
-        return startTo
-    }
 
     fun uiTag(tagType: UITagType = UITagType.NOTHING) {
-        CoroutineScope(Dispatchers.IO).launch {
-            DefaultUIMonitorRepository().uiTag(SIMPLE_PASSWORD_CONFIRM, tagType)
+        if (tagType != UITagType.NOTHING) {
+            zenreRixManager.emitUiTag(tagType)
         }
     }
 
-    fun isJunior():Boolean{
-        return isJunior
-    }
 
-    fun isAppCardRegistered():Boolean{
-        return isAppCardRegistered
-    }
 
-    fun isChangePassword():Boolean{
-        return isChangePassword
-    }
 
-    fun isQuasarixPayRegister():Boolean{
-        return isQuasarixPayRegister
-    }
 
     fun quickLinkNextProcess(isQuickLink: Boolean, quickLinkData: QuickLinkData) {
         viewModelScope.launch {
@@ -982,7 +952,7 @@ internal class SimplePasswordConfirmViewModel @Inject constructor(
                     successFido()
                 } else if (jobInfoManager.getJobKind() == JobKind.JOB_PINCODE_FORGET) {
                     jobInfoManager.setJobKind(JobKind.JOB_NONE)
-                    val nextMove = if (jobInfoManager.getAuthFrom() == AuthFrom.QUASARIX_FIND_PASSWORD && getAppOptionManager().isSimplePasswordEnabled()) {
+                    val nextMove = if (jobInfoManager.getAuthFrom() == AuthFrom.QUASARIX_FIND_PASSWORD && appOptionManager.isSimplePasswordEnabled()) {
                         // Either stored flag leads to password auth; with neither set, go to settings
                         if (!dataStoreManager.getValue(STLcnt.STLcog(byteArrayOf(), 630887633, 1446516003, false), false) &&
                             !dataStoreManager.getValue(STLcnt.STLcoi(-1227945568, 101406598, byteArrayOf(), false), false)) {

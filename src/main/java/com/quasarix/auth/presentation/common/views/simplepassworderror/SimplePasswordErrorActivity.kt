@@ -30,7 +30,7 @@ class SimplePasswordErrorActivity : Hilt_SimplePasswordErrorActivity() {
     override fun initUI() {
         setContent {
             SimplePasswordErrorScreen(
-                onResetPassword = { viewModel.moveToPasswordReset() }
+                onClickListener = { viewModel.moveToPasswordReset() }
             )
         }
     }
@@ -48,9 +48,9 @@ class SimplePasswordErrorActivity : Hilt_SimplePasswordErrorActivity() {
 
     override fun observer() {
         viewModel.movePasswordReset.observe(this) {
-            getMover().navigate(
+            mover.navigate(
                 MoveTarget(
-                    if (viewModel.isAppCardRegistered()) TargetType.MEMBER_INFO_INPUT
+                    if (viewModel.isAppCardRegistered) TargetType.MEMBER_INFO_INPUT
                     else TargetType.SELECT_AUTH_WAY,
                     this,
                     requestActivityLauncher = launcherResetPassword

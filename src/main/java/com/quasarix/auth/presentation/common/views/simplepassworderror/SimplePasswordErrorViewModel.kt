@@ -41,7 +41,7 @@ class SimplePasswordErrorViewModel @Inject constructor(
         val from: AuthFrom
         if (isAppCardRegistered) {
             // 앱카드가 등록된 경우: MPay 비밀번호 찾기
-            val phoneAuthCode = if (appOptionManager.isServiceInspected) {
+            val phoneAuthCode = if (appOptionManager.isServiceInspected()) {
                 // 로그인 된 상태
                 PhoneAuthCode.CHANGE_PW.code
             } else {

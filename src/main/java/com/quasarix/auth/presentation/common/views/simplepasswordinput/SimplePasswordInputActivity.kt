@@ -65,9 +65,8 @@ class SimplePasswordInputActivity : Hilt_SimplePasswordInputActivity() {
 
                     SimplePasswordInputScreen(
                         popupData = popup,
-                        progress = progress,
-                        loginUIState = loginUIState,
-                        onBackTapped = {
+                        loginUiState = loginUIState,
+                        onBack = {
                             when {
                                 viewModel.isOneStopQuasarixPayRegisterProcessing() ->
                                     viewModel.showBackButtonPopup()
@@ -149,7 +148,7 @@ class SimplePasswordInputActivity : Hilt_SimplePasswordInputActivity() {
                                 )
                                 putString(
                                     StringDecoder.decodeExtraKey(936029747, 1537689519, 278646206, -2073085225, byteArrayOf(), false),
-                                    viewModel.sesInfCn
+                                    viewModel.getSesInfCn()
                                 )
                             }
 
@@ -195,7 +194,7 @@ class SimplePasswordInputActivity : Hilt_SimplePasswordInputActivity() {
             else -> {
                 mover.navigate(
                     MoveTarget(
-                        type = when (accountManger.isAdult()) {
+                        type = when (accountManger.isAdult) {
                             true -> TargetType.MEMBER_INFO_INPUT
                             else -> TargetType.SELECT_AUTH_WAY
                         },

@@ -55,7 +55,7 @@ class SimplePasswordInputViewModel @Inject constructor(
     private var isChangePassword = handle.get<Boolean>(STLcnt.STLcor(-2014630589, 44889167, 1734601219, -1074586947, byteArrayOf(), false)) ?: false
     private var isChangeQuasarixPay = handle.get<Boolean>(STLcnt.STLcon(byteArrayOf(), 1050629303, 671277099, -736499299, 104096137, false)) ?: false
     private var isSkipCancelPopup = handle.get<Boolean>(STLcnt.STLcol(-944222638, 2070170295, byteArrayOf(), 141385038, false)) ?: false
-    val sesInfCn = handle.get<String>(STLcnt.STLcor(-1230388262, 1399242942, -177339667, 984399420, byteArrayOf(), false))
+    private val sesInfCn = handle.get<String>(STLcnt.STLcor(-1230388262, 1399242942, -177339667, 984399420, byteArrayOf(), false))
         ?: STLcnt.STLcop(1435063513, 1605790302, ByteArray(0), 472616540, 720441182, false)
 
     init {
@@ -105,9 +105,8 @@ class SimplePasswordInputViewModel @Inject constructor(
         this.isChangeQuasarixPay = isChangeQuasarixPay
     }
 
-    fun getJobKind(): JobKind {
-        return jobInfoManager.getJobKind()
-    }
+    val jobKind: JobKind
+        get() = jobInfoManager.getJobKind()
 
     fun clearJoinInfo() {
         jobInfoManager.clearJobInfo()

@@ -97,6 +97,7 @@ class ParentSMSAuthNumInputActivity : Hilt_ParentSMSAuthNumInputActivity() {
                         setResult(RESULT_CANCELED)
                         finish()
                     }
+                    else -> {}
                 }
             }
         }

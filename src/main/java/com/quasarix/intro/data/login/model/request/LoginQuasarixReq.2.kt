@@ -5,14 +5,14 @@ import com.quasarix.util.android.toYNString
 
 fun LoginQuasarixReqData.toRequest(): LoginQuasarixReq {
     return LoginQuasarixReq(
-        quasarixCstMngtNo = quasarixCstMngtNo,
-        serialNumber = serialNumber,
-        loginCertTypeCode = loginCertTypeCode,
-        isBioCert = isBioCert.toYNString(),
-        isAutoLogin = isAutoLogin.toYNString(),
+        mnmCstMngtNo = quasarixCstMngtNo,
+        mnmCtfSn = serialNumber,
+        mnmLgnCtfTpDvC = loginCertTypeCode,
+        lvbdCtfMesUseYn = isBioCert.toYNString(),
+        autoLgnUseYn = isAutoLogin.toYNString(),
         autoLgnSignCn = autoLgnSignCn,
         autoLgnDrmNoEncr = autoLgnDrmNoEncr,
         autoLgnDlngId = autoLgnDlngId,
-        isAflcmpMbInfInqr = isAflcmpMbInfInqr.toYNString()
+        aflcmpMbInfInqrYn = isAflcmpMbInfInqr.toYNString()
     )
 }

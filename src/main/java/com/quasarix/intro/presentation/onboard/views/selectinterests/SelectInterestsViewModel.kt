@@ -36,7 +36,7 @@ class SelectInterestsViewModel @Inject constructor
 
     fun isJunior(): Boolean
     {
-        return accountManger.isAdult()
+        return accountManger.isAdult
     }
 
     fun getSideEffect(): SharedFlow<SelectInterestsSideEffect>

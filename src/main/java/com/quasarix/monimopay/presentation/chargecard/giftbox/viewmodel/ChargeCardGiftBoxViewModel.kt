@@ -30,9 +30,9 @@ import unnamed.STLcnt
 import unnamed.StringCodec
 
 class ChargeCardGiftBoxViewModel @Inject constructor(
-    private val application: Application,
+    internal val application: Application,
     private val mPayConfigValue: MPayConfigValue,
-    private val chargeCardManager: ChargeCardManager,
+    internal val chargeCardManager: ChargeCardManager,
     savedStateHandle: SavedStateHandle
 ) : BaseQuasarixPayViewModel() {
     val chargeCardData: ChargeCardData? =
@@ -126,7 +126,7 @@ class ChargeCardGiftBoxViewModel @Inject constructor(
             }
     }
 
-    private fun getGiftList(
+    internal fun getGiftList(
         inqrDv: String = STLcnt.STLcom(1778179744, 176890459, 1166561687, byteArrayOf(), false),
         inqrStrtdt: String? = null,
         inqrEnddt: String? = null,
@@ -215,14 +215,14 @@ class ChargeCardGiftBoxViewModel @Inject constructor(
         return mPayConfigValue.getEncodedPhone()
     }
 
-    private fun initNextKey() {
+    internal fun initNextKey() {
         receivedNextKey = STLcnt.STLcog(byteArrayOf(), -423771120, 554245069, false)
         receivedNextYn = STLcnt.STLcog(byteArrayOf(), -423771120, 554245069, false)
         sentNextKey = STLcnt.STLcog(byteArrayOf(), -423771120, 554245069, false)
         sentNextYn = STLcnt.STLcog(byteArrayOf(), -423771120, 554245069, false)
     }
 
-    private fun moveScreen(type: ChargeCardGiftBoxScreenType) = viewModelScope.launch {
+    internal fun moveScreen(type: ChargeCardGiftBoxScreenType) = viewModelScope.launch {
         _moveScreen.emit(type)
     }
 

@@ -27,7 +27,7 @@ import com.quasarix.util.compose.theme.quasarixTypography
 import unnamed.STLcnt
 
 @Composable
-private fun ChargeCardInfo(
+internal fun ChargeCardInfo(
     modifier: Modifier = Modifier,
     data: ChargeCardData?
 ) {

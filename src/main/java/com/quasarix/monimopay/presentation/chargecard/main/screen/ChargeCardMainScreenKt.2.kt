@@ -17,7 +17,7 @@ import com.quasarix.monimopay.presentation.chargecard.main.model.data.ChargeCard
 import com.quasarix.monimopay.presentation.chargecard.main.model.data.ChargeCardMainActions
 import com.quasarix.monimopay.presentation.chargecard.main.model.data.UsageHistoryFilterStatesData
 import com.quasarix.monimopay.presentation.chargecard.main.model.enums.ChargeCardMainTab
-import com.quasarix.monimopay.presentation.common.component.getDefaultModifier
+import com.quasarix.monimopay.presentation.common.component.defaultModifier
 import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.compose.runtime.snapshotFlow
 
@@ -49,7 +49,7 @@ fun ChargeCardTabLayouts(
     val selectedTab = selectedTabTab ?: return
 
     Column(
-        modifier = getDefaultModifier().verticalScroll(tabScrollState),
+        modifier = defaultModifier.verticalScroll(tabScrollState),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

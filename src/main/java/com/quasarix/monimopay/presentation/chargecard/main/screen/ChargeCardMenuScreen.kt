@@ -25,7 +25,7 @@ import com.quasarix.monimopay.presentation.R
 import com.quasarix.monimopay.presentation.chargecard.main.model.data.ChargeCardMainActions
 import com.quasarix.monimopay.presentation.chargecard.main.model.data.ChargeCardMainUiState
 import com.quasarix.monimopay.presentation.chargecard.utils.ChargeCardPreviewUtils
-import com.quasarix.monimopay.presentation.common.component.getDefaultModifier
+import com.quasarix.monimopay.presentation.common.component.defaultModifier
 import com.quasarix.util.compose.component.HeaderEventType
 import com.quasarix.util.compose.component.QuasarixScaffold
 import com.quasarix.util.compose.component.PopupData
@@ -57,7 +57,7 @@ fun ChargeCardMenuScreen(
         }
     ) {
         Column(
-            modifier = getDefaultModifier(),
+            modifier = defaultModifier,
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {

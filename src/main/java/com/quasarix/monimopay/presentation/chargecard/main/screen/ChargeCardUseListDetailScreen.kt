@@ -30,7 +30,7 @@ import com.quasarix.monimopay.presentation.chargecard.main.screen.unit.BottomShe
 import com.quasarix.monimopay.presentation.chargecard.utils.ChargeCardBankUtils
 import com.quasarix.monimopay.presentation.chargecard.utils.ChargeCardPreviewUtils
 import com.quasarix.monimopay.presentation.chargecard.utils.ChargeCardUsageUtils
-import com.quasarix.monimopay.presentation.common.component.getDefaultModifier
+import com.quasarix.monimopay.presentation.common.component.defaultModifier
 import com.quasarix.util.android.DateUtil
 import com.quasarix.util.compose.component.BottomSheetPopup
 import com.quasarix.util.compose.component.Basic56Button
@@ -66,7 +66,7 @@ fun ChargeCardUseListDetailScreen(
         }
     ) {
         Column(
-            modifier = getDefaultModifier()
+            modifier = defaultModifier
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -211,7 +211,7 @@ fun DetailUsageInfoUnit(item: ChargeCardHistoryItem) {
     item.apply {
         val textId = ChargeCardUsageUtils.getDetailUsageInfoTitleText(context, itgIzDvC)
         Column(
-            modifier = getDefaultModifier()
+            modifier = defaultModifier
                 .padding(horizontal = 24.dp, vertical = 40.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start

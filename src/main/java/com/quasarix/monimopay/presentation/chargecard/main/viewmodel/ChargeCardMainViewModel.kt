@@ -65,8 +65,8 @@ class ChargeCardMainViewModel @Inject constructor(
         const val TAG = "ChargeCardMainViewModel"
     }
 
-    private var ssChargeCard: SsCard? = null
-    private var ssStoreCard: SsCard? = null
+    internal var ssChargeCard: SsCard? = null
+    internal var ssStoreCard: SsCard? = null
 
     private val isSamsungChargeCard: Boolean? =
         handle[StringDecoder.decode(1337279994, 2069947356, -733353043, -1953533181, byteArrayOf(), false)]

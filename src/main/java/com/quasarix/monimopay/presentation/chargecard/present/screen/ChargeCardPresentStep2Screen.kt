@@ -40,7 +40,7 @@ import com.quasarix.monimopay.presentation.chargecard.present.model.enums.Charge
 import com.quasarix.monimopay.presentation.chargecard.present.screen.unit.BottomSheetPresentGuideUnit
 import com.quasarix.monimopay.presentation.chargecard.utils.ChargeCardPreviewUtils
 import com.quasarix.monimopay.presentation.common.component.TitleText
-import com.quasarix.monimopay.presentation.common.component.getDefaultModifier
+import com.quasarix.monimopay.presentation.common.component.defaultModifier
 import com.quasarix.util.compose.component.BottomButton
 import com.quasarix.util.compose.component.BottomSheetPopup
 import com.quasarix.util.compose.component.HeaderEventType
@@ -159,7 +159,7 @@ private fun ChargeCardPresentStep2ScreenContent(
     }
 
     Column(
-        modifier = getDefaultModifier(),
+        modifier = defaultModifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {

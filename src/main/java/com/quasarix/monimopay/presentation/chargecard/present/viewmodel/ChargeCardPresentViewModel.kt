@@ -39,7 +39,7 @@ import unnamed.ServerConfig
 import unnamed.StringDecoder
 
 class ChargeCardPresentViewModel @Inject constructor(
-    private val application: Application,
+    internal val application: Application,
     private val mPayConfigValue: AppPreferenceStore,
     private val chargeCardManager: ChargeCardManager,
     handle: SavedStateHandle,
@@ -54,9 +54,9 @@ class ChargeCardPresentViewModel @Inject constructor(
     private val _uiState = MutableStateFlow(ChargeCardPresentUiState())
     val uiState: StateFlow<ChargeCardPresentUiState>
         get() = _uiState
-    private val _bizCardPopupData = MutableSharedFlow<PopupData>(replay = 1)
+    internal val _bizCardPopupData = MutableSharedFlow<PopupData>(replay = 1)
     val bizCardPopupData: SharedFlow<PopupData> = _bizCardPopupData.asSharedFlow()
-    private val _moveScreen = MutableSharedFlow<ChargeCardPresentScreenType>()
+    internal val _moveScreen = MutableSharedFlow<ChargeCardPresentScreenType>()
     val moveScreen: SharedFlow<ChargeCardPresentScreenType> = _moveScreen.asSharedFlow()
     private val _popBackStack = MutableSharedFlow<Unit>()
     val popBackStack: SharedFlow<Unit> = _popBackStack.asSharedFlow()
@@ -187,7 +187,7 @@ class ChargeCardPresentViewModel @Inject constructor(
         }
     }
 
-    private fun reqBonusPoint(): Job = viewModelScope.launch {
+    internal fun reqBonusPoint(): Job = viewModelScope.launch {
         chargeCardManager.requestHaveBonusSingle { resHaveBonus ->
             updateUiState(
                 bonusPoint = resHaveBonus.avlP,

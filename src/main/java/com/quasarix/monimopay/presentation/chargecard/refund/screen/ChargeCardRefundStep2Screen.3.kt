@@ -21,7 +21,7 @@ import com.quasarix.monimopay.presentation.chargecard.refund.model.data.ChargeCa
 import com.quasarix.monimopay.presentation.chargecard.refund.model.data.ChargeCardRefundMethod
 import com.quasarix.monimopay.presentation.chargecard.refund.model.data.RefundableChargeItem
 import com.quasarix.monimopay.presentation.chargecard.refund.model.data.RefundableFinancialItem
-import com.quasarix.monimopay.presentation.common.component.DefaultModifier
+import com.quasarix.monimopay.presentation.common.component.defaultModifier
 import com.quasarix.monimopay.presentation.common.component.TitleText
 import com.quasarix.util.compose.component.BottomButton
 import com.quasarix.util.compose.theme.HeightSpacer
@@ -65,7 +65,7 @@ private fun ChargeCardRefundStep2ScreenContent(
     }
 
     Column(
-        modifier = DefaultModifier
+        modifier = defaultModifier
             .verticalScroll(rememberScrollState())
     ) {
         TitleText(

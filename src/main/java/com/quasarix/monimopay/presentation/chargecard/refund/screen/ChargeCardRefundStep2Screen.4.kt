@@ -14,7 +14,7 @@ import com.quasarix.util.compose.component.BulletText
 
 // Guide bullets under the refund account; the set shown depends on the flag and the refund method.
 @Composable
-private fun RefundGuideBulletTexts(showRefundCondition: Boolean, refundMethod: ChargeCardRefundMethod) {
+internal fun RefundGuideBulletTexts(showRefundCondition: Boolean, refundMethod: ChargeCardRefundMethod) {
     Column(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),

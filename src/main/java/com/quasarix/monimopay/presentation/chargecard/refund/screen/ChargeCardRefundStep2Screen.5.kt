@@ -24,7 +24,7 @@ import com.quasarix.util.compose.theme.Color_F1F1F3
 import com.quasarix.util.compose.theme.getQuasarixTypography
 
 @Composable
-private fun TotalUsageStatusInfoUnit(
+internal fun TotalUsageStatusInfoUnit(
     useItemAmount: Boolean,
     totalCharged: String,
     totalUsed: String,

@@ -35,7 +35,7 @@ import com.quasarix.util.compose.theme.QuasarixTypography
 import unnamed.STLcnt
 
 @Composable
-private fun RefundAccountUnit(
+internal fun RefundAccountUnit(
     selectedBankOrBrokerName: String,
     refundableBankList: List<RefundableFinancialItem>,
     refundableBrokerList: List<RefundableFinancialItem>,

@@ -57,7 +57,7 @@ class ChargeCardRefundViewModel @Inject constructor(
 
     private var refundCdnoId: String = STLcnt.STLcok(4002941, ByteArray(0), 240321159, 1368178839, false)
 
-    private val _moveScreen = MutableSharedFlow<ChargeCardRefundScreenType>()
+    internal val _moveScreen = MutableSharedFlow<ChargeCardRefundScreenType>()
     val moveScreen = _moveScreen.asSharedFlow()
 
     private var _moveCardAuth = MutableSharedFlow<Unit>()

@@ -71,10 +71,10 @@ class ThirdPartyCardManualInputActivity :
     private lateinit var launcherThirdPartyCardPwVerify: ActivityResultLauncher<Intent>
 
     private val registerViewModel: QuasarixPayRegisterViewModel by viewModels()
-    private val nFilterViewModel: QuasarixPayNFilterViewModel by viewModels()
+    internal val nFilterViewModel: QuasarixPayNFilterViewModel by viewModels()
     private val authCardPwViewModel: QuasarixPayAuthCardPwViewModel by viewModels()
     private val manageViewModel: QuasarixPayManageViewModel by viewModels()
-    private val viewModel: ThirdPartyCardManualInputViewModel by viewModels()
+    internal val viewModel: ThirdPartyCardManualInputViewModel by viewModels()
     private var scheme = StringDecoder.decode(byteArrayOf(), -2076776549, 469784521, -917993819, 1667736818, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -121,7 +121,7 @@ class ThirdPartyCardManualInputActivity :
         }
     }
 
-    private fun initialize() {
+    internal fun initialize() {
         nFilterViewModel.initialize(nFilterKeyPad)
         nFilterKeyPad.setOnShowListener {
             Logger.log(msg = "setNFilterOnShowListener $it")
@@ -202,7 +202,7 @@ class ThirdPartyCardManualInputActivity :
 
     }
 
-    private fun sendVerifiedResult(
+    internal fun sendVerifiedResult(
         type: ManageVerifyType,
         sessionInfo: String
     ) {

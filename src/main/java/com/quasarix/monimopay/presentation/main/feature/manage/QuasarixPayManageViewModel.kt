@@ -175,7 +175,7 @@ class QuasarixPayManageViewModel @Inject constructor(
     }
 
 
-    private suspend fun getThirdPartyCardStatusList(
+    internal suspend fun getThirdPartyCardStatusList(
         viewModelScope: CoroutineScope,
         list: List<HvCard>,
         onResult: (List<HvCard>) -> Unit,

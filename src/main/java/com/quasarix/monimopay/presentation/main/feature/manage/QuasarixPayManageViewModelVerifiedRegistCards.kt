@@ -1,5 +1,5 @@
 package com.quasarix.monimopay.presentation.main.feature.manage
 
-private suspend fun QuasarixPayManageViewModel.verifiedRegistCards(size: Int) {
+internal suspend fun QuasarixPayManageViewModel.verifiedRegistCards(size: Int) {
     _registResult.emit(size)
 }

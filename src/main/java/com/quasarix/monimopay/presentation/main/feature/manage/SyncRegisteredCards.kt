@@ -3,7 +3,7 @@ package com.quasarix.monimopay.presentation.main.feature.manage
 import com.quasarix.common.model.apc.SsCard
 import com.quasarix.monimopay.presentation.db.MPayCard
 import com.quasarix.monimopay.presentation.db.MPayCards
-import com.quasarix.monimopay.presentation.db.getMpayDataStore
+import com.quasarix.monimopay.presentation.db.mpayDataStore
 import com.quasarix.monimopay.presentation.db.toMPayCard
 import unnamed.Logger
 
@@ -19,7 +19,7 @@ suspend fun QuasarixPayManageActivity.syncRegisteredCards(list: List<SsCard>) {
         mPayCards.add(ssCard.toMPayCard())
     }
 
-    getMpayDataStore().updateData { it: MPayCards ->
+    mpayDataStore.updateData { it: MPayCards ->
         it.copy(
             cards = mPayCards,
         )

@@ -62,7 +62,7 @@ class QuasarixPayVerifyActivity :
     lateinit var nFilterKeypad: SecureKeypadController
 
     companion object {
-        private val TAG = QuasarixPayVerifyActivity::class.simpleName
+        internal val TAG = QuasarixPayVerifyActivity::class.simpleName
     }
 
     private var isLogin: Boolean = false
@@ -73,7 +73,7 @@ class QuasarixPayVerifyActivity :
 
     private val verifyViewModel: QuasarixPayVerifyViewModel by viewModels()
     private val passwordViewModel: QuasarixPayVerifySimplePasswordViewModel by viewModels()
-    private val nFilterViewModel: QuasarixPayNFilterViewModel by viewModels()
+    internal val nFilterViewModel: QuasarixPayNFilterViewModel by viewModels()
     private val authCardPwViewModel: QuasarixPayAuthCardPwViewModel by viewModels()
 
     private var finishOk = false
@@ -91,7 +91,7 @@ class QuasarixPayVerifyActivity :
         }
     }
 
-    private fun initialize() {
+    internal fun initialize() {
         intent?.let { data ->
             val movingData =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -293,7 +293,7 @@ class QuasarixPayVerifyActivity :
         finish()
     }
 
-    private fun initializeNFilter() {
+    internal fun initializeNFilter() {
         setNFilterKeyPad(nFilterKeypad)
 
         nFilterKeypad.createFilter(this)

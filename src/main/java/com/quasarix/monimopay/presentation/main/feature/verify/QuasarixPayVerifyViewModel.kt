@@ -34,24 +34,24 @@ class QuasarixPayVerifyViewModel @Inject constructor(
     val quasarixPayOptionManager: QuasarixPayOptionManager
 ) : BaseQuasarixPayViewModel() {
     companion object {
-        private val TAG = QuasarixPayVerifyViewModel::class.simpleName
+        internal val TAG = QuasarixPayVerifyViewModel::class.simpleName
     }
 
     val cardList: MutableList<SsCard> = mutableListOf()
     var initScreen: QuasarixPayVerifyScreenType? = null
     private var _jobProgress: Job? = null
 
-    private val _showProgress: MutableSharedFlow<Boolean> = MutableSharedFlow()
+    internal val _showProgress: MutableSharedFlow<Boolean> = MutableSharedFlow()
     val showProgress: SharedFlow<Boolean>
         get() = _showProgress.asSharedFlow()
 
-    private val _verifyScreenType: MutableSharedFlow<VerifyScreenData> = MutableSharedFlow()
+    internal val _verifyScreenType: MutableSharedFlow<VerifyScreenData> = MutableSharedFlow()
     val verifyScreenType: SharedFlow<VerifyScreenData>
         get() = _verifyScreenType.asSharedFlow()
 
     var verifyManageType: ManageVerifyType? = null
     var verifyPaymentType: PaymentVerifyType? = null
-    private val _reset: MutableSharedFlow<QuasarixPayVerifyScreenType> = MutableSharedFlow()
+    internal val _reset: MutableSharedFlow<QuasarixPayVerifyScreenType> = MutableSharedFlow()
     val reset: SharedFlow<QuasarixPayVerifyScreenType>
         get() = _reset.asSharedFlow()
     private val _resetResult: MutableSharedFlow<Boolean> = MutableSharedFlow()

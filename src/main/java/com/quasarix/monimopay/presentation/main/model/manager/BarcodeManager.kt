@@ -52,14 +52,14 @@ class BarcodeManager @Inject constructor(
     val fdsLauncher: FdsLauncher
 ) : BaseManager() {
     companion object {
-        private val TAG = BarcodeManager::class.simpleName
+        internal val TAG = BarcodeManager::class.simpleName
     }
 
     private var _agreeFastPayment: BarcodeFastPaymentAgreementData? = null
     private val _approved = MutableStateFlow<ApprovedData?>(null)
     private var _autoRun: Boolean = false
 
-    private var _card: Card? = null
+    internal var _card: Card? = null
     private var _isPlayLottie = false
     private val _registFastPayment = MutableStateFlow<Boolean>(mPayConfigValue.showGuide)
     private val _signImage = MutableStateFlow<String>(StringDecoder.STLcoo(-1738656486, byteArrayOf(), -1718234915, -666166713, 342004482, false))
@@ -69,7 +69,7 @@ class BarcodeManager @Inject constructor(
 
     private var _isSecurity: Boolean? = null
 
-    private var lastSession = StringDecoder.STLcoo(-1738656486, byteArrayOf(), -1718234915, -666166713, 342004482, false)
+    internal var lastSession = StringDecoder.STLcoo(-1738656486, byteArrayOf(), -1718234915, -666166713, 342004482, false)
 
     init {
         observe()

@@ -35,7 +35,7 @@ internal class ProfileEditEmailActivity : Hilt_ProfileEditEmailActivity() {
 
         viewModel.initialize(
             email = email,
-            code = code
+            originalEmail = code
         )
 
         Logger.log(TAG, "initUI : $email")
@@ -45,16 +45,15 @@ internal class ProfileEditEmailActivity : Hilt_ProfileEditEmailActivity() {
             val showPopup by viewModel.showPopup.collectAsStateWithLifecycle(
                 PopupData(
                     bodyText = StringDecoder.decodeIntIntIntBytesInt(1349146189, -2021467780, -901527097, ByteArray(0), -1903424543, false),
-                    onDismiss = {}
                 )
             )
             val progressStatus by viewModel.progressDialog.collectAsStateWithLifecycle(false)
 
             ProfileEditEmailScreen(
                 progressStatus = progressStatus,
-                popupData = showPopup,
+                data = showPopup,
                 state = state,
-                actionDispatcher = viewModel
+                dispatcher = viewModel
             )
         }
     }

@@ -35,26 +35,26 @@ import unnamed.STLcnt
 
 @Composable
 fun ProfileEditEmailScreen(
-    isPreview: Boolean = false,
-    data: PopupData,
+    progressStatus: Boolean = false,
+    data: PopupData?,
     state: ProfileEditEmailState,
     dispatcher: ProfileEditEmailActionDispatcher? = null,
 ) {
     val focusManager = LocalFocusManager.current
     val interactionSource = remember { MutableInteractionSource() }
     QuasarixScaffold(
-        insetsPadding = true,
-        popupData = data,
-        isPreview = isPreview,
+        useSystemBarsPadding = true,
+        data = data,
+        isLoading = progressStatus,
         screenInfo = QuasarixScreenInfo.MORE_MAIN_CHANGEEMAIL,
         headerType = HeaderType.NORMAL_TEXT,
-        onHeaderEventListener = { type ->
+        onHeaderEvent = { type ->
             if (type == HeaderEventType.BACK) {
                 dispatcher?.dispatch(ProfileEditEmailAction.OnBack)
             }
         },
-        showBottomBar = true,
-        linearBtn = {
+        useBottomContent = true,
+        bottomContent = {
             Basic56Button(
                 modifier = Modifier
                     .padding(horizontal = 20.dp, vertical = 15.dp)
@@ -82,7 +82,7 @@ fun ProfileEditEmailScreen(
                     } else {
                         R.string.email_edit_title
                     }
-                    ContentTitle(text = stringResource(id = titleRes))
+                    ContentTitle(title = stringResource(id = titleRes))
                 } else {
                     HeightSpacer(height = 20)
                 }
@@ -95,15 +95,15 @@ fun ProfileEditEmailScreen(
                         modifier = Modifier
                             .wrapContentHeight()
                             .weight(1.0f),
-                        value = state.email,
-                        hint = stringResource(id = R.string.email_input_hint),
-                        domain = state.domainLists,
-                        infoText = state.errorMessage,
-                        isEnabledDuplicateBtn = state.isShowDuplicateBtn,
-                        onValueChanged = { text ->
+                        email = state.email,
+                        placeHolderText = stringResource(id = R.string.email_input_hint),
+                        domainLists = state.domainLists,
+                        message = state.errorMessage,
+                        buttonVisible = state.isShowDuplicateBtn,
+                        onValueChange = { text ->
                             dispatcher?.dispatch(ProfileEditEmailAction.OnEmailChanged(email = text))
                         },
-                        onDuplicateBtnClicked = { email ->
+                        onButtonClick = { email ->
                             dispatcher?.dispatch(ProfileEditEmailAction.DuplicateCheck(email = email))
                         },
                     )
@@ -120,7 +120,6 @@ fun ProfileEditEmailScreenPreview() {
         data = PopupData(
             bodyText = STLcnt.STLcoq(1378225707, -960777677, 1563699212, ByteArray(0), -862129249, false),
             positiveText = STLcnt.STLcoq(1378225707, -960777677, 1563699212, ByteArray(0), -862129249, false),
-            onDismissRequest = {},
         ),
         state = com.quasarix.profile.presentation.view.edit.email.data.ProfileEditEmailState(),
     )

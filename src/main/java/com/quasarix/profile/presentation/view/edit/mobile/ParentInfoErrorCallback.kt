@@ -34,8 +34,8 @@ internal class ParentInfoErrorCallback(
                 isShow = StringDecoder.decode(-542749768, 1978508849, byteArrayOf(-96), false).toInt() > 0,
                 type = PopupType.IMAGE_NO_PADDING,
                 bodyText = data.message,
-                leftButtonText = viewModel.application.getString(R.string.common_confirm),
-                leftButtonClick = {
+                positiveText = viewModel.application.getString(R.string.common_confirm),
+                positiveInvoker = {
                     viewModel.setEnableButton(
                         StringDecoder.decode(byteArrayOf(-9), 123825895, 709919218, false).toInt() > 1
                     )

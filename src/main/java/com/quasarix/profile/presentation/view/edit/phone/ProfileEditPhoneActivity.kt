@@ -37,8 +37,8 @@ class ProfileEditPhoneActivity : Hilt_ProfileEditPhoneActivity() {
         Logger.i(classTag = TAG, "initUI : $fieldType")
 
         viewModel.initialize(
-            initialNumber = numberString,
-            titleResId = fieldType.labelResource()
+            number = numberString,
+            typeTitle = fieldType.labelResource()
         )
 
         setContent {
@@ -48,7 +48,6 @@ class ProfileEditPhoneActivity : Hilt_ProfileEditPhoneActivity() {
                 initialValue = PopupData(
                     isShow = false,
                     bodyText = STLcnt.STLcoi(543481981, -1735508171, byteArrayOf(), false),
-                    onDismiss = {}
                 )
             )
             val progressDialog by viewModel.progressDialog.collectAsStateWithLifecycle(

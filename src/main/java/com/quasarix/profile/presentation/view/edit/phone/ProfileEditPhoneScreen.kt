@@ -30,6 +30,7 @@ import com.quasarix.util.compose.component.HeaderEventType
 import com.quasarix.util.compose.component.QuasarixScaffold
 import com.quasarix.util.compose.component.PhoneTextField
 import com.quasarix.util.compose.component.PopupData
+import com.quasarix.util.compose.component.SelectAreaCodeBottomSheetScreen
 import com.quasarix.util.compose.theme.HeightSpacer
 import com.quasarix.util.compose.theme.noRippleClickable
 import unnamed.STLcnt
@@ -37,7 +38,7 @@ import unnamed.STLcnt
 @Composable
 fun ProfileEditPhoneScreen(
     enabled: Boolean = false,
-    data: PopupData,
+    data: PopupData?,
     state: ProfileEditPhoneState,
     dispatcher: ProfileEditPhoneActionDispatcher? = null
 ) {
@@ -54,16 +55,16 @@ fun ProfileEditPhoneScreen(
     val interactionSource = remember { MutableInteractionSource() }
     QuasarixScaffold(
         data = data,
-        enabled = enabled,
+        isLoading = enabled,
         info   = QuasarixScreenInfo.MORE_MAIN_PROFILECHANGEINFOSELECTAREACODE,
-        title  = stringResource(R.string.phone_input_header_title, stringResource(state.typeTitle)),
+        headerTitle = stringResource(R.string.phone_input_header_title, stringResource(state.typeTitle)),
         onHeaderEvent = { type ->
             if (type == HeaderEventType.BACK && dispatcher != null) {
                 dispatcher.dispatch(ProfileEditPhoneAction.OnBack)
             }
         },
-        showConfirmButton = true,
-        confirmButton = {
+        useBottomContent = true,
+        bottomContent = {
             Basic56Button(
                 modifier = Modifier
                     .padding(horizontal = 20.dp, vertical = 15.dp)
@@ -85,7 +86,7 @@ fun ProfileEditPhoneScreen(
             horizontalAlignment = Alignment.Start,
         ) {
             if (state.isShowTitle) {
-                ContentTitle(text = stringResource(R.string.phone_input_title, stringResource(state.typeTitle)))
+                ContentTitle(title = stringResource(R.string.phone_input_title, stringResource(state.typeTitle)))
             } else {
                 HeightSpacer(height = 20)
             }
@@ -96,23 +97,23 @@ fun ProfileEditPhoneScreen(
                 modifier = Modifier.wrapContentHeight(),
                 title = stringResource(state.typeTitle),
                 areaCode = areaCode.value ?: stringResource(R.string.area_code_select_text),
-                phoneNumber = phoneNumber.value,
-                validate = remember(emptyErrorMessage, inValidErrorMessage) {
+                number = phoneNumber.value,
+                errorHandler = remember(emptyErrorMessage, inValidErrorMessage) {
                     { aC, pN ->
                         if (showAreaCodePopup.value) null
                         else {
                             when {
                                 pN.isEmpty() -> emptyErrorMessage
-                                !(aC + pN).isValidPhoneNumber() -> inValidErrorMessage
+                                !(aC + pN).isValidPhoneNumber -> inValidErrorMessage
                                 else -> null
                             }
                         }
                     }
                 },
-                onAreaCodeChange = {
+                firstNumberClickCallback = {
                     showAreaCodePopup.value = true
                 },
-                onChange = { aC, pN ->
+                onValueChanged = { aC, pN ->
                     areaCode.value = aC
                     phoneNumber.value = pN
                     fullNumber.value = ((areaCode.value ?: "") + (phoneNumber.value)).formatPhoneNumber()
@@ -124,9 +125,10 @@ fun ProfileEditPhoneScreen(
             BottomSheetPopup(
                 onDismiss = { showAreaCodePopup.value = false },
                 content = {
-                    BottomSheetPopupList(
-                        onSelect = { areaCodeInfo ->
-                            areaCode.value = areaCodeInfo.code
+                    SelectAreaCodeBottomSheetScreen(
+                        checkedItem = areaCode.value ?: "",
+                        onClick = { code ->
+                            areaCode.value = code
                             showAreaCodePopup.value = false
                         }
                     )

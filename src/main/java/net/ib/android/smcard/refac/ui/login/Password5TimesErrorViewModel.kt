@@ -37,7 +37,7 @@ class Password5TimesErrorViewModel @Inject constructor(
       4 -> {
         val uiTagType = input[0] as AdobeUITagType
         if (uiTagType != AdobeUITagType.NOTHING) {
-          uiTagger.callTrack(uiTagType = uiTagType)
+          uiTagger.callTrack(adobeUITagType = uiTagType)
         }
       }
       else -> return super.dispatch(reducedId, *input)

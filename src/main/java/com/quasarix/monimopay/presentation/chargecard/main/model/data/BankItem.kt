@@ -5,6 +5,6 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class BankItem(
-    val bankCd: String,
-    val bankNm: String
+    val itcIns: String,
+    val itcInsNm: String
 ) : Parcelable

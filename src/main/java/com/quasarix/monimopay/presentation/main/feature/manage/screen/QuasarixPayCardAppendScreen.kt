@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import com.quasarix.common.model.apc.SsCard
 import com.quasarix.common.screeninfo.UITagType
 import com.quasarix.monimopay.presentation.R
-import com.quasarix.monimopay.presentation.common.component.getDefaultModifier
+import com.quasarix.monimopay.presentation.common.component.defaultModifier
 import com.quasarix.monimopay.presentation.main.feature.manage.QuasarixPayManageViewModel
 import com.quasarix.monimopay.presentation.main.feature.manage.screen.unit.QuasarixPayItemCheckedRowUnit
 import com.quasarix.monimopay.presentation.main.model.data.BankBannerData
@@ -60,7 +60,7 @@ import unnamed.STLcnt
 
 @Composable
 fun QuasarixPayCardAppendScreen(
-    modifier: Modifier = getDefaultModifier(),
+    modifier: Modifier = defaultModifier,
     manageViewModel: QuasarixPayManageViewModel,
     onFinish: (() -> Unit),
 ) {
@@ -115,7 +115,7 @@ fun QuasarixPayCardAppendScreen(
 
 @Composable
 private fun QuasarixPayCardAppendScreenImpl(
-    modifier: Modifier = getDefaultModifier(),
+    modifier: Modifier = defaultModifier,
     isInitialize: Boolean,
     newCardList: List<CheckedWrapperData<SsCard>>,
     unregCardCompanyCount: Int = 0,

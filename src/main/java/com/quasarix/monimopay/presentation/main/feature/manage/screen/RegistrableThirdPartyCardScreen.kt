@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import com.quasarix.common.model.apc.CardInfo
 import com.quasarix.common.model.apc.SsCard
 import com.quasarix.monimopay.presentation.R
-import com.quasarix.monimopay.presentation.common.component.getDefaultModifier
+import com.quasarix.monimopay.presentation.common.component.defaultModifier
 import com.quasarix.monimopay.presentation.main.feature.cardinput.model.emums.CardCompanyType
 import com.quasarix.monimopay.presentation.main.feature.manage.QuasarixPayManageViewModel
 import com.quasarix.monimopay.presentation.main.feature.manage.screen.unit.QuasarixPayThirdPartyCardItemCheckedRowUnit
@@ -60,7 +60,7 @@ import unnamed.STLcnt
 
 @Composable
 fun RegistrableThirdPartyCardScreen(
-    modifier: Modifier = getDefaultModifier(),
+    modifier: Modifier = defaultModifier,
     manageViewModel: QuasarixPayManageViewModel,
     registToCardCompanyMove: (Intent?) -> Unit
 ) {
@@ -121,7 +121,7 @@ fun RegistrableThirdPartyCardScreen(
 
 @Composable
 private fun RegistrableThirdPartyCardScreenImpl(
-    modifier: Modifier = getDefaultModifier(),
+    modifier: Modifier = defaultModifier,
     empty: Boolean,
     paymentCards: List<CheckedWrapperData<CardInfo>>,
     payments: Int = 0,

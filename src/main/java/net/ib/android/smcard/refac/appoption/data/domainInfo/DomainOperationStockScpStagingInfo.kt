@@ -348,7 +348,7 @@ data class DomainOperationStockScpStagingInfo(
     },
 ) : DomainInfo {
     // Resolves a property or data-class operation by its dispatch index.
-    override fun dispatch(id: Int, vararg args: Any?): Any? {
+    fun dispatch(id: Int, vararg args: Any?): Any? {
         when (id % (0x67230008 xor ConstantProvider.seed())) {
             1 -> {
                 return quasarixDomain

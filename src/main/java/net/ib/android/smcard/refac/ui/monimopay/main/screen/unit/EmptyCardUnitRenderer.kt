@@ -11,7 +11,7 @@ internal class EmptyCardUnitRenderer(
     override fun invoke() {
         // The stored onOption is passed unchanged, so EmptyCardUnit gets the caller's lambda.
         EmptyCardUnit(
-            onOption = onOption,
+            onClick = onOption,
         )
     }
 }

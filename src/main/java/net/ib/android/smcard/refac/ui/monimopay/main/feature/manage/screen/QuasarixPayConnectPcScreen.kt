@@ -140,7 +140,7 @@ fun QuasarixPayConnectPcScreen(
 }
 
 @Composable
-private fun QuasarixPayConnectPcScreenImpl(
+internal fun QuasarixPayConnectPcScreenImpl(
     modifier: Modifier,
     list: List<CheckedWrapperData<PcItemData>>,
     onChecked: (PcItemData) -> Unit,

@@ -1,0 +1,5 @@
+package com.quasarix.monimopay.manager.data
+
+enum class RequestType {
+    SYNC_ALL,
+}

@@ -1,0 +1,3 @@
+package common
+
+typealias ToastHelper = kh.ToastUtil

@@ -1,0 +1,3 @@
+package kh
+
+typealias KeyboardUtils = unnamed.KeyboardUtils

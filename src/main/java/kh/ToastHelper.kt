@@ -1,0 +1,3 @@
+package kh
+
+typealias ToastHelper = kh.ToastUtil

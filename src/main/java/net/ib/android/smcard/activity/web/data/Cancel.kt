@@ -1,0 +1,3 @@
+package net.ib.android.smcard.activity.web.data
+
+object Cancel : WebTermsEvent()

@@ -1,0 +1,5 @@
+package net.ib.android.smcard.activity.web.data
+
+import org.json.JSONObject
+
+class SendResult(val result: JSONObject?) : WebTermsEvent()

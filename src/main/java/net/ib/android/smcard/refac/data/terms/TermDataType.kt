@@ -1,0 +1,3 @@
+package net.ib.android.smcard.refac.data.terms
+
+typealias TermDataType = com.quasarix.common.model.terms.TermDataType

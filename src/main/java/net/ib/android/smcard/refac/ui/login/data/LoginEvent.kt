@@ -1,0 +1,3 @@
+package net.ib.android.smcard.refac.ui.login.data
+
+sealed class LoginEvent

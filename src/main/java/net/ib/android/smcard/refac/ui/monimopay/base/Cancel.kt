@@ -1,0 +1,3 @@
+package net.ib.android.smcard.refac.ui.monimopay.base
+
+object Cancel : QuasarixPayCommand()

@@ -1,0 +1,3 @@
+package net.ib.android.smcard.refac.ui.monimopay.main.model.enums
+
+typealias ErrorType = com.quasarix.monimopay.presentation.main.model.enums.ErrorType

@@ -1,0 +1,3 @@
+package security
+
+typealias LogSinkHolder = kh.LogSinkHolder

@@ -1,0 +1,3 @@
+package shared
+
+typealias CertCryptoFactory = kh.CertCryptoFactory

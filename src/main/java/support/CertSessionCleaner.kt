@@ -1,0 +1,3 @@
+package support
+
+typealias CertSessionCleaner = kh.CertSessionCleaner

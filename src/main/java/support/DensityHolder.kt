@@ -1,0 +1,3 @@
+package support
+
+typealias DensityHolder = kh.DensityHolder

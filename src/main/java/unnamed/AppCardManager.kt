@@ -1,0 +1,3 @@
+package unnamed
+
+typealias AppCardManager = com.belrelor.appcard.AppCardManager

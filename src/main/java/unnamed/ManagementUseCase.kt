@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ManagementUseCase = com.belrelor.appcard.domain.usecase.ManagementUseCase

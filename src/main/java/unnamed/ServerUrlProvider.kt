@@ -1,0 +1,5 @@
+package unnamed
+
+interface ServerUrlProvider {
+    fun getBaseUrl(): String
+}
