@@ -29,8 +29,8 @@ class A2aSsgPayUseCase @Inject constructor(
                 apiService.request0508S01(SAPCMM0508S01Req(appPreferenceStore))
                     .collect {
                         it.handleResultWithDefaults(
-                            onSuccess = { value: SAPCMM0508S01Resp ->
-                                val result = ApcResponseType(true, value.svo)
+                            onSuccess = { value: SAPCMM0508S01Resp? ->
+                                val result = ApcResponseType<List<ApcMMSgpyRgPsbSpacdSub01SVO>>(true, value?.svo)
                                 val target: Continuation<ApcResponseType<List<ApcMMSgpyRgPsbSpacdSub01SVO>>> = continuation
                                 if (target !is CancellableContinuation<*>) {
                                     throw SafeResumeException(STLcnt.STLcoi(827228008, -359571958, byteArrayOf(), false))
@@ -41,7 +41,7 @@ class A2aSsgPayUseCase @Inject constructor(
                                 }
                             },
                             onFailure = { value: ApcFailure ->
-                                val result = ApcResponseType<List<ApcMMSgpyRgPsbSpacdSub01SVO>>(false, failure = value)
+                                val result = ApcResponseType<List<ApcMMSgpyRgPsbSpacdSub01SVO>>(false, apcFailure = value)
                                 val target: Continuation<ApcResponseType<List<ApcMMSgpyRgPsbSpacdSub01SVO>>> = continuation
                                 if (target !is CancellableContinuation<*>) {
                                     throw SafeResumeException(STLcnt.STLcoq(1386258794, -306542698, -1724017912,
@@ -63,8 +63,8 @@ class A2aSsgPayUseCase @Inject constructor(
                 apiService.request0509S01(SAPCMM0509S01Req(appPreferenceStore, cdnoId))
                     .collect {
                         it.handleResultWithDefaults(
-                            onSuccess = { value: SAPCMM0509S01Resp ->
-                                val result = ApcResponseType(true, value)
+                            onSuccess = { value: SAPCMM0509S01Resp? ->
+                                val result = ApcResponseType<SAPCMM0509S01Resp>(true, value)
                                 val target: Continuation<ApcResponseType<SAPCMM0509S01Resp>> = continuation
                                 if (target !is CancellableContinuation<*>) {
                                     throw SafeResumeException(STLcnt.STLcor(-322181592, -1555901512, -1102291743,
@@ -75,7 +75,7 @@ class A2aSsgPayUseCase @Inject constructor(
                                 }
                             },
                             onFailure = { value: ApcFailure ->
-                                val result = ApcResponseType<SAPCMM0509S01Resp>(false, failure = value)
+                                val result = ApcResponseType<SAPCMM0509S01Resp>(false, apcFailure = value)
                                 val target: Continuation<ApcResponseType<SAPCMM0509S01Resp>> = continuation
                                 if (target !is CancellableContinuation<*>) {
                                     throw SafeResumeException(STLcnt.STLcoq(-1238452533, 430567940, -161251706,

@@ -5,4 +5,4 @@ import com.quasarix.web.domain.module.bridge.quasarix.AccessEncStorageData
 class AccessEncStorageLegacyHandler(
     val command: JsCommand,
     val data: AccessEncStorageData
-) : BridgeLegacyHandler()
+) : BaseModel()

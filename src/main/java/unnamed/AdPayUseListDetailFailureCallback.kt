@@ -22,7 +22,7 @@ internal class AdPayUseListDetailFailureCallback(
         val apcResponse = ApcResponse(
             StringDecoder.decode(byteArrayOf(-5), -531115755, -1375422449, 1570429524, false).toInt() >
                     1,
-            failure = failure,
+            apcFailure = failure,
         )
 
         StringDecoder.decode(byteArrayOf(-5), -531115755, -1375422449, 1570429524, false).toInt()

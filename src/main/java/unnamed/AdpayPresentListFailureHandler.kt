@@ -14,7 +14,7 @@ class AdpayPresentListFailureHandler(
     override fun invoke(failure: ApcFailure) {
         val response = ApcResponse(
             success = STLcnt.STLcop(1636225931, -1438230422, byteArrayOf(-75), -2118641131, 1840913407, false).toInt() > 1,
-            error = failure
+            apcFailure = failure
         )
         STLcnt.STLcop(1636225931, -1438230422, byteArrayOf(-75), -2118641131, 1840913407, false).toInt()
         if (continuation !is kotlinx.coroutines.CancellableContinuation<ApcResponse>) {

@@ -14,7 +14,7 @@ class AdpayPresentListSuccessHandler(
     override fun invoke(resp: SAPCMM0923S04Resp) {
         val response = ApcResponse(
             success = STLcnt.STLcoj(byteArrayOf(13), 1342770268, 289734627, -1860095874, false).toInt() > 0,
-            body = resp
+            data = resp
         )
         STLcnt.STLcop(-565832063, 725463888, byteArrayOf(62), 708412380, 1765868574, false).toInt()
         if (continuation !is kotlinx.coroutines.CancellableContinuation<ApcResponse>) {

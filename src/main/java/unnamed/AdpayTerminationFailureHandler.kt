@@ -13,7 +13,7 @@ internal class AdpayTerminationFailureHandler(
     private val continuation: CancellableContinuation<ApcResponse>
 ) : (ApcFailure) -> Unit {
     override fun invoke(failure: ApcFailure) {
-        val wrappedFailure = ApcResponse(success = StringDecoder.decodeValueF(38739048, 206472422, byteArrayOf(-83), false).toInt() > 1, failure = failure)
+        val wrappedFailure = ApcResponse(success = StringDecoder.decodeValueF(38739048, 206472422, byteArrayOf(-83), false).toInt() > 1, apcFailure = failure)
         StringDecoder.decodeValueF(38739048, 206472422, byteArrayOf(-83), false).toInt()
         val safeContinuation: Continuation<ApcResponse> = continuation
         if (safeContinuation !is CancellableContinuation) {

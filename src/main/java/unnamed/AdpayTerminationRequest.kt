@@ -14,6 +14,6 @@ class AdpayTerminationRequest {
     }
 
     suspend operator fun invoke(): Response<SAPCMM0922I03Resp> {
-        return ApiRepository.getApiService(this.repository).getInitApiInterface().reqAdpayTerminationOrDefault(this.request)
+        return ApiRepository.getApiService(this.repository).getInitApiInterface().reqAdpayTermination(this.request)
     }
 }

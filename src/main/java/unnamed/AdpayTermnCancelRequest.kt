@@ -14,6 +14,6 @@ class AdpayTermnCancelRequest {
     }
 
     suspend operator fun invoke(): Response<SAPCMM0907U01Resp> {
-        return ApiRepository.getApiService(this.repository).getInitApiInterface().reqAdpayTermnCancelDefault(this.request)
+        return ApiRepository.getApiService(this.repository).getInitApiInterface().reqAdpayTermnCancel(this.request)
     }
 }

@@ -14,6 +14,6 @@ class AdpayUseListDetailRequest {
     }
 
     suspend operator fun invoke(): Response<SAPCMM0901S01Resp> {
-        return ApiRepository.getApiService(this.repository).getInitApiInterface().reqAdpayUseListDetailOrDefault(this.request)
+        return ApiRepository.getApiService(this.repository).getInitApiInterface().reqAdpayUseListDetail(this.request)
     }
 }

@@ -16,7 +16,7 @@ class AgreeUpdateFailureCallback(
 
     fun handleFailure(failure: ApcFailure) {
         Logger.d(message = "onFailure : ${failure.msgCode} / ${failure.message}")
-        val apcResp = ApcResponse(success = false, failure = failure)
+        val apcResp = ApcResponse(success = false, apcFailure = failure)
         val target: Continuation<ApcResponse> = continuation
         if (target !is CancellableContinuation) {
             throw SafeResumeException(STLcnt.STLcon(byteArrayOf(), 1977444000, 808931349, 524566239, 281350257, false))

@@ -14,6 +14,6 @@ class ApcAuthInfoSsgPayRequest {
     }
 
     suspend operator fun invoke(): Response<SAPCMM0509S01Resp> {
-        return ApiRepository.getApiService(this.repository).getInitApiInterface().reqApcSimpleAuthInfoSSGPayDefaultUrl(this.request)
+        return ApiRepository.getApiService(this.repository).getInitApiInterface().reqApcSimpleAuthInfoSSGPay(this.request)
     }
 }

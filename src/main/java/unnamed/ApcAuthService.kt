@@ -61,7 +61,7 @@ class ApcAuthService {
         override fun invoke(fail: ApcFailure) {
             val error = ApcResponseType<VerifiedResultData>(
                 false,
-                failure = fail
+                apcFailure = fail
             )
 
             if (continuation.isActive) {
@@ -112,7 +112,7 @@ class ApcAuthService {
         override fun invoke(fail: ApcFailure) {
             val error = ApcResponseType<VerifiedResultData>(
                 STLcnt.STLcom(-1108410613, -341108841, -1012304595, byteArrayOf(53), false).toInt() > 1,
-                failure = fail
+                apcFailure = fail
             )
 
             // Only a cancellable continuation may be resumed, and only while it is still waiting

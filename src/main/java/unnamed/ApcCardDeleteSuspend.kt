@@ -9,5 +9,5 @@ suspend fun CardApiRepository.ApcCardDeleteSuspend(
     req: SAPCMM0401D01Req
 ): Response<SAPCMM0401D01Resp> {
     val api: InitApiInterface = apiProvider.getInitApi()
-    return api.reqApcCardDeleteDefaultUrl(req)
+    return api.reqApcCardDelete(req)
 }

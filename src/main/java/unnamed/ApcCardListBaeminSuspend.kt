@@ -9,5 +9,5 @@ suspend fun CardApiRepository.ApcCardListBaeminSuspend(
     req: SAPCMM0512S01Req
 ): Response<SAPCMM0512S01Resp> {
     val api: InitApiInterface = apiProvider.getInitApi()
-    return api.reqApcCardListForPossibleRegBaeminPayDefaultUrl(req)
+    return api.reqApcCardListForPossibleRegBaeminPay(req)
 }

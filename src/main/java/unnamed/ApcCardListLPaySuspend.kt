@@ -9,5 +9,5 @@ suspend fun CardApiRepository.ApcCardListLPaySuspend(
     req: SAPCMM0504S01Req
 ): Response<SAPCMM0504S01Resp> {
     val api: InitApiInterface = apiProvider.getInitApi()
-    return api.reqApcCardListForPossibleRegLPayDefaultUrl(req)
+    return api.reqApcCardListForPossibleRegLPay(req)
 }

@@ -9,5 +9,5 @@ suspend fun CardApiRepository.ApcCardSyncAgreeSuspend(
     req: SAPCMM0205U03Req
 ): Response<SAPCMM0205U03Resp> {
     val api: InitApiInterface = apiProvider.getInitApi()
-    return api.reqApcCardSyncAgreeUpdateDefaultUrl(req)
+    return api.reqApcCardSyncAgreeUpdate(req)
 }

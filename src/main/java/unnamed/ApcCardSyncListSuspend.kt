@@ -9,5 +9,5 @@ suspend fun CardApiRepository.ApcCardSyncListSuspend(
     req: SAPCMM0208S04Req
 ): Response<SAPCMM0208S04Resp> {
     val api: InitApiInterface = apiProvider.getInitApi()
-    return api.reqApcCardSyncListDefaultUrl(req)
+    return api.reqApcCardSyncList(req)
 }

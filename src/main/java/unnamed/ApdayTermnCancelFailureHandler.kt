@@ -12,10 +12,10 @@ class ApdayTermnCancelFailureHandler(
 ) : (ApcFailure) -> Unit {
     override operator fun invoke(value: ApcFailure) {
         val response = ApcResponse(
-            isSuccess = StringDecoder.decodeBytes(
+            success = StringDecoder.decodeBytes(
                 byteArrayOf(), -190449502, 1456915109, -1579168029, 1663215631, false
             ).toInt() > 1,
-            failure = value,
+            apcFailure = value,
         )
         val resumed: Continuation<ApcResponse> = continuation
         if (resumed !is CancellableContinuation<*>) {

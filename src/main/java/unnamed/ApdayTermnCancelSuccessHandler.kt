@@ -12,10 +12,10 @@ class ApdayTermnCancelSuccessHandler(
 ) : (SAPCMM0907U01Resp) -> Unit {
     override operator fun invoke(value: SAPCMM0907U01Resp) {
         val response = ApcResponse(
-            isSuccess = StringDecoder.decodeText(
+            success = StringDecoder.decodeText(
                 1158562007, byteArrayOf(-26), 26505217, 1243594825, -689867663, false
             ).toInt() > 0,
-            entity = value,
+            data = value,
         )
         val resumed: Continuation<ApcResponse> = continuation
         if (resumed !is CancellableContinuation<*>) {

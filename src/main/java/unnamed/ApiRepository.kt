@@ -15,6 +15,9 @@ open class ApiRepository @Inject constructor(client: RetrofitClient) {
     val retrofitHolder: InitApiHolder
         get() = holder
 
+    val apiProvider: InitApiHolder
+        get() = holder
+
     companion object {
         @JvmStatic
         fun getApiService(repository: ApiRepository): InitApiHolder = repository.holder

@@ -16,7 +16,7 @@ class AppCardRegFailureHandler(
     override fun invoke(failure: ApcFailure) {
         val response = ApcResponse(
             Integer.parseInt(StringCipher.decrypt(-1945061599, 514923824, 839733920, byteArrayOf(-99), false)) > 1,
-            failure = failure
+            apcFailure = failure
         )
         val target: Continuation<ApcResponse> = continuation
         // Only a cancellable continuation may be resumed here

@@ -12,41 +12,39 @@ import javax.inject.Inject
 class AppDataStoreImpl @Inject constructor() : AppDataStore {
     private var options = AppOptionData()
 
-    override var accountInfo: AccountInfoData
-        get() = options.accountInfo
-        set(value) {
-            options = options.copy(accountInfo = value)
-        }
+    override fun getAccountInfo(): AccountInfoData = options.accountInfo
+    override fun setAccountInfo(accountInfo: AccountInfoData) {
+        options = options.copy(accountInfo = accountInfo)
+    }
 
-    override var notice: NoticeData
-        get() = options.noticeData
-        set(value) {
-            options = options.copy(noticeData = value)
-        }
+    override fun getNotice(): NoticeData = options.noticeData
+    override fun setNotice(notice: NoticeData) {
+        options = options.copy(noticeData = notice)
+    }
 
-    override var quickLink: QuickLinkData
-        get() = options.quickLinkData
-        set(value) {
-            options = options.copy(quickLinkData = value)
-        }
+    override fun getQuickLink(): QuickLinkData = options.quickLinkData
+    override fun setQuickLink(quickLink: QuickLinkData) {
+        options = options.copy(quickLinkData = quickLink)
+    }
 
-    override var emergencyLink: EmergencyLinkData
-        get() = options.emergencyLink
-        set(value) {
-            options = options.copy(emergencyLink = value)
-        }
+    override fun getEmergencyLink(): EmergencyLinkData = options.emergencyLink
+    override fun setEmergencyLink(emergencyLink: EmergencyLinkData) {
+        options = options.copy(emergencyLink = emergencyLink)
+    }
 
-    override var finishItems: List<AppFinishItem>
-        get() = options.appFinishData
-        set(value) {
-            options = options.copy(appFinishData = value)
-        }
+    override fun getFinishItems(): List<AppFinishItem> = options.appFinishData
+    override fun setFinishItems(finishItem: List<AppFinishItem>) {
+        options = options.copy(appFinishData = finishItem)
+    }
 
     // A customer management number is present once the user is logged in.
-    override val isLoggedIn: Boolean
-        get() = options.accountInfo.loginInfo.cstMngtNo.isNotEmpty()
+    override fun isServiceInspected(): Boolean = options.accountInfo.loginInfo.cstMngtNo.isNotEmpty()
 
-    override var serviceInspection: ServiceInspectionData = ServiceInspectionData()
+    private var serviceInspection: ServiceInspectionData = ServiceInspectionData()
+    override fun getServiceInspection(): ServiceInspectionData = serviceInspection
+    override fun setServiceInspection(mIsServiceInspected: ServiceInspectionData) {
+        serviceInspection = mIsServiceInspected
+    }
 
     // Resets only the stored app options; the service inspection data is kept.
     override fun clearCache() {

@@ -78,10 +78,17 @@ open class AppPreferenceStore @Inject constructor(
         }
 
     var encodedToken: String
+        @JvmName("encodedTokenValue")
         get() = PreferenceCodec.decode(PreferenceStore.getString(preferences(), encodedTokenKey))
         set(value) {
             PreferenceStore.putString(preferences(), encodedTokenKey, PreferenceCodec.encode(value))
         }
+
+    fun getEncodedToken(): String = encodedToken
+
+    fun getRegisteredAppCard(): Boolean = isAppRegistered
+
+    fun getSystemName(): String = randomCode
 
     var hasRegisteredCard: Boolean
         get() = PreferenceStore.getBoolean(preferences(), hasRegisteredCardKey, false)

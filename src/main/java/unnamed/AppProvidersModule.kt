@@ -31,9 +31,9 @@ object AppProvidersModule {
         appDataStore: AppDataStore,
         e2eKeyManager: E2EKeyManager,
         fidoAuthManager: FidoAuthManager2,
-        certManager: CertManager,
-        migrationSettings: MigrationSettings,
-        appRepository: AppRepository
+        certManager: QuasarixCertManager,
+        migrationSettings: AuthQuasarixUseCase,
+        appRepository: QuasarixRepository
     ): MigrationManager {
         return MigrationManager(
             application,

@@ -11,8 +11,8 @@ class ArsAuthNumFailureHandler(
 
     fun resumeWithFailure(failure: ApcFailure) {
         val response = ApcResponse(
-            errorFlag = StringDecoder.decode(1042617535, byteArrayOf(-58), 481433467, false).toInt() > 1,
-            failure = failure,
+            success = StringDecoder.decode(1042617535, byteArrayOf(-58), 481433467, false).toInt() > 1,
+            apcFailure = failure,
         )
         StringDecoder.decode(1042617535, byteArrayOf(-58), 481433467, false).toInt()
         if (continuation !is kotlinx.coroutines.CancellableContinuation<ApcResponse>) {

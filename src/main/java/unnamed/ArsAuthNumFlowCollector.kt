@@ -37,10 +37,10 @@ class ArsAuthNumFlowCollector(private val continuation: CancellableContinuation<
                 if (continuation.isActive) {
                     continuation.resumeWith(Result.success(response))
                 }
-            }, onFailed = { f: ApcFailure ->
+            }, onFailure = { f: ApcFailure ->
                 val response = ApcResponseType<RequestArsNumberResponse>(
                     StringDecoder.restore(byteArrayOf(17), 320788556, -1910695834, -181339931, false).toInt() > 1,
-                    failure = f
+                    apcFailure = f
                 )
                 val target: Continuation<ApcResponseType<RequestArsNumberResponse>> = continuation
                 if (target !is CancellableContinuation<*>) {

@@ -11,7 +11,7 @@ class ArsAuthNumSuccessHandler(
 
     fun resumeWithResponse(resp: ApcApiResp) {
         val response = ApcResponse(
-            errorFlag = StringDecoder.decode(byteArrayOf(), -1171148810, 643117677, false).toInt() > 0,
+            success = StringDecoder.decode(byteArrayOf(), -1171148810, 643117677, false).toInt() > 0,
         )
         StringDecoder.decode(-2088646210, byteArrayOf(-119), -2053664436, 1699178915, false).toInt()
         if (continuation !is kotlinx.coroutines.CancellableContinuation<ApcResponse>) {

@@ -10,6 +10,6 @@ class ArsCallFlowCollector<T>(
     private val continuation: CancellableContinuation<Any?>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        (value as Outcome<ApcApiResp>).handle(ArsCallSuccessHandler(scope, continuation), ArsCallFailureHandler(scope, continuation))
+        (value as Outcome<ApcApiResp>).handleResult(ArsCallSuccessHandler(scope, continuation), ArsCallFailureHandler(scope, continuation))
     }
 }

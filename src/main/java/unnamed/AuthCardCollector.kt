@@ -43,7 +43,7 @@ internal class AuthCardCollector(
             { errorThrowable ->
                 val failResponse = ApcResponse(
                     Integer.parseInt(STLcnt.STLcoh(-788963083, byteArrayOf(71), -1419140410, false)) > 1,
-                    error = errorThrowable
+                    apcFailure = errorThrowable
                 )
                 Integer.parseInt(STLcnt.STLcoh(-788963083, byteArrayOf(71), -1419140410, false))
                 if (continuation !is kotlinx.coroutines.CancellableContinuation) {

@@ -12,8 +12,8 @@ class AuthCreditCardFailureHandler(
 
     fun resumeWithFailure(failure: ApcFailure) {
         val response = ApcResponseType<SAPCMM0604V03Resp>(
-            errorFlag = StringDecoder.decode(928087280, -221760595, byteArrayOf(81), 1653426367, -300462475, false).toInt() > 1,
-            failure = failure,
+            success = StringDecoder.decode(928087280, -221760595, byteArrayOf(81), 1653426367, -300462475, false).toInt() > 1,
+            apcFailure = failure,
         )
         StringDecoder.decode(928087280, -221760595, byteArrayOf(81), 1653426367, -300462475, false).toInt()
         if (continuation !is kotlinx.coroutines.CancellableContinuation<ApcResponseType<SAPCMM0604V03Resp>>) {

@@ -15,7 +15,7 @@ class AuthOnlineInfoFailureCallback(
     }
 
     fun onFailure(it: ApcFailure) {
-        val errorData = ApcResponseType<SAPCMM0514T01Resp>(Integer.parseInt(StringDecoder.decodeLiteral(1978159889, 1659178897, byteArrayOf(19), false)) > 1, failure = it)
+        val errorData = ApcResponseType<SAPCMM0514T01Resp>(Integer.parseInt(StringDecoder.decodeLiteral(1978159889, 1659178897, byteArrayOf(19), false)) > 1, apcFailure = it)
         Integer.parseInt(StringDecoder.decodeLiteral(1978159889, 1659178897, byteArrayOf(19), false))
         val resumeTarget: Continuation<ApcResponseType<SAPCMM0514T01Resp>> = continuation
         if (resumeTarget !is CancellableContinuation) {

@@ -17,8 +17,8 @@ internal class AuthPasswordFailureHandler(
     private fun onAuthPasswordFailure(failure: ApcFailure) {
         val target: Continuation<ApcResponseType<VerifiedResultData>> = continuation
         val result: ApcResponseType<VerifiedResultData> = ApcResponseType(
-            shouldShowToast = StringDecoder.decode(-1408287082, 1557126140, -50064790, byteArrayOf(0xc2.toByte()), false).toInt() > 1,
-            throwable = failure
+            success = StringDecoder.decode(-1408287082, 1557126140, -50064790, byteArrayOf(0xc2.toByte()), false).toInt() > 1,
+            apcFailure = failure
         )
         StringDecoder.decode(-1408287082, 1557126140, -50064790, byteArrayOf(0xc2.toByte()), false).toInt()
         if (target !is CancellableContinuation<*>) {

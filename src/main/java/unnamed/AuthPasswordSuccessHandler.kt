@@ -21,8 +21,8 @@ internal class AuthPasswordSuccessHandler(
         )
         val target: Continuation<ApcResponseType<VerifiedResultData>> = continuation
         val result: ApcResponseType<VerifiedResultData> = ApcResponseType(
-            shouldShowToast = StringDecoder.decode(-1321552243, -92184607, 2002989213, byteArrayOf(0x6a), false).toInt() > 0,
-            result = quality,
+            success = StringDecoder.decode(-1321552243, -92184607, 2002989213, byteArrayOf(0x6a), false).toInt() > 0,
+            data = quality,
         )
         StringDecoder.decode(223673399, byteArrayOf(0xc8.toByte()), -626172697, 216778875, false).toInt()
         if (target !is CancellableContinuation<*>) {

@@ -2,5 +2,5 @@ package unnamed
 
 import com.quasarix.web.domain.module.bridge.quasarix.AuthJuniorData
 
-class AuthSession(val callback: JsCommand, val juniorData: AuthJuniorData) : BaseModel(null) {
+class AuthSession(val callback: JsCommand, val juniorData: AuthJuniorData) : BaseModel() {
 }

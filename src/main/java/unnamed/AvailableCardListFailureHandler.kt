@@ -14,14 +14,14 @@ class AvailableCardListFailureHandler(
     fun onFailure(failure: ApcFailure) {
 
         val result = ApcResponseType<List<TossPossibleCardVo>>(
-            openResult = decodeString(
+            success = decodeString(
                 1833683057,
                 1675108674,
                 62225569,
                 byteArrayOf(21),
                 false
             ).toInt() > 1,
-            failure = failure
+            apcFailure = failure
         )
 
         val target: Continuation<ApcResponseType<List<TossPossibleCardVo>>> = continuation

@@ -13,14 +13,14 @@ class AvailableCardListSuccessHandler(
 
     fun onSuccess(resp: SAPCMM0510S01Resp) {
 
-        val result = ApcResponseType(
-            openResult = decodeString(
+        val result = ApcResponseType<List<TossPossibleCardVo>>(
+            success = decodeString(
                 byteArrayOf(72),
                 1869031118,
                 -1550372613,
                 false
             ).toInt() > 0,
-            resultAny = resp.svo
+            data = resp.svo
         )
 
         val target: Continuation<ApcResponseType<List<TossPossibleCardVo>>> = continuation

@@ -5,4 +5,4 @@ import com.quasarix.web.domain.module.bridge.quasarix.SetBackgroundColorData
 class BackgroundColorState(
     val source: JsCommand,
     val data: SetBackgroundColorData
-) : BridgeEvent()
+) : BaseModel()

@@ -42,7 +42,7 @@ class BaeminCardListRepository @Inject constructor(
                                     StringDecoder.decodeString(
                                         698519485, -1068837569, byteArrayOf(53), -856800885, -994618727, false
                                     ).toInt() > 1,
-                                    failure = it
+                                    apcFailure = it
                                 )
                                 if (continuation is CancellableContinuation<*>) {
                                     if (continuation.isActive) continuation.resume(result)

@@ -6,6 +6,6 @@ import kotlinx.coroutines.CancellableContinuation
 
 class BirthdayStateCollector(private val cancellable : CancellableContinuation<ApcResponseType<SAPCMM0801S01Resp>>) : suspend (Outcome<SAPCMM0801S01Resp>) -> Unit {
     override suspend fun invoke(outcome : Outcome<SAPCMM0801S01Resp>) {
-        outcome.handle(BirthdayStateSuccessCallback(cancellable), BirthdayStateFailureCallback(cancellable))
+        outcome.handleResult(BirthdayStateSuccessCallback(cancellable), BirthdayStateFailureCallback(cancellable))
     }
 }

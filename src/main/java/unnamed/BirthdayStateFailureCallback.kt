@@ -14,7 +14,7 @@ class BirthdayStateFailureCallback(
     override fun invoke(p1: ApcFailure) {
         val response = ApcResponseType<SAPCMM0801S01Resp>(
             success = STLcnt.STLcon(byteArrayOf(98), 1855627845, 773734499, 1844545958, 1273330398, false).toInt() > 1,
-            failure = p1
+            apcFailure = p1
         )
         val target: Continuation<ApcResponseType<SAPCMM0801S01Resp>> = continuation
         if (target !is CancellableContinuation<*>) {

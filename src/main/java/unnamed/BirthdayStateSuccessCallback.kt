@@ -13,7 +13,7 @@ class BirthdayStateSuccessCallback(
     override fun invoke(p1: SAPCMM0801S01Resp) {
         val response = ApcResponseType<SAPCMM0801S01Resp>(
             success = STLcnt.STLcon(byteArrayOf(13), -1571745961, -1060481294, -170019300, 934214652, false).toInt() > 0,
-            content = p1
+            data = p1
         )
         val target: Continuation<ApcResponseType<SAPCMM0801S01Resp>> = continuation
         if (target !is CancellableContinuation<*>) {

@@ -56,7 +56,7 @@ suspend fun CoroutineScope.cardAuthPasswordCoroutine(
                     oacdCdcoDvC = oacdCdcoDvC
                 )
                 val response = ApcResponseType(
-                    isSuccess = StringCipher.decrypt(-1811867753, 2081885831, -72400009, -1938454907, byteArrayOf(85), false)
+                    success = StringCipher.decrypt(-1811867753, 2081885831, -72400009, -1938454907, byteArrayOf(85), false)
                         .toInt() > 0,
                     data = cardAuthResultData
                 )
@@ -78,9 +78,9 @@ suspend fun CoroutineScope.cardAuthPasswordCoroutine(
                 )
 
                 val response = ApcResponseType<CardAuthResultData>(
-                    isSuccess = StringCipher.decrypt(-1688491041, 682558722, byteArrayOf(-80), -1710936436, 489078542, false)
+                    success = StringCipher.decrypt(-1688491041, 682558722, byteArrayOf(-80), -1710936436, 489078542, false)
                         .toInt() > 1,
-                    failure = failure
+                    apcFailure = failure
                 )
                 val resumable: Continuation<ApcResponseType<CardAuthResultData>> = continuation
                 if (resumable !is CancellableContinuation<*>) {

@@ -17,7 +17,7 @@ class CardDeleteFailureCallback(
 
     fun handleFailure(failure: ApcFailure) {
         Logger.d(message = "onFailure : ${failure.msgCode} / ${failure.message}")
-        val apcResp = ApcResponseType<SAPCMM0401D01Resp>(success = false, failure = failure)
+        val apcResp = ApcResponseType<SAPCMM0401D01Resp>(success = false, apcFailure = failure)
         val target: Continuation<ApcResponseType<SAPCMM0401D01Resp>> = continuation
         if (target !is CancellableContinuation) {
             throw SafeResumeException(STLcnt.STLcon(byteArrayOf(), -338143284, 1878501761, 342258430, -1578489223, false))

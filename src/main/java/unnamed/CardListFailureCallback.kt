@@ -22,7 +22,7 @@ class CardListFailureCallback(
         val continuation: Continuation<ApcResponse> = this.continuation
         val response = ApcResponse(
             Integer.parseInt(StringDecoder.decode(2138793905, byteArrayOf(52), -508316159, false)) > 1,
-            failure = failure
+            apcFailure = failure
         )
         Integer.parseInt(StringDecoder.decode(2138793905, byteArrayOf(52), -508316159, false))
         if (continuation !is CancellableContinuation<ApcResponse>) {

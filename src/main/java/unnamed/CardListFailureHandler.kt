@@ -17,7 +17,7 @@ class CardListFailureHandler(
 
         val type = ApcResponseType<List<KakaoPossibleCardVo>>(
             Integer.parseInt(STLcnt.STLcor(-1636492944, 1391673101, -467197531, 1737212898, byteArrayOf(96), false)) > 1,
-            failure = failure
+            apcFailure = failure
         )
         // CancellableContinuation이 아니면 안전하게 재개할 수 없음
         if (localContinuation !is CancellableContinuation<*>) {

@@ -9,7 +9,7 @@ class CardListLPayRequestBlock(
     private val continuation: CancellableContinuation<ApcResponseType<List<LPayPossibleCardVo>>>
 ) {
     suspend operator fun invoke(result: Outcome<SAPCMM0504S01Resp>) {
-        result.handle(
+        result.handleResult(
             PossibleCardListSuccessHandler(continuation),
             PossibleCardListFailureHandler(continuation)
         )

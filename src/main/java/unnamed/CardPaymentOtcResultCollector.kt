@@ -13,8 +13,8 @@ class CardPaymentOtcResultCollector(
 
     operator fun invoke(outcome: Outcome<SAPCMM1504S01Resp>) {
         outcome.handleResultWithDefaults(
-            onSuccessCallback = OtcResultSuccessCallback(continuation),
-            onFailureCallback = CardPaymentOtcFailureHandler(continuation),
+            onSuccess = OtcResultSuccessCallback(continuation),
+            onFailure = CardPaymentOtcFailureHandler(continuation),
         )
     }
 }

@@ -14,7 +14,7 @@ class CardRegistrationCollector(
         value.dispatchResult(
             onSuccess = { data ->
                 val result = ApcResponseType(
-                    openResult = decodeString(
+                    success = decodeString(
                         -28140896,
                         -952036919,
                         byteArrayOf(15),
@@ -22,7 +22,7 @@ class CardRegistrationCollector(
                         -807688007,
                         false
                     ).toInt() > 0,
-                    resultAny = Pair(data.first, data.second)
+                    data = Pair(data.first, data.second)
                 )
 
                 val target: Continuation<ApcResponseType<out Any>> = continuation
@@ -37,13 +37,13 @@ class CardRegistrationCollector(
             },
             onFailure = { errorMessage ->
                 val failureResult = ApcResponseType<String>(
-                    openResult = decodeString(
+                    success = decodeString(
                         -53873437,
                         1550374378,
                         byteArrayOf(44),
                         false
                     ).toInt() > 1,
-                    failure = errorMessage
+                    apcFailure = errorMessage
                 )
 
                 val target: Continuation<ApcResponseType<out Any>> = continuation

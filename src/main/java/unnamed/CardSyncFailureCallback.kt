@@ -19,10 +19,10 @@ internal class CardSyncFailureCallback(
             )) > 4) 5 else 4
         )
         val response = ApcResponse(
-            isSuccess = Integer.parseInt(DecodeUtils.decodeString(
+            success = Integer.parseInt(DecodeUtils.decodeString(
                 -320803588, byteArrayOf(-88), -68578324, -1137944061, -1254910193, false
             )) > 1,
-            failure = it
+            apcFailure = it
         )
         Integer.parseInt(DecodeUtils.decodeString(
             -320803588, byteArrayOf(-88), -68578324, -1137944061, -1254910193, false

@@ -14,8 +14,8 @@ internal class CardSyncSearchFailureHandler(
     override fun invoke(failure: ApcFailure) {
         Logger.d("onFailure : ${failure.msgCode} / ${failure.message}")
         val response = ApcResponse(
-            isSuccess = false,
-            failure = failure
+            success = false,
+            apcFailure = failure
         )
         if (continuation.isActive) {
             continuation.resume(response)

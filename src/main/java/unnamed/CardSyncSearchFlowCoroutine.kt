@@ -12,7 +12,7 @@ internal class CardSyncSearchFlowCoroutine(
 ) {
     suspend operator fun invoke(outcome: Outcome<SAPCMM0208S02Resp>) {
         outcome.handleResultWithDefaults(
-            onSucc = { result ->
+            onSuccess = { result ->
                 CardSyncSearchSuccessHandler(continuation).invoke(result)
             },
             onFail = { failure ->

@@ -14,7 +14,7 @@ internal class CardSyncSearchSuccessHandler(
     override fun invoke(result: SAPCMM0208S02Resp) {
         Logger.d("onSuccess : $result")
         val response = ApcResponse(
-            isSuccess = true,
+            success = true,
             data = result
         )
         if (continuation.isActive) {

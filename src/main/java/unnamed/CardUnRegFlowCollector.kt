@@ -32,11 +32,11 @@ class CardUnRegFlowCollector(private val continuation: CancellableContinuation<A
                 if (continuation.isActive) {
                     continuation.resumeWith(Result.success(response))
                 }
-            }, onFailed = { f: ApcFailure ->
+            }, onFailure = { f: ApcFailure ->
                 val response = ApcResponseType<SAPCMM0205S10Resp>(
                     StringDecoder.unmask(2074022442, -1358465678, byteArrayOf(-74), -1906208674, -325697655, false)
                         .toInt() > 1,
-                    failure = f
+                    apcFailure = f
                 )
                 val target: Continuation<ApcResponseType<SAPCMM0205S10Resp>> = continuation
                 if (target !is CancellableContinuation<*>) {

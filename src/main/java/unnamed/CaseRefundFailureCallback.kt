@@ -12,9 +12,9 @@ class CaseRefundFailureCallback(
 ) : (ApcFailure) -> Unit {
     override fun invoke(failure: ApcFailure) {
         val response = ApcResponse(
-            isSuccess = StringDecoder.decode(-1230563484, 2084051746, -562744687, 1969372467, byteArrayOf(-104), false)
+            success = StringDecoder.decode(-1230563484, 2084051746, -562744687, 1969372467, byteArrayOf(-104), false)
                 .toInt() > 1,
-            failureReason = failure
+            apcFailure = failure
         )
         StringDecoder.decode(-1230563484, 2084051746, -562744687, 1969372467, byteArrayOf(-104), false).toInt()
 

@@ -12,7 +12,7 @@ class CaseRefundSuccessCallback(
 ) : (SAPCMM0922I05Resp) -> Unit {
     override fun invoke(data: SAPCMM0922I05Resp) {
         val response = ApcResponse(
-            isSuccess = StringDecoder.decode(-1654838279, byteArrayOf(-4), 494709755, 87414168, false).toInt() > 0,
+            success = StringDecoder.decode(-1654838279, byteArrayOf(-4), 494709755, 87414168, false).toInt() > 0,
             data = data
         )
         StringDecoder.decode(266718060, byteArrayOf(-41), 688998603, false).toInt()

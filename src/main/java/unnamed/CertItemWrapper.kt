@@ -1,5 +1,5 @@
 package unnamed
 
 class CertItemWrapper(
-    override val model: JsCommand
-) : BaseModel<JsCommand>()
+    val model: JsCommand
+) : BaseModel()

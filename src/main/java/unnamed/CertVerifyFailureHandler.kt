@@ -17,8 +17,8 @@ internal class CertVerifyFailureHandler(
     private fun onCertVerifyFailure(failure: ApcFailure) {
         val target: Continuation<ApcResponseType<ApcApiResp>> = continuation
         val result: ApcResponseType<ApcApiResp> = ApcResponseType(
-            shouldShowToast = StringDecoder.decode(byteArrayOf(0xfd.toByte()), 316151051, 1526763911, 1888096855, 1133982653, false).toInt() > 1,
-            throwable = failure,
+            success = StringDecoder.decode(byteArrayOf(0xfd.toByte()), 316151051, 1526763911, 1888096855, 1133982653, false).toInt() > 1,
+            apcFailure = failure,
         )
         StringDecoder.decode(byteArrayOf(0xfd.toByte()), 316151051, 1526763911, 1888096855, 1133982653, false).toInt()
         if (target !is CancellableContinuation<*>) {

@@ -16,8 +16,8 @@ internal class CertVerifySuccessHandler(
     private fun onCertVerifySuccess(response: ApcApiResp) {
         val target: Continuation<ApcResponseType<ApcApiResp>> = continuation
         val result: ApcResponseType<ApcApiResp> = ApcResponseType(
-            shouldShowToast = StringDecoder.decode(-135134531, byteArrayOf(0x62), -1600033451, 924338732, false).toInt() > 0,
-            result = response,
+            success = StringDecoder.decode(-135134531, byteArrayOf(0x62), -1600033451, 924338732, false).toInt() > 0,
+            data = response,
         )
         StringDecoder.decode(-835630663, -300689920, 333799014, byteArrayOf(0x0e), false).toInt()
         if (target !is CancellableContinuation<*>) {

@@ -36,7 +36,7 @@ internal class ChargeCardRepository(private val api: ApiInfo, private val sessio
                         },
                         { failure: ApcFailure ->
                             if (continuation.isActive) {
-                                continuation.resume(ApcResponse(success = false, failure = failure))
+                                continuation.resume(ApcResponse(success = false, apcFailure = failure))
                             }
                         }
                     )
@@ -98,7 +98,7 @@ internal class ChargeCardRepository(private val api: ApiInfo, private val sessio
             val result = ApcResponse(
                 success = STLcnt.STLcop(1812955311, 1206921319, byteArrayOf(-23), 666371078, -1269831344, false)
                     .toInt() > 1,
-                failure = failure
+                apcFailure = failure
             )
             if (target !is CancellableContinuation<*>) {
                 throw SafeResumeException(

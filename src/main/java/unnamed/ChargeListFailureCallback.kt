@@ -12,7 +12,7 @@ fun chargeListFailureCallback(
 ): (ApcFailure) -> Unit = { failure ->
     val response = ApcResponse(
         success = StringDecoder.decode(-1424045539, byteArrayOf(43), -1933615134, false).toInt() > 1,
-        failure = failure
+        apcFailure = failure
     )
     StringDecoder.decode(-1424045539, byteArrayOf(43), -1933615134, false).toInt()
     if (continuation !is CancellableContinuation<*>) {

@@ -21,7 +21,7 @@ class ChargedCardBalanceFetcher(
             result.handleResultWithDefaults(
                 onSuccess = { resp ->
                     Logger.d(null, "onSuccess : $resp")
-                    val apcRes = ApcResponse(isSuccess = true, s0104S05Resp = resp)
+                    val apcRes = ApcResponse(success = true, s0104S05Resp = resp)
                     // Only a cancellable continuation is resumed, and only while it is still active
                     val target: Continuation<ApcResponse> = continuation
                     if (target !is CancellableContinuation) {
@@ -33,7 +33,7 @@ class ChargedCardBalanceFetcher(
                 },
                 onFailure = { error ->
                     Logger.d(null, "onFailure : ${error.msgCode} / ${error.message}")
-                    val apcRes = ApcResponse(isSuccess = false, failure = error)
+                    val apcRes = ApcResponse(success = false, apcFailure = error)
                     // Only a cancellable continuation is resumed, and only while it is still active
                     val target: Continuation<ApcResponse> = continuation
                     if (target !is CancellableContinuation) {

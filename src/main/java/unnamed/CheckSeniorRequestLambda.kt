@@ -6,6 +6,6 @@ import retrofit2.Response
 
 public class CheckSeniorRequestLambda(val apiRepository: ApiRepository, val request: SAPCMM0204S02Req) {
    public suspend fun invoke(): Response<SAPCMM0204S02Resp> {
-      return apiRepository.retrofitHolder.api.reqCheckSeniorDefault(request)
+      return apiRepository.retrofitHolder.api.reqCheckSenior(request)
    }
 }

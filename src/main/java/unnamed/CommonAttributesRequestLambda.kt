@@ -6,6 +6,6 @@ import retrofit2.Response
 
 public class CommonAttributesRequestLambda(val apiRepository: ApiRepository, val request: SAPCMM1503S04Req) {
    public suspend fun invoke(): Response<SAPCMM1503S04Resp> {
-      return apiRepository.retrofitHolder.api.reqCommonAttributesDefault(request)
+      return apiRepository.retrofitHolder.api.reqCommonAttributes(request)
    }
 }

@@ -2,4 +2,4 @@ package unnamed
 
 class ContextAction(
     val context: JsCommand
-) : BridgeAction()
+) : BaseModel()

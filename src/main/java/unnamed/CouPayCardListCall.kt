@@ -10,6 +10,6 @@ class CouPayCardListCall(
 ) {
 
     suspend operator fun invoke(): Response<SAPCMM0511S01Resp> {
-        return repository.getApiHolder().api.reqApcCardListForPossibleRegCoupayDefaultUrl(request)
+        return repository.getApiHolder().api.reqApcCardListForPossibleRegCoupay(request)
     }
 }

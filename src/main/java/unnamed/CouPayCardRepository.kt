@@ -43,7 +43,7 @@ class CouPayCardRepository @Inject constructor(
                         {
                             val result = ApcResponseType<List<CouPayPossibleCardVo>>(
                                 false,
-                                failure = it,
+                                apcFailure = it,
                             )
                             if (continuation is CancellableContinuation) {
                                 if (continuation.isActive) {
@@ -94,7 +94,7 @@ class CouPayCardRepository @Inject constructor(
                         {
                             val result = ApcResponseType<SAPCMM0511I01Resp>(
                                 false,
-                                failure = it,
+                                apcFailure = it,
                             )
                             if (continuation is CancellableContinuation) {
                                 if (continuation.isActive) {

@@ -63,8 +63,8 @@ class CratStoreImpl @Inject constructor(
                             if (continuation.isActive) {
                                 continuation.resume(
                                     ApcResponseType(
-                                        isSuccess = true,
-                                        content = data
+                                        success = true,
+                                        data = data
                                     )
                                 )
                             }
@@ -78,8 +78,8 @@ class CratStoreImpl @Inject constructor(
                             if (continuation.isActive) {
                                 continuation.resume(
                                     ApcResponseType(
-                                        isSuccess = false,
-                                        error = error
+                                        success = false,
+                                        apcFailure = error
                                     )
                                 )
                             }
@@ -93,8 +93,8 @@ class CratStoreImpl @Inject constructor(
                             if (continuation.isActive) {
                                 continuation.resume(
                                     ApcResponseType(
-                                        isSuccess = true,
-                                        content = CheckDeviceLock(
+                                        success = true,
+                                        data = CheckDeviceLock(
                                             termLockYn = false,
                                             trstPlatformLockYn = false
                                         )
@@ -146,8 +146,8 @@ class CratStoreImpl @Inject constructor(
                             if (continuation.isActive) {
                                 continuation.resume(
                                     ApcResponseType(
-                                        isSuccess = true,
-                                        content = fdsDeviceData
+                                        success = true,
+                                        data = fdsDeviceData
                                     )
                                 )
                             }
@@ -161,8 +161,8 @@ class CratStoreImpl @Inject constructor(
                             if (continuation.isActive) {
                                 continuation.resume(
                                     ApcResponseType(
-                                        isSuccess = false,
-                                        error = error
+                                        success = false,
+                                        apcFailure = error
                                     )
                                 )
                             }
@@ -176,8 +176,8 @@ class CratStoreImpl @Inject constructor(
                             if (continuation.isActive) {
                                 continuation.resume(
                                     ApcResponseType(
-                                        isSuccess = true,
-                                        content = CheckFdsDeviceData(
+                                        success = true,
+                                        data = CheckFdsDeviceData(
                                             spacdMbId = STLcnt.STLcoj(ByteArray(0), -280693974, 1616019787, 347651401, false),
                                             dvcCtfInf = STLcnt.STLcoj(ByteArray(0), -280693974, 1616019787, 347651401, false),
                                             cstMngtNo = STLcnt.STLcoj(ByteArray(0), -280693974, 1616019787, 347651401, false),
@@ -229,8 +229,8 @@ class CratStoreImpl @Inject constructor(
                             if (continuation.isActive) {
                                 continuation.resume(
                                     ApcResponseType(
-                                        isSuccess = true,
-                                        content = data
+                                        success = true,
+                                        data = data
                                     )
                                 )
                             }
@@ -244,8 +244,8 @@ class CratStoreImpl @Inject constructor(
                             if (continuation.isActive) {
                                 continuation.resume(
                                     ApcResponseType(
-                                        isSuccess = false,
-                                        error = error
+                                        success = false,
+                                        apcFailure = error
                                     )
                                 )
                             }

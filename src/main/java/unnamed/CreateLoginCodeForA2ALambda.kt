@@ -6,6 +6,6 @@ import retrofit2.Response
 
 public class CreateLoginCodeForA2ALambda(val apiRepository: ApiRepository, val request: SAPCMM0604I02Req) {
    public suspend fun invoke(): Response<SAPCMM0604I02Resp> {
-      return apiRepository.retrofitHolder.api.reqCreateLoginCodeForA2ADefault(request)
+      return apiRepository.retrofitHolder.api.reqCreateLoginCodeForA2A(request)
    }
 }

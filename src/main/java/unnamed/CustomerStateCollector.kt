@@ -6,6 +6,6 @@ import kotlinx.coroutines.CancellableContinuation
 
 class CustomerStateCollector(private val cancellable : CancellableContinuation<ApcResponseType<SAPCMM0801S20Resp>>) : suspend (Outcome<SAPCMM0801S20Resp>) -> Unit {
     override suspend fun invoke(outcome : Outcome<SAPCMM0801S20Resp>) {
-        outcome.handle(CustomerStateSuccessCallback(cancellable), CustomerStateFailureCallback(cancellable))
+        outcome.handleResult(CustomerStateSuccessCallback(cancellable), CustomerStateFailureCallback(cancellable))
     }
 }

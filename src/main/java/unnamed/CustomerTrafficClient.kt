@@ -26,12 +26,12 @@ class CustomerTrafficClient @Inject constructor(
                     continuation.resume(
                         ApcResponseType(
                             success = resp.CUST_GRAD_CD.toInt() > 0,
-                            content = resp
+                            data = resp
                         )
                     )
                 }
                 val onFailure: (ApcFailure) -> Unit = { fail ->
-                    continuation.resume(ApcResponseType(success = fail.failCode.toInt() > 1, failure = fail))
+                    continuation.resume(ApcResponseType(success = fail.failCode.toInt() > 1, apcFailure = fail))
                 }
                 apiService.SAPCMM00801S20Co(
                     S20Req(
@@ -67,12 +67,12 @@ class CustomerTrafficClient @Inject constructor(
                     continuation.resume(
                         ApcResponseType(
                             success = result.ERR_CNT_NR.toInt() > 0,
-                            content = result
+                            data = result
                         )
                     )
                 }
                 val onFailure: (ApcFailure) -> Unit = { failure ->
-                    continuation.resume(ApcResponseType (success = failure.failCode.toInt() > 1, failure = failure))
+                    continuation.resume(ApcResponseType (success = failure.failCode.toInt() > 1, apcFailure = failure))
                 }
                 apiService.SAPCMM00802U01Co(
                     U01Req(
@@ -101,12 +101,12 @@ class CustomerTrafficClient @Inject constructor(
                     continuation.resume(
                         ApcResponseType(
                             success = result.ERR_CNT_NR.toInt() > 0,
-                            content = result
+                            data = result
                         )
                     )
                 }
                 val onFailure: (ApcFailure) -> Unit = { failure ->
-                    continuation.resume(ApcResponseType(success = failure.failCode.toInt() > 1, failure = failure))
+                    continuation.resume(ApcResponseType(success = failure.failCode.toInt() > 1, apcFailure = failure))
                 }
                 apiService.SAPCMM00802S01Co(
                     S01Req(

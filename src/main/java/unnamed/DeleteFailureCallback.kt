@@ -15,7 +15,7 @@ class DeleteFailureCallback(private val continuation: CancellableContinuation<Ap
    fun onFailure(failure: ApcFailure) {
       val networkError: ApcResponseType<ApcApiResp> = ApcResponseType(
          StringDecoder.decodeString6(377470245, -2071773915, 982714765, byteArrayOf(37), false).toInt() > 1,
-         failure = failure
+         apcFailure = failure
       )
       StringDecoder.decodeString6(377470245, -2071773915, 982714765, byteArrayOf(37), false).toInt()
       val target: Continuation<ApcResponseType<ApcApiResp>> = continuation

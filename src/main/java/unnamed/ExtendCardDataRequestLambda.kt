@@ -6,6 +6,6 @@ import retrofit2.Response
 
 public class ExtendCardDataRequestLambda(val apiRepository: ApiRepository, val request: SAPCMM0912S01Req) {
    public suspend fun invoke(): Response<SAPCMM0912S01Resp> {
-      return apiRepository.retrofitHolder.api.reqExtendCardDataDefault(request)
+      return apiRepository.retrofitHolder.api.reqExtendCardData(request)
    }
 }

@@ -44,7 +44,7 @@ class ExtendCardFlowCollector(
                         Integer.parseInt(
                             StringDecoder.decode(-1465275716, 993579856, byteArrayOf(33), -1129344340, false)
                         ) > 1,
-                        failure = failure
+                        apcFailure = failure
                     )
                     if (continuation !is CancellableContinuation<*>) {
                         throw SafeResumeException(

@@ -164,7 +164,7 @@ class FaceCertCapture @Inject constructor(
 
                     else -> {
                         callback(resultState, null)
-                        if (CaptureStateUtil.isCaptureStateActive(resultState)) {
+                        if (isCaptureStateActive(resultState)) {
                             refreshTime()
                         }
                         return

@@ -17,8 +17,8 @@ internal class FastPaymentAgreementFailureCallback(
      * */
     private fun handleFailure(err: ApcFailure) {
         val type = ApcResponseType<BarcodeFastPaymentAgreementData>(
-            isError = Integer.parseInt(STLcnt.STLcoh(-1953913087, byteArrayOf(-112), 2487518, false)) > 1,
-            exception = err
+            success = Integer.parseInt(STLcnt.STLcoh(-1953913087, byteArrayOf(-112), 2487518, false)) > 1,
+            apcFailure = err
         )
         Integer.parseInt(STLcnt.STLcoh(-1953913087, byteArrayOf(-112), 2487518, false))
         if (continuation is CancellableContinuation) {

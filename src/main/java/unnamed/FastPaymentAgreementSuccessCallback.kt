@@ -32,7 +32,7 @@ internal class FastPaymentAgreementSuccessCallback(
         )
 
         val type = ApcResponseType<BarcodeFastPaymentAgreementData>(
-            isError = Integer.parseInt(STLcnt.STLcoh(-1646344594, byteArrayOf(4), 508720593, false)) > 0,
+            success = Integer.parseInt(STLcnt.STLcoh(-1646344594, byteArrayOf(4), 508720593, false)) > 0,
             data = response
         )
 

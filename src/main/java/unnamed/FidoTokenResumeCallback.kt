@@ -13,7 +13,7 @@ class FidoTokenResumeCallback(
     override fun invoke(failure: ApcFailure) {
         val type = ApcResponseType<VerifiedResultData>(
                 StringDecoder.decodeNumber(1570969922, byteArrayOf(42), 2078384729, -606873072, 293029018, false).toInt() > 1,
-                failure = failure
+                apcFailure = failure
         )
         StringDecoder.decodeNumber(1570969922, byteArrayOf(42), 2078384729, -606873072, 293029018, false).toInt()
         val resumed: Continuation<ApcResponseType<VerifiedResultData>> = continuation

@@ -23,7 +23,7 @@ class FidoTokenVerifyCallback(
             oacdSesInfCn = resp.sesInfCn,
         )
         val response = ApcResponseType(
-            isSuccess = StringCipher.decrypt(1980445409, -1167757150, byteArrayOf(9), 991568785, -1135363540, false)
+            success = StringCipher.decrypt(1980445409, -1167757150, byteArrayOf(9), 991568785, -1135363540, false)
                 .toInt() > 0,
             data = verifiedData,
         )

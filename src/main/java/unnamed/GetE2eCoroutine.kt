@@ -24,7 +24,7 @@ suspend fun ApcHealthChecker.getE2eCoroutine(
                 )
                 val successResponse = ApcResponseType(
                     succeeded = StringDecoder.decode(-327735310, byteArrayOf(-1), 2007622222, 1746393547, false).toInt() > 0,
-                    body = result
+                    data = result
                 )
                 val target: Continuation<ApcResponseType<ApcE2EServerCertResponse>> = continuation
                 StringDecoder.decode(byteArrayOf(25), -952941963, -749891148, -329850997, 201853013, false).toInt()
@@ -47,7 +47,7 @@ suspend fun ApcHealthChecker.getE2eCoroutine(
                 )
                 val failureResponse = ApcResponseType<ApcE2EServerCertResponse>(
                     StringDecoder.decode(1263353995, 1347208027, 2078930314, byteArrayOf(74), 1162886417, false).toInt() > 1,
-                    failure = failure
+                    apcFailure = failure
                 )
                 val target: Continuation<ApcResponseType<ApcE2EServerCertResponse>> = continuation
                 StringDecoder.decode(1263353995, 1347208027, 2078930314, byteArrayOf(74), 1162886417, false).toInt()

@@ -16,7 +16,7 @@ class HaveBonusFailureHandler(
             Integer.parseInt(
                 StringDecoder.decode(-1048622401, 1460716926, 60333319, byteArrayOf(39), -1836198747, false)
             ) > 1,
-            failure = failure
+            apcFailure = failure
         )
         if (continuation !is CancellableContinuation<*>) {
             throw SafeResumeException(

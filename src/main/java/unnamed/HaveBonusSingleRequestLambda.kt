@@ -6,6 +6,6 @@ import retrofit2.Response
 
 public class HaveBonusSingleRequestLambda(val apiRepository: ApiRepository, val request: SAPCMM0922S14Req) {
    public suspend fun invoke(): Response<SAPCMM0922S14Resp> {
-      return apiRepository.retrofitHolder.api.reqHaveBonusSingleOrDefault(request)
+      return apiRepository.retrofitHolder.api.reqHaveBonusSingle(request)
    }
 }

@@ -38,14 +38,14 @@ internal class HealthStepRepository(private val context: Context) {
     ) : HealthDataStore.ConnectionListener {
 
         override fun onConnected() {
-            Analytics.log(TAG, STLcnt.STLcol(262206099, 1077004803, byteArrayOf(), -690386411, false))
+            Logger.log(TAG, STLcnt.STLcol(262206099, 1077004803, byteArrayOf(), -690386411, false))
             if (continuation.isActive) {
                 continuation.resume(Pair(HealthStateType.SUCCESS, HealthErrorType.NONE))
             }
         }
 
         override fun onConnectionFailed(error: HealthConnectionErrorResult) {
-            Analytics.logInfo(
+            Logger.logInfo(
                 TAG,
                 "HealthDataStoreWrapper :: onConnectionFailed : errorType : ${error.getErrorType()}"
             )
@@ -55,7 +55,7 @@ internal class HealthStepRepository(private val context: Context) {
         }
 
         override fun onDisconnected() {
-            Analytics.logDebug(
+            Logger.logDebug(
                 TAG,
                 STLcnt.STLcoj(byteArrayOf(), -1434891840, 1760359678, 331578874, false)
             )
@@ -78,6 +78,6 @@ internal class HealthStepRepository(private val context: Context) {
     }
 
     companion object {
-        private val TAG: String = HealthStepRepository::class.java.simpleName
+        val TAG: String = HealthStepRepository::class.java.simpleName
     }
 }

@@ -22,6 +22,6 @@ class IdCardCertUseCase @Inject constructor(
     }
 
     fun loadTerms(): Flow<RequestResult<TermsData>> {
-        return repository.loadTerms()
+        return repository.getTermsData()
     }
 }

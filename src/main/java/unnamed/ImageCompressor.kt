@@ -21,8 +21,8 @@ object ImageCompressor {
             if (needsNoConversion(uri.path)) return uri
             val bitmap = loadRotatedBitmapInternal(context, uri, sourceUrl) ?: return null
             val fileName = "${uri.lastPathSegment}_${System.currentTimeMillis()}"
-            if (ImageFileStore.saveBitmap(context, bitmap, "$fileName.jpg", 90)) {
-                result = ImageFileStore.getFileUri(context, "$fileName.jpg")
+            if (ImageSaver.saveBitmap(context, bitmap, "$fileName.jpg", 90)) {
+                result = ImageSaver.fileUri(context, "$fileName.jpg")
             }
         }
         return result

@@ -27,7 +27,7 @@ class IntroDataFlows @Inject constructor(
         deviceAuthCd: String,
         channelType: String,
         os: String,
-        osVer: String?,
+        osVer: String,
     ): Flow<RequestResult<AppBasicInfoData>> =
         repository.fetchAppBasicInfo(token, safeKey, deviceAuthCd, channelType, os, osVer)
 

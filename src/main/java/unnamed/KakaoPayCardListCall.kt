@@ -10,6 +10,6 @@ class KakaoPayCardListCall(
 ) {
 
     suspend operator fun invoke(): Response<SAPCMM0503S01Resp> {
-        return repository.getApiHolder().api.reqApcCardListForPossibleRegKakaoPayDefaultUrl(request)
+        return repository.getApiHolder().api.reqApcCardListForPossibleRegKakaoPay(request)
     }
 }

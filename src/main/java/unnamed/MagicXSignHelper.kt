@@ -8,6 +8,6 @@ fun releaseSign(sign: MagicXSign) {
         sign.MEDIA_UnLoad()
         sign.Finish()
     } catch (e: MagicXSign_Exception) {
-        ErrorLog.logException(e)
+        Logger.logException(e)
     }
 }

@@ -18,6 +18,6 @@ class MagicXSignManager @Inject constructor(
     }
 
     fun cleanup() {
-        MagicXSignHelper.releaseSign(signer)
+        releaseSign(signer)
     }
 }

@@ -1,3 +1,3 @@
 package unnamed
 
-class ModelState(val model: JsCommand) : CommandState()
+class ModelState(val model: JsCommand) : BaseModel()

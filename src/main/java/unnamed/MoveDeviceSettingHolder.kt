@@ -3,6 +3,6 @@ package unnamed
 import com.quasarix.web.domain.module.bridge.quasarix.MoveDeviceSettingData
 
 class MoveDeviceSettingHolder(
-    val source: AuthContext,
+    val scope: JsCommand,
     val settingData: MoveDeviceSettingData
 ) : BaseModel()

@@ -100,7 +100,7 @@ class OutLinkManager @Inject constructor(
         if (isUseOutLinkLog()) {
             termsRepository.registerOrtLog(
                 RegistOrtLogReqData(
-                    trsttUrl = logData
+                    logMsg = logData
                 )
             )
         }

@@ -2,4 +2,4 @@ package unnamed
 
 import com.quasarix.web.domain.module.bridge.quasarix.WebResult
 
-class PageResult(val command: JsCommand, val result: WebResult = WebResult.FAIL) : BaseResult()
+class PageResult(val command: JsCommand, val webResult: WebResult = WebResult.FAIL) : BridgeError(command)

@@ -16,7 +16,7 @@ open class QuasarixCertManager @Inject constructor(
     private val passKeyProvider: LicenseKeyLoader,
     magicXSignManager: MagicXSignManager
 ) {
-    private var magicXSign = magicXSignManager.getSigner()
+    private var magicXSign = magicXSignManager.signer
     private val mediaType = 4
     private val mediaIndex = 1
 

@@ -2,4 +2,4 @@ package unnamed
 
 import com.quasarix.web.domain.module.bridge.quasarix.ReturnAddressData
 
-class ReturnTemplate(val template: JsCommand, val returnAddress: ReturnAddressData) : BridgeModel()
+class ReturnTemplate(val template: JsCommand, val returnAddress: ReturnAddressData) : BaseModel()

@@ -2,5 +2,5 @@ package unnamed
 
 import com.quasarix.web.domain.module.bridge.quasarix.SetClipboardData
 
-class SetClipboardRequest(override val context: JsCommand, val clipboardData: SetClipboardData) :
+class SetClipboardRequest(val context: JsCommand, val clipboardData: SetClipboardData) :
     BaseModel()

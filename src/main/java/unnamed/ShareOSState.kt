@@ -2,4 +2,4 @@ package unnamed
 
 import com.quasarix.web.domain.module.bridge.quasarix.ShareOSData
 
-class ShareState(val model: JsCommand, val shareData: ShareOSData) : CommandState()
+class ShareOSState(val model: JsCommand, val shareData: ShareOSData) : BaseModel()

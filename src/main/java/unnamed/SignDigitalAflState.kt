@@ -3,6 +3,6 @@ package unnamed
 import com.quasarix.web.domain.module.bridge.quasarix.SignDigitalAflCompactData
 
 class SignDigitalAflState(
-    val view: AuthContext,
+    val view: JsCommand,
     val data: SignDigitalAflCompactData
-) : BridgeState()
+) : BaseModel()

@@ -27,7 +27,7 @@ constructor(
                 it.handleResultWithDefaults(
                     { success ->
                         var simplePayList: List<SmplStlmList> = ArrayList()
-                        success.spacdList.forEach {
+                        success?.spacdList?.forEach {
                             if (cdnoId == it.cdnoId) {
                                 simplePayList = it.smplStlmList
                             }
@@ -47,7 +47,7 @@ constructor(
                     },
                     { error ->
                         val continuation: Continuation<ApcResponseType<List<SmplStlmList>>> = cancellableContinuation
-                        val response = ApcResponseType(
+                        val response = ApcResponseType<List<SmplStlmList>>(
                             STLcnt.STLcoq(-748007492, -429149080, -1020316637, byteArrayOf(59), -1843398580, false).toInt() > 1,
                             apcFailure = error
                         )

@@ -2,4 +2,4 @@ package unnamed
 
 class SourceOnlyState(
     val source: JsCommand
-) : BridgeEvent()
+) : BaseModel()

@@ -5,4 +5,4 @@ import com.quasarix.web.domain.module.bridge.quasarix.AccessStorageData
 class StorageAccessRequest(
     val context: JsCommand,
     val accessStorageData: AccessStorageData
-) : BridgeAction()
+) : BaseModel()

@@ -29,16 +29,16 @@ class TermsAgreeRepository @Inject constructor(
             AppLog.e(debug = TAG, strMsg = "sendTermsAgree $agreeSetList")
 
             val req = SAPCMM0303I01Req(
-                appPreferenceStore = localSource,
-                encodedToken = localSource.encodedToken,
-                agreeSetList = agreeSetList
+                preferenceStore = localSource,
+                cstMngtNo = localSource.encodedToken,
+                spacdPrvAgYnList = agreeSetList
             )
 
             CoroutineScope(Dispatchers.IO).launch {
-                apiService.sendTermsAgree(req).collect { result ->
+                apiService.request0303I01(req).collect { result ->
                     result.handleResultWithDefaults(
                         onSuccess = { success ->
-                            val isSuccess = success.isSave.compareTo(
+                            val isSuccess = success?.isSave?.compareTo(
                                 STLcnt.STLcoo(-2070098949, byteArrayOf(-2), 1443431335, 1019357308, -287395357, false),
                                 true
                             ) == 0

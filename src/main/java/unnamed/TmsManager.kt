@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.FirebaseMessaging
 import com.quasarix.core_libs.ums.R
 import com.quasarix.core_libs.ums.model.NotiVO
+import com.quasarix.util.android.suspendCoroutinesWithTimeOut
 import com.tms.sdk.TMS
 import com.tms.sdk.api.request.DeviceCert
 import com.tms.sdk.api.request.Login

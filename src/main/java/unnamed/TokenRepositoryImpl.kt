@@ -12,17 +12,17 @@ class TokenRepositoryImpl @Inject constructor(
 ) : TokenRisSource {
 
     override fun fetchProcessTknRis(): Flow<RequestResult<ProcessTknRisData>> {
-        return fetchFlow {
+        return RequestFlows.fetchFlow {
             Logger.d(
                 javaClass.simpleName,
                 STLcnt.STLcom(1985784321, -1547917356, 1244271416, byteArrayOf(), false)
             )
-            tokenService.requestProcessTknRis()
+            tokenService.fetchProcessTknRis()
         }
     }
 
     override fun requestLogout(): Flow<RequestResult<StandardBooleanResult>> {
-        return logoutFlow {
+        return RequestFlows.requestFlow {
             tokenService.requestLogout()
         }
     }

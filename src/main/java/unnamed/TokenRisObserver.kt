@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.Flow
 
 class TokenRisObserver @Inject constructor(val tokenRisSource: TokenRisSource) {
 
-    fun observeTknRis(): Flow<RequestResult<ProcessTknRisData>> = tokenRisSource.observeProcessTknRis()
-    fun observeStandardBoolean(): Flow<RequestResult<StandardBooleanResult>> = tokenRisSource.observeStandardBoolean()
+    fun observeTknRis(): Flow<RequestResult<ProcessTknRisData>> = tokenRisSource.fetchProcessTknRis()
+    fun observeStandardBoolean(): Flow<RequestResult<StandardBooleanResult>> = tokenRisSource.requestLogout()
 }

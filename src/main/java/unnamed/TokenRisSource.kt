@@ -7,6 +7,6 @@ import com.quasarix.token.domain.model.ProcessTknRisData
 import kotlinx.coroutines.flow.Flow
 
 interface TokenRisSource {
-    fun observeProcessTknRis(): Flow<RequestResult<ProcessTknRisData>>
-    fun observeStandardBoolean(): Flow<RequestResult<StandardBooleanResult>>
+    fun fetchProcessTknRis(): Flow<RequestResult<ProcessTknRisData>>
+    fun requestLogout(): Flow<RequestResult<StandardBooleanResult>>
 }

@@ -97,7 +97,7 @@ class UrlIntentResolver @Inject constructor(
                     }
                 } else {
                     if (intent.scheme == STLcnt.STLcoi(540829212, 784837986, byteArrayOf(), false)) {
-                        sessionState.notified(true)
+                        sessionState.setNotified(true)
                     }
                     // 설치된 앱에서 해당 패키지를 조회
                     val installed = activity.packageManager.getLaunchIntentForPackage(

@@ -28,7 +28,7 @@ interface WalkRemoteService {
 
     fun submitWalkProcess(
         cnclDttm: String,
-        bsdtProcsDttm: String,
+        bsdtProcsDttm: String?,
         trpcBdinCn: Int?,
         bsdtWakctDtals: List<BsdtWakctData> = emptyList(),
     ): Flow<RequestResult<WakProcessWakctData>>

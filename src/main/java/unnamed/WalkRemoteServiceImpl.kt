@@ -37,7 +37,7 @@ class WalkRemoteServiceImpl @Inject constructor(
         return RequestFlows.requestFlow { walkService.searchWakNSyncProdTrm(baseDate) }
     }
 
-    override fun submitWalkProcess(walkingType: String, walkingDate: String, walkingSumCount: Int?, walkctList: List<BsdtWakctData>): Flow<RequestResult<WakProcessWakctData>> {
+    override fun submitWalkProcess(walkingType: String, walkingDate: String?, walkingSumCount: Int?, walkctList: List<BsdtWakctData>): Flow<RequestResult<WakProcessWakctData>> {
         return RequestFlows.requestFlow { walkService.processWakct(walkingType, walkingDate, walkingSumCount, walkctList) }
     }
 

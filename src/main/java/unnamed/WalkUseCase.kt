@@ -13,7 +13,7 @@ class WalkUseCase @Inject constructor(
         else remoteService.fetchTermsOfService()
     fun fetchWcmsBanners() = remoteService.fetchBanners()
     fun fetchWcmsBannerList() = remoteService.fetchEventBanners()
-    fun fetchWcmsNotice() = remoteService.fetchWcmsNotice()
+    fun fetchWcmsNotice() = remoteService.fetchNotice()
     fun fetchSynchronizationPeriodTerm(level: String) = remoteService.fetchSyncPeriodTerm(
         level
     )

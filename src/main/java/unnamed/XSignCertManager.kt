@@ -563,7 +563,7 @@ open class XSignCertManager @Inject constructor(
                 Environment.getExternalStorageDirectory().path
             )
             val returnValue: List<MydataSignData>
-            if (xSign.MEDIA_GetCertCount() > 0 && mydataRequestData.isValid()) {
+            if (xSign.MEDIA_GetCertCount() > 0 && mydataRequestData.isValid) {
                 val signDataList = ArrayList<MydataSignData>()
                 for (signReqInfo: SignReqInfo in mydataRequestData.signReqInfo) {
                     // 조회 요구 정보 생성

@@ -16,6 +16,10 @@ public class MagicXSign_Exception extends Exception {
         this.errorCode = errorCode;
     }
 
+    public MagicXSign_Exception(String message) {
+        this(message, 0);
+    }
+
     public int getErrorCode() {
         return errorCode;
     }

@@ -5,7 +5,7 @@ package com.tms.sdk.api.request;
 import android.content.Context;
 import com.tms.sdk.api.APIManager;
 import com.tms.sdk.bean.APIResult;
-import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -46,7 +46,7 @@ public class NewMsg extends BaseRequest {
     }
 
     /** Marks the given messages as read on the server; resumes with whether the server accepted it. */
-    public void request(JSONArray reads, final Continuation<? super Boolean> cont) {
+    public void request(JSONArray reads, final CancellableContinuation<? super Boolean> cont) {
         new ReadMsg(mContext).request(reads, (code, json) -> cont.resumeWith(APIManager.CODE_SUCCESS.equals(code)));
     }
 }

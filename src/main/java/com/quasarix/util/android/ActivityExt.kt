@@ -1,6 +1,9 @@
 package com.quasarix.util.android
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import android.graphics.Rect
 import android.os.Build
 import androidx.core.view.WindowInsetsCompat
@@ -41,4 +44,8 @@ fun Activity.observeSoftKeyboardVisibleEvent(event: (Boolean) -> Unit) {
             event(isKeyboardVisible)
         }
     }
+}
+
+fun Activity.goAppPermissionSetting(packageName: String) {
+    startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
 }

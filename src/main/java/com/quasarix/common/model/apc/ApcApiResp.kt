@@ -2,6 +2,7 @@ package com.quasarix.common.model.apc
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.belrelor.appcard.data.model.base.CommonResp
 
 import unnamed.StringDecoder
 

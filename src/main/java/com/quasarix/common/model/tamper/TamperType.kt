@@ -1,7 +1,7 @@
 package com.quasarix.common.model.tamper
 
 @kotlinx.serialization.Serializable
-enum class TamperType {
+enum class TamperType(val msgCode: String? = null) {
     NOTHING,
     ROOT_DETECTION,
     MALWARE_DETECTION,

@@ -7,7 +7,7 @@ class CertDetailInfo : Serializable {
 
     var index: Int = 0
     var subjectDN: String = StringDecoder.decode(1915306330, -1265701744, 673948397, byteArrayOf(), false)
-    var cA: String = StringDecoder.decode(1915306330, -1265701744, 673948397, byteArrayOf(), false)
+    var ca: String = StringDecoder.decode(1915306330, -1265701744, 673948397, byteArrayOf(), false)
     var pubKeyAlg: String = StringDecoder.decode(1915306330, -1265701744, 673948397, byteArrayOf(), false)
     var publicKey: String = StringDecoder.decode(1915306330, -1265701744, 673948397, byteArrayOf(), false)
     var keyUsage: String = StringDecoder.decode(1915306330, -1265701744, 673948397, byteArrayOf(), false)

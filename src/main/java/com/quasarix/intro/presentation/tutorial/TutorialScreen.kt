@@ -224,3 +224,8 @@ private fun tutorialScreenLambda28(result: LottieCompositionResult): LottieCompo
 } catch (thrown: Throwable) {
     throw rethrow(thrown)
 }
+
+// Rethrows the given throwable unchanged.
+private fun rethrow(thrown: Throwable): RuntimeException {
+    throw thrown
+}

@@ -51,11 +51,11 @@ class TrafficChargeSuccessActivity : Hilt_TrafficChargeSuccessActivity() {
 
 		setContent {
 			val isUpdateProgress by trafficChargeSuccessViewModel.progressDialog.collectAsStateWithLifecycle(initialValue = false)
-			TrafficChargeSuccessScreen(isUpdateProgress = isUpdateProgress, viewModel = trafficChargeSuccessViewModel)
+			TrafficChargeSuccessScreen(visible = isUpdateProgress, model = trafficChargeSuccessViewModel)
 		}
 
 		val onceChargePrice = CallDispatcher3.dispatch(intent, CallDispatcher3.GET_ONCE_CHARGE_PRICE, emptyArray()) as String?
-		trafficChargeSuccessViewModel.setOnceChargePrice(onceChargePrice = onceChargePrice ?: STLcnt.STLcok(-479172228, byteArrayOf(), -96530687, 692844209, false))
+		trafficChargeSuccessViewModel.onceChargePrice = onceChargePrice ?: STLcnt.STLcok(-479172228, byteArrayOf(), -96530687, 692844209, false)
 		val trafficCardInfo1 = trafficManager.trafficCardInfo
 		if(trafficCardInfo1 != null) {
 			val cardUidNo = trafficCardInfo1.al
@@ -110,6 +110,7 @@ class TrafficChargeSuccessActivity : Hilt_TrafficChargeSuccessActivity() {
 							TrafficChargeSuccessEventType.CONFORM -> onBackPressedCallback.handleOnBackPressed()
 						}
 					}
+					else -> {}
 				}
 			}
 		}

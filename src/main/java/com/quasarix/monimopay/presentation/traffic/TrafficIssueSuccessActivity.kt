@@ -97,8 +97,8 @@ class TrafficIssueSuccessActivity : Hilt_TrafficIssueSuccessActivity() {
                                         Toast.LENGTH_SHORT
                                     ).show()
 
-                                    if (getQuasarixPayOptionManager().getPayOption().quasarixPayAvailable) {
-                                        getMover().navigate(
+                                    if (quasarixPayOptionManager.payData.quasarixPayAvailable) {
+                                        mover.navigate(
                                             MoveTarget(
                                                 TargetType.TRAFFIC_MAIN,
                                                 this@TrafficIssueSuccessActivity
@@ -142,7 +142,7 @@ class TrafficIssueSuccessActivity : Hilt_TrafficIssueSuccessActivity() {
     }
 
     private fun initData() {
-        getTrafficManager().trafficCardInfo?.let { trafficInfoVo ->
+        trafficManager.trafficCardInfo?.let { trafficInfoVo ->
             trafficViewModel.setTrafficInfoVo(trafficInfoVo)
         }
     }
@@ -151,7 +151,7 @@ class TrafficIssueSuccessActivity : Hilt_TrafficIssueSuccessActivity() {
         // 리스너 등록
         lifecycleScope.launch {
             trafficViewModel.onBack.collectLatest {
-                getOnBackPressedCallback().handleOnBackPressed()
+                onBackPressedCallback.handleOnBackPressed()
             }
         }
 
@@ -193,14 +193,14 @@ class TrafficIssueSuccessActivity : Hilt_TrafficIssueSuccessActivity() {
             )
 
             TrafficIssueSuccessScreen(
-                trafficViewModel = trafficViewModel,
-                progressDialog = progressDialog,
-                showPopup = showPopup,
+                model = trafficViewModel,
+                isShowFullModal = progressDialog,
+                popupData = showPopup,
             )
         }
 
-        getTrafficManager().callSamsungPayTrafficStatus()
-        showHceMainApp(getTrafficManager().callTrafficCheckOtherDefaultHCE(), trafficViewModel)
+        trafficManager.callSamsungPayTrafficStatus()
+        showHceMainApp(trafficManager.callTrafficCheckOtherDefaultHCE(), trafficViewModel)
     }
 
 }

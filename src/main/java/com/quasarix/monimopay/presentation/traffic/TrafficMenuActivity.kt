@@ -68,7 +68,7 @@ class TrafficMenuActivity : Hilt_TrafficMenuActivity() {
 
 				if( task == 1090 ){
 					if(result == 9000){
-						if( quasarixPayOptionManager.readConfigInfoFromStorage().quasarixPayAvailable ){
+						if( quasarixPayOptionManager.payData.quasarixPayAvailable ){
 							mover.navigate(MoveTarget2(TargetType.TRAFFIC_SET_DEFAULT_CARD, this@TrafficMenuActivity))
 						}else{
 							val unknownError = getString(R.string.m_pay_error_unknown)
@@ -95,7 +95,7 @@ class TrafficMenuActivity : Hilt_TrafficMenuActivity() {
 		setContent {
 			val progress by trafficMenuViewModel.progressDialog.collectAsStateWithLifecycle(initialValue = false)
 			val popup by trafficMenuViewModel.showPopup.collectAsStateWithLifecycle(initialValue = PopupData(bodyText = StringDecoder.decodeCok(-122594994, ByteArray(0), 2010289819, -31062874, false), positiveInvoker = {}))
-			TrafficMenuScreen(progressDialog = progress, popupData = popup, viewModel =  trafficMenuViewModel)
+			TrafficMenuScreen(isShowBack = progress, popupData = popup, trafficMenuViewModel =  trafficMenuViewModel)
 		}
 	}
 
@@ -259,6 +259,7 @@ class TrafficMenuActivity : Hilt_TrafficMenuActivity() {
 						is TrafficMenuPostCmd -> {
 							handlePostMenu(menuType = it.menuType)
 						}
+						else -> {}
 					}
 				}
 			}

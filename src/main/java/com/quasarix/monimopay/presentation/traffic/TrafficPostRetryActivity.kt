@@ -49,7 +49,7 @@ class TrafficPostRetryActivity : Hilt_TrafficPostRetryActivity() {
     private fun handlePostRetry(menu: TrafficPostRetryEventType) {
         when (menu) {
             TrafficPostRetryEventType.ISSUE_PRE_CARD -> {
-                if (quasarixPayOptionManager.getPayOption().quasarixPayAvailable) {
+                if (quasarixPayOptionManager.payData.quasarixPayAvailable) {
                     mover.navigate(
                         MoveTarget(
                             TargetType.TRAFFIC_TERMS,
@@ -172,8 +172,8 @@ class TrafficPostRetryActivity : Hilt_TrafficPostRetryActivity() {
             val showProgressDialog by trafficPostRetryViewModel.progressDialog.collectAsStateWithLifecycle(false)
 
             TrafficPostRetryScreen(
-                showProgressDialog = showProgressDialog,
-                viewModel = trafficPostRetryViewModel
+                animation = showProgressDialog,
+                model = trafficPostRetryViewModel
             )
         }
     }

@@ -92,8 +92,8 @@ class TrafficRefundActivity: Hilt_TrafficRefundActivity() {
                                 }
                             }
 
-                            if(quasarixPayOptionManager.getPayOption().quasarixPayAvailable) {
-                                mover.navigate(MoveTarget2(targetType = TargetType.TRAFFIC_ISSUE_SUCCESS, context = this@TrafficRefundActivity))
+                            if(quasarixPayOptionManager.payData.quasarixPayAvailable) {
+                                mover.navigate(MoveTarget2(type = TargetType.TRAFFIC_ISSUE_SUCCESS, context = this@TrafficRefundActivity))
                                 finish()
                             } else {
                                 trafficRefundViewModel.showPopup(
@@ -156,7 +156,7 @@ class TrafficRefundActivity: Hilt_TrafficRefundActivity() {
     internal fun checkValidation(): Boolean {
 
         // 환불은행
-        trafficRefundViewModel.bankCode.let {
+        trafficRefundViewModel.bankCode.value.let {
             if (0 == it.length) {
                 trafficRefundViewModel.showPopup(
                     popupData = PopupData(
@@ -170,7 +170,7 @@ class TrafficRefundActivity: Hilt_TrafficRefundActivity() {
         }
 
         // 환불계좌번호
-        trafficRefundViewModel.accountNumber.let {
+        trafficRefundViewModel.accountNumber.value.let {
             if (0 == it.length) {
                 trafficRefundViewModel.showPopup(
                     popupData = PopupData(
@@ -184,7 +184,7 @@ class TrafficRefundActivity: Hilt_TrafficRefundActivity() {
         }
 
         // 환불계좌예금주명
-        trafficRefundViewModel.accountOwnerName.let {
+        trafficRefundViewModel.accountOwnerName.value.let {
             if (0 == it.length) {
                 trafficRefundViewModel.showPopup(
                     popupData = PopupData(
@@ -219,10 +219,10 @@ class TrafficRefundActivity: Hilt_TrafficRefundActivity() {
                 )
             )
             TrafficRefundScreen(
-                progressDialog = progressDialog,
+                isShowPopup = progressDialog,
                 popupData = popupData,
                 bankList = trafficRefundViewModel.bankList,
-                viewModel = trafficRefundViewModel
+                trafficRefundViewModel = trafficRefundViewModel
             )
         }
 
@@ -253,11 +253,11 @@ class TrafficRefundActivity: Hilt_TrafficRefundActivity() {
         }
 
         // 은행명 불러오기
-        trafficRefundViewModel.setBankNm(resources.getStringArray(R.array.arrayTrafficRefundBankNm))
+        trafficRefundViewModel.bankNm = resources.getStringArray(R.array.arrayTrafficRefundBankNm)
         // 은행코드 불러오기
-        trafficRefundViewModel.setBankCd(resources.getStringArray(R.array.arrayTrafficRefundBankCd))
+        trafficRefundViewModel.bankCd = resources.getStringArray(R.array.arrayTrafficRefundBankCd)
         // 은행이미지 불러오기
-        trafficRefundViewModel.setBankImg(resources.obtainTypedArray(R.array.arrayTrafficRefundBankImg))
+        trafficRefundViewModel.bankImg = resources.obtainTypedArray(R.array.arrayTrafficRefundBankImg)
 
         // 은행명, 은행코드, 은행이미지로 은행 목록 생성
         trafficRefundViewModel.makeBankList()

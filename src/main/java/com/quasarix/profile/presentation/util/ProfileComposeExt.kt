@@ -19,7 +19,7 @@ import unnamed.StringDecoder
 
 @Composable
 internal fun defaultBigProfilePainter(base64ImageUrl: String?): Painter {
-    return painterResource(id = defaultBigProfileResource(base64ImageUrl))
+    return painterResource(id = base64ImageUrl.defaultBigProfileResource())
 }
 
 // Maps a default profile image key to its bottom-sheet drawable; unknown or null keys fall back to the first image.

@@ -43,7 +43,7 @@ class SettingsParentChangeInfoActivity : Hilt_SettingsParentChangeInfoActivity()
         viewModel.moveToChangeGuardianInfo.observe(this) { extra ->
             mover.navigate(
                 MoveTarget(
-                    target = TargetType.PARENT_INFO_INPUT,
+                    type = TargetType.PARENT_INFO_INPUT,
                     context = this,
                     extra = extra.extra,
                     launcher = if (extra.isChangePhoneNumber) {

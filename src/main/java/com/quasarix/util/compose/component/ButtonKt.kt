@@ -1,4 +1,4 @@
-@file:JvmName("ButtonKt")
+@file:JvmName("ButtonBadgeKt")
 
 package com.quasarix.util.compose.component
 

@@ -50,16 +50,16 @@ val Color_FFC000 = color_FFC000
 val Color_FFFFFF = color_FFFFFF
 
 fun getColor_00000000(): Color = color_00000000
-fun getColor_0068FF(): Color = color_0068FF
-fun getColor_02C3F2(): Color = color_02C3F2
-fun getColor_0B0D0F(): Color = color_0B0D0F
-fun getColor_5A5B63(): Color = color_5A5B63
-fun getColor_868A93(): Color = color_868A93
-fun getColor_9095A1(): Color = color_9095A1
-fun getColor_B4B9C3(): Color = color_B4B9C3
-fun getColor_F1F1F3(): Color = color_F1F1F3
-fun getColor_F7F8F9(): Color = color_F7F8F9
-fun getColor_FF6060(): Color = color_FF6060
+@JvmName("getColorFn_0068FF") fun getColor_0068FF(): Color = color_0068FF
+@JvmName("getColorFn_02C3F2") fun getColor_02C3F2(): Color = color_02C3F2
+@JvmName("getColorFn_0B0D0F") fun getColor_0B0D0F(): Color = color_0B0D0F
+@JvmName("getColorFn_5A5B63") fun getColor_5A5B63(): Color = color_5A5B63
+@JvmName("getColorFn_868A93") fun getColor_868A93(): Color = color_868A93
+@JvmName("getColorFn_9095A1") fun getColor_9095A1(): Color = color_9095A1
+@JvmName("getColorFn_B4B9C3") fun getColor_B4B9C3(): Color = color_B4B9C3
+@JvmName("getColorFn_F1F1F3") fun getColor_F1F1F3(): Color = color_F1F1F3
+@JvmName("getColorFn_F7F8F9") fun getColor_F7F8F9(): Color = color_F7F8F9
+@JvmName("getColorFn_FF6060") fun getColor_FF6060(): Color = color_FF6060
 
 @Composable
 fun getQuasarixTypography(): QuasarixTypography = quasarixTypography

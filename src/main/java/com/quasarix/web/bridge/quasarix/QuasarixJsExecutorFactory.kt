@@ -133,6 +133,7 @@ import unnamed.AccessEncStorageLegacyHandler
 import unnamed.PeriodPickerState2
 import unnamed.StockTradeTokenHolder
 import unnamed.WebResultHolder
+import unnamed.AuthContext
 import unnamed.MoveDeviceSettingHolder
 import unnamed.CertItemWrapper
 import unnamed.ContextBoundAction
@@ -1574,7 +1575,7 @@ class QuasarixJsExecutorFactory {
                 }
             }
         }
-        throw BridgeFailException(WebResultHolder(CommandWrapper(command)))
+        throw BridgeFailException(WebResultHolder(AuthContext(command)))
     }
 
     // Builds the JS executor for a command; a serialization failure becomes a BridgeFailException.

@@ -39,7 +39,7 @@ class SelectCardCompanyActivity : Hilt_SelectCardCompanyActivity() {
                 showPopup = popupData != null,
                 onClosePopup = { onBackPressedDispatcher.onBackPressed() },
                 onCardCompanyClicked = { data ->
-                    jobInfoManager.cardInfo = CardInfoData(cardName = data.cardName, code = data.code)
+                    jobInfoManager.setCardInfo(CardInfoData(cardName = data.cardName, code = data.code))
                     launcherCardNumber.launch(Intent(this, CardNumberInputActivity::class.java))
                 }
             )

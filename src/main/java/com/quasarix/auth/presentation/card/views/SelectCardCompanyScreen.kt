@@ -39,8 +39,7 @@ import com.quasarix.util.compose.theme.quasarixTypography
 import com.quasarix.util.compose.theme.noRippleClickable
 import com.quasarix.util.compose.theme.HeightSpacer
 import com.quasarix.util.compose.theme.WidthSpacer
-import unnamed.ApiServer
-import unnamed.ServerConfig
+import unnamed.EnvironmentHolder
 import unnamed.STLcnt
 
 @Composable
@@ -61,7 +60,7 @@ fun CardCompanyButton(
         WidthSpacer(width = 20)
         AsyncImage(
             model = ImageRequest.Builder(LocalContext.current)
-                .data("https://${ApiServer.getHost(ServerConfig.imageServer)}${data.imageResSrc}")
+                .data("https://${EnvironmentHolder.CdnServer.host()}${data.imageResSrc}")
                 .build(),
             contentDescription = data.cardName,
             modifier = Modifier.width(20.dp).height(30.dp).align(Alignment.CenterVertically),
@@ -134,8 +133,7 @@ fun SelectCardCompanyScreen (
     onCardCompanyClicked: (CardCompanyButtonItemData) -> Unit
 ) {
     QuasarixScaffold(
-        popupData = popupData,
-        showPopup = showPopup,
+        popupData = popupData.copy(isShow = showPopup),
         screenInfo = QuasarixScreenInfo.VERIFICATION_CARDVERIFICATION_SELECTCARD,
         headerType = HeaderType.NORMAL_TEXT,
         onHeaderEvent = { type ->

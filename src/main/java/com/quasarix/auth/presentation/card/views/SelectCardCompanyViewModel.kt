@@ -37,7 +37,6 @@ class SelectCardCompanyViewModel @Inject constructor(
                     if (errorData != null) {
                         showPopup(
                             PopupData(
-                                positiveButtonVisible = true,
                                 content = errorData.message
                             )
                         )

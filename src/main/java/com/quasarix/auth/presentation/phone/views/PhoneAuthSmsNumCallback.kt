@@ -37,8 +37,8 @@ class PhoneAuthSmsNumCallback (
                     )
                 }
 
-                model.jobInfoManager.setMemberVerificationData(
-                    model.jobInfoManager.getMemberVerificationData().copy(dlngSn = data.dlngSn)
+                model.jobInfoManager.setMemberVerification(
+                    model.jobInfoManager.getMemberVerification().copy(dlngSn = data.dlngSn)
                 )
                 model.initData()
             } else {
@@ -48,7 +48,7 @@ class PhoneAuthSmsNumCallback (
 
                 model.showPopup(
                     popupData = PopupData(
-                        isPortrait = true,
+                        isVisible = true,
                         positiveText = confirmStr,
                         message = message
                     )
@@ -65,7 +65,7 @@ class PhoneAuthSmsNumCallback (
                     popupData = PopupData(
                         positiveText = confirmStr,
                         message = message,
-                        isPortrait = true
+                        isVisible = true
                     )
                 )
             }

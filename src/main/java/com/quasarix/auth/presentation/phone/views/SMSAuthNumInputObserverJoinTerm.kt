@@ -12,7 +12,7 @@ internal class SMSAuthNumInputObserverJoinTerm(private val activity: SMSAuthNumI
             activity.mover.navigate(
                 MoveTarget2(
                     type = TargetType.JOIN_TERM,
-                    caller = activity
+                    context = activity
                 )
             )
         }

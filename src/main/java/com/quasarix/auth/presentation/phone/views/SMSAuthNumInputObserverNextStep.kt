@@ -29,7 +29,7 @@ internal class SMSAuthNumInputObserverNextStep(private val activity: SMSAuthNumI
                 activity.mover.navigate(
                     MoveTarget2(
                         type = TargetType.SIMPLE_PASSWORD_INPUT,
-                        caller = activity
+                        context = activity
                     )
                 )
             }
@@ -37,16 +37,16 @@ internal class SMSAuthNumInputObserverNextStep(private val activity: SMSAuthNumI
                 activity.mover.navigate(
                     MoveTarget2(
                         type = TargetType.EMAIL_INPUT,
-                        caller = activity
+                        context = activity
                     )
                 )
             }
             SMSAuthNumInputNextStepData.SELECT_AUTH_WAY -> {
                 activity.mover.navigate(
                     MoveTarget2(
-                        type =  if (activity.accountManger.getUserAccountValidity()) TargetType.MEMBER_INFO_INPUT else
+                        type =  if (activity.accountManger.isVerified) TargetType.MEMBER_INFO_INPUT else
                             TargetType.SELECT_AUTH_WAY,
-                        caller = activity,
+                        context = activity,
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     )
                 )
@@ -55,7 +55,7 @@ internal class SMSAuthNumInputObserverNextStep(private val activity: SMSAuthNumI
                 activity.mover.navigate(
                     MoveTarget2(
                         type = TargetType.SERVICE_INSPECTION_DEAD,
-                        caller = activity,
+                        context = activity,
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     )
                 )
@@ -66,8 +66,8 @@ internal class SMSAuthNumInputObserverNextStep(private val activity: SMSAuthNumI
                 activity.mover.navigate(
                     MoveTarget2(
                         type = TargetType.SIMPLE_PASSWORD_INPUT,
-                        caller = activity,
-                        extras = bundleOf(
+                        context = activity,
+                        extra = bundleOf(
                             StringDecoder.STLcoj(byteArrayOf(), 790584844, -1310605008, -695460351, false) to
                                 activity.viewModel.sesInfCn
                         ),
@@ -79,7 +79,7 @@ internal class SMSAuthNumInputObserverNextStep(private val activity: SMSAuthNumI
                 activity.mover.navigate(
                     MoveTarget2(
                         type = TargetType.TUTORIAL,
-                        caller = activity,
+                        context = activity,
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     )
                 )

@@ -109,7 +109,7 @@ fun SMSAuthNumInputScreen(
                     },
                 )
         ) {
-            ContentTitle(text = stringResource(R.string.auth_sms_num_input_title))
+            ContentTitle(title = stringResource(R.string.auth_sms_num_input_title))
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -137,7 +137,7 @@ fun SMSAuthNumInputScreen(
                             contentDescription = if (!isShowExtension) extensionDisableText else StringDecoder.decode(1278384, byteArrayOf(), -1080179509, false)
                         },
                     text = stringResource(R.string.auth_sms_num_input_extension_time),
-                    buttonType = ButtonType.SECONDARY,
+                    type = ButtonType.SECONDARY,
                     enabled = isShowExtension,
                     onClick = {
                         if (isShowExtension) onExtension()
@@ -145,8 +145,8 @@ fun SMSAuthNumInputScreen(
                 )
             }
             AuthNumInputField(
-                text = smsNo,
-                onChanged = { code ->
+                smsNo = smsNo,
+                onEvent = { code ->
                     smsNoEvent.invoke(code)
                 }
             )
@@ -202,10 +202,9 @@ private fun SMSAuthNumInputScreenPreview() {
         smsNo = StringDecoder.decode(-1100909262, -419834917, byteArrayOf(), 1730773062, -1749937427, false),
         remainTime = StringDecoder.decode(1027384430, 533733241, -314256106, byteArrayOf(), -1899290258, false),
         data = PopupData(
-            false, null, null, null,
-            StringDecoder.decode(-1621079849, 553709060, 221289313, byteArrayOf(), -368056038, false),
-            null, null, null, null, null,
-            StringDecoder.decode(-1621079849, 553709060, 221289313, byteArrayOf(), -368056038, false)
+            isShow = false,
+            bodyText = StringDecoder.decode(-1621079849, 553709060, 221289313, byteArrayOf(), -368056038, false),
+            positiveText = StringDecoder.decode(-1621079849, 553709060, 221289313, byteArrayOf(), -368056038, false)
         ),
         isRetry = true,
         isTimeOver = false,

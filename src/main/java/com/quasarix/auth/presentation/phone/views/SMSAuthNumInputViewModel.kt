@@ -143,9 +143,9 @@ class SMSAuthNumInputViewModel @Inject constructor(
 
         showPopup(
             PopupData(
-                visible = true,
+                isVisible = true,
                 message = application.getString(R.string.auth_sms_num_input_time_over),
-                rightButtonText = application.getString(com.quasarix.util.compose.R.string.common_confirm)
+                positiveText = application.getString(com.quasarix.util.compose.R.string.common_confirm)
             )
         )
     }
@@ -633,7 +633,7 @@ class SMSAuthNumInputViewModel @Inject constructor(
         showProgressDialog()
         viewModelScope.launch {
             // A stored flag means no new certificate has to be generated
-            if (dataStoreManager.getBoolean(
+            if (dataStoreManager.getValue(
                     StringDecoder.decodeString(-1924686621, 208010016, -2093893419, byteArrayOf(), 218000180, false),
                     false
                 )
@@ -643,8 +643,8 @@ class SMSAuthNumInputViewModel @Inject constructor(
             } else {
                 privateXSignManager.initialize()
                 privateXSignManager.generateKeyPair()
-                val name = jobInfoManager.getJobInfo().name
-                val value = dataStoreManager.getString(
+                val name = jobInfoManager.getMemberVerification().name
+                val value = dataStoreManager.getValue(
                     StringDecoder.revealString(byteArrayOf(), -728914646, 444551293, -1829330959, false),
                     StringDecoder.loadString(ByteArray(0), 866538919, 1220143932, false)
                 )
@@ -655,7 +655,7 @@ class SMSAuthNumInputViewModel @Inject constructor(
                         val message = application.getString(R.string.quasarix_cert_issue_fail)
                         showSnackbar(QuasarixSnackbarData(message))
                         viewModelScope.launch {
-                            dataStoreManager.setBoolean(
+                            dataStoreManager.putValue(
                                 StringDecoder.decodeString(-1924686621, 208010016, -2093893419, byteArrayOf(), 218000180, false),
                                 false
                             )
@@ -672,8 +672,8 @@ class SMSAuthNumInputViewModel @Inject constructor(
     fun requestUpgradeImportantQuasarixCert() {
         showProgressDialog()
         viewModelScope.launch {
-            val cstNm = appOptionManager.getAppOption().loginInfo.cstNm
-            val value = dataStoreManager.getString(
+            val cstNm = appOptionManager.getAccountInfo().loginInfo.cstNm
+            val value = dataStoreManager.getValue(
                 StringDecoder.restoreString(-1550258084, 912044635, byteArrayOf(), 634126732, false),
                 StringDecoder.restoreString(1552853474, -1645828952, ByteArray(0), 1818884312, false)
             )

@@ -18,8 +18,8 @@ class SMSAuthNumInputViewModelReqMemberState(private val model: SMSAuthNumInputV
     val model = model
     model.hideProgressDialog()
     val function: (MemberStateData) -> Unit = { data: MemberStateData ->
-      model.jobInfoManager.setJobInfo(
-        model.jobInfoManager.getJobInfo().copy(mnmCstMngtNo = data.mnmCstMngtNo, emlInNcst = data.emlInNcst)
+      model.jobInfoManager.setMemberVerification(
+        model.jobInfoManager.getMemberVerification().copy(mnmCstMngtNo = data.mnmCstMngtNo, emlInNcst = data.emlInNcst)
       )
       if (data.todSoMbYn == StringDecoder.decrypt(-1372019989, byteArrayOf(), 375914473, -818373444, false)) {
         val z = StringDecoder.decrypt(-1663730281, byteArrayOf(), 766413321, 880850105, false).toInt() > 0

@@ -38,7 +38,7 @@ internal suspend fun SMSAuthNumInputViewModel.handlePhoneAuthResult(
                                 null,
                                 StringDecoder.decodeText(-2135340299, 718325847, -839601725, byteArrayOf(), -1913995568, false)
                             )
-                            requestAuthResultForPay(data = pay)
+                            requestAuthResultForPay(mPayData = pay)
                         } else {
                             val step = when (jobInfoManager.getJobKind()) {
                                 JobKind.JOB_PINCODE_FORGET -> SMSAuthNumInputNextStepData.SIMPLE_PASSWORD_INPUT
@@ -68,10 +68,10 @@ internal suspend fun SMSAuthNumInputViewModel.handlePhoneAuthResult(
         onError { errorData, e ->
             errorData?.let { data ->
                 showPopup(popupData = PopupData(
-                    hasButtonArea = true,
+                    isVisible = true,
                     message = data.message,
-                    firstButtonTitle = application.getString(R.string.common_confirm),
-                    firstButtonAction = {
+                    positiveText = application.getString(R.string.common_confirm),
+                    positiveInvoker = {
                         setInputSmsNo(StringDecoder.decodeLiteral(byteArrayOf(), -888819581, -1454242734, 466402476, false))
                         showKeyBoard(false)
                     }

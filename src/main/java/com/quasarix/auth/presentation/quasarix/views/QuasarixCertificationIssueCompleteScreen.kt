@@ -27,12 +27,11 @@ fun QuasarixCertificationIssueCompleteScreen(
 
     QuasarixScaffold(
         modifier = Modifier.fillMaxSize(),
-        isScrollable = false,
         info = QuasarixScreenInfo.VERIFICATION_ESIGNITURE_MONIMOCERTCOMPLETE,
         onHeaderEvent = { _: HeaderEventType ->
             onBackClick()
         },
-        isBottomBarVisible = true,
+        useBottomContent = true,
         bottomBar = {
             Basic56Button(
                 modifier = Modifier

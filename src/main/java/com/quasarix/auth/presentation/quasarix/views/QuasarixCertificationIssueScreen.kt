@@ -84,9 +84,9 @@ fun QuasarixCertificationIssueScreen(
         true,
         true,
         info = info,
-        onBackClick = { _: HeaderEventType -> onBack() },
-        showBottomButton = true,
-        bottomButton = {
+        onHeaderEvent = { _: HeaderEventType -> onBack() },
+        useBottomContent = true,
+        bottomBar = {
             Basic56Button(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -95,7 +95,6 @@ fun QuasarixCertificationIssueScreen(
                 onClick = onIssueClick,
             )
         },
-        showContent = true,
         content = {
             Column(
                 modifier = Modifier

@@ -57,7 +57,7 @@ internal fun QuasarixCertificationMainScreen(
     QuasarixScaffold(
         modifier = Modifier.fillMaxSize(),
         popupData = popupData,
-        snackBarData = snackBarData,
+        snackbarData = snackBarData,
         info = QuasarixScreenInfo.SETTING_MAIN_MCERTIFICATE,
         onHeaderEvent = { onInfoClick() }
     ) {
@@ -72,11 +72,11 @@ internal fun QuasarixCertificationMainScreen(
 
             QuasarixCertificationView(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                name = uiState.name,
+                text = uiState.name,
                 expDate = uiState.expDate,
                 isImportant = uiState.isImportant,
-                isJunior = uiState.isJunior,
-                onClick = onUpgradeClick
+                isDisabled = uiState.isJunior,
+                onUpgrade = onUpgradeClick
             )
 
             HeightSpacer(size = 20)
@@ -88,7 +88,7 @@ internal fun QuasarixCertificationMainScreen(
                     .padding(start = 24.dp, end = 21.7.dp)
                     .noRippleClickable(
                         interactionSource = interactionSource,
-                        enabled = (uiState.useCount > 0),
+                        enable = (uiState.useCount > 0),
                         onClick = { onHistoryClick() }
                     )
                     .semantics(mergeDescendants = true, {role = Role.Button}),

@@ -54,7 +54,7 @@ class QuasarixCertificationMainViewModel @Inject constructor(
         )
 
         _uiState.value = uiState.value.copy(
-            isNoCertInstalled = isNoCertInstalled,
+            isImportant = isNoCertInstalled,
             isJunior = isJunior
         )
 
@@ -63,7 +63,7 @@ class QuasarixCertificationMainViewModel @Inject constructor(
 
         certInfo?.expirationTo?.substring(0, 11)?.apply {
             _uiState.value = uiState.value.copy(
-                certExpirationDay = replace(
+                expDate = replace(
                     StringDecoder.decodeText(byteArrayOf(), -219759506, 217460755, false),
                     StringDecoder.decodeValue(265816704, -1368420970, byteArrayOf(), 6690080, false)
                 ),
@@ -83,7 +83,7 @@ class QuasarixCertificationMainViewModel @Inject constructor(
                 )
             }.also {
                 _uiState.value = uiState.value.copy(
-                    loginId = it
+                    name = it
                 )
             }
         }

@@ -275,7 +275,7 @@ class IntroViewModel @Inject constructor(
                     DateUtil.isRange(data.quickLinkExposureStartDateTime, data.quickLinkExposureEndDateTime)
 
             if (next) {
-                _eventState.update { it.copy(isQuickLinkPopup = true) }
+                _eventState.update { it.copy(showQuickLinkDialog = true) }
             } else {
                 quickLinkNextProcess(false)
             }
@@ -479,12 +479,12 @@ class IntroViewModel @Inject constructor(
 
             initResultList.filterIsInstance<InitServerError>().firstOrNull()?.let {
                 _eventState.value = _eventState.value.copy(
-                    showErrorDialog = true
+                    showServerError = true
                 )
             } ?: run {
                 initResultList.filterIsInstance<InitFail>().firstOrNull()?.let {
                     _eventState.value = _eventState.value.copy(
-                        showFailDialog = true
+                        showTemporaryError = true
                     )
                 } ?: run {
                     initResultList.filterIsInstance<InitSetAppInfo>().firstOrNull().let {
@@ -496,10 +496,10 @@ class IntroViewModel @Inject constructor(
                             STLcnt.STLcom(-2019491524, 1162012040, -590505325, byteArrayOf(-33), false)
                         if (availableUpdateAt || recommendedUpdateAt) {
                             _uiState.value = _uiState.value.copy(
-                                recommendedUpdate = recommendedUpdateAt
+                                isForceUpdate = !recommendedUpdateAt
                             )
                             _eventState.value = _eventState.value.copy(
-                                showUpdateDialog = true
+                                showUpdate = true
                             )
                         } else {
                             checkMemberJoinState()
@@ -659,7 +659,7 @@ class IntroViewModel @Inject constructor(
         )
         moveTarget(
             ViewModelMoveTarget(type = TargetType.SIMPLE_PASSWORD_ERROR,
-                propertyBundle = bundle
+                extra = bundle
             )
         )
     }
@@ -754,7 +754,7 @@ class IntroViewModel @Inject constructor(
             val pair = CallDispatcher.dispatch(null, CallDispatcher.pairFactory, arrayOf<Any?>()) as Pair<String, Any?>
             _sideEffectState.send(
                 IntroSideEffectState(
-                    dialogArgs = DialogArgs(DialogType.NOTICE_CALL_GATE_BOTTOM_SHEET, bundleOf(pair))
+                    moveDialogTarget = DialogArgs(DialogType.NOTICE_CALL_GATE_BOTTOM_SHEET, bundleOf(pair))
                 )
             )
         }
@@ -903,7 +903,7 @@ class IntroViewModel @Inject constructor(
     /**
      * 회원 가입 여부 체크
      */
-    fun checkMemberJoinState(closeUpdate: Boolean) {
+    fun checkMemberJoinState(closeUpdate: Boolean = false) {
         if (closeUpdate) {
             _eventState.value = _eventState.value.copy(
                 isChangeDevice = StringDecoder.decodeString(

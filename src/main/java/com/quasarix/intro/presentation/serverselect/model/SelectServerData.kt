@@ -1,10 +1,10 @@
 package com.quasarix.intro.presentation.serverselect.model
 
 import kotlinx.serialization.Serializable
-import unnamed.Targets
+import unnamed.ServerConfig
 
 @Serializable
 data class SelectServerData(
     val name: String,
-    val target: Targets.System
+    val target: ServerConfig.System
 )

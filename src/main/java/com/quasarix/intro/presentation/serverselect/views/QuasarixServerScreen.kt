@@ -42,6 +42,15 @@ import com.quasarix.util.compose.theme.WidthSpacer
 
 import unnamed.ServerConfig
 import unnamed.StringDecoder
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.material3.Icon
+import com.quasarix.intro.presentation.serverselect.model.convertToSelectSeverData
+import com.quasarix.util.compose.theme.noRippleClickable
 
 @Composable
 fun QuasarixServerScreen(uiState : QuasarixServerViewModel.QuasarixServerUiState, onClickServerType: (ServerConfig.System) -> Unit, ){
@@ -245,11 +254,76 @@ fun QuasarixServerScreen(uiState : QuasarixServerViewModel.QuasarixServerUiState
 
     ServerSelectBottomSheet(
         servers = servers,
-        isVisible = showSelectServerBottomSheet,
+        isBottomSheetVisible = showSelectServerBottomSheet,
         onClickServerType = onClickServerType,
         onClose = {
             showSelectServerBottomSheet =
                 StringDecoder.reveal(-1624545419, byteArrayOf(), 467754654, 523387106, 1130811498, false).toInt() > 1
         }
     )
+}
+
+@Composable
+internal fun ServerSelectBottomSheet(
+    servers: List<ServerConfig.System>,
+    isBottomSheetVisible: Boolean,
+    onClickServerType: (ServerConfig.System) -> Unit,
+    onClose: () -> Unit,
+) {
+    BackHandler(onBack = { onClose() })
+
+    AnimatedVisibility(
+        visible = isBottomSheetVisible,
+        enter = slideInVertically(initialOffsetY = { it }),
+        exit = slideOutVertically(targetOffsetY = { it }),
+    ) {
+        val interactionSource = remember { MutableInteractionSource() }
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .systemBarsPadding()
+                .noRippleClickable(interactionSource, onClick = { onClose() })
+        ) {
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .align(Alignment.BottomCenter)
+                    .background(color_FFFFFF, RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
+                    .padding(24.dp),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                Text(
+                    text = StringDecoder.decodeString(byteArrayOf(), -964271398, 1283994661, -1051062636, false),
+                    color = color_0B0D0F,
+                    style = quasarixTypography.style1824Bold,
+                )
+                HeightSpacer(height = 10)
+                servers.forEach { systemType ->
+                    val onAccordionNoRippleLch: () -> Unit = {
+                        onClickServerType(systemType)
+                    }
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .height(45.dp)
+                            .noRippleClickable(remember { MutableInteractionSource() }, onClick = onAccordionNoRippleLch),
+                        horizontalArrangement = Arrangement.Start,
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Text(
+                            modifier = Modifier.weight(1F),
+                            text = systemType.convertToSelectSeverData().name,
+                            style = quasarixTypography.style1620Regular,
+                            color = color_0B0D0F,
+                        )
+                        Icon(
+                            painter = painterResource(id = com.quasarix.common.R.drawable.common_accordion_14_px_868a93_right),
+                            contentDescription = null,
+                        )
+                    }
+                }
+            }
+        }
+    }
 }

@@ -37,7 +37,7 @@ import com.quasarix.util.compose.theme.color_FFC000
 import com.quasarix.util.compose.theme.color_FFFFFF
 import com.quasarix.util.compose.theme.quasarixTypography
 
-import unnamed.ServerEnvironment.System
+import unnamed.ServerConfig.System
 import unnamed.StringDecoder
 
 @Composable

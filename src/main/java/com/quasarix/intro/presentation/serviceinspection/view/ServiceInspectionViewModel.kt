@@ -29,7 +29,7 @@ import unnamed.AppLogger
 import unnamed.AppOptionManager
 import unnamed.CommonUseCase
 import unnamed.DataStoreManager
-import unnamed.E2EManager
+import com.quasarix.util.e2e.E2EManager
 import unnamed.JobInfoManager
 import unnamed.NFilterKeypadManager
 import unnamed.NetworkManager

@@ -246,7 +246,7 @@ class QuasarixPayVerifySimplePasswordViewModel @Inject constructor(
                         }
                         // fall back to verifying the password through APC only
                         is SpecialCase,
-                        ResultCode -> {
+                        is ResultCode -> {
                             val errData = authPasswordOnlyApc(verifySimplePasswordData.value.secure)
                             cot.resumeIfActive(errData)
                         }

@@ -35,5 +35,6 @@ internal suspend fun ChargeCardMainActivity.handleCommand(command: QuasarixPayCo
         is Finish -> {
             finish()
         }
+        else -> {}
     }
 }

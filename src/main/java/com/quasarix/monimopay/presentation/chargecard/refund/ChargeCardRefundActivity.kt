@@ -52,8 +52,8 @@ class ChargeCardRefundActivity :
     override fun initUI() {
         setContent {
             ChargeCardRefundScreensWrapper(
-                viewModel = viewModel,
-                onNavigateFinish = {
+                model = viewModel,
+                onFinish = {
                     finish()
                 }
             )
@@ -166,7 +166,7 @@ class ChargeCardRefundActivity :
                 withRefund = false,
                 launcher = launcherPayCardAuth
             ).apply {
-                setDoNotCheckLive(true)
+                doNotCheckLive = true
             }
         )
     }

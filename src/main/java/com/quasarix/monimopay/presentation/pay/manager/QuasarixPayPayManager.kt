@@ -83,9 +83,9 @@ class QuasarixPayPayManager @Inject constructor(
         CoroutineScope(Dispatchers.IO).launch {
             // 세 작업을 모두 기다린 뒤 충전 카드 갱신 이벤트를 보낸다
             awaitAll(
-                async { paymentUseCase.requestChargeCardBalance(chrgAmtVo) },
-                async { managementUseCase.requestChargeCardBalance(chrgAmtVo) },
-                async { mainUseCase.requestChargeCardBalance(chrgAmtVo) },
+                async { checkMmChargeBalance(chrgAmtVo) },
+                async { checkDpChargeBalance(chrgAmtVo) },
+                async { checkScChargeBalance(chrgAmtVo) },
             )
             sendEvent(UpdateChargeCard(chrgAmtVo))
         }
@@ -232,7 +232,7 @@ class QuasarixPayPayManager @Inject constructor(
      */
     suspend fun requestChargeCardBalance(cdnoId: String): String = suspendCancellableCoroutine { continuation ->
         repositoryCall {
-            val response = managementUseCase.getPaycardBalance(cdnoId)
+            val response = managementUseCase.requestChargedCardBalance(cdnoId)
             (response.data as? SAPCMM0104S05Resp)?.let {
                 Logger.d(TAG, "searchChargedCardBalance CDNOID: $cdnoId / Balance: ${it.chgeBlam}")
                 val chgeBlam = it.chgeBlam

@@ -123,6 +123,6 @@ class QuasarixPayRegSignViewModel @Inject constructor(
     }
 
     fun uiTag(type: UITagType) {
-        zenrerixManager.sendUiTag(type)
+        zenrerixManager.setTag(type)
     }
 }

@@ -155,7 +155,7 @@ class QuasarixPayOneStopViewModel @Inject constructor(
 
     fun uiTag(type:UITagType)
     {
-        zenrerixManager.sendUiTag(type)
+        zenrerixManager.setTag(type)
     }
 
 

@@ -802,7 +802,7 @@ class QuasarixPayRegisterViewModel @Inject constructor(
     }
 
     fun uiTag(uiTagType: UITagType) {
-        zenrerixManager.sendUiTag(uiTagType)
+        zenrerixManager.setTag(uiTagType)
     }
 
     fun verifyAuthAppCard(data: SAPCMM0604I02Resp) {

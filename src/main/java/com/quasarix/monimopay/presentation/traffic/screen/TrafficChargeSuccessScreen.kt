@@ -76,7 +76,7 @@ fun TrafficChargeSuccessScreen(
         modifier = modifier,
         screenInfo = QuasarixScreenInfo.TRAFFIC_CHARGE_SUCCESS,
         headerType = HeaderType.NORMAL_TEXT,
-        visible = visible,
+        showProgress = visible,
         onHeaderEvent = { eventType ->
             if (eventType == HeaderEventType.BACK) {
                 trafficChargeSuccessViewModel?.setOnBack()

@@ -63,7 +63,7 @@ fun TrafficIssueSuccessScreen(
         )
     }
     LaunchedEffect(Unit) {
-        model?.getTrafficInfoVo()?.collectLatest {
+        model?.trafficInfoVo?.collectLatest {
             state.value = it
         }
     }
@@ -75,9 +75,9 @@ fun TrafficIssueSuccessScreen(
         } else {
             QuasarixScreenInfo.TRAFFIC_ISSUE_SUCCESS_2
         },
-        type = HeaderType.NORMAL_TEXT,
-        isShowFullModal = isShowFullModal,
-        onHeaderAction = { type ->
+        headerType = HeaderType.NORMAL_TEXT,
+        showProgress = isShowFullModal,
+        onHeaderEvent = { type ->
             when (type) {
                 HeaderEventType.BACK -> {
                     model?.setOnBack()
@@ -93,7 +93,7 @@ fun TrafficIssueSuccessScreen(
             StringDecoder.decodeWithFourKeys(1425978202, -1009965709, -556975911, -107720369, byteArrayOf(-2), false).toInt() > 1
         }
         if (isShowPopup) {
-            Popup(popupData = popupData)
+            Popup(data = popupData)
         }
 
         Column(
@@ -152,8 +152,8 @@ fun TrafficIssueSuccessScreen(
                         modifier = Modifier.weight(1F),
                         text = LocalContext.current.getString(R.string.traffic_issue_success_text_06),
                         enabled = true,
-                        buttonType = ButtonType.SECONDARY,
-                        onClick = {
+                        type = ButtonType.SECONDARY,
+                        onClickEvent = {
                             model?.setTrafficCommand(TrafficIssueSuccessCmd(TrafficIssueSuccessEventType.MOVE_TO_NFC))
                         }
                     )

@@ -58,7 +58,7 @@ fun TrafficMenuScreen(
     }
     QuasarixScaffold(
         modifier = modifier,
-        isShowBack = isShowBack,
+        showProgress = isShowBack,
         headerType = HeaderType.NORMAL_TEXT,
         info = screenInfo,
         onHeaderEvent = { event ->
@@ -83,63 +83,63 @@ fun TrafficMenuScreen(
             if (trafficInfoVo.value.isPost == STLcnt.STLcoj(byteArrayOf(), -2012936463, 178550302, -42908502, false)) {
                 TrafficMenuUnit(
                     title = context.getString(com.quasarix.monimopay.presentation.R.string.traffic_post_menu_1),
-                    onClick = {
+                    action = {
                         trafficMenuViewModel?.setTrafficCommand(
-                            TrafficMenuPostCmd(type = TrafficPostMenuType.CHANGE_PRE_CARD)
+                            TrafficMenuPostCmd(menuType = TrafficPostMenuType.CHANGE_PRE_CARD)
                         )
                     })
                 TrafficMenuUnit(
                     title = context.getString(com.quasarix.monimopay.presentation.R.string.traffic_post_menu_3),
-                    onClick = {
+                    action = {
                         trafficMenuViewModel?.setTrafficCommand(
-                            TrafficMenuPostCmd(type = TrafficPostMenuType.DELETE_CARD)
+                            TrafficMenuPostCmd(menuType = TrafficPostMenuType.DELETE_CARD)
                         )
                     })
                 TrafficMenuUnit(
                     title = context.getString(com.quasarix.monimopay.presentation.R.string.traffic_pre_menu_6),
-                    onClick = {
+                    action = {
                         trafficMenuViewModel?.setTrafficCommand(
-                            TrafficMenuPostCmd(type = TrafficPostMenuType.SET_PAY_ALARM)
+                            TrafficMenuPostCmd(menuType = TrafficPostMenuType.SET_PAY_ALARM)
                         )
                     })
 
             } else {
                 TrafficMenuUnit(
                     title = context.getString(com.quasarix.monimopay.presentation.R.string.traffic_pre_menu_1),
-                    onClick = {
+                    action = {
                         trafficMenuViewModel?.setTrafficCommand(
-                            TrafficMenuPreCmd(type = TrafficPreMenuType.CHANGE_POST_CARD)
+                            TrafficMenuPreCmd(menuType = TrafficPreMenuType.CHANGE_POST_CARD)
                         )
                     })
                 TrafficMenuUnit(
                     title = context.getString(com.quasarix.monimopay.presentation.R.string.traffic_pre_menu_2),
-                    enabled = trafficInfoVo.value.bal != STLcnt.STLcoi(-1363649276, 1981404308, byteArrayOf(), false),
-                    onClick = {
+                    enable = trafficInfoVo.value.bal != STLcnt.STLcoi(-1363649276, 1981404308, byteArrayOf(), false),
+                    action = {
                         trafficMenuViewModel?.setTrafficCommand(
-                            TrafficMenuPreCmd(type = TrafficPreMenuType.REFUND_PRE_CARD)
+                            TrafficMenuPreCmd(menuType = TrafficPreMenuType.REFUND_PRE_CARD)
                         )
                     })
                 TrafficMenuUnit(
                     title = context.getString(com.quasarix.monimopay.presentation.R.string.traffic_pre_menu_3),
-                    enabled = trafficInfoVo.value.al == STLcnt.STLcoj(byteArrayOf(), -2012936463, 178550302, -42908502, false),
-                    onClick = {
+                    enable = trafficInfoVo.value.al == STLcnt.STLcoj(byteArrayOf(), -2012936463, 178550302, -42908502, false),
+                    action = {
                         trafficMenuViewModel?.setTrafficCommand(
-                            TrafficMenuPreCmd(type = TrafficPreMenuType.CANCEL_AUTO_CHANGE)
+                            TrafficMenuPreCmd(menuType = TrafficPreMenuType.CANCEL_AUTO_CHANGE)
                         )
                     })
                 TrafficMenuUnit(
                     title = context.getString(com.quasarix.monimopay.presentation.R.string.traffic_pre_menu_5),
-                    onClick = {
+                    action = {
                         trafficMenuViewModel?.setTrafficCommand(
-                            TrafficMenuPreCmd(type = TrafficPreMenuType.DELETE_CARD)
+                            TrafficMenuPreCmd(menuType = TrafficPreMenuType.DELETE_CARD)
                         )
                     })
 
                 TrafficMenuUnit(
                     title = context.getString(com.quasarix.monimopay.presentation.R.string.traffic_pre_menu_6),
-                    onClick = {
+                    action = {
                         trafficMenuViewModel?.setTrafficCommand(
-                            TrafficMenuPreCmd(type = TrafficPreMenuType.SET_PAY_ALARM)
+                            TrafficMenuPreCmd(menuType = TrafficPreMenuType.SET_PAY_ALARM)
                         )
                     })
             }

@@ -60,7 +60,7 @@ fun TrafficPostRetryScreen(modifier: Modifier = Modifier, animation : Boolean = 
         modifier = modifier,
         screenInfo = QuasarixScreenInfo.TRAFFIC_POST_RETRY,
         headerType = HeaderType.NORMAL_TEXT,
-        isBlockScreenshot = animation,
+        showProgress = animation,
         onHeaderEvent = { type ->
             if (type == HeaderEventType.BACK) {
                 model?.setOnBack()
@@ -133,9 +133,9 @@ fun TrafficPostRetryScreen(modifier: Modifier = Modifier, animation : Boolean = 
                         modifier = modifier
                             .fillMaxWidth()
                             .padding(horizontal = 20.dp),
-                        buttonText = liveTheMoment,
-                        buttonType = ButtonType.SECONDARY,
-                        onClick = {
+                        text = liveTheMoment,
+                        type = ButtonType.SECONDARY,
+                        onClickEvent = {
                             model?.setTrafficCommand(TrafficPostRetryCmd(TrafficPostRetryEventType.ISSUE_PRE_CARD))
                         }
                     )
@@ -154,7 +154,7 @@ fun TrafficPostRetryScreen(modifier: Modifier = Modifier, animation : Boolean = 
                 Basic56Button(
                     modifier = modifier
                         .weight(1f),
-                    buttonText = tryAgain,
+                    text = tryAgain,
                     buttonType = ButtonType.SECONDARY,
                     onClick = {
                         model?.setTrafficCommand(TrafficPostRetryCmd(TrafficPostRetryEventType.TRY_AGAIN))
@@ -165,7 +165,7 @@ fun TrafficPostRetryScreen(modifier: Modifier = Modifier, animation : Boolean = 
                     modifier = modifier
                         .weight(1f)
                         .padding(start = 8.dp),
-                    buttonText = confirm,
+                    text = confirm,
                     onClick = {
                         model?.setTrafficCommand(TrafficPostRetryCmd(TrafficPostRetryEventType.MOVE_TO_HOME))
                     }

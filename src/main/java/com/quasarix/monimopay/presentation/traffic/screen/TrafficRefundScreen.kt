@@ -143,7 +143,7 @@ fun TrafficRefundScreen(
 
     QuasarixScaffold(
         modifier = modifier,
-        isShowPopup = isShowPopup,
+        showProgress = isShowPopup,
         info = QuasarixScreenInfo.TRAFFIC_REFUND,
         headerType = HeaderType.NORMAL_TEXT,
         onEvent = { type ->

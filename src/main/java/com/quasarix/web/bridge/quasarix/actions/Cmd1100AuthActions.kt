@@ -10,6 +10,7 @@ import com.quasarix.web.domain.module.bridge.quasarix.BridgeFailException
 import com.quasarix.web.views.BaseWebViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import org.json.JSONObject
+import unnamed.AuthContext
 import unnamed.AuthTarget
 import unnamed.CallDispatcher
 import unnamed.InvokeDispatcher
@@ -343,7 +344,7 @@ fun signDigital(
     activity.lifecycleScope.launch(exceptionHandler) {
         if (!checkQuasarixCertValidForJunior(
                 sdData.mnmCertsGdDvC,
-                lfp.source,
+                AuthContext(lfp.source),
                 webViewModel,
                 activity,
                 bridgeInterface,
@@ -380,7 +381,7 @@ fun signDigital(
                     bridgeInterface,
                     exceptionHandler,
                     lfp.data,
-                    lfp.source,
+                    AuthContext(lfp.source),
                     true,
                     expire,
                 )
@@ -391,7 +392,7 @@ fun signDigital(
                 bridgeInterface,
                 exceptionHandler,
                 lfp.data,
-                lfp.source,
+                AuthContext(lfp.source),
                 true,
             )
         }
@@ -411,7 +412,7 @@ fun SignDigitalAflState.signDigitalAflCompact(
     val activity = bridgeInterface.activity
     val data = action.data
     activity.lifecycleScope.launch(exceptionHandler) {
-        if (checkQuasarixCertValidForJunior(data.mnmCertsGdDvC, action.view, webViewModel, activity, bridgeInterface, exceptionHandler).not())
+        if (checkQuasarixCertValidForJunior(data.mnmCertsGdDvC, AuthContext(action.view), webViewModel, activity, bridgeInterface, exceptionHandler).not())
             return@launch
 
         val result = checkExistQuasarixCert(activity, bridgeInterface, webViewModel, exceptionHandler)

@@ -400,7 +400,7 @@ fun authPublicCert(
 ) {
     val act = bi.activity
 
-    val affiliateType: String = jsCommand.model.input().optString(
+    val affiliateType: String = jsCommand.model.data.optString(
         STLcnt.STLcoh(-676266666, byteArrayOf(), -1286479156, false),
         STLcnt.STLcoo(-598527937, ByteArray(0), -1260313254, -1150126985, -968641860, false)
     )
@@ -411,17 +411,17 @@ fun authPublicCert(
     }
 
     val hasCertText = CallDispatcher.dispatch(
-        jsCommand.model.input(), CallDispatcher.BOOLEAN_CALL, arrayOf<Any?>()
+        jsCommand.model.data, CallDispatcher.BOOLEAN_CALL, arrayOf<Any?>()
     ) as Boolean
 
     val certData = if (hasCertText) {
 
-        val certText: String = jsCommand.model.input().optString(
+        val certText: String = jsCommand.model.data.optString(
             STLcnt.STLcoj(byteArrayOf(), -51633644, 1070599615, -605932152, false),
             STLcnt.STLcoo(-598527937, ByteArray(0), -1260313254, -1150126985, -968641860, false)
         )
 
-        val certTextB64: String = jsCommand.model.input().optString(
+        val certTextB64: String = jsCommand.model.data.optString(
             STLcnt.STLcoh(1932041825, byteArrayOf(), 1843675942, false),
             STLcnt.STLcoo(-598527937, ByteArray(0), -1260313254, -1150126985, -968641860, false)
         )
@@ -430,32 +430,32 @@ fun authPublicCert(
             signatureOfUserData = certTextB64
         )
     } else {
-        val base64SignData: String = jsCommand.model.input().optString(
+        val base64SignData: String = jsCommand.model.data.optString(
             STLcnt.STLcoj(byteArrayOf(), -51633644, 1070599615, -605932152, false),
             STLcnt.STLcoo(-598527937, ByteArray(0), -1260313254, -1150126985, -968641860, false)
         )
         val base64SignedData: String = CallDispatcher.dispatch(
-            jsCommand.model.input(), CallDispatcher.OPT_STRING, arrayOf<Any?>()
+            jsCommand.model.data, CallDispatcher.OPT_STRING, arrayOf<Any?>()
         ) as String
-        val signText: String = jsCommand.model.input().optString(
+        val signText: String = jsCommand.model.data.optString(
             STLcnt.STLcok(166820989, byteArrayOf(), 1635465935, -541868770, false),
             STLcnt.STLcoo(-598527937, ByteArray(0), -1260313254, -1150126985, -968641860, false)
         )
         val encTextEncoding: String = CallDispatcher.dispatch(
-            jsCommand.model.input(), CallDispatcher.OPT_STRING, arrayOf<Any?>()
+            jsCommand.model.data, CallDispatcher.OPT_STRING, arrayOf<Any?>()
         ) as String
-        val encry_low: String = jsCommand.model.input().optString(
+        val encry_low: String = jsCommand.model.data.optString(
             STLcnt.STLcoh(-1790953144, byteArrayOf(), 322530245, false),
             STLcnt.STLcoo(-598527937, ByteArray(0), -1260313254, -1150126985, -968641860, false)
         )
         val rsch_svr_sgn_dt: String = CallDispatcher.dispatch(
-            jsCommand.model.input(), CallDispatcher.OPT_STRING, arrayOf<Any?>()
+            jsCommand.model.data, CallDispatcher.OPT_STRING, arrayOf<Any?>()
         ) as String
-        val ecds_hash_cn: String = jsCommand.model.input().optString(
+        val ecds_hash_cn: String = jsCommand.model.data.optString(
             STLcnt.STLcoo(932251871, byteArrayOf(), -874837556, 1716013926, -2138616035, false),
             STLcnt.STLcoo(-598527937, ByteArray(0), -1260313254, -1150126985, -968641860, false)
         )
-        val srnn_cn_hex_string_ptcr_pcd_hash: String = jsCommand.model.input().optString(
+        val srnn_cn_hex_string_ptcr_pcd_hash: String = jsCommand.model.data.optString(
             STLcnt.STLcog(byteArrayOf(), 984151425, 951991700, false),
             STLcnt.STLcoo(-598527937, ByteArray(0), -1260313254, -1150126985, -968641860, false)
         )
@@ -475,7 +475,7 @@ fun authPublicCert(
     jobInfo.setCertAuth(
         CertAuthData(
             type = CertAuthType.CERT_CARD_WEB,
-            certId = jsCommand.model.input().toString(),
+            certId = jsCommand.model.data.toString(),
             pubC = certData,
             affiliateType = affiliateType
         )
@@ -501,12 +501,12 @@ private fun authPublicCertResult(
     result: ActivityResult,
 ) {
 	val jsCommand: JsCommand = if (aflType == AflType.CARD) {
-		CommandFactory.create(actionHandler.wrapped)
+		CommandFactory.create(actionHandler.model)
 	} else {
 		val returnCert = result.data?.let { CallDispatcher.call(it, CallDispatcher.INTENT_STRING_VALUE, arrayOf<Any?>()) as String? }
 		val returnPass = result.data?.let { CallDispatcher.call(it, CallDispatcher.INTENT_STRING_VALUE, arrayOf<Any?>()) as String? }
 		if (returnCert == null) {
-			throw BridgeFailException(PageResult(CommandFactory.create(actionHandler.wrapped)))
+			throw BridgeFailException(PageResult(CommandFactory.create(actionHandler.model)))
 		}
 		val certData = JSONObject()
 		CallDispatcher.call(certData, CallDispatcher.JSON_PUT, arrayOf<Any?>())
@@ -514,7 +514,7 @@ private fun authPublicCertResult(
 			StringDecoder.decodeKey(330123668, byteArrayOf(), -112711511, 1289467029, false),
 			returnPass ?: StringDecoder.decodeLiteral(-598527937, ByteArray(0), -1260313254, -1150126985, -968641860, false),
 		)
-		CommandFactory.createWithData(actionHandler.wrapped, certData)
+		CommandFactory.createWithData(actionHandler.model, certData)
 	}
 	WebCallHelper.send(model, jsCommand)
 }
@@ -669,7 +669,7 @@ fun SignDigitalArgs.signDigitalAfl(webViewModel: BaseWebViewModel, bridgeInterfa
     val activity = bridgeInterface.activity
     activity.lifecycleScope.launch(exceptionHandler) {
         val s = signDigitalData.mnmCertsGdDvC
-        val valid: Boolean = checkQuasarixCertValidForJunior(s, bridgeContext, webViewModel, activity, bridgeInterface, exceptionHandler)
+        val valid: Boolean = checkQuasarixCertValidForJunior(s, AuthContext(bridgeContext), webViewModel, activity, bridgeInterface, exceptionHandler)
         if (!valid){
             return@launch
         }
@@ -694,7 +694,7 @@ fun SignDigitalArgs.signDigitalAfl(webViewModel: BaseWebViewModel, bridgeInterfa
                             bridgeInterface,
                             exceptionHandler,
                             signDigitalData,
-                            bridgeContext,
+                            AuthContext(bridgeContext),
                             false,
                             pinFlag
                         )
@@ -706,7 +706,7 @@ fun SignDigitalArgs.signDigitalAfl(webViewModel: BaseWebViewModel, bridgeInterfa
                     bridgeInterface,
                     exceptionHandler,
                     signDigitalData,
-                    bridgeContext,
+                    AuthContext(bridgeContext),
                     false
                 )
             }

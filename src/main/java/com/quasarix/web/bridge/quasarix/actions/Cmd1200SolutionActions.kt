@@ -48,7 +48,7 @@ internal fun SourceHolder.authSimpleGHC(
         CallDispatcher2.dispatch(null, CallDispatcher2.ENTRY_STATE, arrayOfNulls<Any>(0))
         CallDispatcher2.dispatch(null, CallDispatcher2.RESUME_STATE, arrayOf<Any?>(Unit))
         activity.ghcManager.authSimple(
-            activity, this@authSimpleGHC.source.json, AuthSimpleGhcCallback(
+            activity, this@authSimpleGHC.source.data, AuthSimpleGhcCallback(
                 activity,
                 handler,
                 this@authSimpleGHC,
@@ -185,11 +185,11 @@ private suspend fun sendFDSInfoToQuasarix(
     handler: CoroutineExceptionHandler
 ) {
     val activity = bi.activity
-    val natCode = CodeRouter.invokeCall(command.json, CodeRouter.decodedConstant128, arrayOf<Any?>(StringDecoder.decodeStr7(795417228, -894494797, byteArrayOf(), 2075242226, -2075326102, false))) as String
+    val natCode = CodeRouter.invokeCall(command.data, CodeRouter.decodedConstant128, arrayOf<Any?>(StringDecoder.decodeStr7(795417228, -894494797, byteArrayOf(), 2075242226, -2075326102, false))) as String
     val fdsData = bi.fdsLauncher.fetchResultByCode(natCode)
-    val nCid = CodeRouter.invokeCall(command.json, CodeRouter.decodedConstant128, arrayOfNulls<Any>(0)) as String
+    val nCid = CodeRouter.invokeCall(command.data, CodeRouter.decodedConstant128, arrayOfNulls<Any>(0)) as String
     CallDispatcher2.dispatch(null, CallDispatcher2.OP_APPEND_LOG, arrayOf<Any?>(nCid, StringDecoder.decodeStr8(588543872, 1322339759, byteArrayOf(), -1692260743, false)))
-    val nCode = CodeRouter.invokeCall(command.json, CodeRouter.decodedConstant128, arrayOfNulls<Any>(0)) as String
+    val nCode = CodeRouter.invokeCall(command.data, CodeRouter.decodedConstant128, arrayOfNulls<Any>(0)) as String
     CallDispatcher2.dispatch(null, CallDispatcher2.OP_APPEND_LOG, arrayOf<Any?>(nCode, StringDecoder.decodeStr8(588543872, 1322339759, byteArrayOf(), -1692260743, false)))
 
     val res = activity.commonUseCase.sendFds(
@@ -237,7 +237,7 @@ internal fun SecureKeypadAction.showSecuKeypadNumber(
     CallDispatcher2.dispatch(null, CallDispatcher2.OP_LOG, arrayOf<Any?>(bi, StringDecoder.decodeStr3(-1433401449, byteArrayOf(), -751609965, false)))
     CallDispatcher2.dispatch(null, CallDispatcher2.OP_LOG, arrayOf<Any?>(handler, StringDecoder.decodeStr3(-1005593965, byteArrayOf(), -521904179, false)))
 
-    val inputType = EngineCloser.dispatch(session.json, EngineCloser.OP_GET_INT, arrayOfNulls<Any>(0)) as Int
+    val inputType = EngineCloser.dispatch(session.data, EngineCloser.OP_GET_INT, arrayOfNulls<Any>(0)) as Int
     bi.nFilterKeypad.showKeypad(inputType) { _, input ->
         CallDispatcher2.dispatch(null, CallDispatcher2.OP_LOG, arrayOf<Any?>(bi, StringDecoder.decodeStr5(1143037081, byteArrayOf(), 1589718406, 2036703529, false)))
         CallDispatcher2.dispatch(null, CallDispatcher2.OP_LOG, arrayOf<Any?>(model, StringDecoder.decodeStr10(35529874, -304186200, 810630728, byteArrayOf(), false)))
@@ -272,7 +272,7 @@ internal fun CommandHandler05.showSecuKeypadString(
     CallDispatcher2.dispatch(null, CallDispatcher2.OP_LOG, arrayOf<Any?>(handler, StringDecoder.decodeStr3(-1005593965, byteArrayOf(), -521904179, false)))
 
     val activity = bi.activity
-    val inputType = EngineCloser.dispatch(session.json, EngineCloser.OP_GET_INT, arrayOfNulls<Any>(0)) as Int
+    val inputType = EngineCloser.dispatch(session.data, EngineCloser.OP_GET_INT, arrayOfNulls<Any>(0)) as Int
     bi.onActivityResult.bridgeObserve(activity, handler) {
         CallDispatcher2.dispatch(null, CallDispatcher2.OP_LOG, arrayOf<Any?>(this@showSecuKeypadString, StringDecoder.decodeStr6(1492688155, byteArrayOf(), 519678577, 1808866654, 2072570842, false)))
         CallDispatcher2.dispatch(null, CallDispatcher2.OP_LOG, arrayOf<Any?>(model, StringDecoder.decodeStr10(35529874, -304186200, 810630728, byteArrayOf(), false)))

@@ -529,9 +529,9 @@ fun BridgeRequest.emitHapticFeedback(
     activity.lifecycleScope.launch(handler) {
         runCatching {
             // parse bridge data
-            val data = emitHapticFeedbackData()
+            val data = emitHapticFeedbackData
             val repeatCount = data.repeatCount.toInt()
-            val aosEffect = emitHapticFeedbackData().aosEffect
+            val aosEffect = emitHapticFeedbackData.aosEffect
             if (aosEffect != null) {
                 for (i in 0 until repeatCount) {
                     if (i > 0) {
@@ -564,9 +564,9 @@ fun BridgeRequest.emitHapticFeedback(
             }
         }.exceptionOrNull()?.let { e ->
             if (e is NumberFormatException) {
-                throw BridgeFailException(InvalidParameterError(CommandType.from(getCommand())))
+                throw BridgeFailException(InvalidParameterError(CommandType.from(source)))
             }
-            throw BridgeFailException(PageResult(CommandType.from(getCommand())))
+            throw BridgeFailException(PageResult(CommandType.from(source)))
         }
     }
 }

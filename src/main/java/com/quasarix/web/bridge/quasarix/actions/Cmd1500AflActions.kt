@@ -19,7 +19,7 @@ fun AflRequest.refreshAflMemberState(
     bridgeInterface: BridgeInterface,
     exceptionHandler: CoroutineExceptionHandler,
 ) {
-    val body = refreshData()
+    val body = refreshData
     if (body.mnmAflcmpCList.isEmpty()) {
         throw BridgeFailException(
             bridgeError = SimpleFailReason(ErrorCodes.codeFor(source))

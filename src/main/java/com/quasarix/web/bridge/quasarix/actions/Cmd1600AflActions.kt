@@ -272,7 +272,7 @@ fun SmsHashCommand.getSMSHash(
         StringDecoder.unmask(1520457797, -1756511140, 776682472, byteArrayOf(), 2139031844, false),
         SMSUtils.getAppSignature(bridgeInterface.activity)
     )
-    BridgeResponder.respond(webViewModel, BridgeResults.create(callbackId(), response))
+    BridgeResponder.respond(webViewModel, BridgeResults.create(host, response))
 }
 
 // Reads the cached stock trade token; an entry with an expired date is removed from the preferences.
@@ -307,10 +307,10 @@ fun StockTradeTokenCommand.getStockTradeToken(
             JsonMethodDispatcher.dispatch(response, JsonMethodDispatcher.PUT, arrayOf<Any>())
             if (stockToken.isInvalidDate || data.isInvalid) {
                 throw BridgeFailException(
-                    FailResponse(BridgeResults.create(callbackId(), response))
+                    FailResponse(BridgeResults.create(host, response))
                 )
             }
-            BridgeResponder.respond(webViewModel, BridgeResults.create(callbackId(), response))
+            BridgeResponder.respond(webViewModel, BridgeResults.create(host, response))
         }
 }
 

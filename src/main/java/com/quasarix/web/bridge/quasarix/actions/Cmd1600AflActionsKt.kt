@@ -175,9 +175,9 @@ internal fun getMacInfoForStock(context: Context): String {
 
 fun GetSMSAuthNumberAction.getSMSAuthNumber(model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
     val activity: BridgeActivity = bi.activity
-    val data: GetSMSAuthNumberData = getData()
+    val data: GetSMSAuthNumberData = data
     val timeoutMs = runCatching {
-        data.getTimerSec().toLong() * 1000
+        data.timerSec.toLong() * 1000
     }.getOrNull()
     val scope = CallDispatcher2.dispatch(null, CallDispatcher2.LIFECYCLE_SCOPE, arrayOf<Any?>(activity)) as LifecycleCoroutineScope
     val context2 = CallDispatcher2.dispatch(null, CallDispatcher2.MAIN_DISPATCHER, arrayOfNulls<Any>(0)) as MainCoroutineDispatcher
@@ -191,7 +191,7 @@ fun GetSMSAuthNumberAction.getSMSAuthNumber(model: BaseWebViewModel, bi: BridgeI
         putArgs[if (Integer.parseInt(StringDecoder.resolve(2092479447, -1939551386, byteArrayOf(), false)) > 1) 1 else 0] = StringDecoder.expand(-1015465000, -1138648088, byteArrayOf(), 235402988, -1992332262, false)
         putArgs[if (Integer.parseInt(StringDecoder.reveal(-591210498, 1751972808, -808802163, byteArrayOf(), false)) <= 0) 0 else 1] = result
         CallDispatcher3.dispatch(returnObject, CallDispatcher3.JSON_PUT, putArgs) as JSONObject
-        WebCallHelper.sendResult(model, BridgeResponse.build(getBridge(), returnObject))
+        WebCallHelper.sendResult(model, BridgeResponse.build(bridge, returnObject))
     }
     CallDispatcher2.dispatch(null, CallDispatcher2.LAUNCH, arrayOf<Any?>(scope, context2, null, block, 2, null)) as Job
 }
@@ -390,10 +390,10 @@ internal fun getStockTradeToken(
 
     when {
         token?.isValid == false && !token.pin.isNullOrEmpty() -> WebCallHelper.sendResult(
-            WebCallHelper, model, BridgeErrors.fromHost(command.getHost()), tokenData, ResultCode.SUCCESS, null
+            WebCallHelper, model, BridgeErrors.fromHost(command.host), tokenData, ResultCode.SUCCESS, null
         )
         token?.isInvalid == true -> throw BridgeFailException(
-            FailCause(FailInfo(BridgeErrors.fromHost(command.getHost())))
+            FailCause(FailInfo(BridgeErrors.fromHost(command.host)))
         )
         token?.isEmpty() == true -> bi.runWithRequestDataGrant(Manifest.permission.CAMERA) {
             CallDispatcher2.dispatch(moneyUpViewModel, CallDispatcher2.callStockTradeToken, arrayOf(bi))
@@ -403,7 +403,7 @@ internal fun getStockTradeToken(
             showCameraPermissionPopup(model, bi, command, handler)
         }
         else -> WebCallHelper.sendResult(
-            WebCallHelper, model, BridgeErrors.fromHost(command.getHost()), tokenData, ResultCode.SUCCESS, null
+            WebCallHelper, model, BridgeErrors.fromHost(command.host), tokenData, ResultCode.SUCCESS, null
         )
     }
 }

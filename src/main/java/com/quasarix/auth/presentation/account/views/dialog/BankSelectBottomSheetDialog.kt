@@ -86,7 +86,7 @@ class BankSelectBottomSheetDialog : Hilt_BankSelectBottomSheetDialog() {
                     bankList,
                     stockList,
                     selBankItem,
-                    onConfirmSelect = {
+                    onSelect = {
 
                         val bundle = bundleOf().apply {
                             if (it != null) {
@@ -105,7 +105,7 @@ class BankSelectBottomSheetDialog : Hilt_BankSelectBottomSheetDialog() {
                         parentFragmentManager.setFragmentResult(requestKey, bundle)
                         dismiss()
                     },
-                    onCloseOverlay = {
+                    onClose = {
                         dismiss()
                     }
                 )

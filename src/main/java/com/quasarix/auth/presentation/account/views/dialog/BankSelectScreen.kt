@@ -77,7 +77,7 @@ fun BankSelectScreen(
         BottomSheetHeader(
             type = BottomSheetHeaderType.TITLE_CLOSE,
             title = stringResource(id = R.string.account_title),
-            onCloseClick = { onClose() }
+            onClose = { onClose() }
         )
 
         Box(
@@ -87,10 +87,10 @@ fun BankSelectScreen(
         ) {
             ScrollableTabRowWithMinWidth(
                 selectedTabIndex = selectedTabIndex,
-                backgroundColor = Color.White,
+                containerColor = Color.White,
                 contentColor = Color.White,
                 edgePadding = 25.dp,
-                minWidth = 0.dp,
+                minTabWidth = 0.dp,
                 indicator = { tabPositions ->
                     // The spacer between the tabs takes a position too, so the Stock tab sits at index 2
                     val index = if (selectedTabIndex == 1) 2 else selectedTabIndex
@@ -103,8 +103,8 @@ fun BankSelectScreen(
                             .padding(end = 0.dp)
                             .background(color = Color_0B0D0F)
                     )
-                }
-            ) {
+                },
+                tabs = {
                 BasicTab(
                     text = stringResource(R.string.account_bank),
                     selected = selectedTabIndex == 0,
@@ -120,7 +120,7 @@ fun BankSelectScreen(
                         selectedTabIndex = BankTabType.Stock.ordinal
                     }
                 )
-            }
+            })
             Spacer(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -151,9 +151,9 @@ fun BankSelectScreen(
 
                 items(data) { bankInfo ->
                     BankUnit(
-                        bankInfo = bankInfo,
-                        selBankItem = selBankItem,
-                        callback = {
+                        bank = bankInfo,
+                        selectedBank = selBankItem,
+                        onSelect = {
                             onSelect(it)
                         }
                     )

@@ -72,15 +72,14 @@ fun AccountConfirmScreen(
 
     QuasarixScaffold(
         popupData = popupData,
-        useBack = useBack,
+        useHeader = useBack,
         screenInfo = info,
-        onHeaderClick = { event ->
+        onHeaderEvent = { event ->
             if (event == HeaderEventType.BACK) {
                 onBack()
             }
         },
-        useBackHandler = true,
-        footerButton = {
+        bottomBar = {
             Basic56Button(
                 modifier = Modifier
                     .padding(horizontal = 20.dp, vertical = 15.dp)
@@ -142,10 +141,10 @@ fun AccountConfirmScreen(
             Spacer(modifier = Modifier.height(30.dp))
             val context = LocalContext.current
             QuasarixNumberField(
-                value = authNum,
-                label = context.getString(R.string.account_confirm_text_05),
+                text = authNum,
+                placeHolderText = context.getString(R.string.account_confirm_text_05),
                 maxLength = 4,
-                onValueChange = {
+                onEvent = {
                     accountConfirmViewModel?.setAuthNum(it)
                 }
             )
@@ -157,11 +156,7 @@ fun AccountConfirmScreen(
 private fun CertListScreenPreview() {
     AccountConfirmScreen(
         popupData = PopupData(
-            isShowBackButton = false,
-            screenTitle = STLcnt.STLcoj(ByteArray(0), 2131891984, 1398053309, 1934875785, false),
-            onHeaderClick = {
-
-            },
+            bodyText = STLcnt.STLcoj(ByteArray(0), 2131891984, 1398053309, 1934875785, false),
         ),
         onBack = {
 

@@ -83,19 +83,19 @@ internal fun AccountInputScreen(
     }
 
     QuasarixScaffold(
-        popupData = popupData, isPopupVisible = isVisible, informable = true, isHeaderVisible = true,
-        screenInfo = screenInfo, topBackBehavior = { behaviorType ->
+        popupData = popupData.copy(isShow = isVisible), useHeader = true,
+        screenInfo = screenInfo, onHeaderEvent = { behaviorType ->
             when (behaviorType) {
                 HeaderEventType.BACK -> onBackButton()
                 else -> Unit
             }
-        }, statusBarPaddingEnable = true, footerContent = {
+        }, useSystemBarsPadding = true, bottomBar = {
             Basic56Button(
                 modifier = Modifier
                     .padding(horizontal = 20.dp, vertical = 15.dp)
-                    .fillMaxWidth(), bottomText = stringResource(
+                    .fillMaxWidth(), text = stringResource(
                     com.quasarix.base.R.string.common_next
-                ), onButtonClick = { onConfirm() }, isEnabled = buttonEnabled
+                ), onClick = { onConfirm() }, isEnabled = buttonEnabled
             )
         }) {
         Column(
@@ -115,8 +115,8 @@ internal fun AccountInputScreen(
             )
             Spacer(modifier = Modifier.height(30.dp))
             StatefulDropDown(
-                title = stringResource(id = com.quasarix.util.compose.R.string.drop_down_view_header_text_default),
-                dropdownPhText = stringResource(id = com.quasarix.util.compose.R.string.drop_down_view_header_text_default),
+                headerText = stringResource(id = com.quasarix.util.compose.R.string.drop_down_view_header_text_default),
+                hintText = stringResource(id = com.quasarix.util.compose.R.string.drop_down_view_header_text_default),
                 selectedText = bankName.value,
                 enabled = true,
             ) {
@@ -124,14 +124,13 @@ internal fun AccountInputScreen(
             }
             Spacer(modifier = Modifier.height(30.dp))
             QuasarixTextField(
-                isPassword = false,
-                headerText = stringResource(
+                placeHolderText = stringResource(
                     id = com.quasarix.auth.presentation.R.string.account_input_text_04
                 ),
                 text = accountNumber,
                 readOnly = false,
                 inputType = QuasarixTextFieldInputType.NUMBER,
-                onFocusChanged = { _, _, number ->
+                onEvent = { _, _, number ->
                     accountNumber = number
                     accountInputViewModel?.setAccountNumber(number)
                 },

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.AppOptionManager
 import unnamed.AuthCommonUseCase
-import unnamed.AuthIdCardUseCase
+import unnamed.IdCardCertUseCase
 import unnamed.AuthQuasarixUseCase
 import unnamed.DataStoreManager
 import unnamed.JobInfoManager
@@ -41,7 +41,7 @@ class AccountConfirmViewModel @Inject constructor(
     private val privateXSignManager: PrivateXSignManager,
     val authCommonUseCase: AuthCommonUseCase,
     private val authQuasarixUseCase: AuthQuasarixUseCase,
-    private val authIdCardUseCase: AuthIdCardUseCase,
+    private val authIdCardUseCase: IdCardCertUseCase,
     private val appOptionManager: AppOptionManager,
     handle: SavedStateHandle
 ) : BaseViewModel() {
@@ -86,13 +86,13 @@ class AccountConfirmViewModel @Inject constructor(
         }
     }
 
-    suspend fun isSkipIdCardCert(): SkipIdCardCertModel {
+    suspend fun isSkipIdCardCert(): SkipIdCardCertModel? {
         return suspendCancellableCoroutine { sus ->
             viewModelScope.launch {
                 authIdCardUseCase.skipIdCardCert(
                     jobInfoManager.getPendingAuthRequestType().issueAuthCode()
                 ).collectLatest { requestResult ->
-                    sus.resume(requestResult.data) {}
+                    SkipIdCardCertResultHandler(this@AccountConfirmViewModel, sus).handle(requestResult)
                 }
             }
         }

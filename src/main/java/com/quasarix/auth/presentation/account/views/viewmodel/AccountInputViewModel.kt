@@ -106,7 +106,7 @@ class AccountInputViewModel @Inject constructor (
 
 
     suspend fun reqAccountAuthSend() {
-        val authCount = dataStoreManager.getData(
+        val authCount = dataStoreManager.getValue(
             STLcnt.STLcog(byteArrayOf(), -1637575003, 1367399168, false),
             0
         )
@@ -127,8 +127,8 @@ class AccountInputViewModel @Inject constructor (
         val accountNumber = _uiState.value.accountNumber
         showProgressDialog()
         authCommonUseCase.sendAccountAuth(
-            bankCode = opbkCode,
-            actNumber = accountNumber
+            requestType = opbkCode,
+            accountNumber = accountNumber
         ).collectLatest { result ->
             hideProgressDialog()
             result.onSuccess { data ->

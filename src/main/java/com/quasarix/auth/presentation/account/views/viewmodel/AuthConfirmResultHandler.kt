@@ -21,8 +21,8 @@ class AuthConfirmResultHandler(
         response.onError { error, _ ->
             viewModel.showPopup(
                 PopupData(
-                    cancelable = true,
-                    contents = error.message
+                    isVisible = true,
+                    message = error.message
                 )
             )
         }

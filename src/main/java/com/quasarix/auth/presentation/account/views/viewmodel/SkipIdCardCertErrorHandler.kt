@@ -12,9 +12,9 @@ class SkipIdCardCertErrorHandler(
     override fun invoke(errorData: ErrorData, exception: Exception?) {
         viewModel.showPopup(
             PopupData(
-                cancelable = true,
-                contents = errorData.message,
-                onDismiss = SkipIdCardCertDismissHandler(continuation)
+                isVisible = true,
+                message = errorData.message,
+                positiveInvoker = SkipIdCardCertDismissHandler(continuation)
             )
         )
     }

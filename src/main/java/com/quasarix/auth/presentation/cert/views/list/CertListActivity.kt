@@ -69,9 +69,9 @@ class CertListActivity : Hilt_CertListActivity() {
                 if (viewModel.certAuthType != CertAuthType.SETTING) {
                     mover.navigate(
                         MoveTarget2(
-                            target = TargetType.CERT_VERIFY,
+                            type = TargetType.CERT_VERIFY,
                             context = this,
-                            extras = bundleOf(
+                            extra = bundleOf(
                                 StringDecoder.decode(-1228103402, -735015234, -1916376274, byteArrayOf(), false) to certId
                             ),
                             launcher = launcherVerify
@@ -82,11 +82,10 @@ class CertListActivity : Hilt_CertListActivity() {
             CertAction.Action.DELETE -> {
                 viewModel.showPopup(
                     PopupData(
-                        show = true,
+                        isVisible = true,
                         message = getString(R.string.cert_ask_delete),
-                        confirmButtonString = getString(BaseR.string.common_delete),
-                        cancelButtonString = getString(UtilR.string.common_cancel),
-                        cancelable = true,
+                        positiveText = getString(BaseR.string.common_delete),
+                        negativeText = getString(UtilR.string.common_cancel),
                         onConfirmClick = {
                             /* 인증서 삭제 */
                             if (viewModel.deleteCert(certId)) {
@@ -94,16 +93,16 @@ class CertListActivity : Hilt_CertListActivity() {
                                 viewModel.loadCertList(true)
                             }
                         },
-                        onDismissRequest = {},
+                        negativeInvoker = {},
                     )
                 )
             }
             CertAction.Action.CHANGE_PASSWORD -> {
                 mover.navigate(
                     MoveTarget2(
-                        target = TargetType.CERT_PASSWORD_CHANGE,
+                        type = TargetType.CERT_PASSWORD_CHANGE,
                         context = this,
-                        extras = bundleOf(
+                        extra = bundleOf(
                             StringDecoder.decode(-1228103402, -735015234, -1916376274, byteArrayOf(), false) to certId
                         ),
                         launcher = launcherPasswordChange
@@ -113,7 +112,7 @@ class CertListActivity : Hilt_CertListActivity() {
             CertAction.Action.CERT_IMPORT -> {
                 mover.navigate(
                     MoveTarget2(
-                        target = TargetType.CERT_IMPORT,
+                        type = TargetType.CERT_IMPORT,
                         context = this,
                         launcher = launcherCertImport
                     )
@@ -133,7 +132,7 @@ class CertListActivity : Hilt_CertListActivity() {
 
             val showPopup by viewModel.showPopup.collectAsStateWithLifecycle(
                 PopupData(
-                    show = false,
+                    isVisible = false,
                     message = StringDecoder.decode(704566548, byteArrayOf(), 609543191, 1201793466, -921333962, false),
                     onConfirmClick = {}
                 )
@@ -145,7 +144,7 @@ class CertListActivity : Hilt_CertListActivity() {
 
             CertListScreen(
                 progressDialog,
-                showPopup,
+                showPopup ?: PopupData(bodyText = ""),
                 viewModel.certAuthType,
                 certList,
                 snackbarData,
@@ -190,11 +189,11 @@ class CertListActivity : Hilt_CertListActivity() {
         launcherVerify = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 when {
-                    jobInfoManager.getCertAuth().getCertAuthType() == CertAuthType.CERT_PAY_AUTH ->
+                    jobInfoManager.certAuth.certAuthType == CertAuthType.CERT_PAY_AUTH ->
                         setResult(Activity.RESULT_OK, result.data)
-                    jobInfoManager.getCertAuth().getCertAuthType() == CertAuthType.CERT_CARD_WEB && closeApp ->
+                    jobInfoManager.certAuth.certAuthType == CertAuthType.CERT_CARD_WEB && closeApp ->
                         setResult(Activity.RESULT_OK, result.data)
-                    jobInfoManager.getCertAuth().getCertAuthType() == CertAuthType.CERT_CHARGE_CARD -> {
+                    jobInfoManager.certAuth.certAuthType == CertAuthType.CERT_CHARGE_CARD -> {
                         jobInfoManager.clearCertAuth()
 
                         val intent = Intent()

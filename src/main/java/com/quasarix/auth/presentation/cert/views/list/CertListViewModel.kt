@@ -7,14 +7,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import unnamed.AuthStateStore
+import unnamed.AuthStateStore2
 import unnamed.CertItemData
 import unnamed.Logger
 import unnamed.XSignCertManager
 
 class CertListViewModel @Inject constructor(
     private val publicXSignManager: XSignCertManager,
-    private val jobInfoManager: AuthStateStore,
+    private val jobInfoManager: AuthStateStore2,
 ) : BaseViewModel() {
 	private val _certList = MutableStateFlow<List<CertItemData>>(emptyList())
 	val certList = _certList.asStateFlow()
@@ -29,7 +29,7 @@ class CertListViewModel @Inject constructor(
 	val certAuthType: CertAuthType
 
 	init {
-		certAuthType = jobInfoManager.getCertAuth().getCertAuthType()
+		certAuthType = jobInfoManager.certAuth.certAuthType
 		loadCertList()
 	}
 
@@ -78,7 +78,7 @@ class CertListViewModel @Inject constructor(
 	}
 
 	fun isFromScheme() : Boolean {
-		return jobInfoManager.getCertAuth().isFromScheme()
+		return jobInfoManager.certAuth.isFromScheme
 	}
 
 	override fun onCleared() {

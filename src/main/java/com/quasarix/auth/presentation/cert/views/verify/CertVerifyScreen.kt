@@ -93,7 +93,7 @@ internal fun CertVerifyScreen(
                 onClickRegNo()
             }
         },
-        safePaddings = true,
+        useSystemBarsPadding = true,
         bottomBar = {
             Basic56Button(
                 modifier = Modifier
@@ -104,9 +104,9 @@ internal fun CertVerifyScreen(
                 onClick = { onConfirm() }
             )
         },
-        isShowLoading = isLoading,
+        showProgress = isLoading,
         popupData = popupData,
-        currentScreenInfo = QuasarixScreenInfo.VERIFICATION_CERTIFICATE_PASSWORDINPUT
+        screenInfo = QuasarixScreenInfo.VERIFICATION_CERTIFICATE_PASSWORDINPUT
     ) {
         Column(
             modifier = Modifier
@@ -131,12 +131,12 @@ internal fun CertVerifyScreen(
                 certPass,
                 isShowCertKeypad,
                 true,
-                placeholderText = stringResource(id = R.string.cert_list_text_08),
-                onKeypadToggleClick = {
+                placeHolderText = stringResource(id = R.string.cert_list_text_08),
+                showNfilter = {
                     isShowCertKeypad = it
                     showCertNFilter(it)
                 },
-                onClearClick = { onClearClick() }
+                onClickClear = { onClearClick() }
             )
             if (certVerifyUiState.isShowRegNo) {
                 HeightSpacer(height = 30)
@@ -154,13 +154,13 @@ internal fun CertVerifyScreen(
                     birth,
                     regNo,
                     autoFocus = autoFocus,
-                    enabled = false,
+                    isEnabled = false,
                     isShowNFilter = isShowNumNFilter,
-                    placeholderText = stringResource(R.string.cert_reg_no),
-                    onKeypadToggleClick = {
+                    placeHolderText = stringResource(R.string.cert_reg_no),
+                    showNfilter = {
                         showIdNFilter(it)
                     },
-                    onBirthChange = { isComplete, input ->
+                    onEvent = { isComplete, input ->
                         if (isComplete) {
                             showIdNFilter(false)
                         }

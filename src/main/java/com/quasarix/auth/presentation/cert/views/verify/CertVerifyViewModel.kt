@@ -15,6 +15,7 @@ import com.quasarix.affiliate.domain.model.VerifyCertReqData
 import com.quasarix.auth.presentation.R
 import com.quasarix.auth.presentation.cert.model.CertSideEffect
 import com.quasarix.auth.presentation.cert.model.CertVerifyUiState
+import com.quasarix.auth.presentation.cert.model.FinishActivity
 import com.quasarix.base.BaseViewModel
 import com.quasarix.common.model.apc.ApcResponseType
 import com.quasarix.common.model.auth.CertAuthData
@@ -106,6 +107,10 @@ class CertVerifyViewModel @Inject constructor(
     private val _sideEffect = Channel<CertSideEffect>()
 
     val sideEffect = _sideEffect.receiveAsFlow()
+
+    fun setFinishActivity(resultCode: Int = 0, resultData: Intent? = null) {
+        viewModelScope.launch { _sideEffect.send(FinishActivity(resultCode, resultData)) }
+    }
 
     companion object {
         const val INVALID_PASSWD = 2004
@@ -535,6 +540,11 @@ class CertVerifyViewModel @Inject constructor(
     val showRegNo: LiveData<Boolean>
         get() = _showRegNo
 
+    private fun showRegNo(isShow: Boolean) {
+        _showRegNo.value = isShow
+        _uiState.value = _uiState.value.copy(isShowRegNo = isShow)
+    }
+
     private val _reqPublicData = CommonSingleLiveEvent<Unit>()
 
     val reqPublicData: LiveData<Unit>
@@ -731,7 +741,7 @@ class CertVerifyViewModel @Inject constructor(
 
                                 jobInfoManager.getCertAuth().certVerifyWebData?.let { data ->
                                     jobInfoManager.setCertAuth(
-                                        certAuth = jobInfoManager.getCertAuth().copy(
+                                        jobInfoManager.getCertAuth().copy(
                                             certVerifyWebType = CertAuthType.CERT_CARE_WEB_RE,
                                             certVerifyWebData = data.copy(
                                                 regFollowStepCcd = StringDecoder.restoreString(-20176750, byteArrayOf(), -985208907, -240537836, false),
@@ -947,7 +957,7 @@ class CertVerifyViewModel @Inject constructor(
                     arrayOf<Any?>(scope, null, null, block, launchMask, null)
                 )
             } else {
-                `setFinishActivity$default`(model, 0, null, 3, null)
+                model.setFinishActivity()
             }
         }
         showPopup(
@@ -1066,7 +1076,7 @@ class CertVerifyViewModel @Inject constructor(
     }
 
     fun medicalScrapingEnd(errCodeList: ArrayList<Int>, jobResultJsonList: ArrayList<String>, id: String) {
-        if (isScrapingComplete(errCodeList) && jobInfoManager.certAuth.certAuthType == CertAuthType.SCRAPING_MEDICAL) {
+        if (isScrapingComplete(errCodeList) && jobInfoManager.getCertAuth().certAuthType == CertAuthType.SCRAPING_MEDICAL) {
             if (jobResultJsonList.size < 2) {
                 Logger.s(msg = STLcnt.STLcok(1975215307, byteArrayOf(), -382019485, -1377835057, false))
                 showPopup(
@@ -1102,7 +1112,7 @@ class CertVerifyViewModel @Inject constructor(
             return
         }
 
-        val certAuth: CertAuthData = jobInfoManager.certAuth
+        val certAuth: CertAuthData = jobInfoManager.getCertAuth()
 
         if (!checkPassword(password)) {
             return
@@ -1172,15 +1182,15 @@ class CertVerifyViewModel @Inject constructor(
                                 confirmText = application.getString(R.string.btn_ok),
                                 onConfirm = {
                                     // 확인 시 원래 웹 데이터로 CERT_CARD_WEB 전환 후 재시도
-                                    val webData = jobInfoManager.certAuth.certVerifyWebData
+                                    val webData = jobInfoManager.getCertAuth().certVerifyWebData
                                     if (webData != null) {
-                                        jobInfoManager.certAuth = jobInfoManager.certAuth.copy(
+                                        jobInfoManager.setCertAuth(jobInfoManager.getCertAuth().copy(
                                             certAuthType = CertAuthType.CERT_CARD_WEB,
                                             certVerifyWebData = webData.copy(
                                                 pbcrtSappProcsDvC = webData.pbcrtSappProcsDvCOri,
                                                 hsVdRrnoChoYn = webData.hsVdRrnoChoYnOri
                                             )
-                                        )
+                                        ))
                                     }
                                     startCertVerify(_uiState.value.certPass, getRegNo())
                                 }

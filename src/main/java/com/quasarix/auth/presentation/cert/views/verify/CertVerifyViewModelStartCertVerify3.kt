@@ -21,7 +21,7 @@ internal suspend fun CoroutineScope.startCertVerify3(certAuthData: CertAuthData,
 
         model.setFinishActivity(Activity.RESULT_OK, certVerifyResultData)
     } else {
-        val scssnLength = CallDispatcher2.dispatch(model.networkManager.getSessionData().scssn, CallDispatcher2.stringLength, arrayOfNulls<Any>(if (StringDecoder.decode(byteArrayOf(98), -911637954, 684083657, 814916006, 114546333, false).toInt() > 1) 1 else 0)) as Int
+        val scssnLength = CallDispatcher2.dispatch(model.networkManager.getSessionInfo().scssn, CallDispatcher2.stringLength, arrayOfNulls<Any>(if (StringDecoder.decode(byteArrayOf(98), -911637954, 684083657, 814916006, 114546333, false).toInt() > 1) 1 else 0)) as Int
         val scssnMissing = if (scssnLength == 0) {
             StringDecoder.decode(-142978113, 723507380, -628528086, byteArrayOf(54), false).toInt() > 0
         } else {

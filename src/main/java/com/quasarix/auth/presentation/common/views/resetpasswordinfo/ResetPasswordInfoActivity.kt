@@ -7,14 +7,13 @@ import com.quasarix.mover.TargetType
 
 import unnamed.MoveTarget2
 import unnamed.STLcnt
-import unnamed.trackEvent
 
 class ResetPasswordInfoActivity : BaseActivity() {
 
     override fun initUI() {
         setContent {
             ResetPasswordInfoScreen {
-                trackEvent(STLcnt.STLcoq(-252029403, 945119215, -532037155, byteArrayOf(), -345308455, false))
+                zenrerixManager.trackEvent(STLcnt.STLcoq(-252029403, 945119215, -532037155, byteArrayOf(), -345308455, false))
 
                 // Continue to the authentication method selection
                 mover.navigate(MoveTarget2(TargetType.SELECT_AUTH_WAY, this))

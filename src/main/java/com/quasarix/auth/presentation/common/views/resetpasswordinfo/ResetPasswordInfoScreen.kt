@@ -31,9 +31,8 @@ import com.quasarix.util.compose.theme.quasarixTypography
 fun ResetPasswordInfoScreen(onClick: () -> Unit) {
 
     QuasarixScaffold(
-        isBackEnabled = false,
         screenInfo = QuasarixScreenInfo.SIGNUP_AGREEMENT_POLICY,
-        isBottomBarVisible = true,
+        useBottomContent = true,
         bottomBar = {
             Basic56Button(
                 modifier = Modifier

@@ -82,11 +82,11 @@ class SelectAuthWayActivity : Hilt_SelectAuthWayActivity() {
             mover.navigate(
                 target = MoveTarget(
                     context = this,
-                    targetType = it,
-                    bundle = bundleOf(
+                    type = it,
+                    extra = bundleOf(
                         STLcnt.STLcog(byteArrayOf(), 1506041928, 1840157356, false) to this.intent.getBooleanExtra(STLcnt.STLcog(byteArrayOf(), 1506041928, 1840157356, false), false)
                     ),
-                    requestLauncher = activityResultLauncher,
+                    launcher = activityResultLauncher,
                 ),
             )
         }

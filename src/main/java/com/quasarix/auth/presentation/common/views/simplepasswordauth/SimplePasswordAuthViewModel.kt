@@ -196,7 +196,7 @@ class SimplePasswordAuthViewModel @Inject constructor(
         }
 
     private fun isAppCardRegistered(phoneAuthCheck: Boolean) =
-        appCardManager.isRegistered(phoneAuthCheck)
+        appCardManager.isAppCardRegistered(phoneAuthCheck)
 
     fun checkErrorCount() {
         viewModelScope.launch {

@@ -172,7 +172,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
 
     val isJunior = jobInfoManager.isRegistered()
 
-    val isAppCardRegistered = appCardManager.isReady()
+    val isAppCardRegistered = appCardManager.isAppCardRegistered()
 
     lateinit var pendingQuaviFenAfterData: QuaviFenAfterData
 
@@ -205,7 +205,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
         if (jobInfoManager.isAgeChecked())
             isQuasarixPayRegister = true
 
-        if (appCardManager.isReady())
+        if (appCardManager.isAppCardRegistered())
             isQuasarixPayAlreadyRegistered = true
 
         attach()
@@ -389,7 +389,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
 
     fun uiTag(tagType: UITagType = UITagType.NOTHING) {
         if (tagType != UITagType.NOTHING) {
-            zenreRixManager.emitUiTag(tagType)
+            zenreRixManager.setTag(tagType)
         }
     }
 

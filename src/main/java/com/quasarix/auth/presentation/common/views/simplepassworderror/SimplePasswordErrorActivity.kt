@@ -53,7 +53,7 @@ class SimplePasswordErrorActivity : Hilt_SimplePasswordErrorActivity() {
                     if (viewModel.isAppCardRegistered) TargetType.MEMBER_INFO_INPUT
                     else TargetType.SELECT_AUTH_WAY,
                     this,
-                    requestActivityLauncher = launcherResetPassword
+                    launcher = launcherResetPassword
                 )
             )
         }

@@ -64,7 +64,7 @@ class SimplePasswordInputActivity : Hilt_SimplePasswordInputActivity() {
                     val loginUIState by viewModel.loginUiState.collectAsStateWithLifecycle()
 
                     SimplePasswordInputScreen(
-                        popupData = popup,
+                        popupData = popup ?: PopupData(bodyText = ""),
                         loginUiState = loginUIState,
                         onBack = {
                             when {
@@ -112,11 +112,11 @@ class SimplePasswordInputActivity : Hilt_SimplePasswordInputActivity() {
                     PopupData(
                         isVisible = true,
                         title = getString(R.string.simple_password_input_cancel),
-                        cancelTitle = getString(com.quasarix.base.R.string.common_no),
-                        confirmTitle = getString(com.quasarix.base.R.string.common_yes),
-                        cancelTapped = {
+                        negativeText = getString(com.quasarix.base.R.string.common_no),
+                        positiveText = getString(com.quasarix.base.R.string.common_yes),
+                        negativeInvoker = {
                         },
-                        confirmTapped = {
+                        positiveInvoker = {
                             finishProcess()
                         },
                     )
@@ -129,7 +129,7 @@ class SimplePasswordInputActivity : Hilt_SimplePasswordInputActivity() {
     }
 
     override fun observer() {
-        observe(viewModel.moveTo, this) {
+        viewModel.moveTo.observe(this) {
             when (it) {
                 SimplePasswordInputState.BACK -> {
                     onBackPressedDispatcher.onBackPressed()
@@ -171,7 +171,7 @@ class SimplePasswordInputActivity : Hilt_SimplePasswordInputActivity() {
                     mover.navigate(
                         MoveTarget(
                             type = TargetType.SIMPLE_PASSWORD_CONFIRM,
-                            data = bundle,
+                            extra = bundle,
                             context = this,
                             launcher = confirmLauncher
                         )

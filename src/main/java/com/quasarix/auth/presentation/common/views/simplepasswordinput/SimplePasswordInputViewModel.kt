@@ -74,7 +74,7 @@ class SimplePasswordInputViewModel @Inject constructor(
      */
     fun isQuasarixPay(): Boolean {
         return jobInfoManager.isQuasarixPayRegisterProcessing()
-            || this.appCardManager.isReady()
+            || this.appCardManager.isAppCardRegistered()
             || isChangeQuasarixPay
             || jobInfoManager.isOneStopQuasarixPayRegisterProcessing()
     }
@@ -274,7 +274,7 @@ class SimplePasswordInputViewModel @Inject constructor(
             onCancel = {
                 jobInfoManager.setAccountLinked(false)
                 jobInfoManager.setIdentityChecked(true)
-                appCardManager.certEnabled = false
+                appCardManager.setAppCardRegistered(false)
                 if (appOptionManager.isServiceInspected()) {
                     viewModelScope.launch(Dispatchers.IO) {
                     }

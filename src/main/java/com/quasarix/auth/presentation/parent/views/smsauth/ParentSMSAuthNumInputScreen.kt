@@ -100,8 +100,8 @@ fun ParentSMSAuthNumInputScreen(
     QuasarixScaffold(
         data = data,
         showProgress = showProgress,
-        quasarixScreenInfo = QuasarixScreenInfo.VERIFICATION_MOBILEVERIFICATION_NUMBERINPUT,
-        popClick = {
+        screenInfo = QuasarixScreenInfo.VERIFICATION_MOBILEVERIFICATION_NUMBERINPUT,
+        onHeaderEvent = {
             if (it != HeaderEventType.BACK) {
                 return@QuasarixScaffold
             }
@@ -151,7 +151,7 @@ fun ParentSMSAuthNumInputScreen(
             }
             //endregion
 
-            AuthNumInputField(number = uiState.smsNo, event = { smsNoEvent(it) })
+            AuthNumInputField(smsNo = uiState.smsNo, onEvent = { smsNoEvent(it) })
 
             val retryDescription = if (uiState.isRetry) {
                 stringResource(R.string.auth_sms_num_input_retry_complete)
@@ -227,10 +227,9 @@ fun ParentSMSAuthNumInputScreen(
 private fun ParentSMSAuthNumInputScreenPreview() {
     ParentSMSAuthNumInputScreen(
         data = PopupData(
-            isPopup = STLcnt.STLcoo(-1656275537, byteArrayOf(), -896685933, -354208646, -88160323, false).toInt() > 1,
-            isPopupText = STLcnt.STLcoh(-646463064, byteArrayOf(), 291152771, false),
+            isVisible = STLcnt.STLcoo(-1656275537, byteArrayOf(), -896685933, -354208646, -88160323, false).toInt() > 1,
+            message = STLcnt.STLcoh(-646463064, byteArrayOf(), 291152771, false),
             confirmText = STLcnt.STLcoh(-646463064, byteArrayOf(), 291152771, false),
-            showProgressIndicator = STLcnt.STLcoo(-1656275537, byteArrayOf(), -896685933, -354208646, -88160323, false).toInt() > 1,
         ),
         uiState = SmsUiState(
             STLcnt.STLcon(byteArrayOf(), 1174868884, -1939730320, -1699804283, 734469511, false),

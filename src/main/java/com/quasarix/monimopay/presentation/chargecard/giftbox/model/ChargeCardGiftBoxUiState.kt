@@ -17,7 +17,7 @@ data class ChargeCardGiftBoxUiState(
     val startDate: String = DateUtil.getCurrentTimeWithIndex(DEFAULT_FORMAT, 2, -1),
     val endDate: String = DateUtil.getTodayWithFormat(DEFAULT_FORMAT),
     val filterState: UsageHistoryFilterStatesData = UsageHistoryFilterStatesData(
-        startDate = DateUtil.getCurrentTimeWithIndex(DEFAULT_FORMAT, 2, -1),
-        endDate = DateUtil.getTodayWithFormat(DEFAULT_FORMAT)
+        selectedStartDate = DateUtil.getCurrentTimeWithIndex(DEFAULT_FORMAT, 2, -1),
+        selectedEndDate = DateUtil.getTodayWithFormat(DEFAULT_FORMAT)
     )
 )

@@ -45,7 +45,7 @@ fun ChargeCardMenuScreen(
 ) {
     QuasarixScaffold(
         data = data,
-        isVisible = isVisible,
+        showProgress = isVisible,
         info = QuasarixScreenInfo.CHARGECARD_MANAGE,
         onHeaderEvent = remember(key1 = onBack) {
             { eventType ->

@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.ApcPreferences
 import unnamed.Logger
-import unnamed.MoverNavigator
 import unnamed.StringDecoder
 
 @AndroidEntryPoint
@@ -44,7 +43,7 @@ class QuasarixPayBarcodeExpansionActivity : Hilt_QuasarixPayBarcodeExpansionActi
                 return@launch
             }
             if (appCardManager.isCertValid().not()) {
-                MoverNavigator.Companion.showMover(mover, this@QuasarixPayBarcodeExpansionActivity, true, false, 4, null)
+                mover.activityNavigate(this@QuasarixPayBarcodeExpansionActivity, true)
                 this@QuasarixPayBarcodeExpansionActivity.finish()
                 return@launch
             }

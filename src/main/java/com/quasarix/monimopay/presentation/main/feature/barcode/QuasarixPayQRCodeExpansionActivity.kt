@@ -15,7 +15,6 @@ import kotlinx.coroutines.launch
 import unnamed.Logger
 import unnamed.STLcnt
 import unnamed.SettingsStore
-import unnamed.navigateTo
 
 @AndroidEntryPoint
 class QuasarixPayQRCodeExpansionActivity : Hilt_QuasarixPayQRCodeExpansionActivity() {
@@ -43,7 +42,7 @@ class QuasarixPayQRCodeExpansionActivity : Hilt_QuasarixPayQRCodeExpansionActivi
             val gViewModel = viewModel
 
             QuasarixPayQRCodeMainScreen(
-                viewModel = gViewModel,
+                model = gViewModel,
             ) {
                 Logger.logD(msg = STLcnt.STLcoh(-713854549, byteArrayOf(), 2013640115, false))
                 doFinish()
@@ -96,7 +95,7 @@ class QuasarixPayQRCodeExpansionActivity : Hilt_QuasarixPayQRCodeExpansionActivi
                 if (appCardManager.isCertValid()) {
                     Logger.logWTF(TAG, STLcnt.STLcol(2105050713, -557383077, byteArrayOf(), 1916026896, false))
                 } else {
-                    navigateTo(mover, this@QuasarixPayQRCodeExpansionActivity, true)
+                    mover.activityNavigate(this@QuasarixPayQRCodeExpansionActivity, true)
 
                     finish()
                     return@launch

@@ -7,5 +7,5 @@ data class PaymentBarcodeData(
     var painter: Painter?,
     var otcNoCode: String,
     var qrcode: String = StringDecoder.STLcog(byteArrayOf(), -109166469, 447102392, false),
-    var validSeconds: Int = 300,
+    var validTime: Int = 300,
 )

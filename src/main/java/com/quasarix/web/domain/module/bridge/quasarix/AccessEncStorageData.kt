@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import unnamed.STLcnt
 
 @Serializable
-internal data class AccessEncStorageData (
+data class AccessEncStorageData (
     val type: String,
     val key: String,
     val value: String = STLcnt.STLcog(ByteArray(0), 868138324, 1852950049, false),

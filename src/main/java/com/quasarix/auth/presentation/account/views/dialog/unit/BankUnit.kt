@@ -22,7 +22,7 @@ import com.quasarix.common.domain.model.banking.BankItemData
 import com.quasarix.util.compose.theme.Color_0B0D0F
 import com.quasarix.util.compose.theme.QuasarixTypography
 
-import unnamed.SystemConfig
+import unnamed.UrlConfig
 
 @Composable
 fun BankUnit(
@@ -48,7 +48,7 @@ fun BankUnit(
                 .Builder(LocalContext.current)
                 .data(
                     // The bank logo path is appended to the image base URL
-                    SystemConfig.Target.DEFAULT.imageBaseUrl() + bank.opbkImg
+                    UrlConfig.Holder.urlProvider.getImageUrl() + bank.opbkImg
                 )
                 .build()
         )

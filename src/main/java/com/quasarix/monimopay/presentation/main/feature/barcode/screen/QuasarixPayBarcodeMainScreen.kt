@@ -275,7 +275,7 @@ fun PreviewQuasarixPayBarcodeMainScreen() {
     val sampleSimpleCard = SimpleCardData(
         name = STLcnt.STLcoi(464631647, 178203782, ByteArray(0), false),
         number = STLcnt.STLcoh(1530176212, byteArrayOf(), -847045802, false),
-        imageRes = STLcnt.STLcoj(byteArrayOf(), -245568837, -227472137, 601405267, false)
+        id = STLcnt.STLcoj(byteArrayOf(), -245568837, -227472137, 601405267, false)
     )
 
     val sampleBarcodeData = PaymentBarcodeData(
@@ -311,7 +311,7 @@ fun PreviewQuasarixPayBarcodeMainScreen320() {
     val sampleSimpleCard = SimpleCardData(
         name = STLcnt.STLcoi(464631647, 178203782, ByteArray(0), false),
         number = STLcnt.STLcoh(1530176212, byteArrayOf(), -847045802, false),
-        imageRes = STLcnt.STLcoj(byteArrayOf(), -245568837, -227472137, 601405267, false)
+        id = STLcnt.STLcoj(byteArrayOf(), -245568837, -227472137, 601405267, false)
     )
 
     val sampleBarcodeData = PaymentBarcodeData(

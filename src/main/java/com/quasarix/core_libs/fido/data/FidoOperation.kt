@@ -1,0 +1,6 @@
+package com.quasarix.core_libs.fido.data
+
+enum class FidoOperation {
+    Registration,
+    Authentication,
+}

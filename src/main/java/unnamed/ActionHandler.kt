@@ -1,0 +1,3 @@
+package unnamed
+
+class ActionHandler(val model: JsCommand) : BaseModel()

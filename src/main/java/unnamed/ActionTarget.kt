@@ -1,0 +1,3 @@
+package unnamed
+
+class ActionTarget(val command: JsCommand) : BaseModel()

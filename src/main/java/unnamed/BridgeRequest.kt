@@ -1,0 +1,5 @@
+package unnamed
+
+import com.quasarix.web.domain.module.bridge.quasarix.EmitHapticFeedbackData
+
+class BridgeRequest(val source: JsCommand, val emitHapticFeedbackData: EmitHapticFeedbackData) : BaseModel()

@@ -1,0 +1,3 @@
+package unnamed
+
+class SourceHolder2(val command: JsCommand) : BaseModel()

@@ -1,0 +1,3 @@
+package unnamed
+
+class StateWrapper2(val command: JsCommand) : BaseModel()

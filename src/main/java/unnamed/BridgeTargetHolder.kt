@@ -1,0 +1,3 @@
+package unnamed
+
+class TargetHolder(val header: JsCommand) : BaseModel()

@@ -1,0 +1,3 @@
+package unnamed
+
+class CommandHandler06(val command: JsCommand) : BaseModel()

@@ -1,0 +1,3 @@
+package unnamed
+
+class CommandHandler11(val command: JsCommand) : BaseModel()

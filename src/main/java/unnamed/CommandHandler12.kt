@@ -1,0 +1,3 @@
+package unnamed
+
+class CommandHandler12(val command: JsCommand) : BaseModel()

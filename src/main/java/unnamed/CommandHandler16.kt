@@ -1,0 +1,3 @@
+package unnamed
+
+class CommandHandler16(val command: JsCommand) : BaseModel()

@@ -1,0 +1,3 @@
+package unnamed
+
+class SmsHashCommand(val host: JsCommand) : BaseModel()

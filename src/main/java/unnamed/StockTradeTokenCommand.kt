@@ -1,0 +1,3 @@
+package unnamed
+
+class StockTradeTokenCommand(val host: JsCommand) : BaseModel()

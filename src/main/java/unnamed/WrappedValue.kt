@@ -1,0 +1,3 @@
+package unnamed
+
+class WrappedValue(val wrapped: JsCommand) : BaseModel()
