@@ -8,7 +8,7 @@ internal fun agreeUpdateCollect(
     outcome: Outcome<SAPCMM0205U03Resp>,
     continuation: CancellableContinuation<ApcResponse>,
 ) {
-    outcome.handleResultWithDefaults<SAPCMM0205U03Resp>(
+    outcome.handleResultWithDefaults(
         onSuccess = AgreeUpdateSuccessCallback(continuation),
         onFailure = AgreeUpdateFailureCallback(continuation)
     )

@@ -68,6 +68,8 @@ interface ApcPreferences {
 
     fun updateSessionFlag(forceCheck: Boolean): Boolean
 
+    fun isReady(): Boolean = AppCardChecker.isReady(this, false, 1, null)
+
     fun saveCertInfo(certSerial: String, certPin: String, serverToken: String, accessToken: String?)
 
     // Calls that fill in a default flag when the matching mask bit is set

@@ -2,4 +2,4 @@ package unnamed
 
 class ApiMessageError(
     val message: String,
-) : ApiError(null)
+) : ApiError()

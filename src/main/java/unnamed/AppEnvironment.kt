@@ -18,6 +18,10 @@ object AppEnvironment {
         fun currentSystem(): unnamed.EnvironmentHolder.System = unnamed.EnvironmentHolder.currentSystem()
     }
 
+    // The web server the app's pages and links go to (SystemNameHolder's server)
+    @JvmField
+    val webServer: unnamed.EnvironmentHolder.Server = unnamed.EnvironmentHolder.CommonServer
+
     @JvmStatic
     fun getCurrent(): unnamed.EnvironmentHolder.System = unnamed.EnvironmentHolder.current()
 }

@@ -223,4 +223,39 @@ class AppInitializer @Inject constructor(
             block()
         }
     }
+
+    // The steps under the names the init task coroutines call them by
+    fun invokeInitLogging() = initLogging()
+
+    suspend fun invokeInitSdkAsync() = initSdkAsync()
+
+    fun invokeInitAppData() = initAppData()
+
+    suspend fun invokeInitDeviceInfo() = initDeviceInfo()
+
+    suspend fun invokeInitAppSetValues() = initAppSetValues()
+
+    fun invokeStartReceivers() = startReceivers()
+
+    fun invokeStartWorkers() = startWorkers()
+
+    companion object {
+        @JvmStatic
+        fun invokeInitKakaoSdk(initializer: AppInitializer) = initializer.initKakaoSdk()
+
+        @JvmStatic
+        fun invokeInitSelveDex(initializer: AppInitializer) = initializer.initSelveDex()
+
+        @JvmStatic
+        fun invokeStartEventTracking(initializer: AppInitializer) = initializer.startEventTracking()
+
+        @JvmStatic
+        fun invokeStartServiceStarter(initializer: AppInitializer) = initializer.startServiceStarter()
+
+        @JvmStatic
+        fun invokeInitCache(initializer: AppInitializer) = initializer.initCache()
+
+        @JvmStatic
+        fun invokeStartJobScheduler(initializer: AppInitializer) = initializer.startJobScheduler()
+    }
 }

@@ -77,12 +77,7 @@ open class AuthInteractor @Inject constructor(
         prvAgreeCdList: List<String> = emptyList(),
         agreeDt: String = STLcnt.STLcon(byteArrayOf(), -2017747153, 1189141209, 2080383080, -56298607, false),
     ): Flow<RequestResult<JuniorPrvResult>> {
-        return repository.fetchJuniorPrv(
-            standardPrvList = standardPrvList,
-            marketingPrvList = marketingPrvList,
-            prvAgreeCdList = prvAgreeCdList,
-            agreeDt = agreeDt
-        )
+        return repository.fetchJuniorPrv(standardPrvList, marketingPrvList, prvAgreeCdList, agreeDt)
     }
 
     fun getMemberState(): Flow<RequestResult<MemberStateData>> {
@@ -93,10 +88,7 @@ open class AuthInteractor @Inject constructor(
         prvrRcvvSeno: String = STLcnt.STLcon(byteArrayOf(), -2017747153, 1189141209, 2080383080, -56298607, false),
         pubkCredId: String = STLcnt.STLcon(byteArrayOf(), -2017747153, 1189141209, 2080383080, -56298607, false)
     ): Flow<RequestResult<ValidateFidoCtfPinSeData>> =
-        repository.validateFidoCtfPin(
-            prvrRcvvSeno = prvrRcvvSeno,
-            pubkCredId = pubkCredId
-        )
+        repository.validateFidoCtfPin(prvrRcvvSeno, pubkCredId)
 
     fun registMbj(
         registMbjReqData: RegistMbjReqData,
@@ -116,21 +108,14 @@ open class AuthInteractor @Inject constructor(
         requestType: String,
         accountNumber: String
     ): Flow<RequestResult<AccountAuthSendData>> =
-        repository.sendAccountAuth(
-            requestType = requestType,
-            accountNumber = accountNumber
-        )
+        repository.sendAccountAuth(requestType, accountNumber)
 
     fun confirmAccountAuth(
         authNum: String = STLcnt.STLcoo(1850428467, byteArrayOf(), 786080088, -1706643131, 535396045, false),
         transactionId: String,
         accountNumber: String,
     ): Flow<RequestResult<AccountAuthConfirmData>> {
-        return repository.confirmAccountAuth(
-            authNum = authNum,
-            transactionId = transactionId,
-            accountNumber = accountNumber
-        )
+        return repository.confirmAccountAuth(authNum, transactionId, accountNumber)
     }
 
     fun getDriverLicenseAreaCode(): Flow<RequestResult<DriverLicenseAreaCodeDataModel>> =

@@ -16,7 +16,7 @@ internal class AuthPasswordSuccessHandler(
 
     private fun onAuthPasswordSuccess(response: SAPCMM0304V02Resp) {
         val quality = VerifiedResultData(
-            isVerified = StringDecoder.decode(-1321552243, -92184607, 2002989213, byteArrayOf(0x6a), false).toInt() > 0,
+            isSuccess = StringDecoder.decode(-1321552243, -92184607, 2002989213, byteArrayOf(0x6a), false).toInt() > 0,
             sesInfCn = response.sesInfCn,
         )
         val target: Continuation<ApcResponseType<VerifiedResultData>> = continuation

@@ -8,7 +8,7 @@ internal fun cardSyncCollect(
     it: Outcome<SAPCMM0208S04Resp>,
     continuation: CancellableContinuation<ApcResponse>,
 ) {
-    it.handleResultWithDefaults<SAPCMM0208S04Resp>(
+    it.handleResultWithDefaults(
         onSuccess = CardSyncSuccessCallback(continuation),
         onFailure = CardSyncFailureCallback(continuation)
     )

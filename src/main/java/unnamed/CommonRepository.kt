@@ -63,13 +63,13 @@ class CommonRepository @Inject constructor(
 
     fun fetchDefaultTerms(): Flow<RequestResult<TermsData>> = termsRepository.getTerms()
 
-    fun fetchLatestTerms(): Flow<RequestResult<TermsData>> = termsRepository.getTermsDetail()
+    fun fetchLatestTerms(): Flow<RequestResult<TermsData>> = termsRepository.getBaseTerms()
 
     fun fetchTermsWithRequest(data: TermRequestData): Flow<RequestResult<TermsData>> {
         return termsRepository.requestTerms(data)
     }
 
-    fun fetchTermsAll(): Flow<RequestResult<TermsData>>  = termsRepository.getTermsSummary()
+    fun fetchTermsAll(): Flow<RequestResult<TermsData>>  = termsRepository.getAdditionalTerms()
 
     fun fetchEmailDomains(): Flow<RequestResult<DomainListData>> = termsRepository.getDomainList()
 
@@ -104,7 +104,7 @@ class CommonRepository @Inject constructor(
     }
 
     fun sendFdsRequest(data: SendFdsRequestData): Flow<RequestResult<StandardCountResult>> {
-        return termsRepository.requestSendFds(data)
+        return termsRepository.sendFdsRequest(data)
     }
 
     // Collects FDS data for member join and sends it for validation
@@ -118,7 +118,7 @@ class CommonRepository @Inject constructor(
             data.serviceId,
             token,
         )
-        return termsRepository.validateFdsFido(data2)
+        return termsRepository.getValidateFidoFds(data2)
     }
 
     fun fetchSearchPolicy(): Flow<RequestResult<SearchPlyData>> {
@@ -147,11 +147,11 @@ class CommonRepository @Inject constructor(
     }
 
     fun fetchEmergencyNotice(): Flow<RequestResult<NoticeEmergencyData>> {
-        return termsRepository.getEmergencyNotice()
+        return termsRepository.getNoticeEmergency()
     }
 
     fun fetchAccountList(): Flow<RequestResult<SearchAccountListData>> {
-        return termsRepository.getAccountList()
+        return termsRepository.getSearchAccountList()
     }
 
     fun fetchAppShutdown(): Flow<RequestResult<WCMSData<AppShutdownData>>> {
@@ -159,27 +159,27 @@ class CommonRepository @Inject constructor(
     }
 
     fun fetchMemberGradeEstimate(): Flow<RequestResult<ProcessQuasarixMemberGradeEstimateData>> {
-        return termsRepository.getMemberGradeEstimate()
+        return termsRepository.getProcessQuasarixMemberGradeEstimate()
     }
 
     fun fetchEmergencyElsg(request: EmgcElsgRequestData): Flow<RequestResult<EmgcElsgData>> {
-        return termsRepository.requestEmergencyElsg(request)
+        return termsRepository.requestEmgcElsg(request)
     }
 
     fun fetchEmergencyCertEnc(): Flow<RequestResult<EmgcSvrCertEncData>> {
-        return termsRepository.getEmergencyCertEnc()
+        return termsRepository.getEmgcCertEnc()
     }
 
     fun fetchEmergencyNfilter(): Flow<RequestResult<EmgcNfilterData>> {
-        return termsRepository.getEmergencyNfilter()
+        return termsRepository.requestEmgcNfilter()
     }
 
     fun fetchEmergencyMphHs(request: EmgcMphHsRequestData): Flow<RequestResult<EmgcMphHsData>> {
-        return termsRepository.requestEmergencyMphHs(request)
+        return termsRepository.requestEmgcMphHs(request)
     }
 
     fun fetchEmergencyMphHsVdCfm(request: EmgcMphHsVdCfmRequestData): Flow<RequestResult<EmgcMphHsVdCfmData>> {
-        return termsRepository.requestEmergencyMphHsVdCfm(request)
+        return termsRepository.requestEmgcMphHsVdCfm(request)
     }
 
     fun fetchEmergencyLogin(request: EmgcLoginRequestData): Flow<RequestResult<EmgcLoginData>> {

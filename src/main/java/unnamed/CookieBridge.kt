@@ -95,15 +95,7 @@ class CookieBridge @Inject constructor() : CookieStore {
     }
 
     private fun setCookieRaw(domain: String, value: String) {
-        Logger.`logTrace$default`(
-            Logger.INSTANCE_NONE,
-            null,
-            "setCookieOrigin // doamin : $domain",
-            false,
-            null,
-            13,
-            null
-        )
+        Logger.logTrace(message = "setCookieOrigin // doamin : $domain")
         val cookieStore = getCookieManager()
         if (cookieStore != null) {
             cookieStore.setCookie(domain, value)
@@ -112,15 +104,7 @@ class CookieBridge @Inject constructor() : CookieStore {
     }
 
     private fun setCookieFiltered(domain: String, value: String) {
-        Logger.`logTrace$default`(
-            Logger.INSTANCE_NONE,
-            null,
-            "setCookieCustom // doamin : $domain",
-            false,
-            null,
-            13,
-            null
-        )
+        Logger.logTrace(message = "setCookieCustom // doamin : $domain")
         val parts = value.split(
             StringDecoder.decodeSecondBytes(-754308614, byteArrayOf(), 140278650, -1414932547, -1480754294, false)
         )
@@ -143,15 +127,7 @@ class CookieBridge @Inject constructor() : CookieStore {
     }
 
     private fun onRemoveCookies(removed: Boolean?) {
-        Logger.`logTrace$default`(
-            Logger.INSTANCE_NONE,
-            null,
-            "removeAllCookies : $removed",
-            false,
-            null,
-            13,
-            null
-        )
+        Logger.logTrace(message = "removeAllCookies : $removed")
     }
 
     override fun clearCookies() {
@@ -160,16 +136,8 @@ class CookieBridge @Inject constructor() : CookieStore {
 
     override fun setCookie(key: String, value: String) {
         if (key.isNotEmpty() && value.isNotEmpty()) {
-            val encValue = AesUtils.INSTANCE.encrypt(value)
-            Logger.`logTrace$default`(
-                Logger.INSTANCE_NONE,
-                null,
-                "saveCacheData : key = $key",
-                false,
-                null,
-                13,
-                null
-            )
+            val encValue = AesUtils.encrypt(value)
+            Logger.logTrace(message = "saveCacheData : key = $key")
             cacheStore[key] = encValue
         }
     }
@@ -178,16 +146,8 @@ class CookieBridge @Inject constructor() : CookieStore {
         if (key.isNotEmpty()) {
             val value = cacheStore[key]
             if (value != null) {
-                val decValue = AesUtils.INSTANCE.decrypt(value)
-                Logger.`logTrace$default`(
-                    Logger.INSTANCE_NONE,
-                    null,
-                    "getCacheData : key = $key",
-                    false,
-                    null,
-                    13,
-                    null
-                )
+                val decValue = AesUtils.decrypt(value)
+                Logger.logTrace(message = "getCacheData : key = $key")
                 if (decValue != null) {
                     return decValue
                 }
@@ -198,28 +158,14 @@ class CookieBridge @Inject constructor() : CookieStore {
     }
 
     override fun loadUrl(url: String) {
-        Logger.`logDebug$default`(
-            Logger.INSTANCE_NONE,
-            null,
-            StringDecoder.decodeThirdBytes(791245317, 524483562, byteArrayOf(), -181358662, false),
-            false,
-            5,
-            null
-        )
+        Logger.logDebug(message = StringDecoder.decodeThirdBytes(791245317, 524483562, byteArrayOf(), -181358662, false))
         if (url.isNotEmpty()) {
             cacheStore.remove(url)
         }
     }
 
     override fun attachWebView(webView: WebView?) {
-        Logger.`logDebug$default`(
-            Logger.INSTANCE_NONE,
-            null,
-            StringDecoder.decodeShortLeadingBytes(byteArrayOf(), 1255720856, -1136185468, 526056597, false),
-            false,
-            5,
-            null
-        )
+        Logger.logDebug(message = StringDecoder.decodeShortLeadingBytes(byteArrayOf(), 1255720856, -1136185468, 526056597, false))
         val nodeHandle: CookieManager? = getCookieManager()
         if (nodeHandle != null) {
             nodeHandle.setAcceptCookie(true)
@@ -228,14 +174,7 @@ class CookieBridge @Inject constructor() : CookieStore {
     }
 
     override fun evaluateScript(script: String) {
-        Logger.`logDebug$default`(
-            Logger.INSTANCE_NONE,
-            null,
-            "syncCookie () call >> domain :: $script",
-            false,
-            5,
-            null
-        )
+        Logger.logDebug(message = "syncCookie () call >> domain :: $script")
         val cookieStore = getCookieManager()
         cookieStore?.flush()
     }
@@ -253,14 +192,7 @@ class CookieBridge @Inject constructor() : CookieStore {
         } else {
             StringDecoder.decodeShortTrailingBytes(1975711580, -972915820, -70227031, byteArrayOf(), false)
         }
-        Logger.`logDebug$default`(
-            Logger.INSTANCE_NONE,
-            null,
-            "getCookie : $url",
-            false,
-            5,
-            null
-        )
+        Logger.logDebug(message = "getCookie : $url")
         return cookieValue
     }
 

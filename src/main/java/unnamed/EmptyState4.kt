@@ -1,6 +1,6 @@
 package unnamed
 
-object EmptyState4 : AffiliateBase(null) {
+object EmptyState4 : AffiliateBase() {
     const val FLAG_NONE = 0
 
     override fun toString(): String = StringDecoder.decode2(-364281413, byteArrayOf(), 1175947274, false)

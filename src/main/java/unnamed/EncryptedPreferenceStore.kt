@@ -61,6 +61,18 @@ class EncryptedPreferenceStore @Inject constructor(
         }
     }
 
+    override suspend fun <T> saveValue(key: String, value: T, b: Boolean): T? = getPreference(key, value, b)
+
+    override fun <T> getValue(key: String, defaultValue: T): T = getPreferenceValue(key, defaultValue)
+
+    override suspend fun clearValues() = clearAllPreference()
+
+    override suspend fun <T> fetchValue(key: String, value: T): T? = getPublicPreference(key, value)
+
+    override suspend fun flushValues() = initPreference()
+
+    private fun isAsis(): Boolean = AesUtilsAsis.isInitialized()
+
     override fun openSession() {
         Logger.log(TAG, "this is $this prefName : prefer_Scard")
     }
@@ -71,7 +83,7 @@ class EncryptedPreferenceStore @Inject constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun <T> getPreference(key: String, default: T, isCardEncryption: Boolean): T {
+    suspend fun <T> getPreference(key: String, default: T, isCardEncryption: Boolean): T {
         val realKey = addPrefix(key)
         val fetchEncValue = getPreference(
             stringPreferencesKey(realKey),
@@ -94,7 +106,7 @@ class EncryptedPreferenceStore @Inject constructor(
 
     // Blocking variant for callers outside a coroutine
     @Suppress("UNCHECKED_CAST")
-    override fun <T> getPreferenceValue(key: String, default: T): T {
+    fun <T> getPreferenceValue(key: String, default: T): T {
         val realKey = addPrefix(key)
         var fetchValue: T? = null
         runBlocking {
@@ -114,14 +126,14 @@ class EncryptedPreferenceStore @Inject constructor(
         removePreference(stringPreferencesKey(realKey))
     }
 
-    override suspend fun clearAllPreference() {
+    suspend fun clearAllPreference() {
         appContext.dataStore.edit { pref ->
             pref.clear()
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun <T> getPublicPreference(key: String, default: T): T {
+    suspend fun <T> getPublicPreference(key: String, default: T): T {
         val fetchEncValue = getPreference(
             stringPreferencesKey(key),
             StringCipher.decode(byteArrayOf(), -1561144425, 856814920, false)
@@ -148,7 +160,7 @@ class EncryptedPreferenceStore @Inject constructor(
         removePreference(stringPreferencesKey(key))
     }
 
-    override suspend fun initPreference() {
+    suspend fun initPreference() {
         putValue(
             StringCipher.decode(1988687380, 1822620415, 977010592, byteArrayOf(), false),
             StringCipher.decode(byteArrayOf(), -1561144425, 856814920, false)

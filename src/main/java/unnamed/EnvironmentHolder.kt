@@ -23,6 +23,8 @@ object EnvironmentHolder {
         fun url(): String = baseUrl
 
         fun host(): String = Uri.parse(baseUrl).host ?: ""
+
+        fun getSystemName(): String = url()
     }
 
     object CardServer : Server()

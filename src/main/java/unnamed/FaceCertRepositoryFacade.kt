@@ -52,11 +52,8 @@ class FaceCertRepositoryFacade @Inject constructor(
                 CallDispatcher2.enterSite,
                 imageArgs
             )
-        return repository.verifyFaceCert(
-            userToken = userToken,
-            image = image,
-        )
+        return repository.verifyFaceCert(userToken, image)
     }
 
-    fun fetchTerms() = repository.terms
+    fun fetchTerms() = repository.getTerms()
 }

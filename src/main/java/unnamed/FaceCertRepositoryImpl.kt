@@ -16,25 +16,25 @@ class FaceCertRepositoryImpl @Inject constructor(
     private val faceCertWcmsService: FaceCertWcmsService
 ) : FaceCertRepository {
 
-    override fun fetchSkipFaceCert(type: String): Flow<RequestResult<SkipFaceCertModel>> =
+    override fun checkFaceCert(certId: String): Flow<RequestResult<SkipFaceCertModel>> =
         requestFlow {
             // The service's first parameter keeps its default value
             faceCertService.fetchSkipFaceCert(
-                request = SkipFaceCertReq(type)
+                params = SkipFaceCertReq(certId)
             )
         }
 
-    override fun requestVerifyFace(
-        userId: String,
-        image: String
+    override fun verifyFaceCert(
+        certId: String,
+        status: String
     ): Flow<RequestResult<VerifyFaceCertResultModel>> =
         requestFlow {
             faceCertService.requestVerifyFaceCert(
-                request = VerifyFaceCertReq(userId, image)
+                params = VerifyFaceCertReq(certId, status)
             )
         }
 
-    override fun fetchFaceCertTerms(): Flow<RequestResult<TermsData>> =
+    override fun getTerms(): Flow<RequestResult<TermsData>> =
         termsFlow {
             faceCertWcmsService.fetchFaceCertTerms()
         }

@@ -14,7 +14,7 @@ internal class FastPaymentAgreementCollector(
     suspend operator fun invoke(outcome: Outcome<SAPCMM0303S02Resp>) {
         outcome.handleResult(
             onSuccess = FastPaymentAgreementSuccessCallback(continuation),
-            onFailure = FastPaymentAgreementFailureCallback(continuation)
+            onError = FastPaymentAgreementFailureCallback(continuation)
         )
     }
 }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.FlowCollector
 
 // FIDO 등록·인증 관리자
 
@@ -114,15 +115,15 @@ open class FidoAuthManager(
         showUi: Int? = null
     ): AuthStep {
         if (!BiometricChecker.isFidoSupported(context)) {
-            return AuthStepState(FidoUnsupportedState.instance)
+            return AuthStepState(FidoUnsupportedState)
         }
         if (didChangedBioStatus()) {
-            return AuthStepState(BioChangedState.instance)
+            return AuthStepState(BioChangedState)
         }
         if (readBioFlag()) {
             return startBioAuth(context, txData, autoLogin, encPin, showUi)
         }
-        return AuthStepState(EmptyViewState.instance)
+        return AuthStepState(EmptyViewState)
     }
 
     suspend fun afterAuthBio(
@@ -200,7 +201,7 @@ open class FidoAuthManager(
     ): UiState {
         val step = isAutoAvailable().let { ok ->
             if (ok || needWeb) startAutoRegister(context) else AuthStepState(
-                EmptyViewState.instance
+                EmptyViewState
             )
         }
         return FidoBioHelper.mapToUiState(step)
@@ -384,11 +385,11 @@ open class FidoAuthManager(
     private suspend fun executeFido(
         result: String,
         fidoType: FidoOperation,
-        block: suspend () -> AuthConfigState
+        block: suspend () -> SealedType
     ): HiddenBase {
         val check = checkRequestMessageCondition(result, fidoType)
         if (check != FidoMessageCondition.Success) {
-            return Fail(check.code, check.description)
+            return CodedFailure(check.code, check.description)
         }
         val raw = block()
         return FidoResultHandler.handleResult(raw, fido, fidoType.toOperationType())
@@ -405,13 +406,13 @@ open class FidoAuthManager(
     private suspend fun executeBioFido(
         result: String,
         fidoType: FidoOperation,
-        block: suspend () -> Flow<AuthConfigState>
+        block: suspend () -> Flow<SealedType>
     ): Flow<HiddenBase> {
 
         val check = checkRequestMessageCondition(result, fidoType)
         if (check != FidoMessageCondition.Success) {
             return MutableStateFlow(
-                Fail(
+                CodedFailure(
                     FidoMessageCondition.ErrorOnCreateMessage.code,
                     FidoMessageCondition.ErrorOnCreateMessage.description
                 )
@@ -433,7 +434,7 @@ open class FidoAuthManager(
         ).toInt() > 1
     ): AuthStep {
         if (!fetchPinStatus()) {
-            return AuthStepState(EmptyViewState.instance)
+            return AuthStepState(EmptyViewState)
         }
         return startPinCodeAuth(
             context, localId, localAutoId, encPinData,
@@ -445,3 +446,29 @@ open class FidoAuthManager(
 
 // The same manager under the name the Hilt module provides it by.
 class FidoAuthManager2(application: Application, secureStore: SessionStore) : FidoAuthManager(application, secureStore)
+
+suspend fun FidoAuthManager2.afterAuthAutoOperation(context: Context, userId: String): SealedType {
+    val operationType = FidoBioHelper.toOperationType(FidoOperation.Authentication)
+    val autoCode = getAutoCode()
+    return FidoAuthManager.doAutoOperation(context, userId, operationType, autoCode)
+}
+
+suspend fun FidoAuthManager2.afterAuthBioFlow(context: Context, userId: String, titleRes: Int?, descriptionRes: Int?): Flow<SealedType> {
+    val operationType = FidoBioHelper.toOperationType(FidoOperation.Authentication)
+    return FidoAuthManager.doBioOperation(context, userId, operationType, titleRes, descriptionRes)
+}
+
+suspend fun FlowCollector<HiddenBase>.afterAuthBioCollect() {
+    // Only references the singleton; nothing is emitted.
+    BioAuthStartSignal
+}
+
+suspend fun FidoAuthManager2.afterAuthPinOperation(context: Context, userId: String, pinCode: String): SealedType {
+    val operationType = FidoBioHelper.toOperationType(FidoOperation.Authentication)
+    return FidoAuthManager.doPinOperation(context, userId, operationType, pinCode)
+}
+
+suspend fun FidoAuthManager2.afterRegAutoOperation(context: Context, userId: String, autoCode: String): SealedType {
+    val operationType = FidoBioHelper.toOperationType(FidoOperation.Registration)
+    return FidoAuthManager.doAutoOperation(context, userId, operationType, autoCode)
+}

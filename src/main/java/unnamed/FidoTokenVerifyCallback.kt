@@ -20,7 +20,7 @@ class FidoTokenVerifyCallback(
         val verifiedData = VerifiedResultData(
             isSuccess = StringCipher.decrypt(1980445409, -1167757150, byteArrayOf(9), 991568785, -1135363540, false)
                 .toInt() > 0,
-            oacdSesInfCn = resp.sesInfCn,
+            sesInfCn = resp.sesInfCn,
         )
         val response = ApcResponseType(
             success = StringCipher.decrypt(1980445409, -1167757150, byteArrayOf(9), 991568785, -1135363540, false)

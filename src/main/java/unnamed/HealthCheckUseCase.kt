@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.Flow
  */
 class HealthCheckUseCase @Inject constructor(private val apiService: ApiService) {
 
-    suspend fun checkHealth(): Flow<Outcome<HealthCheckResponse>> {
+    suspend fun checkHealth(): Flow<Outcome<HealthCheckResponse?>> {
         return apiService.fetchHealthCheck()
     }
 
-    suspend fun fetchServerCert(): Flow<Outcome<ApcE2EServerCertResponse>> {
+    suspend fun fetchServerCert(): Flow<Outcome<ApcE2EServerCertResponse?>> {
         return apiService.fetchE2EServerCert()
     }
 }

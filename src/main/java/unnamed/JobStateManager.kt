@@ -38,7 +38,7 @@ class JobStateManager @Inject constructor(
     var serviceInspection: ServiceInspectionData = ServiceInspectionData()
 
     // Must be declared after jobInfo: it reads the password lock and register skip flags from it.
-    var quasarixPayNeeded: Boolean = (isPasswordLock().not() || payDataHolder.getPayInfo().quasarixPayAvailable || isAccountLinked().not())
+    var quasarixPayNeeded: Boolean = (isPasswordLock().not() || payDataHolder.payData.quasarixPayAvailable || isAccountLinked().not())
 
     override var termsAgreements: List<TermsAgreeData> = ArrayList()
 

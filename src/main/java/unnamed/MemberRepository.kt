@@ -37,7 +37,7 @@ interface MemberRepository {
     fun fetchTermsLoan(): Flow<RequestResult<TermsData>>
     fun fetchTermsTransfer(): Flow<RequestResult<TermsData>>
     fun fetchTermsPay(): Flow<RequestResult<TermsData>>
-    fun fetchTermsInsurance(): Flow<RequestResult<TermsData>>
+    fun fetchTermsOpenAppCard(): Flow<RequestResult<TermsData>>
     fun fetchTermsEvent(): Flow<RequestResult<TermsData>>
     fun fetchServerDate(): Flow<RequestResult<ServerDateData>>
     fun fetchRealName(name: String, regNum: String, encData: String): Flow<RequestResult<RealNameData>>

@@ -60,10 +60,9 @@ private fun QuaviFenDialogPreview() {
         data = QuaviFenViewData(
             emergencyLinkData = EmergencyLinkData(
                 linkUrl = STLcnt.STLcoh(-514315256, byteArrayOf(), 261215817, false),
-                linkMessage = STLcnt.STLcom(-603755123, 1101881460, -167930004, byteArrayOf(), false),
-                linkButtonText = STLcnt.STLcol(757342506, 1619500444, byteArrayOf(), 1541814508, false),
+                menuNm = STLcnt.STLcol(757342506, 1619500444, byteArrayOf(), 1541814508, false),
             ),
-            onEmergencyLinkClick = ::onEmergencyLinkClick,
+            emergencyClick = ::onEmergencyLinkClick,
         ),
         onClose = ::onCloseClick,
     )

@@ -62,7 +62,6 @@ fun QuavifenDialogScreen(
     QuasarixScaffold(
         modifier = Modifier.fillMaxSize().background(Color_FFFFFF),
         false,
-        isNavigationBarsPadding = false,
         screenInfo = if (data.isVisibleEmergency) {
             QuasarixScreenInfo.UTILITY_NOTICE_APPLAUNCHWAITINGACCESSTOKEN
         } else {

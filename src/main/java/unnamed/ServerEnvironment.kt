@@ -15,6 +15,8 @@ object ServerEnvironment {
 
     val current: Current = Current()
 
+    @JvmField val Default: SystemNameProvider = SystemNameHolder.provider
+
     object Holder {
         val provider: ServerUrlProvider = object : ServerUrlProvider {
             override fun getBaseUrl(): String = unnamed.EnvironmentHolder.CommonServer.url()

@@ -15,3 +15,10 @@ object PermissionUtils {
     }
 
 }
+
+// True when every one of [permissions] is granted.
+fun Context.isPermissionsGranted(permissions: Array<out String>): Boolean =
+    permissions.all { PermissionUtils.checkPermission(this, it) }
+
+fun Context.isPermissionsGranted(permissions: Collection<String>): Boolean =
+    permissions.all { PermissionUtils.checkPermission(this, it) }

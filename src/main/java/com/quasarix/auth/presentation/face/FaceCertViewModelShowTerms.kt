@@ -5,6 +5,6 @@ import com.quasarix.common.model.terms.TermsData
 
 internal suspend fun FaceCertViewModel.emitShowTerms(data: TermsData) {
     _sideEffect.emit(
-        FaceCertSideEffect.ShowTerms(data = data)
+        FaceCertSideEffect.ShowTerms(terms = data)
     )
 }

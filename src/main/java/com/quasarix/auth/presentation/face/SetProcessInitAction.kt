@@ -12,7 +12,7 @@ class SetProcessInitAction(
         Logger.d("setProcessInit: $isProcess")
         viewModel._faceCertState.update {
             it.copy(
-                isProcessing = isProcess,
+                isProcessInit = isProcess,
             )
         }
     }

@@ -33,7 +33,7 @@ class SetScreenDataAction(
 
         viewModel._faceCertState.update {
             it.copy(
-                type = type,
+                screenType = type,
             )
         }
     }

@@ -11,7 +11,7 @@ class UpgradeFinishEmitter(
     suspend fun run() {
         model._sideEffect.emit(
             IdCardCertSideEffect.UpgradeFinish(
-                result = issueResult.element,
+                isSucceed = issueResult.element,
             ),
         )
     }

@@ -53,149 +53,149 @@ import retrofit2.http.Url
 
 interface CommonQuasarixApisService {
     @POST
-    suspend fun fetchNoticeEmergencyPopup(@Url url: String = CommonApis.API_NOTICE_EMERGENCY_POPUP.getUrl()): PayloadWrapper<NoticeEmergencyRes>
+    suspend fun fetchNoticeEmergencyPopup(@Url url: String = CommonApis.API_NOTICE_EMERGENCY_POPUP.url): PayloadWrapper<NoticeEmergencyRes>
 
     @POST
-    suspend fun fetchEmgcNfilter(@Url url: String = CommonApis.API_EMGC_REQUEST_NFILTER.getUrl()): PayloadWrapper<EmgcNfilterRes>
+    suspend fun fetchEmgcNfilter(@Url url: String = CommonApis.API_EMGC_REQUEST_NFILTER.url): PayloadWrapper<EmgcNfilterRes>
 
     @POST
-    suspend fun fetchEmgcSvrcertEnc(@Url url: String = CommonApis.API_EMGC_REQUEST_SVRCERT_ENC.getUrl()): PayloadWrapper<EmgcSvrCertEncRes>
+    suspend fun fetchEmgcSvrcertEnc(@Url url: String = CommonApis.API_EMGC_REQUEST_SVRCERT_ENC.url): PayloadWrapper<EmgcSvrCertEncRes>
 
     @POST
     suspend fun fetchEmgcLogin(
-        @Url url: String = CommonApis.API_EMGC_REQUEST_LOGIN.getUrl(),
+        @Url url: String = CommonApis.API_EMGC_REQUEST_LOGIN.url,
         @Body params: EmgcLoginReq
     ): PayloadWrapper<EmgcLoginRes>
 
     @POST
     suspend fun fetchEmgcChkElsg(
-        @Url url: String = CommonApis.API_EMGC_REQUEST_CHK_ELSG.getUrl(),
+        @Url url: String = CommonApis.API_EMGC_REQUEST_CHK_ELSG.url,
         @Body params: EmgcElsgReq
     ): PayloadWrapper<EmgcElsgRes>
 
     @POST
     suspend fun fetchEmgcMhpHs(
-        @Url url: String = CommonApis.API_EMGC_REQUEST_AUTH_MPH.getUrl(),
+        @Url url: String = CommonApis.API_EMGC_REQUEST_AUTH_MPH.url,
         @Body params: EmgcMhpHsReq
     ): PayloadWrapper<EmgcMphHsRes>
 
     @POST
     suspend fun fetchEmgcCfmAuth(
-        @Url url: String = CommonApis.API_EMGC_REQUEST_AUTH_MPH_VDT.getUrl(),
+        @Url url: String = CommonApis.API_EMGC_REQUEST_AUTH_MPH_VDT.url,
         @Body params: EmgcMhpHsVdCfmReq
     ): PayloadWrapper<EmgcMphHsVdCfmRes>
 
     @POST
     suspend fun saveSendFdsEi(
-        @Url url: String = CommonApis.API_SEND_FDS_EI.getUrl(),
+        @Url url: String = CommonApis.API_SEND_FDS_EI.url,
         @Body params: DetectFraudData
     ): PayloadWrapper<StandardCountResult>
 
     @POST
-    suspend fun fetchCheckCardBanner(@Url url: String = CommonApis.API_CHECK_CARD_BANNER.getUrl()): PayloadWrapper<CheckCardBannerRes>
+    suspend fun fetchCheckCardBanner(@Url url: String = CommonApis.API_CHECK_CARD_BANNER.url): PayloadWrapper<CheckCardBannerRes>
 
     @POST
     suspend fun fetchRequestFinancialCertNonce(
-        @Url url: String = CommonApis.API_FINANCIAL_CERT_REQUEST_NONCE.getUrl(),
+        @Url url: String = CommonApis.API_FINANCIAL_CERT_REQUEST_NONCE.url,
         @Body params: FinancialCertNonceReq
     ): PayloadWrapper<FinancialCertNonceRes>
 
     @POST
     suspend fun fetchFinancialCertValidate(
-        @Url url: String = CommonApis.API_FINANCIAL_CERT_VALIDATE_SIGN.getUrl(),
+        @Url url: String = CommonApis.API_FINANCIAL_CERT_VALIDATE_SIGN.url,
         @Body params: FinancialCertValidateReq
     ): PayloadWrapper<FinancialCertValidateRes>
 
     @POST
     suspend fun fetchCheckTtsFileInfo(
-        @Url url: String = CommonApis.API_TTS_FILE_INFO.getUrl(),
+        @Url url: String = CommonApis.API_TTS_FILE_INFO.url,
         @Body params: TtsFileInfoReq
     ): PayloadWrapper<TtsFileInfoRes>
 
     @POST
-    suspend fun fetchSearchPly(@Url url: String = CommonApis.API_SEARCH_PLY.getUrl()): PayloadWrapper<SearchPlyResp>
+    suspend fun fetchSearchPly(@Url url: String = CommonApis.API_SEARCH_PLY.url): PayloadWrapper<SearchPlyResp>
 
     @POST
     suspend fun saveElkLog(
-        @Url url: String = CommonApis.API_REGIST_ELK_LOG.getUrl(),
+        @Url url: String = CommonApis.API_REGIST_ELK_LOG.url,
         @Body params: RegistOrtLogReq
     ): PayloadWrapper<StandardCountResult>
 
     @POST
     suspend fun fetchSendFdsValidData(
-        @Url url: String = CommonApis.API_SEND_FDS_VALID_DATE.getUrl(),
+        @Url url: String = CommonApis.API_SEND_FDS_VALID_DATE.url,
         @Body params: SendFdsVaildDataReq
     ): PayloadWrapper<FDSValidateFidoResult>
 
     @POST
     suspend fun fetchSendFdsData(
-        @Url url: String = CommonApis.API_SEND_FDS_DATA.getUrl(),
+        @Url url: String = CommonApis.API_SEND_FDS_DATA.url,
         @Body params: SendFdsDataReq
     ): PayloadWrapper<StandardCountResult>
 
     @POST
     suspend fun fetchValidateFidoCtfTkn(
-        @Url url: String = CommonApis.API_VALIDATE_FIDO_CTF_TKN.getUrl(),
+        @Url url: String = CommonApis.API_VALIDATE_FIDO_CTF_TKN.url,
         @Body params: ValidateFidoCtfTknReq
     ): PayloadWrapper<ValidateFidoCtfTknResp>
 
     @POST
     suspend fun fetchSearchTermsAgreeByScreenId(
-        @Url url: String = CommonApis.API_SEARCH_TERMS_AGREE_BY_SCREEN_ID.getUrl(),
+        @Url url: String = CommonApis.API_SEARCH_TERMS_AGREE_BY_SCREEN_ID.url,
         @Body params: SearchTermsAgreeReq
     ): PayloadWrapper<SearchTermsAgreeResp>
 
     @POST
     suspend fun fetchSearchTermsAgreeListByScreenIdList(
-        @Url url: String = CommonApis.API_SEARCH_TERMS_AGREE_LIST_BY_SCREEN_ID_LIST.getUrl(),
+        @Url url: String = CommonApis.API_SEARCH_TERMS_AGREE_LIST_BY_SCREEN_ID_LIST.url,
         @Body params: SearchTermsAgreeListReq
     ): PayloadWrapper<SearchTermsAgreeListResp>
 
     @POST
     suspend fun fetchTermDataSrnIdNoAuth(
-        @Url url: String = CommonApis.API_SEARCH_TERMS_AGREE_LIST_BY_SCREEN_ID_NO_AUTH.getUrl(),
+        @Url url: String = CommonApis.API_SEARCH_TERMS_AGREE_LIST_BY_SCREEN_ID_NO_AUTH.url,
         @Body params: TermReq
     ): PayloadWrapper<TermsRes>
 
     @POST
     suspend fun fetchSearchTermsAgreeListByScreenId(
-        @Url url: String = CommonApis.API_SEARCH_TERMS_AGREE_LIST_BY_SCREEN_ID.getUrl(),
+        @Url url: String = CommonApis.API_SEARCH_TERMS_AGREE_LIST_BY_SCREEN_ID.url,
         @Body params: SearchTermsAgreeReq
     ): PayloadWrapper<TermsData>
 
     @POST
     suspend fun saveRegistBizIctrLog(
-        @Url url: String = CommonApis.API_REGIST_BIZ_ICTR_LOG.getUrl(),
+        @Url url: String = CommonApis.API_REGIST_BIZ_ICTR_LOG.url,
         @Body params: RegistBizIctrLogReq
     ): PayloadWrapper<StandardCountResult>
 
     @POST
-    suspend fun callProcessMnmMbGdEstm(@Url url: String = CommonApis.API_PROCESS_MNM_MB_GD_ESTM.getUrl()): PayloadWrapper<ProcessMnmMbGdEstmResp>
+    suspend fun callProcessMnmMbGdEstm(@Url url: String = CommonApis.API_PROCESS_MNM_MB_GD_ESTM.url): PayloadWrapper<ProcessMnmMbGdEstmResp>
 
     @POST
-    suspend fun fetchSearchLgrpInfOfr(@Url url: String = CommonApis.API_SEARCH_LGRP_INF_OFR.getUrl()): PayloadWrapper<SearchLgrpInfOfrResp>
+    suspend fun fetchSearchLgrpInfOfr(@Url url: String = CommonApis.API_SEARCH_LGRP_INF_OFR.url): PayloadWrapper<SearchLgrpInfOfrResp>
 
     @POST
     suspend fun fetchSignUpContent(
-        @Url url: String = CommonApis.API_SIGN_UP_CONTENT.getUrl(),
+        @Url url: String = CommonApis.API_SIGN_UP_CONTENT.url,
         @Body params: SignUpContentReq
     ): PayloadWrapper<SignUpContentResp>
 
     @POST
     suspend fun saveRegisterHistoryCertification(
-        @Url url: String = CommonApis.API_REGISTER_HISTORY_CERTIFICATION.getUrl(),
+        @Url url: String = CommonApis.API_REGISTER_HISTORY_CERTIFICATION.url,
         @Body params: RegisterHistoryCertificationReq
     ): PayloadWrapper<RegisterHistoryCertificationResp>
 
     @POST
     suspend fun fetchEmailValid(
-        @Url url: String = CommonApis.API_EMAIL_VALID.getUrl(),
+        @Url url: String = CommonApis.API_EMAIL_VALID.url,
         @Body params: ValidateEmadrDupReq
     ): PayloadWrapper<ValidateEmadrDupRes>
 
     @POST
     suspend fun fetchAccountList(
-        @Url url: String = CommonApis.API_SEARCH_ACCOUNT_LIST.getUrl(),
+        @Url url: String = CommonApis.API_SEARCH_ACCOUNT_LIST.url,
         @Body params: SearchAccountListReq = SearchAccountListReq()
     ): PayloadWrapper<SearchAccountListResp>
 }

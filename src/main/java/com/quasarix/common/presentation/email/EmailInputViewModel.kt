@@ -56,7 +56,7 @@ class EmailInputViewModel @Inject constructor(
     private fun saveEmail(email: String) {
         jobInfoManager.setMemberVerification(
             jobInfoManager.getMemberVerification().copy(
-                useEmail = email
+                email = email
             )
         )
         viewModelScope.launch {

@@ -10,6 +10,7 @@ import com.quasarix.common.model.home.MoveTabData
 import com.quasarix.mover.TargetType
 import com.quasarix.util.android.ViewActionUtil
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.LogUtil.log
 import unnamed.MoveTarget2
 import unnamed.STLcnt
 
@@ -53,7 +54,7 @@ class ErrorShutdownActivity : Hilt_ErrorShutdownActivity() {
                                 bundleOf(
                                     STLcnt.STLcol(-1011661310, -1928790015, byteArrayOf(), 2114392970, false) to run {
                                         // the stage is queried but its result is not used
-                                        networkManager.getStage()
+                                        networkManager.getSessionState()
                                         STLcnt.STLcoq(-1058305629, 1544703638, -1817859801, byteArrayOf(), 216201206, false)
                                     }
                                 ),

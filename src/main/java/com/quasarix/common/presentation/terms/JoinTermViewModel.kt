@@ -41,7 +41,7 @@ class JoinTermViewModel @Inject constructor(
 ): BaseViewModel() {
 
     var isViewFinance: Boolean = false
-    private var authResultForPayResponse: AuthResultForPayData? = null
+    internal var authResultForPayResponse: AuthResultForPayData? = null
     private var isSignupQuasarixPay: Boolean = false
 
     private val _state = MutableStateFlow(TermViewState())
@@ -49,7 +49,7 @@ class JoinTermViewModel @Inject constructor(
 
     private val _termEffect = MutableSharedFlow<TermEffect>()
     val termEffect: SharedFlow<TermEffect> = _termEffect.asSharedFlow()
-    private val _showPaySignupInduction = MutableSharedFlow<PaySignupInductionType>()
+    internal val _showPaySignupInduction = MutableSharedFlow<PaySignupInductionType>()
     val showPaySignupInduction: SharedFlow<PaySignupInductionType> = _showPaySignupInduction.asSharedFlow()
     private val _moveToOneStop = MutableSharedFlow<Boolean>()
     val moveToOneStop: SharedFlow<Boolean> = _moveToOneStop.asSharedFlow()
@@ -62,7 +62,7 @@ class JoinTermViewModel @Inject constructor(
     private var mktPrvAgDataList = emptyList<PrvMktPrvAgData>()
     private val webPageCallEvent: Queue<WebPageCallData> = LinkedList<WebPageCallData>()
 
-    private val _isJunior = MutableSharedFlow<Boolean>()
+    internal val _isJunior = MutableSharedFlow<Boolean>()
     val isJunior: SharedFlow<Boolean> = _isJunior.asSharedFlow() // 청소년
 
     private val _isFinance = MutableSharedFlow<Boolean>()

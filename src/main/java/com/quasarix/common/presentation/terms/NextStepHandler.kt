@@ -12,7 +12,7 @@ fun JoinTermActivity.handleNextStep(
     when (data) {
         TermsNextStepData.EMAIL_INPUT -> mover.navigate(
             MoveTarget(
-                targetType = TargetType.EMAIL_INPUT,
+                type = TargetType.EMAIL_INPUT,
                 context = this
             )
         )

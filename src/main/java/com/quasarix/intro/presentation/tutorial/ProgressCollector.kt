@@ -5,6 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.Logger
 import unnamed.STLcnt
 
 class ProgressCollector(

@@ -29,8 +29,8 @@ class TutorialActivity : Hilt_TutorialActivity() {
             TutorialScreen {
                 // Continue with member info input when already verified, otherwise pick an auth method
                 mover.navigate(
-                    moveTarget = MoveTarget(
-                        type = if (accountManger.isAdult()) TargetType.MEMBER_INFO_INPUT else TargetType.SELECT_AUTH_WAY,
+                    target = MoveTarget(
+                        type = if (accountManger.isAdult) TargetType.MEMBER_INFO_INPUT else TargetType.SELECT_AUTH_WAY,
                         context = this,
                     )
                 )

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
+import unnamed.Logger
 import unnamed.STLcnt
 
 suspend fun PointerInputScope.detectTutorialSwipe(

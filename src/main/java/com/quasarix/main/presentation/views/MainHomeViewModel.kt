@@ -1021,6 +1021,41 @@ class MainHomeViewModel @Inject constructor(
         Logger.log(message = "교통카드 :: 데이터 동기화 호출 result : $callTrafficDataSync")
     }
 
+    // Moves to the tab the data names.
+    fun setMoveTabData(moveTabData: MoveTabData) {
+        viewModelScope.launch {
+            _moveTabData.emit(moveTabData)
+        }
+    }
+
+    /**
+     * Block policy: when the service is blocked, opens the shutdown screen with the policy's title and message.
+     * @return true when blocked.
+     */
+    suspend fun processBlockPolicy(blockPolicyData: SvBlcPlyDataItem?): Boolean {
+        val isBlocked = blockPolicyData?.svBlcYn.toYNBoolean()
+        if (isBlocked) {
+            _moveTarget.emit(
+                ViewModelMoveTarget(
+                    type = TargetType.ERROR_SHUTDOWN,
+                    extra = bundleOf(
+                        Pair(
+                            STLcnt.STLcoj(byteArrayOf(), 551582251, -1576524676, 1810190986, false),
+                            blockPolicyData?.svTitCn
+                                ?: STLcnt.STLcoq(491846691, -1770727710, -2048445924, byteArrayOf(), -899492841, false)
+                        ),
+                        Pair(
+                            STLcnt.STLcol(-423197952, -1724228695, byteArrayOf(), -2089073736, false),
+                            blockPolicyData?.svBlcMsgCn
+                                ?: STLcnt.STLcoq(491846691, -1770727710, -2048445924, byteArrayOf(), -899492841, false)
+                        ),
+                    )
+                )
+            )
+        }
+        return isBlocked
+    }
+
     fun checkBlockPolicyForMyTab(tag:String){
         viewModelScope.launch {
             // The blocked tab is loaded only when the tag's policy passes

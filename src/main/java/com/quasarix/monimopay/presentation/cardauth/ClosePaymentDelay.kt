@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.CallDispatcher
 import unnamed.StringDecoder
 
-private suspend fun QuasarixPayCardAuthActivity.closePaymentDelay(delay: Long) {
+internal suspend fun QuasarixPayCardAuthActivity.closePaymentDelay(delay: Long) {
     // Waits for the given delay through the call dispatcher
     suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
         val args = arrayOfNulls<Any>(

@@ -3,6 +3,6 @@ package com.quasarix.monimopay.presentation.cardauth
 import com.quasarix.monimopay.presentation.base.QuasarixPayCommand
 import com.quasarix.monimopay.presentation.base.SendLog
 
-private suspend fun QuasarixPayCardAuthActivity.observeSendLog(command: QuasarixPayCommand) {
+internal suspend fun QuasarixPayCardAuthActivity.observeSendLog(command: QuasarixPayCommand) {
     logManager.log((command as SendLog).code, command.result)
 }

@@ -5,7 +5,7 @@ import unnamed.StringDecoder
 import unnamed.Logger
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun QuasarixPayCardAuthActivity.onCreateInit(savedInstanceState: Bundle?, scope: CoroutineScope) {
+internal suspend fun QuasarixPayCardAuthActivity.onCreateInit(savedInstanceState: Bundle?, scope: CoroutineScope) {
     if (savedInstanceState != null) {
         if (!appCardManager.isCertValid()) {
             mover.navigateHome(this, true)

@@ -5,7 +5,7 @@ import com.quasarix.monimopay.presentation.db.MPayCards
 
 internal class ApplyPaymentCardListLambda(
     private val list: List<MPayCard>,
-) : suspend MPayCards.() -> MPayCards {
+) : suspend (MPayCards) -> MPayCards {
     
     override suspend fun invoke(cards: MPayCards): MPayCards = cards.copy(
         cards = list

@@ -7,7 +7,7 @@ import unnamed.Logger
 internal class ChangePaymentCodeTypeLambda(
     private val isBarcode: Boolean,
     private val model: QuasarixPayMainViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     
     override suspend fun invoke(scope: CoroutineScope) {
         Logger.ErrorLogger.log(

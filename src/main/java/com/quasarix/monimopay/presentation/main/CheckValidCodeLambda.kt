@@ -11,7 +11,7 @@ internal class CheckValidCodeLambda(
     private val model: QuasarixPayMainViewModel,
     private val isQrCode: Boolean,
     private val close: () -> Unit,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     
     override suspend fun invoke(scope: CoroutineScope) {
         Logger.ErrorLogger.log(
@@ -38,14 +38,14 @@ internal class CheckValidCodeLambda(
                     R.string.m_pay_payment_invalid_number_code_msg
                 }
                 model.sendError(
-                    error = ApcFailure.ApiError(
-                        msgCode = error.msgCode,
-                        msgContent = model.application.getString(message),
-                        request = error.request
+                    ApcFailure.ApiError(
+                        errorCode = error.msgCode.orEmpty(),
+                        errorMessage = model.application.getString(message),
+                        errorRequest = error.request.orEmpty()
                     )
                 )
             } else {
-                model.sendError(error = error)
+                model.sendError(error)
             }
             close()
         }

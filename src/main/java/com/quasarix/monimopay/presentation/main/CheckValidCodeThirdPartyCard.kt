@@ -1,20 +1,22 @@
 package com.quasarix.monimopay.presentation.main
 
+import androidx.lifecycle.viewModelScope
 import com.quasarix.common.model.apc.ApcFailure
+import kotlinx.coroutines.launch
 import com.quasarix.monimopay.data.constant.MPayErrorCode
 import com.quasarix.monimopay.presentation.R
 
 import unnamed.Logger
 
-suspend fun QuasarixPayMainViewModel.checkValidCodeThirdPartyCard(
+fun QuasarixPayMainViewModel.checkValidCodeThirdPartyCard(
     code: String,
     isQrCode: Boolean,
     close: () -> Unit,
-) {
+) = viewModelScope.launch {
     Logger.d(
         QuasarixPayMainViewModel.TAG, "checkValidCodeThirdPartyCard Code: $code"
     )
-    paymentCodeUseCase.requestThirdPartyOnlinePayInfo(code).apply {
+    paymentInfoService.requestThirdPartyOnlinePayInfo(code).apply {
         data?.let {
             Logger.d(
                 QuasarixPayMainViewModel.TAG, "checkValidCodeThirdPartyCard Result: $data"
@@ -27,12 +29,12 @@ suspend fun QuasarixPayMainViewModel.checkValidCodeThirdPartyCard(
                 sendError(
                     ApcFailure.ApiError(
                         errorCode = MPayErrorCode.EBAPC0004.code,
-                        message = if (isQrCode) {
+                        errorMessage = if (isQrCode) {
                             application.getString(R.string.m_pay_payment_invalid_qr_code_msg)
                         } else {
                             application.getString(R.string.m_pay_payment_invalid_number_code_msg)
                         },
-                        request = it.request
+                        errorRequest = it.request.orEmpty()
                     )
                 )
             } else {

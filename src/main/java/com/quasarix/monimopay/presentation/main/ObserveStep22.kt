@@ -12,7 +12,7 @@ internal fun QuasarixPayMainActivity.observeStep22(unit: Unit) {
     payMover.move(
         PayRegSign(
         context = this,
-        skipRoot = Integer.parseInt(StringDecoder.decryptText(118410746, -835435381, -776835913, -883693254, byteArrayOf(9), false)) > 1,
+        isFromRegister = Integer.parseInt(StringDecoder.decryptText(118410746, -835435381, -776835913, -883693254, byteArrayOf(9), false)) > 1,
         launcher = launcherChangeSign))
     {
         paymentViewModel.showPopup(it)

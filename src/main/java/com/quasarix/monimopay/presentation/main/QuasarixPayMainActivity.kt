@@ -1120,7 +1120,7 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
             }
         )
     }
-    internal fun showNumberCodeBottomSheet(isExpand: Boolean) {
+    internal fun showNumberCodeBottomSheet(isExpand: Boolean = false) {
         val oldExpand = if (_behaviorState ==
             (if (Integer.parseInt(
                     StringDecoder.decodeConstant(byteArrayOf(), 1462765013, 568262976, 1979064029, false)
@@ -1340,7 +1340,7 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
         }
         return behavior
     }
-    fun goRegister(finish: Boolean) {
+    fun goRegister(finish: Boolean = true) {
         if (!appOptionManager.isExistCard()) {
             appCardManager.setActive(
                 StringDecoder.decodeKeysFirst(354446332, -7206508, -760710536, byteArrayOf(), 1779671600, false)
@@ -1720,8 +1720,8 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
         ) as Boolean
     }
     fun initializeNFilter() {
-        setNFilterKeyPad(nFilterKeypad)
-        nFilterKeypad.initialize(this)
+        nFilterKeyPad = nFilterKeypad
+        nFilterKeypad.init(this)
         nFilterViewModel.initialize(nFilterKeyPad)
     }
     internal fun moveBarcodeScreen(selectedCard: Card, codeType: CodeType) {

@@ -13,14 +13,14 @@ internal fun QuasarixPayMainActivity.observeVerify(data: VerifyData<PaymentVerif
     if(checkBio) {
         lifecycleScope.launch {
             authManager.authBio(
-                activity = this@observeVerify,
-                callback = { isSuccess, code, bioErrorData ->
+                ctx = this@observeVerify,
+                onResult = { isSuccess, code, bioErrorData ->
                     // 生体認証成功の場合
                     if(isSuccess && !code.isNullOrEmpty()) {
                         sendVerifiedResult(
-                            data = data.request,
-                            code = code,
-                            isCheckBio = null == null
+                            type = data.request,
+                            session = code,
+                            isBioCert = null == null
                         )
                         return@authBio
                     }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import com.belrelor.appcard.domain.usecase.DeviceCheckUseCase
+import com.belrelor.appcard.domain.usecase.MainUseCase
 import com.belrelor.appcard.domain.usecase.PaymentCodeUseCase
 import com.belrelor.appcard.manager.E2EValidManager
 import com.quasarix.common.model.apc.ApcResponseType
@@ -48,6 +49,7 @@ import unnamed.AppDataStore
 import unnamed.AppPreferenceStore
 import unnamed.Logger
 import unnamed.PaymentCardManager
+import unnamed.PaymentInfoService
 import unnamed.TermsRepository
 
 // View model of the pay main screen: on-site payment by barcode/QR code, PC payment by number code.
@@ -65,6 +67,8 @@ class QuasarixPayMainViewModel @Inject constructor(
     val e2eValidManager: E2EValidManager,
     val paymentCodeUseCase: PaymentCodeUseCase,
     val deviceCheckUseCase: DeviceCheckUseCase,
+    val mainUseCase: MainUseCase,
+    val paymentInfoService: PaymentInfoService,
     private val toolTipManager: ToolTipManager,
     termsRepository: TermsRepository,
 ) : BaseQuasarixPayViewModel() {
@@ -200,6 +204,25 @@ class QuasarixPayMainViewModel @Inject constructor(
     fun showProgress(isShow: Boolean) {
         jobProgress?.cancel()
         jobProgress = viewModelScope.launch { _stateShowProgress.emit(isShow) }
+    }
+
+    private val _isHighSecurityLevel = MutableStateFlow(false)
+    val isHighSecurityLevel: StateFlow<Boolean> get() = _isHighSecurityLevel.asStateFlow()
+
+    fun setDeviceSecurityLevel(isHigh: Boolean) {
+        _isHighSecurityLevel.value = isHigh
+    }
+
+    fun showFastPayment(terms: List<SimpleTerms>) = viewModelScope.launch { _showFastAgreement.emit(terms) }
+
+    // Loads the card signature image; with no image yet, a check leads to the signature registration.
+    fun requestSignImage(isCheckRegist: Boolean = false) = viewModelScope.launch {
+        val data = mainUseCase.requestPaymentSignImage().data ?: return@launch
+        if (data.isSignImageExist) {
+            barcodeManager.setSignImage(data.imageData)
+        } else if (isCheckRegist) {
+            observeRegistSignImage()
+        }
     }
 
     fun showPopup(data: PopupData) = viewModelScope.launch { _popup.emit(data) }

@@ -20,12 +20,12 @@ internal class RequestFastPaymentTermsAction(
                         prv.mnmPrvNm,
                         prv.wcmsCntsUrl,
                         false,
-                        prvGrp.isGrpMandatoryTerms,
+                        prvGrp.isGrpMandatoryTerms(),
                         SubListPrv(
                             mnmPrvId = prv.mnmPrvId,
                             mnmPrvNm = prv.mnmPrvNm,
                             mnmPrvCntsTpc = prv.mnmPrvCntsTpc,
-                            wcmsCntsUrl = prv.wcmsCntsUrl
+                            wcmsCnUrl = prv.wcmsCntsUrl
                         )
                     )
                 }

@@ -16,12 +16,12 @@ private fun requestThirdPartyCardTerms2(result: RequestResult<TermsData>, terms:
                     prv.mnmPrvNm,
                     prv.wcmsCntsUrl,
                     false,
-                    prv.isAppCardMandatoryTerms,
+                    prv.isAppCardMandatoryTerms(),
                     subListPrv = SubListPrv(
                         mnmPrvId = prv.mnmPrvId,
                         mnmPrvNm = prv.mnmPrvNm,
                         mnmPrvCntsTpc = prv.mnmPrvCntsTpc,
-                        wcmsCntsUrl = prv.wcmsCntsUrl
+                        wcmsCnUrl = prv.wcmsCntsUrl
                     )
                 )
             }

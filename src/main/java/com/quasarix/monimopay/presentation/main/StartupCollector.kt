@@ -8,7 +8,7 @@ private suspend fun QuasarixPayMainActivity.startUp(savedInstanceState: Bundle?)
     if (savedInstanceState == null) {
         initialize()
     } else if (!appCardManager.isCertValid()) {
-        mover.navigateAndClear(context = this, isExternal = true)
+        mover.activityNavigate(this, true)
         finish()
     } else {
         Logger.logWarning(

@@ -18,11 +18,11 @@ internal fun QuasarixPayMainActivity.openTermsDetail(prv: SubListPrv) {
         "termsViewModel.detailTerms: $prv"
     )
     val data = WebPageCallData(
-        termLevel = TermLevel.Second, istNm = prv.mnmPrvNm,
-        istNo = prv.mnmPrvId, cnUrl = prv.wcmsCnUrl,
-        mandatory = prv.mnmPrvWconTpc == ConsentType.MANDATORY.code,
-        termTpc = prv.mnmPrvCntsTpc, checked = prv.isChecked,
-        enabled = if (prv.mnmPrvCntsTpc != StringDecoder.decode(byteArrayOf(), 48751023, 1621641623, -62034964, false)) {
+        type = TermLevel.Second,
+        secondLevelCode = prv.mnmPrvId, pageUrl = prv.wcmsCnUrl,
+        isMandatory = prv.mnmPrvWconTpc == ConsentType.MANDATORY.code,
+        mnmPrvCntsTpc = prv.mnmPrvCntsTpc, didAgree = prv.isChecked,
+        isNeedWebAgreeButton = if (prv.mnmPrvCntsTpc != StringDecoder.decode(byteArrayOf(), 48751023, 1621641623, -62034964, false)) {
             StringDecoder.decode(1356358268, -659720760, 214026416, -522248157, byteArrayOf(48), false).toInt() > 0
         } else {
             StringDecoder.decode(-1522830553, -825306875, 1156530347, byteArrayOf(), false).toInt() > 1
@@ -30,10 +30,10 @@ internal fun QuasarixPayMainActivity.openTermsDetail(prv: SubListPrv) {
     )
 
     mover.navigate(
-        to = MoveTarget2(
-            targetType = TargetType.WEB_VIEW,
+        MoveTarget2(
+            type = TargetType.WEB_VIEW,
             context = this,
-            payload = bundleOf(
+            extra = bundleOf(
                 StringDecoder.decode(-756586198, -1176405673, 1603738734, byteArrayOf(), false) to TermsUtils.getTermDetailPageUrl(
                     data,
                     TermsType.PAYSIGNUP_AGREEMENT.path,
@@ -41,7 +41,7 @@ internal fun QuasarixPayMainActivity.openTermsDetail(prv: SubListPrv) {
                 ),
                 StringDecoder.decode(-1179600819, byteArrayOf(), 19630548, -1093480248, false) to data
             ),
-            requester = launcherTermsDetail
+            launcher = launcherTermsDetail
         )
     )
 }

@@ -137,18 +137,18 @@ internal class QuasarixPayPayActivity : Hilt_QuasarixPayPayActivity() {
         quasarixPayPayViewModel.setParams(
             payCode = payCode,
             subBizNo = subBizNo,
-            fncPaymentCode = fncPdC,
+            fncPdC = fncPdC,
             cardCompanyId = cardCompanyId,
             kbcdOnlStlmCSn = kbcdOnlStlmCSn,
             kbcdOnlStlmCtfDrmNo = kbcdOnlStlmCtfDrmNo,
             kbcdOnlStlmCtfAkSn = kbcdOnlStlmCtfAkSn,
-            fromAppPayment = schemeInfo.isNotEmpty(),
+            isScheme = schemeInfo.isNotEmpty(),
         )
         setContent {
             QuasarixPayPayScreen(quasarixPayPayViewModel = quasarixPayPayViewModel)
         }
 
-        if (!payManager.isRegistered) {
+        if (!payManager.isRegistered()) {
             goRegister()
         } else {
             quasarixPayPayViewModel.start(deviceChecked)
@@ -198,10 +198,10 @@ internal class QuasarixPayPayActivity : Hilt_QuasarixPayPayActivity() {
                 sesInfCn = authPasswordResponseData?.sessionInfo
                     ?: STLcnt.STLcoi(-936837888, -1370259058, ByteArray(0), false),
                 ctfMthC = CertifyMethodCode.PAYMENT_PASSWORD.code,
-                paymentEntity = null,
-                card = card,
-                payData = authPasswordResponseData,
-                needAuth = needAuth
+                entity = null,
+                cardItem = card,
+                data = authPasswordResponseData,
+                isNeedAuthCard = needAuth
             )
             this.card = null
         }
@@ -252,10 +252,9 @@ internal class QuasarixPayPayActivity : Hilt_QuasarixPayPayActivity() {
                 success = result.resultCode == Activity.RESULT_OK,
                 sesInfCn = sesInfCn ?: STLcnt.STLcoi(-936837888, -1370259058, ByteArray(0), false),
                 ctfMthC = ctfMethC ?: CertifyMethodCode.PAYMENT_PASSWORD.code,
-                paymentEntity = entity,
-                payData = authPasswordResponseData,
-                card = card,
-                fromAutoPayment = false
+                entity = entity,
+                data = authPasswordResponseData,
+                cardItem = card
             )
             this.card = null
         }
@@ -300,7 +299,7 @@ internal class QuasarixPayPayActivity : Hilt_QuasarixPayPayActivity() {
         Logger.log(TAG, "closePayment shouldMoveTaskToBack $shouldMoveTaskToBack ")
         if (shouldMoveTaskToBack) {
             lifecycleScope.launch(Dispatchers.Main) {
-                closeAfter(delay)
+                closePaymentAfterDelay(delay)
             }
         } else {
             finish()
@@ -311,7 +310,7 @@ internal class QuasarixPayPayActivity : Hilt_QuasarixPayPayActivity() {
         payMover.move(
             PayRegister(
                 context = this@QuasarixPayPayActivity,
-                fromPayment = true,
+                isFromPayment = true,
                 launcher = registerLauncher
             )
         ) {
@@ -352,16 +351,16 @@ internal class QuasarixPayPayActivity : Hilt_QuasarixPayPayActivity() {
         payMover.move(
             PayVerify(
                 context = this@QuasarixPayPayActivity,
-                payVerifyRequestData = QuasarixPayVerifyRequestData(
+                requestData = QuasarixPayVerifyRequestData(
                     screenType,
                     true,
                     STLcnt.STLcoi(-936837888, -1370259058, ByteArray(0), false),
                     false,
                     true
                 ),
-                isLogin = isLogin,
-                regBio = regBio,
-                card = card,
+                forLogin = isLogin,
+                afterRegBio = regBio,
+                cardItem = card,
                 launcher = authPayPasswordLauncher
             )
         ) {
@@ -380,17 +379,17 @@ internal class QuasarixPayPayActivity : Hilt_QuasarixPayPayActivity() {
         payMover.move(
             PayVerify(
                 context = this@QuasarixPayPayActivity,
-                payVerifyRequestData = QuasarixPayVerifyRequestData(
+                requestData = QuasarixPayVerifyRequestData(
                     screenType,
                     true,
                     STLcnt.STLcoi(-936837888, -1370259058, ByteArray(0), false),
                     false,
                     true
                 ),
-                card = card,
+                cardItem = card,
                 sesInfCn = sesInfCn,
                 ctfMthC = ctfMthC,
-                paymentEntity = paymentEntity,
+                entity = paymentEntity,
                 cardList = quasarixPayPayViewModel.cardList as ArrayList<SsCard>,
                 fromCardAuth = true,
                 launcher = authCardPasswordLauncher
@@ -404,7 +403,7 @@ internal class QuasarixPayPayActivity : Hilt_QuasarixPayPayActivity() {
         payMover.move(
             PayVerify(
                 context = this@QuasarixPayPayActivity,
-                payVerifyRequestData = QuasarixPayVerifyRequestData(
+                requestData = QuasarixPayVerifyRequestData(
                     QuasarixPayVerifyScreenType.VERIFICATION_ERROR,
                     true,
                     STLcnt.STLcoi(-936837888, -1370259058, ByteArray(0), false),
@@ -422,7 +421,7 @@ internal class QuasarixPayPayActivity : Hilt_QuasarixPayPayActivity() {
         payMover.move(
             PayMain(
                 context = this@QuasarixPayPayActivity,
-                fromPayment = true,
+                isRemoteLock = true,
                 launcher = lockLauncher
             )
         ) {
@@ -466,7 +465,7 @@ internal class QuasarixPayPayActivity : Hilt_QuasarixPayPayActivity() {
                         finish()
                     } else if (command.shouldMoveTaskToBack) {
                         lifecycleScope.launch(Dispatchers.Main) {
-                            closeAfter(0)
+                            closePaymentAfterDelay(0)
                         }
                     } else {
                         finish()
@@ -475,9 +474,11 @@ internal class QuasarixPayPayActivity : Hilt_QuasarixPayPayActivity() {
 
                 is SendLog -> {
                     lifecycleScope.launch {
-                        sendLog(command)
+                        sendCommandLog(command)
                     }
                 }
+
+                else -> {}
 
             }
         }

@@ -5,8 +5,8 @@ import com.quasarix.monimopay.presentation.base.SendLog
 
 internal suspend fun QuasarixPayRegisterActivity.logSendCommand(command: QuasarixPayCommand) {
     command as SendLog
-    logManager.recordLog(
-        screen = command.code,
+    logManager.logEvent(
+        event = command.code,
         result = command.result
     )
 }

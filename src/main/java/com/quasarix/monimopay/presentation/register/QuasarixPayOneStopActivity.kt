@@ -39,9 +39,9 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import unnamed.AppCardManager
-import unnamed.JobInfoManager
-import unnamed.LogManager
+import unnamed.ApcPreferences
+import unnamed.AuthStateStore2
+import unnamed.SignDigitalAflSubmitter
 import unnamed.Logger
 import unnamed.STLcnt
 import unnamed.SystemUrl
@@ -59,10 +59,10 @@ class QuasarixPayOneStopActivity :
     private val nFilterViewModel: QuasarixPayNFilterViewModel by viewModels()
 
     @Inject
-    lateinit var jobInfoManager: JobInfoManager
+    lateinit var jobInfoManager: AuthStateStore2
 
     @Inject
-    lateinit var appCardManager: AppCardManager
+    lateinit var appCardManager: ApcPreferences
 
     @Inject
     lateinit var arsCallReceiver: ArsCallReceiver
@@ -71,7 +71,7 @@ class QuasarixPayOneStopActivity :
     lateinit var payMover: PayMover
 
     @Inject
-    lateinit var logManager: LogManager
+    lateinit var logManager: SignDigitalAflSubmitter
 
     // onResume 에서 sms 인증 확인이 필요한지 여부
     internal var needToVerifySmsAuth = false
@@ -136,7 +136,7 @@ class QuasarixPayOneStopActivity :
             jobInfoManager.getAppCardRegInfo().cvcCtfYn ==
                 STLcnt.STLcop(-1704358121, 1894669467, byteArrayOf(74), -982542859, 1772261435, false)
         )
-        findViewById<ComposeView>(R.id.m_pay_compose).apply {
+        findViewById<ComposeView>(R.id.m_pay_compose)?.apply {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
@@ -152,14 +152,13 @@ class QuasarixPayOneStopActivity :
                         initialValue = false
                     )
                 OneStopScreen(
-                    isArsOnly = quasarixPayOneStopViewModel.isArsOnly(),
-                    isProgress = progressDialog.value,
-                    popupData = popupData.value,
-                    quasarixPayOneStopViewModel = quasarixPayOneStopViewModel,
+                    isArsAuth = quasarixPayOneStopViewModel.isArsOnly(),
+                    data = popupData.value ?: PopupData(bodyText = ""),
+                    viewModel = quasarixPayOneStopViewModel,
                     nFilterViewModel = nFilterViewModel,
-                    quasarixPayAuthMoViewModel = quasarixPayAuthMoViewModel,
-                    quasarixPayAuthArsViewModel = quasarixPayAuthArsViewModel,
-                    quasarixPayAuthCardPwViewModel = quasarixPayAuthCardPwViewModel,
+                    authMoViewModel = quasarixPayAuthMoViewModel,
+                    authArsViewModel = quasarixPayAuthArsViewModel,
+                    authCardPwViewModel = quasarixPayAuthCardPwViewModel,
                 )
             }
         }

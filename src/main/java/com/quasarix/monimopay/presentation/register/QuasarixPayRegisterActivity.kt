@@ -182,7 +182,7 @@ class QuasarixPayRegisterActivity : Hilt_QuasarixPayRegisterActivity<ActivityQua
                     val url = WebDomain.Quasarix.getBaseUrl() + "/monimo/pay/main/PGIFPMCPayMainPayHelp001"
                     mover.navigate(
                         MoveTarget2(
-                            target = TargetType.WEB_VIEW, context = this,
+                            type = TargetType.WEB_VIEW, context = this,
                             extra = bundleOf(
                                 StringDecoder.STLcok(-563393530, byteArrayOf(), 320315225, 1871533787, false) to url,
                                 StringDecoder.STLcor(-1321663104, -1627499935, -858569413, -482901935, byteArrayOf(), false) to
@@ -210,7 +210,7 @@ class QuasarixPayRegisterActivity : Hilt_QuasarixPayRegisterActivity<ActivityQua
 
                 is SendLog -> {
                     lifecycleScope.launch {
-                        logManager.submit(it)
+                        logSendCommand(it)
                     }
                 }
 
@@ -353,7 +353,7 @@ class QuasarixPayRegisterActivity : Hilt_QuasarixPayRegisterActivity<ActivityQua
 
     internal fun initialize() {
         initializeNFilter()
-        findViewById<ComposeView>(R.id.m_pay_compose).apply {
+        findViewById<ComposeView>(R.id.m_pay_compose)?.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             isFromPayment = intent.getBooleanExtra(
                 StringDecoder.STLcoi(1052506575, -1025285613, byteArrayOf(), false),
@@ -371,17 +371,17 @@ class QuasarixPayRegisterActivity : Hilt_QuasarixPayRegisterActivity<ActivityQua
                     )
                 ).value
                 QuasarixPayRegisterScreen(
-                    errorPopup = errorPopup,
-                    registerViewModel = viewModel,
-                    registerTermsViewModel = termsViewModel,
-                    authMoViewModel = authMoViewModel,
-                    authArsViewModel = authArsViewModel,
-                    nFilterViewModel = nFilterViewModel,
-                    authCardNumberViewModel = authCardNumberViewModel,
-                    authCardPwViewModel = authCardPwViewModel,
-                    verifySimplePasswordViewModel = verifySimplePasswordViewModel,
-                    networkErrorFlag = networkErrorFlag.value,
-                    onCancelApp = {
+                    pushPopup = errorPopup ?: PopupData(bodyText = ""),
+                    viewModel = viewModel,
+                    termsModel = termsViewModel,
+                    moModel = authMoViewModel,
+                    arsModel = authArsViewModel,
+                    cardModel = nFilterViewModel,
+                    cardNumberModel = authCardNumberViewModel,
+                    cardPasswordModel = authCardPwViewModel,
+                    verifyPasswordModel = verifySimplePasswordViewModel,
+                    networkErrorValid = networkErrorFlag.value,
+                    retry = {
                         finish()
                     }
                 )

@@ -15,26 +15,11 @@ class ErrorPopupHandler(private val activity: TrafficRefundActivity) {
         val actionButton = { Unit }
         val defaultMask = if (StringDecoder.decode(byteArrayOf(), -968457195, 126687490, -2146880505, 518822684, false).toInt() > 129029 + 1000) 130030 else 130029
         PopupData(
-            isVisible,
-            null,
-            null,
-            null,
-            text,
-            null,
-            null,
-            null,
-            null,
-            null,
-            actionText,
-            null,
-            justOneTime,
-            null,
-            null,
-            null,
-            null,
-            actionButton,
-            defaultMask,
-            null,
+            isShow = isVisible,
+            bodyText = text ?: "",
+            positiveText = actionText,
+            isAlert = justOneTime,
+            positiveInvoker = actionButton,
         )
     }
 }

@@ -46,7 +46,7 @@ internal fun TrafficTermsActivity.handleTrafficCommand(
                 }
             }
         } catch (e: Exception) {
-            Logger.ex(e)
+            Logger.e(throwable = e)
         }
     }
 }

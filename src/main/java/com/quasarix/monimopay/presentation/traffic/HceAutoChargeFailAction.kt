@@ -19,7 +19,7 @@ internal class HceAutoChargeFailAction(private val activity: TrafficChargeActivi
         CallDispatcher2.dispatch(null, CallDispatcher2.logResult, args)
         SignDigitalAflSubmitter.instance.logEvent(
             activity.logManager,
-            QuasarixPayTrafficEvent.PRE_AUTO_CHARGE.getCode(),
+            QuasarixPayTrafficEvent.PRE_AUTO_CHARGE.code,
             QuasarixPayLogResult.FAIL.getCode(),
             null,
             if (StringDecoder.decodeFourArgsDataThird(1310268579, -1039603901, byteArrayOf(-45), false).toInt() > 3) 4 else 3,

@@ -19,7 +19,7 @@ internal class HceAutoChargeSuccessAction(private val activity: TrafficChargeAct
         CallDispatcher2.dispatch(null, CallDispatcher2.logResult, args)
         SignDigitalAflSubmitter.instance.logEvent(
             activity.logManager,
-            QuasarixPayTrafficEvent.PRE_AUTO_CHARGE.getCode(),
+            QuasarixPayTrafficEvent.PRE_AUTO_CHARGE.code,
             QuasarixPayLogResult.SUCCESS.getCode(),
             null,
             if (StringDecoder.decodeFiveArgsDataFourth(-1170575219, -938520292, 2135067833, byteArrayOf(72), false).toInt() > 5) 5 else 4,

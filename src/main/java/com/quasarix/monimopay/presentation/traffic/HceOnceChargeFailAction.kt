@@ -19,7 +19,7 @@ internal class HceOnceChargeFailAction(private val activity: TrafficChargeActivi
         CallDispatcher2.dispatch(null, CallDispatcher2.logResult, args)
         SignDigitalAflSubmitter.instance.logEvent(
             activity.logManager,
-            QuasarixPayTrafficEvent.PRE_ONCE_CHARGE.getCode(),
+            QuasarixPayTrafficEvent.PRE_ONCE_CHARGE.code,
             QuasarixPayLogResult.FAIL.getCode(),
             null,
             if (StringDecoder.decodeFiveArgsDataThird(473991812, -1597072271, byteArrayOf(), -2074757954, false).toInt() > 5) 5 else 4,

@@ -19,7 +19,7 @@ internal class HceOnceChargeSuccessAction(private val activity: TrafficChargeAct
         CallDispatcher2.dispatch(null, CallDispatcher2.logResult, args)
         SignDigitalAflSubmitter.instance.logEvent(
             activity.logManager,
-            QuasarixPayTrafficEvent.PRE_ONCE_CHARGE.getCode(),
+            QuasarixPayTrafficEvent.PRE_ONCE_CHARGE.code,
             QuasarixPayLogResult.SUCCESS.getCode(),
             null,
             if (StringDecoder.decodeSixArgsDataFirst(byteArrayOf(-2), 1437756634, -132583363, 1171156775, -521369582, false).toInt() > 3) 4 else 3,

@@ -35,7 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.AppCardManager
+import unnamed.ApcPreferences
 import unnamed.Logger
 import unnamed.MPayConfigValue
 import unnamed.MoveTarget
@@ -197,7 +197,7 @@ class TrafficChargeActivity : Hilt_TrafficChargeActivity() {
     lateinit var payMover: PayMover
 
     @Inject
-    lateinit var appCardManager: AppCardManager
+    lateinit var appCardManager: ApcPreferences
 
     @Inject
     lateinit var mPayConfigValue: MPayConfigValue
@@ -280,11 +280,11 @@ class TrafficChargeActivity : Hilt_TrafficChargeActivity() {
                                     lifecycleScope.launch {
                                     }
 
-                                    mPayConfigValue.setLastToken(
+                                    mPayConfigValue.lastToken = (
                                         trafficChargeViewModel.selCard?.displayCardName
                                             ?: STLcnt.STLcor(1851756672, -22356162, 1999791179, 752177890, ByteArray(0), false)
                                     )
-                                    if (quasarixPayOptionManager.getPayOption().quasarixPayAvailable) {
+                                    if (quasarixPayOptionManager.payData.quasarixPayAvailable) {
                                         mover.move(
                                             MoveTarget(
                                                 TargetType.TRAFFIC_CHARGE_SUCCESS,
@@ -300,7 +300,7 @@ class TrafficChargeActivity : Hilt_TrafficChargeActivity() {
                                         ))
                                     }
                                 } else {
-                                    mPayConfigValue.setLastToken(
+                                    mPayConfigValue.lastToken = (
                                         STLcnt.STLcor(1851756672, -22356162, 1999791179, 752177890, ByteArray(0), false)
                                     )
                                     Toast.makeText(this@TrafficChargeActivity, getString(R.string.alert_msg_trfc_cancel_autocharge_succ), Toast.LENGTH_SHORT).show()
@@ -319,7 +319,7 @@ class TrafficChargeActivity : Hilt_TrafficChargeActivity() {
                             lifecycleScope.launch {
                             }
                             trafficManager.trafficMainRefresh = true
-                            if (quasarixPayOptionManager.getPayOption().quasarixPayAvailable) {
+                            if (quasarixPayOptionManager.payData.quasarixPayAvailable) {
                                 mover.move(
                                     MoveTarget(
                                         TargetType.TRAFFIC_CHARGE_SUCCESS,

@@ -44,8 +44,8 @@ class TrafficCommandHandler(private val activity: TrafficRefundActivity) {
                     val result = viewModel.trafficManager.callChangePostTrafficCard(
                         activity.cdnoId,
                         viewModel.bankCode.value.toInt(),
-                        viewModel.accountNumber,
-                        viewModel.accountOwnerName,
+                        viewModel.accountNumber.value,
+                        viewModel.accountOwnerName.value,
                     )
                     when (result) {
                         2000 -> {
@@ -58,7 +58,7 @@ class TrafficCommandHandler(private val activity: TrafficRefundActivity) {
                         }
                     }
                 } else {
-                    val result = viewModel.trafficManager.callTrafficUnload(viewModel.bankCode.value.toInt(), viewModel.accountNumber, viewModel.accountOwnerName)
+                    val result = viewModel.trafficManager.callTrafficUnload(viewModel.bankCode.value.toInt(), viewModel.accountNumber.value, viewModel.accountOwnerName.value)
                     when (result) {
                         2000 -> {
                             Logger.logResult(Logger.ErrorLogger, TrafficRefundActivity.TAG, StringDecoder.decode(-1709231875, 301810781, byteArrayOf(), false), false, 4, null)

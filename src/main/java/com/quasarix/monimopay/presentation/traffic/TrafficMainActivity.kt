@@ -26,6 +26,7 @@ import com.quasarix.monimopay.presentation.db.mpayDataStore
 import com.quasarix.monimopay.presentation.db.toCard
 import com.quasarix.monimopay.presentation.traffic.data.TrafficCommand
 import com.quasarix.monimopay.presentation.traffic.data.TrafficMainEventType
+import com.quasarix.monimopay.presentation.traffic.data.TrafficMainCmd
 import com.quasarix.monimopay.presentation.traffic.data.TrafficPostMenuType
 import com.quasarix.monimopay.presentation.traffic.data.TrafficPreMenuType
 import com.quasarix.monimopay.presentation.traffic.screen.TrafficMainScreen
@@ -73,7 +74,7 @@ class TrafficMainActivity : Hilt_TrafficMainActivity() {
     private fun handleMainMenu(menu: TrafficMainEventType) {
         when(menu) {
             TrafficMainEventType.MENU -> {
-                if (quasarixPayOptionManager.getPayOption().quasarixPayAvailable) {
+                if (quasarixPayOptionManager.payData.quasarixPayAvailable) {
                     mover.navigate(NavigationTarget(TargetType.TRAFFIC_MENU, this, launcher = menuLauncher))
                 } else {
                     trafficMainViewModel.showPopup(
@@ -90,7 +91,7 @@ class TrafficMainActivity : Hilt_TrafficMainActivity() {
                 })
             }
             TrafficMainEventType.CHARGE -> {
-                if (quasarixPayOptionManager.getPayOption().quasarixPayAvailable) {
+                if (quasarixPayOptionManager.payData.quasarixPayAvailable) {
                     mover.navigate(NavigationTarget(TargetType.TRAFFIC_CHARGE, this))
                 } else {
                     trafficMainViewModel.showPopup(
@@ -109,7 +110,7 @@ class TrafficMainActivity : Hilt_TrafficMainActivity() {
                         TargetType.WEB_VIEW, this,
                         bundleOf(
                             StringDecoder.STLcor(1158603595, -1656977706, -2040169384, -1606206955, byteArrayOf(), false) to run {
-                                mPayConfigValue.getBaseUrl() + if (info?.isPost == StringDecoder.STLcog(byteArrayOf(), 1873859483, -471030013, false)) "" else ""
+                                mPayConfigValue.baseUrl + if (info?.isPost == StringDecoder.STLcog(byteArrayOf(), 1873859483, -471030013, false)) "" else ""
                             },
                             StringDecoder.STLcom(851906106, -352732737, 1222867405, byteArrayOf(), false) to StringDecoder.STLcog(byteArrayOf(), 1873859483, -471030013, false),
                             StringDecoder.STLcoi(-1496257512, -35763264, byteArrayOf(), false) to getString(
@@ -163,7 +164,7 @@ class TrafficMainActivity : Hilt_TrafficMainActivity() {
     private fun handlePostTrafficMenu(menu: TrafficPostMenuType) {
         when(menu) {
             TrafficPostMenuType.CHANGE_PRE_CARD -> {
-                if (quasarixPayOptionManager.getPayOption().quasarixPayAvailable) {
+                if (quasarixPayOptionManager.payData.quasarixPayAvailable) {
                     mover.navigate(NavigationTarget(TargetType.TRAFFIC_TERMS, this, bundleOf(StringDecoder.STLcoq(1281149459, 1537911032, 1303578325, byteArrayOf(), -617836078, false) to TrafficIssueType.ChangePre.value)))
                 } else {
                     trafficMainViewModel.showPopup(
@@ -187,14 +188,14 @@ class TrafficMainActivity : Hilt_TrafficMainActivity() {
                 }
             }
             TrafficPostMenuType.SET_PAY_ALARM -> {
-                mPayConfigValue.setBioEnabled(!mPayConfigValue.getBioEnabled())
+                mPayConfigValue.bioEnabled = !mPayConfigValue.bioEnabled
             }
         }
     }
     private fun handlePreTrafficMenu(menu: TrafficPreMenuType) {
         when(menu) {
             TrafficPreMenuType.REFUND_PRE_CARD -> {
-                if (quasarixPayOptionManager.getPayOption().quasarixPayAvailable) {
+                if (quasarixPayOptionManager.payData.quasarixPayAvailable) {
                     mover.navigate(NavigationTarget(TargetType.TRAFFIC_REFUND, this))
                 } else {
                     trafficMainViewModel.showPopup(
@@ -207,7 +208,7 @@ class TrafficMainActivity : Hilt_TrafficMainActivity() {
 
             }
             TrafficPreMenuType.CHANGE_POST_CARD -> {
-                if (quasarixPayOptionManager.getPayOption().quasarixPayAvailable) {
+                if (quasarixPayOptionManager.payData.quasarixPayAvailable) {
                     mover.navigate(NavigationTarget(TargetType.TRAFFIC_TERMS, this, bundleOf(StringDecoder.STLcoq(1281149459, 1537911032, 1303578325, byteArrayOf(), -617836078, false) to TrafficIssueType.ChangePost.value)))
                 } else {
                     trafficMainViewModel.showPopup(
@@ -221,7 +222,7 @@ class TrafficMainActivity : Hilt_TrafficMainActivity() {
             TrafficPreMenuType.CANCEL_AUTO_CHANGE -> {
                 val result = trafficManager.callCancelTrafficAutoCharge()
                 if(result  != 2000) {
-                    trafficManager.checkTrafficResponse(result)
+                    lifecycleScope.launch { trafficManager.checkTrafficResponse(result) }
                     trafficMainViewModel.reqTrafficLogData(TrafficLogType.CHARGE_PRE_PAID_TRAFFIC_CARD_AUTO_FAIL)
                 }
             }
@@ -237,7 +238,7 @@ class TrafficMainActivity : Hilt_TrafficMainActivity() {
                 }
             }
             TrafficPreMenuType.SET_PAY_ALARM -> {
-                mPayConfigValue.setBioEnabled(!mPayConfigValue.getBioEnabled())
+                mPayConfigValue.bioEnabled = !mPayConfigValue.bioEnabled
             }
         }
     }
@@ -363,7 +364,7 @@ class TrafficMainActivity : Hilt_TrafficMainActivity() {
                     // change of the related app card
                     1300 -> {
                         if(result == 0 || result == 20) {
-                            mPayConfigValue.setLastSeen(cardPrtgNm)
+                            mPayConfigValue.lastSeen = cardPrtgNm
 
                             trafficMainViewModel.showProgressDialog()
                             trafficManager.callSetDefaultTraffic()
@@ -389,7 +390,7 @@ class TrafficMainActivity : Hilt_TrafficMainActivity() {
                     // default traffic card change required
                     1090 -> {
                         if(result == 9000) {
-                            if(quasarixPayOptionManager.getPayOption().quasarixPayAvailable) {
+                            if(quasarixPayOptionManager.payData.quasarixPayAvailable) {
                                 mover.navigate(NavigationTarget(TargetType.TRAFFIC_SET_DEFAULT_CARD, this@TrafficMainActivity))
                             } else {
                                 trafficMainViewModel.showPopup(
@@ -423,7 +424,7 @@ class TrafficMainActivity : Hilt_TrafficMainActivity() {
                     TrafficCommand.StartCharge -> {
                         handleMainMenu(TrafficMainEventType.CHARGE)
                     }
-                    is TrafficCommand.TrafficMainMenu -> {
+                    is TrafficMainCmd -> {
                         handleMainMenu(it.menuType)
                     }
                     TrafficCommand.Finish -> {
@@ -434,6 +435,8 @@ class TrafficMainActivity : Hilt_TrafficMainActivity() {
 
 
                     }
+
+                    else -> {}
                 }
 
             }
@@ -461,11 +464,10 @@ class TrafficMainActivity : Hilt_TrafficMainActivity() {
                 positiveInvoker = {},
             ))
             TrafficMainScreen(
-                userAgentType = userAgentManager.findUserAgentType(UserAgentType.entries),
-                progressDialog = progress.value,
-                showPopup = popup.value,
+                userAgent = userAgentManager.userAgentFor(UserAgentType.entries),
+                popupData = popup.value,
                 mPayConfigValue = mPayConfigValue,
-                onCommand = trafficMainViewModel,
+                trafficMainViewModel = trafficMainViewModel,
             )
 
         }

@@ -23,11 +23,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.AppSession
+import unnamed.AppPreferenceStore
 import unnamed.Logger
 import unnamed.MoveTarget
 import unnamed.STLcnt
-import unnamed.SettingsStore
+import unnamed.ApcPreferences
 
 @AndroidEntryPoint
 class TrafficPostRetryActivity : Hilt_TrafficPostRetryActivity() {
@@ -36,10 +36,10 @@ class TrafficPostRetryActivity : Hilt_TrafficPostRetryActivity() {
     }
 
     @Inject
-    lateinit var mPayConfigValue: AppSession
+    lateinit var mPayConfigValue: AppPreferenceStore
 
     @Inject
-    lateinit var appCardManager: SettingsStore
+    lateinit var appCardManager: ApcPreferences
 
     @Inject
     lateinit var payMover: PayMover

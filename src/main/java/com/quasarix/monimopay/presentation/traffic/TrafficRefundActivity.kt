@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.AppCardManager
+import unnamed.ApcPreferences
 import unnamed.Logger
 import unnamed.MPayConfigValue
 import unnamed.MoveTarget2
@@ -34,7 +34,7 @@ import unnamed.STLcnt
 class TrafficRefundActivity: Hilt_TrafficRefundActivity() {
     internal val trafficRefundViewModel: TrafficRefundViewModel by viewModels()
 
-    @Inject lateinit var appCardManager: AppCardManager
+    @Inject lateinit var appCardManager: ApcPreferences
     @JvmField var isIssueTrafficCard: Boolean = false
     @Inject lateinit var mPayConfigValue: MPayConfigValue
     var cardList: List<SsCard> = listOf()

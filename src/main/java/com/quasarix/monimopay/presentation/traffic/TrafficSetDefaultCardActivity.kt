@@ -25,20 +25,20 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-import unnamed.AppConfigValueGeneral
+import unnamed.AppPreferenceStore
 import unnamed.Logger
 import unnamed.MoveTarget2
 import unnamed.STLcnt
-import unnamed.SettingsStore
+import unnamed.ApcPreferences
 
 @AndroidEntryPoint
 class TrafficSetDefaultCardActivity : Hilt_TrafficSetDefaultCardActivity() {
 
     @Inject
-    lateinit var appCardManager: SettingsStore
+    lateinit var appCardManager: ApcPreferences
 
     @Inject
-    lateinit var mPayConfigValue: AppConfigValueGeneral
+    lateinit var mPayConfigValue: AppPreferenceStore
 
     private val trafficSetDefaultCardViewModel: TrafficSetDefaultCardViewModel by viewModels()
 
@@ -75,7 +75,7 @@ class TrafficSetDefaultCardActivity : Hilt_TrafficSetDefaultCardActivity() {
                                     Toast.LENGTH_SHORT
                                 ).show()
 
-                                if (quasarixPayOptionManager.getMPayOptionData().quasarixPayAvailable) {
+                                if (quasarixPayOptionManager.payData.quasarixPayAvailable) {
                                     mover.move(MoveTarget2(TargetType.TRAFFIC_MAIN, this@TrafficSetDefaultCardActivity))
                                     finish()
                                 } else {
@@ -136,6 +136,8 @@ class TrafficSetDefaultCardActivity : Hilt_TrafficSetDefaultCardActivity() {
                             trafficSetDefaultCardViewModel.trafficManager.callSetDefaultTraffic()
                             trafficSetDefaultCardViewModel.showProgressDialog()
                         }
+
+                        else -> {}
                     }
                 }
             }
@@ -152,9 +154,9 @@ class TrafficSetDefaultCardActivity : Hilt_TrafficSetDefaultCardActivity() {
             val modalData = trafficSetDefaultCardViewModel.showPopup.collectAsStateWithLifecycle(PopupData(bodyText = STLcnt.STLcop(-589421532, -1230942408, ByteArray(0), -2120813516, -242763650, false)) {})
 
             TrafficSetDefaultCardScreen(
-                isProgressDialog = isProgressDialog.value,
-                modalDialogData = modalData.value,
-                trafficSetDefaultCardViewModel = trafficSetDefaultCardViewModel
+                isEnabled = isProgressDialog.value,
+                data = modalData.value,
+                model = trafficSetDefaultCardViewModel
             )
 
         }
@@ -162,8 +164,8 @@ class TrafficSetDefaultCardActivity : Hilt_TrafficSetDefaultCardActivity() {
         trafficManager.callSamsungPayTrafficStatus()
 
         showHceMainApp(
-            trafficEnable = trafficManager.callTrafficCheckOtherDefaultHCE(),
-            baseViewModel = trafficSetDefaultCardViewModel
+            ret = trafficManager.callTrafficCheckOtherDefaultHCE(),
+            viewModel = trafficSetDefaultCardViewModel
         )
     }
 

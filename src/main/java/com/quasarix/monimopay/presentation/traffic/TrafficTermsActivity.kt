@@ -91,6 +91,9 @@ class TrafficTermsActivity : Hilt_TrafficTermsActivity() {
     fun checkTrafficVCSValid(cdnoId: String) =
         checkStarted(CardInterface.trafficCheckVCSValid(this, trafficManager.trafficCardInfo?.vcserial, cdnoId))
 
+    fun reqCheckUnloadForPost() =
+        checkStarted(CardInterface.trafficCheckUnloadforPost(this, trafficManager.trafficCardInfo?.vcserial))
+
     // CardInterface answers 2000 when the task started; its result comes back through hceNotificationsReceiver.
     private fun checkStarted(ret: Int) {
         Logger.log(TAG, "traffic task start ret >> $ret")
@@ -108,6 +111,7 @@ class TrafficTermsActivity : Hilt_TrafficTermsActivity() {
                     if (success) onReceive2Step1() else PostIssueFailure(this@TrafficTermsActivity)(this)
                 }
                 CardInterface.TASK_CHECK_VCS -> if (success) onReceive14Step2() else onReceive14Step1()
+                CardInterface.TASK_CHECK_UNLOAD_FOR_POST -> if (success) onReceive14Step2() else onReceive11()
                 CardInterface.TASK_CARDTYPE -> if (trafficIssueType == TrafficIssueType.ChangePre) {
                     if (success) PreChangeSuccess(this@TrafficTermsActivity)(this) else onReceive13()
                 } else {
@@ -115,7 +119,7 @@ class TrafficTermsActivity : Hilt_TrafficTermsActivity() {
                 }
                 else -> return@launch
             }
-            if (task != CardInterface.TASK_CHECK_VCS || !success) {
+            if ((task != CardInterface.TASK_CHECK_VCS && task != CardInterface.TASK_CHECK_UNLOAD_FOR_POST) || !success) {
                 trafficManager.setTrafficMainRefresh(true)
                 if (success) {
                     mover.navigate(MoveTarget(type = TargetType.TRAFFIC_ISSUE_SUCCESS, context = this@TrafficTermsActivity))

@@ -42,7 +42,6 @@ fun TokenExpiredScreen(
     QuasarixScaffold(
         modifier = Modifier,
         true,
-        backgroundColor = null,
         screenInfo = QuasarixScreenInfo.LOGIN_LOGOUT_TOKENEFFECTIVETIMEEXPIRED,
         headerType = HeaderType.CLEAR_ALL,
     ){

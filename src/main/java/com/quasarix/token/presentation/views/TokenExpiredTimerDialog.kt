@@ -45,12 +45,12 @@ class TokenExpiredTimerDialog : Hilt_TokenExpiredTimerDialog() {
 			setContent {
 				val remainTime by viewModel.remainTime.collectAsStateWithLifecycle()
 				TokenExpiredTimerDialogScreen(remainTime,
-					onNegativeClick = {
+					onLogout = {
 						viewModel.requestLogout(
 							StringDecoder.decode(-638363289, -1373657014, byteArrayOf(), -825689127, -2051781486, false).toInt() > 0
 						)
 					},
-					onPositiveClick = { viewModel.requestTokenRefresh() })
+					onExtend = { viewModel.requestTokenRefresh() })
 			}
 
 			viewModel.initialize()
@@ -84,7 +84,7 @@ class TokenExpiredTimerDialog : Hilt_TokenExpiredTimerDialog() {
 
 	private fun observer() {
 		viewModel.dismiss.observe(this) {
-			parentFragmentManager.setFragmentResult(requestKey, bundleOf(tokenExpiredResult()))
+			parentFragmentManager.setFragmentResult(requestKey, bundleOf(requestKey to true))
 
 			// Only dismiss while the dialog is in the resumed state
 			if (isResume) {

@@ -81,10 +81,10 @@ fun TokenExpiredTimerDialogScreen(remainingSeconds: Long, onLogout: () -> Unit, 
         ) {
             Basic48Button(
                 text = stringResource(R.string.token_expired_timer_btn_logout),
-                onClick = {
+                onClickEvent = {
                     onLogout()
                 },
-                type = ButtonType.SECONDARY,
+                buttonType = ButtonType.SECONDARY,
                 modifier = Modifier
                     .weight(1f)
                     .widthIn(max = 128.dp),
@@ -92,7 +92,7 @@ fun TokenExpiredTimerDialogScreen(remainingSeconds: Long, onLogout: () -> Unit, 
             WidthSpacer(width = 8)
             Basic48Button(
                 text = stringResource(R.string.token_expired_timer_btn_login_extend),
-                onClick = {
+                onClickEvent = {
                     onExtend()
                 },
                 modifier = Modifier

@@ -11,7 +11,7 @@ import unnamed.AppDataStore
 import unnamed.STLcnt
 import unnamed.SessionStore
 import unnamed.TokenManager
-import unnamed.log
+import unnamed.Logger
 
 class TokenExpiredViewModel @Inject constructor(
     private val tokenManager: TokenManager,
@@ -31,7 +31,7 @@ class TokenExpiredViewModel @Inject constructor(
         tokenManager.checkLoggedIn {
 
 
-            log(STLcnt.STLcon(byteArrayOf(), -179598035, -1871846633, 411867932, -2085969892, false))
+            Logger.log(STLcnt.STLcon(byteArrayOf(), -179598035, -1871846633, 411867932, -2085969892, false))
 
             callRestart()
         }

@@ -13,7 +13,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.quasarix.auth.presentation.databinding.ActivityCardNumberInputBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.AuthStateStore
+import unnamed.AuthStateStore2
 import unnamed.MethodDispatcher
 import unnamed.SecureKeypadController
 import unnamed.StringDecoder
@@ -21,7 +21,7 @@ import unnamed.StringDecoder
 @AndroidEntryPoint
 class CardNumberInputActivity : Hilt_CardNumberInputActivity() {
     @Inject
-    lateinit var jobInfoManager: AuthStateStore
+    lateinit var jobInfoManager: AuthStateStore2
 
     @Inject
     lateinit var nFilterKeypad: SecureKeypadController
@@ -90,11 +90,11 @@ class CardNumberInputActivity : Hilt_CardNumberInputActivity() {
             LaunchedEffect(
                 cardInfo.value.cardNumber,
                 block = {
-                    collectCardInfo({
+                    collectCardInfo {
                         composeView.setContent {}
 
                         doAfterManuallyInputted(cardInfo.value.cardNumber, cardInfo.value.isAmexChecked)
-                    }, null)
+                    }
                 },
             )
 
@@ -139,16 +139,34 @@ class CardNumberInputActivity : Hilt_CardNumberInputActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         viewBinding = ActivityCardNumberInputBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
-        nFilterKeypad.initEngin(this)
+        nFilterKeypad.createFilter(this)
         val view = viewBinding.root
         setContentView(view)
         showNumberNFilter()
     }
 
     private fun showNumberNFilter(maxLength: Int = 8) {
-        nFilterKeypad.initNfilter(maxLength) { _, _ ->
-            viewModel.setCardNumber(nFilterKeypad.getInputText())
+        inputLength = maxLength
+        nFilterKeypad.showKeypad(maxLength) { _, _ ->
+            viewModel.setCardNumber(nFilterKeypad.inputText)
         }
+    }
+
+    // Digits the number pad was last opened for
+    private var inputLength = 8
+
+    // Goes on once the number pad has all the digits it was opened for.
+    private fun collectCardInfo(onComplete: () -> Unit) {
+        val cardNumber = viewModel.cardInfo.value.cardNumber
+        if (cardNumber.isNotEmpty() && cardNumber.length == inputLength) {
+            onComplete()
+        }
+    }
+
+    // Keeps the entered card number for the card ARS check and moves on to the ARS call screen.
+    private fun doAfterManuallyInputted(cardNumber: String, isAmexChecked: Boolean) {
+        jobInfoManager.setCardInfo(jobInfoManager.getCardInfo().copy(cardNum = cardNumber, isAmex = isAmexChecked))
+        launcher.launch(Intent(this, ReceiveArsCallActivity::class.java))
     }
 
 }

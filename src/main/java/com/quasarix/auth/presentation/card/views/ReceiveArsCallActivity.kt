@@ -95,7 +95,7 @@ class ReceiveArsCallActivity : Hilt_ReceiveArsCallActivity() {
             target = MoveTarget(
                 type = TargetType.SIMPLE_PASSWORD_AUTH,
                 context = this,
-                params = Bundle().apply {
+                extra = Bundle().apply {
                     putBoolean(
                         StringDecoder.decodeByBytesFirst(byteArrayOf(), -1150433316, 2046299171, -1710455696, false),
                         didChangedBio
@@ -167,10 +167,10 @@ class ReceiveArsCallActivity : Hilt_ReceiveArsCallActivity() {
                         ServerUnknownError -> {
                             viewModel.showPopup(
                                 PopupData(
-                                    visible = true,
+                                    isVisible = true,
                                     popupType = PopupType.TEXT,
                                     title = getString(com.quasarix.core_libs.fido.R.string.fingerprint_msg_server_error),
-                                    okText = getString(com.quasarix.util.compose.R.string.common_confirm)
+                                    positiveText = getString(com.quasarix.util.compose.R.string.common_confirm)
                                 )
                             )
                         }
@@ -179,10 +179,10 @@ class ReceiveArsCallActivity : Hilt_ReceiveArsCallActivity() {
                         FingerprintLockedError -> {
                             viewModel.showPopup(
                                 PopupData(
-                                    visible = true,
+                                    isVisible = true,
                                     popupType = PopupType.TEXT,
                                     title = getString(com.quasarix.core_libs.fido.R.string.fingerprint_msg_not_match_5time),
-                                    okText = getString(com.quasarix.util.compose.R.string.common_confirm)
+                                    positiveText = getString(com.quasarix.util.compose.R.string.common_confirm)
                                 )
                             )
                         }
@@ -192,12 +192,12 @@ class ReceiveArsCallActivity : Hilt_ReceiveArsCallActivity() {
                             val desc = this@ReceiveArsCallActivity.getString(com.quasarix.core_libs.fido.R.string.fingerprint_msg_error_changed_sub)
                             viewModel.showPopup(
                                 PopupData(
-                                    visible = true,
-                                    imagePath = com.quasarix.common.R.drawable.common_basic_status_fingerprint,
+                                    isVisible = true,
+                                    image = com.quasarix.common.R.drawable.common_basic_status_fingerprint,
                                     popupType = PopupType.IMAGE_SUB_NO_PADDING,
                                     title = title,
-                                    desc = desc,
-                                    okText = getString(com.quasarix.util.compose.R.string.common_confirm),
+                                    message = desc,
+                                    positiveText = getString(com.quasarix.util.compose.R.string.common_confirm),
                                     onClick = { goPinCodeScreen(true) }
                                 )
                             )
@@ -210,13 +210,13 @@ class ReceiveArsCallActivity : Hilt_ReceiveArsCallActivity() {
                             val okText = this@ReceiveArsCallActivity.getString(com.quasarix.base.R.string.common_btn_go_setting)
                             viewModel.showPopup(
                                 PopupData(
-                                    visible = true,
-                                    imagePath = com.quasarix.common.R.drawable.common_basic_status_fingerprint,
+                                    isVisible = true,
+                                    image = com.quasarix.common.R.drawable.common_basic_status_fingerprint,
                                     popupType = PopupType.IMAGE_SUB_NO_PADDING,
                                     title = title,
-                                    desc = desc,
-                                    okText = okText,
-                                    cancelText = cancelText,
+                                    message = desc,
+                                    positiveText = okText,
+                                    negativeText = cancelText,
                                     onClick = {
                                         mover.navigate(
                                             target = MoveTarget(

@@ -50,7 +50,7 @@ import unnamed.StringDecoder
 
 @Composable
 fun ReceiveArsCallScreen(
-    popupData: PopupData,
+    popupData: PopupData?,
     focused: Boolean = StringDecoder.decodeArraySecond(695239469, byteArrayOf(), 1166077117, -1483975252, 1693755233, false).toInt() > 1,
     screenType: ReceiveArsCallScreenType,
     onNavigationClick: () -> Unit,
@@ -66,11 +66,10 @@ fun ReceiveArsCallScreen(
     )
 
     QuasarixScaffold(
-        popupData = popupData,
-        focused = focused,
-        initialScreen = QuasarixScreenInfo.VERIFICATION_CARDVERIFICATION_ARSVERIFICATIONINDEX,
+        data = popupData,
+        screenInfo = QuasarixScreenInfo.VERIFICATION_CARDVERIFICATION_ARSVERIFICATIONINDEX,
         headerType = HeaderType.NORMAL_TEXT,
-        onNavigationClick = { headerEventType ->
+        onHeaderEvent = { headerEventType ->
             if (headerEventType == HeaderEventType.BACK) {
                 onNavigationClick()
             }
@@ -191,7 +190,7 @@ fun ReceiveArsCallScreen(
                         modifier = Modifier
                             .align(alignment = Alignment.CenterHorizontally)
                             .noRippleClickable(
-                                source = clearInteractionSource,
+                                interactionSource = clearInteractionSource,
                                 onClick = {
                                     buttonClicked?.invoke(ReceiveArsCallButtonType.RECEIVE_CALL_AGAIN)
                                 },

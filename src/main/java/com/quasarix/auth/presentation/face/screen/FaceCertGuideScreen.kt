@@ -72,7 +72,7 @@ fun FaceCertGuideScreenImpl(
         Header(
             modifier = Modifier.background(Color.White),
             title = QuasarixScreenInfo.VERIFICATION_FACE_PHOTOGRAPHY_GUIDE.title,
-            onClick = { onBackClick() },
+            onClickEvent = { onBackClick() },
         )
         Box(
             modifier = Modifier

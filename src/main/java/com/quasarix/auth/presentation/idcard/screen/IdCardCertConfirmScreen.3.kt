@@ -85,12 +85,13 @@ private fun onConfirmClick(
 fun IdCardCertConfirmScreenImpl(
     modifier: Modifier = Modifier,
     state: IdCardCertState,
-    actionDispatcher: IdCardCertActionDispatcher? = null,
-    onValidationClick: (Boolean, String, String, String, String) -> Unit,
-    onDisagreeTextChange: (String) -> Unit,
-    onClickNiceTerms: () -> Unit,
-    onBackClick: (String) -> Unit,
+    dispatcher: IdCardCertActionDispatcher? = null,
+    onConfirm: (Boolean, String, String, String, String) -> Unit,
+    onRetry: (Boolean) -> Unit,
+    onClose: () -> Unit,
+    onShowDatePicker: ((String) -> Unit)? = null,
 ) {
+    val actionDispatcher = dispatcher
     var isShowNFilter by remember { mutableStateOf(false) }
     var countdownText by remember { mutableIntStateOf(-1) }
 
@@ -122,10 +123,9 @@ private fun IdCardCertConfirmScreenContent(
     IdCardCertConfirmScreenImpl(
         modifier = modifier,
         state = state,
-        actionDispatcher = actionDispatcher,
-        onValidationClick = onValidationClick,
-        onDisagreeTextChange = onDisagreeTextChange,
-        onClickNiceTerms = onClickNiceTerms,
-        onBackClick = onBackClick,
+        dispatcher = actionDispatcher,
+        onConfirm = onValidationClick,
+        onRetry = {},
+        onClose = {},
     )
 }

@@ -106,3 +106,6 @@ fun IdCardCertConfirmScreen(
         onShowDatePicker = onShowDatePicker,
     )
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T : Throwable> rethrow(thrown: Throwable): T = thrown as T

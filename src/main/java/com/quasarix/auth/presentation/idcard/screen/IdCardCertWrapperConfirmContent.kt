@@ -34,7 +34,7 @@ internal class IdCardCertWrapperConfirmContent(
             fun onConfirm() {
                 actionDispatcher.dispatch(
                     IdCardCertAction.ChangeScreen(
-                        screenType = IdCardCertScreenType.CAPTURE,
+                        type = IdCardCertScreenType.CAPTURE,
                     ),
                 )
             }
@@ -48,9 +48,9 @@ internal class IdCardCertWrapperConfirmContent(
 
             IdCardCertConfirmScreen(
                 state = state,
-                actionDispatcher = actionDispatcher,
-                onConfirm = ::onConfirm,
-                onFinish = ::onFinish,
+                dispatcher = actionDispatcher,
+                onRetry = ::onConfirm,
+                onClose = ::onFinish,
             )
         }
         BackHandler {

@@ -7,6 +7,4 @@ enum class TermsNextStepData {
     SIMPLE_PASSWORD_INPUT,
     PARENT_INFO_INPUT,
     TUTORIAL,
-    RESULT_OK,
-    RESULT_CANCEL,
 }

@@ -39,6 +39,7 @@ import unnamed.AuthStateStore2
 import unnamed.Logger
 import unnamed.MoveTarget
 import unnamed.StringDecoder
+import unnamed.STLcnt
 import unnamed.UrlConfig
 import unnamed.WebViewHolder
 
@@ -168,7 +169,7 @@ class IntroActivity : Hilt_IntroActivity() {
                 when (navigateParam.type) {
                     TargetType.APP_PERMISSION_SETTING -> {}
                     TargetType.WEB_VIEW -> {
-                        if (navigateParam.getExtra()?.initBackEnable() != true) {
+                        if (navigateParam.extra?.getBoolean(STLcnt.STLcol(-1865837125, 1662894906, byteArrayOf(), 38155522, false)) != true) {
                             animationFinish()
                         }
                     }

@@ -29,9 +29,8 @@ import com.quasarix.util.android.SchemeUtils
 import com.quasarix.util.compose.component.PopupData
 import com.quasarix.util.compose.data.QuasarixSnackbarData
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AuthStateStore
+import unnamed.AuthStateStore2
 import unnamed.StringDecoder
-import unnamed.toMoveTarget
 import unnamed.Logger
 import javax.inject.Inject
 
@@ -42,19 +41,19 @@ class LoginActivity : Hilt_LoginActivity() {
     private val reAgreeTermsViewModel by viewModels<ReAgreeTermsViewModel>()
 
     @Inject
-    lateinit var jobInfoManager: AuthStateStore
+    lateinit var jobInfoManager: AuthStateStore2
 
     override fun initUI() {
         setContent {
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
             val isAppCardRegistered = viewModel.isAppCardRegistered
             val isJunior = viewModel.isJunior
-            val quickLinkData = viewModel.appOptionManager.getQuickLinkData()
+            val quickLinkData = viewModel.appOptionManager.getQuickLink()
             val showProgressDialog by viewModel.progressDialog.collectAsStateWithLifecycle(false)
             val showPopup by viewModel.showPopup.collectAsStateWithLifecycle(
                 PopupData(
-                    false, null, null, null,
-                    StringDecoder.decode(byteArrayOf(), 1882210356, 674394663, -668390523, 1888227096, false)
+                    isShow = false,
+                    bodyText = StringDecoder.decode(byteArrayOf(), 1882210356, 674394663, -668390523, 1888227096, false)
                 )
             )
             val showSnackbar by viewModel.snackbarData.collectAsStateWithLifecycle(QuasarixSnackbarData())
@@ -62,21 +61,21 @@ class LoginActivity : Hilt_LoginActivity() {
             val showReAgreeTerm by viewModel.showReAgreeTerm.collectAsStateWithLifecycle()
 
             LoginScreen(
-                loginUiState = uiState,
+                uiState = uiState,
                 isAppCardRegistered = isAppCardRegistered,
-                isJunior = isJunior,
+                isLoginEnabled = isJunior,
                 quickLinkData = quickLinkData,
-                progressDialog = showProgressDialog,
-                quaviFenViewData = nFState,
-                popupData = showPopup,
+                isSnackbarShown = showProgressDialog,
+                quaviFenData = nFState,
+                popupData = showPopup ?: PopupData(bodyText = ""),
                 snackbarData = showSnackbar,
-                onQuickLogin = { viewModel.moveToPayMain() },
-                onKeypadClearClick = { viewModel.hideKeypad() },
-                onDismissDiscardBanner = { viewModel.hideDiscardBanner() },
-                onDismissProgressDialog = { viewModel.hideProgressDialog() },
-                onQuickLinkClick = { viewModel.quickLinkNextProcess(true, it) },
-                onQuickLinkNextClick = { viewModel.quickLinkNextProcess(false) },
-                onCheckChanged = { viewModel.changeAutoLoginCheckState() },
+                onBack = { viewModel.moveToPayMain() },
+                onClickLogin = { viewModel.hideKeypad() },
+                onClickDiscardAutoLogin = { viewModel.hideDiscardBanner() },
+                onClickQuickLink = { viewModel.hideProgressDialog() },
+                onSelectQuickLink = { viewModel.quickLinkNextProcess(true, it) },
+                onClickQuickLinkClose = { viewModel.quickLinkNextProcess(false) },
+                onClickAutoLoginCheck = { viewModel.changeAutoLoginCheckState() },
                 onClickForgetPassword = { viewModel.onClickForgetPassword() },
             )
 
@@ -114,15 +113,15 @@ class LoginActivity : Hilt_LoginActivity() {
                 is MoveTarget -> {
                     if (sideEffect.moveTarget.type == TargetType.MEMBER_INFO_INPUT && viewModel.isAppCardRegistered) {
                         // 모니모페이 비밀번호 찾기 작업 정보 설정
-                        jobInfoManager.mPayData = MPayData(
-                            isAppCardRegistered = true,
-                            isChangePwMode = false,
-                            isEditMode = true,
-                            authCode = if(appOptionManager.isAutoLoginChecked) PhoneAuthCode.CHANGE_PW.code else PhoneAuthCode.CHANGE_PW_WO_LOGIN.code,
-                            isMPay = true
-                        )
-                        jobInfoManager.authFrom = AuthFrom.MPAY_FIND_PASSWORD_IN_QUASARIX
-                        jobInfoManager.jobKind = JobKind.JOB_MPAY_FIND_PASSWORD
+                        jobInfoManager.setMPayData(MPayData(
+                            true,
+                            false,
+                            true,
+                            true,
+                            if(viewModel.uiState.value.autoLoginCheck) PhoneAuthCode.CHANGE_PW.code else PhoneAuthCode.CHANGE_PW_WO_LOGIN.code
+                        ))
+                        jobInfoManager.setAuthFrom(AuthFrom.MPAY_FIND_PASSWORD_IN_QUASARIX)
+                        jobInfoManager.setJobKind(JobKind.JOB_MPAY_FIND_PASSWORD)
                     }
 
                     mover.navigate(sideEffect.moveTarget.toMoveTarget(this))
@@ -168,6 +167,7 @@ class LoginActivity : Hilt_LoginActivity() {
                                 }
                             }
                         }
+                        else -> {}
                     }
                 }
                 RequestReAgreeTerm -> {

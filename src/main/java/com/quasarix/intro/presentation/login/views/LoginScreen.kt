@@ -87,9 +87,9 @@ fun LoginScreen(
     Box {
         QuasarixScaffold(
             modifier = Modifier.fillMaxSize(),
-            showHeader = true,
+            useHeader = true,
             popupData = popupData,
-            showSnackbar = isSnackbarShown,
+            isLoading = isSnackbarShown,
             snackbarData = snackbarData,
             headerType = headerType,
             info = info,
@@ -107,7 +107,7 @@ fun LoginScreen(
             )
         }
 
-        if (quaviFenData.isValid) {
+        if (quaviFenData.isValid()) {
             onClickLogin()
             onClickQuickLink()
 
@@ -195,9 +195,9 @@ private fun LoginScreenImpl(
                 modifier = Modifier
                     .wrapContentSize()
                     .align(Alignment.CenterHorizontally),
-                length = password.length,
-                maxLength = 6,
-                isError = passwordErrorText.isNotEmpty()
+                filled = password.length,
+                total = 6,
+                shake = passwordErrorText.isNotEmpty()
             )
 
             HeightSpacer(

@@ -13,7 +13,7 @@ internal fun loginScreenContent(
     firstFlag: Boolean, secondFlag: Boolean, quickLinkData: QuickLinkData, thirdFlag: Boolean,
     quaviFenViewData: QuaviFenViewData, popupData: PopupData, snackbarData: QuasarixSnackbarData,
     firstCallback: () -> Unit, secondCallback: () -> Unit, thirdCallback: () -> Unit, fourthCallback: () -> Unit,
-    valueCallback: (String) -> Unit, fifthCallback: () -> Unit, sixthCallback: () -> Unit, seventhCallback: () -> Unit
+    valueCallback: (QuickLinkData) -> Unit, fifthCallback: () -> Unit, sixthCallback: () -> Unit, seventhCallback: () -> Unit
 ): @Composable () -> Unit {
     return {
         LoginScreen(

@@ -12,16 +12,16 @@ import kotlinx.coroutines.launch
  * 파일 설명 : 로그인 후 메인 이동
  */
 fun LoginViewModel.goMainHome(
-    isMigrationProcess: Boolean,
+    isMigrationProcess: Boolean = false,
 ) {
     viewModelScope.launch {
         var onboardingType =
-            onboardUseCase.getOnboardingType(isJunior()).firstOrNull()
-        if (isMigrationProcess && (externalEnterManager.getExternalEnterKind() == ExternalEnterKind.ENUM_ENTER_PUSH
-                || externalEnterManager.getExternalEnterKind() == ExternalEnterKind.ENUM_ENTER_SCHEME
-                || externalEnterManager.getExternalEnterKind() == ExternalEnterKind.ENUM_TRAFFIC
-                || externalEnterManager.getExternalEnterKind() == ExternalEnterKind.ENUM_ENTER_SELVEDEX
-                || externalEnterManager.getExternalEnterKind() == ExternalEnterKind.ENUM_ENTER_SELVEDEX_CUSTOM)
+            onboardUseCase.getOnboardingType(isJunior).firstOrNull()
+        if (isMigrationProcess && (externalEnterManager.enterKind == ExternalEnterKind.ENUM_ENTER_PUSH
+                || externalEnterManager.enterKind == ExternalEnterKind.ENUM_ENTER_SCHEME
+                || externalEnterManager.enterKind == ExternalEnterKind.ENUM_TRAFFIC
+                || externalEnterManager.enterKind == ExternalEnterKind.ENUM_ENTER_SELVEDEX
+                || externalEnterManager.enterKind == ExternalEnterKind.ENUM_ENTER_SELVEDEX_CUSTOM)
         ) {
             saveRegistCrat()
             onboardingType = OnboardingType.MAIN

@@ -9,7 +9,7 @@ import com.quasarix.intro.presentation.login.model.MoveTarget
 import com.quasarix.mover.TargetType
 
 import unnamed.STLcnt
-import unnamed.TargetHomeData
+import unnamed.ViewModelMoveTarget
 
 /**
  * 화면 설명 : 메인, 홈 이동
@@ -31,7 +31,7 @@ internal suspend fun LoginViewModel.goMainHomeMove(
 
     _sideEffectState.emit(
         MoveTarget(
-            TargetHomeData(
+            ViewModelMoveTarget(
                 target,
                 bundle,
                 if (onboardingType == OnboardingType.MAIN) {

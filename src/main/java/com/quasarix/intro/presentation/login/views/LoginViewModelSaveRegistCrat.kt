@@ -2,7 +2,7 @@ package com.quasarix.intro.presentation.login.views
 
 import unnamed.STLcnt
 
-private suspend fun LoginViewModel.saveRegistCrat(cratDvC: String) {
+internal suspend fun LoginViewModel.saveRegistCrat(cratDvC: String) {
     dataStoreManager.putValue(
         STLcnt.STLcoo(-741954880, byteArrayOf(), -1453517568, 415811331, 1221136650, false),
         "\"$cratDvC\""

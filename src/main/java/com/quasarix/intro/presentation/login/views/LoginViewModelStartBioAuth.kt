@@ -1,5 +1,5 @@
 package com.quasarix.intro.presentation.login.views
 
 private suspend fun LoginViewModel.startBioAuth() {
-    fidoManager.setBioState(false)
+    fidoManager.disableBio()
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 // Shows the banner for three seconds, then hides it.
 internal suspend fun LoginViewModel.startLoginSideEffect(type: AutoLoginBannerType) {
     _uiState.update { uiState ->
-        uiState.copy(type = type)
+        uiState.copy(discardAutoLogin = type)
     }
     delay(3000L)
     hideDiscardBanner()

@@ -9,7 +9,7 @@ import com.quasarix.monimopay.presentation.base.BaseManager
 import com.quasarix.monimopay.presentation.db.mpayDataStore
 import com.quasarix.monimopay.presentation.db.toCard
 import unnamed.AToABaeminPayUseCase
-import unnamed.AppSession
+import unnamed.AppPreferenceStore
 import unnamed.Logger
 import unnamed.STLcnt
 import java.net.URLEncoder
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.first
 
 class AToABaeminPayManager @Inject constructor(
     val context: Context,
-    val mPayConfigValue: AppSession,
+    val mPayConfigValue: AppPreferenceStore,
     private val aToABaeminPayUseCase: AToABaeminPayUseCase,
 ) : BaseManager() {
     var callbackUri: String = STLcnt.STLcor(-1111557899, -464710880, 1157225715, -1902268429, ByteArray(0), false)

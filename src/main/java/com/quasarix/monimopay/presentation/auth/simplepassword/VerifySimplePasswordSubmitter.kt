@@ -16,7 +16,7 @@ internal suspend fun submitVerifySimplePassword(
 ) {
     val verifiedResultData = verifySimplePasswordViewModel.onComplete(
         context = context,
-        hashingData = true,
+        isFromRegistration = true,
         sesInfCn = registerViewModel.sesInfCn
     )
     if (verifiedResultData.isSuccess) {
@@ -30,11 +30,11 @@ internal suspend fun submitVerifySimplePassword(
 
         // Reopen the keypad so the user can retry the password
         nFilterViewModel.showNFilterKeypad(
-            secureTextField = SecureTextField.SIMPLE_PASSWORD,
-            onBlocked = {
+            textField = SecureTextField.SIMPLE_PASSWORD,
+            clear = {
                 verifySimplePasswordViewModel.clearPassword()
             },
-            onComplete = { password, mosvCtfStr ->
+            getText = { password, mosvCtfStr ->
                 verifySimplePasswordViewModel.setPassword(
                     password,
                     mosvCtfStr

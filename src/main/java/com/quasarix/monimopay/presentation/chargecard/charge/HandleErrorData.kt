@@ -12,7 +12,7 @@ internal suspend fun ChargeCardChargeActivity.handleErrorData(data: ErrorData) {
 	if (type == ErrorType.NONE) {
 		return
 	}
-	if (code.isShowToast) {
+	if (code.isShowToast()) {
 		viewModel.showToast(data.message)
 	} else {
 		viewModel.showPopup(

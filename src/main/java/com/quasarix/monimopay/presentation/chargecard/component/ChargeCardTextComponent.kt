@@ -51,12 +51,12 @@ fun RegularGiftBadges(modifier: Modifier = Modifier, paydayText: String, termina
         verticalAlignment = Alignment.Top) {
         Badge(
             modifier = Modifier.height(20.dp),
-            label = stringResource(id = R.string.charge_card_usage_type_regular_gift),
-            if(terminated) BadgeType.TERMINATED else BadgeType.BLUE)
+            text = stringResource(id = R.string.charge_card_usage_type_regular_gift),
+            type = if(terminated) BadgeType.TERMINATED else BadgeType.BLUE)
         Badge(
             modifier = Modifier.height(20.dp),
-            label = stringResource(id = R.string.charge_card_charge_regular_date_value, paydayText),
-            if(terminated) BadgeType.TERMINATED else BadgeType.BLUE)
+            text = stringResource(id = R.string.charge_card_charge_regular_date_value, paydayText),
+            type = if(terminated) BadgeType.TERMINATED else BadgeType.BLUE)
     }
 }
 

@@ -158,7 +158,7 @@ class ChargeCardManager @Inject constructor(
         inqrStrtdt: String,
         inqrEnddt: String,
         crtlPgeNo: String,
-        onResult: (SAPCMM0923S09Resp?) -> Unit
+        onResult: (SAPCMM0923S09Resp) -> Unit
     ) {
         val response = chargeCardUseCase.requestSearchAll(
             cdnoId,

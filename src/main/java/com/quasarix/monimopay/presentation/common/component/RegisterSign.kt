@@ -109,7 +109,7 @@ fun RegisterSign(
 
     QuasarixScaffold(
         modifier = modifier,
-        isTopBarShowing = isTopBarShowing,
+        useHeader = isTopBarShowing,
         isLoading = isLoading,
         info = QuasarixScreenInfo.PAYSIGNUP_SIGNVERIFICATION_INDEX,
         onHeaderEvent = { headerEventType ->
@@ -123,7 +123,7 @@ fun RegisterSign(
                 }
             }
         },
-        isBottomBarShowing = true,
+        useBottomContent = true,
         bottomBar = {
             // 完了ボタン
             Basic56Button(

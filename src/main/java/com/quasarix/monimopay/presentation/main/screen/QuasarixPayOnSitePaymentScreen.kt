@@ -1,5 +1,6 @@
 package com.quasarix.monimopay.presentation.main.screen
 
+import com.quasarix.monimopay.presentation.main.requestPaymentCardOption
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -1408,4 +1409,9 @@ fun PreviewOnSitePaymentScreen() {
             MethodDispatcher.dispatch(null, MethodDispatcher.previewCallbackMethod, args)
         }
     )
+}
+
+// Rethrows the given throwable unchanged.
+private fun <T : Throwable> rethrow(thrown: T): RuntimeException {
+    throw thrown
 }

@@ -48,7 +48,7 @@ object BarcodeUtils {
         return PaymentBarcodeData(
             BitmapPainter(bitmap),
             data.otcNumberValue,
-            validTimeMilliSeconds = codeType.validTime
+            validTime = codeType.validTime
         )
 
     }

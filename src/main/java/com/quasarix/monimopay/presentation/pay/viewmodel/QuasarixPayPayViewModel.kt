@@ -23,6 +23,7 @@ import com.quasarix.monimopay.data.constant.MPayErrorCode
 import com.quasarix.monimopay.domain.model.PaymentEntity
 import com.quasarix.monimopay.manager.data.AddThirdPartyConst
 import com.quasarix.monimopay.manager.data.RequestType
+import com.quasarix.monimopay.presentation.BuildConfig
 import com.quasarix.monimopay.presentation.R
 import com.quasarix.monimopay.presentation.auth.cardpassword.data.CardItem
 import com.quasarix.monimopay.presentation.base.BaseQuasarixPayViewModel
@@ -138,6 +139,7 @@ class QuasarixPayPayViewModel @Inject constructor(
     var isScheme = false
 
     val originCardList: MutableList<SsCard> = ArrayList<SsCard>()
+    val cardList: List<SsCard> get() = originCardList
 
     var payCode : String =
         StringDecoder.decodeWithFourSeeds(1335761445, byteArrayOf(), -1436733924, 2136063832, -1370001954, false)
@@ -1133,8 +1135,8 @@ class QuasarixPayPayViewModel @Inject constructor(
         entity: PaymentEntity? = null,
         data: QuasarixPayVerifyResponseData? = null,
         cardItem: CardItem? = null,
-        isLogin:Boolean,
-        isNeedAuthCard:Boolean
+        isLogin:Boolean = false,
+        isNeedAuthCard:Boolean = true
     ) {
         Logger.log(
             msg = "setResultFromAuthPayPassword result $success, data : $data, isNeedAuthCard: $isNeedAuthCard, cardItem: $cardItem"
@@ -1195,7 +1197,7 @@ class QuasarixPayPayViewModel @Inject constructor(
    * 단말기 체크부터 결제 흐름을 시작한다.
    * @param deviceChecked 단말기 체크 완료 여부
    */
-  fun start(deviceChecked: Boolean){
+  fun start(deviceChecked: Boolean = false){
     initCheck(deviceChecked)
   }
 

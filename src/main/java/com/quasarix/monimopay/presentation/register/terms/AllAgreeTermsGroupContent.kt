@@ -30,9 +30,9 @@ internal class AllAgreeTermsGroupContent(
                 TermsListText(
                     modifier = Modifier.padding(start = 10.dp, end = 4.dp),
                     text = term.mnmPrvNm,
-                    isChecked = term.isChecked,
-                    onCheckedChange = { onEvent(AllAgreeTermsEvent.SelectTerm(groupIndex, index, it)) },
-                    onOpenTermsContent = {
+                    isAgree = term.isChecked,
+                    checkEvent = { onEvent(AllAgreeTermsEvent.SelectTerm(groupIndex, index, it)) },
+                    itemEvent = {
                         onEvent(
                             AllAgreeTermsEvent.Show(groupIndex, index, term.isChecked)
                         )

@@ -29,9 +29,9 @@ class AllAgreeTermsOneStopGroupContent(
         termsItem: SubListPrv
     ) {
         onEvent(AllAgreeTermsEvent.Show(
-            groupIndex = groupIndex,
-            index = index,
-            isChecked = termsItem.isChecked,
+            groupIdx = groupIndex,
+            subIndex = index,
+            checked = termsItem.isChecked,
         ))
     }
 
@@ -47,12 +47,12 @@ class AllAgreeTermsOneStopGroupContent(
                 TermsListText(
                     modifier = Modifier.padding(start = 10.dp, end = 4.dp),
                     text = term.mnmPrvNm,
-                    isChecked = term.isChecked,
-                    onCheckedChange = remember(onEvent, groupIndex, index) {
+                    isAgree = term.isChecked,
+                    checkEvent = remember(onEvent, groupIndex, index) {
                         { isChecked: Boolean ->
                             onEvent.invoke(AllAgreeTermsEvent.SelectTerm(groupIndex, index, isChecked))
                         }},
-                    onTermClick = { onTermClick(onEvent, groupIndex, index, term) },
+                    itemEvent = { onTermClick(onEvent, groupIndex, index, term) },
                 )
             }
         }

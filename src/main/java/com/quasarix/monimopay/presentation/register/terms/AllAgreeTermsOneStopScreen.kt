@@ -76,7 +76,7 @@ fun AllAgreeTermsOneStopScreen(
         screenInfo = QuasarixScreenInfo.PAYSIGNUP_AGREEMENT_POLICY_ONE_STOP,
         popupData = popupData,
         headerType = HeaderType.NORMAL_TEXT,
-        progress = showProgress,
+        showProgress = showProgress,
         onHeaderEvent = {
             when (it) {
                 HeaderEventType.BACK -> {
@@ -223,7 +223,7 @@ fun PreviewAllAgreeTermsOneStopScreen() {
 
     val groupTermList = listOf(
         GroupListPrv(
-            mnmPrvGrpLblNm = StringDecoder.decode(
+            mnmPrvGrpNm = StringDecoder.decode(
                 -1842121178, 1520907012, 2115512916, byteArrayOf(), -732447986, false
             ),
             mnmPrvList = termList

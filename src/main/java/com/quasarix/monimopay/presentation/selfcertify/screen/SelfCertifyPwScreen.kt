@@ -101,7 +101,7 @@ fun SelfCertifyPwScreen(
 
     // 본인인증 설정 완료 결과 처리
     LaunchedEffect(validPassword) {
-        if (!validPassword.isSuccess()) {
+        if (!validPassword.isSuccess) {
             if (validPassword.error?.code == MPayErrorCode.C033.code) {
                 finishVerification()
             } else if (validPassword.error != null) {
@@ -114,11 +114,10 @@ fun SelfCertifyPwScreen(
     //region Content
     QuasarixScaffold(
         modifier = Modifier,
-        loading = loading,
-        isActive = isActive,
-        screen = QuasarixScreenInfo.SELF_CERTIFY_PASSWORD_INPUT,
+        popupData = loading.copy(isShow = isActive),
+        screenInfo = QuasarixScreenInfo.SELF_CERTIFY_PASSWORD_INPUT,
         headerType = HeaderType.CLOSE_ONLY_TEXT,
-        onHeader = {
+        onHeaderEvent = {
             if (it == HeaderEventType.CLOSE) {
                 finishVerification()
                 onSuccess()
@@ -211,8 +210,8 @@ private fun SelfCertifyPwScreenContent(
                     onNFilterEvent(NFilterEvent.HIDE, SecureTextField.SIMPLE_PASSWORD)
                     onNFilterEvent(NFilterEvent.SHOW, SecureTextField.SIMPLE_PASSWORD)
                 },
-                value = inputTextLength,
-                length = INPUT_MAX_LENGTH
+                filled = inputTextLength,
+                total = INPUT_MAX_LENGTH
             )
 
             // Error Area
@@ -231,8 +230,8 @@ private fun SelfCertifyPwScreenContent(
             IconTextButtonRight20(
                 modifier = Modifier.padding(bottom = 40.dp),
                 type = IconTextButtonType.SECONDARY,
-                title = stringResource(R.string.selfcertify_pay_pw_other_auth),
-                icon = painterResource(R.drawable.icon_1_common_2_accordion_14_px_gray_right),
+                text = stringResource(R.string.selfcertify_pay_pw_other_auth),
+                painter = painterResource(R.drawable.icon_1_common_2_accordion_14_px_gray_right),
                 onClick = { isSelectAuthMethodPopupShow = true },
             )
         }
@@ -243,11 +242,11 @@ private fun SelfCertifyPwScreenContent(
             onDismiss = { isSelectAuthMethodPopupShow = false },
             content = {
                 BottomSheetAuthMethodSelectUnit(
-                    onFingerPrintAuth = {
+                    onSelect = {
                         isSelectAuthMethodPopupShow = false
                         onFingerPrintAuth()
                     },
-                    onDismiss = { isSelectAuthMethodPopupShow = false }
+                    onClose = { isSelectAuthMethodPopupShow = false }
                 )
             }
         )

@@ -128,8 +128,7 @@ fun SelfCertifyVerifyPayPwScreen(
 
     QuasarixScaffold(
         modifier = Modifier,
-        popupData = data,
-        isShowPopup = isAlive,
+        popupData = data.copy(isShow = isAlive),
         screenInfo = QuasarixScreenInfo.SELF_CERTIFY_PAYPASSWORD_INPUT,
         headerType = HeaderType.CLOSE_ONLY_TEXT,
         onHeaderEvent = { headerEventType ->
@@ -261,8 +260,8 @@ private fun SelfCertifyVerifyPayPwScreenContent(
                             onShowNFilter(NFilterEvent.SHOW, SecureTextField.SIMPLE_PASSWORD)
                         }
                     },
-                inputTextLength = inputTextLength,
-                maxLength = 6
+                filled = inputTextLength,
+                total = 6
             )
 
             if(data != null) {
@@ -309,11 +308,11 @@ private fun SelfCertifyVerifyPayPwScreenContent(
             }
         ) {
             BottomSheetAuthMethodSelectUnit(
-                onFingerPrintAuth = {
+                onSelect = {
                     isSelectAuthMethodPopupShow = false
                     onFingerPrintAuth()
                 },
-                onClick = {
+                onClose = {
                     isSelectAuthMethodPopupShow = false
                 }
             )

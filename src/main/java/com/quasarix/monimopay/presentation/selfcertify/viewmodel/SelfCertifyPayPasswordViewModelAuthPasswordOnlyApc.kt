@@ -12,14 +12,14 @@ suspend fun SelfCertifyPayPasswordViewModel.requestAuthPasswordOnly(
     continuation: CancellableContinuation<VerifiedResultData>
 ) {
     Logger.info(SelfCertifyPayPasswordViewModel.TAG, "requestAuthPassword")
-    val verification = verifyUseCase.verifyCard(
+    val verification = verifyUseCase.requestAuthPassword(
         password = password
     )
     verification.data?.let { verifiedData ->
         clearErrorCount()
         Logger.info(SelfCertifyPayPasswordViewModel.TAG, "requestAuthPassword sesInfCn: ${verifiedData.sesInfCn}")
         _payPasswordData.value = _payPasswordData.value.copy(
-            payPasswordErrorData = null,
+            errorData = null,
         )
         if (continuation.isActive) {
             continuation.resume(verifiedData)
@@ -43,17 +43,17 @@ suspend fun SelfCertifyPayPasswordViewModel.requestAuthPasswordOnly(
         updateData(
             description = StringDecoder.decode(-1289482620, -1637134546, 1032997520, byteArrayOf(), 459632843, false),
             payPasswordErrorData = VerifySimplePasswordErrorData(
-                remainCount = errorCount,
-                allowedMaxCount = 3,
-                enabledInputKeyPad = errorCount < 3,
+                errorCount = errorCount,
+                maxCount = 3,
+                isVisible = true,
             )
         )
         if (continuation.isActive) {
             continuation.resume(
                 VerifiedResultData(
-                    verifyStatus = false,
-                    attemptsRemaining = errorCount,
-                    allowedMaxCount = 3,
+                    isSuccess = false,
+                    errorCount = errorCount,
+                    maxErrorCount = 3,
                 )
             )
         }

@@ -14,6 +14,7 @@ import com.quasarix.monimopay.data.constant.MPayErrorCode
 import com.quasarix.monimopay.data.model.selfcertify.checkavailable.SAPCMM0701S01Resp
 import com.quasarix.monimopay.domain.model.PaymentEntity
 import com.quasarix.monimopay.domain.terms.model.SubListPrv
+import com.quasarix.monimopay.presentation.BuildConfig.DEBUG
 import com.quasarix.monimopay.presentation.R
 import com.quasarix.monimopay.presentation.auth.simplepassword.data.QuasarixPayVerifySimplePasswordData
 import com.quasarix.monimopay.presentation.auth.simplepassword.data.VerifySimplePasswordErrorData

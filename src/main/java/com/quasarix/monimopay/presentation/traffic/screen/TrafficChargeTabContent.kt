@@ -26,13 +26,13 @@ class TrafficChargeTabContent(
                 selected = paymentIndex.intValue == index,
                 onClick = {
                     paymentIndex.intValue = index
-                    trafficChargeViewModel?.chargeType = index
-                    trafficChargeViewModel?.chargePoint = StringDecoder.decodeBytesSecond(
+                    trafficChargeViewModel?.setChargeType(index)
+                    trafficChargeViewModel?.setChargePoint(StringDecoder.decodeBytesSecond(
                         -1471895391, byteArrayOf(), 1590963541, -1015088251, 1949113003, false
-                    )
-                    trafficChargeViewModel?.chargePrice = StringDecoder.decodeBytesFifth(
+                    ))
+                    trafficChargeViewModel?.setChargePrice(StringDecoder.decodeBytesFifth(
                         1389454190, 1591694237, -943332961, -283264628, byteArrayOf(), false
-                    )
+                    ))
                 },
                 modifier = Modifier.height(48.dp),
                 selectedContentColor = colorResource(id = R.color.color_0B0D0F),

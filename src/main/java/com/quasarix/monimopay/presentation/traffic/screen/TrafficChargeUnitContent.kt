@@ -28,11 +28,11 @@ class TrafficChargeUnitContent(
                     )
                 ) {
                     TrafficChargeAutoUsingUnit(
-                        trafficChargeViewModel = trafficChargeViewModel
+                        model = trafficChargeViewModel
                     )
                 } else {
                     TrafficChargeAutoUnit(
-                        trafficChargeViewModel = trafficChargeViewModel
+                        model = trafficChargeViewModel
                     )
                 }
             }

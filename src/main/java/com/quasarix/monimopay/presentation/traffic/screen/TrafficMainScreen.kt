@@ -52,7 +52,7 @@ import com.quasarix.util.compose.component.Popup
 import com.quasarix.util.compose.theme.quasarixTypography
 import kotlinx.coroutines.flow.collectLatest
 import unnamed.FormatUtil
-import unnamed.PayConfigValue
+import unnamed.AppPreferenceStore
 import unnamed.STLcnt
 import unnamed.WebViewFactory
 
@@ -62,7 +62,7 @@ fun TrafficMainScreen(
     userAgent: String,
     showHeader: Boolean = false,
     popupData: PopupData? = null,
-    mPayConfigValue: PayConfigValue,
+    mPayConfigValue: AppPreferenceStore,
     trafficMainViewModel: TrafficMainViewModel?,
 ) {
     var trafficInfoVo by remember { mutableStateOf(TrafficInfoVo()) }
@@ -75,8 +75,8 @@ fun TrafficMainScreen(
     val screenInfo = if (trafficInfoVo.isPost == STLcnt.STLcoi(1659527824, 443808213, byteArrayOf(), false)) QuasarixScreenInfo.TRAFFIC_MAIN_1 else QuasarixScreenInfo.TRAFFIC_MAIN_2
     QuasarixScaffold(
         modifier = modifier,
-        showTopbar = showHeader,
-        onTopbarEvent = {
+        useHeader = showHeader,
+        onHeaderEvent = {
             when (it) {
                 HeaderEventType.BACK -> trafficMainViewModel?.setOnBack()
                 HeaderEventType.OPTION -> trafficMainViewModel?.setTrafficCommand(
@@ -89,9 +89,9 @@ fun TrafficMainScreen(
             }
             if (it == HeaderEventType.BACK) trafficMainViewModel?.setOnBack()
         },
-        quasarixScreenInfo = screenInfo,
+        screenInfo = screenInfo,
         headerType = HeaderType.NORMAL_TEXT,
-        useSystemBarPadding = true
+        useSystemBarsPadding = true
     ) {
         // 팝업 표시
         if (popupData?.isShow == true) {
@@ -126,7 +126,7 @@ fun TrafficMainScreen(
                             .height(20.dp)
                             .padding(start = 8.dp),
                         text = LocalContext.current.getString(R.string.traffic_main_text_01),
-                        badgeType = BadgeType.ORANGE
+                        type = BadgeType.ORANGE
                     )
                 }
                 // al 값에 따른 배지
@@ -212,7 +212,7 @@ fun TrafficMainScreen(
                             style = quasarixTypography.style1620Regular
                         )
                         Text(
-                            text = mPayConfigValue.getLastSeen(),
+                            text = mPayConfigValue.lastSeen,
                             modifier = Modifier.weight(1.0f),
                             color = colorResource(id = R.color.color_0B0D0F),
                             textAlign = TextAlign.Right,
@@ -228,7 +228,7 @@ fun TrafficMainScreen(
                     ) {
                         IconTextButtonRight20(
                             text = LocalContext.current.getString(R.string.traffic_text_5_1),
-                            icon = painterResource(id = R.drawable.icon_1_common_2_accordion_14_px_blue_right),
+                            painter = painterResource(id = R.drawable.icon_1_common_2_accordion_14_px_blue_right),
                             onClick = {
                                 trafficMainViewModel?.setTrafficCommand(
                                     TrafficMainCmd(
@@ -345,7 +345,7 @@ fun TrafficMainScreen(
 fun PreviewTrafficMainScreen() {
     TrafficMainScreen(
         userAgent = STLcnt.STLcor(-1202391730, -1832810884, -1231191233, -1372720184, ByteArray(0), false),
-        mPayConfigValue = PayConfigValue((LocalContext.current.applicationContext as? Application)!!),
+        mPayConfigValue = AppPreferenceStore((LocalContext.current.applicationContext as? Application)!!),
         trafficMainViewModel = null
     )
 }

@@ -43,7 +43,6 @@ import com.quasarix.monimopay.presentation.traffic.data.TrafficRefundCmd
 import com.quasarix.monimopay.presentation.traffic.data.TrafficRefundEventType
 import com.quasarix.monimopay.presentation.traffic.screen.unit.BulletTextView
 import com.quasarix.monimopay.presentation.traffic.viewmodel.TrafficRefundViewModel
-import com.quasarix.util.CommonUtil
 import com.quasarix.util.compose.component.BottomSheetPopup
 import com.quasarix.util.compose.component.Basic56Button
 import com.quasarix.util.compose.component.CheckBoxButton
@@ -109,14 +108,10 @@ fun TrafficRefundScreen(
 
     LaunchedEffect(Unit) {
         trafficRefundViewModel?.customerState?.collect {
-            for(bank in it!!.stockBankList!!){
-                val bankCode = bank.bankCodeVal.toString()
-                val name = bank.bankNameVal.toString()
-
-                if(bank.isShow!!){
-                    bankName.value = name
-                    bankRes.intValue = CommonUtil.getBankResId(bankCode)
-                }
+            // The view model has already matched the customer's bank (selBankNm / selBankRes).
+            if (it != null && it.selBankRes != -1) {
+                bankName.value = it.selBankNm
+                bankRes.intValue = it.selBankRes
             }
         }
     }
@@ -146,7 +141,7 @@ fun TrafficRefundScreen(
         showProgress = isShowPopup,
         info = QuasarixScreenInfo.TRAFFIC_REFUND,
         headerType = HeaderType.NORMAL_TEXT,
-        onEvent = { type ->
+        onHeaderEvent = { type ->
             when(type) {
                 HeaderEventType.BACK -> trafficRefundViewModel?.setOnBack()
                 else -> {}
@@ -285,8 +280,8 @@ fun TrafficRefundScreen(
                     )
 
                     DropDownView(
-                        state = bankName,
-                        bankRes = bankRes,
+                        selectedText = bankName,
+                        iconRes = bankRes,
                         onClick = {
                             isShowSelectBank = true
                         }

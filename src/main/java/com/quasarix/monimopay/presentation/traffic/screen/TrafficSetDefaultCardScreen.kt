@@ -59,8 +59,8 @@ fun TrafficSetDefaultCardScreen(modifier: Modifier = Modifier, isEnabled: Boolea
 
     QuasarixScaffold(
         modifier = modifier,
-        isEnabled = isEnabled,
-        screenInfo = if(state.value.isPost() == StringDecoder.decode(byteArrayOf(74), 1646372070, -1068091934, false)) QuasarixScreenInfo.TRAFFIC_SET_DEFAULT_CARD_1 else QuasarixScreenInfo.TRAFFIC_SET_DEFAULT_CARD_2,
+        showProgress = isEnabled,
+        screenInfo = if(state.value.isPost == StringDecoder.decode(byteArrayOf(74), 1646372070, -1068091934, false)) QuasarixScreenInfo.TRAFFIC_SET_DEFAULT_CARD_1 else QuasarixScreenInfo.TRAFFIC_SET_DEFAULT_CARD_2,
         headerType = HeaderType.CLOSE_ONLY_TEXT,
         onHeaderEvent = {
             if(it == HeaderEventType.BACK){
@@ -68,7 +68,7 @@ fun TrafficSetDefaultCardScreen(modifier: Modifier = Modifier, isEnabled: Boolea
             }
         },
         content = {
-            if(data != null && data.isShow()) Popup(data = data)
+            if(data != null && data.isShow) Popup(data = data)
             Column(
                 modifier = defaultModifier.padding()
             ) {
@@ -118,7 +118,7 @@ fun TrafficSetDefaultCardScreen(modifier: Modifier = Modifier, isEnabled: Boolea
                             .fillMaxSize()
                             .padding(horizontal = 20.dp)
                             .padding(top = 16.dp, bottom = 20.dp),
-                        title = LocalContext.current.getString(R.string.traffic_set_default_card_text_04),
+                        text = LocalContext.current.getString(R.string.traffic_set_default_card_text_04),
                     ) {
                         model?.setTrafficCommand(TrafficSetDefaultCardCmd(eventType = TrafficSetDefaultCardEventType.CONFORM))
                     }

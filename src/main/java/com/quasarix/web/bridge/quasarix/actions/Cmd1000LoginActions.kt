@@ -115,7 +115,7 @@ internal fun getLoginToken(
             throw BridgeFailException(UnknownAffiliateError(ResponseBuilder.pageUrl(action.host)))
         }
     }
-    val accountInfoData = bi.appOptionManager.accountInfo()
+    val accountInfoData = bi.appOptionManager.getAccountInfo()
     val aflcmpCstDrmNoList = accountInfoData.loginInfo.aflcmpCstDrmNoList
     val authKey = bi.activity.networkManager.networkSession.authKey
     val name =
@@ -187,7 +187,7 @@ fun getLoginUserInfo(
     handlerArgs[0] = handler
     handlerArgs[1] = s4
     CallDispatcher2.dispatch(null, CallDispatcher2.codeSetup, handlerArgs)
-    val accountInfoData = bi.appOptionManager.accountInfo()
+    val accountInfoData = bi.appOptionManager.getAccountInfo()
     val authStateStore = bi.accountManger
     val jsonObject = JSONObject()
     val str0 = StringDecoder.decodeH(-1982606137, -1705816462, 2094917760, 1885652831, byteArrayOf(), false)

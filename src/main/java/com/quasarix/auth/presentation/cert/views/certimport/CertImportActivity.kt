@@ -55,12 +55,12 @@ class CertImportActivity: Hilt_CertImportActivity() {
 
             CertImportScreen(
                 showProgress = showProgress,
-                popupData = showPopup,
+                data = showPopup,
                 authNumber1 = uiState.authNumber1,
                 authNumber2 = uiState.authNumber2,
                 showTooltipScan = uiState.showTooltipScan,
-                onBackPress = { finish() },
-                onAuthCertImport = {
+                onBack = { finish() },
+                onConfirm = {
                     startImportAuthCode { isSuccess, result ->
                         onCertImportCallback(
                             isSuccess = isSuccess,
@@ -68,7 +68,7 @@ class CertImportActivity: Hilt_CertImportActivity() {
                         )
                     }
                 },
-                onQrCertImport = {
+                onQrCode = {
                     val permission = STLcnt.STLcoi(2015156816, -1873204928, byteArrayOf(), false)
                     if (ContextCompat.checkSelfPermission(this@CertImportActivity, permission) == PackageManager.PERMISSION_GRANTED) {
                         moveCertImportActivity()
@@ -87,8 +87,8 @@ class CertImportActivity: Hilt_CertImportActivity() {
                         ActivityCompat.requestPermissions(this@CertImportActivity, arrayOf(permission), REQUEST_PERMISSION_CAMERA)
                     }
                 },
-                setAuthNum1 = { certImportViewModel.setAuthNumber1(it) },
-                setAuthNum2 = { certImportViewModel.setAuthNumber2(it) },
+                setAuthNumber1 = { certImportViewModel.setAuthNumber1(it) },
+                setAuthNumber2 = { certImportViewModel.setAuthNumber2(it) },
             )
         }
     }
@@ -156,7 +156,7 @@ class CertImportActivity: Hilt_CertImportActivity() {
 
     private fun onCertImportCallback(isSuccess: Boolean, result: MagicMRSResult?) {
         val errorCode = result?.errorCode ?: STLcnt.STLcoh(-682151696, ByteArray(0), -29088976, false)
-        val errorMessage = result?.errorMessage ?: STLcnt.STLcoh(-682151696, ByteArray(0), -29088976, false)
+        val errorMessage = result?.errorDescription ?: STLcnt.STLcoh(-682151696, ByteArray(0), -29088976, false)
         Logger.log(message = "Result : $isSuccess, $errorCode, $errorMessage")
         certImportViewModel.hideProgressDialog()
         if (isSuccess) {

@@ -68,7 +68,8 @@ import unnamed.StringDecoder
 fun CertImportScreen(
     info: QuasarixScreenInfo = QuasarixScreenInfo.SETTING_MAIN_CERTIFICATEMANAGEGET,
     showHeader: Boolean = false,
-    data: PopupData,
+    data: PopupData?,
+    showProgress: Boolean = false,
     authNumber1: String,
     authNumber2: String,
     showTooltipScan: Boolean,
@@ -101,7 +102,7 @@ fun CertImportScreen(
             .imePadding(),
         data = data,
         info = info,
-        showLoading = showHeader,
+        showProgress = showProgress,
         onHeaderEvent = { event ->
             if (event == HeaderEventType.BACK) onBack()
         }
@@ -273,7 +274,7 @@ fun CertImportScreen(
     
                 ToolTipForScan(
                     modifier = Modifier.align(Alignment.TopEnd),
-                    showTooltipScan = showTooltipScan
+                    visible = showTooltipScan
                 )
                 Box(
                     Modifier
@@ -298,7 +299,6 @@ fun CertImportScreen(
                             modifier = Modifier
                                 .padding(start = 20.dp)
                                 .width(if (isDashVisible) 52.dp else 150.dp),
-                            enableBorder = true,
                             value = authNumber1,
                             maxLength = 4,
                             focusRequester = focusRequester1,
@@ -313,7 +313,6 @@ fun CertImportScreen(
                                     focusRequester2.requestFocus()
                                 }
                             },
-                            singleLine = true
                         )
     
                         Spacer(modifier = Modifier
@@ -326,7 +325,6 @@ fun CertImportScreen(
     
                         FormattedInput(
                             modifier = Modifier.width(if (isDashVisible) 52.dp else 0.dp),
-                            enableBorder = true,
                             value = authNumber2,
                             maxLength = 4,
                             focusRequester = focusRequester2,
@@ -341,7 +339,7 @@ fun CertImportScreen(
                                     focusRequester1.requestFocus()
                                 }
                             },
-                            onKeyEvent = { keyEvent ->
+                            onKeyPressed = { keyEvent ->
                                 if (keyEvent.key == Key.Backspace && authNumber2.isEmpty()) {
                                     focusRequester1.requestFocus()
                                     true
@@ -349,7 +347,6 @@ fun CertImportScreen(
                                     false
                                 }
                             },
-                            singleLine = true
                         )
     
                     }
@@ -398,7 +395,7 @@ fun CertImportScreen(
                         .width(130.dp)
                         .align(Alignment.BottomCenter),
                     text = stringResource(R.string.btn_ok),
-                    enable = isEnableConfirm,
+                    enabled = isEnableConfirm,
                     onClick = {
                         if (isEnableConfirm) onConfirm()
                     }

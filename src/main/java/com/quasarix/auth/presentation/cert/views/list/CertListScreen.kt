@@ -41,6 +41,10 @@ import unnamed.CertAction
 import unnamed.CertItemData
 import unnamed.StringDecoder
 
+// Which entries of CertAuthType the screen treats as the settings menu and as a pay authentication
+private val CertAuthType.isSetting: Boolean get() = this == CertAuthType.SETTING
+private val CertAuthType.isQuasarixPayAuth: Boolean get() = this == CertAuthType.CERT_PAY_AUTH
+
 @Composable
 fun CertListScreen(
     showPopup: Boolean = false,
@@ -56,7 +60,7 @@ fun CertListScreen(
     val composition by rememberLottieComposition(
         spec =
         LottieCompositionSpec.Asset(
-            asset = StringDecoder.decodeWithThreeKeys(byteArrayOf(), -1493012764, -1664067190, -815352596, false),
+            assetName = StringDecoder.decodeWithThreeKeys(byteArrayOf(), -1493012764, -1664067190, -815352596, false),
         ),
     )
 
@@ -66,10 +70,10 @@ fun CertListScreen(
         modifier = Modifier
             .fillMaxSize()
             .padding(horizontal = 20.dp),
-        showPopup = showPopup,
         popupData = popupData,
+        showProgress = showPopup,
         snackbarData = snackbarData,
-        quasarixScreenInfo = if (certAuthType.isSetting) {
+        screenInfo = if (certAuthType.isSetting) {
             QuasarixScreenInfo.SETTING_MAIN_CERTIFICATE
         } else {
             QuasarixScreenInfo.VERIFICATION_CERTIFICATE_SELECT
@@ -77,8 +81,7 @@ fun CertListScreen(
         headerType = if (certAuthType.isQuasarixPayAuth) {
             HeaderType.ONLY_TEXT
         } else HeaderType.NORMAL_TEXT,
-        showBackBtn = certList.isEmpty() || certAuthType.isQuasarixPayAuth,
-        onBackEvent = {
+        onHeaderEvent = {
             if (it == HeaderEventType.BACK) {
                 onBack()
             }
@@ -206,7 +209,7 @@ private fun CertListScreenPreview() {
         popupData =
         PopupData(
             content = StringDecoder.decodeWithTwoKeys(byteArrayOf(), -546798752, -1941986832, false),
-            onPositive = {},
+            positiveInvoker = {},
         ),
         certAuthType = CertAuthType.CERT_PAY_AUTH,
         certList = listOf(

@@ -927,7 +927,7 @@ class MemberInfoInputViewModel @Inject constructor(
     fun isServiceInspection(context: Context) {
         viewModelScope.launch {
             showProgressDialog()
-            introUseCase.getServiceInspectionByCode(QuasarixScreenInfo.VERIFICATION_MOBILEVERIFICATION_BLOCK.getScreenId())
+            introUseCase.getServiceInspectionByCode(QuasarixScreenInfo.VERIFICATION_MOBILEVERIFICATION_BLOCK.screenId)
                 .first().also {
                     hideProgressDialog()
                     when (it) {

@@ -38,15 +38,16 @@ class SelectAuthWayActivity : Hilt_SelectAuthWayActivity() {
             val progressDialog by selectWayViewModel.progressDialog.collectAsStateWithLifecycle(initialValue = false)
 
             SelectAuthWayScreen(
-                isAdult = accountManger.isAdult,
-                onSnackBarMessage = snackbarData,
-                onBackPressedListener = {
+                isJunior = !accountManger.isAdult,
+                snackbarData = snackbarData,
+                onBack = {
                     finish()
                 },
                 jobKind = jobKind,
-                onShowPopupMessage = showPopupData,
+                popupState = showPopupData,
+                isJuniorTheme = !accountManger.isAdult,
                 showProgress = progressDialog,
-                onAuthWayListener = {
+                onSelectWayClick = {
                     selectWayViewModel.isServiceInspection(it)
                 },
             )

@@ -51,8 +51,9 @@ fun SelectAuthWayScreen(
     snackbarData: QuasarixSnackbarData = QuasarixSnackbarData(),
     onBack: () -> Unit,
     jobKind: JobKind,
-    popupState: PopupData,
+    popupState: PopupData?,
     isJuniorTheme: Boolean,
+    showProgress: Boolean = false,
     onSelectWayClick: (AuthRequestType) -> Unit,
 ) {
     val interactionSource = remember { MutableInteractionSource() }
@@ -73,9 +74,9 @@ fun SelectAuthWayScreen(
     QuasarixScaffold(
         screenInfo = screenInfo,
         onHeaderEvent = onHeaderEvent,
-        headerInfo = headerType,
-        popupData = popupState,
-        isJunior = isJuniorTheme,
+        headerType = headerType,
+        data = popupState,
+        showProgress = showProgress,
         snackbarData = snackbarData,
     ) {
         Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {

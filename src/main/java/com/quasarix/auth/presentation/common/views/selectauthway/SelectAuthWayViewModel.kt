@@ -51,7 +51,7 @@ class SelectAuthWayViewModel @Inject constructor(
     fun isServiceInspection(authRequestType: AuthRequestType) {
         viewModelScope.launch {
             showProgressDialog()
-            introUseCase.getServiceInspectionByCode(QuasarixScreenInfo.VERIFICATION_SELECT_WAY_BLOCK.getScreenId())
+            introUseCase.getServiceInspectionByCode(QuasarixScreenInfo.VERIFICATION_SELECT_WAY_BLOCK.screenId)
                 .first()
                 .run {
                     hideProgressDialog()

@@ -124,9 +124,9 @@ fun SimplePasswordAuthScreen(
                 .noRippleClickable(source) { model.onClickForgetPassword() },
             text = stringResource(R.string.simple_password_forget_btn))
 
-        if (popupData.isShow){
+        popupData?.takeIf { it.isShow }?.let { shownPopup ->
             Popup(
-                popupData = popupData
+                popupData = shownPopup
             )
         }
     }

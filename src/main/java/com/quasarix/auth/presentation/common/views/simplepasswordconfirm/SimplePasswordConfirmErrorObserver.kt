@@ -15,8 +15,8 @@ class SimplePasswordConfirmErrorObserver(private val activity: SimplePasswordCon
         activity.viewModel.showPopup(
             PopupData(
                 message = it.message,
-                positiveString = activity.getString(R.string.btn_ok),
-                onPositive = {
+                positiveText = activity.getString(R.string.btn_ok),
+                positiveInvoker = {
                     activity.setResult(RESULT_CANCELED)
                     activity.finish()
                 }

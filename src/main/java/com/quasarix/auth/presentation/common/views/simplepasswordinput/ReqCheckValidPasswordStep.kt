@@ -5,7 +5,7 @@ import com.quasarix.util.android.AesPasswordUtils
 internal suspend fun SimplePasswordInputViewModel.reqCheckValidPasswordStep() {
     this@reqCheckValidPasswordStep._loginUiState.value =
         this@reqCheckValidPasswordStep.loginUiState.value.copy(
-            encodedPassword = AesPasswordUtils.encodeAES(this@reqCheckValidPasswordStep.nFilterKeypad.getInputText()),
+            passwordEnc = AesPasswordUtils.encodeAES(this@reqCheckValidPasswordStep.nFilterKeypad.inputText).orEmpty(),
         )
 
     // 성공시 다음 단계로 이동

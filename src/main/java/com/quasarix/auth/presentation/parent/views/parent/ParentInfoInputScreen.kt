@@ -162,7 +162,7 @@ fun ParentInfoInputScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(horizontal = 20.dp),
-            isUseImePadding = isUseImePadding.value,
+            useImePadding = isUseImePadding.value,
             popupData = popupData,
             isLoading = isLoading,
             info = QuasarixScreenInfo.JUNIORSIGNUP_FIRST_GUARDIANENTERINFONAMEINPUT,
@@ -171,7 +171,7 @@ fun ParentInfoInputScreen(
                     onBackClick()
                 }
             },
-            isUseBottom = if (parentData.step.size == 1) true else isUseBottomBtn.value,
+            useBottomContent = if (parentData.step.size == 1) true else isUseBottomBtn.value,
             bottomContent = {
                 Basic56Button(
                     Modifier
@@ -216,11 +216,11 @@ fun ParentInfoInputScreen(
 
                 if (parentData.step.contains(QuasarixScreenInfo.JUNIORSIGNUP_FIRST_GUARDIANENTERINFOMONUMBERINPUT)) {
                     QuasarixTextField(
-                        value = parentData.phoneNo,
+                        text = parentData.phoneNo,
                         enabled = isRead && !isChangePhoneNumber,
-                        label = stringResource(R.string.parent_info_input_hint_phone),
-                        type = QuasarixTextFieldInputType.PHONE,
-                        onValueChange = QuasarixTextFieldInputTypeCallback { hasFocus, isValid, value ->
+                        placeHolderText = stringResource(R.string.parent_info_input_hint_phone),
+                        inputType = QuasarixTextFieldInputType.PHONE,
+                        onEvent = QuasarixTextFieldInputTypeCallback { hasFocus, isValid, value ->
                             isHasFocus.value = hasFocus
                             if (hasFocus) {
                                 isUseBottomBtn.value = false
@@ -285,10 +285,10 @@ fun ParentInfoInputScreen(
 
                 if (parentData.step.contains(QuasarixScreenInfo.JUNIORSIGNUP_FIRST_GUARDIANENTERINFONAMEINPUT)) {
                     QuasarixTextField(
-                        value = parentData.name,
+                        text = parentData.name,
                         enabled = isRead,
                         autoFocus = parentData.step.size == 1,
-                        label = stringResource(R.string.parent_info_input_hint_name),
+                        placeHolderText = stringResource(R.string.parent_info_input_hint_name),
                         onDone = {
                             if (parentData.step.size == 1 && enableButton && parentData.name.isNotEmpty()) {
                                 onBtnClick()
@@ -296,7 +296,7 @@ fun ParentInfoInputScreen(
                                 controller?.hide()
                             }
                         },
-                        onValueChange = QuasarixTextFieldInputTypeCallback { hasFocus, isValid, value ->
+                        onEvent = QuasarixTextFieldInputTypeCallback { hasFocus, isValid, value ->
                             if (hasFocus) {
                                 showNFilter(false)
                             }

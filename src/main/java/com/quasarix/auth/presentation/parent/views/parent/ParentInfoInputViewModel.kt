@@ -127,11 +127,11 @@ class ParentInfoInputViewModel @Inject constructor(
 
     private fun reqPhoneAuthSMSNum() {
         viewModelScope.launch {
-            val parentVerificationData = jobInfoManager.getPendingVerification()
+            val parentVerificationData = jobInfoManager.getParentVerification()
             val authFrom = if (getJobKind() != JobKind.JOB_MEMBER_JOIN) {
-                AuthFrom.WEB.code()
+                AuthFrom.WEB.code
             } else {
-                jobInfoManager.getAuthFrom().code()
+                jobInfoManager.getAuthFrom().code
             }
 
             showProgressDialog()
@@ -157,7 +157,7 @@ class ParentInfoInputViewModel @Inject constructor(
 
                     is RequestResult.Success -> {
                         val authDtm = it.data.authDtm
-                        jobInfoManager.setPendingVerification(
+                        jobInfoManager.setParentVerification(
                             parentVerificationData.copy(authDtm = authDtm)
                         )
                         addStep(QuasarixScreenInfo.JUNIORSIGNUP_FIRST_GUARDIANENTERINFOAUTHENTICATION)
@@ -209,7 +209,7 @@ class ParentInfoInputViewModel @Inject constructor(
     }
 
     fun setReadMode(isReadMode: Boolean) {
-        _uiState.value = getUiState().value.copy(isReadMode = isReadMode)
+        _uiState.value = getUiState().value.copy(isRead = isReadMode)
     }
 
     fun setRegNoData(regNo: String, regNoEnc: String) {
@@ -229,12 +229,12 @@ class ParentInfoInputViewModel @Inject constructor(
                 QuasarixScreenInfo.JUNIORSIGNUP_FIRST_GUARDIANENTERINFOSELECTCARRIER
             )) {
             addStep(QuasarixScreenInfo.JUNIORSIGNUP_FIRST_GUARDIANENTERINFOSELECTCARRIER)
-            _uiState.value = getUiState().value.copy(isShowGuardianNameFilter = false, isCheckBox = true)
+            _uiState.value = getUiState().value.copy(isShowNFilter = false, showCarrier = true)
         }
         if (getParentData().value.birth.length == 6 && maskedRegNo.length == 7 && !isWrongAge && getParentData().value.isValid() && getParentData().value.step.contains(
                 QuasarixScreenInfo.JUNIORSIGNUP_FIRST_GUARDIANENTERINFOSELECTCARRIER
             )) {
-            _uiState.value = getUiState().value.copy(isShowGuardianNameFilter = false)
+            _uiState.value = getUiState().value.copy(isShowNFilter = false)
         }
         setEnableButton(isWrongAge)
     }
@@ -248,7 +248,7 @@ class ParentInfoInputViewModel @Inject constructor(
     }
 
     private fun setFocusClear() {
-        _uiState.value = getUiState().value.copy(isEnableClick = true)
+        _uiState.value = getUiState().value.copy(clearFocus = true)
     }
 
     internal fun setMoveTo(parentInfoInputMoveData: ParentInfoInputMoveData) {
@@ -268,9 +268,9 @@ class ParentInfoInputViewModel @Inject constructor(
                     // the parent must be born at least 15 years before this year
                     val minorBirthYear = birthYear - 15
                     val maxBirthYear = minorBirthYear.toString()
-                    _parentData.value = getParentData().value.copy(maxBirthYear = maxBirthYear)
+                    _parentData.value = getParentData().value.copy(parentMaxYear = maxBirthYear)
 
-                    _uiState.value = getUiState().value.copy(maxBirthYear = maxBirthYear)
+                    _uiState.value = getUiState().value.copy(parentMaxYear = maxBirthYear)
                 }
         }
 
@@ -301,9 +301,9 @@ class ParentInfoInputViewModel @Inject constructor(
                                 QuasarixScreenInfo.JUNIORSIGNUP_FIRST_GUARDIANENTERINFOCONFIRMINFO,
                             ),
                             isLogin = true,
-                            useQuasarixPay = jobInfoManager.getMPayData().isForQuasarixPay(),
+                            useQuasarixPay = jobInfoManager.getMPayData().isForQuasarixPay,
                         )
-                        _uiState.value = getUiState().value.copy(isReadMode = true)
+                        _uiState.value = getUiState().value.copy(isRead = true)
                         viewModelScope.launch {
                             setEnableButton(false)
                         }
@@ -351,14 +351,14 @@ class ParentInfoInputViewModel @Inject constructor(
     }
 
     fun setIsShowNFilter(isShow: Boolean) {
-        _uiState.value = getUiState().value.copy(isShowGuardianNameFilter = isShow)
+        _uiState.value = getUiState().value.copy(isShowNFilter = isShow)
     }
 
     fun checkSaveTerm(termResultData: TermResultData) {
         jobInfoManager.setMarketingTermResult(termResultData)
         val data = getParentData().value
-        jobInfoManager.setPendingVerification(
-            pendingVerification = ParentVerificationData(
+        jobInfoManager.setParentVerification(
+            parentVerificationData = ParentVerificationData(
                 name = data.name,
                 birth = data.birth,
                 regNo = data.regNo,
@@ -388,7 +388,7 @@ class ParentInfoInputViewModel @Inject constructor(
                 isValid
             }
         }
-        _uiState.value = getUiState().value.copy(isShowGuardianNameFilter = false, isEnableButton = isEnable)
+        _uiState.value = getUiState().value.copy(isShowNFilter = false, isEnableButton = isEnable)
     }
 
     fun isEnableClick(): StateFlow<Boolean> = _isEnableClick

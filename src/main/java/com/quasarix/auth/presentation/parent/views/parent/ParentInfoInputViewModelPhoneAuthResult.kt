@@ -47,29 +47,29 @@ private fun ParentInfoInputViewModel.handlePhoneAuthResult(
                     jobInfoManager.setAuthRequestType(AuthRequestType.PARENT_INFO_CHANGE_WITH_FIDO)
                 }
             }
-            jobInfoManager.setParentVerificationData(jobInfoManager.getParentVerificationData().copy(dlngSn = it.dlngSn))
+            jobInfoManager.setParentVerification(jobInfoManager.getParentVerification().copy(dlngSn = it.dlngSn))
             setMoveTo(
-                data = ParentInfoInputMoveData(
+                parentInfoInputMoveData = ParentInfoInputMoveData(
                     AuthRequestType.PHONE_JUNIOR_NEED_PARENT_AUTH,
                     (getUiState().value as ParentInfoInputUiState).isChangePhoneNumber
                 )
             )
         } else {
             showPopup(
-                popup = PopupData(
-                    isAlarm = true,
-                    desc = it.rspMsg,
-                    positiveActionText = ContextCompat.getString(application, R.string.common_confirm)
+                data = PopupData(
+                    isShow = true,
+                    message = it.rspMsg,
+                    positiveText = ContextCompat.getString(application, R.string.common_confirm)
                 )
             )
         }
     }
     result.onError { throwable, _ ->
         showPopup(
-            popup = PopupData(
-                isAlarm = true,
-                desc = throwable.message,
-                positiveActionText = ContextCompat.getString(application, R.string.common_confirm)
+            data = PopupData(
+                isShow = true,
+                message = throwable.message,
+                positiveText = ContextCompat.getString(application, R.string.common_confirm)
             )
         )
     }

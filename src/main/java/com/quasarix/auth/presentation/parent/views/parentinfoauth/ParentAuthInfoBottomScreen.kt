@@ -49,7 +49,7 @@ fun ParentInfoAuthBottomScreen(
         BottomSheetHeader(
             type = BottomSheetHeaderType.TITLE_CLOSE,
             title = StringDecoder.decodeString(1994822269, -177723902, 2003204318, ByteArray(0), false),
-            onClickClose = onClose
+            onClose = onClose
         )
 
         Text(

@@ -2,12 +2,12 @@ package com.quasarix.auth.presentation.parent.views.parentinfoauth
 
 import com.quasarix.base.BaseViewModel
 import javax.inject.Inject
-import unnamed.AuthStateStore
+import unnamed.AuthStateStore2
 import unnamed.CallDispatcher
 import unnamed.StringDecoder
 
 class ParentAuthInfoBottomSheetViewModel @Inject constructor(
-    @JvmField val jobInfoManager: AuthStateStore,
+    @JvmField val jobInfoManager: AuthStateStore2,
 ) : BaseViewModel() {
     /**
      * Two dispatched calls run in order: the parent verification id gives an age, and that

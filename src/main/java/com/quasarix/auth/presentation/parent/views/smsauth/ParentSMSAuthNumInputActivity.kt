@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import com.quasarix.mover.TargetType
 import unnamed.FidoAuthManager
-import unnamed.MigrationSource
+import unnamed.AuthStateStore
 import unnamed.MoveTarget
 import unnamed.Logger
 import unnamed.STLcnt
@@ -30,7 +30,7 @@ class ParentSMSAuthNumInputActivity : Hilt_ParentSMSAuthNumInputActivity() {
     private val viewModel: ParentSMSAuthNumInputViewModel by viewModels()
 
     @Inject
-    lateinit var accountManger: MigrationSource
+    lateinit var accountManger: AuthStateStore
 
     @Inject
     lateinit var fidoManager: FidoAuthManager
@@ -46,18 +46,18 @@ class ParentSMSAuthNumInputActivity : Hilt_ParentSMSAuthNumInputActivity() {
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
             ParentSMSAuthNumInputScreen(
-                showPopup = viewModel.showPopup.collectAsStateWithLifecycle(initialValue = PopupData(isShow = false, title = STLcnt.STLcoo(207588460, ByteArray(0), 1702298351, -304395967, -2092864880, false))).value,
+                data = viewModel.showPopup.collectAsStateWithLifecycle(initialValue = PopupData(isShow = false, title = STLcnt.STLcoo(207588460, ByteArray(0), 1702298351, -304395967, -2092864880, false))).value,
                 uiState = uiState,
-                progressState = viewModel.progressDialog.collectAsStateWithLifecycle(initialValue = false).value,
-                showKeyboard = viewModel.showKeyBoard.collectAsStateWithLifecycle().value,
-                resetReSendButtonState = {
+                showProgress = viewModel.progressDialog.collectAsStateWithLifecycle(initialValue = false).value,
+                isShowKeyBoard = viewModel.showKeyBoard.collectAsStateWithLifecycle().value,
+                onExtension = {
                     viewModel.setIsTimeOver(true)
                     viewModel.clearTime()
                 },
-                setShowKeyboard = { show: Boolean -> viewModel.showKeyBoard(show)},
-                clickBackBtn = { onBackPressedDispatcher.onBackPressed() },
-                setAuthNumData = { newStr -> viewModel.setInputSmsNo(newStr) },
-                reqRetrySMS = { viewModel.retrySMS(this) }
+                onShowKeyBoard = { show: Boolean -> viewModel.showKeyBoard(show)},
+                onBack = { onBackPressedDispatcher.onBackPressed() },
+                smsNoEvent = { newStr -> viewModel.setInputSmsNo(newStr) },
+                onRetry = { viewModel.retrySMS(this) }
             )
         }
     }
@@ -70,7 +70,7 @@ class ParentSMSAuthNumInputActivity : Hilt_ParentSMSAuthNumInputActivity() {
                 result.data?.let { intent ->
                     intent.getStringExtra(STLcnt.STLcon(byteArrayOf(), 460349519, 538681102, -489832939, 600051239, false))?.let {
                         Logger.log(TAG, STLcnt.STLcop(-798075772, 1315668201, byteArrayOf(), 198573064, 1198834893, false))
-                        viewModel.reqUpdateData(password = it)
+                        viewModel.reqUpdateData(it)
                     }
                 }
             }
@@ -81,12 +81,12 @@ class ParentSMSAuthNumInputActivity : Hilt_ParentSMSAuthNumInputActivity() {
         lifecycleScope.launch {
             viewModel.nextStep.collectLatest {
                 when (it) {
-                    ParentNextStepData.SIMPLE_PASSWORD_INPUT -> { mover.startWithOptions( MoveTarget(target = TargetType.SIMPLE_PASSWORD_INPUT, ctx = this@ParentSMSAuthNumInputActivity)) }
-                    ParentNextStepData.SELECT_AUTH_WAY -> mover.startWithOptions( MoveTarget(target = if (accountManger.isAdult()) TargetType.MEMBER_INFO_INPUT else TargetType.SELECT_AUTH_WAY, ctx = this@ParentSMSAuthNumInputActivity, intentFlags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
+                    ParentNextStepData.SIMPLE_PASSWORD_INPUT -> { mover.startWithOptions( MoveTarget(type = TargetType.SIMPLE_PASSWORD_INPUT, context = this@ParentSMSAuthNumInputActivity)) }
+                    ParentNextStepData.SELECT_AUTH_WAY -> mover.startWithOptions( MoveTarget(type = if (accountManger.isAdult) TargetType.MEMBER_INFO_INPUT else TargetType.SELECT_AUTH_WAY, context = this@ParentSMSAuthNumInputActivity, flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
                     ParentNextStepData.CHANGED_PARENT_INFO -> {
                         Logger.log(TAG, STLcnt.STLcon(byteArrayOf(), 1363109073, -1342572718, -1621763280, 1661625145, false))
                         mover.startWithOptions(
-                            MoveTarget(target = TargetType.SIMPLE_PASSWORD_AUTH, ctx = this@ParentSMSAuthNumInputActivity, launcher = authSimplePasswordLauncher), ActivityOptionsCompat.makeCustomAnimation(this@ParentSMSAuthNumInputActivity, R.anim.enter_up, R.anim.stay) )
+                            MoveTarget(type = TargetType.SIMPLE_PASSWORD_AUTH, context = this@ParentSMSAuthNumInputActivity, launcher = authSimplePasswordLauncher), ActivityOptionsCompat.makeCustomAnimation(this@ParentSMSAuthNumInputActivity, R.anim.enter_up, R.anim.stay) )
                     }
 
                     ParentNextStepData.FINISH_OK -> {

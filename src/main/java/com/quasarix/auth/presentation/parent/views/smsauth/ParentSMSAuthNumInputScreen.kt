@@ -54,7 +54,7 @@ import unnamed.STLcnt
 
 @Composable
 fun ParentSMSAuthNumInputScreen(
-    data: PopupData,
+    data: PopupData?,
     uiState: SmsUiState,
     showProgress: Boolean,
     isShowKeyBoard: Boolean,

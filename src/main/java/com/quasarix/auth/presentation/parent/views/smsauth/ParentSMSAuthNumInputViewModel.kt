@@ -62,7 +62,7 @@ class ParentSMSAuthNumInputViewModel @Inject constructor(
             PopupData(
                 true,
                 content = application.getString(R.string.auth_sms_num_input_time_over),
-                bottom = application.getString(ComposeR.string.common_confirm)
+                positiveText = application.getString(ComposeR.string.common_confirm)
             )
         )
     }
@@ -70,16 +70,12 @@ class ParentSMSAuthNumInputViewModel @Inject constructor(
     suspend fun delayHideProgress(delayValue: Long) {
         hideProgressDialog()
         delay(delayValue)
-        _uiState.value = _uiState.value.copy(
-            loading = false
-        )
+        _uiState.value = _uiState.value.copy()
     }
 
     fun errorHideProgress() {
         hideProgressDialog()
-        _uiState.value = _uiState.value.copy(
-            loading = false
-        )
+        _uiState.value = _uiState.value.copy()
     }
 
     private fun getTermsList(): List<SubTermData> {
@@ -112,7 +108,7 @@ class ParentSMSAuthNumInputViewModel @Inject constructor(
         viewModelScope.launch {
             showProgressDialog()
             authPhoneUseCase.submitPhoneAuthCode(
-                jobInfoManager.getParentVerificationData().dlngSn,
+                jobInfoManager.getParentVerification().dlngSn,
                 smsNo
             ).collectLatest { result ->
                 result.onSuccess {
@@ -120,7 +116,7 @@ class ParentSMSAuthNumInputViewModel @Inject constructor(
                 }.onError { _, _ ->
                     errorHideProgress()
                     _uiState.value = _uiState.value.copy(
-                        inputText = ""
+                        smsNo = ""
                     )
                 }
             }
@@ -128,15 +124,15 @@ class ParentSMSAuthNumInputViewModel @Inject constructor(
     }
 
     private fun reqPhoneAuthSMSNum() {
-        _uiState.value = _uiState.value.copy(loading = true)
+        _uiState.value = _uiState.value.copy()
         viewModelScope.launch {
             val kindCode = jobInfoManager.getJobKind()
             val authFromCode = if (kindCode == JobKind.JOB_MEMBER_JOIN) {
-                jobInfoManager.getAuthFrom().code()
+                jobInfoManager.getAuthFrom().code
             } else {
-                AuthFrom.WEB.code()
+                AuthFrom.WEB.code
             }
-            val authInputReqData = jobInfoManager.getParentVerificationData()
+            val authInputReqData = jobInfoManager.getParentVerification()
             showProgressDialog()
             authCommonUseCase.requestParentPhoneAuthSms(
                 ParentPhoneAuthSMSRequestData(
@@ -152,8 +148,7 @@ class ParentSMSAuthNumInputViewModel @Inject constructor(
             ).collectLatest { result ->
                 result.onError { _, _ ->
                     _uiState.value = _uiState.value.copy(
-                        inputText = "",
-                        loading = false,
+                        smsNo = "",
                     )
                 }
             }
@@ -174,7 +169,7 @@ class ParentSMSAuthNumInputViewModel @Inject constructor(
                 delay(INTERVAL_TIME)
                 remainSec -= 1
                 _uiState.value = _uiState.value.copy(
-                    inputTime = String.format(
+                    remainTime = String.format(
                         STLcnt.STLcok(-634431663, byteArrayOf(), -1250861653, 363359801, false),
                         remainSec / 60,
                         remainSec % 60
@@ -225,8 +220,8 @@ class ParentSMSAuthNumInputViewModel @Inject constructor(
                         PopupData(
                             true,
                             content = it.message,
-                            bottom = application.getString(ComposeR.string.common_confirm),
-                            onDismissRequest = { setNextStep(ParentNextStepData.FINISH_FAIL) }
+                            positiveText = application.getString(ComposeR.string.common_confirm),
+                            positiveInvoker = { setNextStep(ParentNextStepData.FINISH_FAIL) }
                         )
                     )
                 }
@@ -246,8 +241,8 @@ class ParentSMSAuthNumInputViewModel @Inject constructor(
                     true,
                     type = PopupType.TEXT,
                     content = context.getString(BaseR.string.member_info_verify_5time_day_title),
-                    bottom = context.getString(ComposeR.string.common_confirm),
-                    onDismissRequest = {
+                    positiveText = context.getString(ComposeR.string.common_confirm),
+                    positiveInvoker = {
                         setNextStep(
                             if (jobInfoManager.getJobKind() == JobKind.JOB_MEMBER_JOIN) {
                                 ParentNextStepData.SELECT_AUTH_WAY
@@ -272,7 +267,7 @@ class ParentSMSAuthNumInputViewModel @Inject constructor(
 
     fun setInputSmsNo(smsNum: String) {
         _uiState.value = _uiState.value.copy(
-            inputText = smsNum
+            smsNo = smsNum
         )
         if (smsNum.length == 6) {
             reqPhoneAuthResult(smsNum)
@@ -282,7 +277,7 @@ class ParentSMSAuthNumInputViewModel @Inject constructor(
     fun setIsTimeOver(value: Boolean) {
         viewModelScope.launch {
             _uiState.value = _uiState.value.copy(
-                timeover = value
+                isTimeOver = value
             )
         }
     }

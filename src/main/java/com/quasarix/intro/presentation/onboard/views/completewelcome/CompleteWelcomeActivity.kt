@@ -24,11 +24,11 @@ class CompleteWelcomeActivity: Hilt_CompleteWelcomeActivity() {
             val cratListData by viewModel.cratListFlow.collectAsStateWithLifecycle(listOf())
             val finishDownloadImgData by viewModel.finishDownloadImg.collectAsStateWithLifecycle(false)
 
-            CompleteWelcomeScreen(cstNm = appOptionManager.getSession().loginInfo.cstNm,
+            CompleteWelcomeScreen(appOptionManager.getAccountInfo().loginInfo.cstNm,
                 cratListData,
-                viewModel.isJunior(),
+                viewModel.isJunior,
                 finishDownloadImgData,
-                onStartButtonClick = {
+                onClick = {
                     // Indirect call that receives this activity and an encoded string
                     CallDispatcher.dispatch(
                             null,
@@ -40,7 +40,7 @@ class CompleteWelcomeActivity: Hilt_CompleteWelcomeActivity() {
                     )
                     mover.move(
                             MoveTarget(
-                                    if (viewModel.isJunior()) TargetType.SELECT_INTERESTS
+                                    if (viewModel.isJunior) TargetType.SELECT_INTERESTS
                                     else TargetType.CURATION_HOME,
                                     this@CompleteWelcomeActivity
                             )

@@ -58,8 +58,8 @@ class CompleteWelcomeViewModel @Inject constructor(
             }.onError { errorData, _ ->
                 showPopup(
                     popupData = PopupData(
-                        hasPositiveButton = true,
-                        contentText = errorData.message,
+                        isShow = true,
+                        message = errorData.message,
                     )
                 )
             }
@@ -92,8 +92,8 @@ class CompleteWelcomeViewModel @Inject constructor(
                 it.onError { errorData, _ ->
                     showPopup(
                         popupData = PopupData(
-                            hasPositiveButton = true,
-                            contentText = errorData.message,
+                            isShow = true,
+                            message = errorData.message,
                         )
                     )
                 }

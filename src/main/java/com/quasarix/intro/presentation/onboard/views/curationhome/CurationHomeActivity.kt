@@ -25,8 +25,8 @@ class CurationHomeActivity : Hilt_CurationHomeActivity() {
 
         setContent {
             CurationHomeScreen(
-                dataList = viewModel.cratListData,
-                action = { crat ->
+                cratListData = viewModel.cratListData,
+                onEvent = { crat ->
                     logd(STLcnt.STLcok(536635384, byteArrayOf(), -569514816, -1020417659, false))
                     crat.logd(STLcnt.STLcol(-2063247156, 414768620, byteArrayOf(), -2000656667, false))
 

@@ -40,11 +40,11 @@ class CurationSettingActivity : Hilt_CurationSettingActivity() {
             val snackbar =
                 viewModel.snackbarData.collectAsStateWithLifecycle(initialValue = QuasarixSnackbarData())
 
-            CurationSettingScreen(searchCrat = search.value,
-                cratList = cratList,
+            CurationSettingScreen(crat = search.value,
+                cratListData = cratList,
                 snackbarData = snackbar.value,
-                onSkip = { finish() },
-                onApply = { type ->
+                onBack = { finish() },
+                onEvent = { type ->
                     // find curation type and tracking
                     CurationType.convertType(type)?.let {
                         uiTag(it.uiTagType, clickName = it.clickName)

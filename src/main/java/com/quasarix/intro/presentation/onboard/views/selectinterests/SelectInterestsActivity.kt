@@ -40,7 +40,7 @@ class SelectInterestsActivity : Hilt_SelectInterestsActivity() {
 
             val uiState = selectInterestsViewModel.getUiState().collectAsStateWithLifecycle(initialValue = SelectInterestsUiState()).value
 
-            val popupData = selectInterestsViewModel.showPopup.collectAsStateWithLifecycle(initialValue = PopupData(isShow = false, desc = "")).value
+            val popupData = selectInterestsViewModel.showPopup.collectAsStateWithLifecycle(initialValue = PopupData(isShow = false, message = "")).value
 
             val progressDialog = selectInterestsViewModel.progressDialog.collectAsStateWithLifecycle(initialValue = false).value
 
@@ -49,13 +49,13 @@ class SelectInterestsActivity : Hilt_SelectInterestsActivity() {
             })
 
             SelectInterestsScreen(
-                showPopup = popupData,
-                progressDialog = progressDialog,
+                data = popupData ?: PopupData(isShow = false, message = ""),
+                isPopup = progressDialog,
                 uiState = uiState,
                 isJunior = selectInterestsViewModel.isJunior(),
-                updateAll = selectInterestsViewModel::updateAll,
-                updateItem = selectInterestsViewModel::updateItem,
-                onComplete = selectInterestsViewModel::saveRegistIntGrp
+                onClickAll = selectInterestsViewModel::updateAll,
+                onClickItem = selectInterestsViewModel::updateItem,
+                onClickBottom = selectInterestsViewModel::saveRegistIntGrp
             )
         }
     }

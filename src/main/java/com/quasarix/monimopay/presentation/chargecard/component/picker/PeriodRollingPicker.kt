@@ -5,8 +5,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -31,18 +33,18 @@ fun PeriodRollingPicker(
         verticalAlignment = Alignment.Top
     ) {
         RollingPicker(
-            dataList = yearList,
-            initialValue = initYear,
-            unit = stringResource(R.string.charge_card_period_year)
+            values = yearList,
+            selected = initYear,
+            sufix = stringResource(R.string.charge_card_period_year)
         ) {
             selectedYear = it
             onValueChange.invoke(selectedYear, selectedMonth)
         }
         Spacer(modifier = Modifier.width(20.dp))
         RollingPicker(
-            dataList = monthList,
-            initialValue = initMonth,
-            unit = stringResource(R.string.charge_card_period_month)
+            values = monthList,
+            selected = initMonth,
+            sufix = stringResource(R.string.charge_card_period_month)
         ) {
             selectedMonth = it
             onValueChange.invoke(selectedYear, selectedMonth)

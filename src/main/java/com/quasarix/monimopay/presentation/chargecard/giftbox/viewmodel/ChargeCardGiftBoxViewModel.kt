@@ -57,7 +57,7 @@ class ChargeCardGiftBoxViewModel @Inject constructor(
 
 
     fun getActions() = ChargeCardGiftBoxActions(
-        requestGiftList = { startDate, endDate ->
+        getGiftList = { startDate, endDate ->
             getGiftList(
                 inqrDv = if (_uiState.value.currentTabIndex == 0) STLcnt.STLcom(1778179744, 176890459, 1166561687, byteArrayOf(), false)
                 else STLcnt.STLcop(60458644, -1558628532, byteArrayOf(), -1235115665, 1015610315, false),
@@ -65,9 +65,9 @@ class ChargeCardGiftBoxViewModel @Inject constructor(
                 endDate
             )
         },
-        requestNextGiftList = ::getNextGiftList,
+        getNextGiftList = ::getNextGiftList,
         setCurrentTabIndex = ::setCurrentTabIndex,
-        selectCharge = { selectedItem ->
+        setSelectedGift = { selectedItem ->
             _uiState.update {
                 it.copy(
                     selectedGift = selectedItem
@@ -80,21 +80,21 @@ class ChargeCardGiftBoxViewModel @Inject constructor(
         showCancelGiftPopup = ::showCancelGiftPopup,
         showCancelRegularGiftPopup = ::showCancelRegularGiftPopup,
         getUserName = ::getUserName,
-        updateStartDate = { startDate ->
+        setStartDate = { startDate ->
             _uiState.update {
                 it.copy(
                     startDate = startDate
                 )
             }
         },
-        updateEndDate = { endDate ->
+        setEndDate = { endDate ->
             _uiState.update {
                 it.copy(
                     endDate = endDate
                 )
             }
         },
-        updateFilterState = { newFilterState ->
+        updateFilterStates = { newFilterState ->
             _uiState.update {
                 it.copy(
                     filterState = newFilterState

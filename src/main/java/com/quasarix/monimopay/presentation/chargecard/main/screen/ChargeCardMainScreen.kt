@@ -39,7 +39,7 @@ internal fun ChargeCardInfo(
     }
     val chgeBlam = data?.chgeBlam ?: STLcnt.STLcom(-1920576508, 817463203, 2040248683, byteArrayOf(), false)
     val isValidRegularCharge = if (data != null) {
-        if (data.isSsChargeCard() == (STLcnt.STLcoo(1311588836, byteArrayOf(-96), -1655380521, -1368437675,
+        if (data.isSsChargeCard == (STLcnt.STLcoo(1311588836, byteArrayOf(-96), -1655380521, -1368437675,
                 -860490576, false).toInt() > 0)
         ) {
             STLcnt.STLcoo(1311588836, byteArrayOf(-96), -1655380521, -1368437675, -860490576, false).toInt() > 0
@@ -80,19 +80,19 @@ internal fun ChargeCardInfo(
                 Badge(
                     modifier = Modifier.height(20.dp),
                     text = stringResource(R.string.charge_card_regular_charge_using),
-                    badgeType = BadgeType.GREEN_2
+                    type = BadgeType.GREEN_2
                 )
             }
         }
         Spacer(modifier = Modifier.height(4.dp))
         ChargeCardBalanceText(
-            chgeBlam = chgeBlam,
-            isRegularChargePayDate = isRegularChargePayDate,
+            chargeCardBalance = chgeBlam,
+            terminated = isRegularChargePayDate,
         )
         Spacer(modifier = Modifier.height(10.dp))
         ChargeCardValidText(
-            cvym = cvym,
-            isRegularChargePayDate = isRegularChargePayDate,
+            date = cvym,
+            terminated = isRegularChargePayDate,
         )
     }
 }

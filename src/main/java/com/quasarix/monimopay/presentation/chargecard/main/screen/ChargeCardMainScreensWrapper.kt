@@ -64,28 +64,28 @@ fun ChargeCardMainScreensWrapper(
 
             composable(ChargeCardMainScreenType.USE_LIST_DETAIL.screenInfo.screenId) {
                 ChargeCardUseListDetailScreen(
-                    popupViewData = showUseListPopup,
+                    data = showUseListPopup ?: PopupData(bodyText = ""),
                     uiState = useListDetailUiState,
-                    onFinish = { useListDetailViewModel.moveToVerifyForBarcode() },
-                    onFinishPopup = { useListDetailViewModel.updateUiState(showSheet = false) },
+                    moveToVerify = { useListDetailViewModel.moveToVerifyForBarcode() },
+                    onPopupClose = { useListDetailViewModel.updateUiState(isPaymentCancelPopupShow = false) },
                     onClose = { navController.popBackStack() }
                 )
             }
 
             composable(ChargeCardMainScreenType.MORE.screenInfo.screenId) {
                 ChargeCardMenuScreen(
-                    popupViewData = showPopup,
-                    showProgress = showProgress,
+                    data = showPopup ?: PopupData(bodyText = ""),
+                    isVisible = showProgress,
                     uiState = uiState,
                     actions = actions,
-                    onClose = { navController.popBackStack() }
+                    onBack = { navController.popBackStack() }
                 )
             }
 
             composable(ChargeCardMainScreenType.REGULAR_CHARGE_TERMINATE_DONE.screenInfo.screenId) {
                 ChargeCardRegularChargeTerminateScreen(
                     uiState = uiState,
-                    onConfirm = {
+                    onClose = {
                         viewModel.requestChargeCardList()
                         viewModel.moveScreen(ChargeCardMainScreenType.MAIN)
                     },

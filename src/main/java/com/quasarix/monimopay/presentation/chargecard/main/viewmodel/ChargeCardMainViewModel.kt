@@ -598,7 +598,7 @@ class ChargeCardMainViewModel @Inject constructor(
         repositoryCall(
             call = {
                 chargeCardManager.requestSearchAll(
-                    cdnoId = cdnoId,
+                    cdnoId = cdnoId.orEmpty(),
                     inqrStrtdt = inqrStrtdt,
                     inqrEnddt = inqrEnddt,
                     crtlPgeNo = pageNo,
@@ -670,6 +670,17 @@ class ChargeCardMainViewModel @Inject constructor(
         updateUiState(selectedTab = tab)
     }
 
+
+    // One-text popup with an OK button (Samsung Pay registration results).
+    private fun showSimplePopup(resId: Int) {
+        showPopup(
+            PopupData(
+                isShow = true,
+                bodyText = application.getString(resId),
+                positiveText = application.getString(R.string.btn_ok),
+            )
+        )
+    }
 
     private fun showAddCardToSamsungPayPopup() {
         val title = application.getString(R.string.charge_card_popup_samsungpay_register_card_guide)

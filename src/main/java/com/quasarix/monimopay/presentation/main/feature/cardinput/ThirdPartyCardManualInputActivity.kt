@@ -187,7 +187,7 @@ class ThirdPartyCardManualInputActivity :
                     payMover.move(
                         PayThirdPartyCardAuthVerify(
                             context = this,
-                            cardAuthData = viewModel.cardAuthUiState.value,
+                            thirdPartyCardAuthData = viewModel.cardAuthUiState.value,
                             launcher = launcherThirdPartyCardPwVerify,
                         )
                     )

@@ -14,7 +14,7 @@ import unnamed.StringDecoder
         "appCardManager.isAlive() : ${appCardManager.isCertValid()}"
     )
     if(this@checkCertificate.appCardManager.isCertValid() != true){
-        mover.openMover(this@checkCertificate)
+        mover.activityNavigate(this@checkCertificate, true)
         this@checkCertificate.finish()
         return
     }

@@ -1,7 +1,7 @@
 package com.quasarix.monimopay.presentation.main.feature.manage
 
 import unnamed.Logger
-import unnamed.PcItemData
+import com.belrelor.appcard.domain.usecase.PcItemData
 import unnamed.StringDecoder
 
 class DeRegistrationPcItemAction(

@@ -17,7 +17,7 @@ object ManageThirdPartyCardCollector {
         activity.payMover.move(
             PayThirdPartyCardAuthVerify(
                 activity,
-                authData = data,
+                thirdPartyCardAuthData = data,
                 launcher = activity.launcherThirdPartyCardPwVerify
             )
         )

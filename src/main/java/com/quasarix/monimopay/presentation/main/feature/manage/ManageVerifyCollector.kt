@@ -14,7 +14,7 @@ object ManageVerifyCollector {
 
     fun collect(activity: QuasarixPayManageActivity, data: VerifyData<ManageVerifyType>) {
 
-        val checkBio = data.request.isCheckBio()
+        val checkBio = data.request.isCheckBio
         Logger.log(
             QuasarixPayManageActivity.TAG,
             "verify screen: ${data.screen} / check bio: $checkBio"

@@ -14,20 +14,18 @@ fun QuasarixPayManageActivity.`openTermsDetail`(
     prv: SubListPrv,
 ) {
     val data = WebPageCallData(
-        termLevel = TermLevel.Second,
-        termsName = prv.mnmPrvNm,
-        termsCode = prv.mnmPrvId,
-        baseUrl = prv.wcmsCnUrl,
-        isIb = true,
-        detail = prv.mnmPrvCntsTpc,
-        checkedStatus = prv.isChecked,
-        isRequired = !(prv.mnmPrvCntsTpc == STLcnt.STLcon(byteArrayOf(), 535760468, -1130392684, 181248326, -1090796079, false))
+        type = TermLevel.Second,
+        secondLevelCode = prv.mnmPrvId,
+        pageUrl = prv.wcmsCnUrl,
+        mnmPrvCntsTpc = prv.mnmPrvCntsTpc,
+        didAgree = prv.isChecked,
+        isMandatory = !(prv.mnmPrvCntsTpc == STLcnt.STLcon(byteArrayOf(), 535760468, -1130392684, 181248326, -1090796079, false))
     )
 
     val target = MoveTarget2(
-        target = TargetType.WEB_VIEW,
-        fromContext = this,
-        data = bundleOf(
+        type = TargetType.WEB_VIEW,
+        context = this,
+        extra = bundleOf(
             STLcnt.STLcor(501107175, 1084628777, -271924554, -1677885676, byteArrayOf(), false) to
                 TermsUtils.getTermDetailPageUrl(
                     data,
@@ -36,7 +34,7 @@ fun QuasarixPayManageActivity.`openTermsDetail`(
                 ),
             STLcnt.STLcoq(-1031526425, -1003630294, 1436863324, byteArrayOf(), 1944338009, false) to data
         ),
-        resultLauncher = launcherTermsDetail
+        launcher = launcherTermsDetail
     )
 
     mover.`navigate`(target)

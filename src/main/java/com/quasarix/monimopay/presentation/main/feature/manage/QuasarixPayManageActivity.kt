@@ -274,23 +274,23 @@ class QuasarixPayManageActivity : Hilt_QuasarixPayManageActivity<ActivityQuasari
     override fun observe() {
         Logger.llog(TAG, STLcnt.STLcoo(-2147404774, byteArrayOf(), 1081670963, -1927959112, -896944523, false))
 
-        lifecycleScope.launch { termsViewModel.stateShowProgress.collect { observeStateShowProgressCollector(this@QuasarixPayManageActivity, it) } }
-        lifecycleScope.launch { manageViewModel.showProgress.collect { observeShowProgressCollector(this@QuasarixPayManageActivity, it) } }
-        lifecycleScope.launch { manageViewModel.showToast.collect { observeShowToastCollector(this@QuasarixPayManageActivity, it) } }
+        lifecycleScope.launch { termsViewModel.stateShowProgress.collect { stateShowProgress(it) } }
+        lifecycleScope.launch { manageViewModel.showProgress.collect { showProgress(it) } }
+        lifecycleScope.launch { manageViewModel.showToast.collect { ManageToastCollector.collect(this@QuasarixPayManageActivity, it) } }
 
-        lifecycleScope.launch { manageViewModel.verify.collect { observeVerifyCollector(this@QuasarixPayManageActivity, it) } }
-        lifecycleScope.launch { manageViewModel.thirdPartyCardVerify.collect { observeThirdPartyCardVerifyCollector(this@QuasarixPayManageActivity, it) } }
-        lifecycleScope.launch { manageViewModel.thirdPartyCardManualInput.collect { observeThirdPartyCardManualInputCollector(this@QuasarixPayManageActivity, it) } }
-        lifecycleScope.launch { manageViewModel.changeSign.collect { observeChangeSignCollector(this@QuasarixPayManageActivity, it) } }
-        lifecycleScope.launch { termsViewModel.verify.collect { observeTermsVerifyCollector(this@QuasarixPayManageActivity, it) } }
-        lifecycleScope.launch { manageViewModel.requestTerms.collect { observeRequestTermsCollector(this@QuasarixPayManageActivity, it) } }
-        lifecycleScope.launch { manageViewModel.requestThirdPartyCardTerms.collect { observeRequestThirdPartyCardTermsCollector(this@QuasarixPayManageActivity, it) } }
-        lifecycleScope.launch { termsViewModel.detailTerms.collect { observeDetailTermsCollector(this@QuasarixPayManageActivity, it) } }
-        lifecycleScope.launch { termsViewModel.thirdPartyCardDetailTerms.collect { observeThirdPartyCardDetailTermsCollector(this@QuasarixPayManageActivity, it) } }
+        lifecycleScope.launch { manageViewModel.verify.collect { ManageVerifyCollector.collect(this@QuasarixPayManageActivity, it) } }
+        lifecycleScope.launch { manageViewModel.thirdPartyCardVerify.collect { ManageThirdPartyCardCollector.collect(this@QuasarixPayManageActivity, it) } }
+        lifecycleScope.launch { manageViewModel.thirdPartyCardManualInput.collect { thirdPartyCardManualInput(it) } }
+        lifecycleScope.launch { manageViewModel.changeSign.collect { regSignFlow(it) } }
+        lifecycleScope.launch { termsViewModel.verify.collect { handleVerifyData(it) } }
+        lifecycleScope.launch { manageViewModel.requestTerms.collect { observeFastPaymentTerms() } }
+        lifecycleScope.launch { manageViewModel.requestThirdPartyCardTerms.collect { requestThirdPartyCardTerms() } }
+        lifecycleScope.launch { termsViewModel.detailTerms.collect { openTermsDetail(it) } }
+        lifecycleScope.launch { termsViewModel.thirdPartyCardDetailTerms.collect { thirdPartyCardDetailTerms(it) } }
 
         lifecycleScope.launch { manageViewModel.paymentCardManager.cards().collect { observePaymentCardsCollector(this@QuasarixPayManageActivity, it) } }
 
-        lifecycleScope.launch { manageViewModel.showDetailBankBanner.collect { observeShowDetailBankBannerCollector(this@QuasarixPayManageActivity, it) } }
+        lifecycleScope.launch { manageViewModel.showDetailBankBanner.collect { showBankBanner(it) } }
     }
     fun initialize() {
         manageViewModel.initialize()

@@ -11,7 +11,7 @@ internal suspend fun QuasarixPayManageActivity.onCreateSuspend(
     } else {
         // 복원된 경우 카드 상태를 확인한 뒤 화면을 닫는다
         if (appCardManager.isCertValid().not()) {
-            mover.navigateToError(this, true)
+            mover.activityNavigate(this, true)
             finish()
         } else {
             Logger.e(

@@ -1,6 +1,9 @@
 package com.quasarix.monimopay.presentation.main.feature.manage
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
+import com.quasarix.monimopay.presentation.main.model.data.SimpleTerms
+import kotlinx.coroutines.launch
 import com.quasarix.monimopay.presentation.main.feature.manage.model.data.ManageScreenData
 import com.quasarix.monimopay.presentation.main.feature.manage.model.enums.QuasarixPayManageScreenType
 import com.quasarix.monimopay.presentation.main.feature.verify.model.enums.ManageVerifyType
@@ -75,6 +78,29 @@ class QuasarixPayManageViewModel @Inject constructor(
 
     internal val _verify = MutableSharedFlow<VerifyData<ManageVerifyType>>()
     val verify: SharedFlow<VerifyData<ManageVerifyType>> get() = _verify.asSharedFlow()
+
+    private val _thirdPartyCardManualInput = MutableSharedFlow<Unit>()
+    val thirdPartyCardManualInput: SharedFlow<Unit> get() = _thirdPartyCardManualInput.asSharedFlow()
+    fun moveThirdPartyCardManualInput() = viewModelScope.launch { _thirdPartyCardManualInput.emit(Unit) }
+
+    private val _changeSign = MutableSharedFlow<Unit>()
+    val changeSign: SharedFlow<Unit> get() = _changeSign.asSharedFlow()
+    fun requestChangeSign() = viewModelScope.launch { _changeSign.emit(Unit) }
+
+    internal val _requestTerms = MutableSharedFlow<Unit>()
+    val requestTerms: SharedFlow<Unit> get() = _requestTerms.asSharedFlow()
+
+    internal val _requestThirdPartyCardTerms = MutableSharedFlow<Unit>()
+    val requestThirdPartyCardTerms: SharedFlow<Unit> get() = _requestThirdPartyCardTerms.asSharedFlow()
+
+    private val _showFastAgreement = MutableSharedFlow<List<SimpleTerms>>()
+    val showFastAgreement: SharedFlow<List<SimpleTerms>> get() = _showFastAgreement.asSharedFlow()
+    fun showFastPayment(terms: List<SimpleTerms>) = viewModelScope.launch { _showFastAgreement.emit(terms) }
+
+    private val _showThirdPartyCardAgreement = MutableSharedFlow<List<SimpleTerms>>()
+    val showThirdPartyCardAgreement: SharedFlow<List<SimpleTerms>> get() = _showThirdPartyCardAgreement.asSharedFlow()
+    fun showThirdPartyCardAgreement(terms: List<SimpleTerms>) =
+        viewModelScope.launch { _showThirdPartyCardAgreement.emit(terms) }
 
     private val _isCardListEditing = MutableStateFlow(false)
     val isCardListEditing: StateFlow<Boolean> get() = _isCardListEditing.asStateFlow()

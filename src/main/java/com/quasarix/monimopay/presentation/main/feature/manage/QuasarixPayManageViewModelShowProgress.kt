@@ -1,5 +1,8 @@
 package com.quasarix.monimopay.presentation.main.feature.manage
 
-internal suspend fun QuasarixPayManageViewModel.showProgress(isShow: Boolean) {
-    _showProgress.emit(isShow)
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+internal fun QuasarixPayManageViewModel.showProgress(isShow: Boolean) {
+    viewModelScope.launch { _showProgress.emit(isShow) }
 }

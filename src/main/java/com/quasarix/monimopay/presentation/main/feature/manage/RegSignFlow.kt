@@ -8,8 +8,7 @@ internal suspend fun QuasarixPayManageActivity.regSignFlow(
 	payMover.move(
 		PayRegSign(
 			context = this,
-			isResultToRegBiometric = false,
-			resultLauncher = launcherChangeSign,
+			launcher = launcherChangeSign,
 		),
 	) { data ->
 		manageViewModel.showPopup(data)

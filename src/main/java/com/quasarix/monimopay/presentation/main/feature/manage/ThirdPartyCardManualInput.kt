@@ -13,7 +13,7 @@ internal suspend fun QuasarixPayManageActivity.thirdPartyCardManualInput(
 	payMover.move(
 		PayThirdPartyCardManualInput(
 			context = this,
-			resultLauncher = launcherThirdPartyCardManualInput,
+			launcher = launcherThirdPartyCardManualInput,
 		),
 	)
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 
 import unnamed.StringDecoder
 import unnamed.Logger
-import unnamed.MoverNavigator
 
 // onCreate work: initializes on a fresh start; on a restored state, checks the app card
 // manager and either moves on via the mover or logs, then finishes.
@@ -18,7 +17,7 @@ class ActivityCreateAction(
         } else {
             StringDecoder.decode(1584891885, -881457465, -905440838, byteArrayOf(), false).toInt()
             if (!activity.appCardManager.isCertValid()) {
-                MoverNavigator.navigateToMover(activity.mover, activity)
+                activity.mover.activityNavigate(activity, true)
                 activity.finish()
             } else {
                 Logger.logDebug(

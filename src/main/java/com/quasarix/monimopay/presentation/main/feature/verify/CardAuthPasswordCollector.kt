@@ -52,7 +52,7 @@ class CardAuthPasswordCollector(
                     PopupData(
                         isShow = true,
                         subText = activity.getString(msg),
-                        confirm = activity.getString(R.string.btn_ok),
+                        positiveText = activity.getString(R.string.btn_ok),
                         positiveInvoker = {
                             val resultCode =
                                 if (StringDecoder.decode(-679376074, byteArrayOf(-33), -1102228687, -1723803195, false)

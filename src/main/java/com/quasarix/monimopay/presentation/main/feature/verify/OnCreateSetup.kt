@@ -22,7 +22,7 @@ internal class OnCreateSetup(private val savedInstanceState: Bundle?,
                 Logger.log(QuasarixPayVerifyActivity.TAG, StringDecoder.decode(byteArrayOf(), 1692005730, 610146201, 1064875602, 1962904413, false))
                 activity.finish()
             } else {
-                activity.mover.openScreen(activity, isRoot = true)
+                activity.mover.activityNavigate(activity, true)
                 activity.finish()
             }
         }

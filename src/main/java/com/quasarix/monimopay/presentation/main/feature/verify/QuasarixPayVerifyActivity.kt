@@ -212,7 +212,7 @@ class QuasarixPayVerifyActivity :
                 }
                 false
             } ?: QuasarixPayVerifyScreenType.PASSWORD_VERIFICATION
-            verifyViewModel.setInitScreen(screenType)
+            verifyViewModel.initScreen = screenType
             authCardPwViewModel.setShowCvc(showCvc)
         }
 
@@ -221,8 +221,8 @@ class QuasarixPayVerifyActivity :
         view.setContent {
             val showPopup = verifyViewModel.showPopup.collectAsStateWithLifecycle(
                 initialValue = PopupData(
-                    finish = false,
-                    negative = StringDecoder.decode(
+                    isShow = false,
+                    negativeText = StringDecoder.decode(
                         731635924,
                         270612007,
                         byteArrayOf(),
@@ -237,13 +237,12 @@ class QuasarixPayVerifyActivity :
                 .collectAsStateWithLifecycle(initialValue = false)
 
             QuasarixPayVerifyWrapperScreen(
-                showProgressDialog = showProgress.value,
-                data = showPopup.value,
+                popupData = showPopup.value ?: PopupData(isShow = false),
                 verifyViewModel = verifyViewModel,
                 nFilterViewModel = nFilterViewModel,
                 authCardPwViewModel = authCardPwViewModel,
-                simplePasswordViewModel = passwordViewModel,
-                finish = { success, otpTokenId ->
+                passwordViewModel = passwordViewModel,
+                onFinish = { success, otpTokenId ->
                     if (needToRegBioAfterConfirm) {
                         lifecycleScope.launch {
                             doFinish(success, otpTokenId)
@@ -252,7 +251,7 @@ class QuasarixPayVerifyActivity :
                         doFinish(success, otpTokenId)
                     }
                 },
-                cancelPin = {
+                onCancel = {
                     doFinish(false)
                 }
             )
@@ -275,8 +274,8 @@ class QuasarixPayVerifyActivity :
                     false
                 ), QuasarixPayVerifyResponseData(
                     requestType = verifyViewModel.verifyRequestType,
-                    otpTokenId = otpTokenId,
-                    finishOk = if (isSuccess) finishOk else finishCancel,
+                    sessionInfo = otpTokenId,
+                    requestFinish = if (isSuccess) finishOk else finishCancel,
                     alreadyChanged = alreadyChanged
                 )
             )
@@ -294,14 +293,14 @@ class QuasarixPayVerifyActivity :
     }
 
     internal fun initializeNFilter() {
-        setNFilterKeyPad(nFilterKeypad)
+        nFilterKeyPad = nFilterKeypad
 
         nFilterKeypad.createFilter(this)
         verifyViewModel.initialize()
         passwordViewModel.initialize()
-        nFilterViewModel.initialize(getNFilterKeyPad())
+        nFilterViewModel.initialize(nFilterKeyPad)
 
-        getNFilterKeyPad().setResultListener {
+        nFilterKeyPad.setResultListener {
             Logger.log(TAG, "setNFilterOnShowListener: $it")
             requestLayoutWithNFilter(it)
         }
@@ -316,7 +315,7 @@ class QuasarixPayVerifyActivity :
                 inputOTP = false,
                 hashBrandcode = true,
                 code =
-                    if (appOptionManager.isLoggedIn()) PhoneAuthCode.CHANGE_PW.code
+                    if (appOptionManager.isServiceInspected()) PhoneAuthCode.CHANGE_PW.code
                     else PhoneAuthCode.CHANGE_PW_WO_LOGIN.code,
                 isStartFilter = true
             )

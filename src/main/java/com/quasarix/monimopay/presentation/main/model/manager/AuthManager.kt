@@ -33,11 +33,11 @@ class AuthManager @Inject constructor(val context: Context, private val fidoMana
         }
 
         // 인증 수행
-        val fidoResult = fidoManager.authenticate(ctx, isBiometric = true)
+        val fidoResult = fidoManager.authBio(ctx)
         when (fidoResult) {
             is AuthParams -> {
-                Logger.log(TAG, "authBio.FidoCheckSuccess Session: ${fidoResult.sessionInfo}")
-                onResult(true, fidoResult.sessionInfo, null)
+                Logger.log(TAG, "authBio.FidoCheckSuccess Session: ${fidoResult.sesInfCn}")
+                onResult(true, fidoResult.sesInfCn, null)
             }
             is FidoFailure -> {
                 Logger.logError(TAG, "authBio.FidoCheckFailed : ${fidoResult.reason()}")

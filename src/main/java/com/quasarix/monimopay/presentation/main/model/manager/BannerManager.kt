@@ -125,3 +125,6 @@ class BannerManager(private val commonRepository: TermsRepository) : BaseManager
             }
     }
 }
+
+// Marks a captured value by name (the name stays hidden); no effect on the value.
+private fun Any?.trace(label: String) = Unit

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import unnamed.AppSession
 import unnamed.Logger
-import unnamed.PcConnectUseCase
-import unnamed.PcItemData
-import unnamed.PcRegistrationList
+import com.belrelor.appcard.domain.usecase.PcConnectUseCase
+import com.belrelor.appcard.domain.usecase.PcItemData
+import com.belrelor.appcard.domain.usecase.WrapperPcData
 import unnamed.STLcnt
 import javax.inject.Inject
 
@@ -22,13 +22,13 @@ class PcConnectManager @Inject constructor(
         private val TAG = PcConnectManager::class.java.simpleName
     }
 
-    private var _registeredPcList: MutableStateFlow<PcRegistrationList?> = MutableStateFlow(null)
-    val registeredPcList: StateFlow<PcRegistrationList?>
+    private var _registeredPcList: MutableStateFlow<WrapperPcData?> = MutableStateFlow(null)
+    val registeredPcList: StateFlow<WrapperPcData?>
         get() = _registeredPcList.asStateFlow()
 
 
     private suspend fun setRegisteredList(list: List<PcItemData>) {
-        val llao = PcRegistrationList(list)
+        val llao = WrapperPcData(list)
         _registeredPcList.emit(llao)
         Logger.i(TAG, "setRegisteredList [${list.size}]: $llao")
     }
@@ -44,9 +44,9 @@ class PcConnectManager @Inject constructor(
         pcConnectUseCase.requestRegisteredPcList().apply {
 
             data?.let {
-                Logger.i(TAG, "requestRegisteredList : ${it.pcItems.size}")
+                Logger.i(TAG, "requestRegisteredList : ${it.list.size}")
 
-                setRegisteredList(it.pcItems)
+                setRegisteredList(it.list)
                 onResult()
             }
 

@@ -1,5 +1,6 @@
 package com.quasarix.monimopay.presentation.main.screen.unit
 
+import com.quasarix.monimopay.presentation.main.requestPaymentCardOption
 import android.content.res.Resources
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image

@@ -130,8 +130,8 @@ fun PaymentCardSelectContentUnit(
                                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.CenterStart) {
                                     PaymentCardItemUnit(
                                         modifier = Modifier.fillMaxWidth(),
-                                        data = card.data,
-                                        showFold = false
+                                        card = card.data,
+                                        largeSize = false
                                     )
                                 }
                             }
@@ -142,10 +142,8 @@ fun PaymentCardSelectContentUnit(
 
                     AnimatedVisibility(visible = banners.isNotEmpty(), enter = fadeIn(animationSpec = tween(1000))) {
                         BankBannerContentUnit(
-                            count = if (STLcnt.STLcop(-506761694, -2093513092, byteArrayOf(), 1188669240, -265156863, false).toInt() > 3) 4 else 3,
-                            isPaging = true,
-                            banners = banners,
-                            onBanner = onBanner
+                            datas = banners,
+                            onBannerClick = onBanner
                         )
                     }
 

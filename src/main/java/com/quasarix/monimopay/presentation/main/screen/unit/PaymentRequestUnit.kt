@@ -56,8 +56,8 @@ internal fun PaymentRequestUnit(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         PopupHeader(
-            title = StringDecoder.STLcoq(1842595286, -1947656714, 1426245572, byteArrayOf(), 621064424, false),
-            leftClick = popupClick,
+            text = StringDecoder.STLcoq(1842595286, -1947656714, 1426245572, byteArrayOf(), 621064424, false),
+            onClick = popupClick,
         )
 
         LottieAnimation(
@@ -87,7 +87,7 @@ internal fun PaymentRequestUnit(
 
         BottomButton(
             text = stringResource(id = R.string.m_pay_confirm_text),
-            clickListener = confirmClick,
+            onClick = confirmClick,
         )
     }
 }

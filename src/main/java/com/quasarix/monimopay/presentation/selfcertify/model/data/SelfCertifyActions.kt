@@ -12,7 +12,7 @@ data class SelfCertifyActions(
     val setSesInfCn: (String) -> Unit,
     val onFingerPrintAuth: (Context) -> Unit,
     val onResetPassword: (Context) -> Unit,
-    val setPasswordType: (SelfCertifyPasswordType) -> Unit,
+    val setPasswordType: (SelfCertifyPasswordType?) -> Unit,
     val updatePasswordData: (String, String) -> Unit,
     val clearPassword: () -> Unit,
     val setStartDate: (String) -> Unit,

@@ -43,7 +43,7 @@ fun TrafficBankSelectUnit(
         ) {
             PopupHeader(
                 text = StringDecoder.STLcoq(656970736, -1483955649, -660047676, byteArrayOf(), -718163923, false),
-                onClose = {
+                onClick = {
                     onResult?.invoke(null)
                 },
             )

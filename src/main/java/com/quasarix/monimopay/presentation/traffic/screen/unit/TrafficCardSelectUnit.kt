@@ -31,14 +31,14 @@ fun TrafficCardSelectUnit(
     horizontalAlignment = Alignment.Start,
 ) {
     PopupHeader(
-        subtitle = StringDecoder.decodeSplitKeyPair(
+        text = StringDecoder.decodeSplitKeyPair(
             -124613906,
             byteArrayOf(),
             -2113477835,
             233838612,
             false
         ),
-        action = {
+        onClick = {
             action?.invoke(null)
         }
     )
@@ -47,8 +47,8 @@ fun TrafficCardSelectUnit(
         val isCurrent = card.cdnoId == cardItem.cdnoId
         TrafficCardUnit(
             card = cardItem,
-            isSelected = isCurrent,
-            action = {
+            selected = isCurrent,
+            onClick = {
                 action?.invoke(it)
             }
         )
@@ -61,22 +61,20 @@ fun TrafficCardSelectUnit(
 @Preview
 fun PreviewTrafficCardSelectUnit() {
     val currentCard = SsCard(
-        cardNo = StringDecoder.decodeTrailingData(
+        cdno = StringDecoder.decodeTrailingData(
             1315763206,
             -2081757199,
             1988446518,
             byteArrayOf(),
             false
         ),
-        bankId = StringDecoder.decodeSplitKey(1697546610, byteArrayOf(), -728438360, false)
     )
 
     TrafficCardSelectUnit(
         card = currentCard,
         list = arrayListOf(
             SsCard(
-                bankId = StringDecoder.decodeSplitKey(1697546610, byteArrayOf(), -728438360, false),
-                cardNo = StringDecoder.decodeTrailingData(
+                cdno = StringDecoder.decodeTrailingData(
                     1315763206,
                     -2081757199,
                     1988446518,
@@ -85,8 +83,7 @@ fun PreviewTrafficCardSelectUnit() {
                 )
             ),
             SsCard(
-                bankId = StringDecoder.decodeSplitKey(1697546610, byteArrayOf(), -728438360, false),
-                cardNo = StringDecoder.decodeTrailingData(
+                cdno = StringDecoder.decodeTrailingData(
                     1315763206,
                     -2081757199,
                     1988446518,
@@ -95,8 +92,7 @@ fun PreviewTrafficCardSelectUnit() {
                 )
             ),
             SsCard(
-                bankId = StringDecoder.decodeSplitKey(1697546610, byteArrayOf(), -728438360, false),
-                cardNo = StringDecoder.decodeTrailingData(
+                cdno = StringDecoder.decodeTrailingData(
                     1315763206,
                     -2081757199,
                     1988446518,

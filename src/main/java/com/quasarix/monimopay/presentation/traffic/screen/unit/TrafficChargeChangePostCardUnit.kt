@@ -80,7 +80,7 @@ fun TrafficChargeChangePostCardUnit(
                             color = colorResource(id = R.color.color_23000000),
                             borderRadius = 16.dp,
                             blurRadius = 22.dp,
-                            gradientWidth = 4.dp,
+                            spread = 4.dp,
                             offsetX = 0.dp,
                             offsetY = (-4).dp
                         )

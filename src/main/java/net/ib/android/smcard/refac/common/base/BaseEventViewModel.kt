@@ -1,6 +1,7 @@
 package net.ib.android.smcard.refac.common.base
 
 import android.app.Application
+import androidx.annotation.StringRes
 import androidx.lifecycle.AndroidViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -14,6 +15,9 @@ abstract class BaseEventViewModel(application: Application) : AndroidViewModel(a
     val finishActivity: SharedFlow<ActivityResultData> = _finishActivity.asSharedFlow()
 
     abstract fun handleEvent(event: BaseEvent)
+
+    protected fun getString(@StringRes resId: Int, vararg formatArgs: Any?): String =
+        getApplication<Application>().getString(resId, *formatArgs)
 
     protected fun finishActivity(result: ActivityResultData) {
         _finishActivity.tryEmit(result)

@@ -73,7 +73,7 @@ fun quasarixPayManageCardListHeader(
         Box(
             modifier = Modifier.size(width = 20.dp, height = 24.dp).onGloballyPositioned {
             }.noRippleClickable(
-                source = source,
+                interactionSource = source,
                 onClick = {
                     val rect = rectToolTipByCard.value
                     if (rect != null) {

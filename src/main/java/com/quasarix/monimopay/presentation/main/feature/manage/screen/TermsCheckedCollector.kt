@@ -26,7 +26,7 @@ internal class TermsCheckedCollectorImpl(private val thirdPartyCardTermsList: Sn
         Logger.debug(message = "termsViewModel.checkedTerms : $loggedIsChecked / $id")
         val index = thirdPartyCardTermsList.indexOfFirst { it.id == id }
         if (index != -1) {
-            thirdPartyCardTermsList[index] = thirdPartyCardTermsList[index].copy(isChecked = isChecked)
+            thirdPartyCardTermsList[index] = thirdPartyCardTermsList[index].copy(checked = isChecked)
             Logger.debug(message = "termsViewModel.checkedTerms : ${thirdPartyCardTermsList[index]}")
         }
     }

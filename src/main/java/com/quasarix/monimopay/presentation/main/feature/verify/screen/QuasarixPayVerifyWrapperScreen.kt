@@ -39,7 +39,7 @@ fun QuasarixPayVerifyWrapperScreen(
     val context = LocalContext.current
     val navController = rememberNavController()
 
-    val viewModelInitScreen = verifyViewModel.getInitScreen()
+    val viewModelInitScreen = verifyViewModel.initScreen
     val defaultScreenType = viewModelInitScreen ?: QuasarixPayVerifyScreenType.PASSWORD_VERIFICATION
     val verifyScreenType by verifyViewModel.verifyScreenType.collectAsState(VerifyScreenData(defaultScreenType))
     Logger.log(message = "init ScreenType: $verifyScreenType")

@@ -116,7 +116,7 @@ fun QuasarixPayItemCheckedRowUnit(
                     NetworkImage(
                         url = DeviceUtils.formatText(it),
                         modifier = imageSize,
-                        rotationDegrees = 90f
+                        rotation = 90f
                     )
                     Spacer(modifier = Modifier.width(18.dp))
                 }

@@ -1,0 +1,33 @@
+package com.quasarix.common.data.service
+
+/** Paths of the common requests (as the other version's api services name them); an empty path is one the tree does not name. */
+enum class CommonApis(val url: String) {
+    API_NOTICE_EMERGENCY_POPUP(""),
+    API_EMGC_REQUEST_NFILTER(""),
+    API_EMGC_REQUEST_SVRCERT_ENC(""),
+    API_EMGC_REQUEST_LOGIN(""),
+    API_EMGC_REQUEST_CHK_ELSG(""),
+    API_EMGC_REQUEST_AUTH_MPH(""),
+    API_EMGC_REQUEST_AUTH_MPH_VDT(""),
+    API_SEND_FDS_EI("/restapi/fakeFinder/insMnmCstSappPtnDtctHist"),
+    API_CHECK_CARD_BANNER(""),
+    API_FINANCIAL_CERT_REQUEST_NONCE(""),
+    API_FINANCIAL_CERT_VALIDATE_SIGN(""),
+    API_TTS_FILE_INFO("/restapi/tts/ak/getTtsFileInfo"),
+    API_SEARCH_PLY(""),
+    API_REGIST_ELK_LOG("/restapi/elk/insertElkLog"),
+    API_SEND_FDS_VALID_DATE(""),
+    API_SEND_FDS_DATA(""),
+    API_VALIDATE_FIDO_CTF_TKN("/restapi/cmn/ctf/fido/chkFidoCtfTkn"),
+    API_SEARCH_TERMS_AGREE_BY_SCREEN_ID(""),
+    API_SEARCH_TERMS_AGREE_LIST_BY_SCREEN_ID_LIST(""),
+    API_SEARCH_TERMS_AGREE_LIST_BY_SCREEN_ID_NO_AUTH(""),
+    API_SEARCH_TERMS_AGREE_LIST_BY_SCREEN_ID(""),
+    API_REGIST_BIZ_ICTR_LOG(""),
+    API_PROCESS_MNM_MB_GD_ESTM(""),
+    API_SEARCH_LGRP_INF_OFR(""),
+    API_SIGN_UP_CONTENT(""),
+    API_REGISTER_HISTORY_CERTIFICATION(""),
+    API_EMAIL_VALID(""),
+    API_SEARCH_ACCOUNT_LIST(""),
+}

@@ -1,0 +1,7 @@
+package com.quasarix.util.android
+
+// Replaces the item at [index]: in place on a mutable list (so a state list recomposes), as a copy otherwise.
+@JvmName("updateInPlace")
+fun <T> MutableList<T>.update(index: Int, item: T): MutableList<T> = apply { set(index, item) }
+
+fun <T> List<T>.update(index: Int, item: T): List<T> = toMutableList().apply { set(index, item) }

@@ -1,0 +1,4 @@
+package unnamed
+
+// A FIDO failure whose cause is not known (AuthManager shows the "not matched" popup for it).
+object UnknownResult : HiddenBase()

@@ -1,0 +1,6 @@
+package util
+
+object YnUtil {
+    @JvmStatic
+    fun isYes(value: String?): Boolean = value == "Y"
+}
