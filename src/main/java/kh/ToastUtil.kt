@@ -11,7 +11,7 @@ object ToastUtil {
 
     @JvmStatic
     @JvmOverloads
-    fun showToast(context: Context, text: String, duration: Int = Toast.LENGTH_SHORT) {
+    fun showToast(context: Context?, text: String, duration: Int = Toast.LENGTH_SHORT) {
         Toast.makeText(context, text, duration).show()
     }
 }

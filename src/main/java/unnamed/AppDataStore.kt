@@ -50,4 +50,10 @@ interface AppDataStore {
      */
     fun setServiceInspection(mIsServiceInspected: ServiceInspectionData)
     fun getServiceInspection(): ServiceInspectionData
+
+    // A pay screen closing with the user logged in finishes only itself: the app's screens lie beneath it.
+    fun shouldFinishOnClose(): Boolean = isServiceInspected()
+    fun shouldFinishOnly(): Boolean = shouldFinishOnClose()
+    fun isFinishEnabled(): Boolean = shouldFinishOnClose()
+    fun isAppRunning(): Boolean = shouldFinishOnClose()
 }

@@ -253,6 +253,25 @@ open class AppPreferenceStore @Inject constructor(
         PreferenceStore.putBoolean(preferences(), "show_tool_tip_for_a_to_a_" + target, show)
     }
 
+    // Per card: whether its A-to-A pay tooltip is still to be shown (the tooltip key above).
+    fun isAToARegRequired(cdnoId: String): Boolean = shouldShowToolTip(cdnoId)
+
+    fun selectCard(cdnoId: String) {
+        PreferenceStore.putString(preferences(), "selected_pay_card", cdnoId)
+    }
+
+    fun getSelectedOnlinePayCard(): String = PreferenceStore.getString(preferences(), "selected_online_pay_card")
+
+    fun saveSelectedOnlinePayCard(cardCompany: String) {
+        PreferenceStore.putString(preferences(), "selected_online_pay_card", cardCompany)
+    }
+
+    fun isShowdCameraPermission(): Boolean = PreferenceStore.getBoolean(preferences(), "show_camera_permission", false)
+
+    fun setShowCameraPermission(shown: Boolean) {
+        PreferenceStore.putBoolean(preferences(), "show_camera_permission", shown)
+    }
+
     var lastAccess: Boolean
         get() = PreferenceStore.getBoolean(preferences(), lastAccessKey, false)
         set(value) {

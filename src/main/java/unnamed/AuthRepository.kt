@@ -74,7 +74,7 @@ class AuthRepository @Inject constructor(
         CallDispatcher.dispatch(null, CallDispatcher.checkParameterId, arrayOf<Any?>())
         CallDispatcher.dispatch(null, CallDispatcher.checkParameterId, arrayOf<Any?>())
 
-        return remoteDataSource.requestPhoneAuth(
+        return remoteDataSource.loginWithPhone(
             phone,
             tupa,
             authCode,
@@ -84,6 +84,18 @@ class AuthRepository @Inject constructor(
             reason
         )
     }
+
+    // The SMS code check of a phone auth: the deal serial number, the code and the four screen/service codes
+    fun requestPhoneAuthResult(
+        dlngSn: String,
+        smsCi: String,
+        plusInfo: String,
+        plusInfo1: String,
+        plusInfo2: String,
+        plusInfo3: String
+    ): Flow<RequestResult<PhoneAuthResultData>> = remoteDataSource.loginWithPhone(
+        secondValue = dlngSn, thirdValue = smsCi, fourthValue = plusInfo, fifthValue = plusInfo1, sixthValue = plusInfo2, seventhValue = plusInfo3
+    )
 
     fun submitPhoneAuthCode(
         tupa: String = StringDecoder.decode(-959749424, -2139830183, 945399079, -1292798267, ByteArray(0), false),
@@ -113,7 +125,7 @@ class AuthRepository @Inject constructor(
             authCodeName
         CallDispatcher.dispatch(null, authCodeCheckId, authCodeArgs)
 
-        return remoteDataSource.submitPhoneAuthCode(tupa, authCode)
+        return remoteDataSource.verifyPhoneCode(tupa, authCode)
     }
 
     fun fetchPayAuthResult(requestCode: String): Flow<RequestResult<AuthResultForPayData>> {
@@ -129,7 +141,7 @@ class AuthRepository @Inject constructor(
             requestCodeName
         CallDispatcher.dispatch(null, requestCodeCheckId, requestCodeArgs)
 
-        return remoteDataSource.fetchPayAuthResult(requestCode)
+        return remoteDataSource.authorizePay(requestCode)
     }
 
     fun cardList(): List<SsCard> {

@@ -17,6 +17,8 @@ class BaeminCardListRepository @Inject constructor(
     private val appPreferenceStore: AppPreferenceStore,
     private val apiService: ApiService,
 ) {
+    suspend operator fun invoke(): ApcResponseType<List<BaeminPossibleCardVo>> = requestPossibleCardListBaeminPay()
+
     suspend fun requestPossibleCardListBaeminPay(): ApcResponseType<List<BaeminPossibleCardVo>> {
         return suspendCancellableCoroutine { continuation ->
             CoroutineScope(Dispatchers.IO)
@@ -28,7 +30,7 @@ class BaeminCardListRepository @Inject constructor(
                                     StringDecoder.decode(
                                         -1348068541, -1150346579, byteArrayOf(68), -1470590132, false
                                     ).toInt() > 0,
-                                    it.svo
+                                    it?.svo
                                 )
                                 // Resume only while the caller is still waiting
                                 if (continuation is CancellableContinuation<*>) {

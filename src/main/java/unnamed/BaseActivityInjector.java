@@ -155,6 +155,27 @@ public final class BaseActivityInjector implements MembersInjector<BaseActivity>
     instance.mediaPlayerController = mediaUploader;
   }
 
+  // The names the screens' member injectors call; each hands on to the setter above.
+  public static void injectMover(BaseActivity instance, ActivityNavigator navigator) {
+    injectNavigator(instance, navigator);
+  }
+
+  public static void injectMissionManager(BaseActivity instance, ActivityEventBridge eventBridge) {
+    injectEventBridge(instance, eventBridge);
+  }
+
+  public static void injectZenrerixManager(BaseActivity instance, UiEventSink uiEventSink) {
+    injectUiEventSink(instance, uiEventSink);
+  }
+
+  public static void injectDataStoreManager(BaseActivity instance, SessionStore sessionStore) {
+    injectSessionStore(instance, sessionStore);
+  }
+
+  public static void injectMediaPlayerController(BaseActivity instance, MediaUploader mediaUploader) {
+    injectMediaUploader(instance, mediaUploader);
+  }
+
   // Rethrows any throwable without wrapping it.
   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     // The cast to T is unchecked and erased, so it never fails and the throwable keeps its own

@@ -2,4 +2,4 @@ package unnamed
 
 import android.graphics.Bitmap
 
-class BitmapState2(val bitmap: Bitmap) : BaseState()
+class BitmapState2(val bitmap: Bitmap) : BaseState(), ViewEvent

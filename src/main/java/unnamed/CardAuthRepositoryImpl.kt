@@ -19,7 +19,7 @@ class CardAuthRepositoryImpl @Inject constructor(
     private val authCardService: AuthCardService
 ) : CardAuthRepository {
     override fun fetchCardCompanyLogo(): Flow<RequestResult<WCMSData<CardCompanyButtonItemList>>> {
-        return wcmsApiCall {
+        return RequestFlows.wcmsRequestFlow {
             authCardWcmsService.fetchCardCompanyLogo()
         }
     }
@@ -43,7 +43,7 @@ class CardAuthRepositoryImpl @Inject constructor(
         mnmCstSvDvC: String,
         mnmCstSvDtlPgmNm: String
     ): Flow<RequestResult<CardHsVdCtfData>> {
-        return apiCall {
+        return requestFlow {
             val req = CardHsVdCtfReq(
                 mnmCstMngtNo = mnmCstMngtNo,
                 cdno = cdno,
@@ -55,15 +55,15 @@ class CardAuthRepositoryImpl @Inject constructor(
                 sexC = sexC,
                 bkpsnRrnoe = bkpsnRrnoe,
                 mtcmcoDvC = mtcmcoDvC,
-                prvAgList = prvAgList,
-                mktPrvAgList = mktPrvAgList,
+                prvAgList = prvAgList ?: emptyList(),
+                mktPrvAgList = mktPrvAgList ?: emptyList(),
                 sappHsCtfTskDvC = sappHsCtfTskDvC,
                 mnmSrnId = mnmSrnId,
                 mnmAflcmpC = mnmAflcmpC,
                 mnmCstSvDvC = mnmCstSvDvC,
                 mnmCstSvDtlPgmNm = mnmCstSvDtlPgmNm
             )
-            authCardService.fetchCardHsVdCtf(req = req)
+            authCardService.fetchCardHsVdCtf(params = req)
         }
     }
 
@@ -72,13 +72,13 @@ class CardAuthRepositoryImpl @Inject constructor(
         dlngSn: String,
         cdsiCdcoDvC: String
     ): Flow<RequestResult<ValidateCardHsVdCtfRsData>> {
-        return apiCall {
+        return requestFlow {
             val req = ValidateCardHsVdCtfRsReq(
                 mnmCstMngtNo = mnmCstMngtNo,
                 dlngSn = dlngSn,
                 cdsiCdcoDvC = cdsiCdcoDvC
             )
-            authCardService.fetchValidateCardHsVdCtfRs(req = req)
+            authCardService.fetchValidateCardHsVdCtfRs(params = req)
         }
     }
 }

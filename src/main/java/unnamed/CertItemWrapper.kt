@@ -2,4 +2,7 @@ package unnamed
 
 class CertItemWrapper(
     val model: JsCommand
-) : BaseModel()
+) : BaseModel() {
+    // The command as the auth step that answers it
+    fun item(): AuthContext = AuthContext(model)
+}

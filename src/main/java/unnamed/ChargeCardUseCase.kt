@@ -9,7 +9,7 @@ class ChargeCardUseCase @Inject constructor(private val repository: AdpayReposit
 
     suspend fun requestExtendCardData(): ApcResponse = repository.requestExtendCardData()
 
-    suspend fun requestRegAdpaySpay(spacd: Spacd, spacdList: List<Spacd>, regCardList: List<Spacd>): ApcResponse =
+    suspend fun requestRegAdpaySpay(spacd: Spacd?, spacdList: List<Spacd>, regCardList: List<Spacd>): ApcResponse =
         repository.requestRegAdpaySpay(spacd, spacdList, regCardList)
 
     suspend fun requestAdpayPresentAnswer(
@@ -69,7 +69,7 @@ class ChargeCardUseCase @Inject constructor(private val repository: AdpayReposit
     )
 
     suspend fun requestApcChrgCardRefundCard(
-        cdnoId: String, ppymCdnoId: String, chgeDt: String, chgeT: String, rfndAkAm: String,
+        cdnoId: String, ppymCdnoId: String, chgeDt: String, chgeT: String, rfndAkAm: String?,
     ): ApcResponse = repository.requestApcChrgCardRefundCard(cdnoId, ppymCdnoId, chgeDt, chgeT, rfndAkAm)
 
     suspend fun requestApcChrgCardNewPresentInfo(

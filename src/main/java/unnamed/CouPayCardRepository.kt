@@ -29,7 +29,7 @@ class CouPayCardRepository @Inject constructor(
                 apiService.request0511S01(request).collectLatest { response ->
                     response.handleResultWithDefaults(
                         { data ->
-                            val result = ApcResponseType(true, data.svo)
+                            val result = ApcResponseType<List<CouPayPossibleCardVo>>(true, data?.svo)
                             if (continuation is CancellableContinuation) {
                                 if (continuation.isActive) {
                                     continuation.resumeWith(Result.success(result))

@@ -2,9 +2,13 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 
 import com.fendetra.fidota.Fido
+import com.fendetra.fidota.auth.BiometricMgr
 import com.fendetra.fidota.auth.FidoUtil
+import com.fendetra.fidota.auth.OnFIDOListener
+import com.fendetra.fidota.auth.PasscodeMgr
 import com.fendetra.fidota.common.Constants
 import com.fendetra.fidota.error.FidoErrorDefine
 import com.fendetra.fidota.error.FidoResult
@@ -12,7 +16,10 @@ import com.quasarix.core_libs.fido.data.FidoMessageCondition
 import com.quasarix.core_libs.fido.data.FidoOperation
 import com.quasarix.core_libs.fido.data.TokenValidationData
 
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -198,7 +205,7 @@ open class FidoAuthManager(
         needWeb: Boolean = StringDecoder.decodeNumber(
             1778190296, -1434518468, -1374573038, -1289941482, byteArrayOf(-65), false
         ).toInt() > 1
-    ): UiState {
+    ): AuthItem {
         val step = isAutoAvailable().let { ok ->
             if (ok || needWeb) startAutoRegister(context) else AuthStepState(
                 EmptyViewState
@@ -441,6 +448,113 @@ open class FidoAuthManager(
             localRegBio && StringDecoder.decodeKey(1277629345, 1528172335, byteArrayOf(), 1133786025, false)
                 .toInt() > 0
         )
+    }
+
+    private suspend fun bioDidChanged(): Boolean = FidoBioHelper.didFidoBioChanged(this)
+
+    private suspend fun putAutoAvailable() = storeAutoFlag(true)
+
+    suspend fun getAutoCode(): String = getQuasarixId()
+
+    private fun FidoOperation.toOperationType() = FidoBioHelper.toOperationType(this)
+
+    private fun FidoOperation.toResultKey() = FidoBioHelper.toResultKey(this)
+
+    /** 사용자의 요청 메시지를 만든다 (등록 / 인증) */
+    private fun requestMessage(userName: String, type: Constants.OperationType): FidoResult =
+        if (type == Constants.OperationType.REQ_REGISTRATION) fido.generateRequestMessageForRegistration(userName, null, type)
+        else fido.generateRequestMessageForAuthentication(userName, null, null)
+
+    private inline fun checkCondition(
+        fido: Fido, key: FidoResult.FidoResultKey, type: Constants.OperationType, onSuccess: () -> FidoMessageCondition
+    ): FidoMessageCondition {
+        val expected = if (type == Constants.OperationType.REQ_REGISTRATION) FidoResult.FidoResultKey.REG_REQUEST_MSG
+            else FidoResult.FidoResultKey.AUTH_REQUEST_MSG
+        if (key != expected) return FidoMessageCondition.ErrorOnCreateMessage
+        val made = if (type == Constants.OperationType.REQ_REGISTRATION) fido.generateRequestMessageForRegistration(Constants.getUserName(), null, type)
+            else fido.generateRequestMessageForAuthentication(Constants.getUserName(), null, null)
+        return if (made.errCode == FidoErrorDefine.ErrorCode.NO_ERROR.value()) onSuccess() else FidoMessageCondition.ErrorOnCreateMessage
+    }
+
+    /** 등록/인증 시작: 요청 메시지를 만들 수 있으면 요청 번호와 메시지를, 아니면 오류 상태를 돌려준다 */
+    private fun startOperation(userId: String, operation: FidoOperation): AuthStep {
+        val made = requestMessage(toQuasarixUserName(userId), operation.toOperationType())
+        return if (made.errCode == FidoErrorDefine.ErrorCode.NO_ERROR.value())
+            AuthParams(FidoBioHelper.createRequestId(userId), token = made.postData.orEmpty())
+        else AuthStepState(CodedErrorState(made.errCode))
+    }
+
+    private suspend fun startBioAuth(context: Context, txData: TokenValidationData?, autoLogin: Boolean, encPin: Int?, showUi: Int?) =
+        startOperation(getQuasarixId(), FidoOperation.Authentication)
+
+    private fun startPinCodeAuth(context: Context, localId: String, localAutoId: String, encPinData: TokenValidationData?, regBio: Boolean) =
+        startOperation(localId, FidoOperation.Authentication)
+
+    private suspend fun startAutoRegister(context: Context) = startOperation(getQuasarixId(), FidoOperation.Registration)
+
+    private suspend fun startAutoRegisterAsync(context: Context) = startOperation(getQuasarixId(), FidoOperation.Registration)
+
+    private fun startBioRegister(context: Context, quasarixId: String) = startOperation(quasarixId, FidoOperation.Registration)
+
+    private fun startPinCodeRegister(context: Context, quasarixId: String) = startOperation(quasarixId, FidoOperation.Registration)
+
+    private fun startBioAuthRegister(context: Context, quasarixId: String, includePin: Boolean) =
+        startOperation(quasarixId, FidoOperation.Registration)
+
+    // 인증기 실행 (사용자 ID, PIN / 생체 / 자동로그인 코드)
+    private fun requestBioAuthentication(context: Context, userId: String, titleRes: Int?, descriptionRes: Int?) =
+        doBioOperation(context, userId, FidoOperation.Authentication.toOperationType(), titleRes, descriptionRes)
+
+    private fun requestBioRegistration(context: Context, userId: String, titleRes: Int?, descriptionRes: Int?) =
+        doBioOperation(context, userId, FidoOperation.Registration.toOperationType(), titleRes, descriptionRes)
+
+    private suspend fun requestPinAuthentication(context: Context, userId: String, pinCode: String) =
+        doPinOperation(context, userId, FidoOperation.Authentication.toOperationType(), pinCode)
+
+    private suspend fun requestPinRegistration(context: Context, userId: String, pinCode: String) =
+        doPinOperation(context, userId, FidoOperation.Registration.toOperationType(), pinCode)
+
+    private suspend fun requestAutoAuthentication(context: Context, userId: String, manager: FidoAuthManager) =
+        doAutoOperation(context, userId, FidoOperation.Authentication.toOperationType(), manager.getAutoCode())
+
+    private suspend fun requestAutoRegistration(context: Context, userId: String, autoCode: String) =
+        doAutoOperation(context, userId, FidoOperation.Registration.toOperationType(), autoCode)
+
+    companion object {
+        fun fromStatus(status: Int): SealedType = Code(status)
+
+        private fun intentOf(type: Constants.OperationType, userId: String): Intent =
+            Intent().putExtra("TYPE", type.value()).putExtra("USER_NAME", userId)
+
+        fun createBioManager(context: Context, type: Constants.OperationType, memberId: String, titleRes: Int?, descriptionRes: Int?) =
+            BiometricMgr(context, intentOf(type, memberId).apply {
+                titleRes?.let { putExtra("TITLE", context.getString(it)) }
+                descriptionRes?.let { putExtra("SUB_TITLE", context.getString(it)) }
+            }, null)
+
+        suspend fun doPinOperation(context: Context, userId: String, type: Constants.OperationType, pinCode: String): SealedType =
+            suspendCancellableCoroutine { cont ->
+                lateinit var mgr: PasscodeMgr
+                val listener = FidoResultListener(cont) { mgr.afterOperationSuccess() }
+                mgr = PasscodeMgr(context, intentOf(type, userId), listener)
+                val done = if (type == Constants.OperationType.REQ_REGISTRATION) mgr.passcodeRegistration(pinCode)
+                    else mgr.passcodeAuthentication(pinCode).errCode == FidoErrorDefine.ErrorCode.NO_ERROR.value()
+                if (done) listener.onFIDOSuccess() else listener.onFIDOFail(mgr.failResult?.errCode ?: 0, null)
+            }
+
+        suspend fun doAutoOperation(context: Context, userId: String, type: Constants.OperationType, autoCode: String): SealedType =
+            doPinOperation(context, userId, type, autoCode)
+
+        fun doBioOperation(context: Context, userId: String, type: Constants.OperationType, titleRes: Int?, descriptionRes: Int?): Flow<SealedType> =
+            callbackFlow {
+                val mgr = createBioManager(context, type, userId, titleRes, descriptionRes)
+                mgr.setOnFIDOListener(object : OnFIDOListener {
+                    override fun onFIDOSuccess() { trySend(DataMap(HashMap(mgr.afterOperationSuccess()))); close() }
+                    override fun onFIDOFail(errorCode: Int, errorMessage: String?) { trySend(fromStatus(errorCode)); close() }
+                })
+                mgr.startAuthenticationIdentify()
+                awaitClose { mgr.cancelAuthenticationIdentify() }
+            }
     }
 }
 

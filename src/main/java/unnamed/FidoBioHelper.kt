@@ -26,12 +26,13 @@ fun createRequestId(name: String): String =
         ).nextInt()
     }"
 
-fun mapToUiState(input: AuthInput): AuthUiState = when (input) {
-    is PendingAuth -> AuthAutoResultImpl(input.state)
-    is AuthParams -> if (hasValidFidoData(input)) FidoAuthState.AuthTransaction(
+fun mapToUiState(input: AuthStep): AuthItem = when (input) {
+    is AuthStepState -> AuthAutoResultImpl(input.state)
+    is AuthParams -> if (hasValidFidoData(input)) FidoRequest.Entry(
         input.authSerialNumber,
         input.transactionId
     ) else AuthAutoResultImpl(ResultCode2(601))
+    else -> AuthAutoResultImpl(ResultCode2(601))
 }
 
 private fun hasValidFidoData(params: AuthParams): Boolean {
@@ -49,7 +50,7 @@ private fun hasValidFidoData(params: AuthParams): Boolean {
 }
 
 suspend fun notifyState(
-    state: EmptyState, manager: FidoAuthManager, currentPinErrorCount: Int
+    state: HiddenBase, manager: FidoAuthManager, currentPinErrorCount: Int
 ) {
     when (state) {
         is ResultCode2 -> {
@@ -107,7 +108,7 @@ suspend fun saveFidoBioStatus(manager: FidoAuthManager) {
         try {
             generateFidoKey()
         } catch (e: Exception) {
-            FidoLogger.e(message = STLcnt.STLcoj(byteArrayOf(), 1784809839, 679280421, 141599646, false))
+            Logger.e(message = STLcnt.STLcoj(byteArrayOf(), 1784809839, 679280421, 141599646, false))
         }
     }
 }

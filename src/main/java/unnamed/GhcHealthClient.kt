@@ -46,6 +46,11 @@ class GhcHealthClient @Inject constructor(
         CallDispatcher2.dispatch(service, CallDispatcher2.HEALTH_GRADE_STATE, args)
     }
 
+    fun healthGrade(responseCallback: ResponseCallback) = getHealthGradeWithSimpleAuth(responseCallback)
+
+    fun authSimple(context: Context, jsonObject: JSONObject, responseCallback: ResponseCallback) =
+        sendSimpleAuthRequest(context, jsonObject, responseCallback)
+
     fun sendSimpleAuthRequest(context: Context, jsonObject: JSONObject, responseCallback: ResponseCallback) {
         val simpleAuthReqData = GhcSimpleAuthReqData.getData(jsonObject)
         val service = CallDispatcher2.dispatch(
@@ -99,3 +104,6 @@ class GhcHealthClient @Inject constructor(
         CallDispatcher2.dispatch(service, CallDispatcher2.BUILD_TYPE_STATE, args)
     }
 }
+
+// The web bridge's name for the GHC health client
+typealias GhcManager = GhcHealthClient

@@ -2,4 +2,4 @@ package unnamed
 
 import com.quasarix.core_libs.quariro.data.SelectImageData
 
-class ImageListState(val imageList: List<SelectImageData>) : ItemState()
+class ImageListState(val imageList: List<SelectImageData>) : SideEffect()

@@ -80,6 +80,8 @@ class MediaStoreRepository(private val application: Application) {
         return result
     }
 
+    fun loadPage(page: Int, itemCount: Int, keyword: String?): List<PhotoData> = queryImages(page, itemCount, keyword)
+
     fun pagedImages(query: String): Flow<PagingData<PhotoData>> {
         return Pager(
             config = PagingConfig(
@@ -207,3 +209,7 @@ class MediaStoreRepository(private val application: Application) {
         null
     )
 }
+
+typealias MediaRepository = MediaStoreRepository
+
+typealias SearchPageLoader = MediaStoreRepository

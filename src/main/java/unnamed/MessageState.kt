@@ -2,4 +2,4 @@ package unnamed
 
 class MessageState(
     val message: String
-) : UiEvent()
+) : SideEffect()

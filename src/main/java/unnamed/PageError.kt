@@ -9,7 +9,7 @@ data class PageError(
     val currentUrl: String,
     val requestUrl: String,
     val errorCode: Int,
-    val errorMsg: String,
+    val errorMsg: String?,
     val request: WebResourceRequest?,
 ) {
 

@@ -38,4 +38,7 @@ class PolicyView @Inject constructor() {
     fun getBlockPolicyItem(tag: String): SvBlcPlyDataItem? = findPolicy(tag)
 
     fun getServiceBlockPolicy(tag: String): SvBlcPlyDataItem? = findPolicy(tag)
+
+    // The pay service's policy: its function code is not in the tree, so none is found yet
+    fun fetchBlockPolicy(): SvBlcPlyDataItem? = null
 }

@@ -1,3 +1,3 @@
 package unnamed
 
-sealed class SealedState : UiState
+sealed class SealedState : ViewEvent

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Singleton type; its equality, hash and text results come from encoded constants.
  */
-object Sentinel : HiddenBase(null)
+object Sentinel : HiddenBase()
 {
     override fun equals(other: Any?): Boolean
     {

@@ -41,7 +41,7 @@ fun ServiceUnavailableScreen() {
         modifier = Modifier
             .fillMaxSize()
             .background(color_FFFFFF),
-        showTopBar = false,
+        useHeader = false,
         screenInfo = QuasarixScreenInfo.UTILITY_ERROR_NETWORKERROR,
     ) {
         Box(

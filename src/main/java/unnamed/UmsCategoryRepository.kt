@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 
-class UmsCategoryRepository @Inject constructor(private val repository: CategorySource) {
+class UmsCategoryRepository @Inject constructor(private val repository: CategoryObserver) {
 
     fun observeCategoryList(): Flow<RequestResult<UmsCategoryListData>> {
         return repository.observeCategories()

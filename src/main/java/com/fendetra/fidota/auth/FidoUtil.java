@@ -1754,6 +1754,8 @@ public class FidoUtil {
         return decryptPrivateKey(encryptedPriKey, unisignKey);
     }
 
+    public boolean isFidoSupported() { return !getAvailableVerification().isEmpty(); }
+
     /**
      * FIDO 사용자 등록 여부 확인.
      */

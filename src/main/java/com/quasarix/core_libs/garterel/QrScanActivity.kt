@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import com.journeyapps.barcodescanner.CaptureManager
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.Analytics
+import unnamed.Logger
 import unnamed.QrScanBinding
 import unnamed.STLcnt
 
@@ -15,7 +15,7 @@ class QrScanActivity : Hilt_QrScanActivity(), DecoratedBarcodeView.TorchListener
     private lateinit var binding: QrScanBinding
 
     private fun cancelQrReader() {
-        Analytics.logEvent(STLcnt.STLcon(byteArrayOf(), -1417087320, 732735957, -1512694389, 327529527, false))
+        Logger.logEvent(STLcnt.STLcon(byteArrayOf(), -1417087320, 732735957, -1512694389, 327529527, false))
         finish()
     }
 

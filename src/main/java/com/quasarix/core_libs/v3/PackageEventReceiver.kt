@@ -18,7 +18,7 @@ class PackageEventReceiver : BroadcastReceiver() {
             val packageInfo = context.packageManager.getPackageInfo(packageName, 256)
             packageInfo?.applicationInfo?.apply { v3Manager.scanInstallApplication(sourceDir) }
         } catch (e: Throwable) {
-            Logger.t(e)
+            Logger.logThrowable(e)
         }
     }
 

@@ -23,23 +23,23 @@ import unnamed.ApcPreferences
 import unnamed.AuthCommonUseCase
 import unnamed.AuthQuasarixUseCase
 import unnamed.AuthStateStore
-import unnamed.CommonRepository
+import unnamed.CommonUseCase
 import unnamed.FdsLauncher
-import unnamed.FidoAuthManager2
+import unnamed.FidoManager
 import unnamed.GhcManager
 import unnamed.HealthManager
-import unnamed.BelbeNiaManager
+import unnamed.SdkInitializer
 import unnamed.JobInfoManager
 import unnamed.KeyboardUtils
-import unnamed.MPayConfigValues
+import unnamed.MPayConfigValue
 import unnamed.MainUseCase
 import unnamed.QuasarixCertManager
-import unnamed.QuasarixKeypadIntegration
+import unnamed.SecureKeypadController
 import unnamed.OutLinkManager
 import unnamed.PolicyView
 import unnamed.TmsManager
 import unnamed.TrafficContractManager
-import unnamed.UniqueIdManager
+import unnamed.UserAgentProvider
 import unnamed.UrlIntentResolver
 import unnamed.WebManager
 import unnamed.XSignCertManager
@@ -51,22 +51,22 @@ abstract class BridgeActivity : Hilt_BridgeActivity(), BridgeInterface {
     override lateinit var outLinkManager: OutLinkManager
 
     @Inject
-    override lateinit var userAgentManager: UniqueIdManager
+    override lateinit var userAgentManager: UserAgentProvider
 
     @Inject
-    override lateinit var nFilterKeypad: QuasarixKeypadIntegration
+    override lateinit var nFilterKeypad: SecureKeypadController
 
     @Inject
     lateinit var jobInfoManager: JobInfoManager
 
     @Inject
-    lateinit var commonUseCase: CommonRepository
+    lateinit var commonUseCase: CommonUseCase
 
     @Inject
     lateinit var authCommonUseCase: AuthCommonUseCase
 
     @Inject
-    lateinit var mPayConfigValues: MPayConfigValues
+    lateinit var mPayConfigValues: MPayConfigValue
 
     @Inject
     lateinit var authQuasarixUseCase: AuthQuasarixUseCase
@@ -81,7 +81,7 @@ abstract class BridgeActivity : Hilt_BridgeActivity(), BridgeInterface {
     lateinit var ghcManager: GhcManager
 
     @Inject
-    override lateinit var belbeNiaManager: BelbeNiaManager
+    override lateinit var belbeNiaManager: SdkInitializer
 
     @Inject
     override lateinit var tmsManager: TmsManager
@@ -123,7 +123,7 @@ abstract class BridgeActivity : Hilt_BridgeActivity(), BridgeInterface {
     override lateinit var affiliateManager: AffiliateService
 
     @Inject
-    lateinit var fidoManager: FidoAuthManager2
+    lateinit var fidoManager: FidoManager
 
     @Inject
     override lateinit var webManager: WebManager
@@ -156,7 +156,7 @@ abstract class BridgeActivity : Hilt_BridgeActivity(), BridgeInterface {
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
             lifecycleScope.launch {
-                launcherBlock(activity, result)
+                activity.handleLauncherResult(result)
             }
         }
     }

@@ -14,6 +14,7 @@ import com.quasarix.mover.TargetType
 import com.quasarix.util.android.NetUtils
 import com.quasarix.util.android.toYNBoolean
 import com.quasarix.web.domain.module.web.ErrorType
+import com.quasarix.web.domain.module.web.PageStatus
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -38,6 +39,7 @@ import unnamed.Logger
 import unnamed.MoveDialogTarget
 import unnamed.DialogTarget
 import unnamed.MovePayTarget
+import unnamed.PageLoadStatus
 import unnamed.PageError
 import unnamed.PolicyView
 import unnamed.QuasarixRepository
@@ -123,6 +125,33 @@ abstract class BaseWebViewModel : BaseViewModel() {
 
     override fun initialize() {}
 
+    open fun load() {}
+
+    // The tab's service is blocked by policy: its page is stopped and not shown
+    open fun blockService() {
+        webView?.stopLoading()
+        _uiState.update { it.copy(isBlockService = true) }
+    }
+
+    fun setUseHeader(isUseHeader: Boolean) {
+        _uiState.update { it.copy(isUseHeader = isUseHeader) }
+    }
+
+    fun setTitle(title: String) {
+        _uiState.update { it.copy(title = title) }
+    }
+
+    fun setPageLoadStatus(status: PageStatus, url: String) {
+        _eventState.update { it.copy(pageLoadStatus = PageLoadStatus(status, url)) }
+    }
+
+    fun callJavaScript(function: String) = evaluateJavascript(function)
+
+    // The page's show/hide script names are not in the tree: nothing is sent to the page yet
+    open fun callPageShow() {}
+
+    open fun callPageHide() {}
+
     private suspend fun checkQuasarixPayBlock(): Boolean {
         fetchServiceBlockPolicy()
         return processBlockPolicy(policyManager.fetchBlockPolicy())
@@ -132,11 +161,11 @@ abstract class BaseWebViewModel : BaseViewModel() {
     private suspend fun fetchServiceBlockPolicy() {
         with(commonUseCase.searchPolicy()) {
             first().onSuccess {
-                debugLog(
+                LogUtil.DEBUG_LOG(
                     this@BaseWebViewModel,
                     StringDecoder.STLcoo(1699752438, byteArrayOf(), 167583185, -1036308587, -1131405729, false)
                 )
-                debugLog(it, StringDecoder.STLcom(-2131100516, -94086161, -396258436, byteArrayOf(), false))
+                LogUtil.DEBUG_LOG(it, StringDecoder.STLcom(-2131100516, -94086161, -396258436, byteArrayOf(), false))
                 policyManager.saveSearchPolicy(it)
             }
         }
@@ -216,8 +245,10 @@ abstract class BaseWebViewModel : BaseViewModel() {
             STLcnt.STLcol(2090753655, -64678542, byteArrayOf(), -1724226568, false)
         ).isNullOrEmpty()
 
+    open fun loadUrl(url: String) = loadUrl(url, null)
+
     // 입력받은 url 로딩
-    open fun loadUrl(url: String, webView: WebView? = null) {
+    open fun loadUrl(url: String, webView: WebView?) {
         val webState = (webView?.let { findWebStateByWebView(it) }
             ?: _webViewList.value.lastOrNull())
         val currentUrl = webState?.url
@@ -444,7 +475,7 @@ abstract class BaseWebViewModel : BaseViewModel() {
         val scope = CallDispatcher.dispatch(null, CallDispatcher.VIEW_MODEL_SCOPE, scopeArgs) as CoroutineScope
 
         val function: suspend CoroutineScope.() -> Unit = {
-            this@BaseWebViewModel.quaviFenInterface.completeQuaviFen(Integer.parseInt(StringDecoder.decode(-536652175, 1290852857, 1533815628, 914125720, byteArrayOf(), false)) > 0)
+            this@BaseWebViewModel.quaviFenInterface.applyBridgeResult(Integer.parseInt(StringDecoder.decode(-536652175, 1290852857, 1533815628, 914125720, byteArrayOf(), false)) > 0)
         }
 
         // Launch the funnel completion in that scope.

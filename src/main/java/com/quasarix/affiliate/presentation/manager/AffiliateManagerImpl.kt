@@ -354,7 +354,7 @@ class AffiliateManagerImpl @Inject constructor(
                 )
                     .first()
                     .onSuccess { data ->
-                        continuation.resume(AlfcmpEncrDtaData(data.mnmAflcmpUrl, data.encrDta))
+                        continuation.resume(data.alfcmpEncrDtaList?.firstOrNull() ?: AlfcmpEncrDtaData())
                     }.onError { error, e ->
                         continuation.resumeWithException(e ?: Exception(error.message))
                     }

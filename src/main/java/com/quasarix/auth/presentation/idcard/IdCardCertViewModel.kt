@@ -737,10 +737,10 @@ class IdCardCertViewModel @Inject constructor(
 
     private fun observe(): Job = with(viewModelScope) {
         launch {
-            idCardCertManager.results.collectLatest(resultsCollector(recognizeDataState, stateListener = state))
+            idCardCertManager.getResults().collectLatest(resultsCollector(recognizeDataState, stateListener = state))
         }
         launch {
-            idCardCertManager.state.collectLatest(
+            idCardCertManager.getState().collectLatest(
                 stateCollector(
                     recognizeDataState = recognizeDataState,
                     stateListener = state,
@@ -750,10 +750,10 @@ class IdCardCertViewModel @Inject constructor(
         }
 
         launch {
-            idCardCertManager.messages.collectLatest(messagesCollector())
+            idCardCertManager.getMessages().collectLatest(messagesCollector())
         }
         launch {
-            idCardCertManager.errors.collectLatest(errorsCollector())
+            idCardCertManager.getErrors().collectLatest(errorsCollector())
         }
     }
 

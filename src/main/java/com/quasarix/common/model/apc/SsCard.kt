@@ -253,6 +253,10 @@ class SsCard(
     override val cardMblImgUrl: String
         get() = mblImgUrl
 
+    // 체크카드여부 (chkcdYn) is not Y: a credit card
+    val isCredit: Boolean
+        get() = chkcdYn != "Y"
+
     override val isAdPayCardForAll: Boolean
         get() = bgdAlncPdC == ADPAY_SC || bgdAlncPdC == ADPAY_DP || bgdAlncPdC == ADPAY_MONIMONEY
 

@@ -18,14 +18,14 @@ suspend fun QuasarixPayMainActivity.observePaymentCardOption(type: PaymentCardOp
         PaymentCardOptionType.USED_LIST,
         PaymentCardOptionType.USE_ANALYSIS,
         PaymentCardOptionType.SHORTCUT -> {
-            if (type.isMonimoney().not()) {
+            if (type.isMonimoney.not()) {
                 mover.navigate(
                     MoveTarget2(
                         TargetType.CHARGE_CARD_MAIN,
                         this,
                         bundleOf(
                             StringDecoder.STLcoq(-956567399, -1383628697, -1819742031, byteArrayOf(), 709294222, false)
-                                to type.isSamsungChargeCard()
+                                to type.isSamsungChargeCard
                         )
                     )
                 )

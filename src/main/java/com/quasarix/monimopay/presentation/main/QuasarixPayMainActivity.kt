@@ -632,7 +632,7 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
             PaymentCardOptionType.SHORTCUT -> {
 
                 // 모니머니 상세 이동
-                if (type.isMonimoney()) {
+                if (type.isMonimoney) {
                     val affiliateCode = STLcnt.STLcon(ByteArray(0), 1104262078, -777414843, 599233911, -1192104676, false)
                     val haelQuasarixUrl = StringBuilder()
                         .append(WebDomain.QuasarixWeb.getBaseUrl())

@@ -82,8 +82,6 @@ class QuasarixPayTermsViewModel @Inject constructor(
         val terms = mutableListOf<SimpleTerms>()
         authCommonUseCase.getTerms(AuthRequestType.QUASARIX_PAY_FAST).collectLatest {
             when (it) {
-                is RequestResult.Loading -> {
-                }
                 is RequestResult.Success -> {
                     terms.clear()
                     connectTerms(it.data, terms) {
@@ -91,9 +89,7 @@ class QuasarixPayTermsViewModel @Inject constructor(
                     }
                     onTerms(terms)
                 }
-                is RequestResult.BizFailure -> {
-                }
-                is RequestResult.UnknownError -> {
+                is RequestResult.Error -> {
                 }
             }
         }
@@ -109,14 +105,10 @@ class QuasarixPayTermsViewModel @Inject constructor(
 
         authCommonUseCase.sendAgreeTerms(AuthRequestType.QUASARIX_PAY_FAST, isAgree, terms).collect {
             when (it) {
-                is RequestResult.Loading -> {
-                }
                 is RequestResult.Success -> {
                     onAgree?.invoke(isAgree, it.data)
                 }
-                is RequestResult.BizFailure -> {
-                }
-                is RequestResult.UnknownError -> {
+                is RequestResult.Error -> {
                 }
             }
         }
@@ -127,9 +119,6 @@ class QuasarixPayTermsViewModel @Inject constructor(
         val terms = mutableListOf<SimpleTerms>()
         authCommonUseCase.getTerms(AuthRequestType.QUASARIX_PAY_OPEN_APP_CARD).collectLatest {
             when (it) {
-                is RequestResult.Loading -> {
-
-                }
                 is RequestResult.Success -> {
                     terms.clear()
                     connectTerms(it.data, terms) {
@@ -137,10 +126,7 @@ class QuasarixPayTermsViewModel @Inject constructor(
                     }
                     onTerms(terms)
                 }
-                is RequestResult.BizFailure -> {
-
-                }
-                is RequestResult.UnknownError -> {
+                is RequestResult.Error -> {
 
                 }
             }

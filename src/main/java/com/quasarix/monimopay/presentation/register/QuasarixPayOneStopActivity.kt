@@ -44,7 +44,7 @@ import unnamed.AuthStateStore2
 import unnamed.SignDigitalAflSubmitter
 import unnamed.Logger
 import unnamed.STLcnt
-import unnamed.SystemUrl
+import unnamed.WebDomain
 
 @AndroidEntryPoint
 class QuasarixPayOneStopActivity :
@@ -82,7 +82,7 @@ class QuasarixPayOneStopActivity :
         quasarixPayAuthCardPwViewModel.command.observe(this) {
             when (it) {
                 GoAppCardPasswordReset -> {
-                    val url = SystemUrl.KFTC_PAY_CHANGE_PASSWORD.getUrl() +
+                    val url = WebDomain.Card.getBaseUrl() +
                         "/personal/card/password/UHPPMM0301M0.jsp"
                     startActivity(
                         Intent(

@@ -183,8 +183,8 @@ class TrafficChargeActivity : Hilt_TrafficChargeActivity() {
         authResult = onResult
         payMover.move(PayCardAuth(
             context = this@TrafficChargeActivity,
-            cdnoid = cdnoIdStr,
-            authLauncher = authLauncher,
+            cdnoIdStr = cdnoIdStr,
+            launcher = authLauncher,
         ).also {
             //인증만 사용하므로 라이브연동 하지않는다.
             it.doNotCheckLive = true

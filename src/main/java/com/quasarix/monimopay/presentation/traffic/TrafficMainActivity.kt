@@ -264,7 +264,7 @@ class TrafficMainActivity : Hilt_TrafficMainActivity() {
 
     private fun moveToAuth(onResult:(AuthCardData)->Unit) {
         this.authResult = onResult
-        val auth = PayCardAuth(this, launcher = authLauncher, withContract = true, showLiveCard = false)
+        val auth = PayCardAuth(this, launcher = authLauncher)
         auth.doNotCheckLive = true
         payMover.move(auth) { data ->
             trafficMainViewModel.showPopup(data)

@@ -160,14 +160,10 @@ class NotificationActivity : Hilt_NotificationActivity() {
                                     bundleOf(
                                         if (accountManger.isAdult) {
                                             STLcnt.STLcor(1021230523, 1661878967, -1461120213, 921057675, byteArrayOf(), false) to
-                                                networkManager.connect().let {
-                                                    STLcnt.STLcoj(byteArrayOf(), 1372225864, -1064844724, -1487110851, false)
-                                                }
+                                                STLcnt.STLcoj(byteArrayOf(), 1372225864, -1064844724, -1487110851, false)
                                         } else {
                                             STLcnt.STLcor(1021230523, 1661878967, -1461120213, 921057675, byteArrayOf(), false) to
-                                                networkManager.connect().let {
-                                                    STLcnt.STLcok(-2055225113, byteArrayOf(), 1351191793, -1597587308, false)
-                                                }
+                                                STLcnt.STLcok(-2055225113, byteArrayOf(), 1351191793, -1597587308, false)
                                         }
                                     )
                                 )

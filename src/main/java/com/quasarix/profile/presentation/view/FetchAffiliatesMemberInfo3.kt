@@ -37,7 +37,7 @@ internal inline fun ProfileViewModel.fetchAffiliatesMemberInfo(
             )
         }
     }
-    result.onError { data: ErrorData, e: Exception ->
+    result.onError { data: ErrorData, e: Exception? ->
         Logger.loge(
             StringDecoder.decode(52273620, 186529322, byteArrayOf(), false),
             "fetchAffiliatesMemberInfo error : ${data} , ${e}"

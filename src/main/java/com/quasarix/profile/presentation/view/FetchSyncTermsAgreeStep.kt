@@ -12,7 +12,7 @@ import unnamed.StringCipher
 /**
  * fetchSyncTermsFlow 내부 스텝 함수 분리 (약관 동의 여부 조회 결과 처리)
  */
-private class FetchSyncTermsAgreeStep(
+internal class FetchSyncTermsAgreeStep(
     private val viewModel: ProfileViewModel
 ) {
     operator fun invoke(

@@ -16,7 +16,7 @@ import unnamed.StringCipher
 /**
  * fetchSyncTermsFlow 내부 스텝 함수 분리 (약관 데이터 조회 결과 처리)
  */
-private class FetchSyncTermsDataStep(
+internal class FetchSyncTermsDataStep(
     private val viewModel: ProfileViewModel
 ) {
     operator fun invoke(requestResult: RequestResult<TermsData>) {

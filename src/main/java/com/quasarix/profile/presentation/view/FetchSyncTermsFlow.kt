@@ -4,6 +4,7 @@ import com.quasarix.common.domain.model.terms.TermsAgreeData
 import com.quasarix.common.model.network.RequestResult
 import com.quasarix.common.screeninfo.QuasarixScreenInfo
 import com.quasarix.profile.domain.model.AffiliatesMemberWhether
+import com.quasarix.profile.domain.model.AffiliatesType
 import com.quasarix.profile.presentation.util.isMember
 
 import kotlinx.coroutines.flow.Flow
@@ -28,7 +29,7 @@ internal fun ProfileViewModel.fetchSyncTermsAgreeFlow(
                         false).toInt() > 1
                 ) 1 else 0
             )
-        ) as List<String>
+        ) as List<AffiliatesType>
     result.onSuccess { list: List<AffiliatesMemberWhether> ->
         val iterable: Iterable<*> = list
         StringDecoder.decode(850707557, -1663316298, byteArrayOf(-2), false).toInt()
@@ -75,7 +76,7 @@ internal fun ProfileViewModel.fetchSyncTermsAgreeFlow(
         sizeArgs[0] = members
         sizeArgs[1] = 10
         val capacity = CallDispatcher.trace(null, CallDispatcher.COLLECTION_SIZE_OR_DEFAULT, sizeArgs) as Int
-        val affiliates = ArrayList<String>(capacity)
+        val affiliates = ArrayList<AffiliatesType>(capacity)
         val memberIterator = CallDispatcher.trace(members, CallDispatcher.ITERATOR, arrayOfNulls<Any>(0)) as Iterator<*>
         while (CallDispatcher.trace(memberIterator, CallDispatcher.HAS_NEXT, arrayOfNulls<Any>(0)) as Boolean) {
             val addArgs = arrayOfNulls<Any>(1)
@@ -123,7 +124,7 @@ internal fun ProfileViewModel.fetchSyncTermsAgreeFlow(
             StringDecoder.decode(850707557, -1663316298, byteArrayOf(-2), false).toInt()
         } while (!mutableStateFlow.compareAndSet(
                 profileDataState,
-                profileDataState.copy(affiliateList = coroutineContext2)
+                profileDataState.copy(affiliatesWhether = coroutineContext2)
             ))
         flow =
             commonUseCase.fetchTermsAgree(QuasarixScreenInfo.MORE_MAIN_PROFILESYNCCONFIRM.screenId)

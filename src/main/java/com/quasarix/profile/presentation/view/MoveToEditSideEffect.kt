@@ -11,25 +11,25 @@ internal suspend fun ProfileViewModel.moveToEditSideEffect(action: ProfileAction
     val url: String? = when (action.type) {
         AffiliatesType.LIFE -> {
             val url = SystemNameCatalog.LIFE.resolveName()
-            networkManager.getDestination()
+            networkManager.getSessionState()
             "$url${StringDecoder.decodeWithFourKeys(-1656902344, -89768486, 1911543800, byteArrayOf(), 1371047857, false)}"
         }
 
         AffiliatesType.FIRE -> {
             val url = SystemNameCatalog.FIRE.resolveName()
-            networkManager.getDestination()
+            networkManager.getSessionState()
             "$url${StringDecoder.decodeWithTwoKeys(byteArrayOf(), 712087251, 2022421141, false)}"
         }
 
         AffiliatesType.CARD -> {
             val url = SystemNameCatalog.CARD.resolveName()
-            networkManager.getDestination()
+            networkManager.getSessionState()
             "$url${StringDecoder.decodeWithThreeKeys(-163402213, -1460360648, 692576612, byteArrayOf(), false)}"
         }
 
         AffiliatesType.STOCK -> {
             val url = SystemNameCatalog.STOCK.resolveName()
-            networkManager.getDestination()
+            networkManager.getSessionState()
             "$url${StringDecoder.decodeBytesWithFourKeys(byteArrayOf(), 1454105433, -1854734804, -156408901, 547755906, false)}"
         }
 

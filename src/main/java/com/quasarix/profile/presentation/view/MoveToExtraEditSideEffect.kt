@@ -11,13 +11,13 @@ internal suspend fun ProfileViewModel.moveToExtraEditSideEffect(action: ProfileA
     val url: String? = when (action.type) {
         AffiliatesType.LIFE -> {
             val url = SystemNameCatalog.LIFE.resolveName()
-            networkManager.getDestination()
+            networkManager.getSessionState()
             "$url${StringDecoder.decodeWithThreeKeys(-1316471871, -706989334, 1140243600, byteArrayOf(), false)}"
         }
 
         AffiliatesType.FIRE -> {
             val url = SystemNameCatalog.FIRE.resolveName()
-            networkManager.getDestination()
+            networkManager.getSessionState()
             "$url${StringDecoder.decodeWithTwoKeys(byteArrayOf(), 235859110, -629635739, false)}"
         }
 

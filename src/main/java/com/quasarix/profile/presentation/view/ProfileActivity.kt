@@ -49,7 +49,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
         val TAG: String = STLcnt.STLcoi(849558507, -1288390673, byteArrayOf(), false)
     }
 
-    private val viewModel: ProfileViewModel by viewModels()
+    internal val viewModel: ProfileViewModel by viewModels()
 
     private var editedFieldType: ProfileFieldType? = null
     private var editState: ProfileEditState? = null
@@ -86,10 +86,10 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
         mover.navigate(
             target = MoveTarget(
-                targetType = TargetType.WEB_VIEW,
+                type = TargetType.WEB_VIEW,
                 context = this,
-                bundle = bundle,
-                activityLauncher = if (needRefresh) refreshLauncher else null
+                extra = bundle,
+                launcher = if (needRefresh) refreshLauncher else null
             )
         )
     }
@@ -102,10 +102,10 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
         mover.navigate(
             target = MoveTarget(
-                targetType = TargetType.WEB_VIEW,
+                type = TargetType.WEB_VIEW,
                 context = this,
-                bundle = bundle,
-                activityLauncher = termsDetailLauncher
+                extra = bundle,
+                launcher = termsDetailLauncher
             )
         )
     }
@@ -121,10 +121,10 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
                 mover.navigate(
                     target = MoveTarget(
-                        targetType = TargetType.PROFILE_EDIT_EMAIL,
+                        type = TargetType.PROFILE_EDIT_EMAIL,
                         context = this,
-                        bundle = bundle,
-                        activityLauncher = profileFieldLauncher
+                        extra = bundle,
+                        launcher = profileFieldLauncher
                     )
                 )
             }
@@ -141,10 +141,10 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
                 mover.navigate(
                     target = MoveTarget(
-                        targetType = TargetType.PROFILE_EDIT_MOBILE,
+                        type = TargetType.PROFILE_EDIT_MOBILE,
                         context = this,
-                        bundle = bundle,
-                        activityLauncher = profileFieldLauncher
+                        extra = bundle,
+                        launcher = profileFieldLauncher
                     )
                 )
             }
@@ -159,10 +159,10 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
                 mover.navigate(
                     target = MoveTarget(
-                        targetType = TargetType.PROFILE_EDIT_PHONE,
+                        type = TargetType.PROFILE_EDIT_PHONE,
                         context = this,
-                        bundle = bundle,
-                        activityLauncher = profileFieldLauncher
+                        extra = bundle,
+                        launcher = profileFieldLauncher
                     )
                 )
             }
@@ -171,21 +171,21 @@ class ProfileActivity : Hilt_ProfileActivity() {
             ProfileFieldType.OFFICE_ADDRESS,
             ProfileFieldType.ETC_ADDRESS -> {
                 val url = if (data.isJunior) {
-                    networkManager.getBaseUrl()
+                    networkManager.getSessionState()
                     STLcnt.STLcok(1369702914, byteArrayOf(), -534934431, -1382834800, false)
                 } else {
-                    networkManager.getBaseUrl()
+                    networkManager.getSessionState()
                     STLcnt.STLcoi(-1902922031, -628290925, byteArrayOf(), false)
                 }
 
                 mover.navigate(
                     target = MoveTarget(
-                        targetType = TargetType.WEB_VIEW,
+                        type = TargetType.WEB_VIEW,
                         context = this,
-                        bundle = bundleOf(
+                        extra = bundleOf(
                             STLcnt.STLcoi(380043394, 1019228404, byteArrayOf(), false) to url
                         ),
-                        activityLauncher = profileFieldLauncher
+                        launcher = profileFieldLauncher
                     )
                 )
             }
@@ -203,10 +203,10 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
         mover.navigate(
             target = MoveTarget(
-                targetType = TargetType.PROFILE_SYNC,
+                type = TargetType.PROFILE_SYNC,
                 context = this,
-                bundle = bundle,
-                activityLauncher = refreshLauncher
+                extra = bundle,
+                launcher = refreshLauncher
             )
         )
     }
@@ -336,7 +336,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
                             first = fullNumber.firstMobileNumber(),
                             second = fullNumber.secondMobileNumber(),
                             third = fullNumber.thirdMobileNumber(),
-                            emailId = emailId
+                            carrier = emailId
                         )
                     )
                 }
@@ -431,10 +431,10 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
         mover.navigate(
             target = MoveTarget(
-                targetType = TargetType.QUASARIX_CERTIFICATION_ISSUE,
+                type = TargetType.QUASARIX_CERTIFICATION_ISSUE,
                 context = this,
-                bundle = bundle,
-                activityLauncher = authCertLauncher
+                extra = bundle,
+                launcher = authCertLauncher
             )
         )
     }
@@ -444,11 +444,11 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
         mover.navigate(
             target = MoveTarget(
-                targetType = TargetType.SIMPLE_PASSWORD_AUTH,
+                type = TargetType.SIMPLE_PASSWORD_AUTH,
                 context = this,
-                activityLauncher = authSimplePasswordLauncher
+                launcher = authSimplePasswordLauncher
             ),
-            animation = ActivityOptionsCompat.makeCustomAnimation(
+            options = ActivityOptionsCompat.makeCustomAnimation(
                 this,
                 R.anim.enter_up,
                 R.anim.stay

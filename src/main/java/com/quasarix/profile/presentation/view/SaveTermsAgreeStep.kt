@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 /**
  * saveTermsAgree 내부 스텝 함수 분리
  */
-private class SaveTermsAgreeStep(
+internal class SaveTermsAgreeStep(
     private val prvAgList: List<PrvGrpData>,
     private val viewModel: ProfileViewModel,
     private val callback: (Boolean, String?) -> Unit
@@ -16,7 +16,7 @@ private class SaveTermsAgreeStep(
         var result = true
         var errMessage: String? = null
         val prvList = prvAgList.flatMap { it.prvList }
-        viewModel.authCommonUseCase.postTerms(termList = prvList).first().also {
+        viewModel.authCommonUseCase.requestStandardCount(standardPrvList = prvList).first().also {
             it.onError { errorData, _ ->
                 result = false
                 errMessage = errorData?.message

@@ -29,7 +29,7 @@ internal suspend fun ProfileViewModel.updateEditFieldResultHandler(
             StringDecoder.decode(-1585948144, 696026273, byteArrayOf(7), -823468842, 91807928, false).toInt() > 0
         when (editState) {
             ProfileEditState.EDIT -> {
-                if (isJunior()) {
+                if (isJunior) {
                     showUpdateCompleteToastIfNeeded()
                 } else {
                     // Junior members skip the terms sync; others show the toast once it finishes
@@ -61,7 +61,7 @@ internal suspend fun ProfileViewModel.updateEditFieldResultHandler(
                 null,
                 null,
                 null,
-                null,
+                androidx.compose.ui.Modifier,
                 null,
                 confirm
             ) {}

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AccountStore
+import unnamed.AuthStateStore
 import unnamed.AuthStateStore2
 import unnamed.CommonUseCase
 import unnamed.STLcnt
@@ -31,7 +31,7 @@ class SettingsChangeParentInfoViewModel @Inject constructor(
     private val application: Application,
     private val commonUseCase: CommonUseCase,
     private val dataStoreManager: SessionStore,
-    private val accountManger: AccountStore,
+    private val accountManger: AuthStateStore,
     private val jobInfoManager: AuthStateStore2
 ) : BaseViewModel() {
 

@@ -132,6 +132,7 @@ fun SettingsMySamsungEditScreen(
                                 index = index,
                                 data = item,
                                 bankTabTitleResource = bankTabTitleResource,
+                                lastIndex = tabDatas.lastIndex,
                                 onMove = { from, to ->
                                     tabDatas = tabDatas.toMutableList().apply {
                                         add(to, removeAt(from))

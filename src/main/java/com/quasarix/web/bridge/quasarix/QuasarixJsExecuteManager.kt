@@ -101,6 +101,7 @@ import unnamed.SyncHealthDataEvent
 import unnamed.TargetHolder
 import unnamed.TimePickerEvent
 import unnamed.WrappedValue
+import unnamed.toLogMessage
 
 
 

@@ -17,7 +17,7 @@ import com.quasarix.base.BaseActivity
 import com.quasarix.util.android.observe
 
 import unnamed.ActivityQwertyKeypadBinding
-import unnamed.PasswordAuthScreen
+import unnamed.QwertyKeypadScreen
 
 class QwertyKeypadActivity : BaseActivity() {
 
@@ -33,7 +33,7 @@ class QwertyKeypadActivity : BaseActivity() {
             )
             setContent {
                 val text by viewModel.secureText.collectAsStateWithLifecycle()
-                PasswordAuthScreen(text = text, onCancel = ::cancelAndExit)
+                QwertyKeypadScreen(title = text, onClick = ::cancelAndExit)
             }
         }
     }

@@ -105,7 +105,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         }
 
         viewModel.moveTarget.observe(this) {
-            mover.movePage(it.createMoveData(this))
+            mover.navigate(it.toMoveRequest(this))
         }
 
         viewModel.moveDialogTarget.observe(this) {
@@ -113,7 +113,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         }
 
         viewModel.movePayTarget.observe(this) {
-            mover.movePay(this, it.getFlags(), it.getPayType(), it.getLauncher(), it.getBundle()) {
+            mover.moveToPay(this, it.payType, it.isPayRegister, it.user, it.extras) {
                 viewModel.showPopup(it as PopupData)
             }
         }
@@ -138,8 +138,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
                     val result = WebTermsResult(
                         isAgreed,
                         WebPageCallData(
-                            secondLevelCode = command.termsData.toString(),
-                            certCode = command.termsData.toString()
+                            secondLevelCode = command.termsData.toString()
                         )
                     )
                     val bundle = Bundle().apply {
@@ -161,10 +160,12 @@ class WebViewActivity : Hilt_WebViewActivity() {
                         }
                     sendResultTerms(bundle)
                 }
+
+                else -> Unit
             }
         }
         viewModel.eventState.observe(this) { it ->
-            when (it.getPageLoadStatus()?.getStatus()) {
+            when (it.pageLoadStatus?.status) {
                 PageStatus.FINISHED -> {
                     Logger.d(msg = STLcnt.STLcoh(-395293129, byteArrayOf(), -1820906278, false))
                     if (viewModel.fromFinancialCert) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  */
 internal class WebViewActivityExtras(private val extrasProducer: (() -> CreationExtras)?, private val viewModelsActivity: ComponentActivity) : () -> CreationExtras {
     public override fun invoke(): CreationExtras {
-        return when (true) {
+        return when {
             extrasProducer != null -> extrasProducer()
             else -> viewModelsActivity.defaultViewModelCreationExtras
         }

@@ -74,8 +74,8 @@ class SchemeEnterActivity : AppCompatActivity() {
 
     fun invokeMethod(code: Int, vararg values: Any?): Any? = dispatch(code, *values)
 
-    private fun dispatch(__ : Int, vararg values : Any?) : Any? {
-        when (__ % (0x67230008 xor ConstantProvider.key())) {
+    private fun dispatch(code : Int, vararg values : Any?) : Any? {
+        when (code % (0x67230008 xor ConstantProvider.key())) {
             48 -> {
                 val urlValue = values[0] as String
                 if (urlValue.isEmpty()) {

@@ -23,7 +23,7 @@ public abstract class Hilt_AccountConfirmActivity extends BaseActivity {
   public void inject() {
     if (!injected) {
       injected = true;
-      (() generatedComponent()).injectAccountConfirmActivity((AccountConfirmActivity) this);
+      ((AccountConfirmActivity_GeneratedInjector) generatedComponent()).injectAccountConfirmActivity((AccountConfirmActivity) this);
     }
   }
 }

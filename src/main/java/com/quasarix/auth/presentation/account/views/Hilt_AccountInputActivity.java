@@ -23,7 +23,7 @@ public abstract class Hilt_AccountInputActivity extends BaseActivity {
   public void inject() {
     if (!injected) {
       injected = true;
-      (() generatedComponent()).injectAccountInputActivity((AccountInputActivity) this);
+      ((AccountInputActivity_GeneratedInjector) generatedComponent()).injectAccountInputActivity((AccountInputActivity) this);
     }
   }
 }

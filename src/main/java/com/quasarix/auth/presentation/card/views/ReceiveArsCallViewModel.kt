@@ -65,11 +65,11 @@ class ReceiveArsCallViewModel @Inject constructor(
         viewModelScope.launch {
             showProgressDialog()
             authCardUseCase.requestCardHsVdCtf(
-                cardNo = cardInfo.cardNum,
-                birthDate = member.birthDay,
-                ownerName = member.name,
-                phoneNo = member.phoneNum,
-                cardCompany = cardInfo.code,
+                cdno = cardInfo.cardNum,
+                bird = member.birthDay,
+                frnm = member.name,
+                mpno = member.phoneNum,
+                cdsiCdcoDvC = cardInfo.code,
             ).first()
                 .onSuccess { data ->
                     dlngSn = data.dlngSn ?: dlngSn
@@ -86,8 +86,8 @@ class ReceiveArsCallViewModel @Inject constructor(
         viewModelScope.launch {
             showProgressDialog()
             authCardUseCase.validateCardHsVdCtf(
-                cardNo = cardInfo.cardNum,
-                sessionKey = dlngSn,
+                dlngSn = dlngSn,
+                cdsiCdcoDvC = cardInfo.code,
             ).first()
                 .onSuccess { data ->
                     _screenType.value = ReceiveArsCallScreenType.COMPLETE

@@ -4,12 +4,13 @@ import com.quasarix.auth.domain.face.model.FaceCertResponseCode
 import com.quasarix.auth.presentation.R
 import com.quasarix.auth.presentation.face.data.PopupReturnType
 import com.quasarix.core_libs.face.data.FaceCertCaptureState
+import androidx.compose.ui.graphics.Color
 import com.quasarix.util.compose.theme.color_0068FF
 import com.quasarix.util.compose.theme.color_17E05D
 import com.quasarix.util.compose.theme.color_F50057
 import com.quasarix.util.compose.theme.color_FFFFFF
 
-fun FaceCertCaptureState.guideColor(): Long = when (this) {
+fun FaceCertCaptureState.guideColor(): Color = when (this) {
     FaceCertCaptureState.PROCESSING_CODE -> color_17E05D
     FaceCertCaptureState.FACE_IN_CIRCLE_CODE,
     FaceCertCaptureState.MIN_FACE_SIZE,

@@ -132,7 +132,7 @@ class IdCardCameraActivity : Hilt_IdCardCameraActivity() {
 
     private fun recognize(roi: Rect) {
         recognizer = RecognizeInterface(this, roi, defaultRecognizeMode, recognizeFinishListener).also {
-            it.initLayout(this.binding.cardPointView)
+            it.initLayout(this.binding.previewImage)
         }
         recognizer.startRecognize()
     }
@@ -155,7 +155,7 @@ class IdCardCameraActivity : Hilt_IdCardCameraActivity() {
 
     private fun setupObserver() {
         viewModel.finishActivity.observe(this) { finishWithResult(this, it) }
-        viewModel.sideEffect.observe(this, ::handleSideEffect)
+        viewModel.sideEffect.observe(this) { handleSideEffect(it) }
     }
 
     private fun handleSideEffect(sideEffect: SideEffect) = when (sideEffect) {
@@ -171,7 +171,7 @@ class IdCardCameraActivity : Hilt_IdCardCameraActivity() {
         ViewBaseSnackbar.show(
             this,
             MsgSnackbarData(
-                this.binding.snackbarLayout,
+                this.binding.root,
                 message,
                 50
             )
@@ -190,7 +190,7 @@ class IdCardCameraActivity : Hilt_IdCardCameraActivity() {
         this.requestedOrientation = Configuration.ORIENTATION_PORTRAIT
         binding = IdCardCameraBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.captureButton.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             viewModel.handleEvent(IdleState)
         }
         binding.guideText.text = Html.fromHtml(

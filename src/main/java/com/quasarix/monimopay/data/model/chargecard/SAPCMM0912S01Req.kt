@@ -3,10 +3,10 @@ package com.quasarix.monimopay.data.model.chargecard
 import com.google.gson.annotations.SerializedName
 import com.quasarix.monimopay.data.model.base.ApiReq
 
-import unnamed.AppSession
+import unnamed.AppPreferenceStore
 import unnamed.StringDecoder
 
-class SAPCMM0912S01Req(sess: AppSession, cstMngtNo: String) : ApiReq(sess) {
+class SAPCMM0912S01Req(sess: AppPreferenceStore, cstMngtNo: String) : ApiReq(sess) {
     //고객관리번호
     @SerializedName(value = "cstMngtNo")
     var cstMngtNo: String = StringDecoder.decryptText(byteArrayOf(), -719173047, 532989319, false)

@@ -2,10 +2,10 @@ package com.quasarix.monimopay.data.model.chargecard
 
 import com.google.gson.annotations.SerializedName
 import com.quasarix.monimopay.data.model.base.ApiReq
-import unnamed.AppSession
+import unnamed.AppPreferenceStore
 import unnamed.StringDecoder
 
-class SAPCMM0922I05Req(session: AppSession, cstMngtNo: String, ppymCdnoId: String, tskDv: String, rfdam: String, bnkC: String = StringDecoder.decode(-534479039, 1500615509, ByteArray(0), -687781166, 1225497449, false), acno: String = StringDecoder.decode(-534479039, 1500615509, ByteArray(0), -687781166, 1225497449, false), achldrNm: String = StringDecoder.decode(-534479039, 1500615509, ByteArray(0), -687781166, 1225497449, false), cdnoId: String = StringDecoder.decode(-534479039, 1500615509, ByteArray(0), -687781166, 1225497449, false), chgeDt: String, chgeT: String) :
+class SAPCMM0922I05Req(session: AppPreferenceStore, cstMngtNo: String, ppymCdnoId: String, tskDv: String, rfdam: String, bnkC: String = StringDecoder.decode(-534479039, 1500615509, ByteArray(0), -687781166, 1225497449, false), acno: String = StringDecoder.decode(-534479039, 1500615509, ByteArray(0), -687781166, 1225497449, false), achldrNm: String = StringDecoder.decode(-534479039, 1500615509, ByteArray(0), -687781166, 1225497449, false), cdnoId: String = StringDecoder.decode(-534479039, 1500615509, ByteArray(0), -687781166, 1225497449, false), chgeDt: String, chgeT: String) :
 	ApiReq(session) {
 
 	@SerializedName(value = "") var svo: APCMMSpacdInfSVO =

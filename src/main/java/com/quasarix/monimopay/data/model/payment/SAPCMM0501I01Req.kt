@@ -3,11 +3,11 @@ package com.quasarix.monimopay.data.model.payment
 import com.google.gson.annotations.SerializedName
 import com.quasarix.monimopay.data.model.base.ApiReq
 
-import unnamed.AppSession
+import unnamed.AppPreferenceStore
 import unnamed.StringDecoder
 
 class SAPCMM0501I01Req(
-    lazt: AppSession,
+    lazt: AppPreferenceStore,
     cstMngtNo: String,
     sesInfCn: String,
     memStlmPsPwdEncCn: String,

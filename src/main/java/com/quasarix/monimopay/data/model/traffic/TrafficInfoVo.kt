@@ -134,7 +134,7 @@ class TrafficInfoVo{
         } else{
             refundBal = bal
         }
-        return   (AppInfoUtil.formatNumber(refundBal,if(StringDecoder.decodeNumber(byteArrayOf(68),-1294985482,1851473229,false).toInt()<=1) false else true))
+        return   (AppInfoUtil.formatCurrencyString(refundBal,if(StringDecoder.decodeNumber(byteArrayOf(68),-1294985482,1851473229,false).toInt()<=1) false else true))
             ?:StringDecoder.decode(byteArrayOf(),182332243,1441419549,760620581,1238987791,false)
     }
 }

@@ -32,7 +32,7 @@ class AToACouPayManager @Inject constructor(
     var clientAppFlow: String = STLcnt.STLcon(byteArrayOf(), 1108394491, 1430925091, -944203235, -201404289, false)
 
     suspend fun requestCouPayCardListExternal(onList: (String) -> Unit) {
-        with(aToACouPayUseCase.requestCouPayCardList()) {
+        with(aToACouPayUseCase.requestCouPayAvailableCardList()) {
             data?.let { 
                 val list = it
                     .filter { card -> card.vtCdno.isEmpty() }

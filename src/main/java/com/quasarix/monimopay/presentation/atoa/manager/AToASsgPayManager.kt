@@ -36,7 +36,7 @@ class AToASsgPayManager @Inject constructor(
     }
 
     suspend fun requestSsgPayAuthInfo (cdnoId: String, onResult: (SAPCMM0509S01Resp) -> Unit) {
-        val result = aToASsgUseCase.requestAuthInfo(cdnoId)
+        val result = aToASsgUseCase.requestAuthInfoSsgPay(cdnoId)
 
         result.data?.let { data ->
             onResult(data)
@@ -48,7 +48,7 @@ class AToASsgPayManager @Inject constructor(
     }
 
     suspend fun requestSsgPayCardListExternal (onList: (String) -> Unit) {
-        val result = aToASsgUseCase.requestCardList()
+        val result = aToASsgUseCase.requestAvailableCardListSsgPay()
 
         result.data?.let { data ->
             // Entries without a virtual card number are not yet registered

@@ -56,7 +56,7 @@ class QuasarixPayAuthCardNumberViewModel @Inject constructor(val registrationUse
             val data: SAPCMM0604V03Resp? = it.data
             if (data != null) {
                 if(data.cstMngtNo == appOptionManager.getAccountInfo().loginInfo.cstMngtNo) {
-                    mPayConfigValue.setEncodedToken(data.cstMngtNo)
+                    mPayConfigValue.encodedToken = data.cstMngtNo
                     AuthCardNumberReturnData(cstMngtNo = data.cstMngtNo,sesCn = data.sesInfCn)
                 } else {
                     AuthCardNumberReturnData(StringDecoder.decode(-1867558392, -2116032462, -1020021746, ByteArray(0), 959631384, false),

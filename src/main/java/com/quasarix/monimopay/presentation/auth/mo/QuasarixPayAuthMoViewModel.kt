@@ -80,7 +80,7 @@ class QuasarixPayAuthMoViewModel @Inject constructor(
     }
 
     private fun failureProcess(context: Context, apcFailure: ApcFailure) {
-        val maxFailCount = if (mPayConfigValue.getHasRegisteredCard()) 2 else 3
+        val maxFailCount = if (mPayConfigValue.hasRegisteredCard) 2 else 3
         Logger.logError(TAG, "maxFailCount : $maxFailCount, smsCheckRetryCount : $smsCheckRetryCount")
         if (smsCheckRetryCount < maxFailCount - 1) {
             smsCheckRetryCount += 1
@@ -95,7 +95,7 @@ class QuasarixPayAuthMoViewModel @Inject constructor(
             )
         } else {
             // 1장 이상의 등록된 카드 존재
-            if (mPayConfigValue.getHasRegisteredCard()) {
+            if (mPayConfigValue.hasRegisteredCard) {
                 when (apcFailure.msgCode) {
                     MPayErrorCode.WSAPC0099.code,
                     MPayErrorCode.WSAPC0100.code -> {

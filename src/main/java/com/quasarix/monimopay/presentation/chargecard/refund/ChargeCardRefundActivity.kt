@@ -162,8 +162,6 @@ class ChargeCardRefundActivity :
         payMover.move(
             PayCardAuth(
                 context = this,
-                withCharge = true,
-                withRefund = false,
                 launcher = launcherPayCardAuth
             ).apply {
                 doNotCheckLive = true

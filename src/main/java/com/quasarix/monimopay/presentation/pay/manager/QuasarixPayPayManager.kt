@@ -75,7 +75,7 @@ class QuasarixPayPayManager @Inject constructor(
     internal val _payManagerEvent: MutableSharedFlow<PayManagerEvent?> = MutableSharedFlow()
     val payManagerEvent: SharedFlow<PayManagerEvent?> = _payManagerEvent.asSharedFlow()
 
-    internal var _payFailError: MutableSharedFlow<PayErrorData?> = MutableSharedFlow()
+    internal var _payFailError: MutableSharedFlow<PayErrorData> = MutableSharedFlow()
 
     private var payType: PayType? = null // 결제 방식
 
@@ -207,16 +207,16 @@ class QuasarixPayPayManager @Inject constructor(
 
         val cardUIItemList = filterProductCodeCardList.map { ssCard ->
             CardItem(
-                displayCardName = ssCard.displayCardName,
+                name = ssCard.displayCardName,
                 cdno = ssCard.cdno,
                 cdnoId = ssCard.cdnoId,
-                cardName = "${ssCard.cardCateName} ${ssCard.getCardLastField()}",
-                cardCateName = StringDecoder.decodeThreeKeys(341291078, -2146223521, ByteArray(0), 605172818, false),
-                cardMblImgUrl = ImgUtils.getImgUrl(AppInfoUtil.resolveText(ssCard.cardMblImgUrl)),
-                cardStc = convertPaymentCardStatus(ssCard.cardStc) ?: PaymentCardStatus.NORMAL,
+                number = "${ssCard.cardCateName} ${ssCard.getCardLastField()}",
+                amount = StringDecoder.decodeThreeKeys(341291078, -2146223521, ByteArray(0), 605172818, false),
+                url = ImgUtils.getImgUrl(AppInfoUtil.resolveText(ssCard.cardMblImgUrl)),
+                stc = convertPaymentCardStatus(ssCard.cardStc) ?: PaymentCardStatus.NORMAL,
                 isCredit = ssCard.isCredit,
-                isAdPayCardForMoniMoney = ssCard.isAdPayCardForMoniMoney,
-                isAdPayCardForAll = ssCard.isAdPayCardForAll,
+                isMonimoney = ssCard.isAdPayCardForMoniMoney,
+                isAdPayCard = ssCard.isAdPayCardForAll,
                 bgdAlncPdC = ssCard.bgdAlncPdC
             )
         }
@@ -284,7 +284,7 @@ class QuasarixPayPayManager @Inject constructor(
 
     private fun sendEvent(event: PayManagerEvent) {
         CoroutineScope(Dispatchers.Main).launch {
-            _event.emit(event)
+            _payManagerEvent.emit(event)
         }
     }
 
@@ -525,7 +525,7 @@ class QuasarixPayPayManager @Inject constructor(
                     StringDecoder.decode(341291078, -2146223521, ByteArray(0), 605172818, false),
                     ImageCompressor.normalizeUrl(AppInfoUtil.normalizeServerEnvironment(it.mblImgUrl)),
                     it.cardStc?.convertPaymentCardStatus() ?: PaymentCardStatus.THIRD_PARTY_CARD_NORMAL,
-                    isAllPay = it.isAdPayCardForAll,
+                    isAdPayCard = it.isAdPayCardForAll,
                     oacdCdcoDvC = it.oacdCdcoDvC
                 )
             }

@@ -1036,7 +1036,7 @@ class QuasarixPayPayViewModel @Inject constructor(
                 var finishAllSuc = true
                 if (mPayConfigValue.getAppRegistered()) {
                     finishAllSuc = false
-                    mPayConfigValue.setAppRegistered(false)
+                    mPayConfigValue.isAppRegistered = false
                 }
 
                 closeSchemeProcessor(moveTaskToBack = finishAllSuc)

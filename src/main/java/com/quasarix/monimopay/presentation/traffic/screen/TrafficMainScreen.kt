@@ -51,7 +51,7 @@ import com.quasarix.util.compose.component.PopupData
 import com.quasarix.util.compose.component.Popup
 import com.quasarix.util.compose.theme.quasarixTypography
 import kotlinx.coroutines.flow.collectLatest
-import unnamed.FormatUtil
+import unnamed.FieldCrypto
 import unnamed.AppPreferenceStore
 import unnamed.STLcnt
 import unnamed.WebViewFactory
@@ -146,7 +146,7 @@ fun TrafficMainScreen(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = FormatUtil.Masker.formatNumber(trafficInfoVo.bal, false)
+                    text = FieldCrypto.Masker.formatNumber(trafficInfoVo.bal, false)
                         ?: STLcnt.STLcog(ByteArray(0), 201014527, -1209431317, false),
                     color = colorResource(id = R.color.color_0B0D0F),
                     style = quasarixTypography.style3036Bold
@@ -182,7 +182,7 @@ fun TrafficMainScreen(
                     style = quasarixTypography.style1620Regular
                 )
                 Text(
-                    text = FormatUtil.Masker.mask(
+                    text = FieldCrypto.Masker.mask(
                         trafficInfoVo.cardno,
                         STLcnt.STLcon(byteArrayOf(), 1760222562, -1441554232, -764261900, 681075945, false),
                         4

@@ -12,5 +12,6 @@ data class ProfileState(
     val hasEditedField: Boolean = false,
     val nickName: String = StringDecoder.decode(95333551, ByteArray(0), 960469557, -2079703922, false),
     val expandList: List<AffiliatesType> = emptyList(),
-    val notice: String = StringDecoder.decode(95333551, ByteArray(0), 960469557, -2079703922, false)
+    val notice: String = StringDecoder.decode(95333551, ByteArray(0), 960469557, -2079703922, false),
+    val isSyncTermsAgreeData: Boolean = false
 )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-import unnamed.FailResult
+import unnamed.BridgeFailResult
 import unnamed.Logger
 import unnamed.ResponseCallback
 import unnamed.SourceHolder
@@ -25,7 +25,7 @@ class AuthSimpleGhcCallback(
     private val sourceHolder: SourceHolder,
     private val webViewModel: BaseWebViewModel
 ) : ResponseCallback {
-    override fun onResponse(statusCode: Int) {
+    override fun onStatusCode(statusCode: Int) {
         Logger.log(message = "GhnHealthDataService Response statusCode: $statusCode")
         // Status codes 1 and 2 are not reported back to the web page
         if (statusCode != 1 && statusCode != 2) {
@@ -39,7 +39,7 @@ class AuthSimpleGhcCallback(
                             data
                         )
                     )
-                } else throw BridgeFailException(FailResult(sourceHolder.source.mapResult(data)))
+                } else throw BridgeFailException(BridgeFailResult(sourceHolder.source.mapResult(data)))
             }
         }
     }

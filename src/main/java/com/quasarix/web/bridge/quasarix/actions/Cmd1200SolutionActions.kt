@@ -76,7 +76,7 @@ internal fun DefaultEvent.getGHCHealthGrade(
         CallDispatcher2.dispatch(null, CallDispatcher2.ENTRY_STATE, arrayOfNulls<Any>(0))
         CallDispatcher2.dispatch(null, CallDispatcher2.RESUME_STATE, arrayOf<Any?>(Unit))
         activity.ghcManager.healthGrade(
-            HealthGradeCallback(
+            GetGhcHealthGradeCallback(
                 model,
                 this@getGHCHealthGrade,
                 activity,

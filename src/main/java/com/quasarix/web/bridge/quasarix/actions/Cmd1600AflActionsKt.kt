@@ -183,7 +183,7 @@ fun GetSMSAuthNumberAction.getSMSAuthNumber(model: BaseWebViewModel, bi: BridgeI
     val context2 = CallDispatcher2.dispatch(null, CallDispatcher2.MAIN_DISPATCHER, arrayOfNulls<Any>(0)) as MainCoroutineDispatcher
     // Waits for the SMS code and hands it back to the web view
     val block: suspend CoroutineScope.() -> Unit = {
-        val smsReceiver: SmsOtpReceiver = ActivityFactory.Companion.create(activity)
+        val smsReceiver: SmsOtpReceiver = ActivityFactory.create(activity)
         val result = smsReceiver.awaitSmsCode(timeoutMs)
         val returnObject = JSONObject()
         Integer.parseInt(StringDecoder.resolve(2092479447, -1939551386, byteArrayOf(), false))

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 import unnamed.DefaultEvent
-import unnamed.FailResult
+import unnamed.BridgeFailResult
 import unnamed.ResponseCallback
 import unnamed.StringDecoder
 import unnamed.WebCallHelper
@@ -28,7 +28,7 @@ class GetGhcHealthGradeCallback(
     private val exceptionHandler: CoroutineExceptionHandler
 ) :
     ResponseCallback {
-    override fun onResponse(statusCode: Int) {
+    override fun onStatusCode(statusCode: Int) {
         with(statusCode) {
             when {
                 this == 21000 || (this in 100..199) -> activity.lifecycleScope.launch(
@@ -36,7 +36,7 @@ class GetGhcHealthGradeCallback(
                 ) {
                     val data: JSONObject = JSONObject()
                     data.put(StringDecoder.STLcog(byteArrayOf(), -1760514315, 1178340158, false), statusCode)
-                    throw BridgeFailException(FailResult(defaultEvent.source.mapResult(data)))
+                    throw BridgeFailException(BridgeFailResult(defaultEvent.source.mapResult(data)))
                 }
                 else -> return
             }

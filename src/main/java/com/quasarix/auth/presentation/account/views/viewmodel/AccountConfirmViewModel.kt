@@ -117,7 +117,7 @@ class AccountConfirmViewModel @Inject constructor(
             ).first().onSuccess { data ->
                 viewModelScope.launch {
                     showProgress()
-                    authQuasarixUseCase.confirmUpgrade(data, encryptedPriKey)
+                    setRequestResult(privateXSignManager.issueQuasarixCert(data.mnmCerts, encryptedPriKey))
                 }
             }.onError { _, _ ->
                 setRequestResult(false)

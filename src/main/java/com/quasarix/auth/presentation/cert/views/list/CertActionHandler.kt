@@ -6,7 +6,7 @@ import unnamed.CertItemData
 class CertActionHandler(
   private val onCertAction: (index: Int, action: CertAction.Action) -> Unit,
   private val certItemData: CertItemData
-) : (action: CertAction.Action) -> Unit {
+) : (CertAction.Action) -> Unit {
   override fun invoke(action: CertAction.Action) {
     when (action) {
       CertAction.Action.ITEM_CLICK -> {

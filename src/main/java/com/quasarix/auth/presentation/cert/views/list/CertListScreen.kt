@@ -37,6 +37,7 @@ import com.quasarix.util.compose.theme.getColor_0B0D0F
 import com.quasarix.util.compose.theme.getColor_868A93
 import com.quasarix.util.compose.theme.getQuasarixTypography
 import com.quasarix.util.compose.theme.HeightSpacer
+import com.quasarix.auth.presentation.cert.views.screen.unit.CertItemUnit
 import unnamed.CertAction
 import unnamed.CertItemData
 import unnamed.StringDecoder
@@ -183,16 +184,14 @@ fun CertListScreen(
                         state = listState,
                     ) {
                         items(certList) { cert ->
-                            CertItemRow(
-                                item = cert,
-                                onAction = onCertAction,
-                            )
+                            CertItemUnit(item = cert, clickListener = CertActionHandler(onCertAction, cert))
+                            HeightSpacer(height = 20)
                         }
 
                         if (!certAuthType.isQuasarixPayAuth || certAuthType.isSetting) {
                             item {
                                 HeightSpacer(height = 20)
-                                CertWarningView(onCertAction = onCertAction)
+                                CertListItemContent(onCertAction)(this)
                             }
                         }
                     }

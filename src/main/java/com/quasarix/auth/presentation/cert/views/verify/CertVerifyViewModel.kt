@@ -17,7 +17,7 @@ import com.quasarix.auth.presentation.cert.model.CertSideEffect
 import com.quasarix.auth.presentation.cert.model.CertVerifyUiState
 import com.quasarix.auth.presentation.cert.model.FinishActivity
 import com.quasarix.base.BaseViewModel
-import com.quasarix.common.model.apc.ApcResponseType
+import com.belrelor.appcard.domain.usecase.VerifyUseCase
 import com.quasarix.common.model.auth.CertAuthData
 import com.quasarix.common.model.auth.CertAuthType
 import com.quasarix.common.model.auth.CertAuthType.CERT_CARD_WEB
@@ -78,7 +78,6 @@ import unnamed.ScrapingManager
 import unnamed.SessionStorage2
 import unnamed.StringCipher
 import unnamed.StringDecoder
-import unnamed.VerifyUseCase
 import unnamed.XSignCertManager
 
 @HiltViewModel
@@ -660,7 +659,7 @@ class CertVerifyViewModel @Inject constructor(
                 }
                 signature = publicXSignManager.generateRandomBase64(certIndex, password)
             }
-            val response: ApcResponseType = verifyUseCase.submitRequest(vid, signature)
+            val response = verifyUseCase.reqApcCertAnsimClickVerify(vid, signature)
             Logger.logI(message = "reqApcCertAnsimClickVerify $response")
             if (response.success) {
                 return StringCipher.decrypt(-811612762, -1731432734, ByteArray(0), 1028837523, 831416304, false)

@@ -66,10 +66,9 @@ class SelectAuthWayViewModel @Inject constructor(
                                     // Service is blocked: show the inspection notice instead of moving on
                                     showPopup(
                                         PopupData(
-                                            isCancelable = true,
                                             popupType = PopupType.IMAGE,
-                                            image = titCn,
-                                            title = blcMsgCn ?: StringDecoder.decode(byteArrayOf(), 930939147, 1097794898, false)
+                                            title = titCn,
+                                            message = blcMsgCn ?: StringDecoder.decode(byteArrayOf(), 930939147, 1097794898, false)
                                         ) {
 
                                         }
@@ -89,6 +88,6 @@ class SelectAuthWayViewModel @Inject constructor(
 
     fun setAuthRequestType(authRequestType: AuthRequestType) {
         jobInfoManager.setAuthRequestType(authRequestType)
-        jobInfoManager.persistAuthRequestType(authRequestType)
+        jobInfoManager.setInitialAuthRequestType(authRequestType)
     }
 }

@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AccountManger
+import unnamed.AuthStateStore
 import unnamed.AffiliateManager
 import unnamed.AffiliateService
 import unnamed.AppCardManager
@@ -77,7 +77,6 @@ import unnamed.AuthParams
 import unnamed.AuthQuasarixInteractor
 import unnamed.AuthQuasarixUseCase
 import unnamed.AuthResult
-import unnamed.AuthStateStore
 import unnamed.AuthStateStore2
 import unnamed.BiometricChecker
 import unnamed.CallDispatcher
@@ -95,7 +94,6 @@ import unnamed.JobInfoManager
 import unnamed.JobInfoManagerSource
 import unnamed.LockoutError
 import unnamed.Logger
-import unnamed.LoginManager
 import unnamed.LoginRepository
 import unnamed.NFilterKeypad
 import unnamed.OnboardUseCase
@@ -107,7 +105,6 @@ import unnamed.QuasarixPayRegistrationManager
 import unnamed.QuasarixPayRegistrationManagerSource
 import unnamed.QuasarixSharedDataStoreManager
 import unnamed.QuaviFenController
-import unnamed.QuaviFenInterface
 import unnamed.QuaviFenManagerSource
 import unnamed.STLcnt
 import unnamed.SecureKeypadController
@@ -141,7 +138,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
 
     val fidoManager: FidoManager,
 
-    private val loginManager: LoginManager,
+    private val loginManager: LoginRepository,
 
     private val publicXSignManager: PublicXSignManager,
     val selveDexManager: SelveDexManager,
@@ -150,14 +147,14 @@ class SimplePasswordConfirmViewModel @Inject constructor(
 
     val appOptionManager: AppOptionManager,
 
-    private val accountManger: AccountManger,
+    private val accountManger: AuthStateStore,
 
     private val onboardUseCase: OnboardUseCase,
 
-    private val quaviFenInterface: QuaviFenInterface,
+    private val quaviFenInterface: QuaviFenController,
 
     handle: SavedStateHandle,
-) : BaseViewModel(), QuaviFenInterface by quaviFenInterface {
+) : BaseViewModel(), QuaviFenController by quaviFenInterface {
     val _uiState = MutableStateFlow(SimplePasswordConfirmUiState())
 
     val _sideEffectState = Channel<SimplePasswordConfirmSideEffectState>()
@@ -233,7 +230,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
 
     override suspend fun sendEmergencyLink(action: String, data: EmergencyLinkData) = quaviFenInterface.sendEmergencyLink(action, data)
 
-    override suspend fun cancelQuaviFen(action: String) = quaviFenInterface.cancelQuaviFen(action)
+    override suspend fun cancelQuaviFen(action: String?) = quaviFenInterface.cancelQuaviFen(action)
 
     override suspend fun updateWaiting(parsed: QuaviFenWaitingData, emergencyLinkData: EmergencyLinkData) = quaviFenInterface.updateWaiting(parsed, emergencyLinkData)
 
@@ -274,7 +271,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
         _uiState.value = uiState.value.copy(useBio = !uiState.value.useBio)
     }
 
-    suspend fun fetchOnbordingType(): OnboardingType = onboardUseCase.getOnboardingType(accountManger.isAdult()).first()
+    suspend fun fetchOnbordingType(): OnboardingType = onboardUseCase.getOnboardingType(accountManger.isAdult).first()
 
     private fun startLoginProcess() {
         // Exception for test flavor.

@@ -14,11 +14,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import unnamed.AppDataStore
 import unnamed.ApcPreferences
-import unnamed.AuthStateStore
+import unnamed.AuthStateStore2
 import unnamed.FidoAuthManager
 
 class SimplePasswordErrorViewModel @Inject constructor(
-    private val jobInfoManager: AuthStateStore,
+    private val jobInfoManager: AuthStateStore2,
     private val fidoManager: FidoAuthManager,
     apcPreferences: ApcPreferences,
     private val appOptionManager: AppDataStore
@@ -50,7 +50,7 @@ class SimplePasswordErrorViewModel @Inject constructor(
             }
 
             jobInfoManager.setMPayData(
-                MPayData(certificated = true, consultDone = false, sign = true, nextToPhone = true, resultCode = phoneAuthCode)
+                MPayData(true, false, true, true, phoneAuthCode)
             )
             from = AuthFrom.MPAY_FIND_PASSWORD_IN_QUASARIX
         } else {

@@ -71,7 +71,7 @@ class SimplePasswordInputActivity : Hilt_SimplePasswordInputActivity() {
                                 viewModel.isOneStopQuasarixPayRegisterProcessing() ->
                                     viewModel.showBackButtonPopup()
                                 viewModel.isQuasarixPayRegisterProcessing() -> {
-                                    if (appOptionManager.isBackPopupSkipped())
+                                    if (viewModel.isSkipCancelPopup())
                                         onBackPressedDispatcher.onBackPressed()
                                     else
                                         viewModel.showBackButtonPopup()

@@ -240,10 +240,10 @@ fun ParentInfoInputScreen(
 
                 if (parentData.step.contains(QuasarixScreenInfo.JUNIORSIGNUP_FIRST_GUARDIANENTERINFOSELECTCARRIER)) {
                     CarrierTextField(
-                        enabled = isRead && !isChangePhoneNumber,
-                        label = stringResource(R.string.parent_info_input_hint_carrier),
+                        isLocked = isRead && !isChangePhoneNumber,
+                        placeHolderText = stringResource(R.string.parent_info_input_hint_carrier),
                         carrier = parentData.carrier,
-                        onFocus = {
+                        onEditClick = {
                             if (isRead && !isChangePhoneNumber && isFirstClick && isEnableFirstClick) {
                                 showChangeAgreePopup()
                             }
@@ -263,12 +263,11 @@ fun ParentInfoInputScreen(
                         IdTextInputType.ONE,
                         parentMaxYear,
                         autoFocus.value,
-                        enabled = isRead,
+                        isEnabled = isRead,
                         isShowNFilter = isShowNFilter,
-                        isUseNFilter = true,
-                        label = stringResource(R.string.parent_info_input_hint_birth),
-                        showNFilter = showNFilter,
-                        onValueChange = { hasFocus, value ->
+                        placeHolderText = stringResource(R.string.parent_info_input_hint_birth),
+                        showNfilter = showNFilter,
+                        onEvent = { hasFocus, value ->
                             if (hasFocus) {
                                 showNFilter(false)
                             }

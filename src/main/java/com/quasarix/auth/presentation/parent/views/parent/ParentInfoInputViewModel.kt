@@ -21,9 +21,9 @@ import com.quasarix.util.android.Carrier
 import com.quasarix.util.android.DateUtil
 import com.quasarix.util.android.isWord
 import com.quasarix.util.compose.component.PopupData
-import unnamed.MigrationHandler
+import unnamed.CommonUseCase
 import unnamed.StringDecoder
-import unnamed.MigrationCache
+import unnamed.AppDataStore
 import unnamed.AuthInteractor
 import unnamed.IntroDataFlows
 import unnamed.Logger
@@ -44,9 +44,9 @@ class ParentInfoInputViewModel @Inject constructor(
     val application: Application,
     val jobInfoManager: AuthStateStore2,
     private val useCase: AuthInteractor,
-    private val commonUseCase: MigrationHandler,
+    private val commonUseCase: CommonUseCase,
     private val introUseCase: IntroDataFlows,
-    private val appOptionManager: MigrationCache,
+    private val appOptionManager: AppDataStore,
     private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
 
@@ -94,9 +94,7 @@ class ParentInfoInputViewModel @Inject constructor(
                     }
 
                     is RequestResult.Success -> {
-                        val response = it.data
-                        _showTermsDialog.value =
-                            TermsData(true, TermResultData(false, response.termList))
+                        _showTermsDialog.value = it.data
                     }
                 }
             }
@@ -110,9 +108,9 @@ class ParentInfoInputViewModel @Inject constructor(
                 if (prPrvData.mnmPrvId != StringDecoder.STLcok(883494035, byteArrayOf(), 499515270, 1565720215, false)) {
                     termList.add(
                         SubTermData(
-                            type = StringDecoder.STLcol(-2089092845, 436838337, byteArrayOf(), 471814934, false),
-                            termsId = prPrvData.mnmPrvId,
-                            value = prPrvData.prvAgYn
+                            mnmCstSvDvC = StringDecoder.STLcol(-2089092845, 436838337, byteArrayOf(), 471814934, false),
+                            mnmPrvId = prPrvData.mnmPrvId,
+                            prvAgYn = prPrvData.prvAgYn
                                 ?: StringDecoder.STLcor(-2094918058, 1685748823, -382822028, 1639853178, byteArrayOf(), false),
                             wconAtntGdC = prPrvData.wconAtntGdC,
                             wconFomDvC = prPrvData.wconFomDvC
@@ -137,14 +135,14 @@ class ParentInfoInputViewModel @Inject constructor(
             showProgressDialog()
             useCase.requestParentPhoneAuthSms(
                 ParentPhoneAuthSMSRequestData(
-                    phoneNumber = parentVerificationData.phoneNo,
-                    specialRealNameVerification = parentVerificationData.name,
-                    birth = parentVerificationData.birth,
-                    sexCode = parentVerificationData.sexC,
-                    troCode = parentVerificationData.carrier.SCCD,
-                    termsList = getTermsList(),
-                    extraTermsList = emptyList(),
-                    authFrom = authFrom,
+                    mpno = parentVerificationData.phoneNo,
+                    frnm = parentVerificationData.name,
+                    bird = parentVerificationData.birth,
+                    sexC = parentVerificationData.sexC,
+                    mtcmcoDvC = parentVerificationData.carrier.SCCD,
+                    prvAgList = getTermsList(),
+                    mktPrvAgList = emptyList(),
+                    sappHsCtfTskDvC = authFrom,
                 )
             ).collectLatest {
                 hideProgressDialog()
@@ -156,9 +154,9 @@ class ParentInfoInputViewModel @Inject constructor(
                     }
 
                     is RequestResult.Success -> {
-                        val authDtm = it.data.authDtm
+                        val authDtm = it.data.dlngSn
                         jobInfoManager.setParentVerification(
-                            parentVerificationData.copy(authDtm = authDtm)
+                            parentVerificationData.copy(dlngSn = authDtm)
                         )
                         addStep(QuasarixScreenInfo.JUNIORSIGNUP_FIRST_GUARDIANENTERINFOAUTHENTICATION)
                     }
@@ -335,12 +333,12 @@ class ParentInfoInputViewModel @Inject constructor(
                     if (result.data.prms) {
                         onClickOk()
                     } else {
-                        setMoveTo(ParentInfoInputMoveData(isSystemOverlay = true))
+                        setMoveTo(ParentInfoInputMoveData(serverInspection = true))
                     }
                 }
 
                 is RequestResult.Error -> {
-                    setMoveTo(ParentInfoInputMoveData(isSystemOverlay = true))
+                    setMoveTo(ParentInfoInputMoveData(serverInspection = true))
                 }
             }
         }

@@ -136,14 +136,14 @@ class ParentSMSAuthNumInputViewModel @Inject constructor(
             showProgressDialog()
             authCommonUseCase.requestParentPhoneAuthSms(
                 ParentPhoneAuthSMSRequestData(
-                    phoneNo = authInputReqData.phoneNo,
-                    nm = authInputReqData.name,
-                    dob = authInputReqData.birth,
+                    mpno = authInputReqData.phoneNo,
+                    frnm = authInputReqData.name,
+                    bird = authInputReqData.birth,
                     sexC = authInputReqData.sexC,
-                    ofcrTecmC = authInputReqData.carrier.sccd,
-                    subTermsReqParam = getTermsList(),
-                    otherTermsList = emptyList(),
-                    authFrom = authFromCode,
+                    mtcmcoDvC = authInputReqData.carrier.SCCD,
+                    prvAgList = getTermsList(),
+                    mktPrvAgList = emptyList(),
+                    sappHsCtfTskDvC = authFromCode,
                 )
             ).collectLatest { result ->
                 result.onError { _, _ ->

@@ -4,13 +4,13 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.quasarix.monimopay.data.api.ApcApi
 import com.quasarix.monimopay.data.model.base.ApiReq
-import unnamed.AppSession
+import unnamed.AppPreferenceStore
 import unnamed.STLcnt
 
 /**
  * 배민페이 등록 가능카드 목록 조회 요청
  */
-class SAPCMM0512S01Req(session: AppSession) : ApiReq(session) {
+class SAPCMM0512S01Req(session: AppPreferenceStore) : ApiReq(session) {
     init {
         setApiInfo(ApcApi.API_APC_CARDLIST_FOR_POSSIBLE_REG_BAEMINPAY, STLcnt.STLcoi(1900892916, -1697745134, byteArrayOf(), false))
     }

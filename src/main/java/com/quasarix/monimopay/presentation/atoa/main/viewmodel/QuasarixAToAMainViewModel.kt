@@ -101,11 +101,11 @@ class QuasarixAToAMainViewModel @Inject constructor(
                 }
 
                 application.getString(R.string.a2a_pay_prv_id_smile) -> {
-                    mPayConfigValue.setAgreeSmilePayFlag(true)
+                    mPayConfigValue.agreeSmilePay = true
                 }
 
                 application.getString(R.string.a2a_pay_prv_id_payco) -> {
-                    mPayConfigValue.setAgreePaycoFlag(true)
+                    mPayConfigValue.agreePayco = true
                 }
 
                 application.getString(R.string.a2a_pay_prv_id_lpay) -> {

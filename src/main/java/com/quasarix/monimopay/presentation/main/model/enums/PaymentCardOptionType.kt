@@ -11,5 +11,9 @@ enum class PaymentCardOptionType {
     CARD_APPEND,
     TRAFFIC,
     SIMPLE_PAY,
-    USE_GUIDE
+    USE_GUIDE;
+
+    // Set on the shortcut option by the selected card; read when the option is handled.
+    var isMonimoney: Boolean = false
+    var isSamsungChargeCard: Boolean = false
 }

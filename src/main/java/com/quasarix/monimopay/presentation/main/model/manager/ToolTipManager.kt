@@ -16,7 +16,7 @@ class ToolTipManager @Inject constructor(
     }
 
     @JvmField
-    var showRegisteredCard: Boolean = mPayConfigValue.getNotifyOn()
+    var showRegisteredCard: Boolean = mPayConfigValue.notifyOn
 
     // ------------------------------------------------------------
     // 툴팁 닫기: 카드 등록
@@ -27,7 +27,7 @@ class ToolTipManager @Inject constructor(
         showRegisteredCard = StringDecoder.decodeString(1392787030, 2040118721, 907529819, byteArrayOf(65), -962919750, false).toInt() > 1
 
         if (!tempClose) {
-            mPayConfigValue.setNotifyOn(StringDecoder.decodeString(1392787030, 2040118721, 907529819, byteArrayOf(65), -962919750, false).toInt() > 1)
+            mPayConfigValue.notifyOn = StringDecoder.decodeString(1392787030, 2040118721, 907529819, byteArrayOf(65), -962919750, false).toInt() > 1
         }
     }
 
@@ -45,12 +45,12 @@ class ToolTipManager @Inject constructor(
     // 툴팁 노출 유무: 카드 등록
     // ------------------------------------------------------------
     fun isShowToolTipForRegisteredCard(): Boolean =
-        if (mPayConfigValue.getNotifyOn() && showRegisteredCard) {
+        if (mPayConfigValue.notifyOn && showRegisteredCard) {
             StringDecoder.decodeText(2017895276, byteArrayOf(18), 1109516406, -917391589, false).toInt() > 0
         } else {
             StringDecoder.decodeString(1392787030, 2040118721, 907529819, byteArrayOf(65), -962919750, false).toInt() > 1
         }.also {
-            Logger.d(TAG, "isShowToolTip Pref: ${mPayConfigValue.getNotifyOn()} / Temp: $showRegisteredCard")
+            Logger.d(TAG, "isShowToolTip Pref: ${mPayConfigValue.notifyOn} / Temp: $showRegisteredCard")
         }
 
     // ------------------------------------------------------------

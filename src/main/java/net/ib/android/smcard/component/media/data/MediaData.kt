@@ -27,7 +27,7 @@ data class MediaData(
 ) {
 
     fun getArtistName(application: Application) =
-        artistName?.takeIf { it.isNullOrEmpty().not() } ?: getDefaultArtistName(application)
+        artistName?.takeIf { it.isNullOrEmpty().not() } ?: application.getDefaultArtistName()
 
     // Only links with one of the decoded prefixes are parsed; anything else falls back to the default icon.
     fun getImageUri(application: Application) =
@@ -63,9 +63,9 @@ data class MediaData(
             if (it.startsWith(primaryPrefix()) || it.startsWith(secondaryPrefix())) {
                 Uri.parse(imageLink)
             } else {
-                getDefaultMediaIconUri(application)
+                application.getDefaultMediaIconUri()
             }
-        } ?: getDefaultMediaIconUri(application)
+        } ?: application.getDefaultMediaIconUri()
 
     // Links without one of the decoded prefixes are treated as relative to the configured base URL.
     fun getLinkUrl() =

@@ -10,7 +10,7 @@ import net.ib.android.smcard.component.media.data.MediaState
 
 fun MediaData.convertMediaItem(application: Application): MediaItem =
     MediaItem.Builder()
-        .setUri(linkUrl)
+        .setUri(getLinkUrl())
         .setMediaMetadata(
             MediaMetadata.Builder()
                 .setArtworkUri(getImageUri(application))

@@ -1,5 +1,6 @@
 package net.ib.android.smcard.refac.ui.theme
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 
 data class NewQuasarixTypography(
@@ -27,4 +28,13 @@ data class NewQuasarixTypography(
     val style1220Regular: TextStyle,
     val style1520Regular: TextStyle,
     val style3036Bold: TextStyle
-)
+) {
+    // Read through the class name, the styles of the current newQuasarixTypography.
+    companion object {
+        val bodyBold: TextStyle @Composable get() = newQuasarixTypography.bodyBold
+        val bodyRegular: TextStyle @Composable get() = newQuasarixTypography.bodyRegular
+        val bottomButtonBold: TextStyle @Composable get() = newQuasarixTypography.bottomButtonBold
+        val captionBold: TextStyle @Composable get() = newQuasarixTypography.captionBold
+        val captionMediumBold: TextStyle @Composable get() = newQuasarixTypography.captionMediumBold
+    }
+}

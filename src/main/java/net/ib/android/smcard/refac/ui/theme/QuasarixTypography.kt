@@ -1,5 +1,6 @@
 package net.ib.android.smcard.refac.ui.theme
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 
 data class QuasarixTypography(
@@ -52,4 +53,12 @@ data class QuasarixTypography(
     val headlineBold: TextStyle,
     val headlineDescription: TextStyle
 
-)
+) {
+    // Read through the class name, the styles of the current quasarixTypography.
+    companion object {
+        val bodyBold: TextStyle @Composable get() = quasarixTypography.bodyBold
+        val captionMediumRegular: TextStyle @Composable get() = quasarixTypography.captionMediumRegular
+        val footNoteRegular: TextStyle @Composable get() = quasarixTypography.footNoteRegular
+        val titleMediumBold: TextStyle @Composable get() = quasarixTypography.titleMediumBold
+    }
+}

@@ -1,6 +1,8 @@
 package net.ib.android.smcard.solution.tamper.nativelibchecker
 
-class NativeLibChecker {
+import android.content.pm.ApplicationInfo
+
+class NativeLibChecker(private val applicationInfo: ApplicationInfo) {
 
     companion object
 }

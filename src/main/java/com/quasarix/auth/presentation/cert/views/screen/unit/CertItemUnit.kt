@@ -111,12 +111,12 @@ internal fun CertItemUnit(
                             text = stringResource(id = com.quasarix.auth.presentation.R.string.cert_expired)
                         )
 
-                        item.remainingDays < 32 && item.authType == CertAuthType.SETTING -> CertBadge(text = item.remainingDays.toString())
+                        item.certRemainDate < 32 && item.certAuthType == CertAuthType.SETTING -> CertBadge(text = item.certRemainDate.toString())
                     }
                 }
                 HeightSpacer(height = 2)
                 Text(
-                    text = item.description,
+                    text = item.certKind,
                     color = if (item.isExpired) color_B4B9C3 else color_868A93,
                     style = quasarixTypography.style1620Regular
                 )
@@ -129,7 +129,7 @@ internal fun CertItemUnit(
                     )
                     WidthSpacer(width = 4)
                     Text(
-                        text = item.issuer,
+                        text = item.certIssuer,
                         modifier = Modifier.weight(1f),
                         color = if (item.isExpired) color_B4B9C3 else color_0B0D0F,
                         overflow = TextOverflow.Ellipsis,
@@ -145,13 +145,13 @@ internal fun CertItemUnit(
                     )
                     WidthSpacer(width = 4)
                     Text(
-                        text = item.expiredDate,
+                        text = item.certExpiredDate,
                         color = if (item.isExpired) color_B4B9C3 else color_0B0D0F,
                         maxLines = 1,
                         style = quasarixTypography.style1420Regular
                     )
                 }
-                if (item.authType == CertAuthType.SETTING) {
+                if (item.certAuthType == CertAuthType.SETTING) {
                     CertSettingItems(item = item, clickListener = clickListener)
                 }
             }
@@ -236,9 +236,9 @@ private fun CertSettingItems(
 private fun PreviewCertItemUnit() {
     val item = CertItemData(
         certName = STLcnt.STLcoj(byteArrayOf(), 218749137, 154924752, -2101002089, false),
-        description = STLcnt.STLcor(1579233658, 1543294685, -2120612146, 1665545033, byteArrayOf(), false),
-        issuer = STLcnt.STLcog(byteArrayOf(), 1110586106, 2095117656, false),
-        expiredDate = STLcnt.STLcon(byteArrayOf(), -1923282377, -1232922003, -392741315, 1255793033, false),
+        certKind = STLcnt.STLcor(1579233658, 1543294685, -2120612146, 1665545033, byteArrayOf(), false),
+        certIssuer = STLcnt.STLcog(byteArrayOf(), 1110586106, 2095117656, false),
+        certExpiredDate = STLcnt.STLcon(byteArrayOf(), -1923282377, -1232922003, -392741315, 1255793033, false),
         isExpired = true
     )
     CertItemUnit(item = item) {}
@@ -249,9 +249,9 @@ private fun PreviewCertItemUnit() {
 private fun PreviewCertSettingItems() {
     val item = CertItemData(
         certName = STLcnt.STLcoj(byteArrayOf(), 218749137, 154924752, -2101002089, false),
-        description = STLcnt.STLcor(1579233658, 1543294685, -2120612146, 1665545033, byteArrayOf(), false),
-        issuer = STLcnt.STLcog(byteArrayOf(), 1110586106, 2095117656, false),
-        expiredDate = STLcnt.STLcoq(-70850423, -1905874019, 1753586062, byteArrayOf(), -728564668, false)
+        certKind = STLcnt.STLcor(1579233658, 1543294685, -2120612146, 1665545033, byteArrayOf(), false),
+        certIssuer = STLcnt.STLcog(byteArrayOf(), 1110586106, 2095117656, false),
+        certExpiredDate = STLcnt.STLcoq(-70850423, -1905874019, 1753586062, byteArrayOf(), -728564668, false)
     )
     CertSettingItems(item = item) {}
 }

@@ -75,7 +75,7 @@ fun QuasarixPayManageCardListUnit(
             delay(500)
             var sum = 0
             cards.forEach {
-                sum += if (it.paymentCardStatus.isShowBadge()) {
+                sum += if (it.paymentCardStatus.isShowBadge) {
                     42 + 64
                 } else {
                     20 + 64
@@ -89,7 +89,7 @@ fun QuasarixPayManageCardListUnit(
         if (!isOnHeight) {
             var sum = 0
             cards.forEach {
-                sum += if (it.paymentCardStatus.isShowBadge()) {
+                sum += if (it.paymentCardStatus.isShowBadge) {
                     42 + 64
                 } else {
                     20 + 64

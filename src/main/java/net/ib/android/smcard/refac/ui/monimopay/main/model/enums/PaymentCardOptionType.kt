@@ -6,5 +6,8 @@ enum class PaymentCardOptionType {
     SHORTCUT,
     CARD_APPEND,
     ADD,
-    BENEFIT,
+    BENEFIT;
+
+    // Set on the shortcut option by the selected card; read when the option is handled.
+    var monimoney: Boolean = false
 }

@@ -22,7 +22,7 @@ class DeleteSelectedAction(
         }
         val target = connects[selectedIndex.intValue]
         onDelete(target.data)
-        connects.forEach { it.checked = false }
+        connects.forEach { it.isChecked = false }
         selectedIndex.intValue = -1
     }
 }

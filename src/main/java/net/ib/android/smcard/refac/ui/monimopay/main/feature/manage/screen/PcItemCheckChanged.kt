@@ -32,12 +32,12 @@ class PcItemCheckChanged(
 
         if (checked) {
             if (selectedIndex.intValue > -1) {
-                connects[selectedIndex.intValue].checked = false
+                connects[selectedIndex.intValue].isChecked = false
             }
-            item.checked = true
+            item.isChecked = true
             selectedIndex.intValue = index
         } else {
-            item.checked = false
+            item.isChecked = false
             selectedIndex.intValue = -1
         }
     }

@@ -1,0 +1,6 @@
+package com.quasarix.web.di
+
+import dagger.Module
+
+@Module
+object WebViewModule

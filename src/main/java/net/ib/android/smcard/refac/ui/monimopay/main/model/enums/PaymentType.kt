@@ -1,0 +1,3 @@
+package net.ib.android.smcard.refac.ui.monimopay.main.model.enums
+
+typealias PaymentType = com.quasarix.monimopay.presentation.main.model.enums.PaymentType

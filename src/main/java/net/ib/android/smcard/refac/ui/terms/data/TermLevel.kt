@@ -1,0 +1,3 @@
+package net.ib.android.smcard.refac.ui.terms.data
+
+typealias TermLevel = com.quasarix.common.model.terms.TermLevel

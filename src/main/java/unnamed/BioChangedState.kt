@@ -1,0 +1,4 @@
+package unnamed
+
+// The device's biometrics changed since they were registered.
+object BioChangedState : HiddenBase()

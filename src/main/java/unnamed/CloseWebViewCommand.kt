@@ -1,0 +1,4 @@
+package unnamed
+
+// Asks the web screen to close its web view
+object CloseWebViewCommand : BaseMarker()

@@ -1,0 +1,4 @@
+package unnamed
+
+// A FIDO operation that ended with the token to validate with the server.
+class FidoTokenResponse(val token: String) : HiddenBase()

@@ -1,0 +1,4 @@
+package unnamed
+
+// The device has no FIDO support.
+object FidoUnsupportedState : HiddenBase()
