@@ -1,11 +1,34 @@
 package unnamed
 
 import com.quasarix.common.model.apc.ApcResponse
+import com.quasarix.monimopay.data.model.chargecard.SAPCMM0515I01Req
+import com.quasarix.monimopay.data.model.chargecard.SAPCMM0901S01Req
+import com.quasarix.monimopay.data.model.chargecard.SAPCMM0907U01Req
+import com.quasarix.monimopay.data.model.chargecard.SAPCMM0912S01Req
+import com.quasarix.monimopay.data.model.chargecard.SAPCMM0922I03Req
+import com.quasarix.monimopay.data.model.chargecard.SAPCMM0922I04Req
+import com.quasarix.monimopay.data.model.chargecard.SAPCMM0922I05Req
+import com.quasarix.monimopay.data.model.chargecard.SAPCMM0922I06Req
+import com.quasarix.monimopay.data.model.chargecard.SAPCMM0922I07Req
+import com.quasarix.monimopay.data.model.chargecard.SAPCMM0922N08Req
+import com.quasarix.monimopay.data.model.chargecard.SAPCMM0922S01Req
+import com.quasarix.monimopay.data.model.chargecard.SAPCMM0922S08Req
+import com.quasarix.monimopay.data.model.chargecard.SAPCMM0922S10Req
+import com.quasarix.monimopay.data.model.chargecard.SAPCMM0922S14Req
+import com.quasarix.monimopay.data.model.chargecard.SAPCMM0923S04Req
+import com.quasarix.monimopay.data.model.chargecard.SAPCMM0923S05Req
+import com.quasarix.monimopay.data.model.chargecard.SAPCMM0923S08Req
+import com.quasarix.monimopay.data.model.chargecard.SAPCMM0923S09Req
+import com.quasarix.monimopay.data.model.chargecard.SAPCMM0924I01Req
+import com.quasarix.monimopay.data.model.chargecard.SAPCMM0924I02Req
+import com.quasarix.monimopay.data.model.payment.SAPCMM0501I01Req
 import com.quasarix.monimopay.data.model.chargecard.Spacd
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -13,6 +36,13 @@ class AdpayRepository @Inject constructor(
     private val preferenceStore: AppPreferenceStore,
     private val apiService: ApiService,
 ) {
+
+    private suspend fun <T> Flow<Outcome<T?>>.apcResponse(): ApcResponse =
+        when (val outcome = firstOrNull { it is Outcome.Success || it is Outcome.Failure2 }) {
+            is Outcome.Success -> ApcResponse(success = true, data = outcome.data)
+            is Outcome.Failure2 -> ApcResponse(success = false, apcFailure = outcome.error)
+            else -> ApcResponse()
+        }
 
     suspend fun requestAdPaySearchAll(
         tid: String = StringDecoder.decode(-1505639542,1646254931,456000484,ByteArray(0),2106794283,false),
@@ -22,7 +52,7 @@ class AdpayRepository @Inject constructor(
         webReq: String = StringDecoder.decode(-1505639542,1646254931,456000484,ByteArray(0),2106794283,false)
     ): ApcResponse = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch {
-            continuation.resume(apiService.requestAdPaySearchAll(tid, seqNo, pgCnt, pgSize, webReq))
+            continuation.resume(apiService.request0923S09(SAPCMM0923S09Req(preferenceStore, preferenceStore.getEncodedToken(), tid, seqNo, pgCnt, pgSize, webReq)).apcResponse())
         }
     }
 
@@ -34,19 +64,19 @@ class AdpayRepository @Inject constructor(
         version: String = StringDecoder.decode(-1505639542,1646254931,456000484,ByteArray(0),2106794283,false)
     ): ApcResponse = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch {
-            continuation.resume(apiService.requestAdPayUseListDetail(tid, seqNo, pgCnt, pgSize, version))
+            continuation.resume(apiService.request0901S01(SAPCMM0901S01Req(preferenceStore, tid, preferenceStore.getEncodedToken(), seqNo, pgCnt, pgSize, version)).apcResponse())
         }
     }
 
     suspend fun requestHaveBonusSingle(): ApcResponse = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch {
-            continuation.resume(apiService.requestHaveBonusSingle())
+            continuation.resume(apiService.request0922S14(SAPCMM0922S14Req(preferenceStore, preferenceStore.getEncodedToken())).apcResponse())
         }
     }
 
     suspend fun requestRecentAccountList(): ApcResponse = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch {
-            continuation.resume(apiService.requestRecentAccountList())
+            continuation.resume(apiService.request0923S05(SAPCMM0923S05Req(preferenceStore, preferenceStore.getEncodedToken())).apcResponse())
         }
     }
 
@@ -62,7 +92,7 @@ class AdpayRepository @Inject constructor(
     ): ApcResponse = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch {
             continuation.resume(
-                apiService.requestAdpayRegularCharge(tdrsQunt, pgCnt, pSize, start, end, type, nextPgCnt, inqTyp)
+                apiService.request0924I02(SAPCMM0924I02Req(preferenceStore, preferenceStore.getEncodedToken(), tdrsQunt, pgCnt, pSize, start, end, type, nextPgCnt, inqTyp)).apcResponse()
             )
         }
     }
@@ -75,9 +105,7 @@ class AdpayRepository @Inject constructor(
     ): ApcResponse = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch {
             continuation.resume(
-                apiService.requestApcPaymentConfirm(
-                    cardSpacd, vacctNo, chrgPridctCard, regiPrndtCardNm, itemNm, itemSrno, sCardNo, ecacnRgty, ecacnYn
-                )
+                apiService.request0501I01(SAPCMM0501I01Req(preferenceStore, preferenceStore.getEncodedToken(), cardSpacd, vacctNo, chrgPridctCard, regiPrndtCardNm, sndpS = itemNm, sndpPncVlC = itemSrno, sndpeNm = sCardNo, smsSndpCn = ecacnRgty, provEvtC = ecacnYn)).apcResponse()
             )
         }
     }
@@ -86,7 +114,7 @@ class AdpayRepository @Inject constructor(
         chrgCardNo: String, chrgPrindtCard: String, chrgPrindtCardNm: String, spacd: String
     ): ApcResponse = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch {
-            continuation.resume(apiService.requestManageCharge(chrgCardNo, chrgPrindtCard, chrgPrindtCardNm, spacd))
+            continuation.resume(apiService.request0924I01(SAPCMM0924I01Req(preferenceStore, preferenceStore.getEncodedToken(), chrgCardNo, chrgPrindtCard, chrgPrindtCardNm, spacd)).apcResponse())
         }
     }
 
@@ -94,7 +122,7 @@ class AdpayRepository @Inject constructor(
         pgCnt: String
     ): ApcResponse = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch {
-            continuation.resume(apiService.requestAdpayPresentList(pgCnt))
+            continuation.resume(apiService.request0923S04(SAPCMM0923S04Req(preferenceStore, preferenceStore.getEncodedToken(), pgCnt)).apcResponse())
         }
     }
 
@@ -102,7 +130,7 @@ class AdpayRepository @Inject constructor(
         hpNo: String
     ): ApcResponse = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch {
-            continuation.resume(apiService.requestAdpayCheckMemberPhone(hpNo))
+            continuation.resume(apiService.request0922S10(SAPCMM0922S10Req(preferenceStore, hpNo, dvcEncData = preferenceStore.getEncodedToken())).apcResponse())
         }
     }
 
@@ -114,11 +142,11 @@ class AdpayRepository @Inject constructor(
     ): ApcResponse = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch {
             continuation.resume(
-                apiService.requestAdpayPresentSend(
-                    prodTyp, rcveEvlAceptMbrTypC, uSpacd, presentNo, presentSrno, itemNm,
+                apiService.request0922N08(SAPCMM0922N08Req(
+                    preferenceStore, preferenceStore.getEncodedToken(), prodTyp, rcveEvlAceptMbrTypC, uSpacd, presentNo, presentSrno, itemNm,
                     msgUse, msgGiveMbrNm, msgRcveMbrHpno, msg, rpyAspSpacd, rpyAspCardNo, eqkOgnCd,
                     sCardNo, msgNm, encKey, encKeySeq
-                )
+                )).apcResponse()
             )
         }
     }
@@ -128,7 +156,7 @@ class AdpayRepository @Inject constructor(
     ): ApcResponse = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch {
             continuation.resume(
-                apiService.requestApcChrgCardNewPresentInfo(encKey, pgCnt, aplPSize, mblNo, encKeySeq, excelUse)
+                apiService.request0923S08(SAPCMM0923S08Req(preferenceStore, preferenceStore.getEncodedToken(), encKey, pgCnt, aplPSize, mblNo, encKeySeq, excelUse)).apcResponse()
             )
         }
     }
@@ -140,10 +168,10 @@ class AdpayRepository @Inject constructor(
     ): ApcResponse = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch {
             continuation.resume(
-                apiService.requestAdpayPresentAnswer(
-                    presentNo, presentSrno, rpyAspNo, rpyAspSpacd, msg, eqkOgncd, scardNo,
+                apiService.request0922I07(SAPCMM0922I07Req(
+                    preferenceStore, preferenceStore.getEncodedToken(), presentNo, presentSrno, rpyAspNo, rpyAspSpacd, msg, eqkOgncd, scardNo,
                     aplDt, aplPDt, cancleYn, encKey, encKeySeq, aplNo
-                )
+                )).apcResponse()
             )
         }
     }
@@ -152,7 +180,7 @@ class AdpayRepository @Inject constructor(
         chrgCardNo: String, chrgCardPridctCd: String, cardnmbspno: String
     ): ApcResponse = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch {
-            continuation.resume(apiService.requestApcChrgCardChargeList(chrgCardNo, chrgCardPridctCd, cardnmbspno))
+            continuation.resume(apiService.request0922S01(SAPCMM0922S01Req(preferenceStore, preferenceStore.getEncodedToken(), chrgCardNo, chrgCardPridctCd, cardnmbspno)).apcResponse())
         }
     }
 
@@ -162,7 +190,7 @@ class AdpayRepository @Inject constructor(
     ): ApcResponse = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch {
             continuation.resume(
-                apiService.requestApcChrgCardRefundCard(chrgPrindtCard, customerName, phone, expDate, refita)
+                apiService.request0922I06(SAPCMM0922I06Req(preferenceStore, preferenceStore.getEncodedToken(), chrgPrindtCard, customerName, phone, expDate, refita)).apcResponse()
             )
         }
     }
@@ -171,7 +199,7 @@ class AdpayRepository @Inject constructor(
         chrgPrindtCard: String
     ): ApcResponse = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch {
-            continuation.resume(apiService.reqAdpayRefundCardList(chrgPrindtCard))
+            continuation.resume(apiService.request0922S08(SAPCMM0922S08Req(preferenceStore, preferenceStore.getEncodedToken(), chrgPrindtCard)).apcResponse())
         }
     }
 
@@ -181,10 +209,10 @@ class AdpayRepository @Inject constructor(
     ): ApcResponse = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch {
             continuation.resume(
-                apiService.reqAdpayRefund(
-                    rfetVerfCrtfNo, rfetVerfCntn1, rfetVerfCntn2, rfetVerfCntn3,
+                apiService.request0922I04(SAPCMM0922I04Req(
+                    preferenceStore, preferenceStore.getEncodedToken(), rfetVerfCrtfNo, rfetVerfCntn1, rfetVerfCntn2, rfetVerfCntn3,
                     rfetVerfScedNo, rfetVerfItmYn, itmNm
-                )
+                )).apcResponse()
             )
         }
     }
@@ -201,27 +229,27 @@ class AdpayRepository @Inject constructor(
     ): ApcResponse = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch {
             continuation.resume(
-                apiService.reqAdpayRefundByCase(
-                    caseCd, tdrsQunt, pgCnt, pSize, start, end, nextPgCnt, inqTyp, memberType
-                )
+                apiService.request0922I05(SAPCMM0922I05Req(
+                    preferenceStore, preferenceStore.getEncodedToken(), caseCd, tdrsQunt, pgCnt, pSize, start, end, nextPgCnt, inqTyp, memberType
+                )).apcResponse()
             )
         }
     }
 
     suspend fun requestExtendCardData(): ApcResponse = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch {
-            continuation.resume(apiService.requestExtendCardData())
+            continuation.resume(apiService.request0912S01(SAPCMM0912S01Req(preferenceStore, preferenceStore.getEncodedToken())).apcResponse())
         }
     }
 
     suspend fun requestAdpayTermination(memberId: String, certNo: String): ApcResponse = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch {
-            continuation.resume(apiService.requestAdpayTermination(memberId, certNo))
+            continuation.resume(apiService.request0922I03(SAPCMM0922I03Req(preferenceStore, preferenceStore.getEncodedToken(), memberId, certNo)).apcResponse())
         }
     }
     suspend fun requestApdayTermnCancel(): ApcResponse = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch {
-            continuation.resume(apiService.requestApdayTermnCancel())
+            continuation.resume(apiService.request0907U01(SAPCMM0907U01Req(preferenceStore, preferenceStore.getEncodedToken())).apcResponse())
         }
     }
 
@@ -229,7 +257,7 @@ class AdpayRepository @Inject constructor(
         spacd: Spacd, plrStrFlPath: List<Spacd>, prnStrFlPath: List<Spacd>
     ): ApcResponse = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch {
-            continuation.resume(apiService.requestRegAdpaySpay(spacd, plrStrFlPath, prnStrFlPath))
+            continuation.resume(apiService.request0515I01(SAPCMM0515I01Req(preferenceStore, preferenceStore.getEncodedToken(), preferenceStore.phoneNumber, spacd, plrStrFlPath, prnStrFlPath)).apcResponse())
         }
     }
 }

@@ -164,6 +164,30 @@ public final class BaseActivityInjector implements MembersInjector<BaseActivity>
     injectEventBridge(instance, eventBridge);
   }
 
+  public static void injectActivityEventBridge(BaseActivity instance, ActivityEventBridge eventBridge) {
+    injectEventBridge(instance, eventBridge);
+  }
+
+  public static void injectActivityNavigator(BaseActivity instance, ActivityNavigator navigator) {
+    injectNavigator(instance, navigator);
+  }
+
+  public static void injectAppDataStore(BaseActivity instance, AppDataStore appDataStore) {
+    injectAppOptionManager(instance, appDataStore);
+  }
+
+  public static void injectTamperMonitor(BaseActivity instance, TamperMonitor tamperMonitor) {
+    injectTamperManager(instance, tamperMonitor);
+  }
+
+  public static void injectSessionStorage2(BaseActivity instance, SessionStorage2 sessionStorage) {
+    injectNetworkManager(instance, sessionStorage);
+  }
+
+  public static void injectSessionStorage(BaseActivity instance, SessionStorage2 sessionStorage) {
+    injectNetworkManager(instance, sessionStorage);
+  }
+
   public static void injectZenrerixManager(BaseActivity instance, UiEventSink uiEventSink) {
     injectUiEventSink(instance, uiEventSink);
   }

@@ -10,7 +10,7 @@ class ChargeCardUseCase @Inject constructor(private val repository: AdpayReposit
     suspend fun requestExtendCardData(): ApcResponse = repository.requestExtendCardData()
 
     suspend fun requestRegAdpaySpay(spacd: Spacd?, spacdList: List<Spacd>, regCardList: List<Spacd>): ApcResponse =
-        repository.requestRegAdpaySpay(spacd, spacdList, regCardList)
+        repository.requestRegAdpaySpay(spacd ?: Spacd(), spacdList, regCardList)
 
     suspend fun requestAdpayPresentAnswer(
         ppymCdnoId: String, ppymCardAmGiftSn: String, ppymCardGiftProcsTpc: String, giftDt: String, giftT: String,
@@ -70,7 +70,7 @@ class ChargeCardUseCase @Inject constructor(private val repository: AdpayReposit
 
     suspend fun requestApcChrgCardRefundCard(
         cdnoId: String, ppymCdnoId: String, chgeDt: String, chgeT: String, rfndAkAm: String?,
-    ): ApcResponse = repository.requestApcChrgCardRefundCard(cdnoId, ppymCdnoId, chgeDt, chgeT, rfndAkAm)
+    ): ApcResponse = repository.requestApcChrgCardRefundCard(cdnoId, ppymCdnoId, chgeDt, chgeT, rfndAkAm.orEmpty())
 
     suspend fun requestApcChrgCardNewPresentInfo(
         cdnoId: String, inqrDv: String, inqrStrtdt: String, inqrEnddt: String, no1PgeSize: String, nextKey: String,

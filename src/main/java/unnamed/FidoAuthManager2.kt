@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.FlowCollector
@@ -68,6 +69,14 @@ open class FidoAuthManager(
 
     fun isBioSupported(): Boolean =
         BiometricChecker.isLockedOut(application)
+
+    // One biometric authentication of the stored member: AuthParams with the authenticator's token, else the step that stopped it.
+    suspend fun authenticate(context: Context, txData: TokenValidationData? = null): AuthStep {
+        val step = authBio(context, txData)
+        if (step !is AuthParams) return step
+        val result = afterAuthBio(context, getQuasarixId(), null, null).first()
+        return if (result is FidoTokenResponse) AuthParams(step.authSerialNumber, token = result.token) else AuthStepState(result)
+    }
 
     suspend fun isAutoAvailable() =
         getFidoAutoCodeAvailable() || getQuasarixAutoLoginIdAvailable()

@@ -6,43 +6,43 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.AccountManager;
+import unnamed.AuthStateStore;
 import unnamed.AffiliateManager;
-import unnamed.AffiliatedLoadingPopupWindow;
-import unnamed.AppCardManager;
-import unnamed.AppOptionManager;
+import unnamed.AffiliatedLoadingPopup;
+import unnamed.ApcPreferences;
+import unnamed.AppDataStore;
 import unnamed.AuthCommonUseCase;
 import unnamed.AuthQuasarixUseCase;
 import unnamed.BaseActivityInjector;
 import unnamed.CommonUseCase;
-import unnamed.DataStoreManager;
+import unnamed.SessionStore;
 import unnamed.FdsLauncher;
 import unnamed.FidoManager;
-import unnamed.GhcManager;
+import unnamed.GhcHealthClient;
 import unnamed.HealthManager;
-import unnamed.BelbeNiaManager;
+import unnamed.SdkInitializer;
 import unnamed.JobInfoManager;
-import unnamed.MPayConfigValues;
+import unnamed.AppPreferenceStore;
 import unnamed.MainUseCase;
-import unnamed.MediaPlayerController;
+import unnamed.MediaUploader;
 import unnamed.MethodDispatcher;
-import unnamed.MissionManager;
-import unnamed.Mover;
-import unnamed.ZenrerixManager;
-import unnamed.NetworkManager;
+import unnamed.ActivityEventBridge;
+import unnamed.ActivityNavigator;
+import unnamed.UiEventSink;
+import unnamed.SessionStorage2;
 import unnamed.OutLinkManager;
-import unnamed.PaymentCardManager;
-import unnamed.PolicyManager;
+import unnamed.ApcCardStore;
+import unnamed.PolicyView;
 import unnamed.PrivateXSignManager;
 import unnamed.PublicXSignManager;
-import unnamed.SecureKeypad;
+import unnamed.SecureKeypadController;
 import unnamed.StringDecoder;
-import unnamed.TamperManager;
+import unnamed.TamperMonitor;
 import unnamed.TmsManager;
 import unnamed.TokenManager;
 import unnamed.TrafficContractManager;
-import unnamed.UrlDispatchManager;
-import unnamed.UserAgentManager;
+import unnamed.UrlIntentResolver;
+import unnamed.UserAgentProvider;
 import unnamed.WebManager;
 
 /**
@@ -57,51 +57,51 @@ public final class BridgeActivity_MembersInjector implements MembersInjector<Bri
    * injectMembers runs, so one injector can fill more than one activity, and every call asks each
    * provider again.
    */
-  public final Provider<Mover> moverProvider;
+  public final Provider<ActivityNavigator> moverProvider;
 
-  public final Provider<AppOptionManager> appOptionManagerProvider;
+  public final Provider<AppDataStore> appOptionManagerProvider;
 
-  public final Provider<TamperManager> tamperManagerProvider;
+  public final Provider<TamperMonitor> tamperManagerProvider;
 
   public final Provider<TokenManager> tokenManagerProvider;
 
-  public final Provider<MissionManager> missionManagerProvider;
+  public final Provider<ActivityEventBridge> missionManagerProvider;
 
-  public final Provider<NetworkManager> networkManagerProvider;
+  public final Provider<SessionStorage2> networkManagerProvider;
 
-  public final Provider<ZenrerixManager> zenrerixManagerProvider;
+  public final Provider<UiEventSink> zenrerixManagerProvider;
 
-  public final Provider<DataStoreManager> dataStoreManagerProvider;
+  public final Provider<SessionStore> dataStoreManagerProvider;
 
-  public final Provider<MediaPlayerController> mediaPlayerControllerProvider;
+  public final Provider<MediaUploader> mediaPlayerControllerProvider;
 
-  public final Provider<AccountManager> accountMangerProvider;
+  public final Provider<AuthStateStore> accountMangerProvider;
 
-  public final Provider<SecureKeypad> nFilterKeypadProvider;
+  public final Provider<SecureKeypadController> nFilterKeypadProvider;
 
-  public final Provider<UserAgentManager> userAgentManagerProvider;
+  public final Provider<UserAgentProvider> userAgentManagerProvider;
 
-  public final Provider<AppCardManager> appCardManagerProvider;
+  public final Provider<ApcPreferences> appCardManagerProvider;
 
   public final Provider<FdsLauncher> fdsLauncherProvider;
 
   public final Provider<OutLinkManager> outLinkManagerProvider;
 
-  public final Provider<UrlDispatchManager> urlDispatchManagerProvider;
+  public final Provider<UrlIntentResolver> urlDispatchManagerProvider;
 
   public final Provider<WebManager> webManagerProvider;
 
   public final Provider<SelveDexManager> selveDexManagerProvider;
 
-  public final Provider<BelbeNiaManager> belbeNiaManagerProvider;
+  public final Provider<SdkInitializer> belbeNiaManagerProvider;
 
-  public final Provider<PolicyManager> policyManagerProvider;
+  public final Provider<PolicyView> policyManagerProvider;
 
   public final Provider<AffiliateManager> affiliateManagerProvider;
 
   public final Provider<HealthManager> healthManagerProvider;
 
-  public final Provider<PaymentCardManager> paymentCardManagerProvider;
+  public final Provider<ApcCardStore> paymentCardManagerProvider;
 
   public final Provider<TrafficContractManager> trafficContractManagerProvider;
 
@@ -119,39 +119,39 @@ public final class BridgeActivity_MembersInjector implements MembersInjector<Bri
 
   public final Provider<MainUseCase> mainUseCaseProvider;
 
-  public final Provider<GhcManager> ghcManagerProvider;
+  public final Provider<GhcHealthClient> ghcManagerProvider;
 
   public final Provider<AuthQuasarixUseCase> authQuasarixUseCaseProvider;
 
-  public final Provider<MPayConfigValues> mPayConfigValuesProvider;
+  public final Provider<AppPreferenceStore> mPayConfigValuesProvider;
 
   public final Provider<AuthCommonUseCase> authCommonUseCaseProvider;
 
-  public final Provider<AffiliatedLoadingPopupWindow> affiliatedLoadingPopupWindowProvider;
+  public final Provider<AffiliatedLoadingPopup> affiliatedLoadingPopupWindowProvider;
 
   /**
    * Each provider is stored as given, with no null check, so a null argument only shows up once
    * injectMembers reaches that provider.
    */
-  public BridgeActivity_MembersInjector(Provider<Mover> moverProvider,
-      Provider<AppOptionManager> appOptionManagerProvider, Provider<TamperManager> tamperManagerProvider,
-      Provider<TokenManager> tokenManagerProvider, Provider<MissionManager> missionManagerProvider,
-      Provider<NetworkManager> networkManagerProvider, Provider<ZenrerixManager> zenrerixManagerProvider,
-      Provider<DataStoreManager> dataStoreManagerProvider, Provider<MediaPlayerController> mediaPlayerControllerProvider,
-      Provider<AccountManager> accountMangerProvider, Provider<SecureKeypad> nFilterKeypadProvider,
-      Provider<UserAgentManager> userAgentManagerProvider, Provider<AppCardManager> appCardManagerProvider,
+  public BridgeActivity_MembersInjector(Provider<ActivityNavigator> moverProvider,
+      Provider<AppDataStore> appOptionManagerProvider, Provider<TamperMonitor> tamperManagerProvider,
+      Provider<TokenManager> tokenManagerProvider, Provider<ActivityEventBridge> missionManagerProvider,
+      Provider<SessionStorage2> networkManagerProvider, Provider<UiEventSink> zenrerixManagerProvider,
+      Provider<SessionStore> dataStoreManagerProvider, Provider<MediaUploader> mediaPlayerControllerProvider,
+      Provider<AuthStateStore> accountMangerProvider, Provider<SecureKeypadController> nFilterKeypadProvider,
+      Provider<UserAgentProvider> userAgentManagerProvider, Provider<ApcPreferences> appCardManagerProvider,
       Provider<FdsLauncher> fdsLauncherProvider, Provider<OutLinkManager> outLinkManagerProvider,
-      Provider<UrlDispatchManager> urlDispatchManagerProvider, Provider<WebManager> webManagerProvider,
-      Provider<SelveDexManager> selveDexManagerProvider, Provider<BelbeNiaManager> belbeNiaManagerProvider,
-      Provider<PolicyManager> policyManagerProvider, Provider<AffiliateManager> affiliateManagerProvider,
-      Provider<HealthManager> healthManagerProvider, Provider<PaymentCardManager> paymentCardManagerProvider,
+      Provider<UrlIntentResolver> urlDispatchManagerProvider, Provider<WebManager> webManagerProvider,
+      Provider<SelveDexManager> selveDexManagerProvider, Provider<SdkInitializer> belbeNiaManagerProvider,
+      Provider<PolicyView> policyManagerProvider, Provider<AffiliateManager> affiliateManagerProvider,
+      Provider<HealthManager> healthManagerProvider, Provider<ApcCardStore> paymentCardManagerProvider,
       Provider<TrafficContractManager> trafficContractManagerProvider, Provider<TmsManager> tmsManagerProvider,
       Provider<JobInfoManager> jobInfoManagerProvider, Provider<FidoManager> fidoManagerProvider,
       Provider<PrivateXSignManager> privateXSignManagerProvider, Provider<PublicXSignManager> publicXSignManagerProvider,
       Provider<CommonUseCase> commonUseCaseProvider, Provider<MainUseCase> mainUseCaseProvider,
-      Provider<GhcManager> ghcManagerProvider, Provider<AuthQuasarixUseCase> authQuasarixUseCaseProvider,
-      Provider<MPayConfigValues> mPayConfigValuesProvider, Provider<AuthCommonUseCase> authCommonUseCaseProvider,
-      Provider<AffiliatedLoadingPopupWindow> affiliatedLoadingPopupWindowProvider) {
+      Provider<GhcHealthClient> ghcManagerProvider, Provider<AuthQuasarixUseCase> authQuasarixUseCaseProvider,
+      Provider<AppPreferenceStore> mPayConfigValuesProvider, Provider<AuthCommonUseCase> authCommonUseCaseProvider,
+      Provider<AffiliatedLoadingPopup> affiliatedLoadingPopupWindowProvider) {
     // The fields are final, so this constructor is the only place they can be set. The assignments
     // follow the parameter order one for one.
     this.moverProvider = moverProvider;
@@ -197,25 +197,25 @@ public final class BridgeActivity_MembersInjector implements MembersInjector<Bri
    * type, so passing two arguments in swapped order fails to compile instead of injecting a value
    * into the wrong field.
    */
-  public static MembersInjector<BridgeActivity> create(Provider<Mover> moverProvider,
-      Provider<AppOptionManager> appOptionManagerProvider, Provider<TamperManager> tamperManagerProvider,
-      Provider<TokenManager> tokenManagerProvider, Provider<MissionManager> missionManagerProvider,
-      Provider<NetworkManager> networkManagerProvider, Provider<ZenrerixManager> zenrerixManagerProvider,
-      Provider<DataStoreManager> dataStoreManagerProvider, Provider<MediaPlayerController> mediaPlayerControllerProvider,
-      Provider<AccountManager> accountMangerProvider, Provider<SecureKeypad> nFilterKeypadProvider,
-      Provider<UserAgentManager> userAgentManagerProvider, Provider<AppCardManager> appCardManagerProvider,
+  public static MembersInjector<BridgeActivity> create(Provider<ActivityNavigator> moverProvider,
+      Provider<AppDataStore> appOptionManagerProvider, Provider<TamperMonitor> tamperManagerProvider,
+      Provider<TokenManager> tokenManagerProvider, Provider<ActivityEventBridge> missionManagerProvider,
+      Provider<SessionStorage2> networkManagerProvider, Provider<UiEventSink> zenrerixManagerProvider,
+      Provider<SessionStore> dataStoreManagerProvider, Provider<MediaUploader> mediaPlayerControllerProvider,
+      Provider<AuthStateStore> accountMangerProvider, Provider<SecureKeypadController> nFilterKeypadProvider,
+      Provider<UserAgentProvider> userAgentManagerProvider, Provider<ApcPreferences> appCardManagerProvider,
       Provider<FdsLauncher> fdsLauncherProvider, Provider<OutLinkManager> outLinkManagerProvider,
-      Provider<UrlDispatchManager> urlDispatchManagerProvider, Provider<WebManager> webManagerProvider,
-      Provider<SelveDexManager> selveDexManagerProvider, Provider<BelbeNiaManager> belbeNiaManagerProvider,
-      Provider<PolicyManager> policyManagerProvider, Provider<AffiliateManager> affiliateManagerProvider,
-      Provider<HealthManager> healthManagerProvider, Provider<PaymentCardManager> paymentCardManagerProvider,
+      Provider<UrlIntentResolver> urlDispatchManagerProvider, Provider<WebManager> webManagerProvider,
+      Provider<SelveDexManager> selveDexManagerProvider, Provider<SdkInitializer> belbeNiaManagerProvider,
+      Provider<PolicyView> policyManagerProvider, Provider<AffiliateManager> affiliateManagerProvider,
+      Provider<HealthManager> healthManagerProvider, Provider<ApcCardStore> paymentCardManagerProvider,
       Provider<TrafficContractManager> trafficContractManagerProvider, Provider<TmsManager> tmsManagerProvider,
       Provider<JobInfoManager> jobInfoManagerProvider, Provider<FidoManager> fidoManagerProvider,
       Provider<PrivateXSignManager> privateXSignManagerProvider, Provider<PublicXSignManager> publicXSignManagerProvider,
       Provider<CommonUseCase> commonUseCaseProvider, Provider<MainUseCase> mainUseCaseProvider,
-      Provider<GhcManager> ghcManagerProvider, Provider<AuthQuasarixUseCase> authQuasarixUseCaseProvider,
-      Provider<MPayConfigValues> mPayConfigValuesProvider, Provider<AuthCommonUseCase> authCommonUseCaseProvider,
-      Provider<AffiliatedLoadingPopupWindow> affiliatedLoadingPopupWindowProvider) {
+      Provider<GhcHealthClient> ghcManagerProvider, Provider<AuthQuasarixUseCase> authQuasarixUseCaseProvider,
+      Provider<AppPreferenceStore> mPayConfigValuesProvider, Provider<AuthCommonUseCase> authCommonUseCaseProvider,
+      Provider<AffiliatedLoadingPopup> affiliatedLoadingPopupWindowProvider) {
     return new BridgeActivity_MembersInjector(moverProvider, appOptionManagerProvider, tamperManagerProvider, tokenManagerProvider, missionManagerProvider, networkManagerProvider, zenrerixManagerProvider, dataStoreManagerProvider, mediaPlayerControllerProvider, accountMangerProvider, nFilterKeypadProvider, userAgentManagerProvider, appCardManagerProvider, fdsLauncherProvider, outLinkManagerProvider, urlDispatchManagerProvider, webManagerProvider, selveDexManagerProvider, belbeNiaManagerProvider, policyManagerProvider, affiliateManagerProvider, healthManagerProvider, paymentCardManagerProvider, trafficContractManagerProvider, tmsManagerProvider, jobInfoManagerProvider, fidoManagerProvider, privateXSignManagerProvider, publicXSignManagerProvider, commonUseCaseProvider, mainUseCaseProvider, ghcManagerProvider, authQuasarixUseCaseProvider, mPayConfigValuesProvider, authCommonUseCaseProvider, affiliatedLoadingPopupWindowProvider);
   }
 
@@ -228,38 +228,38 @@ public final class BridgeActivity_MembersInjector implements MembersInjector<Bri
   @Override
   public void injectMembers(BridgeActivity instance) {
     // The first ten lookups size their argument array from a decoded value
-    BaseActivityInjector.injectMover(instance, (Mover) MethodDispatcher.dispatch(moverProvider, MethodDispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decode(28364166, new byte[]{-86}, -1087615621, 1606090249, false)) > 1 ? 1 : 0]));
+    BaseActivityInjector.injectMover(instance, (ActivityNavigator) MethodDispatcher.dispatch(moverProvider, MethodDispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decode(28364166, new byte[]{-86}, -1087615621, 1606090249, false)) > 1 ? 1 : 0]));
     // The expression gives an array of length 1 when the decoded number is greater than 1, and of
     // length 0 otherwise. The single slot of a length-1 array stays null. If the decoded text is
     // not a plain integer, Integer.parseInt throws NumberFormatException and none of the later
     // fields are set. The same expression is evaluated again on each of these ten lines rather
     // than computed once.
-    BaseActivityInjector.injectAppOptionManager(instance, (AppOptionManager) MethodDispatcher.dispatch(appOptionManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decode(28364166, new byte[]{-86}, -1087615621, 1606090249, false)) > 1 ? 1 : 0]));
-    BaseActivityInjector.injectTamperManager(instance, (TamperManager) MethodDispatcher.dispatch(tamperManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decode(28364166, new byte[]{-86}, -1087615621, 1606090249, false)) > 1 ? 1 : 0]));
+    BaseActivityInjector.injectAppOptionManager(instance, (AppDataStore) MethodDispatcher.dispatch(appOptionManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decode(28364166, new byte[]{-86}, -1087615621, 1606090249, false)) > 1 ? 1 : 0]));
+    BaseActivityInjector.injectTamperManager(instance, (TamperMonitor) MethodDispatcher.dispatch(tamperManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decode(28364166, new byte[]{-86}, -1087615621, 1606090249, false)) > 1 ? 1 : 0]));
     BaseActivityInjector.injectTokenManager(instance, (TokenManager) MethodDispatcher.dispatch(tokenManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decode(28364166, new byte[]{-86}, -1087615621, 1606090249, false)) > 1 ? 1 : 0]));
-    BaseActivityInjector.injectMissionManager(instance, (MissionManager) MethodDispatcher.dispatch(missionManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decode(28364166, new byte[]{-86}, -1087615621, 1606090249, false)) > 1 ? 1 : 0]));
-    BaseActivityInjector.injectNetworkManager(instance, (NetworkManager) MethodDispatcher.dispatch(networkManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decode(28364166, new byte[]{-86}, -1087615621, 1606090249, false)) > 1 ? 1 : 0]));
-    BaseActivityInjector.injectZenrerixManager(instance, (ZenrerixManager) MethodDispatcher.dispatch(zenrerixManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decode(28364166, new byte[]{-86}, -1087615621, 1606090249, false)) > 1 ? 1 : 0]));
-    BaseActivityInjector.injectDataStoreManager(instance, (DataStoreManager) MethodDispatcher.dispatch(dataStoreManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decode(28364166, new byte[]{-86}, -1087615621, 1606090249, false)) > 1 ? 1 : 0]));
-    BaseActivityInjector.injectMediaPlayerController(instance, (MediaPlayerController) MethodDispatcher.dispatch(mediaPlayerControllerProvider, MethodDispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decode(28364166, new byte[]{-86}, -1087615621, 1606090249, false)) > 1 ? 1 : 0]));
+    BaseActivityInjector.injectMissionManager(instance, (ActivityEventBridge) MethodDispatcher.dispatch(missionManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decode(28364166, new byte[]{-86}, -1087615621, 1606090249, false)) > 1 ? 1 : 0]));
+    BaseActivityInjector.injectNetworkManager(instance, (SessionStorage2) MethodDispatcher.dispatch(networkManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decode(28364166, new byte[]{-86}, -1087615621, 1606090249, false)) > 1 ? 1 : 0]));
+    BaseActivityInjector.injectZenrerixManager(instance, (UiEventSink) MethodDispatcher.dispatch(zenrerixManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decode(28364166, new byte[]{-86}, -1087615621, 1606090249, false)) > 1 ? 1 : 0]));
+    BaseActivityInjector.injectDataStoreManager(instance, (SessionStore) MethodDispatcher.dispatch(dataStoreManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decode(28364166, new byte[]{-86}, -1087615621, 1606090249, false)) > 1 ? 1 : 0]));
+    BaseActivityInjector.injectMediaPlayerController(instance, (MediaUploader) MethodDispatcher.dispatch(mediaPlayerControllerProvider, MethodDispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decode(28364166, new byte[]{-86}, -1087615621, 1606090249, false)) > 1 ? 1 : 0]));
     // From this line on, fields are set by this class's own helpers instead of
     // BaseActivityInjector.
-    injectAccountManger(instance, (AccountManager) MethodDispatcher.dispatch(accountMangerProvider, MethodDispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decode(28364166, new byte[]{-86}, -1087615621, 1606090249, false)) > 1 ? 1 : 0]));
+    injectAccountManger(instance, (AuthStateStore) MethodDispatcher.dispatch(accountMangerProvider, MethodDispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decode(28364166, new byte[]{-86}, -1087615621, 1606090249, false)) > 1 ? 1 : 0]));
     // From here to the end, every lookup passes a fixed empty argument array instead of a computed
     // one.
-    injectNFilterKeypad(instance, (SecureKeypad) MethodDispatcher.dispatch(nFilterKeypadProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
-    injectUserAgentManager(instance, (UserAgentManager) MethodDispatcher.dispatch(userAgentManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
-    injectAppCardManager(instance, (AppCardManager) MethodDispatcher.dispatch(appCardManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
+    injectNFilterKeypad(instance, (SecureKeypadController) MethodDispatcher.dispatch(nFilterKeypadProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
+    injectUserAgentManager(instance, (UserAgentProvider) MethodDispatcher.dispatch(userAgentManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
+    injectAppCardManager(instance, (ApcPreferences) MethodDispatcher.dispatch(appCardManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
     injectFdsLauncher(instance, (FdsLauncher) MethodDispatcher.dispatch(fdsLauncherProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
     injectOutLinkManager(instance, (OutLinkManager) MethodDispatcher.dispatch(outLinkManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
-    injectUrlDispatchManager(instance, (UrlDispatchManager) MethodDispatcher.dispatch(urlDispatchManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
+    injectUrlDispatchManager(instance, (UrlIntentResolver) MethodDispatcher.dispatch(urlDispatchManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
     injectWebManager(instance, (WebManager) MethodDispatcher.dispatch(webManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
     injectSelveDexManager(instance, (SelveDexManager) MethodDispatcher.dispatch(selveDexManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
-    injectBelbeNiaManager(instance, (BelbeNiaManager) MethodDispatcher.dispatch(belbeNiaManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
-    injectPolicyManager(instance, (PolicyManager) MethodDispatcher.dispatch(policyManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
+    injectBelbeNiaManager(instance, (SdkInitializer) MethodDispatcher.dispatch(belbeNiaManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
+    injectPolicyManager(instance, (PolicyView) MethodDispatcher.dispatch(policyManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
     injectAffiliateManager(instance, (AffiliateManager) MethodDispatcher.dispatch(affiliateManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
     injectHealthManager(instance, (HealthManager) MethodDispatcher.dispatch(healthManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
-    injectPaymentCardManager(instance, (PaymentCardManager) MethodDispatcher.dispatch(paymentCardManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
+    injectPaymentCardManager(instance, (ApcCardStore) MethodDispatcher.dispatch(paymentCardManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
     injectTrafficContractManager(instance, (TrafficContractManager) MethodDispatcher.dispatch(trafficContractManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
     injectTmsManager(instance, (TmsManager) MethodDispatcher.dispatch(tmsManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
     injectJobInfoManager(instance, (JobInfoManager) MethodDispatcher.dispatch(jobInfoManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
@@ -268,11 +268,11 @@ public final class BridgeActivity_MembersInjector implements MembersInjector<Bri
     injectPublicXSignManager(instance, (PublicXSignManager) MethodDispatcher.dispatch(publicXSignManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
     injectCommonUseCase(instance, (CommonUseCase) MethodDispatcher.dispatch(commonUseCaseProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
     injectMainUseCase(instance, (MainUseCase) MethodDispatcher.dispatch(mainUseCaseProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
-    injectGhcManager(instance, (GhcManager) MethodDispatcher.dispatch(ghcManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
+    injectGhcManager(instance, (GhcHealthClient) MethodDispatcher.dispatch(ghcManagerProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
     injectAuthQuasarixUseCase(instance, (AuthQuasarixUseCase) MethodDispatcher.dispatch(authQuasarixUseCaseProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
-    injectMPayConfigValues(instance, (MPayConfigValues) MethodDispatcher.dispatch(mPayConfigValuesProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
+    injectMPayConfigValues(instance, (AppPreferenceStore) MethodDispatcher.dispatch(mPayConfigValuesProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
     injectAuthCommonUseCase(instance, (AuthCommonUseCase) MethodDispatcher.dispatch(authCommonUseCaseProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
-    injectAffiliatedLoadingPopupWindow(instance, (AffiliatedLoadingPopupWindow) MethodDispatcher.dispatch(affiliatedLoadingPopupWindowProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
+    injectAffiliatedLoadingPopupWindow(instance, (AffiliatedLoadingPopup) MethodDispatcher.dispatch(affiliatedLoadingPopupWindowProvider, MethodDispatcher.PROVIDER_GET, new Object[0]));
   }
 
   /**
@@ -280,19 +280,19 @@ public final class BridgeActivity_MembersInjector implements MembersInjector<Bri
    * as passed, so a null argument leaves the field null. Every helper below follows the same
    * pattern for its own field.
    */
-  public static void injectAccountManger(BridgeActivity instance, AccountManager accountManger) {
+  public static void injectAccountManger(BridgeActivity instance, AuthStateStore accountManger) {
     instance.accountManger = accountManger;
   }
 
-  public static void injectNFilterKeypad(BridgeActivity instance, SecureKeypad nFilterKeypad) {
+  public static void injectNFilterKeypad(BridgeActivity instance, SecureKeypadController nFilterKeypad) {
     instance.nFilterKeypad = nFilterKeypad;
   }
 
-  public static void injectUserAgentManager(BridgeActivity instance, UserAgentManager userAgentManager) {
+  public static void injectUserAgentManager(BridgeActivity instance, UserAgentProvider userAgentManager) {
     instance.userAgentManager = userAgentManager;
   }
 
-  public static void injectAppCardManager(BridgeActivity instance, AppCardManager appCardManager) {
+  public static void injectAppCardManager(BridgeActivity instance, ApcPreferences appCardManager) {
     instance.appCardManager = appCardManager;
   }
 
@@ -305,7 +305,7 @@ public final class BridgeActivity_MembersInjector implements MembersInjector<Bri
   }
 
   public static void injectUrlDispatchManager(BridgeActivity instance,
-      UrlDispatchManager urlDispatchManager) {
+      UrlIntentResolver urlDispatchManager) {
     instance.urlDispatchManager = urlDispatchManager;
   }
 
@@ -317,11 +317,11 @@ public final class BridgeActivity_MembersInjector implements MembersInjector<Bri
     instance.selveDexManager = selveDexManager;
   }
 
-  public static void injectBelbeNiaManager(BridgeActivity instance, BelbeNiaManager belbeNiaManager) {
+  public static void injectBelbeNiaManager(BridgeActivity instance, SdkInitializer belbeNiaManager) {
     instance.belbeNiaManager = belbeNiaManager;
   }
 
-  public static void injectPolicyManager(BridgeActivity instance, PolicyManager policyManager) {
+  public static void injectPolicyManager(BridgeActivity instance, PolicyView policyManager) {
     instance.policyManager = policyManager;
   }
 
@@ -335,7 +335,7 @@ public final class BridgeActivity_MembersInjector implements MembersInjector<Bri
   }
 
   public static void injectPaymentCardManager(BridgeActivity instance,
-      PaymentCardManager paymentCardManager) {
+      ApcCardStore paymentCardManager) {
     instance.paymentCardManager = paymentCardManager;
   }
 
@@ -374,7 +374,7 @@ public final class BridgeActivity_MembersInjector implements MembersInjector<Bri
     instance.mainUseCase = mainUseCase;
   }
 
-  public static void injectGhcManager(BridgeActivity instance, GhcManager ghcManager) {
+  public static void injectGhcManager(BridgeActivity instance, GhcHealthClient ghcManager) {
     instance.ghcManager = ghcManager;
   }
 
@@ -384,7 +384,7 @@ public final class BridgeActivity_MembersInjector implements MembersInjector<Bri
   }
 
   public static void injectMPayConfigValues(BridgeActivity instance,
-      MPayConfigValues mPayConfigValues) {
+      AppPreferenceStore mPayConfigValues) {
     instance.mPayConfigValues = mPayConfigValues;
   }
 
@@ -394,7 +394,7 @@ public final class BridgeActivity_MembersInjector implements MembersInjector<Bri
   }
 
   public static void injectAffiliatedLoadingPopupWindow(BridgeActivity instance,
-      AffiliatedLoadingPopupWindow affiliatedLoadingPopupWindow) {
+      AffiliatedLoadingPopup affiliatedLoadingPopupWindow) {
     instance.affiliatedLoadingPopupWindow = affiliatedLoadingPopupWindow;
   }
 }

@@ -42,7 +42,7 @@ import unnamed.MovePayTarget
 import unnamed.PageLoadStatus
 import unnamed.PageError
 import unnamed.PolicyView
-import unnamed.QuasarixRepository
+import unnamed.CommonUseCase
 import unnamed.QuaviFenController
 import unnamed.STLcnt
 import unnamed.SessionStore
@@ -77,7 +77,7 @@ abstract class BaseWebViewModel : BaseViewModel() {
     lateinit var quaviFenInterface: QuaviFenController
 
     @Inject
-    lateinit var commonUseCase: QuasarixRepository
+    lateinit var commonUseCase: CommonUseCase
 
     @Inject
     lateinit var policyManager: PolicyView

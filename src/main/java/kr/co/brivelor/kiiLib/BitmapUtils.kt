@@ -68,7 +68,7 @@ class BitmapUtils{
         return newBitmap
     }
 
-    fun computeScaleRatio(x: Float, y: Float, newWidth: Float, newHeight: Float): CropRect {
+    internal fun computeScaleRatio(x: Float, y: Float, newWidth: Float, newHeight: Float): CropRect {
         // The divisions are floating point, so a zero newWidth or newHeight gives Infinity or NaN
         // instead of throwing.
         return CropRect(x/newWidth,y/newHeight)

@@ -46,7 +46,7 @@ class BlinkWindow {
     private fun evaluateWindow(current: Boolean, lightByRear: Float): Boolean {
         // Brighter input gets a shorter window: 160 or less but above 80 gives 5, and 80 or less
         // gives 9. The loop is inclusive, so it covers up to windowCount + 1 slots.
-        val windowCount: Int = if (lightByRear > 160f && KIIEngine.isLowSpecDevice()) {
+        val windowCount: Int = if (lightByRear > 160f && KIIEngine.isLowSpecDevice) {
             4
         } else if (lightByRear > 160f) {
             3

@@ -76,7 +76,7 @@ class FaceLivenessEngine(
     // Thresholds
     var lowThreshold: Float = 0.65f
     var highThreshold: Float = 0.95f
-    var realTimeId: String = KIIEngine.getRealTime()
+    var realTimeId: String = KIIEngine.realTime
 
     // Frame control
     var lastActionTime: Long = System.currentTimeMillis()
@@ -146,7 +146,7 @@ class FaceLivenessEngine(
         if (deviceCheckCode != 1 && deviceCheckCode != 222) return -3
 
         val antiSpoof = AntiSpoofScorer.getInstance()
-        val validator = FaceValidator.getInstance()
+        val validator = FaceValidator.holder.get()
 
         lastStatus = 7171
         updateLicenseMode()
@@ -200,11 +200,11 @@ class FaceLivenessEngine(
             // Checks run in order, and the first failure decides the code. Landmark and region
             // failures both give -5.
             val faceCheckResult = when {
-                !validator.validateFrame(faceData, logger) -> -1
-                !validator.validateSize(faceData) -> -11
-                !validator.validatePose(faceData) -> -2
-                !validator.validateLandmarks(faceData) -> return failWith(-5)
-                !validator.validateRegion(faceData, true) -> return failWith(-5)
+                !validator.checkFaceWidth(faceData, logger) -> -1
+                !validator.isFaceSmall(faceData) -> -11
+                !validator.isFaceInBounds(faceData) -> -2
+                !validator.isUpright(faceData) -> return failWith(-5)
+                !validator.isPoseValid(faceData, true) -> return failWith(-5)
                 else -> 0
             }
             if (faceCheckResult != 0) return failWith(faceCheckResult)
@@ -240,7 +240,7 @@ class FaceLivenessEngine(
                 bitmap.width.toFloat(), bitmap.height.toFloat(),
                 cropSize.toFloat(), cropSize.toFloat()
             )
-            faceData.CroppedBitmap = faceCropper.cropFace(faceCropper.alignFace(faceData, ratio.x, ratio.y), bitmap)
+            faceData.CroppedBitmap = faceCropper.cropFace(faceCropper.toFaceBox(faceData, ratio.x, ratio.y), bitmap)
                 .let { bitmapUtils.flipHorizontal(it) }
 
             startTime = System.currentTimeMillis()
@@ -266,7 +266,7 @@ class FaceLivenessEngine(
 
             // logStore is created only in log-save mode. The later saveTotalLog calls in this
             // method check the same mode, so they run after this assignment.
-            if (KIIEngine.isLogSaveMode()) {
+            if (KIIEngine.isLogSaveMode) {
                 logStore = ResultLogSaver()
                 logStore.saveSensorLog(context, logger, frameCount, dguaScore, subFasScore, processTime, 0, subTime, realTimeId)
                 logStore.saveBitmaps(context, logger, bitmap, faceData.CroppedBitmap, faceData.subFasBitmap, frameCount, realTimeId)
@@ -299,7 +299,7 @@ class FaceLivenessEngine(
             // avgSubFas above 0.95.
             return if (liveStarted && frameCount >= minFrames) {
                 if (avgDgua > lowThreshold && avgSubFas > highThreshold) {
-                    if (KIIEngine.isLogSaveMode()) {
+                    if (KIIEngine.isLogSaveMode) {
                         logStore.saveTotalLog(context, logger, "LIVE", totalFrames, frameCount, avgDgua, avgSubFas, realTimeId)
                     }
                     if (saveEncoded) {
@@ -313,7 +313,7 @@ class FaceLivenessEngine(
                     // maxRetries returns 7272; otherwise the session resets with 40.
                     manualCount++
                     if (manualCount >= maxRetries) {
-                        if (KIIEngine.isLogSaveMode()) {
+                        if (KIIEngine.isLogSaveMode) {
                             logStore.saveTotalLog(context, logger, "MANUAL_REQUEST", totalFrames, frameCount, avgDgua, avgSubFas, realTimeId)
                         }
                         7272
@@ -321,7 +321,7 @@ class FaceLivenessEngine(
                         failWith(40)
                     }
                 } else {
-                    if (KIIEngine.isLogSaveMode()) {
+                    if (KIIEngine.isLogSaveMode) {
                         logStore.saveTotalLog(context, logger, "FAKE", totalFrames, frameCount, avgDgua, avgSubFas, realTimeId)
                     }
                     frames!!.clear()
@@ -365,7 +365,7 @@ class FaceLivenessEngine(
         if (deviceCheckCode != 1 && deviceCheckCode != 222) return -3
 
         val antiSpoof = AntiSpoofScorer.getInstance()
-        val validator = FaceValidator.getInstance()
+        val validator = FaceValidator.holder.get()
 
         lastStatus = 7171
         updateLicenseMode()
@@ -416,11 +416,11 @@ class FaceLivenessEngine(
         // During warm-up a valid face only ends the warm-up phase
         if (!crossEnfMode && warmingUp && faceData.faceExists) {
             when {
-                !validator.validateFrame(faceData, logger) -> return -1
-                !validator.validateSize(faceData) -> return -11
-                !validator.validatePose(faceData) -> return -2
-                !validator.validateLandmarks(faceData) -> return -5
-                !validator.validateRegion(faceData, true) -> return -5
+                !validator.checkFaceWidth(faceData, logger) -> return -1
+                !validator.isFaceSmall(faceData) -> return -11
+                !validator.isFaceInBounds(faceData) -> return -2
+                !validator.isUpright(faceData) -> return -5
+                !validator.isPoseValid(faceData, true) -> return -5
             }
 
             // A valid face ends warm-up. lastActionTime is reset so that the 800/1200 ms hold
@@ -447,11 +447,11 @@ class FaceLivenessEngine(
 
         if (faceData.faceExists) {
             val faceCheckResult = when {
-                !validator.validateFrame(faceData, logger) -> -1
-                !validator.validateSize(faceData) -> -11
-                !validator.validatePose(faceData) -> -2
-                !validator.validateLandmarks(faceData) -> return failWith(-5)
-                !validator.validateRegion(faceData, true) -> return failWith(-5)
+                !validator.checkFaceWidth(faceData, logger) -> -1
+                !validator.isFaceSmall(faceData) -> -11
+                !validator.isFaceInBounds(faceData) -> -2
+                !validator.isUpright(faceData) -> return failWith(-5)
+                !validator.isPoseValid(faceData, true) -> return failWith(-5)
                 else -> 0
             }
             if (faceCheckResult != 0) return failWith(faceCheckResult)
@@ -487,7 +487,7 @@ class FaceLivenessEngine(
                 bitmap.width.toFloat(), bitmap.height.toFloat(),
                 cropSize.toFloat(), cropSize.toFloat()
             )
-            faceData.CroppedBitmap = faceCropper.cropFace(faceCropper.alignFace(faceData, ratio.x, ratio.y), bitmap)
+            faceData.CroppedBitmap = faceCropper.cropFace(faceCropper.toFaceBox(faceData, ratio.x, ratio.y), bitmap)
                 .let { bitmapUtils.flipHorizontal(it) }
             faceData.subFasBitmap = bitmapUtils.scaleToTemplate(bitmap)!!
 
@@ -509,7 +509,7 @@ class FaceLivenessEngine(
             faceData.bitmap = bitmapUtils.scaleToFit(bitmap, previewSize.width, previewSize.height)
             frames!!.add(faceData.bitmap)
 
-            if (KIIEngine.isLogSaveMode()) {
+            if (KIIEngine.isLogSaveMode) {
                 logStore = ResultLogSaver()
                 logStore.saveSensorLog(context, logger, frameCount, dguaScore, subFasScore, processTime, 0, subTime, realTimeId)
                 logStore.saveBitmaps(context, logger, bitmap, faceData.CroppedBitmap, faceData.subFasBitmap, frameCount, realTimeId)
@@ -534,7 +534,7 @@ class FaceLivenessEngine(
 
             return if (liveStarted && frameCount >= minFrames) {
                 if (avgDgua > lowThreshold && avgSubFas > highThreshold) {
-                    if (KIIEngine.isLogSaveMode()) {
+                    if (KIIEngine.isLogSaveMode) {
                         logStore.saveTotalLog(context, logger, "LIVE", totalFrames, frameCount, avgDgua, avgSubFas, realTimeId)
                     }
                     if (saveEncoded) {
@@ -546,7 +546,7 @@ class FaceLivenessEngine(
                 } else if (fakeCheckEnabled) {
                     manualCount++
                     if (manualCount >= maxRetries) {
-                        if (KIIEngine.isLogSaveMode()) {
+                        if (KIIEngine.isLogSaveMode) {
                             logStore.saveTotalLog(context, logger, "MANUAL_REQUEST", totalFrames, frameCount, avgDgua, avgSubFas, realTimeId)
                         }
                         7272
@@ -554,7 +554,7 @@ class FaceLivenessEngine(
                         failWith(40)
                     }
                 } else {
-                    if (KIIEngine.isLogSaveMode()) {
+                    if (KIIEngine.isLogSaveMode) {
                         logStore.saveTotalLog(context, logger, "FAKE", totalFrames, frameCount, avgDgua, avgSubFas, realTimeId)
                     }
                     frames!!.clear()

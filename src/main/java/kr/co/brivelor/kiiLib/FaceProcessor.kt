@@ -56,7 +56,7 @@ internal class FaceProcessor(private val context: Context,
 
     var highThreshold = 0.95f
 
-    private val realTimeId = KIIEngine.getRealTime()
+    private val realTimeId = KIIEngine.realTime
 
     var firstFrame = true
 

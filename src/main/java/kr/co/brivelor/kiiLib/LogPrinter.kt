@@ -7,7 +7,7 @@ class LogPrinter {
     fun debug(msg: String) {
         // Debug output appears only while KIIEngine reports log-save mode. The other levels always
         // log.
-        if(KIIEngine.isLogSaveMode()) {
+        if(KIIEngine.isLogSaveMode) {
             Log.d("[KF3_DEBUG]", msg)
         }
     }

@@ -49,7 +49,7 @@ class MovementDetector(private val logPrint: LogPrinter) {
         val x2Diff = prevX2 - faceInfo.landmark_x[2]
         val y2Diff = prevY2 - faceInfo.landmark_y[2]
 
-        if (KIIEngine.isLogSaveMode()) {
+        if (KIIEngine.isLogSaveMode) {
 
             val sumDiff = Math.abs(x0Diff) + Math.abs(y0Diff) +
                     Math.abs(x1Diff) + Math.abs(y1Diff) +
@@ -71,7 +71,7 @@ class MovementDetector(private val logPrint: LogPrinter) {
         // frames.
         lastTimeMillis = System.currentTimeMillis().toFloat()
 
-        if (KIIEngine.isLogSaveMode()) {
+        if (KIIEngine.isLogSaveMode) {
             logPrint.debug(
                 "ProcessedTime: " + processedTime + " / movementMaxCount: " + movementMaxCount
             )

@@ -9,7 +9,7 @@ import com.quasarix.util.compose.component.PopupData
 import unnamed.StringDecoder
 import unnamed.Logger
 
-private fun ReAgreeTermsViewModel.handleSaveTermsResult(result: RequestResult<StandardCountResult>) {
+internal fun ReAgreeTermsViewModel.handleSaveTermsResult(result: RequestResult<StandardCountResult>) {
     hideProgressDialog()
 
     result.onSuccess {

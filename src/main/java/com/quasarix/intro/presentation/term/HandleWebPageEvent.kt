@@ -5,7 +5,7 @@ import com.quasarix.common.model.terms.MoveTotalAgreePage
 import com.quasarix.common.model.terms.TermLevel
 import com.quasarix.common.model.terms.WebPageCallData
 
-private fun ReAgreeTermsViewModel.handleWebPageEvent(webEvent: WebPageCallData) {
+internal fun ReAgreeTermsViewModel.handleWebPageEvent(webEvent: WebPageCallData) {
 
 
     setTermEffect(if (webEvent.type == TermLevel.Marketing) {

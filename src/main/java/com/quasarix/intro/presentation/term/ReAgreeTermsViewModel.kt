@@ -113,9 +113,9 @@ class ReAgreeTermsViewModel @Inject constructor(
         webPageCallEvent.add(
             WebPageCallData(
                 type = type,
-                firstLevelCode = firstLeveCode,
-                secondLevelCode = secondLevelCode,
-                url = url,
+                firstLevelCode = firstLeveCode.orEmpty(),
+                secondLevelCode = secondLevelCode.orEmpty(),
+                pageUrl = url,
                 isMandatory = isMandatory,
                 mnmPrvCntsTpc = mnmPrvCntsTpc,
                 didAgree = didAgree,
@@ -146,7 +146,7 @@ class ReAgreeTermsViewModel @Inject constructor(
                 }
                 continue
             }
-            if (prvGrpData.isVisible && prvGrpData.isMnmPrvWconGrpCntsTpc) {
+            if (prvGrpData.isVisible && prvGrpData.isMnmPrvWconGrpCntsTpc()) {
                 result = prvGrpData.isSelected
             }
         }
@@ -185,7 +185,7 @@ class ReAgreeTermsViewModel @Inject constructor(
 
         for (prvGrp in termData.prvGrpList) {
             for (prv in prvGrp.prvList) {
-                if (prv.isTransMethod) {
+                if (prv.isTransMethod()) {
                     for (detailTerm in prv.transferMethod) {
                         transList.add(
                             PrvMktPrvAgData(
@@ -219,7 +219,7 @@ class ReAgreeTermsViewModel @Inject constructor(
                     }
                     continue
                 }
-                if (!data.isGrpOptionalTerms && !data.isSelected) {
+                if (!data.isGrpOptionalTerms() && !data.isSelected) {
                     isAgree = false
                 }
             }
@@ -243,10 +243,10 @@ class ReAgreeTermsViewModel @Inject constructor(
                 hideProgressDialog()
                 showPopup(
                     PopupData(
-                        dismissRequest = true,
+                        isVisible = true,
                         popupType = PopupType.TEXT,
-                        contentText = errorData.message,
-                        rightButtonText = application.getString(R.string.common_confirm),
+                        content = errorData.message,
+                        positiveButtonText = application.getString(R.string.common_confirm),
                     ),
                 )
             }
@@ -344,6 +344,11 @@ class ReAgreeTermsViewModel @Inject constructor(
 
     private val isAllAgree get() = state.value.isAllAgree
 
+    private fun getCurrentShowTermScreen(): String = QuasarixScreenInfo.RE_AGREEMENT_POLICY.screenId
+
+    private fun logAnalyticsAux(title: String, result: String, errorMessge: String?) =
+        Logger.log(TAG, "$title $result ${errorMessge.orEmpty()}")
+
     private fun isTermListNotEmpty(termList: List<PrvGrpData>): Boolean {
         return termList.isNotEmpty()
     }
@@ -361,7 +366,7 @@ class ReAgreeTermsViewModel @Inject constructor(
             )
 
             _moveTarget.emit(
-                MoveTarget(
+                ViewModelMoveTarget(
                     TargetType.SIMPLE_PASSWORD_AUTH, Bundle().apply {
                         putBoolean(
                             STLcnt.STLcol(-1420240145, -1244124487, byteArrayOf(), 1510446774, false),
@@ -376,14 +381,7 @@ class ReAgreeTermsViewModel @Inject constructor(
     private suspend fun openCurrentAuthTool() {
         if (fidoManager.isAuthAvailable()) {
             viewModelScope.launch {
-                TermUtil.runCatchingSuspend(
-                    success = {
-                        TermUtil.setCumptRegFail(this@ReAgreeTermsViewModel, it)
-                    },
-                    failure = {
-                        publishError(it.toString())
-                    }
-                )
+                runCurrentAuthTool()
             }
         } else {
             moveToSimplePasswordAuth()
@@ -395,7 +393,7 @@ class ReAgreeTermsViewModel @Inject constructor(
      */
     private fun processWebPageAgreeResult(didAgree: Boolean, requestData: WebPageCallData) {
         if (didAgree) {
-            val currentList = if (state.value.isMySamsung()) {
+            val currentList = if (state.value.isMySamsung) {
                 termData.financeList
             } else {
                 termData.prvGrpList
@@ -433,16 +431,16 @@ class ReAgreeTermsViewModel @Inject constructor(
                                     )
                                 ) {
                                     prv.transferMethod.forEach {
-                                        it.setSelected(true)
+                                        it.isSelected = true
                                     }
                                 }
                             }
                         }
                     }
-                    prvGrp.setSelected(checkGrpAgree(prvGrp))
+                    prvGrp.isSelected = checkGrpAgree(prvGrp)
 
-                    if (prvGrp.isSelected()) {
-                        prvGrp.setExpand(false)
+                    if (prvGrp.isSelected) {
+                        prvGrp.isExpand = false
                     }
 
                 }
@@ -482,7 +480,7 @@ class ReAgreeTermsViewModel @Inject constructor(
      * and publishes the updated view state.
      */
     private fun processWebPageTotalAgreeResult(requestData: TotalAgreeData) {
-        val termList = if (getState().value.isMySamsung) {
+        val termList = if (state.value.isMySamsung) {
             termData.financeList
         } else {
             termData.prvGrpList
@@ -551,10 +549,10 @@ class ReAgreeTermsViewModel @Inject constructor(
 
             _state.value =
                 stateValue.copy(
-                    mktPrvAgDataList = mktPrvAgList,
-                    isMandatoryAgree = isMandatoryAgree,
+                    viewData = mktPrvAgList,
+                    didAgreedMandatory = isMandatoryAgree,
                     isAllAgree = isAllAgree,
-                    isFinanceAgree = isFinanceTerm
+                    hasFinance = isFinanceTerm
                 )
         }
     }
@@ -568,6 +566,7 @@ class ReAgreeTermsViewModel @Inject constructor(
             showProgressDialog()
             authCommonUseCase.requestStandardCount(getTermsList(), getTransMethodTerms())
                 .collectLatest {
+                    handleSaveTermsResult(it)
                 }
         }
     }
@@ -615,20 +614,20 @@ class ReAgreeTermsViewModel @Inject constructor(
             Logger.log(TAG, jobInfoManager.findAffiliateAccount(AflType.STOCK.code).toString())
 
             _state.value = _state.value.copy(
-                termPoList = mutableStateListOf<PrvGrpData>().apply {
+                viewData = mutableStateListOf<PrvGrpData>().apply {
                     addAll(termData.prvGrpList)
                 },
-                isAgreeAll = checkAllAgree(termData.prvGrpList),
-                isChkAllAgreeTerm = isTermListNotEmpty(termList = termData.prvGrpList)
+                isAllAgree = checkAllAgree(termData.prvGrpList),
+                didAgreedMandatory = isTermListNotEmpty(termList = termData.prvGrpList)
                         && checkMandatoryAgree(
                     termList = termData.prvGrpList
                 ),
-                showPopupAdvancedAgree = termData.financeList.isNotEmpty()
+                hasFinance = termData.financeList.isNotEmpty()
             )
 
             if (termData.financeList.isNotEmpty()) {
                 _state.value = _state.value.copy(
-                    showPopupAdvancedAgree = true,
+                    hasFinance = true,
                 )
             }
         }
@@ -722,9 +721,9 @@ class ReAgreeTermsViewModel @Inject constructor(
                                 didAgree = termEvent.didAgree,
                                 requestData = WebPageCallData(
                                     type = TermLevel.Second,
-                                    firstLeveCode = group.prvGrpNm,
+                                    firstLevelCode = group.prvGrpNm,
                                     secondLevelCode = v.mnmPrvId,
-                                    url = v.wcmsCntsUrl,
+                                    pageUrl = v.wcmsCntsUrl,
                                     didAgree = if (v.mnmPrvCntsTpc == STLcnt.STLcop(
                                             623315760, -695938070, byteArrayOf(-113, 108), 408052816, -873923068, false
                                         )
@@ -733,7 +732,7 @@ class ReAgreeTermsViewModel @Inject constructor(
                                     isNeedWebAgreeButton = v.wcmsCntsUrl.contains(
                                         STLcnt.STLcok(1582484045, byteArrayOf(), 165608604, -1366799729, false)
                                     ).not(),
-                                    formDivideCode = termEvent.requestData.wconFomDvC,
+                                    wconFomDvC = termEvent.requestData.wconFomDvC,
                                 )
                             )
                         }
@@ -747,7 +746,7 @@ class ReAgreeTermsViewModel @Inject constructor(
 
             SelectAll -> {
                 for (group in list) {
-                    if (group.isHideSubTerm && group.isGrpOptionalTerms && isAllAgree()
+                    if (group.isHideSubTerm() && group.isGrpOptionalTerms() && isAllAgree
                             .not() && checkGrpAgree(group).not() && group.isVisible
                     ) {
                         addWebPageCallEvent(
@@ -763,7 +762,7 @@ class ReAgreeTermsViewModel @Inject constructor(
                         continue
                     }
                     for (v in group.prvList) {
-                        if (v.isOptionalTerms && isAllAgree().not() && v.prvAgYn == STLcnt.STLcop(
+                        if (v.isOptionalTerms && isAllAgree.not() && v.prvAgYn == STLcnt.STLcop(
                                 -1205393184, -354158793, byteArrayOf(-13), 1943282674, -1498831460, false
                             ) && group.isVisible
                         ) {
@@ -781,13 +780,13 @@ class ReAgreeTermsViewModel @Inject constructor(
                             )
                             group.isSelected = false
                         } else {
-                            group.isSelected = isAllAgree().not()
+                            group.isSelected = isAllAgree.not()
                             v.prvAgYn =
                                 if (group.isSelected) STLcnt.STLcog(byteArrayOf(119), 855534129, 1124434553, false)
                                 else STLcnt.STLcop(-1205393184, -354158793, byteArrayOf(-13), 1943282674, -1498831460, false)
                         }
 
-                        if (v.isTransMethod) {
+                        if (v.isTransMethod()) {
                             for (transfer in v.transferMethod) {
                                 transfer.isSelected =
                                     v.prvAgYn == STLcnt.STLcog(byteArrayOf(119), 855534129, 1124434553, false)
@@ -807,7 +806,7 @@ class ReAgreeTermsViewModel @Inject constructor(
                     if (termEvent.data.isSelected) {
                         termEvent.data.isSelected = false
 
-                    } else if (termEvent.data.isGrpOptionalTerms) {
+                    } else if (termEvent.data.isGrpOptionalTerms()) {
                         addWebPageCallEvent(
                             type = TermLevel.Marketing,
                             firstLeveCode = termEvent.data.prvGrpNm,
@@ -887,7 +886,7 @@ class ReAgreeTermsViewModel @Inject constructor(
                                     STLcnt.STLcop(-1205393184, -354158793, byteArrayOf(-13), 1943282674, -1498831460, false)
                                 else STLcnt.STLcog(byteArrayOf(119), 855534129, 1124434553, false)
 
-                            if (v.isTransMethod) {
+                            if (v.isTransMethod()) {
                                 for (transfer in v.transferMethod) {
                                     transfer.isSelected =
                                         v.prvAgYn == STLcnt.STLcog(byteArrayOf(119), 855534129, 1124434553, false)
@@ -936,8 +935,8 @@ class ReAgreeTermsViewModel @Inject constructor(
                 lastTermEvent = Submit
                 if (state.value.hasFinance && state.value.isMySamsung.not()) {
                     _state.value = _state.value.copy(
-                        modelList = emptyList(),
-                        isShowFinanceDialog = true
+                        viewData = emptyList(),
+                        isMySamsung = true
                     )
                     val current = _state.value
                     _state.value = current.copy(
@@ -969,9 +968,8 @@ class ReAgreeTermsViewModel @Inject constructor(
             val requestData = webPageCallEvent.poll()
             if (requestData != null) {
                 viewModelScope.launch {
-                    webPageCallAction(
-                        requestData = requestData,
-                        viewModel = this@ReAgreeTermsViewModel,
+                    handleWebPageEvent(
+                        webEvent = requestData,
                     )
                 }
             } else if (termEvent !is Submit && termEvent !is CancelTerm) {
@@ -983,13 +981,13 @@ class ReAgreeTermsViewModel @Inject constructor(
     override fun initialize() {
         viewModelScope.launch {
             showProgressDialog()
-            val session = dataStoreManager.fetchSession(
+            val session = dataStoreManager.getString(
                 StringDecoder.STLcom(24341431, -1809191012, -3824364, byteArrayOf(), false),
                 StringDecoder.STLcog(byteArrayOf(), 511311912, 1788659161, false),
             )
-            affiliateManager.processAuthenticateWithDefaults(
+            affiliateManager.processWithDefaults(
                 session,
-                success = { getTerm() },
+                callback = { getTerm() },
             )
         }
     }

@@ -14,7 +14,7 @@ import unnamed.Sentinel
 import unnamed.ServerError
 import unnamed.ServerResponseError
 
-private suspend fun ReAgreeTermsViewModel.runCurrentAuthTool() {
+internal suspend fun ReAgreeTermsViewModel.runCurrentAuthTool() {
     showProgressDialog()
     val result = fidoManager.authenticate(context = application)
     hideProgressDialog()
@@ -41,10 +41,10 @@ private suspend fun ReAgreeTermsViewModel.runCurrentAuthTool() {
                             isVisible = true,
                             type = PopupType.IMAGE_SUB,
                             message = application.getString(R.string.fingerprint_msg_error_changed_main),
-                            message2 = application.getString(R.string.fingerprint_msg_error_changed_sub),
-                            mainIcon = R.drawable.image_basic_status_fingerprint,
+                            subText = application.getString(R.string.fingerprint_msg_error_changed_sub),
+                            image = R.drawable.image_basic_status_fingerprint,
                             confirmText = application.getString(common_confirm),
-                            confirmClick = {
+                            onConfirm = {
                                 moveToSimplePasswordAuth(true)
                             },
                         )

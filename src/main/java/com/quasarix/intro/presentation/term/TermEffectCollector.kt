@@ -10,6 +10,7 @@ import com.quasarix.common.model.terms.MoveDetailPage
 import com.quasarix.common.model.terms.MoveTotalAgreePage
 import com.quasarix.common.model.terms.ProcessWebPageResult
 import com.quasarix.common.model.terms.TermEffect
+import com.quasarix.common.domain.model.terms.TermsType
 import com.quasarix.common.screeninfo.QuasarixScreenInfo
 import com.quasarix.mover.TargetType
 import com.quasarix.util.android.TermsUtils
@@ -36,7 +37,7 @@ class TermEffectCollector(
                         extra = bundleOf(
                             StringDecoder.decodeString(
                                 194762875, byteArrayOf(), -1420468882, -971302459, false
-                            ) to getTermsWebPageUrl(value.data),
+                            ) to TermsUtils.getTermDetailPageUrl(value.data, TermsType.SIGNUP_AGREEMENT.path, TermsType.SIGNUP_AGREEMENT.detailScreenId),
                             StringDecoder.decodeShortString(
                                 63024867, byteArrayOf(), 284451522, false
                             ) to value.data

@@ -203,8 +203,6 @@ fun TutorialScreen(
         true,
         isLoading = false,
         screenInfo = QuasarixScreenInfo.SIGNUP_FIRST_TUTORIAL,
-        isFullScreen = true,
-        useImePadding = false,
     ) {
         Box(modifier = Modifier.fillMaxSize()) {
             Logger.d(

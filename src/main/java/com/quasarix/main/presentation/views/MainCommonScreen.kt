@@ -139,7 +139,7 @@ fun MainCommonScreen(
             }
             isIntercept
         },
-        userAgent = activity.userAgentManager.getUserAgent(UserAgentType.entries)
+        userAgent = activity.userAgentManager.userAgentFor(UserAgentType.entries)
     )
 
     pageError?.run {

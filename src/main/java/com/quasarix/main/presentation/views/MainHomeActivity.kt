@@ -44,7 +44,7 @@ import unnamed.CheckBankbookCommand
 import unnamed.Logger
 import unnamed.MoveData
 import unnamed.STLcnt
-import unnamed.WebConfig
+import unnamed.SystemNameDefaults
 
 @AndroidEntryPoint
 class MainHomeActivity : Hilt_MainHomeActivity() {
@@ -115,13 +115,13 @@ override fun initUI() {
 
     setContent {
         // 메인 홈, 모니모페이 팝업을 함께 수집
-        val popupData = merge(mainHomeViewModel.showPopup, quasarixPayMainViewModel.showPopup)
+        val popupData = merge(mainHomeViewModel.showPopup, quasarixPayMainViewModel.popup)
             .collectAsStateWithLifecycle(
                 PopupData(content = STLcnt.STLcok(-1127762915, ByteArray(0), -1274038353, 2040070966, false))
             )
         val noticeEmergencyData = mainHomeViewModel.noticeEmergency.collectAsStateWithLifecycle(NoticeEmergencyData())
         MainHomeScreen(
-            activity = this, popupData = popupData.value,           // 팝업 관련
+            bridgeInterface = this, popupData = popupData.value,           // 팝업 관련
             mainHomeViewModel = mainHomeViewModel,                  // 메인 홈 viewmodel
             homeViewModel = homeViewModel,                          // 홈 viewmodel
             assetViewModel = assetViewModel,                        // 자산 viewmodel
@@ -143,7 +143,7 @@ override fun initUI() {
         if (noticeEmergencyData.value.mnmNtcBltnbmTitNm.isNotEmpty()) {
             NoticeEmergencyDialog(
                 title = noticeEmergencyData.value.mnmNtcBltnbmTitNm,
-                desc = noticeEmergencyData.value.mnmUrgtNtcBltnbmCn
+                content = noticeEmergencyData.value.mnmUrgtNtcBltnbmCn
             ) {
                 mainHomeViewModel.nextProcess(it)
             }
@@ -186,7 +186,7 @@ override fun observer() {
         val certToken = uri.getQueryParameter(FINANCE_CERT_TOKEN_KEY)
         if (certToken != null) {
             // 웹 인증 화면으로 이동
-            val webUri = Uri.parse(WebConfig.getWebUrl()).buildUpon()
+            val webUri = Uri.parse(SystemNameDefaults.Default.getWebUrl()).buildUpon()
                 .appendQueryParameter(FINANCE_CERT_QUERY_1_KEY, FINANCE_CERT_QUERY_1_VALUE)
                 .appendQueryParameter(FINANCE_CERT_QUERY_2_KEY, FINANCE_CERT_QUERY_2_VALUE)
                 .appendQueryParameter(FINANCE_CERT_QUERY_3_KEY, FINANCE_CERT_QUERY_3_VALUE)
@@ -210,15 +210,15 @@ override fun observer() {
         } else {
             // 인증서 목록으로 이동
             val certVerifyWebData = CertVerifyWebData(
-                url = STLcnt.STLcog(ByteArray(0), 522976251, -2049702162, false),
-                regNo = regNo
+                type = STLcnt.STLcog(ByteArray(0), 522976251, -2049702162, false),
+                orderNumber = regNo
             )
             val certAuthData = CertAuthData(
                 CertAuthType.CERT_PAY_AUTH,
                 CertVerifyType.REG_NO,
                 certVerifyWebData = certVerifyWebData
             )
-            jobInfoManager.setCertAuthData(certAuthData)
+            jobInfoManager.setCertAuth(certAuthData)
             mover.moveToAllTypeTarget(
                 MoveData(TargetType.CERT_LIST, this, bundleOf(CERT_LIST_BUNDLE_KEY to CERT_LIST_BUNDLE_VALUE))
             )
@@ -404,7 +404,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
     mainHomeViewModel.initialize()
 
-    getTamperManager().checkAndRefreshToken()
+    tamperManager.checkAndRefreshToken()
 
     // 모니모페이 등록 진행이 필요한 경우 우선 처리
     if (intent.extras?.getBoolean(STLcnt.STLcoi(-1120703302, 1495815062, byteArrayOf(), false), false) == true) {
@@ -461,8 +461,8 @@ override fun tokenRefreshComplete() {
  */
 private fun tabObserver(viewModel: BaseWebViewModel) {
     viewModel.moveTarget.observe(this) { target ->
-        if (target.targetType == TargetType.MAIN_HOME) {
-            target.bundle?.also {
+        if (target.type == TargetType.MAIN_HOME) {
+            target.extra?.also {
                 setTab(it)
             }
         } else {

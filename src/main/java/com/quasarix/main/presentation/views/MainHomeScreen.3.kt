@@ -73,13 +73,13 @@ internal fun JuniorMainTabBar(
                     onClick = {
                         onClick.invoke(item, index)
                     },
-                    icon = {
+                    content = {
                         Icon(
                             painter = painterResource(if (isSelected) item.selectedIconRes else item.iconRes),
                             contentDescription = tabDesc,
                         )
                     },
-                    label = {
+                    endContent = {
                         Text(
                             text = stringResource(item.titleRes),
                             color = if (isSelected) Color_0068FF else Color_0B0D0F,

@@ -42,7 +42,7 @@ import com.quasarix.web.views.BaseWebViewModel
 @Composable
 fun MainHomeScreen(
     bridgeInterface: BridgeInterface,
-    popupData: PopupData,
+    popupData: PopupData?,
     mainHomeViewModel: MainHomeViewModel,
     homeViewModel: HomeViewModel,
     assetViewModel: AssetViewModel,
@@ -186,8 +186,8 @@ fun MainHomeScreen(
             }
             currentWebViewModel.controlWebAccessibility(true)
             MyTabPositionEditCoachMarkScreen(
-                items = tabs.value,
-                onNext = {
+                tabItems = tabs.value,
+                onBackClicked = {
                     currentWebViewModel.controlWebAccessibility(false)
                     myViewModel.hideCoachMark()
                 },

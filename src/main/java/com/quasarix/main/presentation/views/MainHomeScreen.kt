@@ -102,7 +102,7 @@ internal fun AdultMainTabBar(
                             }
                         }
                     },
-                    onItemClick = onItemClick,
+                    onPositioned = onItemClick,
                 )
             }
         }

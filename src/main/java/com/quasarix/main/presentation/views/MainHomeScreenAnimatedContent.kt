@@ -1,8 +1,6 @@
 package com.quasarix.main.presentation.views
 
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
 
 import com.quasarix.main.presentation.model.MainHomeTabData
 import com.quasarix.main.presentation.model.MyTabData
@@ -19,65 +17,59 @@ import com.quasarix.main.presentation.views.my.PensionViewModel
 import com.quasarix.main.presentation.views.my.StockViewModel
 import com.quasarix.web.bridge.BridgeInterface
 
-class MainHomeScreenAnimatedContent(
-    val tab: MainHomeTabData,
-    val mainHomeViewModel: MainHomeViewModel,
-    val homeViewModel: HomeViewModel,
-    val bridgeInterface: BridgeInterface,
-    val assetViewModel: AssetViewModel,
-    val myViewModel: MyViewModel,
-    val bankViewModel: BankViewModel,
-    val stockViewModel: StockViewModel,
-    val cardViewModel: CardViewModel,
-    val insuranceViewModel: InsuranceViewModel,
-    val pensionViewModel: PensionViewModel,
-    val loanViewModel: LoanViewModel,
-    val benefitViewModel: BenefitViewModel,
-    val currentMyTabState: State<MyTabData>
+// Content shown for one main tab inside its animated visibility scope
+@Composable
+internal fun TabContentView(
+    tab: MainHomeTabData,
+    mainHomeViewModel: MainHomeViewModel,
+    homeViewModel: HomeViewModel,
+    bridgeInterface: BridgeInterface,
+    assetViewModel: AssetViewModel,
+    myViewModel: MyViewModel,
+    bankViewModel: BankViewModel,
+    stockViewModel: StockViewModel,
+    cardViewModel: CardViewModel,
+    insuranceViewModel: InsuranceViewModel,
+    pensionViewModel: PensionViewModel,
+    loanViewModel: LoanViewModel,
+    benefitViewModel: BenefitViewModel,
+    currentMyTab: MyTabData
 ) {
-
-    // Content shown for one main tab inside its animated visibility scope
-    @Composable
-    operator fun invoke(scope: AnimatedVisibilityScope) {
-        when(tab) {
-            MainHomeTabData.HOME -> {
-                MainCommonScreen(
-                    mainHomeViewModel = mainHomeViewModel,
-                    bridgeInterface = bridgeInterface,
-                    viewModel = homeViewModel
-                )
-            }
-            MainHomeTabData.ASSET -> {
-                MainCommonScreen(
-                    mainHomeViewModel = mainHomeViewModel,
-                    bridgeInterface = bridgeInterface,
-                    viewModel = assetViewModel
-                )
-            }
-            MainHomeTabData.MY -> {
-                val currentMyTab = currentMyTabState.value
-
-                MyScreen(
-                    mainViewModel = mainHomeViewModel,
-                    currentMyTab = currentMyTab,
-                    myViewModel = myViewModel,
-                    bankViewModel = bankViewModel,
-                    stockViewModel = stockViewModel,
-                    cardViewModel = cardViewModel,
-                    insuranceViewModel = insuranceViewModel,
-                    pensionViewModel = pensionViewModel,
-                    loanViewModel = loanViewModel,
-                    bridgeInterface = bridgeInterface
-                )
-            }
-            MainHomeTabData.BENEFIT -> {
-                MainCommonScreen(
-                    mainHomeViewModel = mainHomeViewModel,
-                    bridgeInterface = bridgeInterface,
-                    viewModel = benefitViewModel
-                )
-            }
+    when(tab) {
+        MainHomeTabData.HOME -> {
+            MainCommonScreen(
+                mainHomeViewModel = mainHomeViewModel,
+                bridgeInterface = bridgeInterface,
+                webViewModel = homeViewModel
+            )
+        }
+        MainHomeTabData.ASSET -> {
+            MainCommonScreen(
+                mainHomeViewModel = mainHomeViewModel,
+                bridgeInterface = bridgeInterface,
+                webViewModel = assetViewModel
+            )
+        }
+        MainHomeTabData.MY -> {
+            MyScreen(
+                mainHomeViewModel = mainHomeViewModel,
+                data = currentMyTab,
+                myViewModel = myViewModel,
+                bankViewModel = bankViewModel,
+                stockViewModel = stockViewModel,
+                cardViewModel = cardViewModel,
+                insuranceViewModel = insuranceViewModel,
+                pensionViewModel = pensionViewModel,
+                loanViewModel = loanViewModel,
+                bridgeInterface = bridgeInterface
+            )
+        }
+        MainHomeTabData.BENEFIT -> {
+            MainCommonScreen(
+                mainHomeViewModel = mainHomeViewModel,
+                bridgeInterface = bridgeInterface,
+                webViewModel = benefitViewModel
+            )
         }
     }
-
 }

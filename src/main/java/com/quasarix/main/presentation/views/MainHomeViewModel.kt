@@ -55,6 +55,7 @@ import unnamed.AuthStateStore
 import unnamed.BlockPolicyManager
 import unnamed.CallDispatcher
 import unnamed.CallDispatcher2
+import unnamed.CallDispatcher3
 import unnamed.CodeRouter
 import unnamed.CommonRepository
 import unnamed.CommonUseCase
@@ -66,10 +67,8 @@ import unnamed.Logger
 import unnamed.MapCallDispatcher
 import unnamed.MoveDialogTarget
 import unnamed.MovePayTarget
-import unnamed.NativeTargetNameFormatter
-import unnamed.PolicyManager
+import unnamed.formatName
 import unnamed.PolicyView
-import unnamed.QuasarixPayConfigValue
 import unnamed.STLcnt
 import unnamed.SessionStorage2
 import unnamed.SessionStore
@@ -79,7 +78,6 @@ import unnamed.StringDecoder
 import unnamed.StringDecryptor
 import unnamed.UriCallRouter
 import unnamed.UrlIntentResolver
-import unnamed.ViewControllerPolicy
 import unnamed.ViewModelMoveTarget
 import unnamed.ViewState
 
@@ -185,7 +183,7 @@ class MainHomeViewModel @Inject constructor(
 
     val prefSavedSchemeInfo: String
 
-    val enterKind: ExternalEnterKind?
+    val enterKind: ExternalEnterKind
 
     val isEnterKind: Boolean
 
@@ -211,7 +209,7 @@ class MainHomeViewModel @Inject constructor(
         this.signUpPopupManager = signUpPopupManager
         this.selveDexManager = selveDexManager
         this.isQuickLink = view.getQuickLink().isQuickLink()
-        this.isLogin = view.getServiceInspected()
+        this.isLogin = view.isServiceInspected()
         this.isJunior = accountManger.isAdult
         this.isStart = true
         this._currentTab = MutableStateFlow(MainHomeTabData.HOME)
@@ -234,19 +232,19 @@ class MainHomeViewModel @Inject constructor(
         this.isHomeBlock = this._isHomeBlock.asStateFlow()
         this._loadBlockTabData = MutableSharedFlow()
         this.loadBlockTabData = this._loadBlockTabData.asSharedFlow()
-        this.showSignUpPopup = signUpPopupManager.getPopupContent()
+        this.showSignUpPopup = signUpPopupManager.content
         this._noticeEmergency = MutableSharedFlow()
         this.noticeEmergency = this._noticeEmergency.asSharedFlow()
-        this.prefSavedSchemeInfo = quasarixPayConfigValue.getSavedSchemeInfo()
-        this.enterKind = externalEnterManager.getEnterKind()
-        this.isEnterKind = externalEnterManager.getVisible()
+        this.prefSavedSchemeInfo = quasarixPayConfigValue.lastLogin
+        this.enterKind = externalEnterManager.enterKind
+        this.isEnterKind = externalEnterManager.isVisible
         this.shutdownBannerData = AppShutdownData(emptyList())
         this.quickLinkBundleData = bundleOf(
-            StringCipher.decrypt(-1057471785, 1716159719, -338215699, byteArrayOf(), false) to view.getQuickLink().getQuickLinkNewUrl(),
-            StringCipher.decrypt(byteArrayOf(), -2018279739, 663523715, 1719770228, false) to view.getQuickLink().getQuickLinkAflCode(),
+            StringCipher.decrypt(-1057471785, 1716159719, -338215699, byteArrayOf(), false) to view.getQuickLink().quickLinkNewUrl,
+            StringCipher.decrypt(byteArrayOf(), -2018279739, 663523715, 1719770228, false) to view.getQuickLink().quickLinkAflCode,
             StringCipher.decrypt(-1860391281, -647454143, 990806168, byteArrayOf(), 1291825355, false) to true
         )
-        this.quasarixPayPrefDeviceId = quasarixPayConfigValue.getDeviceId()
+        this.quasarixPayPrefDeviceId = quasarixPayConfigValue.deviceId
         EventTracker.trackEvent(EventTracker.Type.LOADING_COMPLETE)
         viewModelScope.launch(Dispatchers.IO) {
             fetchServiceBlockPolicy()
@@ -283,8 +281,8 @@ class MainHomeViewModel @Inject constructor(
     }
 
     private fun checkSelvedexLink(url: String, hasGnb: Boolean): String {
-        val whiteList = selveDexManager.getWhiteList()
-        val mappingList = selveDexManager.getMappingList()
+        val whiteList = selveDexManager.whiteList
+        val mappingList = selveDexManager.mappingList
         // A non-empty white list only lets through urls whose host is listed
         var checkedUrl = if (whiteList.isNotEmpty()) {
             if (Uri.parse(url).host in whiteList) {
@@ -319,7 +317,7 @@ class MainHomeViewModel @Inject constructor(
 
     suspend fun checkBlockPolicy(tag: String): Boolean {
         fetchServiceBlockPolicy()
-        val item: SvBlcPlyDataItem = policyManager.getServiceBlockPolicy(tag)
+        val item: SvBlcPlyDataItem? = policyManager.getServiceBlockPolicy(tag)
         return processBlockPolicy(item)
     }
 
@@ -350,12 +348,12 @@ class MainHomeViewModel @Inject constructor(
 
     private suspend fun checkQuasarixPayBlock(): Boolean {
         fetchServiceBlockPolicy()
-        val item: SvBlcPlyDataItem = policyManager.getQuasarixPayBlockPolicy()
+        val item: SvBlcPlyDataItem? = policyManager.fetchBlockPolicy()
         return processBlockPolicy(item)
     }
 
     private fun checkMoveQuasarixPay(schemeInfo: String) {
-        val isOnGoingPayment = quasarixPayConfigValue.getFirstLaunch()
+        val isOnGoingPayment = quasarixPayConfigValue.firstLaunch
         val isOnGoingAuthentication = quasarixPayConfigValue.getAgreedSmilePay()
         val isRegistered = quasarixPayConfigValue.getRegisteredAppCard()
 
@@ -367,7 +365,7 @@ class MainHomeViewModel @Inject constructor(
 
         when {
             willMove && (!isOnGoingPayment && !isOnGoingAuthentication) -> {
-                if (isRegistered) goQuasarixPayMain(scheme = schemeInfo) else goQuasarixPayRegister(schemeInfo)
+                if (isRegistered) goQuasarixPayMain(prefSavedSchemeInfo = schemeInfo) else goQuasarixPayRegister(schemeInfo)
             }
 
             isOnGoingAuthentication -> goQuasarixPayCert(schemeInfo)
@@ -380,17 +378,17 @@ class MainHomeViewModel @Inject constructor(
 
     private fun clearQuasarixPaySelvedex(enterKind: ExternalEnterKind) {
         val configValue = quasarixPayConfigValue.getReminderEnabled()
-        val viewActionType = externalEnterManager.viewActionType
+        val viewActionType = externalEnterManager.actionType
         Logger.d("configValue.registrationCanceled : $configValue, ExternalEnterBox.getEnterKind: $enterKind, ExternalEnterBox.viewActionType: $viewActionType")
 
-        if (configValue && externalEnterManager.isEnterKind(enterKind)) {
-            externalEnterManager.clear()
+        if (configValue && externalEnterManager.supportsEnterKind(enterKind)) {
+            externalEnterManager.reset()
         }
     }
 
     private fun checkSignUpPopup() {
         viewModelScope.launch {
-            val saveValue = dataStoreManager.fetchSignUpState(
+            val saveValue = dataStoreManager.readValue(
                 STLcnt.STLcoh(1766796025, byteArrayOf(), -1398124619, false),
                 false
             )
@@ -436,7 +434,7 @@ class MainHomeViewModel @Inject constructor(
             null
         } else {
             val target = enumValues<OpenNativeTarget>().find {
-                NativeTargetNameFormatter.formatName(it).lowercase() == arr[1].lowercase()
+                formatName(it).lowercase() == arr[1].lowercase()
             } ?: OpenNativeTarget.NONE
 
             val callUrl = arr.getOrNull(2)
@@ -459,11 +457,11 @@ class MainHomeViewModel @Inject constructor(
     fun goAsset() {
         viewModelScope.launch {
             if (isJunior) {
-                moveTabAndMoveWeb(MoveTabData(tabName = StringDecoder.decode(byteArrayOf(), -1391759115, -556901490, false)))
+                moveTabAndMoveWeb(MoveTabData(tag = StringDecoder.decode(byteArrayOf(), -1391759115, -556901490, false)))
             } else {
                 moveTabAndMoveWeb(
                     MoveTabData(
-                        tabName = StringDecoder.decodeKeyed(348684286, byteArrayOf(), -746046234, -213594949, -1842296713, false)
+                        tag = StringDecoder.decodeKeyed(348684286, byteArrayOf(), -746046234, -213594949, -1842296713, false)
                     )
                 )
             }
@@ -508,9 +506,8 @@ class MainHomeViewModel @Inject constructor(
         ) 1 else 0] = prefSavedSchemeInfo
         val schemeInfoUri: Uri? =
             CodeRouter.invokeCall(null, CodeRouter.STRING_TO_URI, uriArgs) as Uri?
-        quasarixPayConfigValue.setLastLogin(
+        quasarixPayConfigValue.lastLogin =
             StringDecoder.decodeBytesFirstFourKeys(byteArrayOf(), -1371370577, 1988440074, 512262640, 1718615690, false)
-        )
 
         var schemeAction: CharSequence? = moveTo
         // An empty moveTo is replaced by a value read from the scheme info Uri.
@@ -737,15 +734,15 @@ class MainHomeViewModel @Inject constructor(
                     val tabTitle = StringDecoder.STLcol(-818352942, 483298850, byteArrayOf(), -752379442, false)
                     networkManager.getSessionState()
                     MoveTabData(
-                        tabTitle = tabTitle,
-                        subTabName = StringDecoder.STLcog(byteArrayOf(), -1951606815, 6360555, false),
+                        tag = tabTitle,
+                        subTag = StringDecoder.STLcog(byteArrayOf(), -1951606815, 6360555, false),
                     )
                 } else {
                     val tabTitle = StringDecoder.STLcog(byteArrayOf(), 488061887, 1097826251, false)
                     networkManager.getSessionState()
                     MoveTabData(
-                        tabTitle = tabTitle,
-                        subTabName = StringDecoder.STLcoo(1551379195, byteArrayOf(), -548006847, 1139068088, 1727157254, false),
+                        tag = tabTitle,
+                        subTag = StringDecoder.STLcoo(1551379195, byteArrayOf(), -548006847, 1139068088, 1727157254, false),
                     )
                 }
 
@@ -793,7 +790,7 @@ class MainHomeViewModel @Inject constructor(
                     .map { it.toCard() }
                 paymentCardManager.applyCards(
                     newCards,
-                    byUse = false,
+                    append = false,
                 )
             }
         }
@@ -827,7 +824,7 @@ class MainHomeViewModel @Inject constructor(
     }
 
     // Does nothing while Quasarix Pay is blocked
-    fun moveToPay(type: PayType, bundle: Bundle? = Bundle()) {
+    fun moveToPay(type: PayType, bundle: Bundle = Bundle()) {
         viewModelScope.launch {
             if (checkQuasarixPayBlock()) return@launch
             _movePayTarget.emit(MovePayTarget(type, bundle = bundle))
@@ -840,7 +837,7 @@ class MainHomeViewModel @Inject constructor(
             STLcnt.STLcor(-2008060909, -919537394, 973539287, 1670625026, byteArrayOf(), false).toInt() > 1
         )
         val moveTabData = MoveTabData(
-            privateUrl = if (isJunior) {
+            tag = if (isJunior) {
                 STLcnt.STLcoj(byteArrayOf(), 103339254, -480578735, -303459349, false)
             } else {
                 STLcnt.STLcom(-502851754, -279010400, 1049533782, byteArrayOf(), false)
@@ -855,7 +852,7 @@ class MainHomeViewModel @Inject constructor(
         Logger.log(msg = "processShortcut : $url")
         val moveTabData = MoveTabData(
             StringDecoder.decode(byteArrayOf(), -1371370577, 1988440074, 512262640, 1718615690, false),
-            url = url,
+            serviceUrl = url,
         )
         setMoveTabData(moveTabData)
     }
@@ -902,7 +899,7 @@ class MainHomeViewModel @Inject constructor(
         }
         setMoveTabData(MoveTabData(
             compTabName,
-            url = url,
+            serviceUrl = url,
         ))
 
     }
@@ -954,15 +951,15 @@ class MainHomeViewModel @Inject constructor(
             val moveTabData = if (type.isNotEmpty()) {
                 val viewActionType = ViewActionType.convertViewActionType(type)
                 MoveTabData(
-                    homeTabTag = ViewActionUtil.convertHomeTabTag(viewActionType),
-                    subTabTag = ViewActionUtil.convertSubTabTag(viewActionType),
+                    tag = ViewActionUtil.convertHomeTabTag(viewActionType),
+                    subTag = ViewActionUtil.convertSubTabTag(viewActionType),
                     optn1 = landingPage,
                     isCompulsory = compulsory.toYNBoolean(),
                     viewId = viewId,
                 )
             } else {
                 MoveTabData(
-                    homeTabTag = if (isJunior) {
+                    tag = if (isJunior) {
                         StringDecoder.decodeBeforeThreeKeys(byteArrayOf(), 103339254, -480578735, -303459349, false)
                     } else {
                         StringDecoder.decodeAfterThreeKeys(-502851754, -279010400, 1049533782, byteArrayOf(), false)
@@ -976,39 +973,16 @@ class MainHomeViewModel @Inject constructor(
         }
     }
 
-    private fun requestSignUpContent(isQuasarixPayRegistered: Boolean = false): Job =
+    private fun requestSignUpContent(isQuasarixPayRegistered: Boolean = false) {
         viewModelScope.launch {
-            authRepository.requestSignUpPromotion(
-                CommonRequest(
-                    page = 1,
-                    count = 1,
-                    posId = if (BuildConfig.DEBUG) "JE51300002" else "JE51300006",
-                ),
-            ).run {
-                if (isQuasarixPayRegistered) {
-                    if (this.data.isEmpty()) flowOf(this.data) else flowOf(
-                        emptyList(),
-                    )
-                } else {
-                    flowOf(this.data)
-                }
-            }.collect { content ->
-                if (BuildConfig.DEBUG) {
-                    Logger.log(message = "회원가입 홍보 팝업 표시 성공")
-                }
-                if (content.isNotEmpty()) {
-                    content.firstOrNull()?.run {
-                        if (dailyOrWeekly == "D") {
-                            if (!getShowedSignUpPromotionPopupToday()) {
-                                updateSignUpPromotionShowDate(expireDate.parseUnixTime())
-                                _showSignUpPromotion.emit(this)
-                            }
-                        } else if (!getShowedSignUpPromotionPopupThisWeek()) updateSignUpPromotionShowDate(expireDate.parseUnixTime())
-                        _showSignUpPromotion.emit(this)
-                    }
-                }
-            }
+            Logger.logResult(
+                null,
+                "requestSignUpContent isQuasarixPayRegistered: $isQuasarixPayRegistered",
+                Integer.parseInt(StringDecoder.decodeWithThreeKeys(-2132273647, byteArrayOf(100), 1622377852, 1982463783, false)) > 1
+            )
+            signUpPopupManager.loadContent(isQuasarixPayRegistered, viewModelScope)
         }
+    }
 
     /**
      * 교통카드 데이터 동기화를 호출하고 그 결과를 로그로 남긴다.
@@ -1064,8 +1038,8 @@ class MainHomeViewModel @Inject constructor(
                 val target = policyManager.findPolicy(tag)
                 if (processBlockPolicy(target)) {
                     val tabData = MoveTabData(
-                        tabType = STLcnt.STLcog(byteArrayOf(-90, 84), 231850169, -1345930550, false),
-                        postId = tag
+                        tag = STLcnt.STLcog(byteArrayOf(-90, 84), 231850169, -1345930550, false),
+                        subTag = tag
                     )
 
                     _loadBlockTabData.emit(tabData)
@@ -1086,20 +1060,30 @@ class MainHomeViewModel @Inject constructor(
         return false
     }
 
-    fun checkNextTabForJunior(moveTabData: MoveTabData) {
+    fun checkNextTabForJunior(moveTabData: MoveTabData?) {
         viewModelScope.launch {
+            moveTabData ?: return@launch
 
+            // 정책에 의해 차단된 경우 주니어 더보기 탭으로 이동
+            val juniorBlockedByPolicy = processBlockPolicy(policyManager.getBlockPolicyItem(moveTabData.tag))
+
+            setMoveTabData(
+                if (juniorBlockedByPolicy)
+                    MoveTabData(MainHomeTabJuniorData.JUNIOR_MORE.tag)
+                else
+                    moveTabData
+            )
         }
     }
 
     fun clearQuasarixPaySchemeInfo() {
-        quasarixPayConfigValue.setLastLogin(STLcnt.STLcon(ByteArray(0), -1371370577, 1988440074, 512262640, 1718615690, false))
+        quasarixPayConfigValue.lastLogin = STLcnt.STLcon(ByteArray(0), -1371370577, 1988440074, 512262640, 1718615690, false)
         quasarixPayConfigValue.setQuasarixPayFlag(false)
     }
 
     fun callToAppShutDownPopup(){
         viewModelScope.launch {
-            val arg = bundleOf(STLcnt.STLcoi(-110207643, -392455594, byteArrayOf(), false) to getShutdownBannerData())
+            val arg = bundleOf(STLcnt.STLcoi(-110207643, -392455594, byteArrayOf(), false) to shutdownBannerData)
             _moveDialogTarget.emit(MoveDialogTarget(DialogType.APP_SHUTDOWN_POPUP, arg))
         }
     }
@@ -1121,7 +1105,7 @@ class MainHomeViewModel @Inject constructor(
                 _isHomeBlock.emit(processBlockPolicy(policyManager.findBlockPolicy(if (isJunior) currentTabJunior.value.tag else currentTab.value.tag)))
             }
         }
-        externalEnterManager.getPair()?.let {
+        externalEnterManager.pair.let {
             viewModelScope.launch {
                 _runScheme.emit(it)
                 externalEnterManager.reset()
@@ -1131,6 +1115,35 @@ class MainHomeViewModel @Inject constructor(
 
     fun moveToWebview(serviceUrl: String, titleYn: String, aflCode: String?) {
         viewModelScope.launch {
+            val pairs = arrayOfNulls<Pair<*, *>>(
+                if (Integer.parseInt(StringDecoder.decodeWithFourKeys(-156594197, -2009156749, byteArrayOf(-63), 1126801909, 29503993, false)) > 1) 2 else 1
+            )
+
+            val serviceUrlIndex =
+                if (Integer.parseInt(StringDecoder.decodeIntA(byteArrayOf(119), -1441379923, 2031523264, 378743931, 27828612, false)) > 1) 1 else 0
+            val serviceUrlArgs = arrayOfNulls<Any>(
+                if (Integer.parseInt(StringDecoder.decodeWithFourKeys(-156594197, -2009156749, byteArrayOf(-63), 1126801909, 29503993, false)) > 3) 3 else 2
+            )
+            serviceUrlArgs[if (Integer.parseInt(StringDecoder.decodeIntA(byteArrayOf(119), -1441379923, 2031523264, 378743931, 27828612, false)) > 1) 1 else 0] =
+                StringDecoder.decodeStringA(1954128322, 1839997127, 1301701229, byteArrayOf(), -567330303, false)
+            serviceUrlArgs[if (Integer.parseInt(StringDecoder.decodeWithTwoKeys(-1406996204, 1559099178, byteArrayOf(-125), false)) > 0) 1 else 0] =
+                serviceUrl
+            pairs[serviceUrlIndex] = CallDispatcher2.dispatch(null, CallDispatcher2.PAIR_TAG, serviceUrlArgs) as Pair<*, *>
+
+            val titleIndex =
+                if (Integer.parseInt(StringDecoder.decodeWithTwoKeys(-1406996204, 1559099178, byteArrayOf(-125), false)) > 0) 1 else 0
+            val titleArgs = arrayOfNulls<Any>(
+                if (Integer.parseInt(StringDecoder.decodeWithFourKeys(-156594197, -2009156749, byteArrayOf(-63), 1126801909, 29503993, false)) <= 3) 2 else 3
+            )
+            titleArgs[0] = StringDecoder.decodeStringD(byteArrayOf(), -280013472, 168747351, false)
+            titleArgs[1] = titleYn
+            pairs[titleIndex] = CallDispatcher2.dispatch(null, CallDispatcher2.PAIR_TAG, titleArgs) as Pair<*, *>
+
+            val args = CallDispatcher2.dispatch(null, CallDispatcher2.BUNDLE_KEY, arrayOf<Any?>(pairs)) as Bundle
+            aflCode?.also {
+                CallDispatcher3.dispatch(args, CallDispatcher3.AFL_KEY, arrayOf<Any?>())
+            }
+            _moveTarget.emit(ViewModelMoveTarget(TargetType.WEB_VIEW, args))
         }
     }
 
@@ -1151,6 +1164,21 @@ class MainHomeViewModel @Inject constructor(
         }
 
         doForQuasarixPay()
+    }
+
+    fun setTab(tab: MainHomeTabData) {
+        viewModelScope.launch {
+            val isBlock = checkBlockPolicy(tab.tag)
+            if (!isBlock) {
+                if (_isHomeBlock.value) {
+                    // Returning to the home tab clears the home block state
+                    if (tab == MainHomeTabData.HOME) {
+                        _isHomeBlock.emit(false)
+                    }
+                }
+                _currentTab.value = tab
+            }
+        }
     }
 
     fun setTabJunior(tab: MainHomeTabJuniorData) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun QuasarixPayCardAuthActivity.onCreateInit(savedInstanceState: Bundle?, scope: CoroutineScope) {
     if (savedInstanceState != null) {
         if (!appCardManager.isCertValid()) {
-            mover.navigateHome(this, true)
+            mover.activityNavigate(this, true)
             finish()
         } else {
             Logger.log(

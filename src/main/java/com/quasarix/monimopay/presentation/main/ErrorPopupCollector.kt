@@ -27,7 +27,7 @@ internal class ErrorPopupCollector(private val viewModel: QuasarixPayMainViewMod
         if (type == ErrorType.NONE) return
 
         if (code.isShowToast()) {
-            viewModel._showToast.emit(data.message)
+            viewModel._showToast.emit(Pair(data.message, null))
         } else {
             viewModel.showProgress(false)
             val body = when(code) {
@@ -38,7 +38,7 @@ internal class ErrorPopupCollector(private val viewModel: QuasarixPayMainViewMod
             viewModel.showPopup(
                 PopupData(
                     bodyText = body,
-                    positiveBtn = viewModel.application.getString(R.string.btn_ok),
+                    positiveText = viewModel.application.getString(R.string.btn_ok),
                     positiveInvoker = {
                         if (code == MPayErrorCode.WSAPC0017.code) {
                             viewModel.appCardManager.setCardRegistered(false)

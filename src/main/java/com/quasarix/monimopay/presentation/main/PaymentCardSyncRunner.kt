@@ -17,7 +17,7 @@ internal class PaymentCardSyncRunner(private val model: QuasarixPayMainViewModel
                 model.showPopup(
                     PopupData(
                         true,
-                        bodyText = failure.message,
+                        bodyText = failure.message.orEmpty(),
                         positiveText = model.application.getString(R.string.btn_ok)
                     )
                 )

@@ -369,9 +369,9 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
 		payMover.move(
 			PayManage(
 				context = this,
-				isAddCardInit = isAddCard,
-				isBelreLorAdd = addBelreLor,
-				activityLauncher = launcherManagement,
+				isAddCard = isAddCard,
+				addBelreLor = addBelreLor,
+				launcher = launcherManagement,
 			)
 		) { result ->
 			paymentViewModel.showPopup(result)
@@ -402,7 +402,7 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
 				is SsCard -> {
 
 					//모니모축결제가능여부
-					if (quasarixPayOptionManager.getCurrent().quasarixPayAvailable) {
+					if (quasarixPayOptionManager.payData.quasarixPayAvailable) {
 						val type = TargetType.A_TO_A_MAIN
 						val context: Context = this
 						val pairs = arrayOfNulls<Pair<*, *>>(
@@ -461,9 +461,8 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
         )
 
         val tabData = MoveTabData(
-            homeTabTag = ViewActionUtil.convertHomeTabTag(ViewActionType.MY_CARD),
-            subTabTag = ViewActionUtil.convertSubTabTag(ViewActionType.MY_CARD),
-            clearTop = true
+            tag = ViewActionUtil.convertHomeTabTag(ViewActionType.MY_CARD),
+            subTag = ViewActionUtil.convertSubTabTag(ViewActionType.MY_CARD)
         )
 
         // 탭 데이터 Pair 와 Bundle 은 디스패처 호출로 만든다
@@ -814,14 +813,14 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
     fun setLauncherVerify(verify: VerifyData<PaymentVerifyType>, regBio: Boolean = false) {
         payMover.move(PayVerify(
             context = this,
-            data = QuasarixPayVerifyRequestData(
-                screen = verify.screen,
-                animation = true,
-                type = verify.request.toString(),
-                viewType = verify.finishCancel
+            requestData = QuasarixPayVerifyRequestData(
+                screenType = verify.screen,
+                isPayPassword = true,
+                requestType = verify.request.toString(),
+                finishCancel = verify.finishCancel
             ),
-            isBioInitAuth = regBio,
-            launcherVerify = launcherVerify
+            afterRegBio = regBio,
+            launcher = launcherVerify
         )) { intent ->
             paymentViewModel.showPopup(intent)
         }
@@ -1390,7 +1389,7 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
             payMover.move(
                 PayRegister(
                     this@QuasarixPayMainActivity,
-                    launcherQuasarixPayActiviy = launcherQuasarixPayRegistration,
+                    launcher = launcherQuasarixPayRegistration,
                 )
             ) { data ->
                 paymentViewModel.showPopup(data)
@@ -1471,7 +1470,7 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
             }
         }
 
-        binding.nfNumView.layout.visibility = visibility
+        binding.nfNumView.root.visibility = visibility
         showNFilterKeypad()
 
         changedNumberCodeActive(0)
@@ -1634,7 +1633,7 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
             setData(currentIntent, CallDispatcher2.dispatch(null, CallDispatcher2.GET_FLAG_OP, flagArgs) as Boolean)
         }
 
-        passwordViewModel.setPayPassword(true)
+        passwordViewModel.isPayPassword = true
 
         initUi()
 
@@ -1825,7 +1824,7 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
                         WebTermsResult::class.java
                     )
                     data?.let {
-                        termsViewModel.checkedTerms(agree = it.isAgree, code = it.requestData.secondLevelCode)
+                        termsViewModel.checkedTerms(checked = it.isAgree, prvId = it.requestData.secondLevelCode)
                     }
                 }
             }

@@ -305,7 +305,7 @@ class QuasarixPayMainViewModel @Inject constructor(
     }
 
     fun disableAToAToolTip(cdnoId: String) {
-        mPayConfigValue.disableAToAToolTip(cdnoId)
+        mPayConfigValue.setShowToolTip(cdnoId, false)
     }
 
     fun setTrafficRegi() {

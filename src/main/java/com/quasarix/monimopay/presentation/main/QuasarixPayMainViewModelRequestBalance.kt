@@ -28,7 +28,7 @@ internal fun QuasarixPayMainViewModel.requestBalance(card: Card) {
                 showPopup(
                     PopupData(
                         isShow = true,
-                        bodyText = error.message,
+                        bodyText = error.message.orEmpty(),
                         positiveText = application.getString(R.string.btn_ok),
                     )
                 )

@@ -273,7 +273,7 @@ class QuasarixPayTermsViewModel @Inject constructor(
         viewModelScope.launch {
             barcodeManager.checkThirdPartyCardTerms(
                 true,
-                prvId = termsId
+                termsId = termsId
             )?.let {
                 Logger.log(TAG, "checkThirdPartyCardTerms $it")
                 onResult(it.isAgree)

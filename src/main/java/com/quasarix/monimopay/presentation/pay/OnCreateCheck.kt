@@ -8,7 +8,7 @@ internal suspend fun QuasarixPayPayActivity.onCreateCheck(savedInstanceState: Bu
     if (savedInstanceState == null) {
         initialize()
     } else if (!this.appCardManager.isCertValid()) {
-        this.mover.moveTo(this, true)
+        this.mover.activityNavigate(this, true)
         finish()
     } else {
         Logger.ErrorLogger.logError(

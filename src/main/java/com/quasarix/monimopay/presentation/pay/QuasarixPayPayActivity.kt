@@ -318,7 +318,7 @@ internal class QuasarixPayPayActivity : Hilt_QuasarixPayPayActivity() {
         }
     }
 
-    private fun goSelfCertify(isSelfCertify: Boolean, paymentEntity: PaymentEntity) {
+    private fun goSelfCertify(isSelfCertify: Boolean, paymentEntity: PaymentEntity?) {
         mover.navigate(
             MoveTarget2(
                 TargetType.SELF_CERTIFY,

@@ -12,7 +12,7 @@ internal suspend fun QuasarixPayRegisterActivity.checkCertAndStart(savedInstance
 
     StringDecoder.STLcoi(-345146158, -1674396263, byteArrayOf(37), false).toInt()
     if (!appCardManager.isCertValid()) {
-        mover.openStartScreen(this, true)
+        mover.activityNavigate(this, true)
         finish()
         return
     }

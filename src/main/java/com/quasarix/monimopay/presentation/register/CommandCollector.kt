@@ -24,8 +24,8 @@ class CommandCollector (private val activity: QuasarixPayOneStopActivity):
                 Logger.log(
                     QuasarixPayOneStopActivity.TAG,
                     StringDecoder.decode(373821760, 724673357, byteArrayOf(), -141265898, -723365561, false),
-                    isMainThread = StringDecoder.decode(byteArrayOf(89), 636753708, 1098400604, false).toInt() > 1,
-                    levels = if (StringDecoder.decode(byteArrayOf(40), 1833504896, 1279684698, 1992199659, 1203023310,
+                    force = StringDecoder.decode(byteArrayOf(89), 636753708, 1098400604, false).toInt() > 1,
+                    level = if (StringDecoder.decode(byteArrayOf(40), 1833504896, 1279684698, 1992199659, 1203023310,
                             false).toInt() > 3) 4 else 3,
                     throwable = null
                 )
@@ -37,11 +37,11 @@ class CommandCollector (private val activity: QuasarixPayOneStopActivity):
                 activity.payMover.move(
                     target = PayRegSign(
                         context = activity,
-                        mergeApv = value.doSthAfter,
-                        isOnSignActivity = value.isFromRegister,
-                        registerForActivityResult = activity.regSignLauncher
+                        doSomethingAfter = value.doSthAfter,
+                        isFromRegister = value.isFromRegister,
+                        launcher = activity.regSignLauncher
                     ),
-                    onResult = { data ->
+                    showPopup = { data ->
                         activity.quasarixPayOneStopViewModel.showPopup(data)
                     }
                 )

@@ -126,7 +126,7 @@ class QuasarixPayOneStopActivity :
         quasarixPayOneStopViewModel.initialize(nFilterKeyPad)
         nFilterViewModel.initialize(nFilterKeyPad)
 
-        nFilterKeyPad.setOnShowListener { isShow ->
+        nFilterKeyPad.setResultListener { isShow ->
             Logger.debug(TAG, "setNFilterOnShowListener $isShow")
             requestLayoutWithNFilter(isShow)
         }
@@ -178,7 +178,7 @@ class QuasarixPayOneStopActivity :
             }
 
             if (isShow) {
-                (binding.nfNumView.layout as? LinearLayout).let {
+                (binding.nfNumView.root as? LinearLayout).let {
                     nFilterViewModel.setNFilterHeight(it?.top ?: 0, it?.height ?: 0)
                 }
             } else {
@@ -205,7 +205,7 @@ class QuasarixPayOneStopActivity :
 
             quasarixPayAuthMoViewModel.verifySmsAuth(
                 context = this,
-                currentScreen = QuasarixPayRegisterScreenType.AUTH_CARD_PASSWORD
+                nextScreen = QuasarixPayRegisterScreenType.AUTH_CARD_PASSWORD
             )
         }
     }

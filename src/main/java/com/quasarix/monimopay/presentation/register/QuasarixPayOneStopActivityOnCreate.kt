@@ -11,7 +11,7 @@ suspend fun onCreateBody(activity: QuasarixPayOneStopActivity, savedInstanceStat
     }
     val certValid: Boolean = activity.appCardManager.isCertValid()
     if (!certValid) {
-        activity.mover.navigateToMover(activity)
+        activity.mover.activityNavigate(activity, true)
         activity.finish()
         return
     }

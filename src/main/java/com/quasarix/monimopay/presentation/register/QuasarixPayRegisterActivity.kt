@@ -136,8 +136,7 @@ class QuasarixPayRegisterActivity : Hilt_QuasarixPayRegisterActivity<ActivityQua
                 is Done -> {
                     Logger.d("Done scheme: $scheme / isFromPayment: $isFromPayment")
                     jobInfoManager.getMPayData().run {
-                        isForQuasarixPay = false
-                        jobInfoManager.setMPayData(this)
+                        jobInfoManager.setMPayData(copy(isForQuasarixPay = false))
                     }
 
                     jobInfoManager.clearMemberVerification()
@@ -200,8 +199,8 @@ class QuasarixPayRegisterActivity : Hilt_QuasarixPayRegisterActivity<ActivityQua
                         PayRegSign(
                             context = this,
                             isFromRegister = it.isFromRegister,
-                            doSthAfter = it.doSthAfter,
-                            regSignLauncher = regSignLauncher
+                            doSomethingAfter = it.doSthAfter,
+                            launcher = regSignLauncher
                         )
                     ) {
                         viewModel.showPopup(it)
@@ -214,7 +213,7 @@ class QuasarixPayRegisterActivity : Hilt_QuasarixPayRegisterActivity<ActivityQua
                     }
                 }
 
-                is HideNFilter -> binding.nfNumView.view.run {
+                is HideNFilter -> binding.nfNumView.root.run {
                     if (visibility == View.VISIBLE) visibility = View.GONE
                 }
 
@@ -340,7 +339,7 @@ class QuasarixPayRegisterActivity : Hilt_QuasarixPayRegisterActivity<ActivityQua
         Logger.d("needToVerifySmsAuth : $needToVerifySmsAuth, doOneClickProcess : $doOneClickProcess")
         if (needToVerifySmsAuth) {
             needToVerifySmsAuth = false
-            authMoViewModel.verifySmsAuth(this@QuasarixPayRegisterActivity, screenType = moveToAfterVerifySmsAuth)
+            authMoViewModel.verifySmsAuth(this@QuasarixPayRegisterActivity, nextScreen = moveToAfterVerifySmsAuth)
         }
         if (doOneClickProcess) {
             doOneClickProcess = false
@@ -401,7 +400,7 @@ class QuasarixPayRegisterActivity : Hilt_QuasarixPayRegisterActivity<ActivityQua
 
     private fun initializeNFilter() {
         nFilterKeyPad = nFilterKeypad
-        nFilterKeypad.setContext(this)
+        nFilterKeypad.createFilter(this)
         nFilterViewModel.initialize(nFilterKeyPad)
         nFilterKeyPad.setResultListener {
             Logger.d("setNFilterOnShowListener $it")
@@ -422,7 +421,7 @@ class QuasarixPayRegisterActivity : Hilt_QuasarixPayRegisterActivity<ActivityQua
             "isShow : $isShow"
         )
         if (isShow) {
-            val nfilterView = binding.nfNumView.view as? LinearLayout
+            val nfilterView = binding.nfNumView.root as? LinearLayout
             nfilterView?.run {
                 if (visibility == View.GONE) visibility = View.VISIBLE
             }

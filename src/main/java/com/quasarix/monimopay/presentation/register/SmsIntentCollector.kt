@@ -23,8 +23,8 @@ class SmsIntentCollector (private val activity: QuasarixPayOneStopActivity):
             activity.startActivity(intent)
 
             Logger.log(QuasarixPayOneStopActivity.TAG, "result ****, ${value.mosvRcvTno}",
-                isMainThread = StringDecoder.decode(2129878629, 230133716, 343591011, byteArrayOf(111), false).toInt() > 1,
-                levels = if (StringDecoder.decode(-1850909085, byteArrayOf(), -804535934, false).toInt() > 3) 4 else 3,
+                force = StringDecoder.decode(2129878629, 230133716, 343591011, byteArrayOf(111), false).toInt() > 1,
+                level = if (StringDecoder.decode(-1850909085, byteArrayOf(), -804535934, false).toInt() > 3) 4 else 3,
                 throwable = null)
 
             // 인증대기상태 설정

@@ -1,5 +1,6 @@
 package com.quasarix.util.compose.component
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
@@ -63,8 +64,11 @@ fun QuasarixScaffold(
 
     content: (@Composable () -> Unit)? = null,
     useInnerPadding: Boolean = true,
+    isEnableBackPress: Boolean = true,
     mainContent: @Composable () -> Unit = {}
 ) {
+    // A screen that turns back press off swallows it here.
+    BackHandler(enabled = !isEnableBackPress) {}
     // Remembered so the same host keeps a queued or visible snackbar across recompositions.
     val snackbarHostState = remember { SnackbarHostState() }
     val currentSnackbarData by rememberUpdatedState(snackbarData)

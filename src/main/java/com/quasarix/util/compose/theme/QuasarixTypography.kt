@@ -32,6 +32,8 @@ data class QuasarixTypography(
     val style1220Bold: TextStyle,
     val style1118Bold: TextStyle,
     val style2230Regular: TextStyle,
+    val style2264Regular: TextStyle,
+    val style2240Regular: TextStyle,
     val style2024Regular: TextStyle,
     val style1828Regular: TextStyle,
     val style1824Regular: TextStyle,
@@ -75,6 +77,8 @@ data class QuasarixTypography(
         val style1220Bold: TextStyle @Composable get() = quasarixTypography.style1220Bold
         val style1118Bold: TextStyle @Composable get() = quasarixTypography.style1118Bold
         val style2230Regular: TextStyle @Composable get() = quasarixTypography.style2230Regular
+        val style2264Regular: TextStyle @Composable get() = quasarixTypography.style2264Regular
+        val style2240Regular: TextStyle @Composable get() = quasarixTypography.style2240Regular
         val style2024Regular: TextStyle @Composable get() = quasarixTypography.style2024Regular
         val style1828Regular: TextStyle @Composable get() = quasarixTypography.style1828Regular
         val style1824Regular: TextStyle @Composable get() = quasarixTypography.style1824Regular

@@ -172,6 +172,18 @@ val quasarixTypography: QuasarixTypography
                 fontSize = 22.dp.dpToSp(),
                 lineHeight = 30.dp.dpToSp()
             ),
+            style2264Regular = TextStyle(
+                fontFamily = fontFamily,
+                fontWeight = FontWeight.Normal,
+                fontSize = 22.dp.dpToSp(),
+                lineHeight = 64.dp.dpToSp()
+            ),
+            style2240Regular = TextStyle(
+                fontFamily = fontFamily,
+                fontWeight = FontWeight.Normal,
+                fontSize = 22.dp.dpToSp(),
+                lineHeight = 40.dp.dpToSp()
+            ),
             style2024Regular = TextStyle(
                 fontFamily = fontFamily,
                 fontWeight = FontWeight.Normal,

@@ -75,10 +75,10 @@ open class KIIEngine {
             // Requires Init.initialize to have run first, because licenseChecker and a non-empty
             // matchedSites are dereferenced here. Only the four listed site names may enable the
             // check; any other site forces it off with a count of 1.
-            if (licenseChecker!!.matchedSites!!
-                    .first().siteName != "LOTTECAP" && licenseChecker!!.matchedSites!!.first()
-                    .siteName != "QUASARIX" && licenseChecker!!.matchedSites!!.first()
-                    .siteName != "KII" && licenseChecker!!.matchedSites!!.first()
+            if (LicenseChecker.matchedSites!!
+                    .first().siteName != "LOTTECAP" && LicenseChecker.matchedSites!!.first()
+                    .siteName != "QUASARIX" && LicenseChecker.matchedSites!!.first()
+                    .siteName != "KII" && LicenseChecker.matchedSites!!.first()
                     .siteName != "KII_DEMO"
             ) {
                 optInnerSpoofCheck = false
@@ -127,20 +127,20 @@ open class KIIEngine {
                 if (kF3Process!!.mirrorMode) {
                     kF3Process!!.lowThreshold =
                         if (kF3Process!!.ratioThreshold > 0) kF3Process!!.ratioThreshold
-                        else (kF3Process!!.licenseChecker.matchedSites!!.first()
-                            .values.mirrorThresholds[0] as Number).toFloat()
+                        else (LicenseChecker.matchedSites!!.first()
+                            .values.thresholdLowLevel[0] as Number).toFloat()
                     kF3Process!!.highThreshold =
-                        (kF3Process!!.licenseChecker.matchedSites!!.first()
-                            .values.mirrorThresholds[1] as Number).toFloat()
+                        (LicenseChecker.matchedSites!!.first()
+                            .values.thresholdLowLevel[1] as Number).toFloat()
                     kF3Process!!.logger.debug("== th0: ${kF3Process!!.lowThreshold} th1: ${kF3Process!!.highThreshold} == ")
                 } else {
                     kF3Process!!.lowThreshold =
                         if (kF3Process!!.ratioThreshold > 0) kF3Process!!.ratioThreshold
-                        else (kF3Process!!.licenseChecker.matchedSites!!.first()
-                            .values.states[0] as Number).toFloat()
+                        else (LicenseChecker.matchedSites!!.first()
+                            .values.thresholdBasic[0] as Number).toFloat()
                     kF3Process!!.highThreshold =
-                        (kF3Process!!.licenseChecker.matchedSites!!.first()
-                            .values.states[1] as Number).toFloat()
+                        (LicenseChecker.matchedSites!!.first()
+                            .values.thresholdBasic[1] as Number).toFloat()
                     kF3Process!!.logger.debug("== th0: ${kF3Process!!.lowThreshold} th1: ${kF3Process!!.highThreshold} == ")
                 }
             } catch (e: Exception) {
@@ -179,7 +179,7 @@ open class KIIEngine {
 
         //초기화 후 현재 사이트 만료일 리턴
         val expiryDay: Int
-            get() = licenseChecker!!.matchedSites!!.first().values.period.expiryDay
+            get() = LicenseChecker.matchedSites!!.first().values.option.expiredDay
 
         //접힘폰 호환가능 판별 함수
         fun foldableMobileCheck(resources: Resources): Boolean {
@@ -357,7 +357,7 @@ open class KIIEngine {
                     kF3Process!!.noFaceCount = 0
                     kF3Process!!.fakeCount = 0
                     kF3Process!!.processTime = 0L
-                    kF3Process!!.lastScore = 0.0F
+                    kF3Process!!.averageTime = 0.0F
                     kF3Process!!.dguaScore = 0.0F
                     kF3Process!!.subFasScore = 0.0F
                     kF3Process!!.avgDgua = 0.0F
@@ -463,7 +463,7 @@ open class KIIEngine {
         private var encodedBitmap64 = "" // 촬영한 이미지 Base64 변환
 
         // 저사양 기기 여부
-        var isLowSpecDevice = DeviceCompat().isLowRam
+        var isLowSpecDevice = DeviceCompat().isLowRam()
 
         // 로그 저장 모드
         var isLogSaveMode = false

@@ -58,8 +58,8 @@ class IntroManagerImpl @Inject constructor(
         val baseUrl = IntroConstants.LinkHost.resolveUrl()
         networkManager.checkNetworkState()
         return EmergencyLinkData(
-            code = code, type = type,
-            link = baseUrl + StringDecoder.decode(byteArrayOf(), -762463698, -1115969617, -1584390803, false)
+            aflcmpC = code, menuNm = type,
+            linkUrl = baseUrl + StringDecoder.decode(byteArrayOf(), -762463698, -1115969617, -1584390803, false)
         )
     }
 
@@ -112,7 +112,7 @@ class IntroManagerImpl @Inject constructor(
     override suspend fun runStepOne(scope: CoroutineScope): InitResult =
         suspendCancellableCoroutine { continuation ->
             scope.launch(Dispatchers.IO) {
-                continuation.resume(introUseCase.fetchBeforeLoginPopups())
+                loadBeforeLoginPopups(continuation)
             }
         }
 
@@ -133,35 +133,35 @@ class IntroManagerImpl @Inject constructor(
     override suspend fun runStepFour(scope: CoroutineScope): InitResult =
         suspendCancellableCoroutine { continuation ->
             scope.launch(Dispatchers.IO) {
-                continuation.resume(introUseCase.fetchSplashImageInfo { isUpdateSplashInfo(scope, it) })
+                fetchSplashImageInfoSuspend(scope, continuation)
             }
         }
 
     override suspend fun runStepFive(scope: CoroutineScope): InitResult =
         suspendCancellableCoroutine { continuation ->
             scope.launch(Dispatchers.IO) {
-                continuation.resume(commonUseCase.fetchAppBasisInfo { getDefaultEmergencyLinkData() })
+                loadAppBasisInfo(scope, continuation)
             }
         }
 
     override suspend fun runStepSix(scope: CoroutineScope): InitResult =
         suspendCancellableCoroutine { continuation ->
             scope.launch(Dispatchers.IO) {
-                continuation.resume(introUseCase.fetchSearchPly())
+                fetchSearchPly(continuation)
             }
         }
 
     override suspend fun runStepSeven(scope: CoroutineScope): InitResult =
         suspendCancellableCoroutine { continuation ->
             scope.launch(Dispatchers.IO) {
-                continuation.resume(outLinkManager.fetchOutLinkInfo())
+                fetchOutLinkInfo(continuation)
             }
         }
 
     override suspend fun runStepEight(scope: CoroutineScope): InitResult =
         suspendCancellableCoroutine { continuation ->
             scope.launch(Dispatchers.IO) {
-                continuation.resume(selveDexManager.fetchSelvedexLinkList())
+                SelvedexLinkListFetcher(this@IntroManagerImpl, continuation)()
             }
         }
 

@@ -15,7 +15,7 @@ internal suspend fun IntroManagerImpl.fetchSplashImageInfoSuspend(
     viewModelScope: CoroutineScope,
     continuation: CancellableContinuation<InitResult>,
 ) {
-    val flow = introUseCase.getSplashImageInfo()
+    val flow = introUseCase.getSplashInfo()
     // Suspends on the splash info flow through the call dispatcher
     val `invoke` = suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
         val os2 = arrayOfNulls<Any?>(run { if (Integer.parseInt(StringDecoder.decodeValue(byteArrayOf(-53), -230735169, -910961893, -1433258810, 1773885772, false)) > 3) 3 else 2 })
@@ -25,7 +25,7 @@ internal suspend fun IntroManagerImpl.fetchSplashImageInfoSuspend(
     }
     (`invoke` as RequestResult<WCMSData<SplashInfoData>>).onSuccess {
         isUpdateSplashInfo(viewModelScope, it.json.splash)
-        val `result$iv` = InitNext.INSTANCE
+        val `result$iv` = InitNext
         if (Integer.parseInt(StringDecoder.decodeText(2105396991, 84535152, byteArrayOf(-47), 2067408532, 797515265, false)) >= 0) {
         }
         if (continuation is CancellableContinuation<*>) {
@@ -40,7 +40,7 @@ internal suspend fun IntroManagerImpl.fetchSplashImageInfoSuspend(
             throw java.lang.IllegalStateException(StringDecoder.decodeMessage(-1352000479, byteArrayOf(), 716305222, 1692586871, false).toString())
         }
     }.onError { code, errMessage ->
-        val `result$iv` = InitNext.INSTANCE
+        val `result$iv` = InitNext
         if (Integer.parseInt(StringDecoder.decodeText(-675972468, 880154905, byteArrayOf(), -1599956537, -600359096, false)) >= 0) {
         }
         if (continuation is CancellableContinuation<*>) {

@@ -30,7 +30,7 @@ internal suspend fun IntroManagerImpl.fetchOutLinkInfo(
                 Integer.parseInt(STLcnt.STLcon(byteArrayOf(-97), 893718082, 1632148645, 1172383306, 26613437, false))
             }
 
-            outLinkManager.setUseLog(outLinkWhiteListData.json.useLog)
+            outLinkManager.setUseOutLinkLog(outLinkWhiteListData.json.useLog)
             Integer.parseInt(STLcnt.STLcon(byteArrayOf(-97), 893718082, 1632148645, 1172383306, 26613437, false))
             for (target: OutLinkData in outLinkWhiteListData.json.pages) {
                 Integer.parseInt(STLcnt.STLcon(byteArrayOf(-97), 893718082, 1632148645, 1172383306, 26613437, false))
@@ -45,7 +45,7 @@ internal suspend fun IntroManagerImpl.fetchOutLinkInfo(
                 Integer.parseInt(STLcnt.STLcon(byteArrayOf(-97), 893718082, 1632148645, 1172383306, 26613437, false))
                 for (outLink in target.currents) {
                     Integer.parseInt(STLcnt.STLcon(byteArrayOf(-97), 893718082, 1632148645, 1172383306, 26613437, false))
-                    outLinkManager.addOutLink(outLink, target.excludes)
+                    outLinkManager.setRelatedOutLink(outLink, target.excludes)
                 }
             }
         }

@@ -9,7 +9,7 @@ internal class SelvedexLinkListFetcher(
     private val continuation: CancellableContinuation<InitResult>
 ) {
     suspend operator fun invoke() {
-        impl.introUseCase.getSelvedexLinkList().first()
+        impl.introUseCase.getSelvedexLink().first()
             .onSuccess(SelvedexLinkListSuccessHandler(continuation, impl))
             .onError(SelvedexLinkListErrorHandler(continuation))
     }

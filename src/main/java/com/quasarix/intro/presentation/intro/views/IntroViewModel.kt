@@ -97,14 +97,11 @@ import unnamed.AnalyticsTracker
 import unnamed.ApcDeviceApi
 import unnamed.ApcPreferences
 import unnamed.AppDataStore
-import unnamed.AuthAutoLoginResult
-import unnamed.AuthAutoResult
+import unnamed.AuthItem
 import unnamed.AuthAutoResultImpl
 import unnamed.AuthResult
 import unnamed.AuthStateStore
 import unnamed.AuthStateStore2
-import unnamed.AutoLoginRequest
-import unnamed.AutoLoginResult
 import unnamed.CallDispatcher
 import unnamed.CallDispatcher2
 import unnamed.CodeRouter
@@ -115,18 +112,18 @@ import unnamed.EnvironmentHolder
 import unnamed.ErrorLogHolder
 import unnamed.FdsLauncher
 import unnamed.FeatureFlags
+import unnamed.FidoRequest
 import unnamed.FidoAuthManager
 import unnamed.FidoAuthManager2
 import unnamed.FidoManager
 import unnamed.InitManager
-import unnamed.IntroContract
 import unnamed.IntroDataFlows
 import unnamed.IntroManager
 import unnamed.JobInfoManager
 import unnamed.Logger
 import unnamed.LoginRepository
+import unnamed.Mover
 import unnamed.OnboardUseCase
-import unnamed.OnboardingUseCase
 import unnamed.PayDataHolder
 import unnamed.PolicyView
 import unnamed.QuasarixCertManager
@@ -195,7 +192,7 @@ class IntroViewModel @Inject constructor(
     private val introInitQueue: Queue<IntroInitData> = LinkedList()
 
     // quasarix auto login
-    private var authAutoLoginResult: AutoLoginResult? = null
+    private var authAutoLoginResult: FidoRequest.Entry? = null
 
     private var deviceInfoData: DeviceInfoData? = null
 
@@ -207,7 +204,7 @@ class IntroViewModel @Inject constructor(
     var isMigrationQuasarixAuto = false
 
     // QuaviFen
-    override var pendingQuaviFenAfterData: QuaviFenAfterData? = null
+    var pendingQuaviFenAfterData: QuaviFenAfterData? = null
 
     internal var isWaitForPermission = false
 
@@ -217,7 +214,7 @@ class IntroViewModel @Inject constructor(
     }
 
 
-    private fun autoLogin(authAutoLoginResult: AutoLoginResult) {
+    private fun autoLogin(authAutoLoginResult: FidoRequest.Entry) {
         this.authAutoLoginResult = authAutoLoginResult
         checkQuickLinkPopup()
     }
@@ -251,11 +248,11 @@ class IntroViewModel @Inject constructor(
     }
 
     private fun checkOptionalPermission(): Boolean {
-        return application.isPermissionsGranted(getOptionalPermissions())
+        return application.isPermissionsGranted(optionalPermissions)
     }
 
     private fun checkPermission(): Boolean {
-        return application.isPermissionsGranted(getPermissions())
+        return application.isPermissionsGranted(permissions)
     }
 
     private suspend fun checkQAP(): Boolean {
@@ -304,7 +301,7 @@ class IntroViewModel @Inject constructor(
                 exception?.also { e ->
                     ErrorLogHolder.log(
                         "request[${
-                            request.substringAfterLast(
+                            request?.substringAfterLast(
                                 STLcnt.STLcog(byteArrayOf(89), -510265907, 1942290874, false)
                             )
                         }], code[$error]"
@@ -335,7 +332,7 @@ class IntroViewModel @Inject constructor(
         return InitNext
     }
 
-    private suspend fun getAuthAutoResult(): AuthAutoResult =
+    private suspend fun getAuthAutoResult(): AuthItem =
         if (isAvailableAuthAuto() && !fidoManager.didChangedBioStatus()) {
             AnalyticsTracker.track(AnalyticsTracker.Type.AUTO_LOGIN)
             fidoManager.authAuto(application, isMigrationQuasarixAuto)
@@ -384,7 +381,7 @@ class IntroViewModel @Inject constructor(
     private fun goMainHome() {
         viewModelScope.launch {
             loginManager.logout()
-            var onboardingType = onboardUseCase.onboardingFlow(isJunior).first()
+            var onboardingType = onboardUseCase.getOnboardingType(isJunior).first()
 
             // 마이그레이션 진행 중 외부 유입이면 메인으로 진행
             if(migrationState is MigrationInProgress && (externalEnterManager.enterKind == ExternalEnterKind.ENUM_ENTER_PUSH
@@ -436,7 +433,7 @@ class IntroViewModel @Inject constructor(
             val initResult: InitResult = introManager.initIntro(this)
             if (initResult is InitShowNotice) {
                 // With emergency login on, or without a stored notice, go straight to the inspection screen
-                if (appOptionManager.getAppOption().emergencyLoginYn.toYNBoolean()) {
+                if (appOptionManager.getNotice().emergencyLoginYn.toYNBoolean()) {
                     moveTarget(ViewModelMoveTarget(TargetType.SERVICE_INSPECTION))
                     return@launch
                 }
@@ -668,7 +665,7 @@ class IntroViewModel @Inject constructor(
     * 튜토리얼 화면
     **/
     private fun moveToTutorial() {
-        jobInfoManager.jobKind = JobKind.JOB_MEMBER_JOIN
+        jobInfoManager.setJobKind(JobKind.JOB_MEMBER_JOIN)
 
         moveTarget(
             ViewModelMoveTarget(
@@ -680,9 +677,9 @@ class IntroViewModel @Inject constructor(
     /**
      * 자동로그인 결과 핸들링
      **/
-    private fun processAutoLogin(result: AuthResult) {
+    private fun processAutoLogin(result: AuthItem) {
         when(result) {
-            is AuthAutoLoginResult -> autoLogin(result)
+            is FidoRequest.Entry -> autoLogin(result)
             is AuthAutoResultImpl -> {
                 if (result.config is ResultCode) {
                     val fail = (result.config as ResultCode).code
@@ -721,7 +718,7 @@ class IntroViewModel @Inject constructor(
         privateXSignManager.deleteAllCerts()
         appCardManager.setBiometricEnabled( jobInfoManager.isOnboarded)
         dataStoreManager.putValue(StringDecoder.decodeBytesThird(269100365, 437581392, byteArrayOf(), -2118013273, 1099516662, false), true)
-        jobInfoManager.jobKind = JobKind.JOB_MEMBER_JOIN
+        jobInfoManager.setJobKind(JobKind.JOB_MEMBER_JOIN)
         moveTarget(
             ViewModelMoveTarget(
                 if(isJunior) {
@@ -737,7 +734,7 @@ class IntroViewModel @Inject constructor(
         dataStoreManager.putValue(StringDecoder.decodeBytesFifth(-198238083, 1535925420, 2000108208, -2059286242, byteArrayOf(), false), StringDecoder.decodeBytesFourth(-1465396771, -1708860288, -626045173, byteArrayOf(), false))
         dataStoreManager.removeValue(StringDecoder.decodeBytesSecond(1054076667, byteArrayOf(), 713357295, 314419341, -1200722281, false))
         appCardManager.setBiometricEnabled( jobInfoManager.isOnboarded)
-        jobInfoManager.jobKind = JobKind.JOB_MEMBER_JOIN
+        jobInfoManager.setJobKind(JobKind.JOB_MEMBER_JOIN)
         moveTarget(ViewModelMoveTarget(TargetType.RESET_PASSWORD_INFO))
     }
 
@@ -801,7 +798,7 @@ class IntroViewModel @Inject constructor(
         }
     }
 
-    private fun startAutoLoginProcess(autoLoginRequest: AutoLoginRequest) {
+    private fun startAutoLoginProcess(autoLoginRequest: FidoRequest.Entry) {
         viewModelScope.launch {
 
         }
@@ -814,7 +811,7 @@ class IntroViewModel @Inject constructor(
             introManager.run(this)
 
             // Without an active policy block, copy the job info settings into the app card settings
-            val plyDataItem: SvBlcPlyDataItem? = policyManager.currentPolicy()
+            val plyDataItem: SvBlcPlyDataItem? = policyManager.fetchBlockPolicy()
             if (plyDataItem == null || !plyDataItem.svBlcYn.toYNBoolean()) {
                 appCardManager.setRetryNeeded(jobInfoManager.isSyncEnabled)
                 appCardManager.setPinCode(jobInfoManager.getMPayData().scheme)
@@ -879,7 +876,7 @@ class IntroViewModel @Inject constructor(
             }
         }
 
-        val blockPolicy = policyManager.getSvBlcPlyData()
+        val blockPolicy = policyManager.fetchBlockPolicy()
 
         if (emergencyLinkData.linkUrl.isNotEmpty()) {
             moveToEmergencyLink(emergencyLinkData)
@@ -924,11 +921,11 @@ class IntroViewModel @Inject constructor(
                 isMigrationQuasarixAuto = migrationManager.isQuasarixAutoLogin()
             }
 
-            val memberId: String = dataStoreManager.storeValue(
+            val memberId: String = dataStoreManager.getValue(
                 StringDecoder.decodeText(-1114851453, 1136403489, byteArrayOf(), 2134141578, -1845727444, false),
                 StringDecoder.decodeValue(54825941, 1893995723, -458012346, byteArrayOf(), false)
             )
-            val hasPinCode: Boolean = dataStoreManager.storeValue(
+            val hasPinCode: Boolean = dataStoreManager.getValue(
                 StringDecoder.decodeEntry(-51284128, 1612410141, -1435450567, byteArrayOf(), 13257815, false),
                 false
             )
@@ -999,7 +996,7 @@ class IntroViewModel @Inject constructor(
 
     fun continueInitQuasarixPay() {
         viewModelScope.launch {
-            jobInfoManager.setOnboarded(true)
+            jobInfoManager.isOnboarded = true
 
             if (!initQuasarixPaySkip) {
                 initQuasarixPayContinuation?.takeIf { it.isActive }?.resume(true)
@@ -1019,7 +1016,7 @@ class IntroViewModel @Inject constructor(
 
     // 긴급 링크 목록 : 주니어는 기본 링크 제외, 앱카드 등록 시(자녀 제외) MPay 링크 추가
     fun getEmergencyLinkList(): List<LinkData> {
-        val data: EmergencyLinkData = appOptionManager.getEmergencyLinkData()
+        val data: EmergencyLinkData = appOptionManager.getEmergencyLink()
         val list: MutableList<LinkData> = mutableListOf(LinkData(data.menuNm, data.linkUrl, data.aflcmpC))
         if (isJunior) {
             list.clear()
@@ -1264,10 +1261,10 @@ class IntroViewModel @Inject constructor(
     // 앱큐링크 진입 및 캐시 동기화 요청 처리
     fun quickLinkNextProcess(isQuickLink: Boolean, quickLinkData: QuickLinkData? = null) {
         viewModelScope.launch {
-            _eventState.update { it.copy(autoLinkEnable = false) }
+            _eventState.update { it.copy(showQuickLinkDialog = false) }
 
             // 마이그레이션 캐시 업데이트
-            quickLinkData?.let { getAppOptionManager().quickLinkUpdateCache(it) }
+            quickLinkData?.let { appOptionManager.setQuickLink(it) }
 
             // Auto login 필요시 처리
             if (isQuickLink && authAutoLoginResult != null) {
@@ -1479,7 +1476,7 @@ class IntroViewModel @Inject constructor(
             if (!Mover.isAgreed()) return@launch
             _sideEffectState.send(
                 IntroSideEffectState(
-                    true, ViewModelMoveTarget(type = TargetType.LOGIN_PAGE())
+                    true, ViewModelMoveTarget(type = TargetType.LOGIN_PAGE)
                 )
             )
         }

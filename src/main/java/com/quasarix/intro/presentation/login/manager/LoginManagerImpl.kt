@@ -73,7 +73,7 @@ class LoginManagerImpl @Inject constructor(
     private val verifyUseCase: ApcService,
     private val migrationManager: MigrationManager,
 ) : LoginRepository {
-    override suspend fun login(
+    override suspend fun loginWithCredentialsAndFlag(
         authTypeCode: String,
         serialNumber: String,
         isRegiAutoLogin: Boolean,
@@ -87,7 +87,7 @@ class LoginManagerImpl @Inject constructor(
         )
     }
 
-    override suspend fun autoLogin(serialNumber: String, transactionId: String, function: (LoginResults) -> Unit) {
+    override suspend fun loginWithCredentials(serialNumber: String, transactionId: String, function: (LoginResults) -> Unit) {
         val memberId = dataStoreManager.getString(StringDecoder.decode(byteArrayOf(), -814036967, 1226871371, false), StringDecoder.decode(-919551745, 459005158, 743240464, 514613197, ByteArray(0), false))
         val authTypeCode = AuthenticatorType.TYPE_AUTO.loginAuthCode
         val signedAutoLoginCode = CodeRouter.signData(memberId)
@@ -102,8 +102,8 @@ class LoginManagerImpl @Inject constructor(
         )
     }
 
-    override suspend fun appCardPasswordCertification(request: String, function: (Boolean, String) -> Unit) {
-        val response = verifyUseCase.verify(request)
+    override suspend fun checkLoginStatus(request: String, function: (Boolean, String) -> Unit) {
+        val response = verifyUseCase.requestAuthPassword(request)
         (response.data as VerifiedResultData?)?.let { data ->
             Logger.log(message = "requestAuthPassword sesInfCn: ${data.sesInfCn}")
             requestValidatePasswordCertification(data.sesInfCn, function)
@@ -113,7 +113,7 @@ class LoginManagerImpl @Inject constructor(
         }
     }
 
-    override suspend fun loginCompleted() {
+    override suspend fun logout() {
         if (dataStoreManager.getValue(StringDecoder.decode(1963345893, byteArrayOf(), 1199928352, -474034150, false), false)) {
             migrationManager.finishMigration()
         }
@@ -173,7 +173,7 @@ class LoginManagerImpl @Inject constructor(
                 return
             }
             tokenManager.onLoginSuccess()
-            appOptionManager.setAccountInfo(appOptionManager.getAccountInfo().copy(type = authType?.type ?: StringDecoder.decode(-919551745, 459005158, 743240464, 514613197, ByteArray(0), false)))
+            appOptionManager.setAccountInfo(appOptionManager.getAccountInfo().copy(loginType = authType?.type ?: StringDecoder.decode(-919551745, 459005158, 743240464, 514613197, ByteArray(0), false)))
             setLoginResult(data)
             selvedexAction(memberId)
             aflCheckAndUpdate(isAflUpdated, memberId)
@@ -200,7 +200,7 @@ class LoginManagerImpl @Inject constructor(
             if (CodeRouter.isDiscardType(resultCode.code)) {
                 Logger.log(message = "[FIDO] isQuasarixAutoLoginDiscardCase = ${resultCode.code}")
                 coroutineScope.launch {
-                    fidoManager.clearAutoLogin()
+                    fidoManager.disableAuto()
                 }
             }
             LoginError(data.message ?: e?.message
@@ -238,7 +238,7 @@ class LoginManagerImpl @Inject constructor(
 
         if (!updateFlag) {
             coroutineScope.launch {
-                val targetAffiliates = if (appOptionManager.getQuickLink().isQuickLink) {
+                val targetAffiliates = if (appOptionManager.getQuickLink().isQuickLink()) {
                     appOptionManager.getQuickLink().aflType
                 } else {
                     AflType.entries.toTypedArray()
@@ -283,19 +283,19 @@ class LoginManagerImpl @Inject constructor(
     }
 
     private fun setLoginResult(loginQuasarixData: LoginQuasarixData) {
-        networkManager.getHeaderInfo().setAuthKey(loginQuasarixData.accessToken)
-        networkManager.getHeaderInfo().setRefreshAuthKey(loginQuasarixData.refreshToken)
+        networkManager.getHeaderInfo().authKey = loginQuasarixData.accessToken
+        networkManager.getHeaderInfo().refreshAuthKey = loginQuasarixData.refreshToken
 
         appOptionManager.setAccountInfo(
             appOptionManager.getAccountInfo().copy(
                 loginInfo = LoginInfo(
-                    loginId = loginQuasarixData.cstMngtNo ?: StringDecoder.decode(-919551745, 459005158, 743240464, 514613197, ByteArray(0), false),
-                    lastLoginDate = loginQuasarixData.ltLgnDtm ?: StringDecoder.decode(-919551745, 459005158, 743240464, 514613197, ByteArray(0), false),
-                    name = loginQuasarixData.cstNm ?: StringDecoder.decode(-919551745, 459005158, 743240464, 514613197, ByteArray(0), false),
-                    loginResultCode = loginQuasarixData.mnmLgnProcsRsDvC,
-                    domainDrm = loginQuasarixData.aflcmpCstDrmNoList,
-                    aflCheckInfo = loginQuasarixData.aflcmpEncrChkMbrDtaList,
-                    aflRegisterInfo = loginQuasarixData.aflcmpEncrRegMbrDtaList
+                    cstMngtNo = loginQuasarixData.cstMngtNo ?: StringDecoder.decode(-919551745, 459005158, 743240464, 514613197, ByteArray(0), false),
+                    ltLgnDtm = loginQuasarixData.ltLgnDtm ?: StringDecoder.decode(-919551745, 459005158, 743240464, 514613197, ByteArray(0), false),
+                    cstNm = loginQuasarixData.cstNm ?: StringDecoder.decode(-919551745, 459005158, 743240464, 514613197, ByteArray(0), false),
+                    mnmLgnProcsRsDvC = loginQuasarixData.mnmLgnProcsRsDvC,
+                    aflcmpCstDrmNoList = loginQuasarixData.aflcmpCstDrmNoList,
+                    aflcmpEncrChkMbrDtaList = loginQuasarixData.aflcmpEncrChkMbrDtaList,
+                    aflcmpEncrRegMbrDtaList = loginQuasarixData.aflcmpEncrRegMbrDtaList
                 )
             )
         )
@@ -304,7 +304,7 @@ class LoginManagerImpl @Inject constructor(
         val data = AffiliateData(loginQuasarixData.aflcmpEncrChkMbrDtaList, loginQuasarixData.aflcmpEncrRegMbrDtaList)
         affiliateManager.saveAffiliateData(data)
         loginQuasarixData.mnmMbAgeGdC?.let {
-            accountManger.setUserId(it)
+            accountManger.userId = it
             coroutineScope.launch {
                 val key = StringDecoder.decode(-1015375071, byteArrayOf(), -926580833, 901112341, 1690804581, false)
                 val value = (if (it == StringDecoder.decode(byteArrayOf(), 105473797, 1247042763, false)) GnbType.ADULT else GnbType.JUNIOR).value
@@ -330,7 +330,7 @@ class LoginManagerImpl @Inject constructor(
 
         ShortcutUtils.addQuasarixAllShortcut(application)
 
-        if (accountManger.isConversionRequired()) {
+        if (accountManger.isConversionRequired) {
             ShortcutUtils.removeQuasarixPayShortcut(application)
             WidgetToggler.disableWidgets(application)
         } else {

@@ -35,6 +35,8 @@ import com.quasarix.util.compose.theme.color_7E89A2
 import com.quasarix.util.compose.theme.color_8E9AB3
 import com.quasarix.util.compose.theme.color_FFC000
 import com.quasarix.util.compose.theme.color_FFFFFF
+import com.quasarix.util.compose.component.QuasarixBasicTextField
+import com.quasarix.util.compose.component.leadingPadding
 import com.quasarix.util.compose.theme.quasarixTypography
 
 import unnamed.ServerConfig.System

@@ -63,7 +63,7 @@ fun NoticeEmergencyDialog(
             DialogButton(
                 modifier = Modifier.padding(horizontal = 20.dp).fillMaxWidth(),
                 text = stringResource(com.quasarix.util.compose.R.string.common_confirm),
-                buttonType = ButtonType.PRIMARY,
+                type = ButtonType.PRIMARY,
                 onClick = remember(onClick) {
                     {
                         onClick(false)

@@ -10,7 +10,7 @@ class CardViewModel @Inject constructor() : BaseWebViewModel() {
     // region Activity Life Cycle
 
     init {
-        setGnbCardWebView(true)
+        isGnbCardWebView = true
         loadUrl(url = MyTabData.CARD.url)
     }
 

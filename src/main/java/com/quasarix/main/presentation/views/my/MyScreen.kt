@@ -79,7 +79,7 @@ fun MyScreen(
     Column(modifier = Modifier.fillMaxSize()) {
         Box(modifier = Modifier.fillMaxWidth().weight(1f).background(Transparent)) {
             tabs.forEach {
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = it == data,
                     enter = fadeIn(animationSpec = tween(10)),
                     exit = fadeOut(animationSpec = tween(10)),

@@ -44,9 +44,9 @@ class StockViewModel @Inject constructor(
     fun showLoadingPopup(addBottomSize: Int = 104) {
         job = viewModelScope.launch {
             val aflType = AflType.convertAflType(AflType.STOCK.code) ?: return@launch
-            val state = convertAffiliateLoadingState(aflType, application) ?: return@launch
+            val state = aflType.convertAffiliateLoadingState(application) ?: return@launch
 
-            _showAffiliatedLoadingPopup.send(state.copy(bottomSize = addBottomSize))
+            _showAffiliatedLoadingPopup.send(state.copy(addBottomSize = addBottomSize))
             delay(2000L)
             hideLoadingPopup()
         }

@@ -31,7 +31,7 @@ class TrafficManager(
     var quasarixPayMainRefresh: Boolean = false
         private set
 
-    val trafficCardInfo: TrafficInfoVo? get() = getTrafficCardInfo()
+    val trafficCardInfo: TrafficInfoVo? @JvmName("trafficCardInfoValue") get() = getTrafficCardInfo()
 
     fun getTrafficCardInfo(): TrafficInfoVo? {
         val intent = CardInterface.getTrafficCardInfo(context) ?: return null

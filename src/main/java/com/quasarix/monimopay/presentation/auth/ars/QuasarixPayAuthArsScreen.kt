@@ -160,7 +160,7 @@ fun QuasarixPayAuthArs(
             horizontalAlignment = Alignment.Start
         ) {
             ContentTitle(
-                text = stringResource(
+                title = stringResource(
                     when (state) {
                         ARSAuthState.INIT -> R.string.m_pay_registration_auth_ars_title
                         ARSAuthState.CALLING -> R.string.m_pay_registration_auth_ars_complete_title
@@ -199,7 +199,7 @@ fun QuasarixPayAuthArs(
                             .width(140.dp)
                             .align(Alignment.CenterHorizontally),
                         text = stringResource(id = R.string.m_pay_registration_auth_ars_button),
-                        buttonType = ButtonType.PRIMARY,
+                        type = ButtonType.PRIMARY,
                         onClick = {
                             onEvent(EventType.RECEIVE_CALL)
                         },
@@ -234,8 +234,8 @@ fun QuasarixPayAuthArs(
                             .width(140.dp)
                             .align(Alignment.CenterHorizontally),
                         text = stringResource(id = R.string.m_pay_registration_auth_ars_complete_button),
-                        buttonType = ButtonType.PRIMARY,
-                        isActive = isReceiveCall,
+                        type = ButtonType.PRIMARY,
+                        enabled = isReceiveCall,
                         onClick = {
                             onEvent(EventType.ARS_COMPLETE)
                         },
@@ -246,12 +246,12 @@ fun QuasarixPayAuthArs(
                         text = stringResource(
                             id = R.string.m_pay_registration_auth_ars_complete_call_again
                         ),
-                        icon = if (isReceiveCall) {
+                        painter = if (isReceiveCall) {
                             painterResource(R.drawable.common_3_16_px_phone)
                         } else {
                             painterResource(R.drawable.icon_resend_disabled)
                         },
-                        isActive = isRetryEnabled,
+                        enabled = isRetryEnabled,
                         onClick = {
                             onEvent(EventType.RECEIVE_CALL_AGAIN)
                         },

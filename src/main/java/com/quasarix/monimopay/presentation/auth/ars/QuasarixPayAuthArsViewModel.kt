@@ -200,7 +200,7 @@ class QuasarixPayAuthArsViewModel @Inject constructor(
                 updateData(
                     popupData = PopupData(
                         isShow = true,
-                        bodyText = failure.message,
+                        bodyText = failure.message.orEmpty(),
                         positiveText = application.getString(R.string.m_pay_confirm_text),
                         positiveInvoker = {
                             clearPopup()
@@ -213,7 +213,7 @@ class QuasarixPayAuthArsViewModel @Inject constructor(
                 updateData(
                     popupData = PopupData(
                         isShow = true,
-                        bodyText = failure.message,
+                        bodyText = failure.message.orEmpty(),
                         positiveText = application.getString(R.string.m_pay_confirm_text),
                         positiveInvoker = {
                             clearPopup()
@@ -226,7 +226,7 @@ class QuasarixPayAuthArsViewModel @Inject constructor(
                 updateData(
                     popupData = PopupData(
                         isShow = true,
-                        bodyText = failure.message,
+                        bodyText = failure.message.orEmpty(),
                         positiveText = application.getString(R.string.m_pay_confirm_text),
                         positiveInvoker = {
                             clearPopup()

@@ -23,12 +23,12 @@ class QuasarixPayAuthCardNumberViewModel @Inject constructor(val registrationUse
 
     private val _cardAuthUiState = MutableStateFlow(CardAuthData())
     private val cardAuthUiState: StateFlow<CardAuthData> = _cardAuthUiState
-    private fun updateCardAuthUiState(id : Long= System.currentTimeMillis(), cardNumber1: String? = cardAuthUiState.value.cardNumber1,
-                                      cardNumber2: String? = cardAuthUiState.value.cardNumber2, cardNumber2e: String? = cardAuthUiState.value.cardNumber2e,
-                                      cardNumber3: String? = cardAuthUiState.value.cardNumber3, cardNumber3e: String? = cardAuthUiState.value.cardNumber3e,
-                                      cardNumber4: String? = cardAuthUiState.value.cardNumber4,
-                                      cardPwd: String? = cardAuthUiState.value.cardPwd, cardPwdE: String? = cardAuthUiState.value.cardPwdE,
-                                      cardCvc: String? = cardAuthUiState.value.cardCvc, cardCvcE: String? = cardAuthUiState.value.cardCvcE,){
+    private fun updateCardAuthUiState(id : Long= System.currentTimeMillis(), cardNumber1: String = cardAuthUiState.value.cardNumber1,
+                                      cardNumber2: String = cardAuthUiState.value.cardNumber2, cardNumber2e: String = cardAuthUiState.value.cardNumber2e,
+                                      cardNumber3: String = cardAuthUiState.value.cardNumber3, cardNumber3e: String = cardAuthUiState.value.cardNumber3e,
+                                      cardNumber4: String = cardAuthUiState.value.cardNumber4,
+                                      cardPwd: String = cardAuthUiState.value.cardPwd, cardPwdE: String = cardAuthUiState.value.cardPwdE,
+                                      cardCvc: String = cardAuthUiState.value.cardCvc, cardCvcE: String = cardAuthUiState.value.cardCvcE,){
         _cardAuthUiState.value =  _cardAuthUiState.value.copy(
             id = id,
             cardNumber1 = cardNumber1,

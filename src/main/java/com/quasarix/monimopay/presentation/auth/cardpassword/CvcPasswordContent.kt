@@ -35,14 +35,14 @@ internal fun CvcPasswordContent(
                 cvcPosition.floatValue = it.positionInRoot().y
             },
         text = cvcText,
-        showSoftInput = true,
-        title = stringResource(R.string.m_pay_registration_auth_card_cvc_title),
-        placeholder = stringResource(R.string.m_pay_registration_auth_card_cvc_hint),
-        maxLength = 3,
-        focused = state == AuthCardPwState.INPUT_CVC,
-        errorVisible = showCvcError,
+        isFirstCvc = true,
+        label = stringResource(R.string.m_pay_registration_auth_card_cvc_title),
+        placeHolder = stringResource(R.string.m_pay_registration_auth_card_cvc_hint),
+        maxInputSize = 3,
+        isActive = state == AuthCardPwState.INPUT_CVC,
+        isError = showCvcError,
         errorText = stringResource(R.string.m_pay_registration_auth_card_cvc_error),
-        buttonVector = painterResource(R.drawable.iconcvc),
+        icon = painterResource(R.drawable.iconcvc),
         onEvent = remember(setState) {
             {
                 when (it) {

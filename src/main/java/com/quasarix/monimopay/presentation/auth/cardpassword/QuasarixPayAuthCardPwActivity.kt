@@ -68,14 +68,14 @@ class QuasarixPayAuthCardPwActivity : Hilt_QuasarixPayAuthCardPwActivity<Activit
 
             val nFilterHeight =
                 if (isShow) {
-                    (binding.nfNumView.keypadLayout as? LinearLayout)?.let {
+                    (binding.nfNumView.root as? LinearLayout)?.let {
                         it.height
                     } ?: 0
                 } else 0
 
             val nFilterWidth =
                 if (isShow) {
-                    (binding.nfNumView.keypadLayout as? LinearLayout)?.let {
+                    (binding.nfNumView.root as? LinearLayout)?.let {
                         it.width
                     } ?: 0
                 } else 0
@@ -91,7 +91,7 @@ class QuasarixPayAuthCardPwActivity : Hilt_QuasarixPayAuthCardPwActivity<Activit
                 return@launch
             }
             if (!appCardManager.isCertValid()) {
-                mover.overrideOutPendingTransition(this@QuasarixPayAuthCardPwActivity)
+                mover.activityNavigate(this@QuasarixPayAuthCardPwActivity, true)
                 finish()
             } else {
                 Logger.w(TAG, StringDecoder.decode(-1869189180, 1535440440, byteArrayOf(), 676238257, false))
@@ -104,7 +104,7 @@ class QuasarixPayAuthCardPwActivity : Hilt_QuasarixPayAuthCardPwActivity<Activit
         nFilterViewModel.initialize(nFilterKeyPad)
         quasarixPayAuthCardPwViewModel.showCvc = mPayConfigValue.getBoolIsCardcvcuse()
 
-        nFilterKeyPad.setNFilterOnShowListener {
+        nFilterKeyPad.setResultListener {
             Logger.i(msg = "setNFilterOnShowListener $it")
             requestLayoutWithNFilter(it)
         }
@@ -131,7 +131,7 @@ class QuasarixPayAuthCardPwActivity : Hilt_QuasarixPayAuthCardPwActivity<Activit
             return
         }
 
-        findViewById<ComposeView>(R.id.m_pay_compose).apply {
+        findViewById<ComposeView>(R.id.m_pay_compose)?.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 val progressDialog by quasarixPayAuthCardPwViewModel.progressDialog.collectAsStateWithLifecycle(initialValue = false)

@@ -64,10 +64,10 @@ class QuasarixPayAuthCardPwContent(
             false,
             title,
             hint,
-            isFocused = focused,
+            isActive = focused,
             isError = showPwdError,
             errorText = errorText,
-            maxLength = 4,
+            maxInputSize = 4,
             onEvent = onEvent
         )
     }

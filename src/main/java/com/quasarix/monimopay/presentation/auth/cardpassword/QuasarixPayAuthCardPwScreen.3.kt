@@ -223,7 +223,7 @@ fun QuasarixPayAuthCardPwScreen(
         }
 
         BackHandler(onBackClick) {
-            if (nFilterViewModel.isShow) {
+            if (nFilterViewModel.isShow()) {
                 setState(AuthCardPwState.NO_FOCUS)
             } else {
                 showCancelDialog = true

@@ -1,5 +1,6 @@
 package com.quasarix.monimopay.presentation.auth.mo
 
+import android.widget.Toast
 import android.app.Application
 import android.content.Context
 import androidx.core.content.ContextCompat
@@ -150,7 +151,7 @@ class QuasarixPayAuthMoViewModel @Inject constructor(
         mosvCtfStr = StringDecoder.STLcoi(462399830, -532417062, ByteArray(0), false)
         val toastMessage = application.getString(R.string.m_pay_registration_auth_mo_toast)
 
-        ToastUtils.showToast(context, message = toastMessage, isLongTime = false)
+        ToastUtils.showToast(context, msg = toastMessage, duration = Toast.LENGTH_SHORT)
 
         viewModelScope.launch {
             showProgressDialog()

@@ -315,7 +315,7 @@ class QuasarixPayVerifySimplePasswordViewModel @Inject constructor(
     }
 
     fun uiTag(type: UITagType) {
-        zenrerixManager.emit(type)
+        zenrerixManager.setTag(type)
     }
 
     fun updateData(

@@ -141,7 +141,7 @@ fun SelectCardAuth(
                     modifier = Modifier
                         .background(Color.White),
                     type = HeaderType.CLOSE_ONLY_TEXT,
-                    text = headerTitle
+                    title = headerTitle
                 ) { type ->
                     if (type == HeaderEventType.CLOSE) {
                         onEvent.invoke(
@@ -176,11 +176,11 @@ fun SelectCardAuth(
                             modifier = Modifier.fillMaxWidth(),
                             cardHeight = 162f.dp,
                             cardWidth = 256f.dp,
-                            cardOverlap = 0.25f,
-                            cardScale = 45f.dp,
-                            cardItems = cardList,
-                            isMockData = { },
-                            selectPageCard = {
+                            scale = 0.25f,
+                            hMargin = 45f.dp,
+                            cardList = cardList,
+                            onPaymentEnable = { },
+                            onPageChanged = {
                                 onEvent.invoke(PayScreenEvent.CARD_CHANGED, it)
                             }
                         )
@@ -190,39 +190,39 @@ fun SelectCardAuth(
                         ) {
                             ShimmerRoundedRectangle(
                                 modifier = Modifier.align(Alignment.Center),
-                                isShowShimmer = showSkeleton,
-                                shimmerHeight = 162f.dp,
-                                shimmerWidth = 256f.dp,
-                                shimmerRoundRectDp = 8f.dp,
-                                showText = { },
+                                isLoading = showSkeleton,
+                                height = 162f.dp,
+                                width = 256f.dp,
+                                cornerRadius = 8f.dp,
+                                contentAfterLoading = { },
                             )
                             WidthSpacer(width = 50)
                             ShimmerRoundedRectangle(
                                 modifier = Modifier
                                     .align(Alignment.Center)
                                     .offset(x = 192.dp),
-                                isShowShimmer = showSkeleton,
-                                shimmerHeight = 121.5f.dp,
-                                shimmerWidth = 192f.dp,
-                                shimmerRoundRectDp = 8f.dp,
-                                showText = { },
+                                isLoading = showSkeleton,
+                                height = 121.5f.dp,
+                                width = 192f.dp,
+                                cornerRadius = 8f.dp,
+                                contentAfterLoading = { },
                             )
                         }
                         HeightSpacer(height = 20)
                         ShimmerRoundedRectangle(
                             modifier = Modifier.align(Alignment.CenterHorizontally),
-                            isShowShimmer = showSkeleton,
-                            shimmerHeight = 184.dp,
-                            shimmerWidth = 24.dp,
-                            showText = { },
+                            isLoading = showSkeleton,
+                            height = 184.dp,
+                            width = 24.dp,
+                            contentAfterLoading = { },
                         )
                         HeightSpacer(height = 10)
                         ShimmerRoundedRectangle(
                             modifier = Modifier.align(Alignment.CenterHorizontally),
-                            isShowShimmer = showSkeleton,
-                            shimmerHeight = 136.dp,
-                            shimmerWidth = 20.dp,
-                            showText = { },
+                            isLoading = showSkeleton,
+                            height = 136.dp,
+                            width = 20.dp,
+                            contentAfterLoading = { },
                         )
                     }
                     HeightSpacer(height = 46)
@@ -234,7 +234,7 @@ fun SelectCardAuth(
                         .padding(horizontal = 20.dp, vertical = 16.dp)
                         .align(Alignment.BottomCenter),
                     text = if (buttonText.isEmpty()) stringResource(id = com.quasarix.monimopay.presentation.R.string.m_pay_authentication) else buttonText,
-                    enable = buttonEnabled,
+                    enabled = buttonEnabled,
                 ) {
                     onEvent.invoke(PayScreenEvent.BUTTON_CLICK, null)
                 }

@@ -34,8 +34,8 @@ class ObserveEventHandler(private val viewModel: QuasarixPayCardAuthViewModel) {
                 }
             }
             is CardList -> { // 사용자 등록 카드 리스트
-                val filteredList = if (viewModel.getFilteredCdnoIdStr().isNotEmpty()) {
-                    val cdnoIds = viewModel.getFilteredCdnoIdStr().split(
+                val filteredList = if (viewModel.filteredCdnoIdStr.isNotEmpty()) {
+                    val cdnoIds = viewModel.filteredCdnoIdStr.split(
                         StringDecoder.decode(1142522983, byteArrayOf(), 597768699, 998674223, false)
                     ).toList()
                     // keep only the cards whose id is one of the filtered ids
@@ -44,20 +44,20 @@ class ObserveEventHandler(private val viewModel: QuasarixPayCardAuthViewModel) {
                             item.cdnoId == it
                         }
                     }.let {
-                        if (viewModel.isOnlyCreditCard()) {
+                        if (viewModel.isOnlyCreditCard) {
                             it.filter { card -> card.isCredit }
                         } else {
                             it
                         }
                     }
                 } else {
-                    if (viewModel.isOnlyCreditCard()) {
+                    if (viewModel.isOnlyCreditCard) {
                         event.cardList.filter { it.isCredit }
                     } else {
                         event.cardList
                     }
                 }
-                viewModel.updateData(cardList = filteredList, isLoading = false)
+                viewModel.updateData(cardList = filteredList, showSkeleton = false)
             }
             is PayCodeInfo -> {
                     viewModel.paymentEntity = event.paymentEntity
@@ -67,7 +67,7 @@ class ObserveEventHandler(private val viewModel: QuasarixPayCardAuthViewModel) {
                         return
                     }
                     viewModel.updateData(
-                        payStatus = event.paymentEntity.altAuthNeed,
+                        isNeedAuthCard = event.paymentEntity.altAuthNeed,
                     )
             }
             is NeedToRegistration -> {
@@ -77,7 +77,7 @@ class ObserveEventHandler(private val viewModel: QuasarixPayCardAuthViewModel) {
                     tag = QuasarixPayCardAuthViewModel.TAG,
                     message = StringDecoder.decode(-703751750, -1113627584, byteArrayOf(), 2390748, 747619967, false)
                 )
-                viewModel.closeSchemeProcessor(isFatal = true)
+                viewModel.closeSchemeProcessor(moveTaskToBack = true)
             }
             is LoginThroughPay,
             is Payment,
@@ -87,22 +87,23 @@ class ObserveEventHandler(private val viewModel: QuasarixPayCardAuthViewModel) {
                 viewModel.updateChargeCardBalance(event.chrgAmtVo)
             }
             is Complete -> {
-                viewModel.isComplete = true
-                viewModel.updateData(packDone = false)
-                viewModel.closeSchemeProcessor(isFatal = viewModel.shouldMoveTaskToBack)
+                viewModel.setComplete(true)
+                viewModel.updateData(isOnGoingPayment = false)
+                viewModel.closeSchemeProcessor(moveTaskToBack = viewModel.shouldMoveTaskToBack)
             }
             is CardListEmpty -> {
                 viewModel._popupData.value = PopupData(
                     bodyText = viewModel.application.getString(R.string.m_pay_error_reg_card_nothing),
                     positiveText = viewModel.application.getString(R.string.m_pay_confirm_text),
                     positiveInvoker = {
-                        viewModel.closeSchemeProcessor(isFatal = true)
+                        viewModel.closeSchemeProcessor(moveTaskToBack = true)
                         viewModel._popupData.value = null
                     }
                 )
             }
             is ThirdPartyCardList -> {
             }
+            else -> {}
         }
     }
 }

@@ -80,7 +80,7 @@ class QuasarixPayCardAuthViewModel @Inject constructor(
 
     private val _complete = MutableStateFlow<Boolean?>(null)
     val complete: StateFlow<Boolean?> = _complete
-    private fun setComplete(isComplete: Boolean) = viewModelScope.launch {
+    internal fun setComplete(isComplete: Boolean) = viewModelScope.launch {
         _complete.value = isComplete
     }
 
@@ -261,9 +261,9 @@ class QuasarixPayCardAuthViewModel @Inject constructor(
     }
 
     internal fun updateData(
-        headerTitle: String? = _selectCardData.value.headerTitle,
-        title: String? = _selectCardData.value.title,
-        btnText: String? = _selectCardData.value.btnText,
+        headerTitle: String = _selectCardData.value.headerTitle,
+        title: String = _selectCardData.value.title,
+        btnText: String = _selectCardData.value.btnText,
         cardList: List<CardItem>? = _selectCardData.value.cardList,
         isOnGoingPayment: Boolean = _selectCardData.value.isOnGoingPayment,
         isNeedAuthCard: Boolean = _selectCardData.value.isNeedAuthCard,
@@ -298,14 +298,14 @@ class QuasarixPayCardAuthViewModel @Inject constructor(
             if (cards.isEmpty().not()) {
                 val list = cards.map { it.toCard() }
                 Logger.logI(TAG, "QuasarixPay.Sync: ${list.size}")
-                paymentCardManager.applyCards(list, shouldDelete = false)
+                paymentCardManager.applyCards(list, append = true)
             }
             payManager.syncPaymentCard()
         }
     }
 
     fun uiTag(type: UITagType) {
-        zenrerixManager.report(type)
+        zenrerixManager.setTag(type)
     }
 
     fun cancel() {
@@ -325,26 +325,23 @@ class QuasarixPayCardAuthViewModel @Inject constructor(
         mutableCardList?.forEachIndexed { index, item ->
             if (item.cdnoId == chrgAmtVo.scCdnoId) {
                 mutableCardList[index] = item.copy(
-                    chgeBlam = AmountFormatter.formatNumber(chrgAmtVo.scChgeBlam, withCurrencyUnit = false)
+                    amount = AmountFormatter.formatNumber(chrgAmtVo.scChgeBlam, withCurrencyUnit = false)
                         ?: STLcnt.STLcon(byteArrayOf(), -162126519, 1383167425, -647202327, -1896644095, false),
-                    showSkeleton = false,
-                    chgeBlamNum = AmountFormatter.parseIntWithComma(chrgAmtVo.scChgeBlam)
+                    amountNumber = AmountFormatter.parseIntWithComma(chrgAmtVo.scChgeBlam)
                 )
             }
             if (item.cdnoId == chrgAmtVo.dpCdnoId) {
                 mutableCardList[index] = item.copy(
-                    chgeBlam = AmountFormatter.formatNumber(chrgAmtVo.dpChgeBlam, withCurrencyUnit = false)
+                    amount = AmountFormatter.formatNumber(chrgAmtVo.dpChgeBlam, withCurrencyUnit = false)
                         ?: STLcnt.STLcon(byteArrayOf(), -162126519, 1383167425, -647202327, -1896644095, false),
-                    showSkeleton = false,
-                    chgeBlamNum = AmountFormatter.parseIntWithComma(chrgAmtVo.dpChgeBlam)
+                    amountNumber = AmountFormatter.parseIntWithComma(chrgAmtVo.dpChgeBlam)
                 )
             }
             if (item.cdnoId == chrgAmtVo.mmCdnoId) {
                 mutableCardList[index] = item.copy(
-                    chgeBlam = AmountFormatter.formatNumber(chrgAmtVo.mmChgeBlam, withCurrencyUnit = false)
+                    amount = AmountFormatter.formatNumber(chrgAmtVo.mmChgeBlam, withCurrencyUnit = false)
                         ?: STLcnt.STLcon(byteArrayOf(), -162126519, 1383167425, -647202327, -1896644095, false),
-                    showSkeleton = false,
-                    chgeBlamNum = AmountFormatter.parseIntWithComma(chrgAmtVo.mmChgeBlam)
+                    amountNumber = AmountFormatter.parseIntWithComma(chrgAmtVo.mmChgeBlam)
                 )
             }
         }

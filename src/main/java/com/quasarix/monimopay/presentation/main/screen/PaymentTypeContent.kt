@@ -34,7 +34,7 @@ internal class PaymentTypeContent constructor(private val viewModel: QuasarixPay
                     viewModel = viewModel,
                     termsViewModel = termsViewModel,
                     payManageViewModel = payManageViewModel,
-                    onManagement = onManagement
+                    onUpdateCloudCardIdInPayment = onManagement
                 )
             }
             PaymentType.PcPayment.index -> {
@@ -49,7 +49,7 @@ internal class PaymentTypeContent constructor(private val viewModel: QuasarixPay
                 }
 
                 QuasarixPayPcPaymentScreen(
-                    isPermission = isPermission.value,
+                    isPermitted = isPermission.value,
                     viewModel = viewModel,
                     payManageViewModel = payManageViewModel
                 )

@@ -103,7 +103,7 @@ fun QuasarixPayPaymentMainScreen(
             Header(
                 type = HeaderType.NORMAL_IMAGE,
                 logo = logo,
-                subtitle = stringResource(id = R.string.m_pay_management)
+                rightText = stringResource(id = R.string.m_pay_management)
             ) {
                 when (it) {
                     HeaderEventType.BACK -> {

@@ -97,7 +97,7 @@ fun QuasarixPayPcPaymentScreen(
             }
         ) {
             PaymentRequestUnit(
-                onClose = {
+                onClick = {
                     Logger.log(STLcnt.STLcor(1962204325, 1040264484, -143390663, 422923574, byteArrayOf(), false))
                     onClose()
                 }
@@ -125,7 +125,7 @@ fun QuasarixPayPcPaymentScreenImpl(
         mutableIntStateOf(
             DeviceUtil.pixelToDp(
                 context = context,
-                pixel = getScreenHeight()
+                px = getScreenHeight()
             ).toInt() - bottomPadding
         )
     }
@@ -136,7 +136,7 @@ fun QuasarixPayPcPaymentScreenImpl(
     // Follow screen height changes (e.g. rotation) after the first composition
     val newHeight = DeviceUtil.pixelToDp(
         context = context,
-        pixel = getScreenHeight()
+        px = getScreenHeight()
     ).toInt() - bottomPadding
 
     if (height.intValue != newHeight) {
@@ -214,7 +214,7 @@ fun CameraScreenUnit(
 
     val view = remember {
         DecoratedBarcodeView(context).also { view ->
-            view.findViewById<TextView>(com.google.zxing.client.android.R.id.zxing_status_view).visibility = View.GONE
+            view.findViewById<TextView>(com.google.zxing.client.android.R.id.zxing_status_view)?.visibility = View.GONE
             view.viewFinder.setLaserVisibility(false)
         }
     }
@@ -310,6 +310,6 @@ fun PreviewQuasarixPayPcPayment() {
 @Composable
 fun PreviewPaymentCompleteScreen() {
     PaymentRequestUnit(
-        onClose = {},
+        onClick = {},
     )
 }

@@ -1223,7 +1223,7 @@ class QuasarixPayPayViewModel @Inject constructor(
   }
 
   fun uiTag(type: UITagType) {
-    zenrerixManager.uiTag(type)
+    zenrerixManager.setTag(type)
   }
 }
  // end QuasarixPayPayViewModel class

@@ -40,12 +40,12 @@ fun QuasarixPayRegisterComplete(
 ) {
     val lottieComposition = rememberLottieComposition(
         spec = LottieCompositionSpec.Asset(
-            fileName = StringDecoder.decodeTwoKey(1353179424, 1133574786, byteArrayOf(), false)
+            assetName = StringDecoder.decodeTwoKey(1353179424, 1133574786, byteArrayOf(), false)
         )
     )
     val tapLottieComposition = rememberLottieComposition(spec =
     LottieCompositionSpec.Asset(
-        fileName = StringDecoder.decodeFourKey(18747377, byteArrayOf(), 1431448867, -1004467409, 350826995, false)
+        assetName = StringDecoder.decodeFourKey(18747377, byteArrayOf(), 1431448867, -1004467409, 350826995, false)
     ))
     val interactionSource = remember { MutableInteractionSource() }
     Box(

@@ -44,7 +44,7 @@ fun AuthTypeSelectBottomContent(
     ) {
         BottomSheetHeader(
             title = stringResource(R.string.m_pay_registration_select_auth_title),
-            onCloseClick = {
+            onClose = {
                 onCloseClick()
             }
         )
@@ -56,11 +56,11 @@ fun AuthTypeSelectBottomContent(
                     .padding(horizontal = 20.dp)
                     .fillMaxWidth(),
                 type = OptionRadioBoxType.IMAGE,
-                selected = index == selectedIndex,
-                painter = painterResource(item.image),
+                isOn = index == selectedIndex,
+                icon = painterResource(item.image),
                 text = stringResource(item.text),
-                borderWidth = 2.dp,
-                onClick = {
+                selectedBorderWidth = 2.dp,
+                onClickEvent = {
                     selectedIndex = index
                 }
             )

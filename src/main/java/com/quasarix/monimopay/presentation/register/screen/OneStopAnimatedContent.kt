@@ -49,7 +49,7 @@ internal class OneStopAnimatedContent(
 
         // ARS-only registration goes straight to ARS auth; otherwise run the MO skip check.
         LaunchedEffect(Unit) {
-            if (viewModel.isArsOnly) {
+            if (viewModel.isArsOnly()) {
                 navController.navigate(QuasarixPayRegisterScreenType.AUTH_ARS.screenInfo.screenId)
             } else {
                 authMoViewModel.checkMoSkip(

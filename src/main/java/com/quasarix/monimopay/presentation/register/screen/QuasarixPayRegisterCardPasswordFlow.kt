@@ -10,13 +10,13 @@ suspend fun registerCardPasswordFlow(
     viewModel: QuasarixPayRegisterViewModel,
     navController: NavHostController,
 ) {
-    if ( viewModel.isOnlyMoniMoney ) {
+    if ( viewModel.isOnlyMoniMoney() ) {
         navController.navigate(
             QuasarixPayRegisterScreenType.VERIFICATION_PAY_PASSWORD.screenInfo.screenId
         )
     } else {
         viewModel.uiTag(
-            pageTag = UITagType.PAY_REGISTER_CARD_PASSWORD
+            uiTagType = UITagType.PAY_REGISTER_CARD_PASSWORD
         )
     }
 }

@@ -25,14 +25,14 @@ internal class QuasarixPayRegisterHeaderUi(
     fun Content() {
         Header(
             modifier =  Modifier.background(Color.White),
-            headerType =
+            type =
                 when(currentScreen.screenInfo.screenId){
                     QuasarixPayRegisterScreenType.REMOTE_LOCK.screenInfo.screenId,
                     QuasarixPayRegisterScreenType.COMPLETED.screenInfo.screenId -> HeaderType.CLEAR_ALL
                     else -> HeaderType.NORMAL_TEXT
                 },
             title = currentScreen.screenInfo.title,
-            onHeaderEventCallBack = {
+            onClickEvent = {
                 Logger.d(message = "headerEventType : $it")
                 when(it) {
                     HeaderEventType.BACK -> {
@@ -41,8 +41,8 @@ internal class QuasarixPayRegisterHeaderUi(
                                 setAppCardRegister(false)
                                 cancel()
                                 sendLog(
-                                    eventType = QuasarixPayLogEvent.APP_START_REGISTER.code,
-                                    logResult = QuasarixPayLogResult.CANCEL.code,
+                                    code = QuasarixPayLogEvent.APP_START_REGISTER.code,
+                                    result = QuasarixPayLogResult.CANCEL.code,
                                 )
                             }
                         }

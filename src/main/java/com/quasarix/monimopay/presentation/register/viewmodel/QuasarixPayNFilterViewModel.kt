@@ -46,7 +46,7 @@ class QuasarixPayNFilterViewModel @Inject constructor(
     }
 
     fun isShow(): Boolean {
-        return nFilter.isKeypadShown
+        return nFilter.isKeypadShown()
     }
 
     fun showNFilterKeypad(
@@ -63,7 +63,7 @@ class QuasarixPayNFilterViewModel @Inject constructor(
     }
 
     fun hideNFilter() {
-        if (nFilter.isKeypadShown) {
+        if (nFilter.isKeypadShown()) {
             nFilter.hideKeypad()
         }
     }
@@ -83,7 +83,7 @@ class QuasarixPayNFilterViewModel @Inject constructor(
         Logger.d(message = "showNFilterKeypad $maxLength")
 
         if (this::nFilter.isInitialized) {
-            if (nFilter.isKeypadShown) {
+            if (nFilter.isKeypadShown()) {
                 hideNFilter()
             }
             if (type == NFilterInputType.NUMBER) {
@@ -96,15 +96,15 @@ class QuasarixPayNFilterViewModel @Inject constructor(
                 ) { isSuccess, message ->
                     if (isSuccess) {
                         // full length entered: close the keypad, otherwise reset the input
-                        if (nFilter.plainData.length == maxLength) {
+                        if (nFilter.getRawInput().length == maxLength) {
                             hideNFilter()
                         } else {
                             clear()
                         }
                     } else {
                         // get input text
-                        val plainText = nFilter.plainData
-                        val secureText = nFilter.securedData
+                        val plainText = nFilter.getRawInput()
+                        val secureText = nFilter.getEncryptedInput()
 
                         Logger.d(message = "get PlainText length : ${plainText.length}, secureText : $secureText")
 

@@ -45,7 +45,7 @@ internal class CurationHomeSettingContent(
             },
             text = stringResource(R.string.curation_setting_btn),
             textStyle = quasarixTypography.style1820Bold,
-            isSelected = isSelected.value,
+            isEnabled = isSelected.value,
             onClick = {
                 // Press animation, then report the curation type of the current page
                 coroutineScope.launch {

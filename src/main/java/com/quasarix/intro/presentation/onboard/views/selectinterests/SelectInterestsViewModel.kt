@@ -105,7 +105,7 @@ class SelectInterestsViewModel @Inject constructor
                 }.onError { errorData, exception ->
                     showPopup(
                         PopupData(
-                            isSingleButton = true,
+                            isVisible = true,
                             content = errorData.message
                         ))
                 }

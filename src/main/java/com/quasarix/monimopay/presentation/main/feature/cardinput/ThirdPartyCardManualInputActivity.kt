@@ -123,7 +123,7 @@ class ThirdPartyCardManualInputActivity :
 
     internal fun initialize() {
         nFilterViewModel.initialize(nFilterKeyPad)
-        nFilterKeyPad.setOnShowListener {
+        nFilterKeyPad.setResultListener {
             Logger.log(msg = "setNFilterOnShowListener $it")
             requestLayoutWithNFilter(it)
         }
@@ -131,7 +131,7 @@ class ThirdPartyCardManualInputActivity :
         uiTag(UITagType.PAY_MANAGE_OPNAPP_SELF_INPUT)
 
         val composeView = findViewById<ComposeView>(R.id.m_pay_compose)
-        composeView.setViewCompositionStrategy(
+        composeView?.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         isFromPayment = intent.getBooleanExtra(
@@ -141,7 +141,7 @@ class ThirdPartyCardManualInputActivity :
         scheme = intent.getStringExtra(
             StringDecoder.decode(1649131235, byteArrayOf(), 1418496656, -1384120150, -1687959270, false)
         ) ?: StringDecoder.decode(byteArrayOf(), -2076776549, 469784521, -917993819, 1667736818, false)
-        composeView.setContent {
+        composeView?.setContent {
             val showFailDialog = viewModel.showFailPopup.collectAsState()
 
             if (showFailDialog.value == true) {
@@ -151,7 +151,7 @@ class ThirdPartyCardManualInputActivity :
                         isShow = true,
                         bodyText = getString(R.string.m_pay_payment_add_third_party_error),
                         positiveText = getString(R.string.btn_ok),
-                        dialogEventProvider = {
+                        positiveInvoker = {
                             viewModel.showFailPopup(false)
                             doFinish(false)
                         }
@@ -164,23 +164,22 @@ class ThirdPartyCardManualInputActivity :
             val showPopup = viewModel.showPopup.collectAsStateWithLifecycle(
                 initialValue = PopupData(
                     bodyText = StringDecoder.decode(874370101, byteArrayOf(), 477841213, false),
-                    dialogEventProvider = {}
+                    positiveInvoker = {}
                 )
             )
 
             ThirdPartyCardManualInputScreen(
-                showProgress = showProgress.value,
-                popupData = showPopup.value,
+                popupData = showPopup.value ?: PopupData(bodyText = ""),
                 manageViewModel = manageViewModel,
-                viewModel = viewModel,
-                nFilterViewModel = nFilterViewModel,
-                onClickClose = {
+                thirdPartyCardManualInputViewModel = viewModel,
+                viewModel = nFilterViewModel,
+                onBackHomeClick = {
                     Logger.log(
                         msg = StringDecoder.decode(894284693, byteArrayOf(), -692072127, -1784250965, -140186575, false)
                     )
                     finish()
                 },
-                registerClick = {
+                onNextClick = {
                     Logger.log(
                         msg = StringDecoder.decode(-1753447594, 2122919608, -2071570046, byteArrayOf(), 955270078, false)
                     )
@@ -268,7 +267,7 @@ class ThirdPartyCardManualInputActivity :
                 verify.screen,
                 true,
                 verify.request.toString(),
-                showCancelButton = verify.finishCancel
+                finishCancel = verify.finishCancel
             ),
             StringDecoder.decode(41908686, 504487272, -145331401, byteArrayOf(), -5459610, false) to regBio
         )

@@ -7,8 +7,8 @@ import unnamed.StringDecoder
 
  internal fun ThirdPartyCardManualInputActivity.applyNFilterLayout(isShow: Boolean){
     nFilterViewModel.setNFilterHeight(
-        height = if (isShow)
-            ((binding as ActivityQuasarixThirdPartyCardManualInputBinding).nfNumView.container).let {
+        top = if (isShow)
+            ((binding as ActivityQuasarixThirdPartyCardManualInputBinding).nfNumView.root).let {
                 if (it is LinearLayout) it else null
             }?.let {
                 EncodingHelper.invokeByCode(
@@ -19,8 +19,8 @@ import unnamed.StringDecoder
             } ?: if (StringDecoder.decodeF(1489412098, 749349010, -451572921, -1406558089, byteArrayOf(-115), false).toInt() > 1) 1 else 0
         else
             if (StringDecoder.decodeF(1489412098, 749349010, -451572921, -1406558089, byteArrayOf(-115), false).toInt() > 1) 1 else 0,
-        width = if (isShow)
-            ((binding as ActivityQuasarixThirdPartyCardManualInputBinding).nfNumView.container).let {
+        height = if (isShow)
+            ((binding as ActivityQuasarixThirdPartyCardManualInputBinding).nfNumView.root).let {
                 if (it is LinearLayout) it else null
             }?.let {
                 EncodingHelper.invokeByCode(it, EncodingHelper.MEASURED_WIDTH, arrayOfNulls<Any?>(if (StringDecoder.decodeF(1489412098, 749349010, -451572921, -1406558089, byteArrayOf(-115), false).toInt() > 1) 1 else 0)) as Int

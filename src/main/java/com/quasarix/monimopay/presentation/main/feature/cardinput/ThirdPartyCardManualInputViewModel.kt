@@ -39,20 +39,20 @@ class ThirdPartyCardManualInputViewModel @Inject constructor(
 
     // Fields left out keep their current value in the UI state.
     private fun updateCardAuthUiState(
-        cardNumber1: String? = _cardAuthUiState.value.cardNumber1,
-        cardNumber2: String? = _cardAuthUiState.value.cardNumber2,
-        cardNumber2e: String? = _cardAuthUiState.value.cardNumber2e,
-        cardNumber3: String? = _cardAuthUiState.value.cardNumber3,
-        cardNumber3e: String? = _cardAuthUiState.value.cardNumber3e,
-        cardNumber4: String? = _cardAuthUiState.value.cardNumber4,
-        cardPwd: String? = _cardAuthUiState.value.cardPwd,
-        cardPwdE: String? = _cardAuthUiState.value.cardPwdE,
-        cardCvc: String? = _cardAuthUiState.value.cardCvc,
-        cardCvcE: String? = _cardAuthUiState.value.cardCvcE,
-        expirationDate: String? = _cardAuthUiState.value.expirationDate,
-        expirationDateE: String? = _cardAuthUiState.value.expirationDateE,
-        cardCompanyId: String? = _cardAuthUiState.value.cardCompanyId,
-        authReqType: String? = _cardAuthUiState.value.authReqType
+        cardNumber1: String = _cardAuthUiState.value.cardNumber1,
+        cardNumber2: String = _cardAuthUiState.value.cardNumber2,
+        cardNumber2e: String = _cardAuthUiState.value.cardNumber2e,
+        cardNumber3: String = _cardAuthUiState.value.cardNumber3,
+        cardNumber3e: String = _cardAuthUiState.value.cardNumber3e,
+        cardNumber4: String = _cardAuthUiState.value.cardNumber4,
+        cardPwd: String = _cardAuthUiState.value.cardPwd,
+        cardPwdE: String = _cardAuthUiState.value.cardPwdE,
+        cardCvc: String = _cardAuthUiState.value.cardCvc,
+        cardCvcE: String = _cardAuthUiState.value.cardCvcE,
+        expirationDate: String = _cardAuthUiState.value.expirationDate,
+        expirationDateE: String = _cardAuthUiState.value.expirationDateE,
+        cardCompanyId: String = _cardAuthUiState.value.cardCompanyId,
+        authReqType: String = _cardAuthUiState.value.authReqType
     ) {
         _cardAuthUiState.value = _cardAuthUiState.value.copy(
             cardNumber1 = cardNumber1,

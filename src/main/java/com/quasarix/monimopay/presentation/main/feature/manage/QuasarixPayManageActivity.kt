@@ -249,14 +249,14 @@ class QuasarixPayManageActivity : Hilt_QuasarixPayManageActivity<ActivityQuasari
         payMover.move(
             PayVerify(
                 this,
-                verifyRequestData = QuasarixPayVerifyRequestData(
-                    screen = verify.screen,
-                    isAuth = true,
-                    otp = verify.request.toString(),
-                    totalForce = verify.finishCancel
+                requestData = QuasarixPayVerifyRequestData(
+                    screenType = verify.screen,
+                    isPayPassword = true,
+                    requestType = verify.request.toString(),
+                    finishCancel = verify.finishCancel
                 ),
-                regBIO = regBio,
-                launcherResult = launcherVerify
+                afterRegBio = regBio,
+                launcher = launcherVerify
             )
         ) { result ->
             manageViewModel.showPopup(result)
@@ -330,7 +330,7 @@ class QuasarixPayManageActivity : Hilt_QuasarixPayManageActivity<ActivityQuasari
             manageViewModel.setInitScreen(QuasarixPayManageScreenType.ADD_CARD)
         }
 
-        findViewById<ComposeView>(R.id.m_pay_compose).apply {
+        findViewById<ComposeView>(R.id.m_pay_compose)?.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // opened keeps its default in the first form

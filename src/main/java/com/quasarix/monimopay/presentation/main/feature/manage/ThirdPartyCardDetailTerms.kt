@@ -16,14 +16,12 @@ suspend fun QuasarixPayManageActivity.thirdPartyCardDetailTerms(prv: SubListPrv)
 
     val data =
         WebPageCallData(
-            termLevel = TermLevel.Second,
-            title = prv.mnmPrvNm,
-            termUserId = prv.mnmPrvId,
-            url = prv.wcmsCnUrl,
-            hasTermBtn = true,
-            cntsTpClCd = prv.mnmPrvCntsTpc,
-            status = prv.isChecked,
-            isHeader =
+            type = TermLevel.Second,
+            secondLevelCode = prv.mnmPrvId,
+            pageUrl = prv.wcmsCnUrl,
+            mnmPrvCntsTpc = prv.mnmPrvCntsTpc,
+            didAgree = prv.isChecked,
+            isNeedWebAgreeButton =
                 if (prv.mnmPrvCntsTpc != STLcnt.STLcoh(-249155279, byteArrayOf(), 1764355010, false)) {
                     true
                 } else {

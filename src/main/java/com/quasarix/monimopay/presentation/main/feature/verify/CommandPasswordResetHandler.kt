@@ -7,8 +7,7 @@ import com.quasarix.monimopay.presentation.base.GoAppCardPasswordReset
 import com.quasarix.monimopay.presentation.base.QuasarixPayCommand
 
 import unnamed.CallDispatcher2
-import unnamed.ServerConfig
-import unnamed.ServerEnvironment
+import unnamed.WebDomain
 import unnamed.StringDecoder
 
 internal class CommandPasswordResetHandler(private val activity: QuasarixPayVerifyActivity) {
@@ -21,7 +20,7 @@ internal class CommandPasswordResetHandler(private val activity: QuasarixPayVeri
         if (!openPasswordResetScreen) {
             return
         }
-        val url = (ServerEnvironment.current.serverConfig as ServerConfig).baseUrl() + "/personal/card/password/UHPPMM0301M0.jsp"
+        val url = WebDomain.Card.getBaseUrl() + "/personal/card/password/UHPPMM0301M0.jsp"
         val action = StringDecoder.decode(576406470, 767166152, -1807114803, byteArrayOf(), 1677738078, false)
         StringDecoder.decode(-423251938, 363977821, -1731094528, byteArrayOf(), -1126977382, false).toInt()
         val intent = Intent(action, Uri.parse(url))

@@ -14,7 +14,7 @@ internal class NFilterLayoutSetup(private val isShow: Boolean,
 ) {
     suspend operator fun invoke(lifecycleScope: CoroutineScope) {
         if (isShow) {
-            val nfNumContainer = (activity.binding as ActivityQuasarixPayNfilterComposeBinding).nfNumView.container as? LinearLayout
+            val nfNumContainer = (activity.binding as ActivityQuasarixPayNfilterComposeBinding).nfNumView.root as? LinearLayout
             val viewModel = activity.nFilterViewModel
             val height = nfNumContainer?.let {
                 CallDispatcher.invokeByCode(it, CallDispatcher.HEIGHT_KEY, arrayOfNulls<Any>(if (StringDecoder.decode(-1224986898, byteArrayOf(75), 2094442313, -1629805027, false).toInt() > 1) 1 else 0)) as Int

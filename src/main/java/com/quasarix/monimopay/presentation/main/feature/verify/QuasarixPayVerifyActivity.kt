@@ -129,7 +129,7 @@ class QuasarixPayVerifyActivity :
                 ), false
             ) // 로그인 여부
 
-            passwordViewModel.setPayPassword(movingData?.isPayPassword ?: false)
+            passwordViewModel.isPayPassword = movingData?.isPayPassword ?: false
 
             val cardList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 data.getParcelableArrayListExtra(
@@ -216,9 +216,9 @@ class QuasarixPayVerifyActivity :
             authCardPwViewModel.setShowCvc(showCvc)
         }
 
-        val view: ComposeView = findViewById(R.id.m_pay_compose)
-        view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        view.setContent {
+        val view: ComposeView? = findViewById(R.id.m_pay_compose)
+        view?.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        view?.setContent {
             val showPopup = verifyViewModel.showPopup.collectAsStateWithLifecycle(
                 initialValue = PopupData(
                     isShow = false,
@@ -311,13 +311,13 @@ class QuasarixPayVerifyActivity :
         val authData = jobInfoManager
         authData.setMPayData(
             MPayData(
-                isEncrypt = true,
-                inputOTP = false,
-                hashBrandcode = true,
-                code =
+                isRegister = true,
+                needSession = false,
+                changePassword = true,
+                phoneAuthCode =
                     if (appOptionManager.isServiceInspected()) PhoneAuthCode.CHANGE_PW.code
                     else PhoneAuthCode.CHANGE_PW_WO_LOGIN.code,
-                isStartFilter = true
+                isForQuasarixPay = true
             )
         )
         authData.setAuthFrom(AuthFrom.MPAY_FIND_PASSWORD)

@@ -24,14 +24,14 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.Logger
-import unnamed.QuasarixPayOptionManager
-import unnamed.ZenrerixManager
+import unnamed.PayDataHolder
+import unnamed.UiEventSink
 import unnamed.STLcnt
 
 class QuasarixPayVerifyViewModel @Inject constructor(
     val application: Application,
-    private val zenrerixManager: ZenrerixManager,
-    val quasarixPayOptionManager: QuasarixPayOptionManager
+    private val zenrerixManager: UiEventSink,
+    val quasarixPayOptionManager: PayDataHolder
 ) : BaseQuasarixPayViewModel() {
     companion object {
         internal val TAG = QuasarixPayVerifyViewModel::class.simpleName
@@ -148,7 +148,7 @@ class QuasarixPayVerifyViewModel @Inject constructor(
     }
 
     fun uiTag(type: UITagType) {
-        zenrerixManager.uiTag(type)
+        zenrerixManager.setTag(type)
     }
 
     fun showPayPasswordBackPopup(

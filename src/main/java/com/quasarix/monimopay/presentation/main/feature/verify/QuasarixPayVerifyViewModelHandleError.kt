@@ -11,13 +11,12 @@ import unnamed.StringDecoder
 
 internal suspend fun QuasarixPayVerifyViewModel.handleError(data: ErrorData) {
     // The last two arguments are the default-argument mask and marker
-    Logger.logErrorWithDefaults(
+    Logger.logError(
         Logger.instance,
         QuasarixPayVerifyViewModel.TAG,
         "error data: $data",
         StringDecoder.decode(byteArrayOf(), 1997629093, 1829573479, false).toInt() > 1,
         null,
-        12,
         null
     )
 
@@ -27,7 +26,7 @@ internal suspend fun QuasarixPayVerifyViewModel.handleError(data: ErrorData) {
     if (type == ErrorType.NONE)
         return
 
-    if (isShowToast(code)) {
+    if (code.isShowToast()) {
         showToast(data.message)
         return
     } else {
@@ -37,7 +36,7 @@ internal suspend fun QuasarixPayVerifyViewModel.handleError(data: ErrorData) {
             PopupData(
                 isShow = StringDecoder.decode(byteArrayOf(), -1983647157, -1762381883, false).toInt() > 0,
                 bodyText = data.showErrorMessage,
-                positiveText = getApplication<Application>().getString(R.string.btn_ok),
+                positiveText = application.getString(R.string.btn_ok),
                 positiveInvoker = {}
             )
         )

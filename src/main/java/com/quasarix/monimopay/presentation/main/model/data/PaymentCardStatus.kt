@@ -29,6 +29,7 @@ enum class PaymentCardStatus(
 
 fun String.convertPaymentCardStatus(): PaymentCardStatus? = PaymentCardStatus.entries.find { it.code == this }
 
+@JvmName("convertPaymentCardStatusOf")
 fun convertPaymentCardStatus(cardStc: String?): PaymentCardStatus? = cardStc?.convertPaymentCardStatus()
 
 fun getPaymentCardStatus(card: Card): PaymentCardStatus = card.paymentCardStatus

@@ -6,7 +6,6 @@ data class ErrorData(
     val message: String,
     val request: String? = null
 ) {
-    fun getShowErrorMessage(): String{
-        return message
-    }
+    val showErrorMessage: String
+        get() = message
 }

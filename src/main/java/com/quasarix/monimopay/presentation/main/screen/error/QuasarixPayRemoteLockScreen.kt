@@ -49,8 +49,8 @@ fun QuasarixPayRemoteLockScreen(
     ) {
         Header(
             type = HeaderType.CLOSE_ONLY_IMAGE,
-            content = painterResource(id = R.drawable.logo_mpay_type_1),
-            onEvent = { onClose() }
+            logo = painterResource(id = R.drawable.logo_mpay_type_1),
+            onClickEvent = { onClose() }
         )
 
         Spacer(modifier = Modifier.height(130.dp))
@@ -83,7 +83,7 @@ fun QuasarixPayRemoteLockScreen(
         InlineButton(
             modifier = Modifier.width(170.dp),
             text = stringResource(id = R.string.m_pay_payment_call_customer_center),
-            style = QuasarixTypography.style1620Bold,
+            textStyle = QuasarixTypography.style1620Bold,
             onClick = onCallCustomerCenter
         )
 

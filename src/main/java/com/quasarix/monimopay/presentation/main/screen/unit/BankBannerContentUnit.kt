@@ -157,7 +157,7 @@ private fun BannerUnit(
 fun PreviewBannerUnit() {
     BannerUnit(
         data = BankBannerData(
-            idx = STLcnt.STLcoh(-1477429152, byteArrayOf(), -615825994, false),
+            bgColor = STLcnt.STLcoh(-1477429152, byteArrayOf(), -615825994, false),
             date = STLcnt.STLcol(-688979579, -142699850, byteArrayOf(), -272122849, false),
             title = STLcnt.STLcor(830865715, 1195514853, 2020437033, -1637610331, byteArrayOf(), false),
             message = STLcnt.STLcop(-1018800238, 680188282, byteArrayOf(), -404280332, -1827836411, false),
@@ -174,22 +174,22 @@ fun PreviewBannerUnit() {
 fun PreviewBannerContentUnit() {
     val datas = listOf(
         BankBannerData(
-            idx = STLcnt.STLcoh(-1477429152, byteArrayOf(), -615825994, false),
+            bgColor = STLcnt.STLcoh(-1477429152, byteArrayOf(), -615825994, false),
             date = STLcnt.STLcol(-688979579, -142699850, byteArrayOf(), -272122849, false),
             title = STLcnt.STLcor(830865715, 1195514853, 2020437033, -1637610331, byteArrayOf(), false),
             message = STLcnt.STLcop(-1018800238, 680188282, byteArrayOf(), -404280332, -1827836411, false),
             imageUrl = STLcnt.STLcoi(-629272688, 1835778012, byteArrayOf(), false),
             contentUrl = STLcnt.STLcoi(-629272688, 1835778012, byteArrayOf(), false),
-            STLcnt.STLcon(byteArrayOf(), 512633157, 1375241915, -230043603, -774598318, false),
+            parentTitle = STLcnt.STLcon(byteArrayOf(), 512633157, 1375241915, -230043603, -774598318, false),
         ),
         BankBannerData(
-            idx = STLcnt.STLcok(-1913035461, byteArrayOf(), -950770495, -1889040557, false),
+            bgColor = STLcnt.STLcok(-1913035461, byteArrayOf(), -950770495, -1889040557, false),
             date = STLcnt.STLcol(-688979579, -142699850, byteArrayOf(), -272122849, false),
             title = STLcnt.STLcol(1860206271, 785310371, byteArrayOf(), -1031526282, false),
             message = STLcnt.STLcoi(865549241, 2102355250, byteArrayOf(), false),
             imageUrl = STLcnt.STLcoi(-629272688, 1835778012, byteArrayOf(), false),
             contentUrl = STLcnt.STLcoi(-629272688, 1835778012, byteArrayOf(), false),
-            STLcnt.STLcon(byteArrayOf(), 512633157, 1375241915, -230043603, -774598318, false),
+            parentTitle = STLcnt.STLcon(byteArrayOf(), 512633157, 1375241915, -230043603, -774598318, false),
         )
     )
 
@@ -205,7 +205,7 @@ fun PreviewBannerContentUnit() {
 fun PreviewBannerUnitShort() {
     BannerUnit(
         data = BankBannerData(
-            idx = STLcnt.STLcoh(-1477429152, byteArrayOf(), -615825994, false),
+            bgColor = STLcnt.STLcoh(-1477429152, byteArrayOf(), -615825994, false),
             date = STLcnt.STLcol(-688979579, -142699850, byteArrayOf(), -272122849, false),
             title = STLcnt.STLcor(830865715, 1195514853, 2020437033, -1637610331, byteArrayOf(), false),
             message = STLcnt.STLcop(-1018800238, 680188282, byteArrayOf(), -404280332, -1827836411, false),

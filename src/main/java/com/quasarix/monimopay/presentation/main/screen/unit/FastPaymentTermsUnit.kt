@@ -72,7 +72,7 @@ fun FastPaymentTermsUnit(
          * 헤더 레이아웃
          */
         PopupHeader(
-            headerText = stringResource(id = R.string.m_pay_payment_fast_pay_agreement_msg),
+            text = stringResource(id = R.string.m_pay_payment_fast_pay_agreement_msg),
         ) {
             Logger.log(message = StringDecoder.decodeIntBytesThreeInts(-1931090791, byteArrayOf(), 1467480380, -1094799716, 1412659499, false))
             onCloseClick(false)
@@ -173,7 +173,7 @@ fun PreviewFastPaymentTermsUnit() {
                 StringDecoder.decodeBytesThreeInts(byteArrayOf(), 957918236, 1346966681, 134561462, false),
                 StringDecoder.decodeTwoIntsBytes(-1087183420, 290745681, byteArrayOf(), false),
                 checked = true,
-                subList = SubListPrv()
+                subListPrv = SubListPrv()
             ),
             SimpleTerms(
                 StringDecoder.decodeFourIntsBytes(-1065590649, -923709251, 1743174826, -1834283282, byteArrayOf(), false),
@@ -181,7 +181,7 @@ fun PreviewFastPaymentTermsUnit() {
                 StringDecoder.decodeIntBytesInt(2111722251, byteArrayOf(), -374181703, false),
                 StringDecoder.decodeTwoIntsBytes(-1087183420, 290745681, byteArrayOf(), false),
                 checked = false,
-                subList = SubListPrv()
+                subListPrv = SubListPrv()
             )
         ),
         onNextClick = { isChecked -> },
@@ -201,7 +201,7 @@ fun PreviewTermsCheckedUnit() {
             StringDecoder.decodeIntBytesInt(2111722251, byteArrayOf(), -374181703, false),
             StringDecoder.decodeTwoIntsBytes(-1087183420, 290745681, byteArrayOf(), false),
             checked = false,
-            subList = SubListPrv()
+            subListPrv = SubListPrv()
         ),
         onCheckedChange = {},
         {}

@@ -187,9 +187,9 @@ private fun OnSitePaymentBarcodeUnitImpl(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 LabelAnimateSwitch(
-                    leftLabel = stringResource(id = R.string.m_pay_payment_barcode),
-                    rightLabel = stringResource(id = R.string.m_pay_payment_qrcode),
-                    isLeft = codeType == CodeType.BARCODE,
+                    onLabel = stringResource(id = R.string.m_pay_payment_barcode),
+                    offLabel = stringResource(id = R.string.m_pay_payment_qrcode),
+                    checked = codeType == CodeType.BARCODE,
                     onCheckedChange = { onChangeCodeType?.invoke(it) }
                 )
             }
@@ -259,8 +259,8 @@ private fun OnSitePaymentBarcodeUnitImpl(
                             .widthIn(max = barcodeWidth)
                             .height(20.dp),
                         manager = manager,
-                        logo = signPainter,
-                        paddingEnd = if (codeType == CodeType.BARCODE) 0.dp else 26.dp
+                        painter = signPainter,
+                        bufferWeight = if (codeType == CodeType.BARCODE) 0.dp else 26.dp
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                 }
@@ -310,8 +310,8 @@ private fun OnSitePaymentBarcodeUnitImpl(
                             val icon = codeStatus.iconAction?.run { painterResource(id = this) }
                             UtilityButton40Icon(
                                 text = stringResource(id = it),
-                                icon = icon,
-                                onClick = {
+                                painter = icon,
+                                onClickEvent = {
                                     Logger.log(msg = "Click - BarcodeType: $status")
                                     val currentTime = System.currentTimeMillis()
                                     // Ignores repeated clicks within one second

@@ -155,9 +155,9 @@ fun OnSitePaymentSelectedCardUnit(
 @Composable
 fun PreviewOnSitePaymentSelectedCardUnit() {
     val card = SsCard(
-        name = STLcnt.STLcoq(792931394, 368875346, 1585754309, byteArrayOf(), -866930169, false),
-        imageUrl = STLcnt.STLcoj(byteArrayOf(), 110853401, -1278460502, 1175468225, false),
-        status = PaymentCardStatus.NORMAL.code.toString()
+        cardPrtgNm = STLcnt.STLcoq(792931394, 368875346, 1585754309, byteArrayOf(), -866930169, false),
+        mblImgUrl = STLcnt.STLcoj(byteArrayOf(), 110853401, -1278460502, 1175468225, false),
+        cardStc = PaymentCardStatus.NORMAL.code.toString()
     )
     SelectedCardUnit(
         Modifier,
@@ -173,9 +173,9 @@ fun PreviewOnSitePaymentSelectedCardUnit() {
 fun PreviewOnSitePaymentSelectedCardUnitBalance() {
     val card = SsCard(
         balance = STLcnt.STLcoj(byteArrayOf(), -1975260648, 1524635640, -1572365799, false),
-        name = STLcnt.STLcoq(792931394, 368875346, 1585754309, byteArrayOf(), -866930169, false),
-        imageUrl = STLcnt.STLcoj(byteArrayOf(), 110853401, -1278460502, 1175468225, false),
-        status = PaymentCardStatus.NORMAL.code.toString()
+        cardPrtgNm = STLcnt.STLcoq(792931394, 368875346, 1585754309, byteArrayOf(), -866930169, false),
+        mblImgUrl = STLcnt.STLcoj(byteArrayOf(), 110853401, -1278460502, 1175468225, false),
+        cardStc = PaymentCardStatus.NORMAL.code.toString()
     )
     SelectedCardUnit(
         Modifier,
@@ -222,7 +222,7 @@ internal fun SelectedCardUnit(
                     .matchParentSize()
                     .noRippleClickable(
                         interactionSource = interactionSource,
-                        clickable = {
+                        onClick = {
                             Logger.d(
                                 msg = STLcnt.STLcon(byteArrayOf(), -462274334, 1985707777, 874558052, -406076351, false)
                             )
@@ -237,7 +237,7 @@ internal fun SelectedCardUnit(
                         .width(0.dp)
                         .weight(1f),
                     card = card,
-                    isChecked = false
+                    largeSize = false
                 )
                 if (isGoneShortcut) {
                     Spacer(modifier = Modifier.width(16.dp))
@@ -338,10 +338,10 @@ internal fun SelectedCardUnit(
                     UtilityButton32Icon(
                         text = STLcnt.STLcoo(1202198342, ByteArray(0), 1737121021, 1827955221, -530402930, false),
                         type = ButtonType.SECONDARY,
-                        icon = painterResource(
+                        painter = painterResource(
                             id = if (isDownloadAppLink) R.drawable.img_link_benefit else R.drawable.img_link_disabled
                         ),
-                        iconDesc = STLcnt.STLcog(byteArrayOf(), 2070152092, 2118351614, false),
+                        iconDescription = STLcnt.STLcog(byteArrayOf(), 2070152092, 2118351614, false),
                         enabled = isDownloadAppLink,
                         padding = 12,
                         onClick = { isEnabled ->

@@ -1,5 +1,6 @@
 package com.quasarix.monimopay.presentation.main.screen.unit
 
+import com.quasarix.monimopay.presentation.main.setSelectedOnlinePay
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
@@ -159,10 +160,10 @@ fun OnlinePayBottomSheetUnitImpl(
                     cardList.forEach { item ->
                         val isSelected = item.data.cardId == cardCompany?.id
                         OnlinePayCardItemCheckedRowUnit(
-                            isChecked = isSelected,
-                            imgUrl = item.data.cardId,
-                            cdName = item.data.cardName,
-                            onChecked = { checked ->
+                            checked = isSelected,
+                            cardNumber = item.data.cardId,
+                            title = item.data.cardName,
+                            onCheckedChange = { checked ->
                                 item.isChecked = isSelected
                                 Logger.d(msg = "checkedCards isSelected cardName :  " + item.data.cardName + " " + item.data.cardId)
                                 onSelectedPcPayCard(item.data.cardId)
@@ -273,10 +274,10 @@ fun PreviewOnlinePayCardItemCheckedList() {
 
         list.forEach { item ->
             OnlinePayCardItemCheckedRowUnit(
-                isChecked = item.isChecked,
-                imgUrl = item.data.cardId,
-                cdName = item.data.cardName,
-                onChecked = { checked ->
+                checked = item.isChecked,
+                cardNumber = item.data.cardId,
+                title = item.data.cardName,
+                onCheckedChange = { checked ->
 
                 }
             )

@@ -82,8 +82,8 @@ fun OnlinePayCardItemCheckedRowUnit(
 
             NetworkImage(
                 url = StringDecoder.STLcoo(-92549619, byteArrayOf(), -772193671, 1008109821, 1668514522, false),
-                size = 90f,
-                fallbackRes = type?.img40 ?: 0
+                rotation = 90f,
+                errorImage = type?.img ?: 0
             )
 
             Spacer(modifier = Modifier.width(16.dp))

@@ -1,5 +1,6 @@
 package com.quasarix.monimopay.presentation.main.screen.unit
 
+import com.quasarix.monimopay.presentation.main.setSelectedOnlinePay
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -117,9 +118,9 @@ fun OnlinePaySelectedCardUnitImpl(
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.Start,
                         content = {
-                            NetworkImage(link = "${companyType?.img40}",
-                                imageId = companyType?.img40 ?: 0,
-                                rotate = 90f)
+                            NetworkImage(url = "${companyType?.img}",
+                                errorImage = companyType?.img ?: 0,
+                                rotation = 90f)
                             Spacer(modifier = Modifier.width(5.dp))
                             Logger.log(msg = "OnlinePaySelectedCardUnitImpl company ${companyType?.company}")
                             Text(

@@ -109,11 +109,11 @@ fun PaymentCardSelectContentUnit(
                                     .padding(horizontal = 4.dp)
                                     .height(94.dp)
                                     .drawColoredShadow(
-                                        color = Color.White,
+                                        innerColor = Color.White,
                                         borderRadius = 16.dp,
                                         shadowRadius = if (isSelected) 0.dp else 6.dp,
                                         offsetX = 4.dp,
-                                        shadowColor = colorResource(id = R.color.color_000000)
+                                        outerColor = colorResource(id = R.color.color_000000)
                                     ),
                                 contentPadding = PaddingValues(start = (24).dp, end = (24).dp),
                                 colors = ButtonDefaults.buttonColors(
@@ -186,17 +186,17 @@ fun PaymentCardSelectContentUnit(
                         .weight(1F)
                     CardSelectAddCardUnit(
                         modifier = buttonModifier,
-                        title = stringResource(id = R.string.m_pay_management_card_append),
+                        buttonContent = stringResource(id = R.string.m_pay_management_card_append),
                         onClick = {
                             onAddCard() },
-                        onPositionChanged = { position ->
+                        onPositioned = { position ->
                             btn1Position = position
                         }
                     )
                     Spacer(modifier = Modifier.width(10.dp))
                     CardSelectManageUnit(
                         modifier = buttonModifier,
-                        title = stringResource(id = R.string.m_pay_management),
+                        buttonContent = stringResource(id = R.string.m_pay_management),
                         onClick = {
                             onManage() }
                     )
@@ -273,19 +273,19 @@ fun PreviewPaymentCardSelectContentUnit() {
     PaymentCardSelectContentUnit(
         list = listOf(
             SsCard(
-                cardName = STLcnt.STLcoi(-1598891182, -1092112667, byteArrayOf(), false),
-                cardImageUrl = STLcnt.STLcoj(byteArrayOf(), 1892961995, 1308038626, 617223951, false),
-                status = PaymentCardStatus.NORMAL.code
+                cardPrtgNm = STLcnt.STLcoi(-1598891182, -1092112667, byteArrayOf(), false),
+                mblImgUrl = STLcnt.STLcoj(byteArrayOf(), 1892961995, 1308038626, 617223951, false),
+                cardStc = PaymentCardStatus.NORMAL.code
             ),
             SsCard(
-                cardName = STLcnt.STLcon(byteArrayOf(), 1192731365, -1307464037, -1668122912, 722444496, false),
-                cardImageUrl = STLcnt.STLcoj(byteArrayOf(), 1892961995, 1308038626, 617223951, false),
-                status = PaymentCardStatus.NORMAL.code
+                cardPrtgNm = STLcnt.STLcon(byteArrayOf(), 1192731365, -1307464037, -1668122912, 722444496, false),
+                mblImgUrl = STLcnt.STLcoj(byteArrayOf(), 1892961995, 1308038626, 617223951, false),
+                cardStc = PaymentCardStatus.NORMAL.code
             ),
             SsCard(
-                cardName = STLcnt.STLcog(byteArrayOf(), -140006270, 1208597660, false),
-                cardImageUrl = STLcnt.STLcoj(byteArrayOf(), 1892961995, 1308038626, 617223951, false),
-                status = PaymentCardStatus.BEFORE_RECEIVE.code
+                cardPrtgNm = STLcnt.STLcog(byteArrayOf(), -140006270, 1208597660, false),
+                mblImgUrl = STLcnt.STLcoj(byteArrayOf(), 1892961995, 1308038626, 617223951, false),
+                cardStc = PaymentCardStatus.BEFORE_RECEIVE.code
             )
         ).toCheckedWrapperDataList(1),
         banners = listOf(
@@ -322,19 +322,19 @@ fun PreviewPaymentCardSelectContentUnitEmptyBanner() {
     PaymentCardSelectContentUnit(
         list = listOf(
             SsCard(
-                cardName = STLcnt.STLcoi(-1598891182, -1092112667, byteArrayOf(), false),
-                cardImageUrl = STLcnt.STLcoj(byteArrayOf(), 1892961995, 1308038626, 617223951, false),
-                status = PaymentCardStatus.NORMAL.code
+                cardPrtgNm = STLcnt.STLcoi(-1598891182, -1092112667, byteArrayOf(), false),
+                mblImgUrl = STLcnt.STLcoj(byteArrayOf(), 1892961995, 1308038626, 617223951, false),
+                cardStc = PaymentCardStatus.NORMAL.code
             ),
             SsCard(
-                cardName = STLcnt.STLcon(byteArrayOf(), 1192731365, -1307464037, -1668122912, 722444496, false),
-                cardImageUrl = STLcnt.STLcoj(byteArrayOf(), 1892961995, 1308038626, 617223951, false),
-                status = PaymentCardStatus.NORMAL.code
+                cardPrtgNm = STLcnt.STLcon(byteArrayOf(), 1192731365, -1307464037, -1668122912, 722444496, false),
+                mblImgUrl = STLcnt.STLcoj(byteArrayOf(), 1892961995, 1308038626, 617223951, false),
+                cardStc = PaymentCardStatus.NORMAL.code
             ),
             SsCard(
-                cardName = STLcnt.STLcog(byteArrayOf(), -140006270, 1208597660, false),
-                cardImageUrl = STLcnt.STLcoj(byteArrayOf(), 1892961995, 1308038626, 617223951, false),
-                status = PaymentCardStatus.BEFORE_RECEIVE.code
+                cardPrtgNm = STLcnt.STLcog(byteArrayOf(), -140006270, 1208597660, false),
+                mblImgUrl = STLcnt.STLcoj(byteArrayOf(), 1892961995, 1308038626, 617223951, false),
+                cardStc = PaymentCardStatus.BEFORE_RECEIVE.code
             )
         ).toCheckedWrapperDataList(1),
         banners = listOf(),

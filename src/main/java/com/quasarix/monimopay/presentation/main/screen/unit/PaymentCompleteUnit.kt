@@ -54,8 +54,8 @@ fun PaymentCompleteUnit(
             .background(color = Color.White)
     ) {
         PopupHeader(
-            headerText = StringDecoder.decode(byteArrayOf(), -39302349, 640606317, 802053489, -573279465, false),
-            onClose = { onClickBack.invoke() }
+            text = StringDecoder.decode(byteArrayOf(), -39302349, 640606317, 802053489, -573279465, false),
+            onClick = { onClickBack.invoke() }
         )
         Column(
             modifier = Modifier
@@ -132,7 +132,7 @@ fun PaymentCompleteUnit(
         }
 
         HeightSpacer(height = 20)
-        BottomButton(buttonText = stringResource(id = R.string.m_pay_confirm_text)) {
+        BottomButton(text = stringResource(id = R.string.m_pay_confirm_text)) {
             Logger.d(StringDecoder.decode(1225866053, byteArrayOf(), -2111220446, false))
             onClickBack.invoke()
         }

@@ -69,7 +69,7 @@ fun ThirdPartyCardTermsUnit(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        PopupHeader(text = stringResource(id = R.string.m_pay_payment_add_third_party_agreement_msg), onClickHome = { onClickHomeIcon(false) })
+        PopupHeader(text = stringResource(id = R.string.m_pay_payment_add_third_party_agreement_msg), onClick = { onClickHomeIcon(false) })
         TermAllAgreeView(
             modifier = Modifier
                 .padding(start = 20.dp, end = 20.dp)
@@ -78,7 +78,7 @@ fun ThirdPartyCardTermsUnit(
                         termsList[index].checked = !isEnableAgree
                     }
                     isEnableAgree = termsList.all { !it.isMandatory || it.checked }
-                }, check = termsList.all { it.checked }
+                }, checked = termsList.all { it.checked }
         )
         Column(
             modifier = Modifier.verticalScroll(rememberScrollState()),
@@ -87,12 +87,12 @@ fun ThirdPartyCardTermsUnit(
         ) {
             termsList.forEachIndexed { index, terms ->
                 Logger.log(message = "termsStateList terms: ${termsList[index]}")
-                TermsListText(modifier = Modifier.padding(start = 30.dp, end = 24.dp), textTerms = terms.title,
-                    checked = terms.checked,
-                    onTermsDetailClick = {
+                TermsListText(modifier = Modifier.padding(start = 30.dp, end = 24.dp), text = terms.title,
+                    isAgree = terms.checked,
+                    itemEvent = {
                         onOpenTermsDetail(termsList[index])
                     },
-                    onTermsCheckClick = {
+                    checkEvent = {
                         termsList[index] = terms.copy(checked = it)
                     })
             }
@@ -109,7 +109,7 @@ fun ThirdPartyCardTermsUnit(
             Basic56Button(
                 modifier = Modifier.width(0.dp).weight(1f),
                 text = stringResource(id = R.string.btn_ok),
-                enable = isEnableAgree,
+                enabled = isEnableAgree,
                 buttonType = ButtonType.PRIMARY,
                 onClick = {
                     Logger.log(message = STLcnt.STLcor(1646319187, -851293538, -2064194119, -1138498123, byteArrayOf(), false))
@@ -134,7 +134,7 @@ fun PreviewThirdPartyCardTermsUnit() {
             STLcnt.STLcol(-1656518361, 23706900, byteArrayOf(), -1498166011, false),
             STLcnt.STLcoj(byteArrayOf(), -834416266, -1105399000, -547136129, false),
             isMandatory = true,
-            subListTermDoc = SubListPrv()
+            subListPrv = SubListPrv()
         )
     )
 
@@ -162,7 +162,7 @@ fun PreviewThirdPartyCardTermsUnit2() {
             STLcnt.STLcop(306850644, -1832487673, byteArrayOf(), 1093959698, -416216553, false),
             STLcnt.STLcoj(byteArrayOf(), -834416266, -1105399000, -547136129, false),
             isMandatory = false,
-            subListTermDoc = SubListPrv()
+            subListPrv = SubListPrv()
         ),
         { flag ->
         },

@@ -159,16 +159,16 @@ fun AddThirdPartyCardScreen(
             isShowThirdPartyAgreement = false
         }) {
             ThirdPartyCardTermsUnit(
-                thirdPartyCardTermsList = thirdPartyCardTermsList,
-                onNext = { isAgree ->
+                termsList = thirdPartyCardTermsList,
+                onCheckUnchecked = { isAgree ->
                     Logger.logS(msg = "termsViewModel.isAgree : $isAgree")
                     termsViewModel.requestAgreeThirdPartyCardTerms(isAgree, thirdPartyCardTermsList) {
                         onNext.invoke(selectedCardCompanyId)
                     }
                     isShowThirdPartyAgreement = false
                 },
-                onCheckAgreeItem = { termsViewModel.showDetailThirdPartyCardTerms(it) },
-                onCheckAll = { isShowThirdPartyAgreement = false }
+                onOpenTermsDetail = { termsViewModel.showDetailThirdPartyCardTerms(it) },
+                onClickHomeIcon = { isShowThirdPartyAgreement = false }
             )
         }
 
@@ -176,7 +176,7 @@ fun AddThirdPartyCardScreen(
 
     if (isShowCardRegFailPopUp){
         Popup(data = PopupData(
-            popupType = PopupType.IMAGE,
+            type = PopupType.IMAGE,
             bodyText = stringResource(id = R.string.m_pay_payment_add_third_party_error),
             positiveText = stringResource(id = R.string.btn_ok),
             positiveInvoker = {

@@ -177,10 +177,10 @@ private fun QuasarixPayCardAppendScreenImpl(
                         QuasarixPayItemCheckedRowUnit(
                             modifier = Modifier
                                 .padding(horizontal = 20.dp),
-                            isChecked = unRegCard.isChecked,
-                            cardImageUrl = unRegCard.data.cardMblImgUrl,
-                            cardName = unRegCard.data.displayCardName,
-                            cardLastField = unRegCard.data.getCardLastField(),
+                            initChecked = unRegCard.isChecked,
+                            imageUrl = unRegCard.data.cardMblImgUrl,
+                            title = unRegCard.data.displayCardName,
+                            subtitle = unRegCard.data.getCardLastField(),
                             onCheckedChange = { checked ->
                                 unRegCard.isChecked = checked
                                 // 체크된 카드가 있을 때만 추가 버튼 활성화
@@ -240,7 +240,7 @@ private fun QuasarixPayCardAppendScreenImpl(
 
                         // unregCardCompanyCount 가 0보다 크면 다른 카드사 선택 노출
                         if (unregCardCompanyCount > 0) {
-                            SelectOtherCompanyUnit(onSelectOtherCompany = { onSelectOtherCompany() })
+                            SelectOtherCompanyUnit(gotoOtherCompanyUrl = { onSelectOtherCompany() })
                         }
 
                         Spacer(
@@ -261,7 +261,7 @@ private fun QuasarixPayCardAppendScreenImpl(
 
         BottomButton(
             text = buttonText,
-            isEnabled = isAppendEnabled,
+            enabled = isAppendEnabled,
             onClick = {
                 val selectedCards = newCardStateList.filter { it.isChecked }.map { it.data }
                 if (selectedCards.isNotEmpty()) {
@@ -294,9 +294,9 @@ private fun BankBannerArea(
                 )
             ) {
                 BankBannerContentUnit(
-                    itemSpacing = 10,
-                    unitList = banners,
-                    onUnitClick = onBanner
+                    space = 10,
+                    datas = banners,
+                    onBannerClick = onBanner
                 )
             }
         }
@@ -315,19 +315,19 @@ fun PreviewCardAppendScreen() {
         isInitialize = true,
         newCardList = listOf(
             SsCard(
-                cardName = STLcnt.STLcop(-245673049, 1227509702, byteArrayOf(), -827261732, 1271238645, false),
-                cardMblImgUrl = STLcnt.STLcop(-1935330547, 1348363870, byteArrayOf(), -2012539084, -1651138480, false),
-                status = PaymentCardStatus.NORMAL.code.toString(),
+                cardPrtgNm = STLcnt.STLcop(-245673049, 1227509702, byteArrayOf(), -827261732, 1271238645, false),
+                mblImgUrl = STLcnt.STLcop(-1935330547, 1348363870, byteArrayOf(), -2012539084, -1651138480, false),
+                cardStc = PaymentCardStatus.NORMAL.code.toString(),
             ),
             SsCard(
-                cardName = STLcnt.STLcor(-485011210, -543031535, 401878176, -663053357, byteArrayOf(), false),
-                cardMblImgUrl = STLcnt.STLcop(-1935330547, 1348363870, byteArrayOf(), -2012539084, -1651138480, false),
-                status = PaymentCardStatus.BEFORE_RECEIVE.code.toString(),
+                cardPrtgNm = STLcnt.STLcor(-485011210, -543031535, 401878176, -663053357, byteArrayOf(), false),
+                mblImgUrl = STLcnt.STLcop(-1935330547, 1348363870, byteArrayOf(), -2012539084, -1651138480, false),
+                cardStc = PaymentCardStatus.BEFORE_RECEIVE.code.toString(),
             ),
             SsCard(
-                cardName = STLcnt.STLcon(byteArrayOf(), -1764879318, -2094544855, 2051473300, -1853286090, false),
-                cardMblImgUrl = STLcnt.STLcop(-1935330547, 1348363870, byteArrayOf(), -2012539084, -1651138480, false),
-                status = PaymentCardStatus.ERROR_EXCEED.code.toString(),
+                cardPrtgNm = STLcnt.STLcon(byteArrayOf(), -1764879318, -2094544855, 2051473300, -1853286090, false),
+                mblImgUrl = STLcnt.STLcop(-1935330547, 1348363870, byteArrayOf(), -2012539084, -1651138480, false),
+                cardStc = PaymentCardStatus.ERROR_EXCEED.code.toString(),
             ),
         ).toCheckedWrapperDataList(),
         onSelectOtherCompany = {},

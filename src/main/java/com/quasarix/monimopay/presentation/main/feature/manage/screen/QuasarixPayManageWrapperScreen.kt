@@ -217,7 +217,7 @@ fun QuasarixPayManageWrapperScreen(
             bodyText = popupMessage,
             positiveText = defaultPositiveButtonText,
             negativeText = defaultNegativeButtonText,
-            positiveCallDispatcher = {
+            positiveInvoker = {
                 Logger.log(message = StringDecoder.STLcor(-1495948893, -394684360, -968857759, -288694079, byteArrayOf(), false))
                 isShowBelreLorRegPopup = false
             },

@@ -178,13 +178,13 @@ private fun RegistrableThirdPartyCardScreenImpl(
                         val cardNm = v.data.oacdPdNm
                         val cardNo = v.data.getCardLastField()
                         QuasarixPayThirdPartyCardItemCheckedRowUnit(
-                            checked = isSelected,
+                            initChecked = isSelected,
                             false,
-                            itemImage = v.data.oacdImgUrl,
-                            itemResId = cardImage,
-                            itemTitle = cardNm,
-                            description = cardNo,
-                            onCheckedChange = { checked ->
+                            imagePathByCardCode = v.data.oacdImgUrl,
+                            cardFallBackImageRes = cardImage,
+                            cardLabel = cardNm,
+                            cardDetailLabel = cardNo,
+                            onChecked = { checked ->
                                 v.isChecked = isSelected
                                 selectedCardIndex.value = i
                                 log("checkedCards checked :  $i $checked ")
@@ -220,7 +220,7 @@ private fun RegistrableThirdPartyCardScreenImpl(
 
                             if ((payments > 0) or (otherCardCompanyCount > 1)) {
                                 SelectOtherCompanyUnit(
-                                    onClickAction = {
+                                    gotoOtherCompanyUrl = {
                                         registToCardCompanyMove()
                                     }
                                 )

@@ -26,6 +26,6 @@ fun QuasarixPayVerifyCardPasswordScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        QuasarixPayAuthCardPwScreen( ssCardList, model,nFilterModel, clickBtn = { onStartClick() })
+        QuasarixPayAuthCardPwScreen( ssCardList, model,nFilterModel, onComplete = { onStartClick() })
     }
 }

@@ -128,7 +128,7 @@ internal fun QuasarixPayVerifyPasswordScreen(
                 modelPassword.clearPassword()
                 nFilterViewModel.hideNFilter()
 
-                if (verifyViewModel.quasarixPayOptionManager.getOption().blockChangePw) {
+                if (verifyViewModel.quasarixPayOptionManager.payData.blockChangePw) {
                     isOpenFailPopup = true
                 } else {
                     onSetSimplePassword()

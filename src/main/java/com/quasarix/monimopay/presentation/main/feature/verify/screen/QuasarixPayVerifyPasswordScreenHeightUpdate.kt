@@ -16,5 +16,5 @@ internal suspend fun updateNFilterHeight(pair: Pair<Int, Int>, heightNFilter: Mu
         if (Integer.parseInt(StringDecoder.decodeString(byteArrayOf(123), 176131779, 386957940, -2059535444, false)) > 6) 6 else 5,
         null
     )
-    setNFilterHeight(heightNFilter, pair.second)
+    heightNFilter.intValue = pair.second
 }

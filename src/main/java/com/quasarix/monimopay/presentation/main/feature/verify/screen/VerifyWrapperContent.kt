@@ -52,7 +52,7 @@ fun VerifyWrapperContent(
 
     BackHandler(enabled = true) {
         Logger.logD(StringDecoder.STLcol(1457304177, 1607983521, byteArrayOf(), 1816602837, false))
-        if (verifyViewModel.quasarixPayOptionManager.getOptions().blockChangePw) {
+        if (verifyViewModel.quasarixPayOptionManager.payData.blockChangePw) {
             verifyViewModel.finishApp()
         } else {
             Logger.logI(StringDecoder.STLcoo(-1487238620, byteArrayOf(), -2105197287, -928101587, 2110170001, false))

@@ -2,6 +2,7 @@ package com.quasarix.monimopay.presentation.main.feature.manage.screen.unit
 
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.rememberSplineBasedDecay
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.DraggableAnchors
 import androidx.compose.foundation.gestures.animateTo
@@ -20,6 +21,7 @@ import com.quasarix.monimopay.presentation.main.feature.manage.screen.component.
 
 import unnamed.Logger
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ManageCardDragItem(
     state: ReorderableLazyListState,
