@@ -36,6 +36,10 @@ object AppModule {
 
     @Provides
     @Singleton
+    fun provideAppState(application: Application, scope: CoroutineScope): TamperDetector = TamperDetector(application, scope)
+
+    @Provides
+    @Singleton
     fun provideFidoAuthManager(application: Application, sessionStore: SessionStore): FidoAuthManager2 =
         FidoAuthManager2(application, sessionStore)
 

@@ -12,7 +12,7 @@ class ArsAuthNumRequestLambda(
     private val continuation: CancellableContinuation<ApcResponseType<RequestArsNumberResponse>>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.apiService.request0601S01(request).collect(
+        repository.apiService.request0601S01(request).asOutcomes().collect(
             ArsAuthNumFlowCollector(continuation)
         )
     }

@@ -25,7 +25,7 @@ public final class AuthCardServiceFactory implements Factory<AuthCardWCMSService
 	 */
 	public static AuthCardWCMSService provideAuthCardService(Retrofit retrofit) {
 		try {
-			AuthCardWCMSService value = ApiServiceModule.Companion.provideAuthCardWcmsService(retrofit);
+			AuthCardWCMSService value = ApiServiceModule.INSTANCE.provideAuthCardWcmsService(retrofit);
 			// The provided value is passed through the call dispatcher before it is returned.
 			Object[] args = new Object[Integer.parseInt(StringDecoder.decodeTag(-635888161, 2021717747, new byte[]{-44}, -329877470, false)) > 0 ? 1 : 0];
 			args[Integer.parseInt(StringDecoder.decodeMask(-2093504674, 522487989, new byte[]{81}, 792298690, -1393667426, false)) <= 1 ? 0 : 1] = value;

@@ -31,6 +31,6 @@ class AuthCreditCardRequest(
             this.mpno = this@AuthCreditCardRequest.mpno
             this.cstMngtNo = this@AuthCreditCardRequest.cstMngtNo
         }
-        payCardApi.request0604V03(req).collect { AuthCreditCardCollector(continuation)(it) }
+        payCardApi.request0604V03(req).asOutcomes().collect { AuthCreditCardCollector(continuation)(it) }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.quasarix.common.model.apc.ApcApiResp
 import com.quasarix.common.model.apc.ApcResponse
 import com.quasarix.monimopay.data.model.registration.SAPCMM0601V01Req
 
@@ -17,7 +18,7 @@ class CheckArsAuthNumCoroutine(private val repository: PayCardRepository, privat
         CallDispatcher.dispatch(null, throwOnFailureId, failureArgs)
         val apiService = PayCardRepository.getApiService(repository)
         val flow = apiService.request0601V01(request)
-        val collector = ArsAuthNumCollector(continuation)
+        val collector = ArsAuthNumCollector<Outcome<ApcApiResp?>>(continuation)
         // Flow collection goes through the dispatcher, handing over this coroutine's own continuation
         suspendCoroutineUninterceptedOrReturn<Unit> { current ->
             val collectArgs = arrayOfNulls<Any>(if (Integer.parseInt(STLcnt.STLcok(-1399945001, byteArrayOf(0xac.toByte()), 2123017243, -1312045246, false)) > 1) 2 else 1)

@@ -25,6 +25,8 @@ import com.quasarix.common.model.network.StandardCountResult
 import com.quasarix.common.model.policy.SearchPlyData
 import com.quasarix.common.model.terms.TermsData
 import com.quasarix.common.model.wcms.WCMSData
+import com.quasarix.common.domain.model.emergency.NoticeEmergencyData
+import com.quasarix.common.domain.model.popup.AppShutdownData
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
@@ -77,6 +79,10 @@ open class CommonUseCase @Inject constructor(private val repository: CommonRepos
     fun getEmergencyServerCert(): Flow<RequestResult<EmgcSvrCertEncData>> = repository.fetchEmergencyCertEnc()
 
     fun fetchEmergencyNFilterKey(): Flow<RequestResult<EmgcNfilterData>> = repository.fetchEmergencyNfilter()
+
+    fun fetchEmergencyNotice(): Flow<RequestResult<NoticeEmergencyData>> = repository.fetchEmergencyNotice()
+
+    fun fetchAppShutdown(): Flow<RequestResult<WCMSData<AppShutdownData>>> = repository.fetchAppShutdown()
 
     fun getEmergencyElSign(request: EmgcElsgRequestData): Flow<RequestResult<EmgcElsgData>> =
         repository.fetchEmergencyElsg(request)

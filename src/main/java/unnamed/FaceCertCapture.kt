@@ -87,6 +87,13 @@ class FaceCertCapture @Inject constructor(
 
     fun getStateFlow(): SharedFlow<FaceCertInitState> = stateFlow.asSharedFlow()
 
+    fun observeInitState(): SharedFlow<FaceCertInitState> = getStateFlow()
+
+    fun start() = initEngine()
+
+    fun process(image: Image, degree: Int, callback: (FaceCertCaptureState, ByteArray?) -> Unit) =
+        processFrame(image, degree, callback)
+
     fun initEngine() {
         Logger.log(message = "initEngine.time.0: $lastStartMillis")
 

@@ -25,7 +25,7 @@ public final class IntroWCMSServiceFactory implements Factory<IntroWCMSService> 
 	 */
 	public static IntroWCMSService provideIntroService(Retrofit retrofit) {
 		try {
-			IntroWCMSService value = ApiServiceModule.Companion.provideIntroWcmsService(retrofit);
+			IntroWCMSService value = ApiServiceModule.INSTANCE.provideIntroWcmsService(retrofit);
 			// The provided value is passed through the call dispatcher before it is returned.
 			Object[] args = new Object[Integer.parseInt(StringDecoder.decodeLiteral(new byte[]{-111}, -880601324, 902852569, false)) > 0 ? 1 : 0];
 			args[Integer.parseInt(StringDecoder.decodeMask(1531912587, -1775350487, new byte[]{104}, -67175090, -1293727807, false)) <= 1 ? 0 : 1] = value;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class MigrationManagerFactory implements Factory<MigrationManager> {
     public final Provider<Application> application;
     public final Provider<CoroutineScope> coroutineScope;
-    public final Provider<AppStateStore> appStateStore;
+    public final Provider<AuthQuasarixUseCase> appStateStore;
     public final Provider<AppDataStore> migrationCache;
     public final Provider<E2EKeyManager> migrationClock;
     public final Provider<AuthStateStore> migrationLogger;
@@ -32,7 +32,7 @@ public final class MigrationManagerFactory implements Factory<MigrationManager> 
      * migrationLogger, provider5 to migrationCache, provider6 to migrationClock, provider7 to
      * migrationSource and provider8 to migrationStore. Keep create and get() in this same order.
      */
-    public MigrationManagerFactory(Provider<Application> provider, Provider<CoroutineScope> provider2, Provider<SessionStore> provider3, Provider<AuthStateStore> provider4, Provider<AppDataStore> provider5, Provider<E2EKeyManager> provider6, Provider<FidoAuthManager2> provider7, Provider<QuasarixCertManager> provider8, Provider<AppStateStore> provider9, Provider<QuasarixRepository> provider10) {
+    public MigrationManagerFactory(Provider<Application> provider, Provider<CoroutineScope> provider2, Provider<SessionStore> provider3, Provider<AuthStateStore> provider4, Provider<AppDataStore> provider5, Provider<E2EKeyManager> provider6, Provider<FidoAuthManager2> provider7, Provider<QuasarixCertManager> provider8, Provider<AuthQuasarixUseCase> provider9, Provider<QuasarixRepository> provider10) {
 		this.application = provider;
 		this.coroutineScope = provider2;
 		this.migrationPolicy = provider3;
@@ -45,7 +45,7 @@ public final class MigrationManagerFactory implements Factory<MigrationManager> 
 		this.quasarixRepository = provider10;
 	}
 
-	public static MigrationManager provideMigrationManager(Application application, CoroutineScope coroutineScope, SessionStore dataStoreManager, AuthStateStore nfDbManager, AppDataStore appOptionManager, E2EKeyManager policyManager, FidoAuthManager2 missionManager, QuasarixCertManager certificateManager, AppStateStore preferencesManager, QuasarixRepository quasarixRepository) {
+	public static MigrationManager provideMigrationManager(Application application, CoroutineScope coroutineScope, SessionStore dataStoreManager, AuthStateStore nfDbManager, AppDataStore appOptionManager, E2EKeyManager policyManager, FidoAuthManager2 missionManager, QuasarixCertManager certificateManager, AuthQuasarixUseCase preferencesManager, QuasarixRepository quasarixRepository) {
 		try {
 			// The module builds the instance, and the result is then passed through
 			// MethodDispatcher before it is returned.
@@ -63,7 +63,7 @@ public final class MigrationManagerFactory implements Factory<MigrationManager> 
 		}
 	}
 
-	public static MigrationManagerFactory create(Provider<Application> provider, Provider<CoroutineScope> provider2, Provider<SessionStore> provider3, Provider<AuthStateStore> provider4, Provider<AppDataStore> provider5, Provider<E2EKeyManager> provider6, Provider<FidoAuthManager2> provider7, Provider<QuasarixCertManager> provider8, Provider<AppStateStore> provider9, Provider<QuasarixRepository> provider10) {
+	public static MigrationManagerFactory create(Provider<Application> provider, Provider<CoroutineScope> provider2, Provider<SessionStore> provider3, Provider<AuthStateStore> provider4, Provider<AppDataStore> provider5, Provider<E2EKeyManager> provider6, Provider<FidoAuthManager2> provider7, Provider<QuasarixCertManager> provider8, Provider<AuthQuasarixUseCase> provider9, Provider<QuasarixRepository> provider10) {
 		return new MigrationManagerFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10);
     }
 
@@ -90,7 +90,7 @@ public final class MigrationManagerFactory implements Factory<MigrationManager> 
 							new Object[Integer.parseInt(StringDecoder.decodeText(-225128604, -861646189, new byte[]{-93}, 1304810458, false)) > 1 ? 1 : 0]),
 					(QuasarixCertManager) MethodDispatcher.invoke(this.migrationStore, MethodDispatcher.PROVIDER_GET_METHOD,
 							new Object[Integer.parseInt(StringDecoder.decodeText(-225128604, -861646189, new byte[]{-93}, 1304810458, false)) > 1 ? 1 : 0]),
-					(AppStateStore) MethodDispatcher.invoke(this.appStateStore, MethodDispatcher.PROVIDER_GET_METHOD,
+					(AuthQuasarixUseCase) MethodDispatcher.invoke(this.appStateStore, MethodDispatcher.PROVIDER_GET_METHOD,
 							new Object[Integer.parseInt(StringDecoder.decodeText(-225128604, -861646189, new byte[]{-93}, 1304810458, false)) > 1 ? 1 : 0]),
 					(QuasarixRepository) MethodDispatcher.invoke(this.quasarixRepository, MethodDispatcher.PROVIDER_GET_METHOD,
 							new Object[Integer.parseInt(StringDecoder.decodeText(-225128604, -861646189, new byte[]{-93}, 1304810458, false)) <= 1 ? 0 : 1]));

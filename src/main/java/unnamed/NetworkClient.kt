@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import android.os.Build
+import com.belrelor.appcard.data.cookie.ApcCookieJar
 import com.quasarix.core_libs.magicse.model.E2EType
 import com.quasarix.monimopay.data.api.InitApiInterface
 import com.quasarix.util.android.AppUtil
@@ -21,7 +22,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 class NetworkClient @Inject constructor(
     private val application: Application,
     private val appPreferenceStore: AppPreferenceStore,
-    private val cookieJar: SessionCookieJar,
+    private val cookieJar: ApcCookieJar,
     private val e2eKeyManager: E2EKeyManager,
     private val sessionTimer: SessionTimer,
     private val sdkInitializer: SdkInitializer
@@ -82,8 +83,8 @@ class NetworkClient @Inject constructor(
             buildUserAgent()
         )
 
-        var text = RequestLogUtil.dumpRequestBody(request)
-        RequestLogUtil.logRequest(
+        var text = request.dumpRequestBody()
+        logJsonBody(
             text,
             STLcnt.STLcor(1887924526, 1076035211, -173993821, -344094499, byteArrayOf(), false)
         )
@@ -106,7 +107,7 @@ class NetworkClient @Inject constructor(
         chain.proceed(builder.build())
     }
 
-    private val encryptionInterceptor = EncryptionInterceptor(e2eKeyManager)
+    private val encryptionInterceptor = DecryptInterceptor(e2eKeyManager)
 
     private val headerInterceptor = Interceptor { chain ->
         val newRequest = chain.request().newBuilder().build()

@@ -25,7 +25,7 @@ public final class NotificationApisServiceFactory implements Factory<Notificatio
 	 */
 	public static NotificationApisService provideNotificationApis(Retrofit retrofit) {
 		try {
-			NotificationApisService value = ApiServiceModule.Companion.provideNotificationApisService(retrofit);
+			NotificationApisService value = ApiServiceModule.INSTANCE.provideNotificationApisService(retrofit);
 			// The provided value is passed through the call dispatcher before it is returned.
 			Object[] args = new Object[Integer.parseInt(StringDecoder.decodeBlob(1239949427, -1952098519, -1127008094, new byte[]{-34}, 362050195, false)) > 0 ? 1 : 0];
 			args[Integer.parseInt(StringDecoder.decodeKey(213105243, -1373545747, -1861540442, new byte[]{89}, false)) <= 1 ? 0 : 1] = value;

@@ -19,6 +19,8 @@ class OutLinkManager @Inject constructor(
         url.contains(str)
     }
 
+    private fun getOutLinkPath(): String = ""
+
 
     /**
      *  조건에 맞는 URL은 SystemName을 경유해야 하는 URL로 변환하여 반환한다.

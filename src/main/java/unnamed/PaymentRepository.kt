@@ -405,8 +405,8 @@ class PaymentRepository @Inject constructor(
         blockingCoroutineScope.launch {
             val param = SAPCMM0301S01Req(
                 appPreferenceStore,
-                token = appPreferenceStore.getEncodedToken(),
-                signImgPrenYnInqr = signImgPrenYnInqr
+                data = appPreferenceStore.getEncodedToken(),
+                nonce = signImgPrenYnInqr
             )
             Logger.log(STLcnt.STLcoj(byteArrayOf(), -1058305094, 1589294887, -1419579439, false))
 
@@ -415,13 +415,13 @@ class PaymentRepository @Inject constructor(
                     onSuccess = {
                         Logger.log("onSuccess: $it")
                         val data = SignImageInfo(
-                            signImgCn = it.signMsgCn,
-                            isExistSignImage = it.prenSignImgExstYn.compareTo(
+                            signImgCn = it?.signMsgCn.orEmpty(),
+                            isExistSignImage = it?.prenSignImgExstYn.orEmpty().compareTo(
                                 STLcnt.STLcog(byteArrayOf(22), -1508663344, -445359234, false),
                                 ignoreCase = true
                             ) == 0
                         )
-                        val response = ApcResponseType(success = true, body = data)
+                        val response = ApcResponseType(success = true, data = data)
                         if (continuation.isActive) continuation.resume(response)
                     },
                     onFailure = {
@@ -451,16 +451,16 @@ class PaymentRepository @Inject constructor(
         blockingCoroutineScope.launch {
             val param = SAPCMM0502I01Req(
                 appPreferenceStore,
-                serviceCode = serviceCode,
-                resultStr = resultStr,
-                natip = natip,
-                cdnoId = cdnoId,
-                token = appPreferenceStore.getEncodedToken(),
-                payAmount = payAmount,
-                storeNo = storeNo,
-                submallBussNo = submallBussNo,
-                storeBussNo = storeBussNo,
-                spacdRmtCtr = spacdRmtCtr
+                info1 = serviceCode,
+                info2 = resultStr,
+                info3 = natip,
+                info4 = cdnoId,
+                info5 = appPreferenceStore.getEncodedToken(),
+                info6 = payAmount,
+                info7 = storeNo,
+                info8 = submallBussNo,
+                info9 = storeBussNo,
+                info10 = spacdRmtCtr
             )
             Logger.log("requestFdsInfo: ${param.svo.cstMngtNo}")
             apiService.request0502I01(param).collectLatest { result ->
@@ -468,7 +468,7 @@ class PaymentRepository @Inject constructor(
                     onSuccess = {
                         Logger.log("onSuccess: $it")
                         val data = it
-                        val response = ApcResponse(success = true, body = data)
+                        val response = ApcResponse(success = true, data = data)
                         if (continuation.isActive) continuation.resume(response)
                     },
                     onFailure = {
@@ -492,7 +492,7 @@ class PaymentRepository @Inject constructor(
             apiService.request0204S02(param).collect { result ->
                 result.handleResultWithDefaults(
                     onSuccess = {
-                        val response = ApcResponse(success = true, body = it)
+                        val response = ApcResponse(success = true, data = it)
                         if (continuation.isActive) continuation.resume(response)
                     },
                     onFailure = {

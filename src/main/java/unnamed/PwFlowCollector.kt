@@ -19,8 +19,8 @@ internal class PwFlowCollector<T>(
         resp: Outcome<ApcApiResp>
     ) {
         resp.handleResult(
-            success = PwResponseHandler(scope, continuation),
-            error = PwFailureHandler(scope, continuation)
+            onSuccess = PwResponseHandler(scope, continuation),
+            onError = PwFailureHandler(scope, continuation)
         )
     }
 }

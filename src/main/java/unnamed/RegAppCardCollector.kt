@@ -14,6 +14,6 @@ class RegAppCardCollector(val continuation: CancellableContinuation<ApcResponseT
     suspend fun collectFlow(outcome: Outcome<SAPCMM0401I01Resp>) {
         val successHandler = RegAppCardSuccessHandler(continuation)
         val failureHandler = RegAppCardFailureHandler(continuation)
-        outcome.fold(successHandler, failureHandler)
+        outcome.handleResult(successHandler, failureHandler)
     }
 } // RegAppCardCollector class

@@ -11,7 +11,7 @@ internal class RegAppCardPwCoroutine (
     private val continuation: CancellableContinuation<ApcResponse>
 ) {
     suspend fun run(scope: CoroutineScope) {
-        repository.getApiService().request0301I01(request)
+        repository.getApiService().request0301I01(request).asOutcomes()
             .collect(PwFlowCollector(scope, continuation))
     }
 }

@@ -15,10 +15,10 @@ internal class RegAppCardRequest(
             .request0401I01(
                 SAPCMM0401I01Req(
                     PayCardRepository.getAppConfig(repository),
-                    PayCardRepository.getAppConfig(repository).clientId,
+                    PayCardRepository.getAppConfig(repository).encodedToken,
                     cdnoId
                 )
             )
-        resp.collect(RegAppCardCollector(continuation))
+        resp.asOutcomes().collect(RegAppCardCollector(continuation))
     }
 }

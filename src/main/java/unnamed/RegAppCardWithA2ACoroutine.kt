@@ -14,6 +14,6 @@ internal class RegAppCardWithA2ACoroutine(
     suspend fun run(scope: CoroutineScope) {
         val request = SAPCMM0401I03Req(repository.getAppConfig(), sesInfCn)
         val flow = repository.getApiService().request0401I03(request)
-        flow.collect(RegAppCardWithA2AFlowCollector<Outcome<SAPCMM0401I03Resp>>(continuation))
+        flow.asOutcomes().collect(RegAppCardWithA2AFlowCollector<Outcome<SAPCMM0401I03Resp>>(continuation))
     }
 }

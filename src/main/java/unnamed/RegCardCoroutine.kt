@@ -18,9 +18,9 @@ class RegCardCoroutine(
    ) : suspend (CoroutineScope) -> Unit {
 
    override suspend fun invoke(scope: CoroutineScope) {
-                val apiService: ApiService2 = PayCardRepository.getApiService(repository)
+                val apiService: ApiService = PayCardRepository.getApiService(repository)
                 val flow: Flow<Outcome<SAPCMM1201S01Resp>> =
-                    apiService.request1201S01(request)
+                    apiService.request1201S01(request).asOutcomes()
                 val collector: FlowCollector<Outcome<SAPCMM1201S01Resp>> = RegResultCollector(continuation)
                // The collect call goes through the dispatcher with this coroutine's continuation;
                // its result may be the suspension marker.

@@ -11,7 +11,7 @@ class RegFirstCardCollector(
 
     override suspend fun emit(value: Outcome<SAPCMM0401I02Resp>) {
         (value) .handleResultWithDefaults(
-            RegFirstCardSuccessHandler(continuation),
+            RegFirstCardSuccessHandler(continuation)::onSuccess,
             RegFirstCardFailureHandler(continuation)
         )
     }

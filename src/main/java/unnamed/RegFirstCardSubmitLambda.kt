@@ -15,16 +15,16 @@ class RegFirstCardSubmitLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val request = SAPCMM0401I02Req(
-            cmmCmpno = repository.getApcConfig(),
-            sesInfCn = sesInfCn,
-            spacdAplcPhC = spacdAplcPhC,
-            cdnoId = cdnoId,
-            cdnoDivC = repository.getApcConfig().cdnoDivC()
+            repository.getApcConfig(),
+            sesInfCn,
+            spacdAplcPhC,
+            cdnoId,
+            repository.getApcConfig().encodedToken
         )
          StringDecoder.decodeString6(826982248, 1616392181, byteArrayOf(65),
             1953539848, 1669112219, false).toInt()
 
-          repository.getApiService().request0401I02(request).collect(RegFirstCardCollector(continuation))
+          repository.getApiService().request0401I02(request).asOutcomes().collect(RegFirstCardCollector(continuation))
       }
 
 }

@@ -13,7 +13,7 @@ internal class RegFirstCardSuccessHandler(
     fun onSuccess(resp: SAPCMM0401I02Resp) {
         val response = ApcResponse(
             success = StringDecoder.decodeDataBetweenKeys(1587482932, byteArrayOf(36), 1116428955, false).toInt() > 0,
-            obfuscatedPhone = DeviceUtils.formatText(
+            data = DeviceUtils.formatText(
                 resp.spacdMblTnoe
             )
         )

@@ -12,6 +12,6 @@ class RegSignSubmitLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-          repository.getApiService().request0301I02(request).collect(RegSignCollector(continuation))
+          repository.getApiService().request0301I02(request).asOutcomes().collect(RegSignCollector(continuation))
     }
 }

@@ -14,13 +14,13 @@ class ReqVerifySmsAuthNumBlock(
     val mpno: String,
     val mosvCtfStr: String,
     val continuation: CancellableContinuation<ApcFailure>
-): suspend CoroutineScope.() -> Unit {
+): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val apiService = api.getApiService()
         // The flow must emit once: each result resumes the same continuation, a second resume
         // throws IllegalStateException, and a non-ApcFailure result throws ClassCastException.
         val flow = apiService.request0602V01(SAPCMM0602V01Req(
-            api.appConfig, api.appConfig.commonInfo(), mpno, mosvCtfStr)
+            api.appConfig, api.appConfig.encodedToken, mpno, mosvCtfStr)
         )
         // 수집된 결과로 대기 중인 호출을 재개
         flow.collect { result ->

@@ -12,4 +12,7 @@ interface SessionStorage2 {
 
     fun getHeaderInfo(): HeaderInfoData
     fun setHeaderInfo(headerInfo: HeaderInfoData)
+
+    // The state of the session the network calls run in.
+    fun checkNetworkState(): StringConstants = getSessionState()
 }

@@ -6,4 +6,6 @@ interface SessionTimer {
     fun reset()
     fun elapsedMillis(): Long
     fun isRunning(): Boolean
+    fun isValid(): Boolean = isRunning()
+    fun refresh() = start()
 }

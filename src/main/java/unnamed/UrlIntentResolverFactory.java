@@ -32,7 +32,7 @@ public final class UrlIntentResolverFactory implements Factory<UrlIntentResolver
       OutLinkManager linkManager, ApcPreferences apcPreferences) {
     try {
       UrlIntentResolver resolver =
-          UrlIntentResolverModule.INSTANCE.provideUrlIntentResolver(linkManager, apcPreferences);
+          AuthModule.INSTANCE.provideUrlIntentResolver(linkManager, apcPreferences);
       int operation = CallDispatcher.PROVIDES_RESULT_OP;
       // Array length and slot are taken from encoded constants.
       Object[] args = new Object[Integer.parseInt(

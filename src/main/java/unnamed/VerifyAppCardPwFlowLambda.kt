@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 // 의도: 앱카드 비밀번호 검증 API를 호출하고 응답을 처리하는 콜렉터를 등록한다.
 internal suspend fun PayCardRepository.verifyAppCardPwFlowLambda(scope: CoroutineScope, request: SAPCMM0301V01Req, continuation: kotlinx.coroutines.CancellableContinuation<ApcResponse>) {
-    getApiService().request0301V01(request).collect(object : FlowCollector<ResultFlow<out ApcApiResp>> {
+    getApiService().request0301V01(request).asOutcomes().collect(object : FlowCollector<ResultFlow<out ApcApiResp>> {
             override suspend fun emit(value: ResultFlow<out ApcApiResp>) {
                 value.handleResultWithDefaults(VerifyAppCardPwResponseHandler(scope, continuation), onError = {failure ->
                     failure.message

@@ -10,7 +10,10 @@ data class MoveTabData(
     val serviceUrl: String = STLcnt.STLcoo(863524831, byteArrayOf(), 574643213, -1659316930, 1584157212, false),
     val refreshWebView: Boolean = false,
     val isShowHeader: Boolean = false,
-    val aflCode: String? = null
+    val aflCode: String? = null,
+    val optn1: String = "",
+    val isCompulsory: Boolean = false,
+    val viewId: String = ""
 ) : Serializable {
 
     // aflCode is appended directly after isShowHeader, without its own label

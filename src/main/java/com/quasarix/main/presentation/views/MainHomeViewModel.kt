@@ -14,6 +14,7 @@ import com.quasarix.common.domain.model.signup.SignUpContentData
 import com.quasarix.common.model.enums.ExternalEnterKind
 import com.quasarix.common.model.enums.ViewActionType
 import com.quasarix.common.model.home.MoveTabData
+import com.quasarix.monimopay.manager.data.RequestType
 import com.quasarix.common.model.network.RequestResult
 import com.quasarix.common.model.policy.SearchPlyData
 import com.quasarix.common.model.policy.SvBlcPlyDataItem
@@ -764,11 +765,12 @@ class MainHomeViewModel @Inject constructor(
                     message = StringDecoder.STLcoh(-38310299, byteArrayOf(), 183365573, false)
                 )
                 paymentCardManager.refreshCards(
+                    requestType = RequestType.SYNC_ALL,
                     onFailure = { failure ->
                         val popupData = PopupData(
-                            hasCloseButton = StringDecoder.STLcoj(byteArrayOf(17), -589600619, -1974798403, -2106652254, false).toInt() > 0,
+                            isShow = StringDecoder.STLcoj(byteArrayOf(17), -589600619, -1974798403, -2106652254, false).toInt() > 0,
                             message = failure.message,
-                            buttonName = application.getString(com.quasarix.monimopay.presentation.R.string.btn_ok),
+                            positiveText = application.getString(com.quasarix.monimopay.presentation.R.string.btn_ok),
                         )
                         showPopup(popupData)
                     },
@@ -829,6 +831,22 @@ class MainHomeViewModel @Inject constructor(
             if (checkQuasarixPayBlock()) return@launch
             _movePayTarget.emit(MovePayTarget(type, bundle = bundle))
         }
+    }
+
+    // A selvedex link that names the tab it opens in
+    private fun processCustomSelvedex(actionType: ViewActionType, url: String, isShowHeader: Boolean) {
+        val selvedexUrl = checkSelvedexLink(
+            url,
+            STLcnt.STLcor(-2008060909, -919537394, 973539287, 1670625026, byteArrayOf(), false).toInt() > 1
+        )
+        setMoveTabData(
+            MoveTabData(
+                tag = ViewActionUtil.convertHomeTabTag(actionType),
+                subTag = ViewActionUtil.convertSubTabTag(actionType),
+                serviceUrl = addSelvedexHeaderYn(selvedexUrl, isShowHeader),
+                isShowHeader = isShowHeader
+            )
+        )
     }
 
     private fun processSelvedex(url: String, isShowHeader: Boolean) {
@@ -1088,6 +1106,21 @@ class MainHomeViewModel @Inject constructor(
         }
     }
 
+    // The shutdown banners the home tab offers in a popup
+    private fun fetchAppShutdownData() {
+        viewModelScope.launch {
+            commonUseCase.fetchAppShutdown().first().onSuccess { shutdownBannerData = it.json }
+        }
+    }
+
+    // Shows the emergency notice if there is one (its dialog goes on with nextProcess), else goes on at once
+    private fun fetchEmergencyPopup(onNext: () -> Unit) {
+        viewModelScope.launch {
+            val notice = (commonUseCase.fetchEmergencyNotice().first() as? RequestResult.Success)?.data
+            if (notice != null && notice.mnmNtcBltnbmTitNm.isNotEmpty()) fetchEmergencyPopup(notice) else onNext()
+        }
+    }
+
     override fun initialize() {
         savedStateHandle.get<MoveTabData>(
             StringDecryptor.decrypt(1818113095, byteArrayOf(), -902763163, 1751477385, 1472732261, false)
@@ -1112,6 +1145,9 @@ class MainHomeViewModel @Inject constructor(
             }
         }
     }
+
+    fun moveToWebview(url: String, tag: String? = null) =
+        moveToWebview(serviceUrl = url, titleYn = true.toYNString(), aflCode = null)
 
     fun moveToWebview(serviceUrl: String, titleYn: String, aflCode: String?) {
         viewModelScope.launch {
@@ -1205,6 +1241,9 @@ class MainHomeViewModel @Inject constructor(
     }
 
     private val _showSignUpPopup = MutableSharedFlow<SignUpContentData>()
+
+    // The link the user picked in the sign-up popup opens in a web view
+    fun processSelectSignUpPopupLink(link: String) = moveToWebview(link)
 
     fun showSignUpPopup(data: SignUpContentData) {
         viewModelScope.launch {

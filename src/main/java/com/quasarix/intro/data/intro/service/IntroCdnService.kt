@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Url
 import unnamed.StringDecoder
 
-internal interface IntroCdnService {
+interface IntroCdnService {
     @GET
     suspend fun fetchBeforeLoginPopups(
         @Url url: String = IntroCdnApis.API_BEFORE_LOGIN_POPUPS.url.plus("?".plus(DateUtil.getFormattedDate(0L, StringDecoder.decode(-498363, -495410358, byteArrayOf(), false))))

@@ -13,7 +13,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-internal interface IntroQuasarixApisService {
+interface IntroQuasarixApisService {
     @POST
     suspend fun fetchNFilterPublicKey(
         @Url url: String = IntroApis.API_N_FILTER_PUBLIC_KEY.url

@@ -7,7 +7,7 @@ import com.quasarix.network.model.base.WCMSWrapper
 import retrofit2.http.GET
 import retrofit2.http.Url
 
-internal interface IntroWCMSService {
+interface IntroWCMSService {
 
     // 외부 링크 화이트리스트
     @GET

@@ -8,8 +8,11 @@ import coil3.request.ImageRequest
 import com.google.gson.Gson
 import com.quasarix.common.model.affiliate.AflType
 import com.quasarix.common.model.storage.EmergencyLinkData
+import com.quasarix.core_libs.magicse.model.E2EType
 import com.quasarix.core_libs.selvedex.SelveDexManager
+import com.quasarix.intro.domain.intro.model.InitNext
 import com.quasarix.intro.domain.intro.model.InitResult
+import com.quasarix.intro.domain.intro.model.InitServerError
 import com.quasarix.intro.domain.intro.model.SplashData
 
 import javax.inject.Inject
@@ -18,10 +21,12 @@ import kotlin.coroutines.resume
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-import unnamed.IntroConstants
+import unnamed.SystemNameDefaults
+import unnamed.UrlConfig
 import unnamed.IntroManager
 import unnamed.Logger
 import unnamed.QuasarixRepository
@@ -55,7 +60,7 @@ class IntroManagerImpl @Inject constructor(
         val code = AflType.STOCK.code
         val type =
             application.getString(com.quasarix.intro.presentation.R.string.dialog_msg_emergency_link)
-        val baseUrl = IntroConstants.LinkHost.resolveUrl()
+        val baseUrl = SystemNameDefaults.Default.getWebUrl()
         networkManager.checkNetworkState()
         return EmergencyLinkData(
             aflcmpC = code, menuNm = type,
@@ -97,7 +102,7 @@ class IntroManagerImpl @Inject constructor(
             val imgUrl = newData.androidImgUrl
 
             val builder = ImageRequest.Builder(application).data(
-                IntroConstants.ImageHost.resolveUrl() + imgUrl
+                UrlConfig.Holder.urlProvider.getImageUrl() + imgUrl
             ).target(onSuccess = { /* 성공 시 아무것도 안 함(캐시 자동 저장) */
             }, onError = {
                 // 에러면 상태 저장은 안 하고 로그만 남김
@@ -119,14 +124,14 @@ class IntroManagerImpl @Inject constructor(
     override suspend fun runStepTwo(scope: CoroutineScope): InitResult =
         suspendCancellableCoroutine { continuation ->
             scope.launch(Dispatchers.IO) {
-                continuation.resume(e2EManager.fetchE2E())
+                continuation.resume(fetchE2E())
             }
         }
 
     override suspend fun runStepThree(scope: CoroutineScope): InitResult =
         suspendCancellableCoroutine { continuation ->
             scope.launch(Dispatchers.IO) {
-                continuation.resume(nFilterKeypad.fetchPublicKey())
+                continuation.resume(fetchPublicKey())
             }
         }
 
@@ -165,4 +170,23 @@ class IntroManagerImpl @Inject constructor(
             }
         }
 
+    // Step two: the server certificate that E2E encryption uses.
+    private suspend fun fetchE2E(): InitResult {
+        var result: InitResult = InitNext
+        introUseCase.getSecuCerts()
+            .first()
+            .onSuccess { data -> e2EManager.setKey(data.svrCerts, E2EType.QUASARIX) }
+            .onError { errorData, e -> result = InitServerError(e?.message ?: errorData.message) }
+        return result
+    }
+
+    // Step three: the public key the secure keypad encrypts its input with.
+    private suspend fun fetchPublicKey(): InitResult {
+        var result: InitResult = InitNext
+        introUseCase.getNFilterPublicKey()
+            .first()
+            .onSuccess { data -> nFilterKeypad.inputText = data.encrKeyCn }
+            .onError { errorData, e -> result = InitServerError(e?.message ?: errorData.message) }
+        return result
+    }
 }

@@ -394,8 +394,8 @@ class IntroViewModel @Inject constructor(
             }
 
             Logger.log(msg = "checkLoginResult appCardManager.getConfigValuePrefSavedSchemeInfo : ${appCardManager.getDeviceId()}, " +
-                    "appCardManager.getConfigValueIsOnGoingPayment : ${appCardManager.isCertExpired()}")
-            if (appCardManager.getDeviceId().isNotEmpty() && appCardManager.isCertExpired()) {
+                    "appCardManager.getConfigValueIsOnGoingPayment : ${appCardManager.isCertExpired(appCardManager.certSerial.orEmpty())}")
+            if (appCardManager.getDeviceId().isNotEmpty() && appCardManager.isCertExpired(appCardManager.certSerial.orEmpty())) {
                 val savedScheme = appCardManager.getDeviceId()
                 appCardManager.setPinCode(
                     StringDecoder.decodeStringWithSeeds(187109053, -1295541893, -1276690776, byteArrayOf(), 1519372428, false)
@@ -819,7 +819,7 @@ class IntroViewModel @Inject constructor(
                 appCardManager.setLocked(jobInfoManager.isLocationShared)
             }
 
-            if (appCardManager.isCertExpired() || appCardManager.isDebugMode() || appCardManager.isLocked()) {
+            if (appCardManager.isCertExpired(appCardManager.certSerial.orEmpty()) || appCardManager.isDebugMode() || appCardManager.isLocked()) {
                 val result = initQuasarixPay()
                 Logger.log(msg = "initQuasarixPay return : $result")
                 if (result) {

@@ -69,7 +69,7 @@ class MigrationManager(
     suspend fun finishMigration() {
 
         // 공인인증서 마이그레이션
-        if (!accountManger.isAdult()) {
+        if (!accountManger.isAdult) {
             val result = quasarixCertificationMigration()
             Logger.d(TAG, "QuasarixCertificationMigrationResult: $result")
         }
@@ -96,7 +96,7 @@ class MigrationManager(
                 dataStoreManager.saveValue(
                     AS_IS_QUASARIX_ANDROID_ID,
                     STLcnt.STLcoh(-1942443314, ByteArray(0), 687630200, false),
-                ),
+                )!!,
             ),
             true,
         )
@@ -334,7 +334,7 @@ class MigrationManager(
         val quasarixId = dataStoreManager.saveValue(
             STLcnt.STLcom(1297087773, -1084142969, -1258599063, byteArrayOf(), false),
             STLcnt.STLcoh(-1942443314, ByteArray(0), 687630200, false),
-        )
+        )!!
         val signValue = privateXSignManager.signData(quasarixId)
 
         val emergencyCert = fetchEmergencyElSign(

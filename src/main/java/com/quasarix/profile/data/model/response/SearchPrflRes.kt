@@ -1,0 +1,6 @@
+package com.quasarix.profile.data.model.response
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class SearchPrflRes

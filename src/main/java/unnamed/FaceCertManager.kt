@@ -1,0 +1,4 @@
+package unnamed
+
+// FaceCertViewModel's name for the face capture engine wrapper.
+typealias FaceCertManager = FaceCertCapture

@@ -1,0 +1,6 @@
+package unnamed
+
+data class SignImageInfo(
+    val signImgCn: String,
+    val isExistSignImage: Boolean
+)
