@@ -56,4 +56,5 @@ interface AppDataStore {
     fun shouldFinishOnly(): Boolean = shouldFinishOnClose()
     fun isFinishEnabled(): Boolean = shouldFinishOnClose()
     fun isAppRunning(): Boolean = shouldFinishOnClose()
+    fun isExternalLaunch(): Boolean = shouldFinishOnClose()
 }

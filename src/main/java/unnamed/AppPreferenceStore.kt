@@ -38,6 +38,13 @@ open class AppPreferenceStore @Inject constructor(
     var stateFlag: Boolean = false
     private var launchCount: Int = 0
 
+    // Cleared by SignUpPopupManagerImpl once the sign-up popup content has been answered; nothing reads it yet
+    var signUpContentFlag: Boolean = true
+
+    fun setFlag(flag: Boolean) {
+        signUpContentFlag = flag
+    }
+
     private val preferencesLazy by lazy { createPreferences() }
 
     fun nextDailyToken(): String {
@@ -256,6 +263,17 @@ open class AppPreferenceStore @Inject constructor(
     // Per card: whether its A-to-A pay tooltip is still to be shown (the tooltip key above).
     fun isAToARegRequired(cdnoId: String): Boolean = shouldShowToolTip(cdnoId)
 
+    // Pay card screens: whether the BelreLor card tooltips are still to be shown.
+    fun getBelreLorToolTip(): Boolean = PreferenceStore.getBoolean(preferences(), "show_tool_tip_for_belre_lor", true)
+    fun setBelreLorToolTip(show: Boolean) = PreferenceStore.putBoolean(preferences(), "show_tool_tip_for_belre_lor", show)
+    fun getAddCardBelreLorToolTip(): Boolean = PreferenceStore.getBoolean(preferences(), "show_tool_tip_for_add_card_belre_lor", true)
+    fun setAddCardBelreLorToolTip(show: Boolean) = PreferenceStore.putBoolean(preferences(), "show_tool_tip_for_add_card_belre_lor", show)
+
+    // yyyyMMdd of the last time the fast payment agreement was declined.
+    var disagreeDate: String
+        get() = PreferenceStore.getString(preferences(), "fast_payment_disagree_date", "")
+        set(value) = PreferenceStore.putString(preferences(), "fast_payment_disagree_date", value)
+
     fun selectCard(cdnoId: String) {
         PreferenceStore.putString(preferences(), "selected_pay_card", cdnoId)
     }
@@ -365,9 +383,22 @@ open class AppPreferenceStore @Inject constructor(
         AppLogger.log(TAG, StringDecoder.decode(byteArrayOf(), 488860060, 1617817183, false))
     }
 
+    // OTC requests of another pay API that PaymentRepository's OTC functions call; its endpoint is not in this tree, so no response.
+    fun requestPaymentOtc(url: String, body: Any, type: String, headers: Map<String, String>, auth: String): Any? = null
+    fun requestThirdPartyPaymentOtc(url: String, body: Any, type: String, headers: Map<String, String>, auth: String): Any? = null
+    fun requestPaymentOtcQR(url: String, body: Any, type: String, version: String, headers: Map<String, String>, auth: String): Any? = null
+    fun requestPaymentOtcResult(url: String, body: Any, type: String, requestCode: String, headers: Map<String, String>, auth: String): Any? = null
+    fun requestThirdPartyPaymentOtcResult(url: String, body: Any, type: String, requestCode: String, headers: Map<String, String>, auth: String): Any? = null
+    fun requestPaymentOtcResultQR(url: String, body: Any, type: String, requestCode: String, version: String, headers: Map<String, String>, auth: String): Any? = null
+    fun requestSearchFastPaymentAgreement(url: String, body: Any, type: String, headers: Map<String, String>, auth: String): Any? = null
+
     private fun preferences() = preferencesLazy
 
     companion object {
+        const val REQUEST_OTC_TYPE = ""
+        const val REQUEST_OTC_TYPE_V3 = ""
+        const val REQUEST_FAST_CHECK_TYPE = ""
+
         @JvmField
         val TAG: String = ""
 

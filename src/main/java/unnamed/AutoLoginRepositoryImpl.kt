@@ -11,6 +11,7 @@ import com.quasarix.autologin.domain.model.CertificationAutoLoginData
 import com.quasarix.autologin.domain.model.DeleteAutoLoginData
 import com.quasarix.autologin.domain.model.RegisterAutoLoginData
 import com.quasarix.common.model.network.RequestResult
+import com.quasarix.network.model.base.PayloadWrapper
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
@@ -18,42 +19,42 @@ class AutoLoginRepositoryImpl @Inject constructor(
     private val apiService: AutoLoginApisService
 ) : AutoLoginRepository {
 
-    override fun saveRegisterAutoLogin(
+    override fun registerAutoLogin(
         mnmCstMngtNo: String,
         ctfTknCn: String,
         mnmHsCtfTpDvC: String,
         mpblKeyCn: String,
         uuid: String
-    ): Flow<RequestResult<RegisterAutoLoginData>> = RequestFlows.createFlow<RegisterAutoLoginData, RegisterAutoLoginResp> {
+    ): Flow<RequestResult<RegisterAutoLoginData>> = RequestFlows.createFlow<RegisterAutoLoginData, PayloadWrapper<RegisterAutoLoginResp>> {
         val requestBody = RegisterAutoLoginReq(
             mnmCstMngtNo = mnmCstMngtNo,
             ctfTknCn = ctfTknCn,
             mnmHsCtfTpDvC = mnmHsCtfTpDvC,
             mpblKeyCn = mpblKeyCn,
-            uuidNm = uuid,
+            uuid = uuid,
         )
-        apiService.callSaveRegisterAutoLogin(requestBody = requestBody)
+        apiService.saveRegisterAutoLogin(params = requestBody)
     }
 
-    override fun saveDeleteAutoLogin(
+    override fun deleteAutoLogin(
         mnmCstMngtNo: String,
         autoLgnUseYnChCsc: String,
-    ): Flow<RequestResult<DeleteAutoLoginData>> = RequestFlows.createFlow<DeleteAutoLoginData, DeleteAutoLoginResp> {
+    ): Flow<RequestResult<DeleteAutoLoginData>> = RequestFlows.createFlow<DeleteAutoLoginData, PayloadWrapper<DeleteAutoLoginResp>> {
         val requestBody = DeleteAutoLoginReq(
             mnmCstMngtNo,
             autoLgnUseYnChCsc
         )
-        apiService.callSaveDeleteAutoLogin(requestBody = requestBody)
+        apiService.saveDeleteAutoLogin(params = requestBody)
     }
 
-    override fun fetchCertificationAutoLogin(
+    override fun certifyAutoLogin(
         autoLgnDrmNoEncr: String,
         mnmCstMngtNo: String,
-    ): Flow<RequestResult<CertificationAutoLoginData>> = RequestFlows.createFlow<CertificationAutoLoginData, CertificationAutoLoginResp> {
+    ): Flow<RequestResult<CertificationAutoLoginData>> = RequestFlows.createFlow<CertificationAutoLoginData, PayloadWrapper<CertificationAutoLoginResp>> {
         val requestBody = CertificationAutoLoginReq(
             autoLgnDrmNoEncr,
             mnmCstMngtNo
         )
-        apiService.callFetchCertificationAutoLogin(requestBody = requestBody)
+        apiService.fetchCertificationAutoLogin(params = requestBody)
     }
 }

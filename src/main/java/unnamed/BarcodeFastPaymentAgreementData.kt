@@ -1,6 +1,7 @@
 package unnamed
 
 data class BarcodeFastPaymentAgreementData(
-    var isAgree: Boolean,
-    var session: String
+    var isAgree: Boolean = false,
+    var session: String = "",
+    var user_id: String = ""
 )

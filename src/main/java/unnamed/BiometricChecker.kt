@@ -8,6 +8,8 @@ import com.fendetra.fidota.auth.FidoUtil
 internal object BiometricChecker {
     const val LOCKOUT_STATUS = 7
 
+    val instance: BiometricChecker get() = this
+
     private fun getMaxAuthenticators(): Int {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             BiometricManager.Authenticators.BIOMETRIC_STRONG

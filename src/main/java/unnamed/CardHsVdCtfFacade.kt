@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.Flow
 
 class CardHsVdCtfFacade @Inject constructor(
     private val cardDataSource: MemberRepository,
-    private val cardRepository: CardHsVdCtfRepository
+    private val cardRepository: CardAuthRepository
 ) {
     fun fetchCardCompanyButtons(): Flow<RequestResult<WCMSData<CardCompanyButtonItemList>>> {
-        return cardRepository.getCardCompanyButtonItems()
+        return cardRepository.fetchCardCompanyLogo()
     }
 
     fun requestCardHsVdCtf(
@@ -37,24 +37,24 @@ class CardHsVdCtfFacade @Inject constructor(
         language: String = STLcnt.STLcok(-1193442434, ByteArray(0), -1826715148, -1324650485, false),
         channel: String = STLcnt.STLcok(-1193442434, ByteArray(0), -1826715148, -1324650485, false),
     ): Flow<RequestResult<CardHsVdCtfData>> {
-        return cardRepository.requestCardHsVdCtf(
-            cardNo = cardNo,
-            cardExpiry = cardExpiry,
-            birthDate = birthDate,
-            ownerName = ownerName,
-            phoneNo = phoneNo,
-            authCode = authCode,
-            sessionKey = sessionKey,
-            cardCompany = cardCompany,
-            bankCode = bankCode,
-            deviceId = deviceId,
-            subTerms = subTerms,
-            transMethodTerms = transMethodTerms,
-            termsVersion = termsVersion,
-            requestId = requestId,
-            callbackUrl = callbackUrl,
-            language = language,
-            channel = channel,
+        return cardRepository.fetchCardHsVdCtf(
+            cardNo,
+            cardExpiry,
+            birthDate,
+            ownerName,
+            phoneNo,
+            authCode,
+            sessionKey,
+            cardCompany,
+            bankCode,
+            deviceId,
+            subTerms,
+            transMethodTerms,
+            termsVersion,
+            requestId,
+            callbackUrl,
+            language,
+            channel,
         )
     }
 
@@ -63,10 +63,10 @@ class CardHsVdCtfFacade @Inject constructor(
         sessionKey: String = STLcnt.STLcok(-1193442434, ByteArray(0), -1826715148, -1324650485, false),
         authCode: String = STLcnt.STLcok(-1193442434, ByteArray(0), -1826715148, -1324650485, false)
     ): Flow<RequestResult<ValidateCardHsVdCtfRsData>> {
-        return cardRepository.validateCardHsVdCtf(
-            cardNo = cardNo,
-            sessionKey = sessionKey,
-            authCode = authCode
+        return cardRepository.fetchValidateCardHsVdCtfRs(
+            cardNo,
+            sessionKey,
+            authCode
         )
     }
 }

@@ -11,9 +11,9 @@ class CardListRepositoryImpl @Inject constructor(
     private val apiService: OpenApcWcmsApiService
 ) : CardListProvider {
 
-    override fun fetchCardList(): Flow<RequestResult<WCMSData<CardListData>>> {
+    override fun getCardList(): Flow<RequestResult<WCMSData<CardListData>>> {
         return requestFlow {
-            apiService.fetchCardList()
+            apiService.fetchOpenAppCardCardList()
         }
     }
 }

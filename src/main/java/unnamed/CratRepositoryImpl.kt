@@ -21,32 +21,32 @@ class CratRepositoryImpl @Inject constructor(
     private val onboardWCMSService: OnboardWCMSService
 ) : CratRepository {
 
-    override fun fetchCratList(): Flow<RequestResult<CratListData>> = requestFlow {
+    override fun getCratList(): Flow<RequestResult<CratListData>> = requestFlow {
         onboardService.fetchCratList()
     }
 
-    override fun fetchCratImgInfo(url: String): Flow<RequestResult<WCMSData<CratImgInfoOsData>>> = wcmsRequestFlow {
+    override fun getCratImgInfo(url: String): Flow<RequestResult<WCMSData<CratImgInfoOsData>>> = wcmsRequestFlow {
         onboardWCMSService.fetchCratImgInfo(url)
     }
 
-    override fun fetchCrat(): Flow<RequestResult<SearchCratData>> = requestFlow {
+    override fun searchCrat(): Flow<RequestResult<SearchCratData>> = requestFlow {
         onboardService.fetchCrat()
     }
 
-    override fun saveRegistCrat(cratDvC: String): Flow<RequestResult<RegistCratData>> = requestFlow {
-        onboardService.saveRegistCrat(req = RegistCratReq(cratDvC))
+    override fun registCrat(cratDvC: String): Flow<RequestResult<RegistCratData>> = requestFlow {
+        onboardService.saveRegistCrat(params = RegistCratReq(cratDvC))
     }
 
-    override fun fetchCheckRgIntGrpExist(): Flow<RequestResult<CheckRgIntGrpExistData>> = requestFlow {
+    override fun checkRgIntGrpExist(): Flow<RequestResult<CheckRgIntGrpExistData>> = requestFlow {
         onboardService.fetchCheckRgIntGrpExist()
     }
 
-    override fun fetchCtgIntGrpCd(): Flow<RequestResult<SearchCtgIntGrpCdData>> = requestFlow {
+    override fun searchCtgIntGrpCd(): Flow<RequestResult<SearchCtgIntGrpCdData>> = requestFlow {
         onboardService.fetchCtgIntGrpCd()
     }
 
-    override fun saveRegistIntGrp(trdtaCntsCbyInrtCList: List<String>): Flow<RequestResult<RegistIntGrpData>> =
+    override fun registIntGrp(trdtaCntsCbyInrtCList: List<String>): Flow<RequestResult<RegistIntGrpData>> =
         requestFlow {
-            onboardService.saveRegistIntGrp(req = RegistIntGrpReq(trdtaCntsCbyInrtCList))
+            onboardService.saveRegistIntGrp(params = RegistIntGrpReq(trdtaCntsCbyInrtCList))
         }
 }

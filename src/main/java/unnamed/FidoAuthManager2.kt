@@ -568,7 +568,13 @@ open class FidoAuthManager(
 }
 
 // The same manager under the name the Hilt module provides it by.
-class FidoAuthManager2(application: Application, secureStore: SessionStore) : FidoAuthManager(application, secureStore)
+class FidoAuthManager2(application: Application, secureStore: SessionStore) : FidoAuthManager(application, secureStore) {
+    suspend fun checkIfBioAvailable(): Boolean = isAuthAvailable()
+
+    suspend fun hasStoredCredentials(): Boolean = isAuthAvailable()
+
+    suspend fun isAutoLoginEnabled(): Boolean = isAutoAvailable()
+}
 
 suspend fun FidoAuthManager2.afterAuthAutoOperation(context: Context, userId: String): SealedType {
     val operationType = FidoBioHelper.toOperationType(FidoOperation.Authentication)

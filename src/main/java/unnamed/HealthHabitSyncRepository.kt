@@ -11,9 +11,9 @@ class HealthHabitSyncRepository @Inject constructor(
     val walkRemoteService: WalkRemoteService
 ) {
     /** 건강습관 정보 api 호출 **/
-    fun syncHabitData(habitInfo: AssetHealthHabitSyncData): Flow<RequestResult<StandardCountResult>> =
-        walkRemoteService.syncHealthHabit(habitInfo)
+    fun syncHabitData(requestData: AssetHealthHabitSyncData): Flow<RequestResult<StandardCountResult>> =
+        walkRemoteService.syncHealthHabit(requestData)
 
     fun submitRecords(deviceId: String, id: String? = null, seq: Int? = null, records: List<BsdtWakctData>): Flow<RequestResult<StandardCountResult>> =
-        walkRemoteService.submitWalkRecords(deviceId, id, seq, records)
+        walkRemoteService.submitWalkRecords(deviceId, id.orEmpty(), seq, records)
 }

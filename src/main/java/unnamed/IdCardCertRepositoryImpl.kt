@@ -16,19 +16,19 @@ class IdCardCertRepositoryImpl @Inject constructor(
     private val idCardCertWcmsService: IdCardCertWcmsService,
 ) : CertRepository {
 
-    override fun fetchSkipIdCardCert(type: String): Flow<RequestResult<SkipIdCardCertModel>> =
+    override fun skipIdCardCert(type: String): Flow<RequestResult<SkipIdCardCertModel>> =
         RequestFlows.apiFlow {
             val request = SkipIdCardCertReq(type)
-            idCardCertService.skipIdCardCert(request = request)
+            idCardCertService.fetchSkipIdCardeCert(params = request)
         }
 
-    override fun requestVerifyIdCard(userId: String): Flow<RequestResult<VerifyIdCardCertResultModel>> =
+    override fun verifyIdCardCert(userId: String): Flow<RequestResult<VerifyIdCardCertResultModel>> =
         RequestFlows.apiFlow {
             val request = VerifyIdCardCertReq(userId)
-            idCardCertService.requestVerifyIdCard(request = request)
+            idCardCertService.requestVerifyIdCardCert(params = request)
         }
 
-    override fun fetchIdCardCertTerms(): Flow<RequestResult<TermsData>> =
+    override fun getTermsData(): Flow<RequestResult<TermsData>> =
         RequestFlows.wcmsTermsFlow {
             idCardCertWcmsService.fetchIdCardCertTerms()
         }

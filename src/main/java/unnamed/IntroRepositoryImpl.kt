@@ -33,7 +33,7 @@ class IntroRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun fetchSplashImageInfo(): Flow<RequestResult<WCMSData<SplashInfoData>>> {
+    override fun fetchSplashInfo(): Flow<RequestResult<WCMSData<SplashInfoData>>> {
         return RequestFlows.wcmsRequestFlow {
             introWcmsService.fetchSplashImageInfo()
         }
@@ -62,7 +62,7 @@ class IntroRepositoryImpl @Inject constructor(
                 mblDvcDrmNo,
                 uuid
             )
-            introService.fetchAppBasicInfo(request = request)
+            introService.fetchAppBasicInfo(params = request)
         }
     }
 
@@ -72,18 +72,18 @@ class IntroRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun fetchIsServiceInspection(mnmSrnId: String): Flow<RequestResult<ServiceInspectionData>> {
+    override fun fetchServiceInspection(mnmSrnId: String): Flow<RequestResult<ServiceInspectionData>> {
         return RequestFlows.payloadRequestFlow {
             introService.fetchIsServiceInspection(
-                request = ServiceInspectionReq(mnmSrnId)
+                params = ServiceInspectionReq(mnmSrnId)
             )
         }
     }
 
-    override fun fetchIsFunctionInspection(fncBlcPlyDvC: String): Flow<RequestResult<ServiceInspectionData>> {
+    override fun fetchServiceInspectionByCode(fncBlcPlyDvC: String): Flow<RequestResult<ServiceInspectionData>> {
         return RequestFlows.payloadRequestFlow {
             introService.fetchIsFunctionInspection(
-                request = FunctionInspectionReq(fncBlcPlyDvC)
+                params = FunctionInspectionReq(fncBlcPlyDvC)
             )
         }
     }
@@ -92,7 +92,7 @@ class IntroRepositoryImpl @Inject constructor(
         introWcmsService.fetchOutLinkWhiteList()
     }
 
-    override fun fetchSelvedexLinkList(): Flow<RequestResult<WCMSData<SelvedexLinkData>>> = RequestFlows.wcmsRequestFlow {
+    override fun fetchSelvedexLink(): Flow<RequestResult<WCMSData<SelvedexLinkData>>> = RequestFlows.wcmsRequestFlow {
         introWcmsService.fetchSelvedexLinkList()
     }
 }

@@ -13,16 +13,16 @@ import kotlinx.coroutines.flow.Flow
 
 internal class LoginRepositoryImpl @Inject constructor(
     private val loginService: LoginService
-) : LoginRepository {
+) {
 
     // The service's first parameter keeps its default value.
-    override fun requestLogin(data: LoginQuasarixReqData): Flow<RequestResult<LoginQuasarixData>> = request {
-        loginService.login(body = data.toRequest())
+    fun requestLogin(data: LoginQuasarixReqData): Flow<RequestResult<LoginQuasarixData>> = RequestFlows.request {
+        loginService.requestLoginQuasarix(body = data.toRequest())
     }
 
-    override fun requestValidatePasswordCertification(
+    fun requestValidatePasswordCertification(
         data: ValidatePasswordCertificationReqData
-    ): Flow<RequestResult<ValidatePasswordCertificationData>> = request {
-        loginService.validatePasswordCertification(body = ValidatePasswordCertificationReq().toMapper(data))
+    ): Flow<RequestResult<ValidatePasswordCertificationData>> = RequestFlows.request {
+        loginService.requestValidatePasswordCertification(body = ValidatePasswordCertificationReq().toMapper(data))
     }
 }

@@ -110,7 +110,7 @@ class PaymentRepository @Inject constructor(
             val reqBody = PaymentOtcRequestBody(
                 BarcodePayOtcData(
                     "EXAMPLEPAY",
-                    BuildConfig.VERSION_NAME,
+                    paymentApi.versionName,
                     "android",
                     orderID,
                     userID,
@@ -120,11 +120,11 @@ class PaymentRepository @Inject constructor(
 
             val res = QuasarixRepository.requestBaseResponse(
                 paymentApi.requestPaymentOtc(
-                    clientConfig.getHost().plus(CONST_PATH),
+                    paymentApi.baseUrl.plus(CONST_PATH),
                     reqBody,
                     AppPreferenceStore.REQUEST_OTC_TYPE,
                     HeaderUtil.generateHeaders(),
-                    clientConfig.getAuthHeaderData()
+                    paymentApi.token
                 )
             )
             cont.resume(res)
@@ -148,7 +148,7 @@ class PaymentRepository @Inject constructor(
             val reqBody = ThirdPartyPaymentOtcRequestBody(
                 ThirdPartyBarcodePayOtcData(
                     "EXAMPLEPAY",
-                    BuildConfig.VERSION_NAME,
+                    paymentApi.versionName,
                     "android",
                     orderID,
                     userID,
@@ -158,11 +158,11 @@ class PaymentRepository @Inject constructor(
             )
             val res = QuasarixRepository.requestBaseResponse(
                 paymentApi.requestThirdPartyPaymentOtc(
-                    clientConfig.getHost().plus(CONST_PATH),
+                    paymentApi.baseUrl.plus(CONST_PATH),
                     reqBody,
                     AppPreferenceStore.REQUEST_OTC_TYPE_V3,
                     HeaderUtil.generateHeaders(),
-                    clientConfig.getAuthHeaderData()
+                    paymentApi.token
                 )
             )
             cont.resume(res)
@@ -186,7 +186,7 @@ class PaymentRepository @Inject constructor(
             val reqBody = PaymentOtcRequestBodyQR(
                 BarcodePayOtcData(
                     "EXAMPLEPAY",
-                    BuildConfig.VERSION_NAME,
+                    paymentApi.versionName,
                     "android",
                     orderID,
                     userID,
@@ -196,12 +196,12 @@ class PaymentRepository @Inject constructor(
 
             val res = QuasarixRepository.requestBaseResponse(
                 paymentApi.requestPaymentOtcQR(
-                    clientConfig.getHost().plus(CONST_SECOND),
+                    paymentApi.baseUrl.plus(CONST_SECOND),
                     reqBody,
                     AppPreferenceStore.REQUEST_OTC_TYPE,
                     "1",
                     HeaderUtil.generateHeaders(),
-                    clientConfig.getAuthHeaderData()
+                    paymentApi.token
                 )
             )
             cont.resume(res)
@@ -220,7 +220,7 @@ class PaymentRepository @Inject constructor(
             val reqBody = PaymentOtcRequestBody(
                 BarcodePayOtcData(
                     "EXAMPLEPAY",
-                    BuildConfig.VERSION_NAME,
+                    paymentApi.versionName,
                     "android",
                     orderID,
                     userID,
@@ -229,11 +229,11 @@ class PaymentRepository @Inject constructor(
             )
             val res = QuasarixRepository.requestBaseResponse(
                 paymentApi.requestPaymentOtcResult(
-                    clientConfig.getHost().plus(CONST_PATH),
+                    paymentApi.baseUrl.plus(CONST_PATH),
                     reqBody,
                     AppPreferenceStore.REQUEST_OTC_TYPE,
                     REQUEST_CODE, HeaderUtil.generateHeaders(),
-                    clientConfig.getAuthHeaderData()
+                    paymentApi.token
                 )
             )
             cont.resume(res)
@@ -251,7 +251,7 @@ class PaymentRepository @Inject constructor(
             val reqBody = ThirdPartyPaymentOtcRequestBody(
                 ThirdPartyBarcodePayOtcData(
                     "EXAMPLEPAY",
-                    BuildConfig.VERSION_NAME,
+                    paymentApi.versionName,
                     "android",
                     orderID,
                     userID,
@@ -261,12 +261,12 @@ class PaymentRepository @Inject constructor(
             )
             val res = QuasarixRepository.requestBaseResponse(
                 paymentApi.requestThirdPartyPaymentOtcResult(
-                    clientConfig.getHost().plus(CONST_PATH),
+                    paymentApi.baseUrl.plus(CONST_PATH),
                     reqBody,
                     AppPreferenceStore.REQUEST_OTC_TYPE_V3,
                     requestCode,
                     HeaderUtil.generateHeaders(),
-                    clientConfig.getAuthHeaderData()
+                    paymentApi.token
                 )
             )
             cont.resume(res)
@@ -284,7 +284,7 @@ class PaymentRepository @Inject constructor(
             val reqBody = PaymentOtcRequestBodyQR(
                 BarcodePayOtcData(
                     "EXAMPLEPAY",
-                    BuildConfig.VERSION_NAME,
+                    paymentApi.versionName,
                     "android",
                     orderID,
                     userID,
@@ -293,13 +293,13 @@ class PaymentRepository @Inject constructor(
             )
             val res = QuasarixRepository.requestQRResponse(
                 paymentApi.requestPaymentOtcResultQR(
-                    clientConfig.getHost().plus(CONST_SECOND),
+                    paymentApi.baseUrl.plus(CONST_SECOND),
                     reqBody,
                     AppPreferenceStore.REQUEST_OTC_TYPE,
                     requestCode,
                     "1",
                     HeaderUtil.generateHeaders(),
-                    clientConfig.getAuthHeaderData()
+                    paymentApi.token
                 )
             )
             cont.resume(res)
@@ -361,11 +361,11 @@ class PaymentRepository @Inject constructor(
             )
             val res = QuasarixRepository.requestBaseResponse(
                 paymentApi.requestSearchFastPaymentAgreement(
-                    clientConfig.getHost().plus(CONST_PATH),
+                    paymentApi.baseUrl.plus(CONST_PATH),
                     reqBody,
                     AppPreferenceStore.REQUEST_FAST_CHECK_TYPE,
                     HeaderUtil.generateHeaders(),
-                    clientConfig.getAuthHeaderData()
+                    paymentApi.token
                 )
             )
             cont.resume(res)

@@ -30,18 +30,18 @@ class ProfileRepositoryImpl(
     val list: List<String> = listOf(mnmCstMngtNo)
     // The request's first parameter and the service call's first parameter keep their defaults.
     val req: SearchJuniorPrflReq = SearchJuniorPrflReq(mnmCstMngtNoList = list)
-    return service.fetchJuniorPrfl(req = req)
+    return service.fetchJuniorPrfl(params = req)
   }
 
   suspend fun fetchQuasarixMemberInfo(): PayloadWrapper<MbAdrInfRes> {
     val service: ProfileService = profileService
     val req: MbAdrInfReq = MbAdrInfReq()
-    return service.fetchMbAdrInf(req = req)
+    return service.fetchMbAdrInf(params = req)
   }
 
   suspend fun fetchProfile(): PayloadWrapper<SearchPrflRes> {
     val service: ProfileService = profileService
     val req: SearchPrflReq = SearchPrflReq()
-    return service.fetchPrfl(req = req)
+    return service.fetchPrfl(params = req)
   }
 }

@@ -7,4 +7,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 class QuasarixRepository @Inject constructor(
     repository: CommonRepository,
     val ioDispatcher: CoroutineDispatcher
-) : CommonUseCase(repository)
+) : CommonUseCase(repository) {
+    companion object {
+        // The response of a request as PaymentRepository's OTC functions hand it back.
+        fun requestBaseResponse(response: Any?): Any? = response
+        fun requestQRResponse(response: Any?): Any? = response
+    }
+}

@@ -34,7 +34,7 @@ public final class RetrofitFactory2 implements Factory<Retrofit> {
 
   public static Retrofit provideRetrofit(OkHttpClient client) {
     try {
-      Retrofit retrofit = RetrofitModule.INSTANCE.provideRetrofit(client);
+      Retrofit retrofit = ApiServiceModule.INSTANCE.provideRetrofit(client);
       // Length and index are folded to 0 or 1 from two different parsed counts. An index outside
       // the array throws before dispatch.
       Object[] args = new Object[Integer.parseInt(StringDecoder.decodeCount8(-78756245, -1992212530, new byte[] { (byte)94 }, false)) <= 0 ? 0 : 1];

@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.Flow
 
 internal class SearchUmsCategoryRepositoryImpl @Inject constructor(
     private val apiService: NotificationApisService,
-) : SearchUmsCategoryRepository {
+) : CategoryObserver {
 
-    override fun fetchSearchUmsCategoryList(): Flow<RequestResult<UmsCategoryListData>> = requestFlow {
-        apiService.searchUmsCategory()
+    override fun observeCategories(): Flow<RequestResult<UmsCategoryListData>> = requestFlow {
+        apiService.fetchSearchUmsCategoryList()
     }
 
 }

@@ -14,6 +14,13 @@ interface ServerConfig {
         PRODUCT,
     }
 
+    // The web server the app's own pages are served from
+    enum class Server {
+        DEFAULT;
+
+        fun getBaseUrl(): String = EnvironmentHolder.CommonServer.url()
+    }
+
     companion object {
         @JvmStatic
         fun currentSystem(): System = System.valueOf(EnvironmentHolder.currentSystem().name)

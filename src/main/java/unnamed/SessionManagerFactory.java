@@ -31,7 +31,7 @@ public final class SessionManagerFactory implements Factory<ApcService> {
      */
     public static ApcService provideApcService(CoroutineScope scope, AppPreferenceStore preferences, ApiService client) {
         try {
-            ApcService service = ApcModule.INSTANCE.provideApcService(scope, preferences, client);
+            ApcService service = CacheModule.INSTANCE.provideApcService(scope, preferences, client);
             int callId = CallDispatcher2.STATIC_CALL_ID;
             Object[] args = new Object[Integer.parseInt(StringDecoder.decodeD(124109762, 260888175, new byte[]{(byte) 70}, 2020411049, false)) > 0 ? 1 : 0];
             args[Integer.parseInt(StringDecoder.decodeF(1515265138, new byte[]{(byte) 34}, -868898720, 1526996703, false)) <= 1 ? 0 : 1] = service;

@@ -14,7 +14,7 @@ class SimpleRegInfoFetchJob(
 ) {
     suspend fun execute() {
         val req = SAPCMM0506S01Req(repository.sessionStore, cdnoId, sesInfCn)
-        repository.apiClient.request0506S01(req).collectLatest { outcome ->
+        repository.apiClient.request0506S01(req).asOutcomes().collectLatest { outcome ->
             SimpleRegInfoCollector(continuation).collect(outcome)
         }
     }

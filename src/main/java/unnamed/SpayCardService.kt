@@ -15,13 +15,13 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class SpayCardService @Inject constructor(
     private val appPreferenceStore: AppPreferenceStore,
     private val apiService: ApiService,
-    private val spayDeviceRepository: SpayDeviceRepository
+    private val spayDeviceRepository: SamsungPayAvailRepository
 ) {
 
     suspend fun requestApcSpayCardList(): ApcResponse =
         suspendCancellableCoroutine { continuation ->
             CoroutineScope(Dispatchers.IO).launch {
-                apiService.request0912S02(SAPCMM0912S02Req(appPreferenceStore, appPreferenceStore.getEncodedToken())).collect { result ->
+                apiService.request0912S02(SAPCMM0912S02Req(appPreferenceStore, appPreferenceStore.getEncodedToken())).asOutcomes().collect { result ->
                     result.handleResultWithDefaults(
                         { resp: SAPCMM0912S02Resp ->
                             ApcResponse(
@@ -52,7 +52,7 @@ class SpayCardService @Inject constructor(
     suspend fun requestSpayAvailDevice(): ApcResponse =
         suspendCancellableCoroutine { continuation ->
             CoroutineScope(Dispatchers.IO).launch {
-                spayDeviceRepository.getSpayDeviceId().collect { result ->
+                spayDeviceRepository.reqSamsungPayAvailDevice().collect { result ->
                     result.handleResultWithDefaults(
                         { deviceId: String ->
                             ApcResponse(

@@ -11,6 +11,7 @@ interface SystemNameProvider {
     fun getDefault(): String = getSystemName()
     fun getWebUrl(): String = getSystemName()
     fun getBaseUrl(): String = getSystemName()
+    fun provide(): String = getBaseUrl()
     fun systemCode(): String = server.host()
     fun hostFragment(): String = server.host()
 

@@ -54,7 +54,7 @@ class NotificationClickResultActivity : Hilt_NotificationClickResultActivity() {
     }
 
     private fun observeTokenEvent() {
-        tokenManager.tokenEvents.observe(this, Lifecycle.State.STARTED) { event ->
+        tokenManager.tokenEvents().observe(this, Lifecycle.State.STARTED) { event ->
             when (event.showEvent) {
                 TokenShowEvent.TOKEN_EXPIRED -> {
                     mover.navigate(
@@ -120,7 +120,7 @@ class NotificationClickResultActivity : Hilt_NotificationClickResultActivity() {
                 when (result) {
                     is LoadResult2.Failure -> {
                         appOptionManager.clearCache()
-                        mover.launch(activity = this)
+                        mover.restart(this)
                     }
                     LoadResult2.Stopped -> mover.navigate(
                         MoveTarget2(
@@ -134,10 +134,7 @@ class NotificationClickResultActivity : Hilt_NotificationClickResultActivity() {
                 finish()
             }
         } else {
-            mover.launch(
-                activity = this,
-                isNewTask = true
-            )
+            mover.restart(this)
             finish()
         }
     }

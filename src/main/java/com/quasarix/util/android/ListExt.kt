@@ -5,3 +5,6 @@ package com.quasarix.util.android
 fun <T> MutableList<T>.update(index: Int, item: T): MutableList<T> = apply { set(index, item) }
 
 fun <T> List<T>.update(index: Int, item: T): List<T> = toMutableList().apply { set(index, item) }
+
+// A copy without the item at [index] (a mutable list keeps its own removeAt).
+fun <T> List<T>.removeAt(index: Int): List<T> = toMutableList().apply { removeAt(index) }

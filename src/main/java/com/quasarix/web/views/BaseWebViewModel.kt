@@ -141,6 +141,11 @@ abstract class BaseWebViewModel : BaseViewModel() {
         _uiState.update { it.copy(title = title) }
     }
 
+    // Title extras of the caller (title, sub title, title type): only the title has a view in the header
+    fun setTitleData(title: String?, subTitle: String?, titleType: String?) {
+        title?.let { setTitle(it) }
+    }
+
     fun setPageLoadStatus(status: PageStatus, url: String) {
         _eventState.update { it.copy(pageLoadStatus = PageLoadStatus(status, url)) }
     }

@@ -93,7 +93,7 @@ class WebSupportViewModel @Inject constructor(
             AflType.CARD -> STLcnt.STLcoh(205900364, ByteArray(0), 754559318, false)
             AflType.LIFE -> STLcnt.STLcoh(205900364, ByteArray(0), 754559318, false)
             AflType.FIRE -> {
-                networkManager.checkNetwork()
+                networkManager.checkNetworkState()
                 STLcnt.STLcon(byteArrayOf(),
                     -680577561, -84246394, -1051304000, -1252205742, false)
             }
@@ -105,14 +105,14 @@ class WebSupportViewModel @Inject constructor(
         return when (type) {
             AflType.CARD -> STLcnt.STLcoh(205900364, ByteArray(0), 754559318, false)
             AflType.LIFE -> {
-                networkManager.checkNetwork()
+                networkManager.checkNetworkState()
                 STLcnt.STLcol(1540949494, 1119800886,
                     byteArrayOf(),
                     -919390993, false)
             }
             AflType.FIRE -> STLcnt.STLcoh(205900364, ByteArray(0), 754559318, false)
             AflType.STOCK -> {
-                networkManager.checkNetwork()
+                networkManager.checkNetworkState()
                 STLcnt.STLcoh(-704311678,
                     byteArrayOf(),
                     1564680670, false)
@@ -167,7 +167,7 @@ class WebSupportViewModel @Inject constructor(
         viewModelScope.launch {
             val termsListItem = prvAgList.flatMap { it.prvList }
             var isSuccess = true
-            authUseCase.saveTermsAgreement(termsList = termsListItem).first()
+            authUseCase.requestStandardCount(standardPrvList = termsListItem).first()
                 .onError { _, _ ->
                     isSuccess = false
                 }

@@ -257,6 +257,10 @@ class SsCard(
     val isCredit: Boolean
         get() = chkcdYn != "Y"
 
+    // 발급사업자등록번호 (isBizprtNo) is set: a business card
+    val isBizCard: Boolean
+        get() = !isBizprtNo.isNullOrEmpty()
+
     override val isAdPayCardForAll: Boolean
         get() = bgdAlncPdC == ADPAY_SC || bgdAlncPdC == ADPAY_DP || bgdAlncPdC == ADPAY_MONIMONEY
 

@@ -32,9 +32,9 @@ class SignUpPopupManagerImpl @Inject constructor(
     @Suppress("ktlint:standard:property-naming")
     private var _content: MutableSharedFlow<SignUpContentData> = MutableSharedFlow()
 
-    override val sharedContent = _content.asSharedFlow()
+    override val content = _content.asSharedFlow()
 
-    override suspend fun requestContent(
+    override suspend fun loadContent(
         quasarixPayStatus: Boolean,
         scope: CoroutineScope,
     ) {
@@ -64,7 +64,7 @@ class SignUpPopupManagerImpl @Inject constructor(
 
             scope.launch {
                 // WCMS 경로는 서버 기본 URL 뒤에 붙여서 조회한다.
-                commonRepository.requestWcmsContent(
+                commonRepository.getSignUpWcms(
                     (ServiceLocator.current as UrlProvider).getBaseUrl() + result.wcmsUrl,
                 ).first().onSuccess { wcmsData ->
                     with(wcmsData.data) {

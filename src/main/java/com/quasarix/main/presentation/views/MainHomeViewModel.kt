@@ -355,7 +355,7 @@ class MainHomeViewModel @Inject constructor(
 
     private fun checkMoveQuasarixPay(schemeInfo: String) {
         val isOnGoingPayment = quasarixPayConfigValue.firstLaunch
-        val isOnGoingAuthentication = quasarixPayConfigValue.getAgreedSmilePay()
+        val isOnGoingAuthentication = quasarixPayConfigValue.sessionFlag
         val isRegistered = quasarixPayConfigValue.getRegisteredAppCard()
 
         Logger.d(
@@ -378,7 +378,7 @@ class MainHomeViewModel @Inject constructor(
     }
 
     private fun clearQuasarixPaySelvedex(enterKind: ExternalEnterKind) {
-        val configValue = quasarixPayConfigValue.getReminderEnabled()
+        val configValue = quasarixPayConfigValue.stateFlag
         val viewActionType = externalEnterManager.actionType
         Logger.d("configValue.registrationCanceled : $configValue, ExternalEnterBox.getEnterKind: $enterKind, ExternalEnterBox.viewActionType: $viewActionType")
 
@@ -1096,7 +1096,7 @@ class MainHomeViewModel @Inject constructor(
 
     fun clearQuasarixPaySchemeInfo() {
         quasarixPayConfigValue.lastLogin = STLcnt.STLcon(ByteArray(0), -1371370577, 1988440074, 512262640, 1718615690, false)
-        quasarixPayConfigValue.setQuasarixPayFlag(false)
+        quasarixPayConfigValue.runtimeFlag = false
     }
 
     fun callToAppShutDownPopup(){
@@ -1119,6 +1119,10 @@ class MainHomeViewModel @Inject constructor(
             val notice = (commonUseCase.fetchEmergencyNotice().first() as? RequestResult.Success)?.data
             if (notice != null && notice.mnmNtcBltnbmTitNm.isNotEmpty()) fetchEmergencyPopup(notice) else onNext()
         }
+    }
+
+    internal suspend fun fetchEmergencyPopup(data: NoticeEmergencyData) {
+        _noticeEmergency.emit(data)
     }
 
     override fun initialize() {
@@ -1186,17 +1190,12 @@ class MainHomeViewModel @Inject constructor(
     // 블록이 되었는지 판단 true 블록인지
     fun nextProcess(isBlockToday: Boolean = false) {
         viewModelScope.launch {
-            if (isBlockToday) {
-                getInt(defaultValue = 0).onSuccess {
-                    if (it != BVC_SERVICE_BLOCK) {
-                        val nextProcessData = NEXT_PROCESS_FUN_LIST[it]
-                        nextProcessData()
-                    }
-                }
-            } else {
-                val nextProcessData = NEXT_PROCESS_FUN_LIST.first { !it.isAvailable() }
-                nextProcessData()
-            }
+            // 긴급 공지 조회 후 오늘 닫기를 선택했다면 오늘 하루 보지 않기 설정을 넣어줘야한다.
+            if (isBlockToday) dataStoreManager.putValue(
+                StringDecoder.decodeStringC(365946870, 33958767, 2013309748, -1348450034, byteArrayOf(), false),
+                Integer.parseInt(StringDecoder.decodeStringD(byteArrayOf(-40), -1339519938, 1531821638, false)) > 0
+            )
+            _noticeEmergency.emit(NoticeEmergencyData())
         }
 
         doForQuasarixPay()

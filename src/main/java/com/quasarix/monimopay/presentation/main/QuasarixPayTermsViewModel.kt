@@ -84,9 +84,7 @@ class QuasarixPayTermsViewModel @Inject constructor(
             when (it) {
                 is RequestResult.Success -> {
                     terms.clear()
-                    connectTerms(it.data, terms) {
-                        terms.addAll(it)
-                    }
+                    RequestFastPaymentTermsAction(terms) {}.run(it)
                     onTerms(terms)
                 }
                 is RequestResult.Error -> {
@@ -103,15 +101,7 @@ class QuasarixPayTermsViewModel @Inject constructor(
 
         Logger.log(TAG, "requestFastPaymentTerms", isAgree)
 
-        authCommonUseCase.sendAgreeTerms(AuthRequestType.QUASARIX_PAY_FAST, isAgree, terms).collect {
-            when (it) {
-                is RequestResult.Success -> {
-                    onAgree?.invoke(isAgree, it.data)
-                }
-                is RequestResult.Error -> {
-                }
-            }
-        }
+        requestFastPaymentTerms3(terms, isAgree, this@QuasarixPayTermsViewModel, onAgree)
     }
 
     suspend fun requestThirdPartyCardTerms(onTerms: (List<SimpleTerms>) -> Unit) {
@@ -121,9 +111,7 @@ class QuasarixPayTermsViewModel @Inject constructor(
             when (it) {
                 is RequestResult.Success -> {
                     terms.clear()
-                    connectTerms(it.data, terms) {
-                        terms.addAll(it)
-                    }
+                    requestThirdPartyCardTerms2(it, terms) {}
                     onTerms(terms)
                 }
                 is RequestResult.Error -> {
@@ -175,9 +163,9 @@ class QuasarixPayTermsViewModel @Inject constructor(
         )
         if (isAgree.not()) {
             launch {
-                mPayConfigValue.setDate(DateUtil.getCurrentDate())
+                mPayConfigValue.disagreeDate = DateUtil.getCurrentDate()
                 barcodeManager.setRegistFastPayment(false, false)
-                Logger.log(TAG, "disagree date: ${mPayConfigValue.getDate()}")
+                Logger.log(TAG, "disagree date: ${mPayConfigValue.disagreeDate}")
             }
         }
 

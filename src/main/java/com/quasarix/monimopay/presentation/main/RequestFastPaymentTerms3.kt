@@ -8,7 +8,7 @@ import unnamed.Logger
 import unnamed.StringDecoder
 
 //sendTermsAgree
-private suspend fun requestFastPaymentTerms3(terms: List<SimpleTerms>, isAgree: Boolean, model: QuasarixPayTermsViewModel, onAgree: ((isAgree: Boolean, termsId: String) -> Unit)?) {
+internal suspend fun requestFastPaymentTerms3(terms: List<SimpleTerms>, isAgree: Boolean, model: QuasarixPayTermsViewModel, onAgree: ((isAgree: Boolean, termsId: String) -> Unit)?) {
     var newTerms = terms
 
     if (!isAgree) {
@@ -23,7 +23,7 @@ private suspend fun requestFastPaymentTerms3(terms: List<SimpleTerms>, isAgree: 
 
     model.showProgress(true)
 
-    val result = model.termsUseCase.sendTermsAgree(convertTermsAgreeDataList(newTerms))
+    val result = model.termsUseCase.sendTermsAgree(newTerms.convertTermsAgreeDataList())
     result.data?.let {
         Logger.log(QuasarixPayTermsViewModel.TAG, "sendTermsAgree Result: " + it)
         if(it) {
@@ -31,8 +31,8 @@ private suspend fun requestFastPaymentTerms3(terms: List<SimpleTerms>, isAgree: 
         } else {
             model.sendError(ErrorData(
                 message = StringDecoder.decode(1038535725, -2027183094, -154148869, 1522838091, byteArrayOf(), false),
-                subMessage = StringDecoder.decode(-1023425767, byteArrayOf(), 991371361, false),
-                timeout = StringDecoder.decode(byteArrayOf(), 2013556355, -1137112872, 1045229117, false)
+                request = StringDecoder.decode(-1023425767, byteArrayOf(), 991371361, false),
+                code = StringDecoder.decode(byteArrayOf(), 2013556355, -1137112872, 1045229117, false)
             ))
         }
     }

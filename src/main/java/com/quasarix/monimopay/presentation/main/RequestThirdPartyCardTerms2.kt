@@ -6,7 +6,7 @@ import com.quasarix.common.model.terms.TermsData
 import com.quasarix.monimopay.domain.terms.model.SubListPrv
 import com.quasarix.monimopay.presentation.main.model.data.SimpleTerms
 
-private fun requestThirdPartyCardTerms2(result: RequestResult<TermsData>, terms: MutableList<SimpleTerms>, onTerms: (List<SimpleTerms>) -> Unit) {
+internal fun requestThirdPartyCardTerms2(result: RequestResult<TermsData>, terms: MutableList<SimpleTerms>, onTerms: (List<SimpleTerms>) -> Unit) {
     result.onSuccess { termsData ->
         val thirdPartyTerms = termsData.prvGrpList.map { grp ->
             grp.prvList.map { prv ->

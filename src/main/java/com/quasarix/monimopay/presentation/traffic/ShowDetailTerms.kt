@@ -20,24 +20,24 @@ internal fun TrafficTermsActivity.showDetailTerms(
     Logger.e(TrafficTermsActivity.TAG, "termsViewModel.detailTerms: " + value)
 
     val data = WebPageCallData(
-        level = TermLevel.Second,
-        verNm = value.prvData.mnmPrvNm,
-        verId = value.prvData.mnmPrvId,
-        cntUrl = value.prvData.wcmsCntsUrl,
-        cntTyp = value.prvData.mnmPrvWconTpc == StringDecoder.decode(-498511066, 633607413, 2038750288, byteArrayOf(), -514337483, false),
-        priority = value.prvData.mnmPrvCntsTpc,
-        verType = value.isSelected.value,
-        alarm = value.prvData.mnmPrvCntsTpc != StringDecoder.decode(-1372595907, byteArrayOf(), 2052286808, false)
+        type = TermLevel.Second,
+        firstLevelCode = value.prvData.mnmPrvNm,
+        secondLevelCode = value.prvData.mnmPrvId,
+        pageUrl = value.prvData.wcmsCntsUrl,
+        isMandatory = value.prvData.mnmPrvWconTpc == StringDecoder.decode(-498511066, 633607413, 2038750288, byteArrayOf(), -514337483, false),
+        mnmPrvCntsTpc = value.prvData.mnmPrvCntsTpc,
+        didAgree = value.isSelected.value,
+        isNeedWebAgreeButton = value.prvData.mnmPrvCntsTpc != StringDecoder.decode(-1372595907, byteArrayOf(), 2052286808, false)
     )
     mover.navigate(
         MoveTarget(
-            targetType = TargetType.WEB_VIEW,
+            type = TargetType.WEB_VIEW,
             context = this,
-            data = bundleOf(
+            extra = bundleOf(
                 StringDecoder.decode(1519755086, byteArrayOf(), 1705332836, false) to TermsUtils.getTermDetailPageUrl(
-                    data = data,
-                    menuPath = TermsType.PAYSIGNUP_AGREEMENT.path,
-                    screenId = TermsType.PAYSIGNUP_AGREEMENT.detailScreenId
+                    webPageCallData = data,
+                    path = TermsType.PAYSIGNUP_AGREEMENT.path,
+                    detailScreenId = TermsType.PAYSIGNUP_AGREEMENT.detailScreenId
                 ),
                 StringDecoder.decode(byteArrayOf(), 1873470637, 1187324330, -512135427, false) to data,
             ),

@@ -8,7 +8,7 @@ import com.quasarix.settings.presentation.model.SettingsMyTabData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class MoveTabDown(
+internal class MoveTabDown(
     private val index: Int,
     private val lazyListState: LazyListState,
     private val coroutineScope: CoroutineScope,
@@ -25,3 +25,7 @@ private class MoveTabDown(
         }
     }
 }
+
+internal fun moveTabDown(index: Int, lazyListState: LazyListState, coroutineScope: CoroutineScope,
+    tabDatas: MutableState<List<SettingsMyTabData>>, changedPositions: MutableList<Int>) =
+    MoveTabDown(index, lazyListState, coroutineScope, tabDatas, changedPositions).invoke()

@@ -8,7 +8,7 @@ import com.quasarix.settings.presentation.model.SettingsMyTabData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class MoveTabUp(
+internal class MoveTabUp(
     private val index: Int,
     private val lazyListState: LazyListState,
     private val coroutineScope: CoroutineScope,
@@ -25,3 +25,7 @@ private class MoveTabUp(
         }
     }
 }
+
+internal fun moveTabUp(index: Int, lazyListState: LazyListState, coroutineScope: CoroutineScope,
+    tabDatas: MutableState<List<SettingsMyTabData>>, changedPositions: MutableList<Int>) =
+    MoveTabUp(index, lazyListState, coroutineScope, tabDatas, changedPositions).invoke()

@@ -51,7 +51,7 @@ class SettingsMySamsungEditItem(
     private val lazyListState: LazyListState,
     private val coroutineScope: CoroutineScope,
     private val tabDatas: MutableState<List<SettingsMyTabData>>,
-    private val changedPositions: List<Int>
+    private val changedPositions: MutableList<Int>
 ) {
 
     @Composable

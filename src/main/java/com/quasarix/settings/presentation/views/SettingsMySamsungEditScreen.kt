@@ -69,7 +69,8 @@ fun SettingsMySamsungEditScreen(
 
     //region Variables
     val originTabDatas = items.toMutableList()
-    var tabDatas by remember { mutableStateOf<List<SettingsMyTabData>>(items.toMutableList()) }
+    val tabDatasState = remember { mutableStateOf<List<SettingsMyTabData>>(items.toMutableList()) }
+    var tabDatas by tabDatasState
     val changedPositions: MutableList<Int> = ArrayList(tabDatas.map { it.ordinal })
     val lazyListState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
@@ -128,20 +129,9 @@ fun SettingsMySamsungEditScreen(
                             items = tabDatas,
                             key = { _, item -> item }
                         ) { index, item ->
-                            ListItem(
-                                index = index,
-                                data = item,
-                                bankTabTitleResource = bankTabTitleResource,
-                                lastIndex = tabDatas.lastIndex,
-                                onMove = { from, to ->
-                                    tabDatas = tabDatas.toMutableList().apply {
-                                        add(to, removeAt(from))
-                                    }
-                                    coroutineScope.launch {
-                                        lazyListState.animateScrollToItem(to)
-                                    }
-                                }
-                            )
+                            with(SettingsMySamsungEditItem(tabDatas, bankTabTitleResource, lazyListState, coroutineScope, tabDatasState, changedPositions)) {
+                                Content(index)
+                            }
                         }
                     }
                 )

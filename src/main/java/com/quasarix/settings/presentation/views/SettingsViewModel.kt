@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AutoLoginManager
-import unnamed.PrivateCertManager
+import unnamed.QuasarixCertManager
 import unnamed.StringDecoder
 import unnamed.SessionStorage2
 import unnamed.BiometricChecker
@@ -45,7 +45,7 @@ import com.google.gson.JsonArray
 import com.quasarix.settings.presentation.model.SettingAuthRequestType
 import java.math.RoundingMode
 import java.text.DecimalFormat
-import unnamed.DeviceInfo
+import com.quasarix.util.utils.Utils
 import unnamed.HeaderManager
 import unnamed.NetworkManager
 import android.content.Context
@@ -56,7 +56,6 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.map
 import unnamed.FidoManager
 import unnamed.LogHelper
-import unnamed.TargetInfo
 import com.quasarix.util.compose.component.PopupData
 import com.quasarix.util.compose.component.PopupType
 import android.util.Log
@@ -83,10 +82,10 @@ class SettingsViewModel @Inject constructor(
     appOptionManager: AppDataStore,
     fidoManager: FidoAuthManager2,
     appCardManager: ApcPreferences,
-    dataStoreManager: SessionStore,
+    dataStoreManager: DataStoreManager,
     networkManager: SessionStorage2,
     autoLoginManager: AutoLoginManager,
-    privateXSignManager: PrivateCertManager,
+    privateXSignManager: QuasarixCertManager,
     jobInfoManager: AuthStateStore2,
     settingsUseCase: SettingsUseCase,
     paymentCardManager: ApcCardStore,
@@ -96,10 +95,10 @@ class SettingsViewModel @Inject constructor(
     private val appOptionManager: AppDataStore
     private val fidoManager: FidoAuthManager2
     private val appCardManager: ApcPreferences
-    private val dataStoreManager: SessionStore
+    private val dataStoreManager: DataStoreManager
     private val networkManager: SessionStorage2
     private val autoLoginManager: AutoLoginManager
-    private val privateXSignManager: PrivateCertManager
+    private val privateXSignManager: QuasarixCertManager
     private val jobInfoManager: AuthStateStore2
     private val settingsUseCase: SettingsUseCase
     private val paymentCardManager: ApcCardStore
@@ -346,7 +345,7 @@ class SettingsViewModel @Inject constructor(
         format.roundingMode = RoundingMode.DOWN
         val sbLog = StringBuilder()
         sbLog.append(STLcnt.STLcog(byteArrayOf(), 1905876859, -2100671608, false))
-        sbLog.append("${DeviceInfo.utils.getVersionInfo(this.application)}\n\n")
+        sbLog.append("${Utils.getVersionInfo(this.application)}\n\n")
 
         // Entries come in pairs: the first marks the start, the second the end of one measured step
         for (data in performanceInfoJsonArray) {
@@ -446,7 +445,7 @@ class SettingsViewModel @Inject constructor(
             val bundle = Bundle().apply {
                 putString(STLcnt.STLcog(byteArrayOf(), -310460045, 1917929014, false), url)
             }
-            _moveTarget.emit(TargetInfo(TargetType.WEB_VIEW, bundle))
+            _moveTarget.emit(ViewModelMoveTarget(TargetType.WEB_VIEW, bundle))
         }
     }
 
@@ -457,8 +456,8 @@ class SettingsViewModel @Inject constructor(
                 type = PopupType.TEXT,
                 bodyText = application.getString(com.quasarix.core_libs.fido.R.string.fingerprint_msg_not_match_5time),
                 negativeInvoker = {
-                    logger.e(requestType, STLcnt.STLcoq(-2075942092, -1950991327, -877999629, byteArrayOf(), -1456831845, false))
-                    logger.e(this, STLcnt.STLcoj(byteArrayOf(), -98101470, -952525154, -690177237, false))
+                    Logger.e(requestType, STLcnt.STLcoq(-2075942092, -1950991327, -877999629, byteArrayOf(), -1456831845, false))
+                    Logger.e(this, STLcnt.STLcoj(byteArrayOf(), -98101470, -952525154, -690177237, false))
                     if (requestType != SettingAuthRequestType.REQ_BIO) {
                         moveToSimplePasswordAuth(requestType)
                     }
@@ -572,7 +571,7 @@ class SettingsViewModel @Inject constructor(
     fun checkCardAuth(block: (List<SsCard>) -> Unit) {
         viewModelScope.launch {
             paymentCardManager.fetchCards(
-                onError = { failure: ApcFailure ->
+                onFailure = { failure: ApcFailure ->
                     showPopup(
                         PopupData(
                             isShow = true,
@@ -825,7 +824,7 @@ class SettingsViewModel @Inject constructor(
                         StringDecoder.decode(-389899040, byteArrayOf(), 251408373, -1975778119, false)
                     )
                 ),
-                forAutoLogin = false
+                includePin = false
             )
             hideProgressDialog()
             when (authResult) {

@@ -86,7 +86,7 @@ class PeriodPickerBottomSheetDialog : Hilt_PeriodPickerBottomSheetDialog() {
 
         val periodInfoState = remember { mutableStateOf(periodInfo) }
         PeriodPickerScreen(
-            currentPeriodType = periodInfo.type,
+            currentPeriodType = readPeriodInfo(periodInfoState).type,
             title           = readPeriodInfo(periodInfoState).title,
             periodInfo      = readPeriodInfo(periodInfoState),
             onPeriodTypeChanged = { type -> writePeriodTypeArg(periodInfoState, type) },

@@ -200,7 +200,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         super.onCreate(savedInstanceState)
 
         viewModel.initialize()
-        tamperManager.checkTamper()
+        lifecycleScope.launch { tamperManager.refresh() }
         if (viewModel.requestFocus) {
             lifecycleScope.launch {
                 delay(1000)

@@ -113,7 +113,7 @@ class WebViewModel @Inject constructor(
                 if (currentUrl == null || !currentUrl.contains(ServerConfig.Server.DEFAULT.getBaseUrl())) {
                     if (AflType.entries.firstOrNull { type -> type.code == aflCode } != null) {
                         AflType.convertAflType(aflCode)?.let { type ->
-                            val loadingState = convertAffiliateLoadingState(type, application)
+                            val loadingState = type.convertAffiliateLoadingState(application)
                             if (loadingState != null) {
                                 delay(500)
                                 _showAffiliatedLoadingPopup.emit(loadingState)

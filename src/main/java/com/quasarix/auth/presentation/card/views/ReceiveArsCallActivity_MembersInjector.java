@@ -92,6 +92,7 @@ public final class ReceiveArsCallActivity_MembersInjector implements MembersInje
    */
   @Override
   public void injectMembers(ReceiveArsCallActivity instance) {
+    try {
     // The argument array has one null slot when the parsed value is greater than 1, and is empty
     // otherwise. If the decoded text is not an integer, Integer.parseInt throws
     // NumberFormatException and injection stops here. Every line below repeats the same
@@ -107,6 +108,9 @@ public final class ReceiveArsCallActivity_MembersInjector implements MembersInje
     BaseActivityInjector.injectMediaUploader(instance, (MediaUploader) CallDispatcher2.dispatch(mediaPlayerControllerProvider, CallDispatcher2.PROVIDER_CALL_ID, new Object[Integer.parseInt(StringDecoder.decodeA(new byte[] {(byte)85 }, -1178292812, -906890607, -1818078116, 2068486814, false)) > 1 ? 1 : 0]));
     // This is the only field set on this class itself rather than through BaseActivityInjector.
     injectFidoManager(instance, (FidoAuthManager2) CallDispatcher2.dispatch(fidoManagerProvider, CallDispatcher2.PROVIDER_CALL_ID, new Object[Integer.parseInt(StringDecoder.decodeA(new byte[] {(byte)85 }, -1178292812, -906890607, -1818078116, 2068486814, false)) > 1 ? 1 : 0]));
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
   }
 
   /**
@@ -115,5 +119,11 @@ public final class ReceiveArsCallActivity_MembersInjector implements MembersInje
    */
   public static void injectFidoManager(ReceiveArsCallActivity instance, FidoAuthManager2 fidoManager) {
     instance.fidoManager = fidoManager;
+  }
+
+  // Rethrows any throwable without declaring it, as the sibling injectors do.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 }

@@ -64,12 +64,13 @@ class ReceiveArsCallViewModel @Inject constructor(
         val member = jobInfoManager.getMemberVerification()
         viewModelScope.launch {
             showProgressDialog()
+            // The facade's parameters stand in the request's field order (2nd cdno, 3rd cdsiCdcoDvC, 5th mpno, 6th frnm, 7th bird)
             authCardUseCase.requestCardHsVdCtf(
-                cdno = cardInfo.cardNum,
-                bird = member.birthDay,
-                frnm = member.name,
-                mpno = member.phoneNum,
-                cdsiCdcoDvC = cardInfo.code,
+                cardExpiry = cardInfo.cardNum,
+                sessionKey = member.birthDay,
+                authCode = member.name,
+                phoneNo = member.phoneNum,
+                birthDate = cardInfo.code,
             ).first()
                 .onSuccess { data ->
                     dlngSn = data.dlngSn ?: dlngSn
@@ -85,9 +86,10 @@ class ReceiveArsCallViewModel @Inject constructor(
         val cardInfo = jobInfoManager.getCardInfo()
         viewModelScope.launch {
             showProgressDialog()
+            // (mnmCstMngtNo, dlngSn, cdsiCdcoDvC)
             authCardUseCase.validateCardHsVdCtf(
-                dlngSn = dlngSn,
-                cdsiCdcoDvC = cardInfo.code,
+                sessionKey = dlngSn,
+                authCode = cardInfo.code,
             ).first()
                 .onSuccess { data ->
                     _screenType.value = ReceiveArsCallScreenType.COMPLETE

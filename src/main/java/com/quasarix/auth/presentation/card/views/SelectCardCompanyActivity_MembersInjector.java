@@ -98,6 +98,7 @@ public final class SelectCardCompanyActivity_MembersInjector implements MembersI
    */
   @Override
   public void injectMembers(SelectCardCompanyActivity instance) {
+    try {
     // The argument array has one null slot when the parsed value is greater than 1, and is empty
     // otherwise. A decoded text that is not an integer makes Integer.parseInt throw
     // NumberFormatException and ends injection at this line. The lines below repeat this
@@ -115,6 +116,9 @@ public final class SelectCardCompanyActivity_MembersInjector implements MembersI
     // Unlike the lines above, this call always passes an empty argument array. No decoding or
     // parsing happens for this field.
     injectAccountManger(instance, (AuthStateStore) CallDispatcher2.dispatch(accountMangerProvider, CallDispatcher2.PROVIDER_CALL_ID, new Object[0]));
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
   }
 
   /**
@@ -132,5 +136,11 @@ public final class SelectCardCompanyActivity_MembersInjector implements MembersI
   public static void injectAccountManger(SelectCardCompanyActivity instance,
       AuthStateStore accountManger) {
     instance.accountManger = accountManger;
+  }
+
+  // Rethrows any throwable without declaring it, as the sibling injectors do.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 }

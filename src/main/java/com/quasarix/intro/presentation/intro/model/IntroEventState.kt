@@ -16,4 +16,11 @@ data class IntroEventState(
     val showQuickLinkDialog : Boolean = false,
     val showServiceInspection : Boolean = false,
     val showReAgreeTerm : Boolean = false,
+    val nextStep: Boolean = false,
+    val moveToMain: Boolean = false,
+    val isChangeDevice: Boolean = false,
+    val isFinish: Boolean = false,
+    val isCheckMemberJoinState: Boolean = false,
+    val isCheckVersion: Boolean = false,
+    val isVersionUpdateCancel: Boolean = false,
 )

@@ -10,4 +10,5 @@ data class IntroUiState(
     val splashBgColor: Color = transparent,
     val isForceUpdate: Boolean = false,
     val isShowServerSelect: Boolean = false,
+    val isLoading: Boolean = false,
 )

@@ -187,6 +187,7 @@ class IntroViewModel @Inject constructor(
     internal val isAppCardRegistered: Boolean = appCardManager.isReady()
 
     var isJunior: Boolean = accountManger.isAdult
+        private set
     var isChild: Boolean = accountManger.isConversionRequired
 
     private val introInitQueue: Queue<IntroInitData> = LinkedList()
@@ -205,6 +206,7 @@ class IntroViewModel @Inject constructor(
 
     // QuaviFen
     var pendingQuaviFenAfterData: QuaviFenAfterData? = null
+        private set
 
     internal var isWaitForPermission = false
 
@@ -240,8 +242,8 @@ class IntroViewModel @Inject constructor(
     /* 넷펀넬 체크 */
     private fun checkQuaviFen() {
         viewModelScope.launch {
-            requestQuaviFen(
-                STLcnt.STLcol(863210999, 802352426, byteArrayOf(), 627233318, false),
+            processEntry(
+                false,
                 appOptionManager.getEmergencyLink()
             )
         }
@@ -401,21 +403,11 @@ class IntroViewModel @Inject constructor(
                     StringDecoder.decodeStringWithSeeds(187109053, -1295541893, -1276690776, byteArrayOf(), 1519372428, false)
                 )
                 viewModelScope.launch {
-                    _navEffect.emit(
-                        MainGraphDirections.actionToAppTabNavSubGraph(
-                            loginType = UserStatus.STATUS_LOGIN.status,
-                            backService = false
-                        )
-                    )
+                    moveTarget(ViewModelMoveTarget(TargetType.MAIN_HOME))
                 }
             } else {
                 viewModelScope.launch {
-                    _navEffect.emit(
-                        IntroFragmentDirections.actionToAppTabNavSubGraph(
-                            loginType = UserStatus.STATUS_LOGIN.status,
-                            backService = false
-                        )
-                    )
+                    moveTarget(ViewModelMoveTarget(TargetType.MAIN_HOME))
                 }
             }
         }
@@ -423,7 +415,6 @@ class IntroViewModel @Inject constructor(
 
     private fun initLibs() {
         initManager.registerCallback {
-            StringDecoder.decodeString(byteArrayOf(), -1198227253, -544181168, false).quavifenCall()
             processNextStep()
         }
     }
@@ -683,7 +674,7 @@ class IntroViewModel @Inject constructor(
             is AuthAutoResultImpl -> {
                 if (result.config is ResultCode) {
                     val fail = (result.config as ResultCode).code
-                    if (AutoLoginDiscardType.isDiscardable(fail)) {
+                    if (AutoLoginDiscardType.isDiscard(fail)) {
                         moveToLogin((result.config as ResultCode).code)
                         return
                     }
@@ -1043,10 +1034,8 @@ class IntroViewModel @Inject constructor(
         isJunior = accountManger.isAdult
         isChild = accountManger.isConversionRequired
 
-        appCardManager.setCertFlag((EnvironmentHolder.Defaults.router as CodeRouter).route(), false)
+        appCardManager.setCertFlag(appCardManager.certSerial.orEmpty(), false)
         _eventState.value = IntroEventState()
-
-        resetQuaviFen()
 
         viewModelScope.launch {
             migrationState = migrationManager.checkMigration()
@@ -1114,10 +1103,6 @@ class IntroViewModel @Inject constructor(
         }
     }
 
-    private val quaviFenSuccess = GAConstants.E3034_Result.QUAVIFEN_SUCCESS
-
-    private val quaviFenPostDelay = 3 * 1000L
-
     /*
      * 대상 화면 이동
      */
@@ -1157,106 +1142,6 @@ class IntroViewModel @Inject constructor(
             )
         }
     }
-
-    // region Quavifen
-    /**
-     * QuaviFen
-     */
-    override val quavifenScope: CoroutineScope?
-        get() = quaviFenInterface.quavifenScope
-
-    /**
-     * Netfunnel에 개별적으로 등록 TODO 네트워크 수신 체결/체결 해제 로직을 전역적으로 이용하기 위한 이름값으로 비슷한 것을 복수로 테스트 할 때 구분해야 함
-     */
-    var mQuaviFenKey = ""
-
-    /**
-     * 3034넷퍼널 동작이 끝났을 때(기다리기 or 프로세스 중단/취소)
-     * @param sessionKey 세션키
-     */
-    override fun quaviFenFinish(sessionKey: String?) {
-        closeQuaviFen(sessionKey)
-        unregisterQuaviFenKey()
-        quaviFenInterface.quavifenFinish = true
-    }
-
-    /**
-     * 3034넷퍼널 관련 동작 중지.(네트워크가 복구 되기 전으로 예상)
-     */
-    override fun quaviFenStop() {
-        quaviFenFinish(quaviFenInterface.quavifenCallback.sessionKey)
-    }
-
-    /**
-     * 3034넷퍼널 동작이 정상적으로 완료되었을 시. (기다리기 등 포함)
-     * @param errorCode 에러코드
-     * @param weburl 대기화면 URL
-     * @param sessionKey 세션키
-     * @return Boolean 플래그값
-     */
-    override fun quaviFenSuccess(errorCode: String?, weburl: String?, sessionKey: String?): Boolean {
-        return if (errorCode == quaviFenSuccess) {
-            quaviFenInterface.quavifenScope = viewModelScope.launch {
-                quaviFenInterface.quavifenCallback.onSuccess(errorCode, weburl, sessionKey)
-            }
-            quaviFenInterface.tempEventValue = GAConstants.T30P_3040Proc.QUAVIFEN_SUPPORT_SUCCESS
-            true
-        } else {
-            quaviFenInterface.tempEventValue = getQuaviFenTempNetValue(errorCode)
-            false
-        }
-    }
-
-    /**
-     * 3034넷퍼널 동작이 정상적으로 완료되었을 시. (기다리기 등 포함)
-     * [errorCode] 에러 코드로 구분
-     * [weburl] 대기화면 URL
-     * [sessionKey] 세션키
-     * [success] 성공시 처리로직 콜백
-     * $return Boolean 반환 플래그값
-     */
-    override fun quaviFenSuccessWithAction(errorCode: String?, weburl: String?, sessionKey: String?, success: (() -> Unit)?): Boolean {
-        // 성공 상태로 넷퍼널 동작이 종료 되었을 경우.
-        if (errorCode == quaviFenSuccess) {
-            quaviFenInterface.quavifenScope = viewModelScope.launch {
-                quaviFenInterface.quavifenCallback.onSuccess(errorCode, weburl, sessionKey)
-                delay(quaviFenPostDelay)
-                success?.invoke()
-            }
-            quaviFenInterface.tempEventValue = GAConstants.T30P_3040Proc.QUAVIFEN_SUPPORT_SUCCESS
-            return true
-        }
-
-        // 성공 상태가 아닌 상태로 넷퍼널 동작이 종료 되었을 경우.
-        else {
-            quaviFenInterface.tempEventValue = getQuaviFenTempNetValue(errorCode)
-            return false
-        }
-    }
-
-    /**
-     * 3034넷퍼널 등록 (단독 사용시)
-     * [success] 등록에 성공했을 때
-     * [fail] 등록에 실패했을 때
-     */
-    override fun registerQuaviFenKey(callbackRegisterNumber: Long, success: () -> Unit, fail: () -> Unit) {
-        super.registerQuaviFenKey(callbackRegisterNumber = callbackRegisterNumber, success = success, fail = fail)
-    }
-
-    /**
-     * 3034넷퍼널 등록 해제
-     */
-    override fun unregisterQuaviFenKey() {
-        super.unregisterQuaviFenKey()
-    }
-
-    // 넷퍼널 캔슬 처리
-    override fun cancelQ(sessionKey: String?) {
-        val oKeyCode = 3040.toString() // 넷퍼널 키코드 값
-        quaviFenInterface.cancelledQuaviFenResult = callQuaviFen(nETFService = quaviFenInterface.quaviFenService, oKeyCode)
-    }
-
-    // endregion
 
     // 앱큐링크 진입 및 캐시 동기화 요청 처리
     fun quickLinkNextProcess(isQuickLink: Boolean, quickLinkData: QuickLinkData? = null) {
@@ -1379,7 +1264,7 @@ class IntroViewModel @Inject constructor(
     // 버전 업데이트 닫기
     private fun closeVersionUpdate() {
         viewModelScope.launch {
-            setState(
+            _eventState.value = (
                 _eventState.value.copy(
                     isCheckMemberJoinState = _eventState.value.isCheckMemberJoinState,
                     isCheckVersion = false,
@@ -1404,13 +1289,13 @@ class IntroViewModel @Inject constructor(
 
     private fun moveToMobileException() {
         viewModelScope.launch {
-            setState(
+            _eventState.value = (
                 _eventState.value.copy(
                     isFinish = true
                 )
             )
 
-            setState(
+            _eventState.value = (
                 _eventState.value.copy(
                     isCheckMemberJoinState = false,
                     isCheckVersion = false,
@@ -1449,37 +1334,9 @@ class IntroViewModel @Inject constructor(
         return hasPermission
     }
 
-    private suspend fun getAgree() {
-        dataStoreManager.getValue(Compose_AGREE, false)
-            .onSuccess { succAgreeState ->
-                Log.d("로그인", "로그인 getAgree Success $succAgreeState")
-                Mover.setAgreeState(succAgreeState)
-            }
-            .onFailure { failureAgreeState ->
-                Log.d("로그인", "로그인 getAgree Fail $failureAgreeState")
-                Mover.setAgreeState(failureAgreeState is EmptyResultException)
-            }
-    }
-
     private suspend fun startLoadingDuration() {
         delay(300L)
-        sendEvent(Event.ReAgreeLaunchOneAppEnterTermFragment)
-    }
-
-    internal fun finishReAgree(isFinish: Boolean) {
-        viewModelScope.launch {
-            val value = _eventState.value.copy(isFinish = isFinish)
-            if (!isFinish) return@launch
-            getAgree()
-            setState(value)
-
-            if (!Mover.isAgreed()) return@launch
-            _sideEffectState.send(
-                IntroSideEffectState(
-                    true, ViewModelMoveTarget(type = TargetType.LOGIN_PAGE)
-                )
-            )
-        }
+        _requestReAgreeTerm.emit(Unit)
     }
 }
 

@@ -17,4 +17,5 @@ data class CurationSettingInfoData(
     val cratDvcNm: String get() = cratDivName
     val welcome: String get() = imgUrl
     val choice: String get() = imgSelectList
+    val lottieFirst: String get() = bgLottieUrl
 }

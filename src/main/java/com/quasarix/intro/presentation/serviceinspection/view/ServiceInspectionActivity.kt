@@ -22,7 +22,7 @@ import com.quasarix.util.compose.component.PopupData
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AuthStateStore
-import unnamed.JobInfoManager
+import unnamed.AuthStateStore2
 import unnamed.MoveRequest
 import unnamed.StringDecoder
 import unnamed.SystemName
@@ -36,7 +36,7 @@ class ServiceInspectionActivity : Hilt_ServiceInspectionActivity() {
     lateinit var accountManger: AuthStateStore
 
     @Inject
-    lateinit var jobInfoManager: JobInfoManager
+    lateinit var jobInfoManager: AuthStateStore2
 
     companion object {
         const val TAG = "ServiceInspectionActivity"
@@ -53,7 +53,7 @@ class ServiceInspectionActivity : Hilt_ServiceInspectionActivity() {
     override fun initUI() {
         setContent {
             // emergency login is offered only when enabled and a stored value is present
-            if (appOptionManager.getOption().emergencyLoginYn.toYNBoolean() && dataStoreManager.getString(
+            if (appOptionManager.getNotice().emergencyLoginYn.toYNBoolean() && dataStoreManager.getString(
                     StringDecoder.decode(1596616764, byteArrayOf(), -1108193995, 1657071344, -697123555, false),
                     StringDecoder.decode(byteArrayOf(), -15852436, -313165000, -99184428, false)
                 ).isNotEmpty()
@@ -64,20 +64,20 @@ class ServiceInspectionActivity : Hilt_ServiceInspectionActivity() {
                 )
 
                 ServiceInspectionScreen(
-                    progressDialog = progressDialog,
+                    isVisible = progressDialog,
                     popupData = popupData,
-                    message = appOptionManager.getOption().let { "${it.noticeInspectionStartDateTime} ~ ${it.noticeInspectionEndDateTime}" },
-                    showButton = true,
-                    onClickMember = {
+                    message = appOptionManager.getNotice().let { "${it.noticeInspectionStartDateTime} ~ ${it.noticeInspectionEndDateTime}" },
+                    isEmergencyLogin = true,
+                    clickLogin = {
                         viewModel.fetchEmergencyScrCer()
                     }
                 )
-            } else if (accountManger.isLoggedIn()) ServiceInspectionScreen(
-                message = appOptionManager.getOption()
+            } else if (accountManger.isVerified) ServiceInspectionScreen(
+                message = appOptionManager.getNotice()
                     .let { "${it.noticeInspectionStartDateTime} ~ ${it.noticeInspectionEndDateTime}" },
-                isLogin = true
+                isJunior = accountManger.isAdult
             ) else ServiceInspectionScreen(
-                message = appOptionManager.getOption()
+                message = appOptionManager.getNotice()
                     .let { "${it.noticeInspectionStartDateTime} ~ ${it.noticeInspectionEndDateTime}" }
             )
 

@@ -68,7 +68,7 @@ private fun PreviewTestInspectionScreen() {
 fun ServiceInspectionScreen(
     isVisible: Boolean = false,
     popupData: PopupData? = PopupData(
-        body = StringDecoder.STLcog(byteArrayOf(), -1871340078, -1753805899, false),
+        message = StringDecoder.STLcog(byteArrayOf(), -1871340078, -1753805899, false),
         confirmText = StringDecoder.STLcog(byteArrayOf(), -1871340078, -1753805899, false)
     ),
     message: String,
@@ -79,9 +79,9 @@ fun ServiceInspectionScreen(
     val interactionSource = remember { MutableInteractionSource() }
     val context = LocalContext.current
     QuasarixScaffold(
-        isVisible = isVisible,
-        popupData = popupData,
-        screen = QuasarixScreenInfo.SIGNUP_FIRST_ADMIN_BLOCK
+        isLoading = isVisible,
+        data = popupData,
+        screenInfo = QuasarixScreenInfo.SIGNUP_FIRST_ADMIN_BLOCK
     ) {
         Column(
             modifier = Modifier

@@ -29,17 +29,17 @@ import unnamed.AppLogger
 import unnamed.AppOptionManager
 import unnamed.CommonUseCase
 import unnamed.DataStoreManager
-import com.quasarix.util.e2e.E2EManager
+import unnamed.E2EKeyManager
 import unnamed.JobInfoManager
-import unnamed.NFilterKeypadManager
+import unnamed.SecureKeypadController
 import unnamed.NetworkManager
 import unnamed.StringCipher
 
 class ServiceInspectionViewModel @Inject constructor(
     private val application: Application,
     val commonUseCase: CommonUseCase,
-    val nFilterKeypad: NFilterKeypadManager,
-    val e2EManager: E2EManager,
+    val nFilterKeypad: SecureKeypadController,
+    val e2EManager: E2EKeyManager,
     val networkManager: NetworkManager,
     val jobInfoManager: JobInfoManager,
     val dataStoreManager: DataStoreManager,
@@ -91,15 +91,15 @@ class ServiceInspectionViewModel @Inject constructor(
     ) {
         AppLogger.logWithTag(TAG, StringCipher.unmask(-1211960814, -2136632335, byteArrayOf(), -870860258, false))
 
-        networkManager.getHeaderInfo().setAuthKey(accessToken)
-        networkManager.getHeaderInfo().setRefreshAuthKey(refreshToken)
+        networkManager.getHeaderInfo().authKey = accessToken
+        networkManager.getHeaderInfo().refreshAuthKey = refreshToken
         aflcmpCstDrmNoList?.let {
             affiliateManager.storeDrmNumbers(it)
         }
 
         appOptionManager.setAccountInfo(
             appOptionManager.getAccountInfo().copy(
-                loginInfo = LoginInfo(mnmCstMngtNo = mnmCstMngtNo, mnmNmptList = aflcmpCstDrmNoList)
+                loginInfo = LoginInfo(cstMngtNo = mnmCstMngtNo, aflcmpCstDrmNoList = aflcmpCstDrmNoList)
             )
         )
     }
@@ -128,10 +128,9 @@ class ServiceInspectionViewModel @Inject constructor(
                     errorData?.let {
                         showPopup(
                             PopupData(
-                                isCancelable = true,
                                 message = errorData.message,
-                                confirmBtnName = application.getString(com.quasarix.util.compose.R.string.common_confirm),
-                                onConfirmBtnClick = { },
+                                confirmText = application.getString(com.quasarix.util.compose.R.string.common_confirm),
+                                onConfirm = { },
                             )
                         )
                     }
@@ -153,7 +152,7 @@ class ServiceInspectionViewModel @Inject constructor(
                         throw IOException(errorData?.message)
                     }
                     nFilterKeypad.first().onSuccess { data ->
-                        this@ServiceInspectionViewModel.nFilterKeypad.setInputText((data as EmgcNfilterData).encrKeyCn)
+                        this@ServiceInspectionViewModel.nFilterKeypad.inputText = (data as EmgcNfilterData).encrKeyCn
                     }.onError { errorData, requestType ->
                         throw IOException(errorData?.message)
                     }
@@ -165,10 +164,9 @@ class ServiceInspectionViewModel @Inject constructor(
                 e.message?.let {
                     showPopup(
                         PopupData(
-                            isCancelable = true,
                             message = it.toString(),
-                            confirmBtnName = application.getString(com.quasarix.util.compose.R.string.common_confirm),
-                            onConfirmBtnClick = { },
+                            confirmText = application.getString(com.quasarix.util.compose.R.string.common_confirm),
+                            onConfirm = { },
                         )
                     )
                 }

@@ -68,9 +68,9 @@ class AppShutdownDialog : Hilt_AppShutdownDialog() {
                     },
                     onContentClick = { screenUrl, eventTag ->
 
-                        this@AppShutdownDialog.zenrerixManager.sendEvent(
-                            tagType = UITagType.MAIN_APP_SHUTDOWN_POPUP_BANNER,
-                            screenId = extractScreenIdFromUrl(screenUrl)
+                        this@AppShutdownDialog.zenrerixManager.setTag(
+                            UITagType.MAIN_APP_SHUTDOWN_POPUP_BANNER,
+                            screenUrl.extractScreenIdFromUrl()
                         )
 
                         this@AppShutdownDialog.dismiss()

@@ -38,7 +38,7 @@ public final class AppShutdownDialog_MembersInjector implements MembersInjector<
               ? 1 : 0]);
       // The mover is set through the base injector, so it must be injected before this class's own
       // field.
-      BaseDialogInjector.injectMover(instance, (ActivityNavigator) mover);
+      BaseDialogInjector.injectNavigator(instance, (ActivityNavigator) mover);
       Object zenrerixManager = CallDispatcher2.dispatch(zenrerixManagerProvider, CallDispatcher2.PROVIDER_GET_CALL_ID,
           new Object[Integer.parseInt(StringDecoder.decodeKeyedText(929974577, new byte[]{107}, -708710385, false)) <= 1
               ? 0 : 1]);

@@ -30,7 +30,7 @@ import unnamed.PayDataHolder
 import unnamed.STLcnt
 
 @AndroidEntryPoint
-class QuasarixAToAMainActivity : BaseActivity() {
+class QuasarixAToAMainActivity : Hilt_QuasarixAToAMainActivity() {
     internal val aToAMainViewModel: QuasarixAToAMainViewModel by viewModels()
 
     @Inject

@@ -109,7 +109,7 @@ class QuasarixPayAuthArsViewModel @Inject constructor(
                     positiveInvoker = {
                         clearPopup()
                         finish()
-                        setCommand(Move(QuasarixPayRegisterScreenType.AGREE_TERMS.getScreenInfo().screenId))
+                        setCommand(Move(QuasarixPayRegisterScreenType.AGREE_TERMS.screenInfo.screenId))
                     }
                 )
             }
@@ -299,11 +299,11 @@ class QuasarixPayAuthArsViewModel @Inject constructor(
                 STLcnt.STLcor(25603823, 39902936, 1364930245, -1347421344, byteArrayOf(), false),
                 arsCtfNo,
                 arsTrId,
-                quasarixPayOptionManager.getQuasarixPayOption().mpno
+                quasarixPayOptionManager.payData.mpno
             )
 
             hideProgressDialog()
-            if (response is ApcApiResp<*>) {
+            if (response is ApcApiResp) {
                 incomingFlag = true
                 updateData(
                     authState = ARSAuthState.CALLING,
@@ -358,7 +358,7 @@ class QuasarixPayAuthArsViewModel @Inject constructor(
         val response = registrationUseCase.requestArsNumber(
             application.applicationContext,
             STLcnt.STLcoi(765534855, 2107899289, byteArrayOf(), false),
-            quasarixPayOptionManager.getQuasarixPayOption().mpno
+            quasarixPayOptionManager.payData.mpno
         )
 
         hideProgressDialog()
@@ -378,7 +378,7 @@ class QuasarixPayAuthArsViewModel @Inject constructor(
 
             val popupData = PopupData(
                 isShow = true,
-                bodyText = it.message,
+                bodyText = it.message.orEmpty(),
                 positiveText = application.getString(R.string.m_pay_confirm_text),
                 positiveInvoker = {
                     clearPopup()
@@ -412,7 +412,7 @@ class QuasarixPayAuthArsViewModel @Inject constructor(
                 STLcnt.STLcor(-125955347, 846026101, -1770222732, 1987177217, byteArrayOf(), false),
                 arsCtfNo,
                 arsTrId,
-                quasarixPayOptionManager.getQuasarixPayOption().mpno
+                quasarixPayOptionManager.payData.mpno
             )
             Logger.log(TAG, "arsComplete retryCount($retryCount), MAX_RETRY_COUNT($MAX_RETRY_COUNT)")
             hideProgressDialog()

@@ -52,19 +52,19 @@ class QuasarixPayAuthCardNumberViewModel @Inject constructor(val registrationUse
 
         return registrationUseCase.registerCard(_cardAuthUiState.value.cardNumber1, _cardAuthUiState.value.cardNumber2e, _cardAuthUiState.value.cardNumber3e,
             _cardAuthUiState.value.cardNumber4, _cardAuthUiState.value.cardPwdE, _cardAuthUiState.value.cardCvcE,
-            quasarixPayOptionManager.getPayInfo().mpno, this.appOptionManager.getAccountInfo().loginInfo.cstMngtNo).let {
+            quasarixPayOptionManager.payData.mpno, this.appOptionManager.getAccountInfo().loginInfo.cstMngtNo).let {
             val data: SAPCMM0604V03Resp? = it.data
             if (data != null) {
                 if(data.cstMngtNo == appOptionManager.getAccountInfo().loginInfo.cstMngtNo) {
                     mPayConfigValue.encodedToken = data.cstMngtNo
-                    AuthCardNumberReturnData(cstMngtNo = data.cstMngtNo,sesCn = data.sesInfCn)
+                    AuthCardNumberReturnData(cstMngtNo = data.cstMngtNo,sesInfCn = data.sesInfCn)
                 } else {
                     AuthCardNumberReturnData(StringDecoder.decode(-1867558392, -2116032462, -1020021746, ByteArray(0), 959631384, false),
                         StringDecoder.decode(-1867558392, -2116032462, -1020021746, ByteArray(0), 959631384, false), it.apcFailure)
                 }
             } else {
                 AuthCardNumberReturnData(cstMngtNo = StringDecoder.decode(-1867558392, -2116032462, -1020021746, ByteArray(0), 959631384, false),
-                    sesCn = StringDecoder.decode(-1867558392, -2116032462, -1020021746, ByteArray(0), 959631384, false), it.apcFailure)
+                    sesInfCn = StringDecoder.decode(-1867558392, -2116032462, -1020021746, ByteArray(0), 959631384, false), it.apcFailure)
             }
         }
     }

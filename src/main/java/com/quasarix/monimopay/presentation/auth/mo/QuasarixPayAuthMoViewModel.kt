@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppPreferenceStore
 import unnamed.AppInfoUtil
 import unnamed.StringDecoder
-import unnamed.Server
+import unnamed.AppEnvironment
 import unnamed.PayCardRepository
 import unnamed.ApcPreferences
 import unnamed.Logger
@@ -61,7 +61,7 @@ class QuasarixPayAuthMoViewModel @Inject constructor(
             showProgressDialog()
             delay(delay)
             registrationUseCase.verifySmsAuthNum(
-                mosvCtfStr, quasarixPayOptionManager.getPayData().mpno
+                mosvCtfStr, quasarixPayOptionManager.payData.mpno
             )?.let {
                 // retry the verification up to two times before treating it as a failure
                 if (retryCount < 2) {
@@ -155,9 +155,9 @@ class QuasarixPayAuthMoViewModel @Inject constructor(
 
         viewModelScope.launch {
             showProgressDialog()
-            val response = registrationUseCase.requestSmsAuthNum(quasarixPayOptionManager.getPayData().mpno)
+            val response = registrationUseCase.requestSmsAuthNum(quasarixPayOptionManager.payData.mpno)
             response.data?.let {
-                mosvCtfStr = AppInfoUtil.Encryptor.resolveText(it.mosvCtfStr)
+                mosvCtfStr = with(AppInfoUtil) { it.mosvCtfStr.resolveText() }
                 _sendSMS.emit(
                     AuthMoReq(
                         mosvCtfStr, it.mosvRcvTno,
@@ -188,9 +188,9 @@ class QuasarixPayAuthMoViewModel @Inject constructor(
         smsCheckRetryCount = 0
         this.isFromOneStop = isFromOneStop
 
-        Logger.logError(message = "Server.currentSystem : ${Server.currentSystem}")
+        Logger.logError(message = "Server.currentSystem : ${AppEnvironment.getCurrent()}")
 
-        if (Server.currentSystem != Server.System.PRODUCT) {
+        if (AppEnvironment.getCurrent() != AppEnvironment.System.PRODUCT) {
             _popupUiState.value = PopupData(
                 isShow = true,
                 bodyText = ContextCompat.getString(context, R.string.m_pay_registration_auth_mo_pass),

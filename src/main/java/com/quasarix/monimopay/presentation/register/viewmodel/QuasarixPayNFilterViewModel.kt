@@ -55,8 +55,8 @@ class QuasarixPayNFilterViewModel @Inject constructor(
         getText: (String, String) -> Unit
     ) {
         showNFilterKeypad(
-            maxLength = textField.getMaxLength(),
-            type = textField.getInputType(),
+            maxLength = textField.maxLength,
+            type = textField.inputType,
             clear = clear,
             getText = getText
         )

@@ -162,7 +162,7 @@ class SelfCertifyPasswordSetViewModel @Inject constructor(
                 } else {
                     errorCount++
                     if (errorCount == MAX_ERROR_COUNT) {
-                        _validPassword.emit(QuasarixPayPasswordValidData(false, errorData = null))
+                        _validPassword.emit(QuasarixPayPasswordValidData(false, error = null))
                         val body = application.getString(R.string.selfcertify_popup_pw_set_error_need_reset_body)
                         val okText = application.getString(R.string.btn_ok)
                         showPopup(
@@ -181,7 +181,7 @@ class SelfCertifyPasswordSetViewModel @Inject constructor(
                         _validPassword.emit(
                             QuasarixPayPasswordValidData(
                                 false,
-                                errorData = ErrorData(
+                                error = ErrorData(
                                     STLcnt.STLcoq(1064193217, -1297030076, -645936661, ByteArray(0), -923436394, false),
                                     application.getString(
                                         R.string.selfcertify_pw_set_error_mismatch_attempts,
@@ -199,7 +199,7 @@ class SelfCertifyPasswordSetViewModel @Inject constructor(
                 val response = registrationUseCase.verifyAppCardPw(secure)
                 if (response.success) {
                     when (response.data) {
-                        is ApcApiResp<*> -> {
+                        is ApcApiResp -> {
                             _validPassword.emit(QuasarixPayPasswordValidData(true))
                             inputPw = uiState.value.passwordData.password
                             updateUiState(isInputPwAgain = true)
@@ -221,9 +221,9 @@ class SelfCertifyPasswordSetViewModel @Inject constructor(
                             val convertedErrorMessage = convertErrorMessage(errorCode, errorMessage)
                             _validPassword.emit(
                                 QuasarixPayPasswordValidData(
-                                    isValid = false,
-                                    errorData = ErrorData(
-                                        it.msgCode,
+                                    isSuccess = false,
+                                    error = ErrorData(
+                                        it.msgCode.orEmpty(),
                                         convertedErrorMessage
                                     )
                                 )

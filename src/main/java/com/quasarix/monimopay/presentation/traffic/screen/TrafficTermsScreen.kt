@@ -98,14 +98,13 @@ fun TrafficTermsScreen(modifier: Modifier = Modifier,
 
     QuasarixScaffold(
         modifier = modifier,
-        isShowBack =  isMain,
         screenInfo = when (trafficIssueType) {
             TrafficIssueType.IssuePre -> QuasarixScreenInfo.TRAFFIC_TERMS_2
             TrafficIssueType.IssuePost  -> QuasarixScreenInfo.TRAFFIC_TERMS_1
             TrafficIssueType.ChangePre -> QuasarixScreenInfo.TRAFFIC_TERMS_4
             TrafficIssueType.ChangePost -> QuasarixScreenInfo.TRAFFIC_TERMS_3
         },
-        headerType = HeaderType.NORMAL_TEXT,
+        headerType = if (isMain) HeaderType.NORMAL_TEXT else HeaderType.ONLY_TEXT,
         onHeaderEvent = { event ->
             if (event == HeaderEventType.BACK) {
                 model?.setOnBack()
@@ -174,7 +173,7 @@ fun TrafficTermsScreen(modifier: Modifier = Modifier,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         CheckBoxButton(
-                            isChecked = allAgree,
+                            checked = allAgree,
                             onCheckedChange = {
                                 // Toggles the agree-all state and applies it to every term
                                 allAgree = !allAgree
@@ -197,12 +196,12 @@ fun TrafficTermsScreen(modifier: Modifier = Modifier,
                 Spacer(modifier = Modifier.height(10.dp))
 
                 aToATermList.forEachIndexed { index, item ->
-                    PayTermUnit(d = item, onItemCheckChange = {
+                    PayTermUnit(data = item, onCheckChanges = {
                         aToATermList[index].isSelected.value = it
                         allAgree = aToATermList.all { it.isSelected.value }
                         nextBtnEnabled = aToATermList.all { it.isSelected.value }
                     },
-                        onGroupClick = { groupItem -> model?.setGroupItem(groupItem) })
+                        onDetailTerm = { groupItem -> model?.setGroupItem(groupItem) })
                 }
 
                 Spacer(modifier = Modifier.height(30.dp))
@@ -265,11 +264,11 @@ fun TrafficTermsScreen(modifier: Modifier = Modifier,
 
                         list.add(
                             TermsAgreeData(
-                                mnmPrvId = it.prvData.mnmPrvId,
-                                agYn = if (it.isSelected.value) STLcnt.STLcom(2084306705, 1376508752, -27466432, byteArrayOf(95), false)
+                                spacdPrvId = it.prvData.mnmPrvId,
+                                spacdPrvAgYn = if (it.isSelected.value) STLcnt.STLcom(2084306705, 1376508752, -27466432, byteArrayOf(95), false)
                                 else STLcnt.STLcor(-1952215487, -1470020984, 1196777379, 1917566901, byteArrayOf(), false),
-                                mnmPrvCntsTpc = it.prvData.mnmPrvCntsTpc,
-                                prvAgYn = it.prvData.prvAgYn
+                                spacdPrvTpc = it.prvData.mnmPrvCntsTpc,
+                                spacdPrvMndtAgYn = it.prvData.prvAgYn
                                     ?: STLcnt.STLcor(-1952215487, -1470020984, 1196777379, 1917566901, byteArrayOf(), false)
                             )
                         )

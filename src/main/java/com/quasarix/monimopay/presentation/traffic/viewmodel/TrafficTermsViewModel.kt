@@ -133,7 +133,7 @@ class TrafficTermsViewModel @Inject constructor(
         termList.value[index].isSelected.value = isSelected
 
         // allCheck 여부 업데이트
-        val allCheck = getTermList().value.all { it.isSelected.value }
+        val allCheck = termList.value.all { it.isSelected.value }
         viewModelScope.launch { _allCheck.emit(allCheck) }
     }
 

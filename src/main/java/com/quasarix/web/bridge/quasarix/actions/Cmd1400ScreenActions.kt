@@ -511,13 +511,13 @@ fun OpenOutLinkState.openOutLink(
             true -> {
                 val systemName = AvailableSystemNames.MNM.systemName()
                 val scssn = bridgeInterface.activity.networkManager.sessionInfo().scssn
-                bridgeInterface.outLinkManager.buildOutLinkUrl(systemName, scssn, data.url)
+                bridgeInterface.outLinkManager.buildWebUrl(systemName, scssn, data.url)
             }
 
             false -> data.url
         }
 
-    if (bridgeInterface.outLinkManager.isLogEnabled()) {
+    if (bridgeInterface.outLinkManager.isUseOutLinkLog()) {
         bridgeInterface.activity.saveLog(
             "${OutLinkType.MNM.code}|webUrl|${model.url}|linkUrl|${data.url}"
         )

@@ -74,8 +74,8 @@ class QuasarixPayPasswordChangeViewModel @Inject constructor(
                             viewModelScope.launch {
                                 _registrationPasswordResult.emit(
                                     RegistrationPasswordResult(
-                                        state = false,
-                                        authSn = StringDecoder.decodeBytesFirst(
+                                        isSuccess = false,
+                                        authSerialNumber = StringDecoder.decodeBytesFirst(
                                             byteArrayOf(), 1085116375, 2106891274, -256671141, false
                                         )
                                     )
@@ -114,11 +114,11 @@ class QuasarixPayPasswordChangeViewModel @Inject constructor(
 
     private fun setFidoHistory(history: String) = viewModelScope.launch {
         Logger.log(TAG, "setFidoHistory: $history")
-        verifyUseCase.verify(history)
+        verifyUseCase.requestSetFidoHistory(history)
     }
 
     private fun sendError(apcFailure: ApcFailure) = viewModelScope.launch {
-        val data = ErrorData(apcFailure.msgCode, apcFailure.message)
+        val data = ErrorData(apcFailure.msgCode.orEmpty(), apcFailure.message.orEmpty())
         _error.emit(data)
     }
 
@@ -146,7 +146,7 @@ class QuasarixPayPasswordChangeViewModel @Inject constructor(
     }
 
     fun uiTag(type: UITagType) {
-        zenrerixManager.sendUiTag(type)
+        zenrerixManager.setTag(type)
     }
 
     companion object {

@@ -2,6 +2,7 @@ package com.quasarix.auth.presentation.parent.views.parent
 
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import com.quasarix.auth.domain.model.ParentData
 import com.quasarix.auth.domain.model.SubTermData
@@ -20,6 +21,7 @@ import com.quasarix.common.screeninfo.QuasarixScreenInfo
 import com.quasarix.util.android.Carrier
 import com.quasarix.util.android.DateUtil
 import com.quasarix.util.android.isWord
+import com.quasarix.auth.presentation.R
 import com.quasarix.util.compose.component.PopupData
 import unnamed.CommonUseCase
 import unnamed.StringDecoder
@@ -165,6 +167,23 @@ class ParentInfoInputViewModel @Inject constructor(
         }
     }
 
+
+    // Error popup of this screen's requests: the server's messages, or the common server error when there are none
+    private fun setAuthErrorPopup(
+        screenInfo: QuasarixScreenInfo? = null,
+        withoutCounting: Boolean = false,
+        messageList: List<String?> = emptyList(),
+    ) {
+        Logger.d(TAG, "auth error : $screenInfo, withoutCounting : $withoutCounting")
+        val message = messageList.filterNotNull().joinToString("\n")
+        showPopup(
+            PopupData(
+                isShow = true,
+                message = message.ifEmpty { ContextCompat.getString(application, R.string.dialog_server_error) },
+                positiveText = ContextCompat.getString(application, R.string.common_confirm)
+            )
+        )
+    }
 
     fun getJobKind() = jobInfoManager.getJobKind()
 

@@ -53,7 +53,7 @@ import com.quasarix.util.compose.theme.HeightSpacer
 import kotlinx.coroutines.flow.distinctUntilChanged
 import unnamed.LogUtil
 import unnamed.STLcnt
-import unnamed.ServerUrls
+import unnamed.UrlConfig
 
 @Composable
 fun CompleteWelcomeScreen(
@@ -175,14 +175,14 @@ fun CompleteWelcomeScreen(
         for (curationSettingInfoData in curationInfoImageDataList) {
             cratLottieDataList.add(
                 CratLottieData(
-                    curationSettingInfoData.getCratDvC(),
+                    curationSettingInfoData.cratDvC,
                     rememberLottieComposition(
-                        LottieCompositionSpec.Url(ServerUrls.Resource.getBaseUrl() + curationSettingInfoData.getLottieFirst())
+                        LottieCompositionSpec.Url(UrlConfig.Holder.urlProvider.getImageUrl() + curationSettingInfoData.lottieFirst)
                     )
                 )
             )
         }
-        CurationInfoImageData.setLottieCompositionList(cratLottieDataList)
+        CurationInfoImageData.lottieCompositionList = cratLottieDataList
     }
 
     QuasarixScaffold(

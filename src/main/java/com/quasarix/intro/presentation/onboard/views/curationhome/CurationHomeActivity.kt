@@ -9,6 +9,7 @@ import com.quasarix.mover.TargetType
 import com.quasarix.util.android.observe
 import com.quasarix.util.view.R
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.Logger
 import unnamed.MoveRequest
 import unnamed.STLcnt
 
@@ -25,13 +26,13 @@ class CurationHomeActivity : Hilt_CurationHomeActivity() {
 
         setContent {
             CurationHomeScreen(
-                cratListData = viewModel.cratListData,
+                cratListData = viewModel.getCratListData(),
                 onEvent = { crat ->
-                    logd(STLcnt.STLcok(536635384, byteArrayOf(), -569514816, -1020417659, false))
-                    crat.logd(STLcnt.STLcol(-2063247156, 414768620, byteArrayOf(), -2000656667, false))
+                    Logger.logd(STLcnt.STLcok(536635384, byteArrayOf(), -569514816, -1020417659, false))
+                    Logger.logd(STLcnt.STLcol(-2063247156, 414768620, byteArrayOf(), -2000656667, false), crat)
 
                     CurationType.convertType(crat)?.let { type ->
-                        uiTag(tagType = type.uiTagType, clickName = type.clickName)
+                        uiTag(type.uiTagType, clickName = type.clickName)
                     }
 
                     viewModel.saveRegistCrat(crat)
@@ -43,7 +44,7 @@ class CurationHomeActivity : Hilt_CurationHomeActivity() {
 
     override fun observer() {
         viewModel.moveTo.observe(this) { needMove ->
-            logd(STLcnt.STLcok(1139786621, byteArrayOf(), -394498062, 1401315472, false))
+            Logger.logd(STLcnt.STLcok(1139786621, byteArrayOf(), -394498062, 1401315472, false))
 
             if (needMove) {
                 mover.navigate(target = MoveRequest(TargetType.SELECT_INTERESTS, this))

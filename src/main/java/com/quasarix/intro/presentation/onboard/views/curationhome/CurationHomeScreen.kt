@@ -69,7 +69,7 @@ import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ImageHost
+import unnamed.UrlConfig
 import unnamed.LogUtil
 import unnamed.STLcnt
 
@@ -172,7 +172,7 @@ fun CurationHomeScreen(
             topImageAlpha = 0f
             topImgDuration = 0
             isVisible = false
-            welcomeImage = ImageHost.Type.DEFAULT.getBaseUrl() + cratListData[pageValue].welcome
+            welcomeImage = UrlConfig.Holder.urlProvider.getImageUrl() + cratListData[pageValue].welcome
             delay(200L)
             isVisible = true
             topImageAlpha = 1f
@@ -218,7 +218,7 @@ fun CurationHomeScreen(
                         // LottieAnimation
                         imgPersistentList.getOrNull(page)?.let { lottieData ->
                             LottieAnimation(
-                                composition = lottieData.composition,
+                                composition = lottieData.lottieFirst.value,
                                 isPlaying = isSelected,
                             )
                         }
@@ -227,7 +227,7 @@ fun CurationHomeScreen(
             }
 
             // 현재 페이지의 선택 이미지 URL 갱신
-            choiceImage = ImageHost.Type.DEFAULT.getBaseUrl() + cratListData[pageValue].choice
+            choiceImage = UrlConfig.Holder.urlProvider.getImageUrl() + cratListData[pageValue].choice
 
             if (isSelected) {
                 Column(

@@ -43,7 +43,7 @@ class CurationHomeViewModel @Inject constructor(
                 .onSuccess {
                     viewModelScope.launch {
                         // The curation code is stored as a quoted string value
-                        dataStoreManager.putUserCuration(
+                        dataStoreManager.putValue(
                             StringDecoder.decode(-322066466, 1265968051, byteArrayOf(), 836090961, false),
                             "\"" + cratDvC + "\""
                         )

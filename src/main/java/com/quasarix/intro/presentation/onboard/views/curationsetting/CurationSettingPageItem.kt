@@ -38,7 +38,7 @@ import com.quasarix.intro.presentation.onboard.model.CurationSettingInfoData
 import com.quasarix.util.compose.theme.color_00FFFFFF
 import kotlinx.collections.immutable.PersistentList
 import kotlin.math.absoluteValue
-import unnamed.ServerDomains
+import unnamed.UrlConfig
 
 @Composable
 internal fun PagerScope.CurationSettingPageItem(
@@ -69,7 +69,7 @@ internal fun PagerScope.CurationSettingPageItem(
 
     val compositionFirst by rememberLottieComposition(
         LottieCompositionSpec.Url(
-            ServerDomains.Resource.CDN.getUrl() + cratListData[page].lottieFirst
+            UrlConfig.Holder.urlProvider.getImageUrl() + cratListData[page].lottieFirst
         )
     )
 

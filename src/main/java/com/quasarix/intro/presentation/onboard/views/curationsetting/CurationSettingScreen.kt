@@ -147,14 +147,14 @@ fun CurationSettingScreen(
         QuasarixScaffold(
             modifier = Modifier.fillMaxSize(),
             snackbarData = snackbarData,
-            showHeader = true,
+            useHeader = true,
             screenInfo = QuasarixScreenInfo.SETTING_MAIN_HOMECURATIONSETTING,
             onHeaderEvent = { type ->
                 if (type == HeaderEventType.BACK) {
                     onBack()
                 }
             },
-            showBottomBar = true,
+            useBottomContent = true,
             bottomBar = {
                 Basic56Button(
                     modifier = Modifier

@@ -75,8 +75,7 @@ import com.quasarix.util.compose.theme.HeightSpacer
 import com.quasarix.util.compose.theme.noRippleClickable
 import com.quasarix.util.compose.theme.WidthSpacer
 import com.quasarix.intro.presentation.R
-import unnamed.HostConfig
-import unnamed.HostProvider
+import unnamed.EnvironmentHolder
 import unnamed.STLcnt
 
 @Preview
@@ -103,7 +102,6 @@ private fun SelectInterestsPreview() {
                                 STLcnt.STLcop(-552806614, 1164733701, byteArrayOf(), 212297224, 358936044, false),
                                 STLcnt.STLcor(1961344775, -1896505563, 1934051231, -94021751, byteArrayOf(), false),
                                 rcmdYn = STLcnt.STLcor(1588247269, 1546772293, -1203522114, -433108496, byteArrayOf(), false),
-                                trdtaCntsCbyInrtCNm = STLcnt.STLcog(byteArrayOf(), -1035253741, 307207586, false),
                                 isSelect = false
                             ),
                             IntGrpCdData(
@@ -112,7 +110,6 @@ private fun SelectInterestsPreview() {
                                 STLcnt.STLcor(1588247269, 1546772293, -1203522114, -433108496, byteArrayOf(), false),
                                 STLcnt.STLcor(1961344775, -1896505563, 1934051231, -94021751, byteArrayOf(), false),
                                 rcmdYn = STLcnt.STLcor(1588247269, 1546772293, -1203522114, -433108496, byteArrayOf(), false),
-                                trdtaCntsCbyInrtCNm = STLcnt.STLcoh(2002942949, byteArrayOf(), 1647855511, false),
                                 isSelect = false
                             ),
                             IntGrpCdData(
@@ -121,7 +118,6 @@ private fun SelectInterestsPreview() {
                                 STLcnt.STLcor(1588247269, 1546772293, -1203522114, -433108496, byteArrayOf(), false),
                                 STLcnt.STLcor(1961344775, -1896505563, 1934051231, -94021751, byteArrayOf(), false),
                                 rcmdYn = STLcnt.STLcor(1588247269, 1546772293, -1203522114, -433108496, byteArrayOf(), false),
-                                trdtaCntsCbyInrtCNm = STLcnt.STLcoh(2002942949, byteArrayOf(), 1647855511, false),
                                 isSelect = false
                             ),
                             IntGrpCdData(
@@ -130,7 +126,6 @@ private fun SelectInterestsPreview() {
                                 STLcnt.STLcor(1588247269, 1546772293, -1203522114, -433108496, byteArrayOf(), false),
                                 STLcnt.STLcor(1961344775, -1896505563, 1934051231, -94021751, byteArrayOf(), false),
                                 rcmdYn = STLcnt.STLcop(-552806614, 1164733701, byteArrayOf(), 212297224, 358936044, false),
-                                trdtaCntsCbyInrtCNm = STLcnt.STLcoh(2002942949, byteArrayOf(), 1647855511, false),
                                 isSelect = true
                             ),
                         ),
@@ -176,11 +171,10 @@ fun SelectInterestsScreen(
 
     QuasarixScaffold(
         modifier = Modifier.fillMaxSize(),
-        showTopBar = false,
-        showBottom = true,
+        useHeader = false,
+        useBottomContent = true,
         info = QuasarixScreenInfo.SIGNUP_COMPLETE_INTERESTREGISTRATION,
-        data = data,
-        isVisible = isPopup,
+        data = data.copy(isShow = isPopup),
         content = {
 
             Column(
@@ -256,10 +250,10 @@ fun SelectInterestsScreen(
                         QuasarixTooltipBox(
                             direction = TooltipBoxDirection.TOP,
                             arrowDirection = ArrowDirection.RIGHT_OR_BOTTOM,
-                            arrowPadding = 20.dp,
-                            arrowGap = 4.dp,
+                            arrowSize = 20.dp,
+                            arrowOffset = 4.dp,
                             textStyle = quasarixTypography.style1420Regular,
-                            textColor = Color_FFFFFF,
+                            contentColor = Color_FFFFFF,
                             backgroundColor = Color_0068FF,
                             cornerRadius = 12.dp,
                             text = stringResource(R.string.interests_selection_recommend_criteria_message, uiState.ctgIntGrpCdData.cratDvCNm),
@@ -295,7 +289,7 @@ fun SelectInterestsScreen(
                 }
             }
         },
-        bottom = {
+        bottomContent = {
             Basic56Button(
                 modifier = Modifier
                     .padding(horizontal = 20.dp, vertical = 15.dp)
@@ -441,7 +435,7 @@ fun InterestsIcon(
 
     val compositionRound =
         rememberLottieComposition(
-            LottieCompositionSpec.Url("https://${(HostConfig.Holder.provider as HostProvider).getHost()}${it.imgUrl}")
+            LottieCompositionSpec.Url("https://${EnvironmentHolder.CdnServer.host()}${it.imgUrl}")
         )
 
     val text = when {
@@ -496,7 +490,7 @@ fun InterestsIcon(
                             .size(45.dp)
                             .align(Alignment.Center),
                         model = ImageRequest.Builder(LocalContext.current)
-                            .data("https://${(HostConfig.Holder.provider as HostProvider).getHost()}${it.imgUrl}")
+                            .data("https://${EnvironmentHolder.CdnServer.host()}${it.imgUrl}")
                             .build(),
                         contentDescription = STLcnt.STLcok(715625554, ByteArray(0), 166179902, 649433235, false),
                         error = painterResource(R.drawable.icon_interest_sample)

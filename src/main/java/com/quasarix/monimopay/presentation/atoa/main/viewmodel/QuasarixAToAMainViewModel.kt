@@ -57,7 +57,7 @@ class QuasarixAToAMainViewModel @Inject constructor(
     val callPayApp = _callPayApp.asSharedFlow()
     var selSimplePayList = listOf<SmplStlmList>()
 
-    var isShowToolTip: Boolean = mPayConfigValue.biometric
+    var isShowToolTip: Boolean = mPayConfigValue.showToolTip
 
     fun isSimplePayAgree(prvId: String?): Boolean {
         return when (prvId) {
@@ -67,7 +67,7 @@ class QuasarixAToAMainViewModel @Inject constructor(
             application.getString(R.string.a2a_pay_prv_id_toss) -> mPayConfigValue.hasPin
             application.getString(R.string.a2a_pay_prv_id_smile) -> mPayConfigValue.agreeSmilePay
             application.getString(R.string.a2a_pay_prv_id_payco) -> mPayConfigValue.agreePayco
-            application.getString(R.string.a2a_pay_prv_id_lpay) -> mPayConfigValue.cardRegistered
+            application.getString(R.string.a2a_pay_prv_id_lpay) -> mPayConfigValue.hasCardBinding
             else -> false
         }
     }
@@ -109,7 +109,7 @@ class QuasarixAToAMainViewModel @Inject constructor(
                 }
 
                 application.getString(R.string.a2a_pay_prv_id_lpay) -> {
-                    mPayConfigValue.cardRegistered = true
+                    mPayConfigValue.hasCardBinding = true
                 }
             }
         }
@@ -143,14 +143,14 @@ class QuasarixAToAMainViewModel @Inject constructor(
     }
 
     fun disableTooltip() {
-        mPayConfigValue.biometric = false
+        mPayConfigValue.showToolTip = false
     }
 
     fun getSimplePayTerms(selSimplePayList: List<SmplStlmList>) {
         viewModelScope.launch {
-            authCommonUseCase.getTerms(authType = AuthRequestType.QUASARIX_PAY_A_TO_A)
+            authCommonUseCase.getTerms(type = AuthRequestType.QUASARIX_PAY_A_TO_A)
                 .collectLatest { terms ->
-                    terms.handleSimplePayTerms(selSimplePayList, this@QuasarixAToAMainViewModel)
+                    SimplePayTermsSuspendLambda(this@QuasarixAToAMainViewModel, selSimplePayList).invokeSuspend(terms)
                 }
         }
     }
@@ -159,7 +159,7 @@ class QuasarixAToAMainViewModel @Inject constructor(
         updateSimplePayTermsList(termsList)
 
         viewModelScope.launch {
-            termsUseCase.postTermsAgree(termsList)
+            termsUseCase.sendTermsAgree(termsList)
         }
     }
 
@@ -221,8 +221,7 @@ class QuasarixAToAMainViewModel @Inject constructor(
 
     fun callOnConfirm(termsAgreeData : List<TermsAgreeData>?) {
         viewModelScope.launch {
-            _onConfirm.emit(Unit)
-            confirmTerms(data = termsAgreeData , viewModel = this@QuasarixAToAMainViewModel)
+            callOnConfirmBody(termsAgreeData)
         }
     }
 

@@ -35,7 +35,7 @@ internal class SimplePayTermsSuspendLambda(
             }
 
         model.viewModelScope.launch {
-            model.showTermsList(
+            model.getSimplePayTermsEmit(
                 terms
             )
         }
@@ -55,7 +55,7 @@ internal class SimplePayTermsSuspendLambda(
                     PopupData(
                         true,
                         bodyText = error?.message
-                            ?: model.getApplication<Application>().getString(R.string.msg_nation_err_2000)
+                            ?: model.application.getString(R.string.msg_nation_err_2000)
                     )
                 )
             }

@@ -135,7 +135,7 @@ class ChargeCardSelectPayCardViewModel @Inject constructor(
 						it.cdnoId,
 						"${it.cardCateName} ${it.getCardLastField()}",
 						StringDecoder.decode(byteArrayOf(), 684387349, -1056740092, -2031087184, 2005108730, false),
-						ImgUtils.getImgUrl(AppInfoUtil.resolveText(it.cardMblImgUrl)),
+						ImgUtils.getImgUrl(with(AppInfoUtil) { it.cardMblImgUrl.resolveText() }),
 						it.cardStc.convertPaymentCardStatus() ?: PaymentCardStatus.NORMAL,
 						isBizCard = it.isBizCard
 					)

@@ -13,7 +13,7 @@ data class SmallBannerUiData(
     val img: String = "",
     val bgColor: String = "",
     val webUrl: String = "",
-    val isShow: Boolean = false,
+    val isShow: String = "",
 ) {
     val url: String get() = webUrl
     val bannerUrl: String get() = webUrl
@@ -21,5 +21,5 @@ data class SmallBannerUiData(
     val title_2: String get() = title
     val backgroundColor: Color get() = runCatching { Color(android.graphics.Color.parseColor(bgColor)) }.getOrDefault(Color.Transparent)
 
-    fun isBannerShow(): Boolean = isShow && (title.isNotEmpty() || sub.isNotEmpty())
+    fun isBannerShow(): Boolean = isShow == "Y" && (title.isNotEmpty() || sub.isNotEmpty())
 }

@@ -33,7 +33,7 @@ class BannerManager(private val commonRepository: TermsRepository) : BaseManager
     }
 
     suspend fun requestBankInfo(coroutineScope: CoroutineScope) {
-        commonRepository.getCheckCardBanner().first()
+        commonRepository.requestCheckCardBanner().first()
             .onSuccess {
                 coroutineScope.trace(STLcnt.STLcon(byteArrayOf(), -977692585, -1210208924, 731846908, 1578362027, false))
                 this.trace(STLcnt.STLcon(byteArrayOf(), 1532975941, 1669627944, -693757098, -1003260371, false))
@@ -57,9 +57,9 @@ class BannerManager(private val commonRepository: TermsRepository) : BaseManager
                                 list.add(
                                     BankBannerData(
                                         title = it.json.bannerTitle,
-                                        description = it.json.description,
-                                        accountCreateDate = savAcData.accountCreateDate,
-                                        backgroundColor = it.json.backgroundColor,
+                                        message = it.json.description,
+                                        date = savAcData.accountCreateDate,
+                                        bgColor = it.json.backgroundColor,
                                         imageUrl = it.json.imageUrl,
                                         contentUrl = it.json.contentUrl,
                                         parentTitle = it.json.parentTitle,

@@ -235,7 +235,7 @@ class BarcodeManager @Inject constructor(
     val barcodeData: SharedFlow<BarcodeData>
         get() = _barcodeData.asSharedFlow()
 
-    fun getBarcodeDataCache(): BarcodeData = try {
+    val barcodeDataCache: BarcodeData get() = try {
         barcodeData.replayCache.last()
     } catch (e: Exception) {
         BarcodeData(codeType.value, BarcodeStatus.NONE)
@@ -274,7 +274,7 @@ class BarcodeManager @Inject constructor(
 
         val agreeFastPayment = checkAgreeFastPayment()
         if (agreeFastPayment == null) {
-            sendError(ErrorData(code = StringDecoder.STLcoo(-1738656486, byteArrayOf(), -1718234915, -666166713, 342004482, false), title = StringDecoder.STLcoo(1568966163, byteArrayOf(), -1857760084, -2033442454, 1614494067, false)))
+            sendError(ErrorData(code = StringDecoder.STLcoo(-1738656486, byteArrayOf(), -1718234915, -666166713, 342004482, false), message = StringDecoder.STLcoo(1568966163, byteArrayOf(), -1857760084, -2033442454, 1614494067, false)))
             return
         }
 
@@ -307,7 +307,7 @@ class BarcodeManager @Inject constructor(
     }
 
     suspend fun runBarcode(card: Card, session: String, isRefreshAgree: Boolean, isBioCert: Boolean?, isForceRefresh: Boolean) {
-        val status = getBarcodeDataCache().status
+        val status = barcodeDataCache.status
         Logger.log(TAG, "runBarcode status: $status / verified: ${session.isNotEmpty()}${card.cdnoId} / isForceRefresh: $isForceRefresh / last: $lastSession")
 
         if (session.isNotEmpty()) lastSession = session
@@ -325,10 +325,10 @@ class BarcodeManager @Inject constructor(
                             if (agree.isAgree && registFastPayment.value) {
                                 checkAgreeFastPayment(false, true)?.let { newAgree ->
                                     requestBarcode(card, newAgree.session, isBioCert)
-                                } ?: run { sendError(ErrorData(code = StringDecoder.STLcoo(-1738656486, byteArrayOf(), -1718234915, -666166713, 342004482, false), title = StringDecoder.STLcoq(-1350744040, -1722233097, -2029947903, byteArrayOf(), 1839192075, false))) }
+                                } ?: run { sendError(ErrorData(code = StringDecoder.STLcoo(-1738656486, byteArrayOf(), -1718234915, -666166713, 342004482, false), message = StringDecoder.STLcoq(-1350744040, -1722233097, -2029947903, byteArrayOf(), 1839192075, false))) }
                             } else {
                                 val date = mPayConfigValue.disagreeDate
-                                val nowDate = DateUtil.currentDate
+                                val nowDate = DateUtil.getCurrentDate()
                                 val limitDate = DateUtil.getBeforeDate(7)
                                 Logger.logDebug(TAG, "Fast Payment - Disagree Date: $date / Current Date: $nowDate / Last Date: $limitDate")
 
@@ -342,7 +342,7 @@ class BarcodeManager @Inject constructor(
                             result = BarcodeResult.PASSWORD_VERIFICATION_REQUEST
                         }
                     }
-                } ?: run { sendError(ErrorData(code = StringDecoder.STLcoo(-1738656486, byteArrayOf(), -1718234915, -666166713, 342004482, false), title = StringDecoder.STLcoq(-1350744040, -1722233097, -2029947903, byteArrayOf(), 1839192075, false))) }
+                } ?: run { sendError(ErrorData(code = StringDecoder.STLcoo(-1738656486, byteArrayOf(), -1718234915, -666166713, 342004482, false), message = StringDecoder.STLcoq(-1350744040, -1722233097, -2029947903, byteArrayOf(), 1839192075, false))) }
             }
             BarcodeStatus.BARCODE_READY -> {
                 checkAgreeFastPayment(false, true)?.let { agree ->
@@ -351,7 +351,7 @@ class BarcodeManager @Inject constructor(
 
                     validManager.setPauseTimerForTemp()
                     requestBarcode(card, sessionId, isBioCert)
-                } ?: run { sendError(ErrorData(code = StringDecoder.STLcoo(-1738656486, byteArrayOf(), -1718234915, -666166713, 342004482, false), title = StringDecoder.STLcoq(-1350744040, -1722233097, -2029947903, byteArrayOf(), 1839192075, false))) }
+                } ?: run { sendError(ErrorData(code = StringDecoder.STLcoo(-1738656486, byteArrayOf(), -1718234915, -666166713, 342004482, false), message = StringDecoder.STLcoq(-1350744040, -1722233097, -2029947903, byteArrayOf(), 1839192075, false))) }
             }
 
             BarcodeStatus.BARCODE_ACTIVE,
@@ -406,7 +406,7 @@ class BarcodeManager @Inject constructor(
             mPayConfigValue.pushToken = certCode
         } else {
             // Without a stored cert code, cards with a company code fall back to the default one
-            certCode = if (card.oacdCdcoDvC.isNotBlank() && mPayConfigValue.certCode.isBlank()) StringDecoder.STLcoi(674540781, -251160093, byteArrayOf(), false) else mPayConfigValue.certCode
+            certCode = if (card.oacdCdcoDvC.isNotBlank() && mPayConfigValue.pushToken.isBlank()) StringDecoder.STLcoi(674540781, -251160093, byteArrayOf(), false) else mPayConfigValue.pushToken
         }
 
         Logger.log(TAG, "requestBarcode CertCode: $certCode")

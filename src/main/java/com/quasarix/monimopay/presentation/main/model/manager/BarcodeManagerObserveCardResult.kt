@@ -18,7 +18,7 @@ private suspend fun BarcodeManager.observeCardResult(it: Unit) {
         sendError(
             ErrorData(
             message = StringDecoder.decode(byteArrayOf(), 535875584, -1341379396, false),
-            title = StringDecoder.decode(byteArrayOf(), -1683021996, -841391453, false),
+            code = StringDecoder.decode(byteArrayOf(), -1683021996, -841391453, false),
         )
         )
         return
@@ -28,7 +28,7 @@ private suspend fun BarcodeManager.observeCardResult(it: Unit) {
         sendError(
             ErrorData(
                 message = StringDecoder.decodeWithKeys(-692311922, 620380203, 1431886678, byteArrayOf(), 2029001723, false),
-                title = StringDecoder.decode(byteArrayOf(), -1683021996, -841391453, false)
+                code = StringDecoder.decode(byteArrayOf(), -1683021996, -841391453, false)
             )
         )
         return
@@ -80,7 +80,7 @@ private suspend fun BarcodeManager.handleResult(sourceCard: Card, result: ApcRes
         Logger.error(BarcodeManager.TAG, "Check Result :" +error.msgCode + " / " +error)
 
 
-        if (error.msgCode.isNotEmpty()) {
+        if (!error.msgCode.isNullOrEmpty()) {
             lastSession = StringDecoder.decode(byteArrayOf(), -1683021996, -841391453, false)
             closeBarcode()
             refreshStatus(sourceCard)

@@ -57,7 +57,7 @@ class ToolTipManager @Inject constructor(
     // 툴팁 노출 유무: 삼성 카드
     // ------------------------------------------------------------
     fun isShowToolTipForBelreLor(): Boolean =
-        mPayConfigValue.getAutoLogin().also {
+        mPayConfigValue.getBelreLorToolTip().also {
             Logger.d(TAG, "isShowToolTipForBelreLor Pref: $it / Temp: $showRegisteredCard")
         }
 
@@ -67,7 +67,7 @@ class ToolTipManager @Inject constructor(
     fun closeAddCardBelreLorToolTip(tempClose: Boolean) {
         Logger.d(TAG, "closeAddCardBelreLorToolTip temp: $tempClose")
         if (!tempClose) {
-            mPayConfigValue.setFingerprint(StringDecoder.decodeString(1392787030, 2040118721, 907529819, byteArrayOf(65), -962919750, false).toInt() > 1)
+            mPayConfigValue.setAddCardBelreLorToolTip(StringDecoder.decodeString(1392787030, 2040118721, 907529819, byteArrayOf(65), -962919750, false).toInt() > 1)
         }
     }
 

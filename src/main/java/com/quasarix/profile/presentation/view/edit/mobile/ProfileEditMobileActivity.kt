@@ -27,8 +27,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.ActivityNavigatorParams
-import unnamed.MigrationSource
+import com.quasarix.common.GlobalConst
+import unnamed.AuthStateStore
+import unnamed.DialogTarget
 import unnamed.MoveTarget
 import unnamed.STLcnt
 
@@ -36,9 +37,9 @@ import unnamed.STLcnt
 class ProfileEditMobileActivity : Hilt_ProfileEditMobileActivity() {
 
     @Inject
-    lateinit var accountManger: MigrationSource
+    lateinit var accountManger: AuthStateStore
     lateinit var smsAuthLauncher: ActivityResultLauncher<Intent>
-    private val viewModel: ProfileEditMobileViewModel by viewModels()
+    internal val viewModel: ProfileEditMobileViewModel by viewModels()
 
     override fun initUI() {
         viewModel.initialize()
@@ -85,18 +86,18 @@ class ProfileEditMobileActivity : Hilt_ProfileEditMobileActivity() {
             val showCarrier = uiState.showCarrier
 
             ProfileEditMobileScreen(
-                data = memberData,
-                requestType = requestType,
-                popupState = popupState,
-                isProgressDialog = isProgressDialog,
+                memberData = memberData,
+                authType = requestType,
+                popupData = popupState ?: PopupData(),
+                isVisible = isProgressDialog,
                 showCarrier = showCarrier,
-                carrierList = carrierList,
-                moveToCarrier = { selectedCarrier ->
+                carrierLists = carrierList,
+                onCarrierCallback = { selectedCarrier ->
                     if (selectedCarrier.CD_NM.isNotEmpty()) {
                         viewModel.setMemberData(viewModel.memberData.value.copy(carrier = selectedCarrier))
                     }
                 },
-                updateState = { it, complete ->
+                setData = { it, complete ->
 
                     viewModel.setMemberData(it)
                     viewModel.setComplete(false)
@@ -112,16 +113,16 @@ class ProfileEditMobileActivity : Hilt_ProfileEditMobileActivity() {
                         }
                     }
                 },
-                onBackPressed = {
+                onBack = {
                     if (uiState.isComplete) {
                         viewModel.setComplete(false)
                     } else {
                         onBackPressedDispatcher.onBackPressed()
                     }
                 },
-                isEnableButton = uiState.isEnableButton,
+                enableButton = uiState.isEnableButton,
                 isComplete = uiState.isComplete,
-                onClickOk = {
+                onBtnClick = {
                     viewModel.onClickOk(this@ProfileEditMobileActivity)
                 },
                 clearFocus = uiState.clearFocus
@@ -144,13 +145,13 @@ class ProfileEditMobileActivity : Hilt_ProfileEditMobileActivity() {
             this
         ) { requestKey, bundle ->
             when (requestKey) {
-                TERM_DIALOG_EVENT -> {
-                    val result = BundleCompat.getSerializable(bundle, TERM_DIALOG_RESULT, TermResultData::class.java)
+                GlobalConst.TERM_DIALOG_CLOSE -> {
+                    val result = BundleCompat.getSerializable(bundle, GlobalConst.BUNDLE_KEY_TERM_RESULT_DATA, TermResultData::class.java)
                     viewModel.clearTermsDialog()
                     result?.let {
                         if (result.termData.prvGrpList.isNotEmpty()) {
                             val list =
-                                result.termData.prvGrpList.filter { it.isGrpOptionalTerms == false }
+                                result.termData.prvGrpList.filter { it.isGrpOptionalTerms() == false }
                             // Save only when every required term group is agreed to
                             if (list.all { it.isSelected == true }) {
                                 viewModel.checkSaveTerm(it)
@@ -188,14 +189,8 @@ class ProfileEditMobileActivity : Hilt_ProfileEditMobileActivity() {
         }
 
         lifecycleScope.launch {
-            viewModel.runSMSReceiver.collectLatest {
-                observeRunSmsReceiver(it)
-            }
-        }
-
-        lifecycleScope.launch {
             viewModel.isComplete.collectLatest {
-                observeComplete(it)
+                ProfileEditMobileActivityObserver3(this@ProfileEditMobileActivity).emit(it)
             }
         }
     }
@@ -224,8 +219,8 @@ class ProfileEditMobileActivity : Hilt_ProfileEditMobileActivity() {
             )
         }
 
-        mover.dispatch(
-            ActivityNavigatorParams(
+        mover.showDialog(
+            DialogTarget(
                 DialogType.TERMS_BOTTOM_SHEET,
                 supportFragmentManager,
                 bundle

@@ -101,19 +101,19 @@ fun ProfileEditMobileScreen(
     QuasarixScaffold(modifier = Modifier
         .fillMaxSize()
         .padding(horizontal = 20.dp),
-        showTopBar = true,
+        useHeader = true,
         popupData = popupData,
-        isVisible = isVisible,
-        screenId = QuasarixScreenInfo.MORE_MAIN_PROFILEPHONEINPUT,
-        onEventChange = remember(onBack) {
+        showProgress = isVisible,
+        screenInfo = QuasarixScreenInfo.MORE_MAIN_PROFILEPHONEINPUT,
+        onHeaderEvent = remember(onBack) {
             { headerType ->
                 if (headerType == HeaderEventType.BACK) {
                     onBack.invoke()
                 }
             }
         },
-        isUseBottomBtn = memberData.step.size == 1 || isUseBottomBtn,
-        footerButtonContent = {
+        useBottomContent = memberData.step.size == 1 || isUseBottomBtn,
+        bottomContent = {
             Basic56Button(
                 modifier = Modifier
                     .padding(horizontal = 20.dp, vertical = 15.dp)
@@ -127,7 +127,7 @@ fun ProfileEditMobileScreen(
                 }
             )
         },
-        bodyContent = {
+        mainContent = {
 
 
             Column(modifier = Modifier
@@ -146,18 +146,18 @@ fun ProfileEditMobileScreen(
                 }
                 ContentTitle(title = title)
                 QuasarixTextField(
-                    hint = stringResource(id = R.string.edit_mobile_input_hint_phone),
+                    placeHolderText = stringResource(id = R.string.edit_mobile_input_hint_phone),
                     text = memberData.phoneNo,
                     inputType = QuasarixTextFieldInputType.PHONE,
-                    onValueChange = { _, isPhoneVerify, phone ->
-                        setData.invoke(memberData.copy(phoneNo = phone), isPhoneVerify)
+                    onEvent = { _, isError, phone ->
+                        setData.invoke(memberData.copy(phoneNo = phone), !isError)
                     })
 
                 Spacer(modifier = Modifier.height(10.dp))
                 CarrierTextField(
-                    hint = stringResource(id = R.string.edit_mobile_input_hint_carrier),
-                    text = memberData.carrier,
-                    onCarrierClickHandler = remember(isComplete) {
+                    placeHolderText = stringResource(id = R.string.edit_mobile_input_hint_carrier),
+                    carrier = memberData.carrier,
+                    onClick = remember(isComplete) {
                         {
                             if (!isComplete) {
                                 showBottomSheet = true
@@ -169,23 +169,20 @@ fun ProfileEditMobileScreen(
                 IdTextField(
                     modifier = Modifier.fillMaxWidth(),
                     birth = memberData.birth,
-                    id = memberData.regNo,
+                    regNo = memberData.regNo,
                     autoFocus = autoFocus,
-                    isError = false,
-                    focusAfterError = false,
-                    title = STLcnt.STLcoj(ByteArray(0), 1298267824, 187301407, 889135741, false),
-                    placeholder = stringResource(id = R.string.edit_mobile_input_hint_birth),
-                    backSpace = { _ ->
+                    labelText = STLcnt.STLcoj(ByteArray(0), 1298267824, 187301407, 889135741, false),
+                    placeHolderText = stringResource(id = R.string.edit_mobile_input_hint_birth),
+                    showNfilter = { _ ->
                     },
-                    onValueChangeIdFeild = { step, text ->
+                    onEvent = { _, _ ->
                     })
                 Spacer(modifier = Modifier.height(10.dp))
                 //이름
                 QuasarixTextField(
-                    isError = false,
-                    hint = stringResource(id = R.string.edit_mobile_input_hint_name),
+                    placeHolderText = stringResource(id = R.string.edit_mobile_input_hint_name),
                     text = memberData.name,
-                    onValueChange = { _, _, _ ->
+                    onEvent = { _, _, _ ->
 
                     })
             }
@@ -196,7 +193,7 @@ fun ProfileEditMobileScreen(
                     content = {
 
                     },
-                    onDismissRequest = remember {
+                    closeSheet = remember {
                         {
                             showBottomSheet = false
                         }

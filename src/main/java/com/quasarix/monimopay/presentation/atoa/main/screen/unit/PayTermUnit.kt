@@ -44,7 +44,7 @@ fun PayTermUnit(
         Box(Modifier.width(34.dp).padding(top = 8.dp), contentAlignment = Alignment.TopStart) {
             CheckBoxButton(
                 checked = termState.value.isSelected.value,
-                onCheckChanged = {
+                onCheckedChange = {
                     termState.value.isSelected.value = it
                     onCheckChanges?.invoke(it)
                 }
@@ -74,9 +74,6 @@ fun PayTermUnit(
 fun PreviewTermsUnit() {
     val term = PrvData(
         mnmPrvNm = StringDecoder.decodeText(-1380171012, byteArrayOf(), -890477614, -541237699, -123626949, false),
-        checkGroup7 = false,
-        checkPsl = false,
-        childPrvList = null,
     )
     PayTermUnit(AToATermData(prvData = term), null, null)
 }

@@ -1,6 +1,7 @@
 package com.quasarix.monimopay.presentation.main.feature.barcode.screen
 
 import android.content.res.Resources
+import com.quasarix.monimopay.presentation.main.util.BarcodeUtils
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -72,8 +73,7 @@ fun QuasarixPayQRCodeMainScreen(
 
     val initialBarcodeData = PaymentBarcodeData(
         null,
-        StringDecoder.decode(1127882638, -760402463, -212596481, 388057414, ByteArray(0), false),
-        size = 90
+        StringDecoder.decode(1127882638, -760402463, -212596481, 388057414, ByteArray(0), false)
     )
 
     val barcodeStatusState = remember {
@@ -88,12 +88,12 @@ fun QuasarixPayQRCodeMainScreen(
     LaunchedEffect(Unit) {
         model.barcodeManager.barcodeData.collectLatest {
             barcodeStatusState.value = it.status
-            barcodeDataState.value = it.data
+            barcodeDataState.value = BarcodeUtils.convertPaymentData(it, Resources.getSystem().configuration.screenWidthDp) ?: initialBarcodeData
         }
     }
 
 
-    val signImageData by model.signImage.collectAsState()
+    val signImageData by model.getSignImage().collectAsState()
 
     Logger.trace("ViewModel: $model")
     Logger.d("SignImageData22: $signImageData")
@@ -250,8 +250,8 @@ private fun QuasarixPayQRCodeMainScreenImpl(
             // Barcode status UI
             OnSitePaymentBarcodeStatusUnit(
                 modifier = Modifier.width(variableSizeWidth.dp),
-                sBarcodeValidTimeState = validManager,
-                onSiteQRcodeImageState = signImageBitmap,
+                manager = validManager,
+                painter = signImageBitmap,
             )
 
             Spacer(modifier = Modifier.height(0.dp).weight(1f))
@@ -288,8 +288,7 @@ fun PreviewQuasarixPayQRCodeMainScreen() {
     val painter = painterResource(id = R.drawable.img_qrcode_default)
     val paymentBarcodeData = PaymentBarcodeData(
         painter,
-        StringDecoder.decode(byteArrayOf(), 10179069, -212073622, false),
-        size = 90
+        StringDecoder.decode(byteArrayOf(), 10179069, -212073622, false)
     )
 
     val property = Resources.getSystem().displayMetrics.density
@@ -325,8 +324,7 @@ fun PreviewQuasarixPayQRCodeMainScreenShort() {
     val painter = painterResource(id = R.drawable.img_qrcode_default)
     val paymentBarcodeData = PaymentBarcodeData(
         painter,
-        StringDecoder.decode(byteArrayOf(), 10179069, -212073622, false),
-        size = 90
+        StringDecoder.decode(byteArrayOf(), 10179069, -212073622, false)
     )
 
     val property = Resources.getSystem().displayMetrics.density

@@ -1,0 +1,9 @@
+package com.quasarix.intro.presentation.intro.views
+
+import com.quasarix.intro.domain.intro.model.InitResult
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun IntroViewModel.initQuasarixResult1(scope: CoroutineScope): InitResult {
+    val result = introManager.runStepOne(scope)
+    return result
+}

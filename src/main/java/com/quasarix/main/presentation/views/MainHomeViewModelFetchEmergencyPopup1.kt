@@ -1,9 +1,0 @@
-package com.quasarix.main.presentation.views
-
-import com.quasarix.common.domain.model.emergency.NoticeEmergencyData
-
-internal suspend fun MainHomeViewModel.fetchEmergencyPopup(
-    data: NoticeEmergencyData
-) {
-    _noticeEmergency.emit(data)
-}

@@ -1,0 +1,4 @@
+package unnamed
+
+// FIDO authentication error state of this name (auth, settings and re-agreement screens test for it).
+object ServerUnknownError : HiddenBase()
