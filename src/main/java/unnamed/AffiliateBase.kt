@@ -1,5 +1,5 @@
 package unnamed
 
-sealed class AffiliateBase : AffiliateContract {
+sealed class AffiliateBase : AffiliateContract, ViewEvent {
 
 }

@@ -9,6 +9,7 @@ import com.quasarix.monimopay.data.model.apc.CardListUiData
 import com.quasarix.monimopay.data.model.management.CmnPrpList
 import com.quasarix.monimopay.manager.data.RequestType
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -27,6 +28,12 @@ interface ApcCardStore {
     val successFlow: SharedFlow<Boolean>
     val cardsFlow: SharedFlow<List<Card>>
     val cardList: List<Card>
+
+    fun getCards(): Flow<List<Card>> = cardsFlow
+
+    fun getThirdPartyCards(): Flow<List<HvCard>> = hvCardsFlow
+
+    fun ownedCardFlow(): Flow<List<HvCard>> = hvCardsFlow
 
     fun setCardsLoading(isLoading: Boolean)
 
@@ -128,4 +135,18 @@ interface ApcCardStore {
     )
 
     suspend fun startSync(scope: CoroutineScope)
+
+    suspend fun fetchCardsWithDefaults(
+        onFailure: (ApcFailure) -> Unit,
+        onSuccess: (List<SsCard>) -> Unit
+    ) = fetchCards(onFailure = onFailure, onSuccess = onSuccess)
+
+    suspend fun refreshCardsWithDefaults(
+        onFailure: (ApcFailure) -> Unit,
+        onSuccess: (List<SsCard>) -> Unit
+    ) = refreshCards(RequestType.SYNC_ALL, onFailure, onSuccess)
+
+    suspend fun deleteThirdPartyAppCard(oacdCdcoDvC: String, oacdCnfmCardId: String, onResult: (Boolean) -> Unit)
+
+    suspend fun reqThirdPartyAppCardStatus(oacdCdcoDvC: String, oacdCnfmCardId: String, onResult: (String) -> Unit)
 }

@@ -72,6 +72,10 @@ interface ApcPreferences {
 
     fun saveCertInfo(certSerial: String, certPin: String, serverToken: String, accessToken: String?)
 
+    fun getStoredCode(): String
+
+    fun clearRegistration()
+
     // Calls that fill in a default flag when the matching mask bit is set
     object AppCardChecker {
         @JvmStatic

@@ -66,35 +66,35 @@ public final class ApplicationComponent {
      */
     public Provider<AppSession> authProvider;
 
-    public Provider<ApplicationService> applicationService;
+    public Provider<E2EKeyManager> applicationService;
 
-    public Provider<HttpConfig> cryptoProvider;
+    public Provider<SdkInitializer> cryptoProvider;
 
-    public Provider<AppStorage> networkProvider;
+    public Provider<NetworkClient> networkProvider;
 
     public Provider<SecureStore> secureStore;
 
     public Provider<CoroutineScope> coroutineScope;
 
-    public Provider<AuthService> authService;
+    public Provider<SessionStore> authService;
 
-    public Provider<DataSource> dataSource;
+    public Provider<UserAgentProvider> dataSource;
 
-    public Provider<MigrationCache> migrationCache;
+    public Provider<AppDataStore> migrationCache;
 
-    public Provider<RemoteSource> remoteSource;
+    public Provider<SessionStorage2> remoteSource;
 
     public Provider<ClientConfig> clientConfig;
 
-    public Provider<WebNavigator> webNavigator;
+    public Provider<TokenManager> webNavigator;
 
     public Provider<MediaSessionSource> mediaSessionSource;
 
-    public Provider<FidoAuthManager> fidoAuthManager;
+    public Provider<FidoAuthManager2> fidoAuthManager;
 
-    public Provider<MigrationSource> migrationSource;
+    public Provider<AuthStateStore> migrationSource;
 
-    public Provider<MigrationClock> migrationClock;
+    public Provider<QuasarixCertManager> migrationClock;
 
     public Provider<ApiClientProvider> providerApiClient;
 
@@ -136,8 +136,8 @@ public final class ApplicationComponent {
      * Each call builds a new AppPreferences from the Application and the current networkProvider
      * value. Every helper below that takes preferences gets its own instance.
      */
-    private AppPreferences providePreferences() {
-      return new AppPreferences(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule),
+    private ApiServiceImpl providePreferences() {
+      return new ApiServiceImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule),
           networkProvider.get());
     }
 
@@ -145,7 +145,7 @@ public final class ApplicationComponent {
      * Interceptor for the default client. It takes six provider values, fetched at call time, and
      * differs from the Quasarix interceptor only in lacking webNavigator.
      */
-    private AuthInterceptor provideAuthInterceptor() {
+    private E2eRequestInterceptor provideAuthInterceptor() {
       return
           ServiceFactory.provideService(dataSource.get(), migrationCache.get(), remoteSource.get(), authService.get(), applicationService.get(), clientConfig.get());
     }
@@ -153,7 +153,7 @@ public final class ApplicationComponent {
     /**
      * Shared by the default and Quasarix clients only. The WCMS client is built without it.
      */
-    private RetryInterceptor provideTokenAuthenticator() {
+    private E2EResponseInterceptor provideTokenAuthenticator() {
       return RetryInterceptorFactory.provideRetryInterceptor(applicationService.get(), clientConfig.get());
     }
 
@@ -162,7 +162,7 @@ public final class ApplicationComponent {
      * call re-runs every factory in this chain.
      */
     private OkHttpClient provideDefaultHttpClient() {
-      return OkHttpClientFactory.provideOkHttpClient(LoggingInterceptorFactory.provideLoggingInterceptor(), provideAuthInterceptor(), provideTokenAuthenticator(), cryptoProvider.get());
+      return OkHttpClientFactory.provideOkHttpClient(LoggingInterceptorFactory.provideInterceptor(), provideAuthInterceptor(), provideTokenAuthenticator(), cryptoProvider.get());
     }
 
     /**
@@ -193,8 +193,8 @@ public final class ApplicationComponent {
      * Same inputs as provideAuthInterceptor plus webNavigator. It is used by both the Quasarix and
      * WCMS clients.
      */
-    private AuthInterceptor provideQuasarixAuthInterceptor() {
-      return QuasarixAuthInterceptorFactory.create(dataSource.get(), migrationCache.get(), remoteSource.get(), authService.get(), applicationService.get(), clientConfig.get(),
+    private E2eRequestInterceptor provideQuasarixAuthInterceptor() {
+      return E2eRequestInterceptorFactory.provideE2eRequestInterceptor(dataSource.get(), migrationCache.get(), remoteSource.get(), authService.get(), applicationService.get(), clientConfig.get(),
           webNavigator.get());
     }
 
@@ -203,7 +203,7 @@ public final class ApplicationComponent {
      * Quasarix auth interceptor.
      */
     private OkHttpClient provideQuasarixHttpClient() {
-      return OkHttpClientFactory2.provideOkHttpClient(LoggingInterceptorFactory.provideLoggingInterceptor(), provideQuasarixAuthInterceptor(), provideTokenAuthenticator(), cryptoProvider.get());
+      return OkHttpClientFactory2.provideOkHttpClient(LoggingInterceptorFactory.provideInterceptor(), provideQuasarixAuthInterceptor(), provideTokenAuthenticator(), cryptoProvider.get());
     }
 
     /**
@@ -223,7 +223,7 @@ public final class ApplicationComponent {
      * crypto config.
      */
     private OkHttpClient provideWcmsHttpClient() {
-      return WcmsOkHttpClientFactory.provideHttpClient(LoggingInterceptorFactory.provideLoggingInterceptor(), provideQuasarixAuthInterceptor(), cryptoProvider.get());
+      return WcmsOkHttpClientFactory.provideHttpClient(LoggingInterceptorFactory.provideInterceptor(), provideQuasarixAuthInterceptor(), cryptoProvider.get());
     }
 
     /**
@@ -242,8 +242,8 @@ public final class ApplicationComponent {
      * The Quasarix service comes first and the WCMS service second. Building it constructs two full
      * HTTP stacks.
      */
-    private ApiRepository provideCommonRepository() {
-      return new ApiRepository(provideCommonQuasarixApis(), provideCommonWcmsService());
+    private QuasarixRepositoryImpl provideCommonRepository() {
+      return new QuasarixRepositoryImpl(provideCommonQuasarixApis(), provideCommonWcmsService());
     }
 
     private AffiliateQuasarixApisService provideAffiliateQuasarixApis() {
@@ -325,19 +325,19 @@ public final class ApplicationComponent {
     }
 
     private SecureKeypadController provideAppInfoHelper() {
-      return ApplicationConfigFactory.provideApplicationConfig(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
+      return ApplicationConfigFactory.provideAnalytics(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
     }
 
     private HealthWalkService provideHealthWalkApis() {
-      return HealthWalkServiceFactory.provideHealthWalkService(provideQuasarixRetrofit());
+      return ApiServiceModule.INSTANCE.provideHealthWalkService(provideQuasarixRetrofit());
     }
 
     private HealthWalkWCMSService provideHealthWalkWcmsApis() {
       return HealthWalkWcmsServiceProvider.provideHealthWalkWcmsService(provideWcmsRetrofit());
     }
 
-    private HealthWalkRepository provideHealthWalkRepository() {
-      return new HealthWalkRepository(provideHealthWalkApis(), provideHealthWalkWcmsApis());
+    private WalkRemoteServiceImpl provideHealthWalkRepository() {
+      return new WalkRemoteServiceImpl(provideHealthWalkApis(), provideHealthWalkWcmsApis());
     }
 
     private HealthHabitSyncRepository provideHealthWalkUseCase() {
@@ -364,16 +364,16 @@ public final class ApplicationComponent {
       return new CardListRepositoryImpl(provideOpenApcWcmsApis());
     }
 
-    private CustomerStateRepository provideCardHelper() {
-      return new CustomerStateRepository(authProvider.get(), providePreferences());
+    private CustomerTrafficClient provideCardHelper() {
+      return new CustomerTrafficClient(authProvider.get(), providePreferences());
     }
 
     private AuthQuasarixService provideAuthQuasarixApis() {
       return AuthQuasarixServiceFactory.provide(provideQuasarixRetrofit());
     }
 
-    private AuthQuasarixRepository provideAuthQuasarixRepository() {
-      return new AuthQuasarixRepository(provideAuthQuasarixApis());
+    private QuasarixCertRepositoryImpl provideAuthQuasarixRepository() {
+      return new QuasarixCertRepositoryImpl(provideAuthQuasarixApis());
     }
 
     private AuthCommonWCMSService provideAuthCommonWcmsApis() {
@@ -515,7 +515,7 @@ public final class ApplicationComponent {
     }
 
     private IntroQuasarixApisService provideIntroApis() {
-      return IntroQuasarixApisFactory.provideIntroQuasarixApis(provideQuasarixRetrofit());
+      return ApiServiceModule.INSTANCE.provideIntroQuasarixApisService(provideQuasarixRetrofit());
     }
 
     /**
@@ -547,7 +547,7 @@ public final class ApplicationComponent {
     }
 
     private ApcDeviceApi provideLoginHelper() {
-      return ApcDeviceApiFactory.provideService(authProvider.get(), providePreferences());
+      return ApcDeviceApiProvider.provideService(authProvider.get(), providePreferences());
     }
 
     private LoginService provideLoginApis() {
@@ -565,7 +565,7 @@ public final class ApplicationComponent {
     private MigrationManager provideMigrationManager() {
       return MigrationManagerFactory.provideMigrationManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule),
           coroutineScope.get(), authService.get(), migrationSource.get(), migrationCache.get(), applicationService.get(), fidoAuthManager.get(), migrationClock.get(),
-          createLocaleHelper(), createTokenHelper());
+          new AuthQuasarixUseCase(provideAuthQuasarixRepository()), createTokenHelper());
     }
 
     private TermsAgreeRepository provideSessionHelper() {
@@ -636,7 +636,7 @@ public final class ApplicationComponent {
     }
 
     private SettingsApisService provideSettingsApis() {
-      return SettingsApisServiceFactory.provideSettingsApisService(provideQuasarixRetrofit());
+      return ApiServiceModule.INSTANCE.provideSettingsApisService(provideQuasarixRetrofit());
     }
 
     private SearchRepositoryImpl provideSettingsRepository() {

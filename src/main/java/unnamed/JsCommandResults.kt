@@ -11,3 +11,5 @@ fun JsCommand.mapResult(data: JSONObject): JsCommand = ResponseBuilder.build(thi
 
 // The command as the bridge logs it
 fun JsCommand.toLogMessage(): String = toString()
+
+fun JsCommand.describe(): String = toLogMessage()

@@ -9,6 +9,7 @@ import com.quasarix.monimopay.data.model.auth.SAPCMM0604V03Resp
 import com.quasarix.monimopay.data.model.management.SAPCMM1202S01Req
 import com.quasarix.monimopay.data.model.management.SAPCMM1503S04Req
 import com.quasarix.monimopay.data.model.registration.SAPCMM0205S10Req
+import com.quasarix.monimopay.data.model.registration.SAPCMM0205S10Resp
 import com.quasarix.monimopay.data.model.registration.SAPCMM0301I01Req
 import com.quasarix.monimopay.data.model.registration.SAPCMM0301I02Req
 import com.quasarix.monimopay.data.model.registration.SAPCMM0301V01Req
@@ -26,6 +27,7 @@ import com.quasarix.monimopay.domain.model.RequestArsNumberResponse
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -48,6 +50,20 @@ class PayCardRepository @Inject constructor(
     suspend fun request1202S01(req: SAPCMM1202S01Req) = apiService.request1202S01(req)
     suspend fun request1203S01(req: SAPCMM1203S01Req) = apiService.request1203S01(req)
     suspend fun request1503S04(req: SAPCMM1503S04Req) = apiService.request1503S04(req)
+
+    // The customer's cards not yet registered in the app: the first success or failure of the call.
+    suspend fun fetchAppCardUnRegCardList(): ApcResponseType<SAPCMM0205S10Resp> {
+        val req = SAPCMM0205S10Req(appConfig).apply { cstMngtNo = appConfig.encodedToken }
+        var result: ApcResponseType<SAPCMM0205S10Resp>? = null
+        apiService.request0205S10(req).first { outcome ->
+            outcome.handleResult(
+                onSuccess = { result = ApcResponseType(it != null, it) },
+                onError = { result = ApcResponseType(false, apcFailure = it) },
+            )
+            result != null
+        }
+        return result!!
+    }
 
     suspend fun registerAppCardPw(pswd: String, sesInfCn: String): ApcResponse =
         suspendCancellableCoroutine { continuation ->

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class PaymentInfoService @Inject constructor(
-    private val appPreferences: AppPreferenceStore,
+    private val appPreferences: AppSession,
     private val apiService: ApiService,
 ) {
 
@@ -49,7 +49,7 @@ class PaymentInfoService @Inject constructor(
                                 continuation.resume(data)
                             }
                         },
-                        onFailure = {
+                        onError = {
                             LogUtil.log(null, "onFailure : ${it.msgCode} / ${it.message}")
 
                             val data = ApcResponse(
@@ -109,7 +109,7 @@ class PaymentInfoService @Inject constructor(
                             }
                         },
 
-                        onFailure = {
+                        onError = {
                             LogUtil.log(null, "onFailure : ${it.msgCode} / ${it.message}")
 
                             val data = ApcResponse(

@@ -119,6 +119,11 @@ class RetrofitClient @Inject constructor(
         this.initApi = initApi
     }
 
+    // Builds the API again (a new OkHttp client and Retrofit).
+    fun refresh() {
+        setInitApi(buildRetrofit().create(InitApiInterface::class.java))
+    }
+
     fun ensureInitApi() {
         if (!this::initApi.isInitialized) {
             val retrofit = buildRetrofit()

@@ -1,6 +1,6 @@
 package unnamed
 
-class ShowState(val isShow: Boolean) : BaseModel() {
+class ShowState(val isShow: Boolean) : BaseModel(), ViewEvent {
 	companion object {
 		const val ZERO = 0
 	}

@@ -30,7 +30,6 @@ import unnamed.CipherHelper;
 import unnamed.ResultCopier;
 import java.util.Iterator;
 import unnamed.CodeRouter;
-import unnamed.QRVdata;
 import dagger.hilt.android.AndroidEntryPoint;
 import lombok.SneakyThrows;
 import unnamed.BuilderInvoker;
@@ -1199,6 +1198,17 @@ public class QRDocumentActivity extends Hilt_QRDocumentActivity {
         }
     }
 
+    // The JavaScript call for one row of values, built as the treatment rows build theirs.
+    private String buildJavascriptCall(String[] values) {
+        StringBuilder withPrefix = (StringBuilder) CallDispatcher3.invoke(new StringBuilder(), CallDispatcher3.APPEND,
+                new Object[0]);
+        StringBuilder withArray = (StringBuilder) CallDispatcher3.invoke(withPrefix, CallDispatcher3.APPEND,
+                new Object[]{makeStringArray(values)});
+        Object[] suffix = {StringDecoder.decodeLeadingTriple(new byte[]{}, 790827388, -287800981, 497073968, false)};
+        return (String) CallDispatcher3.invoke((StringBuilder) CallDispatcher3.invoke(withArray, CallDispatcher3.APPEND,
+                suffix), CallDispatcher3.TO_STRING, new Object[0]);
+    }
+
     private String makeStringArray(String[] strArr) {
         return makeStringArray(strArr, Integer.parseInt(StringDecoder.decodeString12(142819178, -1011963720, -907226793, 356892286, new byte[]{}, false)) > 1 ? 1 : 0);
     }
@@ -1439,9 +1449,9 @@ public class QRDocumentActivity extends Hilt_QRDocumentActivity {
             boolean result = Integer.parseInt(StringDecoder.decodeQuadKeyed(142819178, -1011963720, -907226793,
                     356892286, new byte[]{99}, false)) > 1;
 
-            final QRVdata qrVdata = new QRVdata(data);
+            final TokenList qrVdata = new TokenList(data);
 
-            final ArrayList<SplitHeaderValue> headerRecords = qrVdata.getRecords(
+            final ArrayList<SplitHeaderValue> headerRecords = qrVdata.filter(
                     StringDecoder.decodeSplitPair(-1891910158, new byte[]{}, -1964990779, false));
             if (!isEmpty(headerRecords)) {
                 int index = Integer.parseInt(StringDecoder.decodeQuadKeyed(142819178, -1011963720, -907226793,
@@ -1462,7 +1472,7 @@ public class QRDocumentActivity extends Hilt_QRDocumentActivity {
                         new byte[]{}, false), secondValue);
             }
 
-            final ArrayList<SplitHeaderValue> paitentData = qrVdata.getRecords(
+            final ArrayList<SplitHeaderValue> paitentData = qrVdata.filter(
                     StringDecoder.decodeSplitTriple(679699553, new byte[]{}, 1122314642, 532837301, false));
             if (!isEmpty(paitentData)) {
                 int index = Integer.parseInt(StringDecoder.decodeQuadKeyed(142819178, -1011963720, -907226793,
@@ -1519,7 +1529,7 @@ public class QRDocumentActivity extends Hilt_QRDocumentActivity {
                         -801289786, false), seventhValue);
             }
 
-            final ArrayList<SplitHeaderValue> dentalTreatmentData = qrVdata.getRecords(
+            final ArrayList<SplitHeaderValue> dentalTreatmentData = qrVdata.filter(
                     StringDecoder.decodeSplitQuad(-1267620162, new byte[]{46}, 1689098247, 1036018337, -483681515,
                     false));
             if (!isEmpty(dentalTreatmentData)) {
@@ -1582,7 +1592,7 @@ public class QRDocumentActivity extends Hilt_QRDocumentActivity {
                 }
             }
 
-            final ArrayList<SplitHeaderValue> firstAmountRecords = qrVdata.getRecords(
+            final ArrayList<SplitHeaderValue> firstAmountRecords = qrVdata.filter(
                     StringDecoder.decodeTripleKeyed(667189424, 1899512963, -1413760016, new byte[]{}, false));
             if (!isEmpty(firstAmountRecords)) {
                 final String[] procedureOne = ((SplitHeaderValue) CallDispatcher.invoke(firstAmountRecords,
@@ -1597,7 +1607,7 @@ public class QRDocumentActivity extends Hilt_QRDocumentActivity {
                 callJavascript(buildJavascriptCall(procedureOne));
             }
 
-            final ArrayList<SplitHeaderValue> secondAmountRecords = qrVdata.getRecords(
+            final ArrayList<SplitHeaderValue> secondAmountRecords = qrVdata.filter(
                     StringDecoder.decodeTripleKeyed(60381941, 890841045, 1071462867, new byte[]{}, false));
             if (!isEmpty(secondAmountRecords)) {
                 final String[] amounts = ((SplitHeaderValue) CallDispatcher.invoke(secondAmountRecords,
@@ -1612,7 +1622,7 @@ public class QRDocumentActivity extends Hilt_QRDocumentActivity {
                 callJavascript(buildJavascriptCall(amounts));
             }
 
-            final ArrayList<SplitHeaderValue> thirdAmountRecords = qrVdata.getRecords(
+            final ArrayList<SplitHeaderValue> thirdAmountRecords = qrVdata.filter(
                     StringDecoder.decodeMidQuad(-1605674381, -958510499, 224613648, new byte[]{}, -274453532, false));
             if (!isEmpty(thirdAmountRecords)) {
                 final String[] amounts = ((SplitHeaderValue) CallDispatcher.invoke(thirdAmountRecords,
@@ -1627,7 +1637,7 @@ public class QRDocumentActivity extends Hilt_QRDocumentActivity {
                 callJavascript(buildJavascriptCall(amounts));
             }
 
-            final ArrayList<SplitHeaderValue> vendorData = qrVdata.getRecords(
+            final ArrayList<SplitHeaderValue> vendorData = qrVdata.filter(
                     StringDecoder.decodeLeadingPair(new byte[]{-86}, -726204407, 367700828, false));
             if (!isEmpty(vendorData)) {
                 Object[] arrayArg = new Object[1];
@@ -1709,7 +1719,7 @@ public class QRDocumentActivity extends Hilt_QRDocumentActivity {
 
             treatment.setPosition(position);
 
-            String[] elementArray = parseHistoryTreatment(treatment, treatment.current());
+            String[] elementArray = parseHistoryTreatment(treatment, treatment.peek());
 
             StringBuilder builder = (StringBuilder) CallDispatcher3.invoke(new StringBuilder(), CallDispatcher3.APPEND, new Object[]{});
             builder = (StringBuilder) CallDispatcher3.invoke(builder, CallDispatcher3.APPEND, new Object[]{makeStringArray(labels)});
@@ -2480,6 +2490,27 @@ public class QRDocumentActivity extends Hilt_QRDocumentActivity {
     // Rethrows any throwable, checked ones included, without wrapping it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
+        throw (T) t;
+    }
+
+    // The same helper under the names the merged pieces call it by.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable t) throws T {
+        throw (T) t;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable t) throws T {
+        throw (T) t;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable t) throws T {
         throw (T) t;
     }
 }

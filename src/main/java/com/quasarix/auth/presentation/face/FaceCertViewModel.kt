@@ -41,14 +41,14 @@ import unnamed.FaceCertManager
 import unnamed.FaceUseCase
 import unnamed.JobInfoManager
 import unnamed.LOG
-import unnamed.ZenreRixTagManager
+import unnamed.UiEventSink
 import unnamed.PrivateXSignManager
 import unnamed.STLcnt
 
 @HiltViewModel
 class FaceCertViewModel @Inject constructor(
     val application: Application,
-    private val zenrerixManager: ZenreRixTagManager,
+    private val zenrerixManager: UiEventSink,
     val faceUseCase: FaceUseCase,
     val faceCertManager: FaceCertManager,
     private val jobInfoManager: JobInfoManager,
@@ -100,12 +100,12 @@ class FaceCertViewModel @Inject constructor(
 
             FaceCertAction.PermissionRationalePopup -> showPopup(
                 PopupData(
-                    isCancelable = true,
-                    contents = application.getString(R.string.camera_permission_must_need_msg),
-                    leftText = application.getString(R.string.btn_go_setting),
-                    rightText = application.getString(R.string.btn_next),
-                    onLeftClicked = { setProcessInit(false) },
-                    onRightClicked = { viewModelScope.launch { } },
+                    isShow = true,
+                    content = application.getString(R.string.camera_permission_must_need_msg),
+                    negativeText = application.getString(R.string.btn_go_setting),
+                    positiveText = application.getString(R.string.btn_next),
+                    negativeInvoker = { setProcessInit(false) },
+                    positiveInvoker = { viewModelScope.launch { } },
                 )
             )
 
@@ -314,10 +314,10 @@ class FaceCertViewModel @Inject constructor(
         }
 
         val data = PopupData(
-            isCancelable = true,
-            contents = text,
-            leftText = application.getString(com.quasarix.util.compose.R.string.common_confirm),
-            onRightClicked = {
+            isShow = true,
+            content = text,
+            positiveText = application.getString(com.quasarix.util.compose.R.string.common_confirm),
+            positiveInvoker = {
                 LOG.i(
                     msg = STLcnt.STLcop(378039015, 1606952567, byteArrayOf(), 1856341383, 938175266, false)
                 )
@@ -349,7 +349,7 @@ class FaceCertViewModel @Inject constructor(
     }
 
     fun uiTag(tagType: UITagType) {
-        zenrerixManager.sendUiTag(tagType)
+        zenrerixManager.setTag(tagType)
     }
 
     fun requestUpgradeImportantQuasarixCert() {

@@ -25,7 +25,6 @@ import kotlinx.coroutines.launch
 import unnamed.PageErrorScreen
 import unnamed.STLcnt
 import unnamed.ServerConfig
-import unnamed.UrlProvider
 import unnamed.WebView
 
 @Composable
@@ -112,7 +111,7 @@ fun MainCommonScreen(
                             Uri.parse(url)
                         )
                     )
-                } else if (isServiceUrl(url, (ServerConfig.current.urlProvider as UrlProvider).getUrl())) {
+                } else if (isServiceUrl(url, ServerConfig.Server.DEFAULT.getBaseUrl())) {
                     webViewModel.loadUrl(url, view)
                 } else {
                     val currentUrl = view.url
@@ -148,6 +147,8 @@ fun MainCommonScreen(
         }
     }
 }
+
+private const val TEL_LINK = "tel:"
 
 private fun isServiceUrl(url: String, baseUrl: String): Boolean {
     if (baseUrl.isEmpty() || !url.startsWith(baseUrl, ignoreCase = true)) return false

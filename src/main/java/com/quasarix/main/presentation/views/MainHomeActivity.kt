@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
 import com.quasarix.common.domain.model.emergency.NoticeEmergencyData
 import com.quasarix.common.model.auth.CertAuthData
 import com.quasarix.common.model.auth.CertAuthType
@@ -40,6 +41,7 @@ import com.quasarix.util.compose.component.PopupData
 import com.quasarix.web.views.BaseWebViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.launch
 import unnamed.CheckBankbookCommand
 import unnamed.Logger
 import unnamed.MoveData
@@ -380,7 +382,7 @@ override fun listener() {
     val signUpResultKey = STLcnt.STLcom(904240536, -1362481163, 771024858, byteArrayOf(), false)
     supportFragmentManager.setFragmentResultListener(signUpResultKey, this) { requestKey, bundle ->
         if (requestKey == signUpResultKey) {
-            val link = bundle.getString(DefaultResults.tagResultStr)
+            val link = bundle.getString(requestKey)
                 ?: STLcnt.STLcog(ByteArray(0), 522976251, -2049702162, false)
             if (link.isNotEmpty()) {
                 mainHomeViewModel.processSelectSignUpPopupLink(link)
@@ -404,7 +406,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
     mainHomeViewModel.initialize()
 
-    tamperManager.checkAndRefreshToken()
+    lifecycleScope.launch { tamperManager.refresh() }
 
     // 모니모페이 등록 진행이 필요한 경우 우선 처리
     if (intent.extras?.getBoolean(STLcnt.STLcoi(-1120703302, 1495815062, byteArrayOf(), false), false) == true) {
@@ -520,6 +522,22 @@ private fun checkMyTabPolicy() {
 }
 
 companion object {
+    // Keys and values of the finance-cert web page, the cert list bundle and the scheme intent: the tree doesn't show them.
+    private const val FINANCE_CERT_TOKEN_KEY = ""
+    private const val FINANCE_CERT_QUERY_1_KEY = ""
+    private const val FINANCE_CERT_QUERY_1_VALUE = ""
+    private const val FINANCE_CERT_QUERY_2_KEY = ""
+    private const val FINANCE_CERT_QUERY_2_VALUE = ""
+    private const val FINANCE_CERT_QUERY_3_KEY = ""
+    private const val FINANCE_CERT_QUERY_3_VALUE = ""
+    private const val FINANCE_CERT_QUERY_4_KEY = ""
+    private const val FINANCE_CERT_QUERY_4_VALUE = ""
+    private const val FINANCE_CERT_QUERY_5_KEY = ""
+    private const val FINANCE_CERT_QUERY_5_VALUE = ""
+    private const val CERT_LIST_BUNDLE_KEY = ""
+    private const val CERT_LIST_BUNDLE_VALUE = true
+    private const val SCHEME_EXTRA_KEY = ""
+    private const val SCHEME_EXTRA_VALUE = ""
     private val TAG_HOME = MainHomeTabData.HOME.tag
     private val TAG_BENEFIT = MainHomeTabData.BENEFIT.tag
     private val SUB_TAG_BANK = MyTabData.BANK.tag

@@ -18,7 +18,7 @@ internal class CheckValidCodeLambda(
             tag = QuasarixPayMainViewModel.TAG,
             msg = "checkValidCode Code: $code"
         )
-        val result = model.paymentCodeUseCase.requestValidPaymentCode(
+        val result = model.paymentInfoService.requestValidPaymentCode(
             code = code
         )
         result.data?.let {

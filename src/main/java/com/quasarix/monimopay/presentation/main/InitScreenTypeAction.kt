@@ -9,6 +9,8 @@ import com.quasarix.monimopay.presentation.main.feature.verify.model.enums.Payme
 import com.quasarix.monimopay.presentation.main.model.data.ScreenData
 import com.quasarix.monimopay.presentation.main.model.enums.QuasarixPayPaymentScreenType
 import com.quasarix.monimopay.presentation.main.model.enums.PaymentType
+import com.quasarix.monimopay.presentation.main.model.enums.ErrorData
+import com.quasarix.monimopay.presentation.main.model.enums.ErrorType
 import com.quasarix.util.compose.component.PopupData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -40,20 +42,20 @@ internal class InitScreenTypeAction(
 
         //create e2e cert
         if (!viewModel.appCardManager.isCertRegistered()) {
-            val certAPC = viewModel.appCardManager.fetchE2eCert()
+            val certAPC = viewModel.appCardManager.fetchServerCert()
             val data = certAPC.data
             if (data != null) {
                 Logger.log(msg = "appCardManager.getE2E() data : $data")
                 if (data.svrCert.isNotEmpty()) {
-                    if (!viewModel.e2eValidManager.isE2eValid()) {
-                        viewModel.e2eValidManager.saveE2eCert()
+                    if (!viewModel.e2eValidManager.isRunning) {
+                        viewModel.e2eValidManager.startTimer()
                     }
                 }
             }
             val failure = certAPC.apcFailure
             if (failure != null) {
                 val message =
-                    (if (failure.msgCode.isBlank()) viewModel.application.getString(R.string.m_pay_error_unknown)
+                    (if (failure.msgCode.isNullOrBlank()) viewModel.application.getString(R.string.m_pay_error_unknown)
                     else failure.message)!!
                 viewModel.showPopup(
                     PopupData(
@@ -79,13 +81,13 @@ internal class InitScreenTypeAction(
         )
         //성공여부 체크
         val failure = result.firstOrNull { !it.success }
-        if (failure is ApcResponseType && failure.apcFailure != null) {
+        if (failure is ApcResponseType<*> && failure.apcFailure != null) {
             failure.apcFailure?.let {
                 val exception = it.exception
                 if (exception != null) {
                     ErrorReporter.log(
                         "request[${
-                            it.request.substringAfterLast(
+                            it.request.orEmpty().substringAfterLast(
                                 StringDecoder.decode(-1073280601, -1870240404, byteArrayOf(72), -197892136, 168418704, false)
                             )
                         }], code[${it.error}]"
@@ -127,14 +129,14 @@ internal class InitScreenTypeAction(
                     )
                 } else {
                     viewModel.sendError(
-                        failure = it,
-                        replaceMessage = it.msgCode.isBlank()
+                        if (it.msgCode.isNullOrBlank()) ErrorData(ErrorType.APC_FAILURE, "", viewModel.application.getString(R.string.m_pay_error_unknown), it.request)
+                        else ErrorData(ErrorType.APC_FAILURE, it.msgCode.orEmpty(), it.message.orEmpty(), it.request)
                     )
                 }
             }
         }
 
-        result.filterIsInstance<ApcResponseType>().forEach {
+        result.filterIsInstance<ApcResponseType<*>>().forEach {
             val data = it.data
             if (data != null && data is CheckDeviceLock) {
                 Logger.log(QuasarixPayMainViewModel.TAG, "initScreenType lockData: $data")

@@ -1411,9 +1411,9 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
             return
         }else {
             //UI 갱신이 필요한 경우
-            if (paymentViewModel.getTrafficManager().isQuasarixPayMainRefresh()) {
+            if (paymentViewModel.trafficManager.isQuasarixPayMainRefresh()) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    paymentViewModel.getTrafficManager().isQuasarixPayMainRefresh = false
+                    paymentViewModel.trafficManager.isQuasarixPayMainRefresh = false
                     paymentViewModel.setTrafficRegi()
                     getTrafficManager().getTrafficCardInfo()?.run {
                         isTrafficBLPost = StringDecoder.decode(-618846497, 2008038766, 155539985, 703034817, byteArrayOf(-9), false) == this.isPost
@@ -1439,10 +1439,10 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
             }
         }
 
-        val type = paymentViewModel.getPaymentType().value
+        val type = paymentViewModel.paymentType.value
         Logger.log(TAG, "onResume PaymentType:$type / isShowPaymentPopup: $isShowPaymentPopup")
         if (type == PaymentType.PcPayment && !isShowPaymentPopup) {
-            paymentViewModel.getQrCodeManager().init(true)
+            paymentViewModel.qrCodeManager.init(true)
             showNumberCodeBottomSheet()
         }
 
@@ -1909,7 +1909,7 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
     lateinit var navHostFragment: NavHostFragment
     override fun onStop() {
         super.onStop()
-        val type = paymentViewModel.getPaymentType().value
+        val type = paymentViewModel.paymentType.value
         Logger.log(TAG, "onStop PaymentType:$type")
         if (type == PaymentType.PcPayment) {
             hideNumberCodeBottomSheet()

@@ -3,17 +3,19 @@ package com.quasarix.monimopay.presentation.main
 import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
-import com.belrelor.appcard.domain.usecase.DeviceCheckUseCase
 import com.belrelor.appcard.domain.usecase.MainUseCase
 import com.belrelor.appcard.domain.usecase.PaymentCodeUseCase
 import com.belrelor.appcard.manager.E2EValidManager
 import com.quasarix.common.model.apc.ApcResponseType
 import com.quasarix.common.model.apc.Card
 import com.quasarix.common.screeninfo.UITagType
+import com.quasarix.monimopay.data.model.a2a.simplepay.SmplStlmList
 import com.quasarix.monimopay.data.model.apc.CardListUiData
 import com.quasarix.monimopay.data.model.traffic.TrafficLogType
+import com.quasarix.monimopay.presentation.atoa.manager.AToAManager
 import com.quasarix.monimopay.presentation.atoa.manager.TrafficManager
 import com.quasarix.monimopay.presentation.base.BaseQuasarixPayViewModel
+import com.quasarix.monimopay.presentation.main.feature.cardinput.model.emums.CardCompanyType
 import com.quasarix.monimopay.presentation.main.feature.verify.model.enums.PaymentVerifyType
 import com.quasarix.monimopay.presentation.main.feature.verify.model.enums.QuasarixPayVerifyScreenType
 import com.quasarix.monimopay.presentation.main.model.data.BankBannerData
@@ -43,10 +45,13 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import unnamed.ApcDeviceApi
 import unnamed.ApcPreferences
 import unnamed.AppDataStore
 import unnamed.AppPreferenceStore
+import unnamed.AuthStateStore
 import unnamed.Logger
 import unnamed.PaymentCardManager
 import unnamed.PaymentInfoService
@@ -66,11 +71,13 @@ class QuasarixPayMainViewModel @Inject constructor(
     val trafficManager: TrafficManager,
     val e2eValidManager: E2EValidManager,
     val paymentCodeUseCase: PaymentCodeUseCase,
-    val deviceCheckUseCase: DeviceCheckUseCase,
+    val deviceCheckUseCase: ApcDeviceApi,
     val mainUseCase: MainUseCase,
     val paymentInfoService: PaymentInfoService,
     private val toolTipManager: ToolTipManager,
     termsRepository: TermsRepository,
+    private val authStateStore: AuthStateStore,
+    private val aToAManager: AToAManager,
 ) : BaseQuasarixPayViewModel() {
 
     companion object {
@@ -174,7 +181,6 @@ class QuasarixPayMainViewModel @Inject constructor(
     val aToAToolTipText: SharedFlow<String> get() = _aToAToolTipText.asSharedFlow()
 
     internal val _paymentType = MutableStateFlow(PaymentType.OnSitePayment)
-    fun getPaymentType(): StateFlow<PaymentType> = _paymentType.asStateFlow()
     val paymentType: StateFlow<PaymentType> get() = _paymentType.asStateFlow()
 
     internal val _checkPermission = MutableSharedFlow<Unit?>()
@@ -196,10 +202,6 @@ class QuasarixPayMainViewModel @Inject constructor(
     val signImage: StateFlow<String> get() = barcodeManager.signImage
     val bankBanners: StateFlow<List<BankBannerData>> get() = bannerManager.getBanners()
     val smallBanner: StateFlow<SmallBannerUiData> get() = bannerManager.getSmallBanner()
-
-    fun getQrCodeManager(): QrCodeManager = qrCodeManager
-    fun getTrafficManager(): TrafficManager = trafficManager
-    fun getPaymentCardManager(): PaymentCardManager = paymentCardManager
 
     fun showProgress(isShow: Boolean) {
         jobProgress?.cancel()
@@ -316,9 +318,20 @@ class QuasarixPayMainViewModel @Inject constructor(
         trafficManager.sendTrafficLog(type)
     }
 
-    fun isChild(): Boolean = appOptionManager.isChild()
+    fun isChild(): Boolean = authStateStore.isConversionRequired
 
-    fun isJunior(): Boolean = appOptionManager.isJunior()
+    fun isJunior(): Boolean = authStateStore.isAdult
+
+    // A BC card is asked about before its barcode is shown.
+    fun isBcCardBarCodeCheck(): Boolean =
+        paymentCodeType == CodeType.BARCODE && selectedCard?.oacdCdcoDvC == CardCompanyType.BCC.id
+
+    // Loads the card's simple-pay apps and emits the tooltip text that names them.
+    fun requestAToARegInfo(cdnoId: String, isAdPay: Boolean) = viewModelScope.launch {
+        var payList: List<SmplStlmList>? = null
+        aToAManager.requestSimplePayList(cdnoId) { payList = it }
+        payList?.let { `QuasarixPayMainViewModel$requestAToARegInfo$1$1$1`(it, isAdPay, this@QuasarixPayMainViewModel).invoke(this) }
+    }
 
     fun goRegistration() = viewModelScope.launch { _goRegistration.emit(Unit) }
 
@@ -354,6 +367,8 @@ class QuasarixPayMainViewModel @Inject constructor(
 
     suspend fun getCheckDeviceLock(): ApcResponseType<*> = resultDeviceCheckLock()
 
+    suspend fun getVANInfo(): ApcResponseType<*> = resultDeviceCheckFds()
+
     internal val _paymentCards_2 = MutableStateFlow<List<Card>>(emptyList())
     val paymentCards_2: StateFlow<List<Card>> get() = _paymentCards_2.asStateFlow()
 
@@ -365,9 +380,9 @@ class QuasarixPayMainViewModel @Inject constructor(
         _paymentCards_2.value = cardList
     }
 
-    suspend fun fetchCards(): List<Card> = paymentCardManager.getCards()
+    suspend fun fetchCards(): List<Card> = paymentCardManager.getCards().first()
 
-    suspend fun fetchThirdPartyCards(): List<Card> = paymentCardManager.getThirdPartyCards()
+    suspend fun fetchThirdPartyCards(): List<Card> = paymentCardManager.getThirdPartyCards().first()
 
     fun syncPaymentCard() = viewModelScope.launch { PaymentCardSyncRunner(this@QuasarixPayMainViewModel).run(this) }
 
@@ -393,6 +408,11 @@ class QuasarixPayMainViewModel @Inject constructor(
     // deviceCheck: run the app card / device lock checks before the first screen (from the launching intent)
     fun initialize(deviceCheck: Boolean) = viewModelScope.launch {
         InitScreenTypeAction(deviceCheck, this@QuasarixPayMainViewModel).invoke(this)
+    }
+
+    // Runs again the step that failed.
+    fun retry(state: RetryState) = when (state) {
+        RetryState.INIT_SCREEN_TYPE_RETRY -> initialize(true)
     }
 
     fun refreshBarcodeStatus(card: Card?, isForeign: Boolean) = viewModelScope.launch {

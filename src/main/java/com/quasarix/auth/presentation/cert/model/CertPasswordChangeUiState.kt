@@ -23,5 +23,12 @@ data class CertPasswordChangeUiState(
 
     val passwordChangeStep: CertPasswordChangeStep = CertPasswordChangeStep.VERIFY,
 
-    val maxChangeStep: Boolean = false
+    val maxChangeStep: Boolean = false,
+
+    // Masked text of each keypad input, and which input the keypad moves focus to (set by CertPasswordChangeViewModel).
+    val currentPasswordMask: String = "",
+    val newPasswordMask: String = "",
+    val newPasswordCheckMask: String = "",
+    val newKeypadFocus: Boolean = false,
+    val newCheckKeypadFocus: Boolean = false
 )

@@ -70,7 +70,7 @@ internal class PaperCameraActivity : Hilt_PaperCameraActivity() {
 		viewModel.sideEffect.observe(this@PaperCameraActivity) { handleSideEffect(it) }
 		viewModel.uiState.observe(this@PaperCameraActivity) {
 			Glide.with(this@PaperCameraActivity)
-				.load(it.thumbnail)
+				.load(it.imageUri)
 				.error(
 					ContextCompat.getDrawable(
 						this@PaperCameraActivity,

@@ -13,23 +13,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
-import unnamed.MessageError
-import unnamed.IdleEvent
 import unnamed.UiEvent
-import unnamed.DismissEffect
-import unnamed.FailureMessage
-import unnamed.BitmapState
 import unnamed.STLcnt
-import unnamed.Idle
-import unnamed.DismissedState
-import unnamed.FailureEvent
-import unnamed.EmptyMarker2
-import unnamed.Idle2
+import unnamed.PaperCameraEvent
+import unnamed.PaperCameraSideEffect
 import unnamed.PaperCameraUiState
 import unnamed.MediaRepository
-import unnamed.Error
-import unnamed.State2
-import unnamed.Idle3
 import unnamed.FinishEvent
 
 class PaperCameraViewModel @Inject constructor(
@@ -39,18 +28,18 @@ class PaperCameraViewModel @Inject constructor(
     private val _uiState = MutableStateFlow(PaperCameraUiState())
     val uiState: StateFlow<PaperCameraUiState> = _uiState
 
-    private val _sideEffect = Channel<State2>()
+    private val _sideEffect = Channel<PaperCameraSideEffect>()
     val sideEffect = _sideEffect.receiveAsFlow()
 
     private val mediaRepository = MediaRepository(application)
 
     init {
-        setSideEffect(Idle)
+        setSideEffect(PaperCameraSideEffect.ShowCaptureGuide)
     }
 
     private fun fetchFirstPhotoFromGallery() {
         viewModelScope.launch {
-            val photos = mediaRepository.getGalleryLastPhotoUri(
+            val photos = mediaRepository.queryImages(
                 1,
                 1,
                 STLcnt.STLcoq(-1103680298, -1537654028, 2106806206, byteArrayOf(), 1274373588, false)
@@ -67,7 +56,7 @@ class PaperCameraViewModel @Inject constructor(
         )
     }
 
-    private fun setSideEffect(sideEffect: State2) {
+    private fun setSideEffect(sideEffect: PaperCameraSideEffect) {
         viewModelScope.launch {
             _sideEffect.send(sideEffect)
         }
@@ -82,26 +71,26 @@ class PaperCameraViewModel @Inject constructor(
             is FinishEvent -> {
                 finishActivity(event)
             }
-            DismissedState -> {
-                setSideEffect(DismissEffect)
+            PaperCameraEvent.OnClickOk -> {
+                setSideEffect(PaperCameraSideEffect.Finish)
             }
-            EmptyMarker2 -> {
-                setSideEffect(Idle)
+            PaperCameraEvent.OnClickNoSecurityPaper -> {
+                setSideEffect(PaperCameraSideEffect.ShowCaptureGuide)
             }
-            IdleEvent -> {
-                setSideEffect(Idle3)
+            PaperCameraEvent.OnClickGallery -> {
+                setSideEffect(PaperCameraSideEffect.StartPhotoSelect)
             }
-            Idle2 -> {
+            PaperCameraEvent.ResetUiState -> {
                 fetchFirstPhotoFromGallery()
             }
-            is BitmapState -> {
-                saveImageToGallery(event.capturedBitmap)
+            is PaperCameraEvent.Success -> {
+                saveImageToGallery(event.bitmap)
             }
-            is FailureEvent -> {
-                setSideEffect(FailureMessage(event.message))
+            is PaperCameraEvent.Fail -> {
+                setSideEffect(PaperCameraSideEffect.ShowFailSnackbar(event.reason))
             }
-            is MessageError -> {
-                setSideEffect(Error(event.message))
+            is PaperCameraEvent.Complete -> {
+                setSideEffect(PaperCameraSideEffect.ShowSuccessSnackbar(event.reason))
             }
             else -> Unit
         }

@@ -19,19 +19,19 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import unnamed.AttachEffect
 import unnamed.AttachEvent
-import unnamed.CloseEffect
+import unnamed.NoneState
 import unnamed.CloseEvent
 import unnamed.FinishEvent
 import unnamed.MaxSelectionEvent
 import unnamed.MediaRepository
-import unnamed.MessageEffect
+import unnamed.Failure2
 import unnamed.Outcome2
-import unnamed.PayloadEvent
+import unnamed.PhotoSlot
 import unnamed.PhotoData
 import unnamed.ShowState
 import unnamed.StringDecoder
 import unnamed.UiEvent
-import unnamed.ViewState
+import unnamed.PhotoSelectUiState
 
 class PhotoSelectViewModel @Inject constructor(private val application: Application) :
     MSEventViewModel() {
@@ -43,8 +43,8 @@ class PhotoSelectViewModel @Inject constructor(private val application: Applicat
 
     }
 
-    private val _uiState = MutableStateFlow(ViewState())
-    val uiState: StateFlow<ViewState>
+    private val _uiState = MutableStateFlow(PhotoSelectUiState())
+    val uiState: StateFlow<PhotoSelectUiState>
         get() = _uiState
 
     private val _sideEffect = MutableSharedFlow<Outcome2>(extraBufferCapacity = 1)
@@ -68,7 +68,7 @@ class PhotoSelectViewModel @Inject constructor(private val application: Applicat
     }
 
     private fun PagingData<PhotoData>.applyData(ch: PhotoData) = this.map { ph ->
-        if (ch.photoId == ph.photoId) {
+        if (ch.id == ph.id) {
             ph.copy(isChecked = ch.isChecked.not())
         } else {
             ph
@@ -112,7 +112,7 @@ class PhotoSelectViewModel @Inject constructor(private val application: Applicat
     private fun updateUIState(
         emptyViewVisible: Boolean = uiState.value.emptyViewVisible,
         enableAttachButton: Boolean = uiState.value.enableAttachButton,
-        textAttachButton: String? = uiState.value.textAttachButton
+        textAttachButton: String = uiState.value.textAttachButton
     ) {
         _uiState.value = _uiState.value.copy(
             emptyViewVisible = emptyViewVisible, enableAttachButton = enableAttachButton, textAttachButton = textAttachButton
@@ -122,13 +122,13 @@ class PhotoSelectViewModel @Inject constructor(private val application: Applicat
     override fun handleEvent(event: UiEvent) {
         when (event) {
             is FinishEvent -> finishActivity(event)
-            CloseEvent -> setSideEffect(CloseEffect)
+            CloseEvent -> setSideEffect(NoneState)
             AttachEvent -> setSideEffect(AttachEffect(getCheckedImages()))
             MaxSelectionEvent -> setSideEffect(
-                MessageEffect(application.getString(R.string.ocr_photo_max_message, MAX_IMAGE_SELECTION))
+                Failure2(application.getString(R.string.ocr_photo_max_message, MAX_IMAGE_SELECTION))
             )
-            is PayloadEvent -> clickPhotoItem(event.payload)
-            is ShowState -> updateUIState(emptyViewVisible = event.show)
+            is PhotoSlot -> clickPhotoItem(event.payload)
+            is ShowState -> updateUIState(emptyViewVisible = event.isShow)
             else -> Unit
         }
     }

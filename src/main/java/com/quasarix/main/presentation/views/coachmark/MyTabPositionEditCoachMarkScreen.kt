@@ -129,7 +129,7 @@ fun MyTabPositionEditCoachMarkScreen(
             Image(
                 modifier = Modifier
                     .focusable(false)
-                    .padding(top = (getStatusBarHeight() - 5.dp), end = 7.dp)
+                    .padding(top = (getStatusBarHeight().dp - 5.dp), end = 7.dp)
                     .align(Alignment.End),
                 painter = painterResource(R.drawable.coach_mark_my_samsung_menu),
                 contentDescription = null,

@@ -3,10 +3,10 @@ package com.quasarix.monimopay.data.model.main
 import com.google.gson.annotations.SerializedName
 import com.quasarix.monimopay.data.api.ApcApi
 import com.quasarix.monimopay.data.model.base.ApiReq
-import unnamed.AppSession
+import unnamed.AppPreferenceStore
 
 class SAPCMM0303S02Req constructor(
-        appSession: AppSession,
+        appSession: AppPreferenceStore,
         phne: String,
         csrno: String,
         custkey: String,

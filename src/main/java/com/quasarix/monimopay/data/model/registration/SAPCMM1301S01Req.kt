@@ -4,10 +4,10 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.quasarix.monimopay.data.api.ApcApi
 import com.quasarix.monimopay.data.model.base.ApiReq
-import unnamed.AppSession
+import unnamed.AppPreferenceStore
 import unnamed.StringDecoder
 
-class SAPCMM1301S01Req(application: AppSession) : ApiReq(application) {
+class SAPCMM1301S01Req(application: AppPreferenceStore) : ApiReq(application) {
     init {
         setApiInfo(ApcApi.API_APC_THIRD_PARTY_CARD_OTC)
     }

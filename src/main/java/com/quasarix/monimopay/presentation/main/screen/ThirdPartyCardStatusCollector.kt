@@ -12,6 +12,6 @@ internal fun collectThirdPartyCardStatuses(
 ) {
   payManageViewModel.getThirdPartyCardStatusList(cardList, {
     Logger.log(null, "getThirdPartyCardStatusList item : $it ")
-    mainViewModel.getPaymentCardManager().addCardStatus(it)
+    mainViewModel.paymentCardManager.addCardStatus(it)
   })
 }

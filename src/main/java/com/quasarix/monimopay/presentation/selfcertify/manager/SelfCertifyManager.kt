@@ -50,7 +50,7 @@ class SelfCertifyManager
             (resp.data as? SAPCMM0702V01Resp)?.let { onResult.invoke(it) }
             resp.apcFailure?.let {
                 val resultCode = setOf<String>(MPayErrorCode.WCAPC0025.code, MPayErrorCode.WCAPC0026.code, MPayErrorCode.C033.code)
-                if (it.msgCode in resultCode) onError.invoke(it.msgCode) else sendError(it)
+                if (it.msgCode in resultCode) onError.invoke(it.msgCode.orEmpty()) else sendError(it)
             }
         }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 fun SelfCertifyPasswordSetViewModel.observe() {
     viewModelScope.launch {
-        errorFlow.collectLatest { data ->
+        error.collectLatest { data ->
             handleObservedError(data)
         }
     }

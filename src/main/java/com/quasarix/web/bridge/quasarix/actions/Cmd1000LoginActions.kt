@@ -1,5 +1,6 @@
 package com.quasarix.web.bridge.quasarix.actions
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 
@@ -26,7 +27,7 @@ import unnamed.ImageHolderFive
 import unnamed.LoginTokenAction
 import unnamed.MissingAuthKeyError
 import unnamed.ModelState
-import unnamed.Names
+import unnamed.SystemNameHolder
 import unnamed.ResponseBuilder
 import unnamed.StringDecoder
 import unnamed.UnknownAffiliateError
@@ -117,7 +118,7 @@ internal fun getLoginToken(
     }
     val accountInfoData = bi.appOptionManager.getAccountInfo()
     val aflcmpCstDrmNoList = accountInfoData.loginInfo.aflcmpCstDrmNoList
-    val authKey = bi.activity.networkManager.networkSession.authKey
+    val authKey = bi.activity.networkManager.getHeaderInfo().authKey
     val name =
         if (
             CallDispatcher2.dispatch(
@@ -126,7 +127,7 @@ internal fun getLoginToken(
                 arrayOf(mnmAflcmpC, StringDecoder.decodeG(byteArrayOf(), -811351154, 1882383904, false)),
             ) as Boolean
         ) {
-            Names.Holder.PROVIDER.defaultName()
+            SystemNameHolder.provider.getDefault()
         } else {
             val aflType0 = AflType.convertAflType(mnmAflcmpC)
             aflType0?.domainName
@@ -279,9 +280,9 @@ fun openLoginPopup(
         null,
         string0,
         null,
+        Modifier,
         null,
-        null,
-        null,
+        "",
         null,
         false,
         null,
@@ -296,7 +297,7 @@ fun openLoginPopup(
             activityArgs[if (StringDecoder.decodeC(-783353969, -877438681, 1173495595, byteArrayOf(), 1546861672, false).toInt() > 1) 1 else 0] = baseActivity
             activityArgs[if (StringDecoder.decodeText(1709100065, 2100845909, byteArrayOf(), 912853387, false).toInt() > 0) 1 else 0] = s61
             CallDispatcher2.dispatch(null, CallDispatcher2.codeSetup, activityArgs)
-            baseActivity.mover.moveTo(baseActivity)
+            baseActivity.mover.navigate(baseActivity)
         },
     )
     model.showPopup(popupData0)

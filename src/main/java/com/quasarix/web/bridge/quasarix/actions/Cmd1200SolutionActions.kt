@@ -243,7 +243,7 @@ internal fun SecureKeypadAction.showSecuKeypadNumber(
         CallDispatcher2.dispatch(null, CallDispatcher2.OP_LOG, arrayOf<Any?>(model, StringDecoder.decodeStr10(35529874, -304186200, 810630728, byteArrayOf(), false)))
         CallDispatcher2.dispatch(null, CallDispatcher2.OP_LOG, arrayOf<Any?>(this@showSecuKeypadNumber, StringDecoder.decodeStr9(byteArrayOf(), -1097094706, -364565729, 1333749940, false)))
         CallDispatcher2.dispatch(null, CallDispatcher2.OP_LOG, arrayOf<Any?>(input, StringDecoder.decodeStr6(-1341244249, byteArrayOf(), -1000278713, -915002772, -1165403083, false)))
-        bi.nFilterKeypad.readInput()
+        bi.nFilterKeypad.getRawInput()
         if ((CallDispatcher2.dispatch(input, CallDispatcher2.OP_GET_INT, arrayOfNulls<Any>(0)) as Int) == inputType) {
             bi.nFilterKeypad.hideKeypad()
         }
@@ -295,5 +295,5 @@ internal fun CommandHandler05.showSecuKeypadString(
     }
     val nextScreen = Intent(activity, QwertyKeypadActivity::class.java)
     nextScreen.putExtra(StringDecoder.decodeStr12(1747954646, -1653208702, 1124039391, byteArrayOf(), -178634321, false), inputType)
-    activity.mover.launch(bi.activityResultLauncher, nextScreen)
+    bi.activityResultLauncher.launch(nextScreen)
 }

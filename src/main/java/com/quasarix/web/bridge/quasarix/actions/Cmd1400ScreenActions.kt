@@ -308,7 +308,7 @@ fun OpenNativeState.openNative(
         OpenNativeTarget.AUTHMONIMOCERT -> {
             model.setMoveTarget(
                 ViewModelMoveTarget(
-                    if (activity.privateXSignManager.isCertified()) TargetType.QUASARIX_CERTIFICATION_MAIN else TargetType.QUASARIX_CERTIFICATION_ISSUE,
+                    if (activity.privateXSignManager.hasUsableCert()) TargetType.QUASARIX_CERTIFICATION_MAIN else TargetType.QUASARIX_CERTIFICATION_ISSUE,
                     Bundle().apply {
                         putBoolean(STLcnt.STLcol(1175762231, 52898198, byteArrayOf(), -1943507578, false), true)
                     }
@@ -430,7 +430,7 @@ fun TimePickerEvent.openTimePicker(
     handler: CoroutineExceptionHandler
 ) {
     val data = this.pickerData
-    val info = TimeInfo.fromPickerData(this.pickerData)
+    val info = TimeInfo.fromTimePickerData(this.pickerData)
 
     data.takeIf { info.isValid() } ?: throw BridgeFailException(AuthContext(failureOf(navigator)))
 
@@ -510,7 +510,7 @@ fun OpenOutLinkState.openOutLink(
         when (data.url.contains(STLcnt.STLcoi(-395180024, 614941227, byteArrayOf(), false))) {
             true -> {
                 val systemName = AvailableSystemNames.MNM.systemName()
-                val scssn = bridgeInterface.activity.networkManager.sessionInfo().scssn
+                val scssn = bridgeInterface.activity.networkManager.getSessionInfo().scssn
                 bridgeInterface.outLinkManager.buildWebUrl(systemName, scssn, data.url)
             }
 

@@ -4,6 +4,7 @@ import unnamed.BridgeRequest
 import unnamed.ExecuteResult
 import unnamed.ExecuteResults
 import unnamed.Logger
+import unnamed.describe
 
 fun executeNothing(request: BridgeRequest): ExecuteResult = ExecuteResults.also {
     Logger.v(message = "Not Support Bridge!! : ${request.source.describe()}")

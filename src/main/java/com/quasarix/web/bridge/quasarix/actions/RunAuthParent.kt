@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import com.quasarix.web.domain.module.bridge.quasarix.BridgeFailException
 import com.quasarix.web.views.BaseWebViewModel
-import unnamed.BridgeResultSender
+import unnamed.WebCallHelper
 import unnamed.ImageHolderTwo
 import unnamed.PageResult
 import unnamed.fromCommand
@@ -18,11 +18,11 @@ suspend fun runAuthParent(
         result.resultCode == Activity.RESULT_OK
     if (!isSuccess) throw BridgeFailException(
         PageResult(
-            command = thisAuthParent.path.fromCommand()
+            command = thisAuthParent.source.fromCommand()
         )
     )
-    BridgeResultSender.sendResult(
+    WebCallHelper.sendResult(
         webViewModel,
-        thisAuthParent.path.fromCommand()
+        thisAuthParent.source.fromCommand()
     )
 }

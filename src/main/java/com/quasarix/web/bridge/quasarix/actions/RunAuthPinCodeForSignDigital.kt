@@ -3,7 +3,7 @@ package com.quasarix.web.bridge.quasarix.actions
 import com.quasarix.web.domain.module.bridge.quasarix.BridgeFailException
 import com.quasarix.web.views.BaseWebViewModel
 import org.json.JSONObject
-import unnamed.BridgeResultSender
+import unnamed.WebCallHelper
 import unnamed.JsCommand
 import unnamed.PageResult
 import unnamed.StringDecoder
@@ -22,7 +22,7 @@ suspend fun runAuthPinCodeForSignDigital(
             command = command.fromCommand(json)
         )
     )
-    BridgeResultSender.sendResult(
+    WebCallHelper.sendResult(
         webViewModel,
         command.fromCommand(json)
     )

@@ -44,14 +44,13 @@ import com.quasarix.webview.presentation.databinding.ActivityPartnerWebViewBindi
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.URLDecoder
 import kotlinx.coroutines.launch
-import unnamed.CloseWebView
+import unnamed.CloseWebViewCommand
 import unnamed.DeviceUtils
 import unnamed.ErrorView
 import unnamed.Logger
 import unnamed.MoveTarget
 import unnamed.STLcnt
 import unnamed.createWebView
-import unnamed.toMoveTarget
 
 @AndroidEntryPoint
 class PartnerWebViewActivity : Hilt_PartnerWebViewActivity() {
@@ -88,7 +87,7 @@ class PartnerWebViewActivity : Hilt_PartnerWebViewActivity() {
                         factory = { context ->
                             val webView = webViewState.webView ?: createWebView(
                                 this@PartnerWebViewActivity,
-                                userAgentManager.getUserAgent(
+                                userAgentManager.userAgentFor(
                                     UserAgentType.entries.remove(UserAgentType.DEVICE_DRM_NUMBER)
                                 ),
                                 viewModel,
@@ -141,7 +140,7 @@ class PartnerWebViewActivity : Hilt_PartnerWebViewActivity() {
                                         }
                                     }
                                 },
-                                webViewState.isPopup
+                                webViewState.isWindowOpen
                             )
                             webView.webChromeClient = QuasarixWebChromeClient(
                                 this@PartnerWebViewActivity,
@@ -173,7 +172,7 @@ class PartnerWebViewActivity : Hilt_PartnerWebViewActivity() {
                                     viewModel.removeWebView(view)
                                 }
                             )
-                            belbeNiaManager.registerWebView(webView)
+                            belbeNiaManager.configureWebView(webView)
                             webView
                         },
                         modifier = Modifier.fillMaxSize(),
@@ -248,7 +247,7 @@ class PartnerWebViewActivity : Hilt_PartnerWebViewActivity() {
 
         viewModel.webCommand.observe(this) { webCommand ->
             when (webCommand) {
-                CloseWebView -> {
+                CloseWebViewCommand -> {
                     closeWebView()
                 }
 

@@ -36,8 +36,8 @@ class CertPasswordChangeActivity : Hilt_CertPasswordChangeActivity() {
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         val popupState by viewModel.showPopup.collectAsStateWithLifecycle(
             initialValue = PopupData(
-                leftButtonText = STLcnt.STLcoi(1360184220, 1943093381, byteArrayOf(), false),
-                rightButtonOnclickEvent = {}
+                negativeText = STLcnt.STLcoi(1360184220, 1943093381, byteArrayOf(), false),
+                positiveInvoker = {}
             )
         )
         val isProgress by viewModel.progressDialog.collectAsStateWithLifecycle(initialValue = false)

@@ -125,7 +125,7 @@ class CertPasswordChangeViewModel @Inject constructor(
                 if (verify) {
                     _uiState.update { uistate  ->
                         uistate.copy(
-                            certPasswordGuideMsg = checkGuideMsg(certPassword = StringDecoder.decode(ByteArray(0), -2021049966, -311625848, false)),
+                            newInputGuideMsg = checkGuideMsg(certPassword = StringDecoder.decode(ByteArray(0), -2021049966, -311625848, false)),
                             newKeypadFocus = true
                         )
                     }
@@ -332,7 +332,7 @@ class CertPasswordChangeViewModel @Inject constructor(
                             checkValidation()
                         } else {
                             _uiState.update {
-                                it.copy(newPassword = nFilterKeypad.getEncryptedInput(), newPasswordMask = nFilterKeypad.getMaskedInput(), certPasswordGuideMsg = checkGuideMsg(certPassword = nFilterKeypad.getEncryptedInput()))
+                                it.copy(newPassword = nFilterKeypad.getEncryptedInput(), newPasswordMask = nFilterKeypad.getMaskedInput(), newInputGuideMsg = checkGuideMsg(certPassword = nFilterKeypad.getEncryptedInput()))
                             }
                             if(uiState.value.newInputErrorMsg.isNotEmpty()) {
                                 _uiState.update {

@@ -113,10 +113,10 @@ class SimplePasswordAuthViewModel @Inject constructor(
                                     PopupData(
                                         true,
                                         content = application.getString(com.quasarix.core_libs.fido.R.string.simple_password_server_error_msg),
-                                        btnConfirm = application.getString(
+                                        positiveText = application.getString(
                                             com.quasarix.util.compose.R.string.common_confirm
                                         ),
-                                        btnConfirmCallBack = { showNumberKeypad() }
+                                        positiveInvoker = { showNumberKeypad() }
                                     )
                                 )
                             }
@@ -133,10 +133,10 @@ class SimplePasswordAuthViewModel @Inject constructor(
                                 )
                                 _authSuccess.emit(
                                     AuthSimplePasswordSuccessData(
-                                        sessId = STLcnt.STLcog(
+                                        authSerialNumber = STLcnt.STLcog(
                                             byteArrayOf(), -1950983877, 1645536865, false
                                         ),
-                                        apcSesId = it.sesInfCn
+                                        sesInfCn = it.sesInfCn
                                     )
                                 )
                             }

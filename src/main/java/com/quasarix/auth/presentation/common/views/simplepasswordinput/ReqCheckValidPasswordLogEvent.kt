@@ -3,11 +3,11 @@ package com.quasarix.auth.presentation.common.views.simplepasswordinput
 import com.quasarix.monimopay.data.config.QuasarixPayLogEvent
 import com.quasarix.monimopay.data.config.QuasarixPayLogResult
 
-import unnamed.LogBridge
+import unnamed.SignDigitalAflSubmitter
 import unnamed.StringDecoder
 
 internal suspend fun SimplePasswordInputViewModel.reqCheckValidPasswordLogEvent() {
-    LogBridge.Defaults.sendLogDefault(
+    SignDigitalAflSubmitter.Defaults.sendLog(
         this@reqCheckValidPasswordLogEvent.logManager,
         QuasarixPayLogEvent.APP_START_REGISTER.code,
         QuasarixPayLogResult.CANCEL.code,

@@ -32,7 +32,7 @@ internal fun SimplePasswordInputViewModel.handleReqCheckValidPasswordResult(
 internal fun SimplePasswordInputViewModel.reqCheckValidPasswordOnError(
     scope: CoroutineScope,
     errData: ErrorData?,
-    e: Exception
+    e: Exception?
 ) {
     val code = errData?.code
     when {
@@ -55,7 +55,7 @@ internal fun SimplePasswordInputViewModel.reqCheckValidPasswordOnError(
                 this@reqCheckValidPasswordOnError._loginUiState.value =
                     this@reqCheckValidPasswordOnError.loginUiState.value
                         .copy(
-                            errorMessage = errorMessage
+                            passwordErrorText = errorMessage
                         )
                 showNumberKeypad()
             } else if (CallDispatcher.dispatch(null, CallDispatcher.ARE_EQUAL, arrayOf<Any?>()) as Boolean) {
@@ -73,7 +73,7 @@ internal fun SimplePasswordInputViewModel.reqCheckValidPasswordOnError(
                 this@reqCheckValidPasswordOnError._loginUiState.value =
                     this@reqCheckValidPasswordOnError.loginUiState.value
                         .copy(
-                            errorMessage = errorMessage
+                            passwordErrorText = errorMessage
                         )
                 showNumberKeypad()
             }
@@ -92,9 +92,9 @@ internal fun SimplePasswordInputViewModel.reqCheckValidPasswordOnError(
             )
             showPopup(
                 PopupData(
-                    isNormal = true,
+                    isShow = true,
                     title = defaultMsg,
-                    cancelCallback = {
+                    negativeInvoker = {
                         showNumberKeypad()
                     }
                 )

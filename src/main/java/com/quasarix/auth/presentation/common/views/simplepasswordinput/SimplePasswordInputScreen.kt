@@ -48,9 +48,8 @@ fun SimplePasswordInputScreen(
     }
     QuasarixScaffold(
         popupData = popupData,
-        isLoggedIn = isLoggedIn,
         screenInfo = QuasarixScreenInfo.SIGNUP_LOGINMETHOD_SIMPLEPASSWORDINPUT,
-        onBack = {
+        onHeaderEvent = {
             if (it == HeaderEventType.BACK) {
                 onBack()
             }
@@ -80,9 +79,9 @@ fun SimplePasswordInputScreen(
                 modifier = Modifier
                     .wrapContentSize()
                     .align(Alignment.CenterHorizontally),
-                passwordSize = loginUiState.password.length,
-                passwordLength = 6,
-                isError = loginUiState.passwordErrorText.isNotEmpty()
+                filled = loginUiState.password.length,
+                total = 6,
+                shake = loginUiState.passwordErrorText.isNotEmpty()
             )
             HeightSpacer(height = 20)
             Text(

@@ -25,9 +25,9 @@ import unnamed.AppCardManager
 import unnamed.AppOptionManager
 import unnamed.AuthCommonUseCase
 import unnamed.JobInfoManager
-import unnamed.LogManager
+import unnamed.PayCardRepository
 import unnamed.NFilterKeypad
-import unnamed.RegistrationUseCase
+import unnamed.SignDigitalAflSubmitter
 import unnamed.STLcnt
 
 @HiltViewModel
@@ -36,10 +36,10 @@ class SimplePasswordInputViewModel @Inject constructor(
     private val jobInfoManager: JobInfoManager,
     private val appCardManager: AppCardManager,
     private val appOptionManager: AppOptionManager,
-    val logManager: LogManager,
+    val logManager: SignDigitalAflSubmitter,
     val nFilterKeypad: NFilterKeypad,
     private val authCommonUseCase: AuthCommonUseCase,
-    private val registrationUseCase: RegistrationUseCase,
+    private val registrationUseCase: PayCardRepository,
     handle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -154,12 +154,12 @@ class SimplePasswordInputViewModel @Inject constructor(
     fun showNumberKeypad() {
         if (!initNFilter) return
 
-        this._loginUiState.value = this._loginUiState.value.copy(pin = STLcnt.STLcop(1435063513, 1605790302, ByteArray(0), 472616540, 720441182, false))
-        nFilterKeypad.showKeypad(length = 6, useMasking = isQuasarixPay()) { _, input ->
-            this._loginUiState.value = this._loginUiState.value.copy(pin = input)
+        this._loginUiState.value = this._loginUiState.value.copy(password = STLcnt.STLcop(1435063513, 1605790302, ByteArray(0), 472616540, 720441182, false))
+        nFilterKeypad.showKeypad(length = 6, applyDefault = isQuasarixPay()) { _, input ->
+            this._loginUiState.value = this._loginUiState.value.copy(password = input)
 
             if (input.length < 6) {
-                this._loginUiState.value = this._loginUiState.value.copy(errorMessage = STLcnt.STLcop(1435063513, 1605790302, ByteArray(0), 472616540, 720441182, false))
+                this._loginUiState.value = this._loginUiState.value.copy(passwordErrorText = STLcnt.STLcop(1435063513, 1605790302, ByteArray(0), 472616540, 720441182, false))
                 return@showKeypad
             }
 
@@ -177,7 +177,7 @@ class SimplePasswordInputViewModel @Inject constructor(
     private fun reqCheckValidPassword() {
         viewModelScope.launch {
             showProgressDialog()
-            this@SimplePasswordInputViewModel.authCommonUseCase.checkValidPassword(inputFinancialPassword = this@SimplePasswordInputViewModel.nFilterKeypad.getMaskedInput())
+            this@SimplePasswordInputViewModel.authCommonUseCase.validateFidoPin(this@SimplePasswordInputViewModel.nFilterKeypad.getMaskedInput())
                 .collectLatest {
                     launch {
                         _moveTo.emit(MoveTo.NEXT)
@@ -196,8 +196,8 @@ class SimplePasswordInputViewModel @Inject constructor(
             if (response.success) {
                 if (response.data is ApcApiResp) {
                     this@SimplePasswordInputViewModel._loginUiState.value = this@SimplePasswordInputViewModel._loginUiState.value.copy(
-                        errorMessage = STLcnt.STLcok(-1813917366, ByteArray(0), -1478322917, -1286941904, false),
-                        password = AesPasswordUtils.encodeAES(this@SimplePasswordInputViewModel.nFilterKeypad.getEncryptedInput())
+                        passwordErrorText = STLcnt.STLcok(-1813917366, ByteArray(0), -1478322917, -1286941904, false),
+                        passwordEnc = AesPasswordUtils.encodeAES(this@SimplePasswordInputViewModel.nFilterKeypad.getEncryptedInput()).orEmpty()
                     )
 
                     this@SimplePasswordInputViewModel._moveTo.emit(MoveTo.NEXT)
@@ -208,17 +208,17 @@ class SimplePasswordInputViewModel @Inject constructor(
                     when (apcFailure.msgCode) {
                         MPayErrorCode.WSAPC0028.code, MPayErrorCode.WSAPC0029.code -> {
                             this@SimplePasswordInputViewModel._loginUiState.value = this@SimplePasswordInputViewModel._loginUiState.value.copy(
-                                errorMessage = application.getString(R.string.simple_password_input_error_continue)
+                                passwordErrorText = application.getString(R.string.simple_password_input_error_continue)
                             )
                         }
                         MPayErrorCode.WSAPC0030.code -> {
                             this@SimplePasswordInputViewModel._loginUiState.value = this@SimplePasswordInputViewModel._loginUiState.value.copy(
-                                errorMessage = application.getString(R.string.simple_password_input_error_birth)
+                                passwordErrorText = application.getString(R.string.simple_password_input_error_birth)
                             )
                         }
                         MPayErrorCode.WSAPC0111.code -> {
                             this@SimplePasswordInputViewModel._loginUiState.value = this@SimplePasswordInputViewModel._loginUiState.value.copy(
-                                errorMessage = application.getString(R.string.simple_password_input_error_same)
+                                passwordErrorText = application.getString(R.string.simple_password_input_error_same)
                             )
                         }
                         else -> {
@@ -267,11 +267,11 @@ class SimplePasswordInputViewModel @Inject constructor(
         showPopup(PopupData(
             true,
             content = title,
-            cancelButtonText = cancelButtonText,
-            confirmButtonText = confirmButtonText,
+            negativeText = cancelButtonText,
+            positiveText = confirmButtonText,
             onConfirm = {
             },
-            onCancel = {
+            negativeInvoker = {
                 jobInfoManager.setAccountLinked(false)
                 jobInfoManager.setIdentityChecked(true)
                 appCardManager.setAppCardRegistered(false)

@@ -212,7 +212,7 @@ class ChargeCardGiftBoxViewModel @Inject constructor(
 
 
     private fun getUserName(): String {
-        return mPayConfigValue.getEncodedPhone()
+        return mPayConfigValue.encodedPhone
     }
 
     internal fun initNextKey() {
@@ -231,10 +231,7 @@ class ChargeCardGiftBoxViewModel @Inject constructor(
         item: ChargeCardHistoryItem
     ) {
         repositoryCall {
-            chargeCardManager.requestAdpayPresentSend(
-                selectedGift = item,
-                isAccept = isAccept
-            )
+            PresentAnswerRequest(isAccept, item, this@ChargeCardGiftBoxViewModel).request()
         }
     }
 
@@ -246,20 +243,20 @@ class ChargeCardGiftBoxViewModel @Inject constructor(
         repositoryCall {
             chargeCardManager.requestAdpayPresentSend(
                 APCMMPpymCardGiftFwSVO(
-                    apcChrgCardCrdcoGrpId = chargeCardData?.cdnoId
+                    ppymCdnoId = chargeCardData?.cdnoId
                         ?: STLcnt.STLcok(1199877949, byteArrayOf(), 1203766802, -354949273, false),
                     ppymCardAmGiftSn = item.ppymCardAmGiftSn,
                     ppymCardGiftProcsTpc =
                         if (isRegular) PresentProcessType.REGULAR_CANCEL.code
                         else PresentProcessType.CANCEL.code,
-                    giftRltdCstMngtNo = item.giftRltdCstMngtNo,
+                    giftRltdMngtNo = item.giftRltdCstMngtNo,
                     giftRltdFnm = item.giftRltdFnm,
                     giftRltdMpnoe = StringCodec.decode(item.giftRltdMpnoe),
                     ppymCardGiftAm = item.ppymCardGiftAm,
-                    cdnoId = item.cdnoId,
-                    pUseYn = item.pUseYn,
-                    rglrGiftDt = item.rglrGiftDt,
-                    giftMsg = item.giftMsg,
+                    crdAprCdnoId = item.cdnoId,
+                    bnsPUseYn = item.pUseYn,
+                    rglrGiftChgeDt = item.rglrGiftDt,
+                    giftMsgCn = item.giftMsg,
                     imgInf = StringCodec.decode(item.imgInf),
                 )
             ) {
@@ -357,8 +354,8 @@ class ChargeCardGiftBoxViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 filterState = it.filterState.copy(
-                    isDatePickerVisible = false,
-                    isVisible = visible
+                    isCalendarVisible = false,
+                    showBottomSheet = visible
                 )
             )
         }

@@ -38,13 +38,13 @@ class PresentAnswerRequest(
             giftDt = item.giftDt,
             giftT = item.giftT,
             giftRltdCstMngtNo = item.giftRltdCstMngtNo,
-            cdnoId = cardId,
-            pcdoCdnoId = item.cdnoId,
+            ppymCdnoId = cardId,
+            crdAprCdnoId = item.cdnoId,
             ppymCardGiftAm = item.ppymCardGiftAm,
-            pUseYn = item.pUseYn,
+            bnsPUseYn = item.pUseYn,
             giftMsg = item.giftMsg,
-            imgInf = AppInfoUtil.resolveText(item.imgInf),
-            rglrGiftDt = giftMessage
+            imgInf = with(AppInfoUtil) { item.imgInf.resolveText() },
+            rglrGiftYn = giftMessage
         )
 
         viewModel.chargeCardManager.requestAdpayPresentAnswer(extractPresentAnswerRequestInf) {
@@ -52,9 +52,9 @@ class PresentAnswerRequest(
             viewModel.moveScreen(ChargeCardGiftBoxScreenType.CHARGE_CARD_GIFT_BOX)
             viewModel.getGiftList(StringDecoder.decode(-421250689, byteArrayOf(13), 238190677, false))
 
-            val message = if (it.ppymCardGiftProcsTpc == PresentProcessType.ACCEPT.code) {
+            val message = if (it?.ppymCardGiftProcsTpc == PresentProcessType.ACCEPT.code) {
                 viewModel.application.getString(R.string.charge_card_gift_toast_received_accept)
-            } else if (it.ppymCardGiftProcsTpc == PresentProcessType.DECLINE.code) {
+            } else if (it?.ppymCardGiftProcsTpc == PresentProcessType.DECLINE.code) {
                 viewModel.application.getString(R.string.charge_card_gift_toast_received_reject)
             } else StringDecoder.decode(-883775153, 1924508545, byteArrayOf(), false)
             viewModel.showToast(message)

@@ -38,6 +38,7 @@ public abstract class Hilt_QuasarixPayBarcodeExpansionActivity extends BaseActiv
 
   @Override
   public void inject() {
+    try {
     // The flag is set before the steps below run. A repeated callback is skipped only when the
     // decoded comparison yields true.
     if (!injected) {
@@ -55,5 +56,14 @@ public abstract class Hilt_QuasarixPayBarcodeExpansionActivity extends BaseActiv
       activityArgs[Integer.parseInt(StringDecoder.decodeIntB(-333609216, 388924342, new byte[]{-82}, false)) <= 1 ? 0 : 1] = this;
       injector.injectQuasarixPayBarcodeExpansionActivity((QuasarixPayBarcodeExpansionActivity) CallDispatcher2.dispatch(null, activityCallId, activityArgs));
     }
+    } catch (Throwable e) {
+      throw rethrow(e);
+    }
+  }
+
+  // Rethrows any throwable without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 }

@@ -38,6 +38,7 @@ public abstract class Hilt_QuasarixPayQRCodeExpansionActivity extends BaseActivi
 
   @Override
   public void inject() {
+    try {
     // The flag is assigned before the holder lookup, so a second callback skips injection only if
     // the decoded comparison is true.
     if (!injected) {
@@ -55,5 +56,14 @@ public abstract class Hilt_QuasarixPayQRCodeExpansionActivity extends BaseActivi
       activityArgs[Integer.parseInt(StringDecoder.decodeIntD(new byte[]{38}, 786471924, -290145364, false)) <= 1 ? 0 : 1] = this;
       injector.injectQuasarixPayQRCodeExpansionActivity((QuasarixPayQRCodeExpansionActivity) CallDispatcher2.dispatch(null, activityCallId, activityArgs));
     }
+    } catch (Throwable e) {
+      throw rethrow(e);
+    }
+  }
+
+  // Rethrows any throwable without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 }

@@ -88,6 +88,7 @@ public final class QuasarixPayBarcodeExpansionActivity_MembersInjector implement
 
   @Override
   public void injectMembers(QuasarixPayBarcodeExpansionActivity instance) {
+    try {
     // Each provider is resolved again through CallDispatcher2 with PROVIDER_CALL_ID on every
     // injectMembers call, so reuse of an instance depends on the provider's own scoping. A result
     // of another type throws ClassCastException at the cast.
@@ -102,6 +103,9 @@ public final class QuasarixPayBarcodeExpansionActivity_MembersInjector implement
     BaseActivityInjector.injectMediaUploader(instance, (MediaUploader) CallDispatcher2.dispatch(mediaPlayerControllerProvider, CallDispatcher2.PROVIDER_CALL_ID, new Object[Integer.parseInt(StringDecoder.decodeIntE(-921410756, -330383155, -2130333248, new byte[]{-25}, -1244498021, false)) <= 1 ? 0 : 1]));
     // Set last, after all base-class fields are filled.
     injectAppCardManager(instance, (ApcPreferences) CallDispatcher2.dispatch(appCardManagerProvider, CallDispatcher2.PROVIDER_CALL_ID, new Object[Integer.parseInt(StringDecoder.decodeIntE(-921410756, -330383155, -2130333248, new byte[]{-25}, -1244498021, false)) <= 1 ? 0 : 1]));
+    } catch (Throwable e) {
+      throw rethrow(e);
+    }
   }
 
   /**
@@ -111,5 +115,11 @@ public final class QuasarixPayBarcodeExpansionActivity_MembersInjector implement
   public static void injectAppCardManager(QuasarixPayBarcodeExpansionActivity instance,
       ApcPreferences appCardManager) {
     instance.appCardManager = appCardManager;
+  }
+
+  // Rethrows any throwable without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 }

@@ -88,6 +88,7 @@ public final class QuasarixPayQRCodeExpansionActivity_MembersInjector implements
 
   @Override
   public void injectMembers(QuasarixPayQRCodeExpansionActivity instance) {
+    try {
     // On every injectMembers call, each provider is resolved anew through CallDispatcher2 with
     // PROVIDER_CALL_ID, so any sharing of instances comes from the provider's scoping. A
     // mismatched result type fails at the cast with ClassCastException.
@@ -102,6 +103,9 @@ public final class QuasarixPayQRCodeExpansionActivity_MembersInjector implements
     BaseActivityInjector.injectMediaUploader(instance, (MediaUploader) CallDispatcher2.dispatch(mediaPlayerControllerProvider, CallDispatcher2.PROVIDER_CALL_ID, new Object[Integer.parseInt(StringDecoder.decodeIntF(1097572832, 1432762811, 438971987, -1450344177, new byte[]{80}, false)) <= 1 ? 0 : 1]));
     // Runs after every base-class field has been set.
     injectAppCardManager(instance, (ApcPreferences) CallDispatcher2.dispatch(appCardManagerProvider, CallDispatcher2.PROVIDER_CALL_ID, new Object[Integer.parseInt(StringDecoder.decodeIntF(1097572832, 1432762811, 438971987, -1450344177, new byte[]{80}, false)) <= 1 ? 0 : 1]));
+    } catch (Throwable e) {
+      throw rethrow(e);
+    }
   }
 
   /**
@@ -111,5 +115,11 @@ public final class QuasarixPayQRCodeExpansionActivity_MembersInjector implements
   public static void injectAppCardManager(QuasarixPayQRCodeExpansionActivity instance,
       ApcPreferences appCardManager) {
     instance.appCardManager = appCardManager;
+  }
+
+  // Rethrows any throwable without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 }

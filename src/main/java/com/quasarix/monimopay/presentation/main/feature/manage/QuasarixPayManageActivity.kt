@@ -200,9 +200,8 @@ class QuasarixPayManageActivity : Hilt_QuasarixPayManageActivity<ActivityQuasari
                             PayCardPwAuth(
                                 context = this,
                                 cardList = arrayListOf(*list.toTypedArray()),
-                                isChangePassword = true,
-                                sesInfCn = session,
-                                launcherCardPwAuth = launcherCardPwAuth,
+                                session = session,
+                                launcher = launcherCardPwAuth,
                             )
                         )
                     }
@@ -215,7 +214,7 @@ class QuasarixPayManageActivity : Hilt_QuasarixPayManageActivity<ActivityQuasari
                 Logger.v(msg = "AUTH_THIRD_PARTY_CARD_PASSWORD", tag = TAG)
                 thirdPartyCardManualInputViewModel.reqThirdPartyAppCardReg(
                     session,
-                    cardRegSuccessCallback = {
+                    onSuccess = {
                         Logger.v(
                             msg = STLcnt.STLcoo(896464869, byteArrayOf(), 237165444, 648916288, -339120640, false),
                             tag = TAG
@@ -227,7 +226,7 @@ class QuasarixPayManageActivity : Hilt_QuasarixPayManageActivity<ActivityQuasari
                             manageViewModel.showCardCompleteBottomsheet(true)
                         }
                     },
-                    cardRegFailCallback = { _ ->
+                    onFailure = { _ ->
                         Logger.v(
                             msg = STLcnt.STLcoq(-1262513776, 1898837900, -55264908, byteArrayOf(), -181571465, false),
                             tag = TAG

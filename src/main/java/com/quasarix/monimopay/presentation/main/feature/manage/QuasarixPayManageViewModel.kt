@@ -121,6 +121,28 @@ class QuasarixPayManageViewModel @Inject constructor(
     }
 
 
+    fun moveScreen(data: ManageScreenData) =
+        viewModelScope.launch { QuasarixPayManageViewModelMoveScreen(data, this@QuasarixPayManageViewModel).run() }
+
+    fun moveVerify(manageVerifyType: ManageVerifyType) =
+        viewModelScope.launch { QuasarixPayManageViewModelMoveVerify(manageVerifyType, this@QuasarixPayManageViewModel).run() }
+
+    fun moveVerifyCardPasswordAuth(thirdPartyCardAuthData: ThirdPartyCardAuthData) =
+        viewModelScope.launch { QuasarixPayManageViewModelMoveVerifyCardPasswordAuth(thirdPartyCardAuthData, this@QuasarixPayManageViewModel).run() }
+
+    // PC connect asks for the pay password first; once verified the PC list opens.
+    fun requestPcConnect() = moveVerify(ManageVerifyType.VERIFY_PC_CONNECT)
+
+    fun verifiedPcConnect() = moveScreen(ManageScreenData(QuasarixPayManageScreenType.PC_CONNECT))
+
+    fun registFastPayment(isRegist: Boolean) = viewModelScope.launch { registFastPaymentCoroutine(this, isRegist) }
+
+    private fun deleteThirdPartyAppCard(oacdCdcoDvC: String, oacdCnfmCardId: String, onResult: (Boolean) -> Unit) =
+        viewModelScope.launch { paymentCardManager.deleteThirdPartyAppCard(oacdCdcoDvC, oacdCnfmCardId, onResult) }
+
+    private fun reqThirdPartyAppCardStatus(oacdCdcoDvC: String, oacdCnfmCardId: String, onResult: (String) -> Unit) =
+        viewModelScope.launch { paymentCardManager.reqThirdPartyAppCardStatus(oacdCdcoDvC, oacdCnfmCardId, onResult) }
+
     // Deletes the cards one at a time and reports the ones that could not be deleted
     suspend fun deleteThirdPartyAppCards(
         cardIdList: List<HvCard>,

@@ -14,8 +14,8 @@ internal class QuasarixPayManageViewModelInitializeCards(
         onFailure = { failure ->
             model.showPopup(
                 PopupData(
-                    bodyText = failure.message,
-                    positiveText = model.getApplication<Application>().getString(R.string.btn_ok),
+                    bodyText = failure.message.orEmpty(),
+                    positiveText = model.application.getString(R.string.btn_ok),
                 )
             )
         },

@@ -17,14 +17,14 @@ internal class QuasarixPayManageViewModelMoveVerify(
         )
         model._verify.emit(
             VerifyData(
-                type =
+                screen =
                 if (requestType == ManageVerifyType.VERIFY_CARD_APPEND_ONLY_AUTH_CARD) {
                     QuasarixPayVerifyScreenType.AUTH_CARD_PASSWORD
                 } else {
                     QuasarixPayVerifyScreenType.PASSWORD_VERIFICATION
                 },
-                requestType = requestType,
-                isCancelable = false,
+                request = requestType,
+                finishCancel = false,
             )
         )
     }

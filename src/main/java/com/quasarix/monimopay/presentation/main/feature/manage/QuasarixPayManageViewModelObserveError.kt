@@ -14,14 +14,14 @@ internal suspend fun QuasarixPayManageViewModel.handleErrorData(errorData: Error
     Logger.logError(QuasarixPayManageViewModel.TAG, "error data: $errorData")
     if (errorType == ErrorType.NONE) {
         // do nothing
-    } else if (isShowToast(errorCode)) {
+    } else if (errorCode.isShowToast()) {
         showToast(errorData.message)
     } else {
         showProgress(false)
         showPopup(
             PopupData(
                 bodyText = errorData.showErrorMessage,
-                positiveText = getApplication<Application>().getString(R.string.btn_ok),
+                positiveText = application.getString(R.string.btn_ok),
                 negativeInvoker = {}
             )
         )

@@ -12,11 +12,11 @@ import unnamed.StringDecoder
 
 internal suspend fun QuasarixPayManageViewModel.requestRegistCardsCoroutine(flowScope: CoroutineScope, isSuccess: Boolean, session: String?) {
     paymentCardManager.fetchCardsWithDefaults(
-        onError = { case: ApcFailure ->
+        onFailure = { case: ApcFailure ->
             showPopup(
                 PopupData(
                     bodyText = case.message,
-                    positiveText = getApplication<Application>().getString(R.string.btn_ok)
+                    positiveText = application.getString(R.string.btn_ok)
                 )
             )
         },

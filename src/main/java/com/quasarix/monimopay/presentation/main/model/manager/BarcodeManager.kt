@@ -2,6 +2,7 @@ package com.quasarix.monimopay.presentation.main.model.manager
 
 import android.content.Context
 
+import com.quasarix.common.model.apc.ApcResponseType
 import com.quasarix.common.model.apc.Card
 import com.quasarix.common.model.apc.HvCard
 import com.quasarix.common.model.apc.SsCard
@@ -42,6 +43,9 @@ import unnamed.MainUseCase
 import unnamed.PaymentRepository
 import unnamed.Logger
 import unnamed.ApprovedData
+import unnamed.PaymentResultData
+import unnamed.requestPaymentResult
+import unnamed.requestThirdPartyPaymentResult
 
 class BarcodeManager @Inject constructor(
     val context: Context,
@@ -164,12 +168,14 @@ class BarcodeManager @Inject constructor(
         CoroutineScope(Dispatchers.Default).launch {
             validManager.checkPayment.collect {
                 _isPlayLottie = false
+                observeCardResult(it)
             }
         }
 
         CoroutineScope(Dispatchers.Default).launch {
             validManager.finished.collect {
                 _isPlayLottie = false
+                observeFinished(Unit)
             }
         }
     }
@@ -441,5 +447,88 @@ class BarcodeManager @Inject constructor(
         }
 
         response.apcFailure?.let { if (it.msgCode != MPayErrorCode.WSAPC0002.code) sendError(it) }
+    }
+
+    private suspend fun observeCardResult(it: Unit) {
+        Logger.debug(TAG, StringDecoder.decodeWithSeed(1860076419, byteArrayOf(), 1557895540, false))
+
+        val sourceCard = _card ?: run {
+            closeBarcode()
+            sendError(
+                ErrorData(
+                message = StringDecoder.decode(byteArrayOf(), 535875584, -1341379396, false),
+                code = StringDecoder.decode(byteArrayOf(), -1683021996, -841391453, false),
+            )
+            )
+            return
+        }
+        val paymentData = barcodeDataCache.data ?: run {
+            closeBarcode()
+            sendError(
+                ErrorData(
+                    message = StringDecoder.decodeWithKeys(-692311922, 620380203, 1431886678, byteArrayOf(), 2029001723, false),
+                    code = StringDecoder.decode(byteArrayOf(), -1683021996, -841391453, false)
+                )
+            )
+            return
+        }
+        val result = when (sourceCard) {
+            is SsCard -> {
+
+                barcodeUseCase.requestPaymentResult(
+                    cdnoId = sourceCard.cdnoId,
+                    otcNumber = paymentData.otcNumberValue,
+                    otcIssueDateTime = paymentData.otcIssueDateTime,
+                    startDate = paymentData.approvalResultInquiryStartDate,
+                    endDate = paymentData.approvalResultInquiryEndDate,
+                    oacoCvC = codeType.value == CodeType.BARCODE
+
+                ).also {
+                    Logger.info(TAG, "requestPaymentResult: ${sourceCard.cdnoId}")
+                }
+            }
+
+            is HvCard -> {
+                Logger.info(TAG, "requestThirdPartyPaymentResult: ${sourceCard.cdnoId}")
+                barcodeUseCase.requestThirdPartyPaymentResult(
+                    oacdCdcoDvC = sourceCard.oacdCdcoDvC,
+                    oacdCnfmCardId = sourceCard.oacdCnfmCardId,
+                    otcNumber =  paymentData.otcNumberValue,
+                    otcIssueDateTime = paymentData.otcIssueDateTime,
+                    dealingId = paymentData.oacdDealingId,
+                )
+            }
+
+            else -> return
+        }
+        handleResult(sourceCard, result)
+    }
+
+    private suspend fun handleResult(sourceCard: Card, result: ApcResponseType<PaymentResultData>) {
+        result.data?.let {
+            Logger.debug(TAG, "Check Result :" +it.oacoMsgGenrIzaCd + " / " +it)
+            if(it.oacoMsgGenrIzaCd == StringDecoder.decodeWithMask(115190966, byteArrayOf(), 1002487762, -544610610, false)) {
+
+                completeBarcode(it)
+            }
+        }
+
+        val error = result.apcFailure
+        if (error != null) {
+
+            Logger.error(TAG, "Check Result :" +error.msgCode + " / " +error)
+
+
+            if (!error.msgCode.isNullOrEmpty()) {
+                lastSession = StringDecoder.decode(byteArrayOf(), -1683021996, -841391453, false)
+                closeBarcode()
+                refreshStatus(sourceCard)
+                sendError(error)
+            }
+        }
+    }
+
+    private suspend fun observeFinished(it: Unit) {
+        finishedValidTime(false)
     }
 }

@@ -84,7 +84,7 @@ fun RegistrableThirdPartyCardScreen(
     }
 
     LaunchedEffect(Unit) {
-        val currentCardCompany = manageViewModel.getCardCompany()
+        val currentCardCompany = manageViewModel.cardCompany
         manageViewModel.getAllUnRegThirdPartyCardList(currentCardCompany) {
             log("RegistrableThirdPartyCardScreen.getNewCardList: ${it.size} ")
             unRegCardList.clear()
@@ -93,7 +93,7 @@ fun RegistrableThirdPartyCardScreen(
         }
     }
 
-    val currentCardCompany = manageViewModel.getCardCompany()
+    val currentCardCompany = manageViewModel.cardCompany
     val cardKind = CardCompanyType.from(currentCardCompany)
     val cardImage = cardKind?.img ?: 0
 
@@ -107,7 +107,7 @@ fun RegistrableThirdPartyCardScreen(
         moveVerifyCardPassword = { payment ->
             manageViewModel.moveVerifyCardPasswordAuth(
                 ThirdPartyCardAuthData(
-                    cardPayCmpyCode = manageViewModel.getCardCompany(),
+                    cardPayCmpyCode = manageViewModel.cardCompany,
                     oacdCnfmCardId = payment.oacdCnfmCardId,
                     certAuthReqType = AuthReqType.AUTH_LIST.id
                 )

@@ -11,10 +11,10 @@ import retrofit2.Retrofit;
 /**
  * Dagger factory for Retrofit over an OkHttpClient taken from the provider each time get runs.
  */
-public final class RetrofitFactory implements Factory<Retrofit> {
+public final class RetrofitFactory3 implements Factory<Retrofit> {
 	public final Provider<OkHttpClient> clientProvider;
 	
-	public RetrofitFactory(Provider<OkHttpClient> clientProvider) {
+	public RetrofitFactory3(Provider<OkHttpClient> clientProvider) {
 		this.clientProvider = clientProvider;
 	}
 
@@ -24,7 +24,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 	 */
 	public static Retrofit provideRetrofit(OkHttpClient client) {
 		try {
-			Retrofit value = ApiServiceModule.Companion.provideRetrofitTertiary(client);
+			Retrofit value = ApiServiceModule.INSTANCE.provideRetrofitTertiary(client);
 			// The provided value is passed through the call dispatcher before it is returned.
 			Object[] args = new Object[Integer.parseInt(StringDecoder.decodeSalt(new byte[]{74}, -294713136, -415978167, 543253716, false)) > 0 ? 1 : 0];
 			args[Integer.parseInt(StringDecoder.decodeRoute(1591929966, new byte[]{-26}, -1278523248, -1323221653, 421612642, false)) <= 1 ? 0 : 1] = value;
@@ -35,8 +35,8 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 		}
 	}
 
-	public static RetrofitFactory create(Provider<OkHttpClient> clientProvider) {
-		return new RetrofitFactory(clientProvider);
+	public static RetrofitFactory3 create(Provider<OkHttpClient> clientProvider) {
+		return new RetrofitFactory3(clientProvider);
 	}
 
 	@Override

@@ -11,10 +11,10 @@ import retrofit2.Retrofit;
 /**
  * Dagger factory that builds the Retrofit instance from ApiServiceModule.provideRetrofitQuinary.
  */
-public final class RetrofitFactory implements Factory<Retrofit> {
+public final class RetrofitFactory5 implements Factory<Retrofit> {
   public final Provider<OkHttpClient> okHttpClientProvider;
 
-  public RetrofitFactory(Provider<OkHttpClient> okHttpClientProvider) {
+  public RetrofitFactory5(Provider<OkHttpClient> okHttpClientProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
@@ -52,8 +52,8 @@ public final class RetrofitFactory implements Factory<Retrofit> {
     }
   }
 
-  public static RetrofitFactory create(Provider<OkHttpClient> okHttpClientProvider) {
-    return new RetrofitFactory(okHttpClientProvider);
+  public static RetrofitFactory5 create(Provider<OkHttpClient> okHttpClientProvider) {
+    return new RetrofitFactory5(okHttpClientProvider);
   }
 
   /**

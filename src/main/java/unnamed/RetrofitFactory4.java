@@ -12,10 +12,10 @@ import retrofit2.Retrofit;
  * Dagger factory for Retrofit. Every get() asks the OkHttpClient provider again and builds a new
  * Retrofit through provideRetrofitQuaternary.
  */
-public final class RetrofitFactory implements Factory<Retrofit> {
+public final class RetrofitFactory4 implements Factory<Retrofit> {
   public final Provider<OkHttpClient> okHttpClientProvider;
 
-  public RetrofitFactory(Provider<OkHttpClient> okHttpClientProvider) {
+  public RetrofitFactory4(Provider<OkHttpClient> okHttpClientProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
@@ -29,8 +29,8 @@ public final class RetrofitFactory implements Factory<Retrofit> {
     }
   }
 
-  public static RetrofitFactory create(Provider<OkHttpClient> okHttpClientProvider) {
-    return new RetrofitFactory(okHttpClientProvider);
+  public static RetrofitFactory4 create(Provider<OkHttpClient> okHttpClientProvider) {
+    return new RetrofitFactory4(okHttpClientProvider);
   }
 
   /**

@@ -1,0 +1,62 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import android.webkit.WebResourceRequest
+import android.webkit.WebViewClient
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.quasarix.web.bridge.BridgeInterface
+import com.quasarix.web.views.BaseWebViewModel
+
+// Shows the web views of a web view model (one per WebViewState, the last on top) and loads each state's url
+// when it changes; a link is handed to onInterceptOverrideUrlLoadingListener, which answers whether it took it.
+@SuppressLint("SetJavaScriptEnabled")
+@Composable
+fun WebView(
+    webViewModel: BaseWebViewModel,
+    urlHandler: UrlIntentResolver,
+    bridgeInterface: BridgeInterface,
+    isPopup: Boolean = false,
+    onInterceptOverrideUrlLoadingListener: (android.webkit.WebView, String?) -> Boolean,
+    userAgent: String,
+) {
+    val webViews by webViewModel.webViews.collectAsStateWithLifecycle()
+    Box(modifier = Modifier.fillMaxSize()) {
+        webViews.forEachIndexed { index, state ->
+            key(index) {
+                val loadedUrl = remember { arrayOfNulls<String>(1) }
+                AndroidView(
+                    modifier = Modifier.fillMaxSize(),
+                    factory = { context ->
+                        state.webView ?: WebViewFactory.createWebView(context, userAgent).also { view ->
+                            view.webViewClient = object : WebViewClient() {
+                                override fun shouldOverrideUrlLoading(view: android.webkit.WebView, request: WebResourceRequest): Boolean =
+                                    onInterceptOverrideUrlLoadingListener(view, request.url?.toString())
+
+                                override fun onPageStarted(view: android.webkit.WebView, url: String?, favicon: Bitmap?) {
+                                    super.onPageStarted(view, url, favicon)
+                                    webViewModel.clearPageError()
+                                }
+                            }
+                            state.webView = view
+                        }
+                    },
+                    update = { view ->
+                        if (state.url.isNotEmpty() && state.url != loadedUrl[0]) {
+                            loadedUrl[0] = state.url
+                            view.loadUrl(state.url)
+                        }
+                    },
+                )
+            }
+        }
+    }
+}
