@@ -42,6 +42,7 @@ import com.quasarix.util.android.DateUtil
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
+import com.quasarix.common.model.log.RegistBizIctrLogReq
 
 class CommonRepository @Inject constructor(
     @JvmField val termsRepository: TermsRepository,
@@ -92,6 +93,8 @@ class CommonRepository @Inject constructor(
     fun registerOrtLog(data: RegistOrtLogReqData): Flow<RequestResult<StandardCountResult>> {
         return termsRepository.registerOrtLog(data)
     }
+
+    fun registerBizLog(data: RegistBizIctrLogReq): Flow<RequestResult<StandardCountResult>> = termsRepository.registerBizLog(data)
 
     fun fetchBankingList(): Flow<RequestResult<WCMSData<BankingListData>>> = termsRepository.getBankingList()
 

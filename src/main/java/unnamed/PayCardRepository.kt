@@ -7,6 +7,8 @@ import com.quasarix.common.model.apc.ApcResponse
 import com.quasarix.common.model.apc.ApcResponseType
 import com.quasarix.monimopay.data.model.auth.SAPCMM0604V03Resp
 import com.quasarix.monimopay.data.model.management.SAPCMM1202S01Req
+import com.quasarix.monimopay.data.model.management.SAPCMM1205S01Req
+import com.quasarix.monimopay.data.model.management.SAPCMM1205S01Resp
 import com.quasarix.monimopay.data.model.management.SAPCMM1503S04Req
 import com.quasarix.monimopay.data.model.registration.SAPCMM0205S10Req
 import com.quasarix.monimopay.data.model.registration.SAPCMM0205S10Resp
@@ -56,6 +58,24 @@ class PayCardRepository @Inject constructor(
         val req = SAPCMM0205S10Req(appConfig).apply { cstMngtNo = appConfig.encodedToken }
         var result: ApcResponseType<SAPCMM0205S10Resp>? = null
         apiService.request0205S10(req).first { outcome ->
+            outcome.handleResult(
+                onSuccess = { result = ApcResponseType(it != null, it) },
+                onError = { result = ApcResponseType(false, apcFailure = it) },
+            )
+            result != null
+        }
+        return result!!
+    }
+
+    // The status of a third-party company's card (1205S01): the first success or failure of the call.
+    suspend fun updateThirdPartyAppCardStatus(oacdCdcoDvC: String, oacdCnfmCardId: String): ApcResponseType<SAPCMM1205S01Resp> {
+        val req = SAPCMM1205S01Req(appConfig).apply {
+            cstMngtNo = appConfig.encodedToken
+            this.oacdCdcoDvC = oacdCdcoDvC
+            this.oacdCnfmCardId = oacdCnfmCardId
+        }
+        var result: ApcResponseType<SAPCMM1205S01Resp>? = null
+        apiService.request1205S01(req).first { outcome ->
             outcome.handleResult(
                 onSuccess = { result = ApcResponseType(it != null, it) },
                 onError = { result = ApcResponseType(false, apcFailure = it) },

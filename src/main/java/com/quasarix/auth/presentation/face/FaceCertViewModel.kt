@@ -229,7 +229,7 @@ class FaceCertViewModel @Inject constructor(
         } else {
             STLcnt.STLcoh(-1686776298, byteArrayOf(-89, -64), 1693083486, false)
         }
-        affiliateUseCase.sendCertLog(
+        affiliateUseCase.queryStandardCountDetailed(
             STLcnt.STLcor(2093770828, 1719223279, 1007195576, -1008034158, byteArrayOf(), false),
             certCode,
             STLcnt.STLcoi(-43440435, -1465995923, ByteArray(0), false)

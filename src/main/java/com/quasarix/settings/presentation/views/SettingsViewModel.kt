@@ -415,7 +415,7 @@ class SettingsViewModel @Inject constructor(
     private suspend fun openCurrentAuthTool(requestType: SettingAuthRequestType) {
         if (fidoManager.isAuthAvailable()) {
             viewModelScope.launch {
-                moveToFidoRegistration(requestType)
+                emitFingerSideEffect(requestType)
             }
         } else {
             moveToSimplePasswordAuth(requestType)
@@ -528,11 +528,7 @@ class SettingsViewModel @Inject constructor(
                                 },
                                 positiveInvoker = {
                                     viewModelScope.launch {
-                                        fidoManager.showPopup(null)
-                                        val fido2PendingIntent = fidoManager.fidoAuthClient.getAuthSettingIntent()
-                                        changeBioSettingSettingLauncher.launch(
-                                            IntentSenderRequest.Builder(fido2PendingIntent).build()
-                                        )
+                                        ChangeBioSettingAction(this@SettingsViewModel).run()
                                     }
                                 }
                             )

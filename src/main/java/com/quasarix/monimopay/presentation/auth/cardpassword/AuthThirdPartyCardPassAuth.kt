@@ -18,11 +18,17 @@ suspend fun QuasarixPayAuthCardPwViewModel.authThirdPartyCardPassAuth(
     val cardData = _authCardPwData.value
     val password = cardData.passwordSecure
 
-    verifyUseCase.requestAuthPassword(
-        cardName = thirdPartyCard.oacdCdcoDvC,
-        cardPass = password,
-        requestAuthCode = AuthReqType.AUTH_LIST.id,
-        addCard = thirdPartyCard.cdnoId
+    verifyUseCase.requestThirdPartyCardAuthPassword(
+        authType = AuthReqType.AUTH_LIST.id,
+        cardCompany = thirdPartyCard.oacdCdcoDvC,
+        cardNumber = thirdPartyCard.cdnoId,
+        expiryDate = "",
+        password = password,
+        birthDate = "",
+        userName = "",
+        phoneNumber = "",
+        telecom = "",
+        residentNumber = ""
     ).run {
         data?.let {
             Logger.d(QuasarixPayAuthCardPwViewModel.TAG, "authThirdPartyCardPassAuth requestAuthPassword data: $it")

@@ -41,6 +41,7 @@ class QuasarixPayAuthCardPwViewModel @Inject constructor(
 
     var showCvc: Boolean = false
 
+    @JvmName("updateShowCvc")
     fun setShowCvc(show: Boolean) {
         showCvc = show
         _authCardPwData.update { it.copy(showCvC = show) }

@@ -365,7 +365,7 @@ fun OpenMissionPopupHandler.openMissionPopup(
 
     if (data.url.isEmpty()) throw BridgeFailException(AuthContext(failureOf(host)))
 
-    if (bridgeInterface.appOptionManager.isCurtainEnabled()) {
+    if (bridgeInterface.appOptionManager.isServiceInspected()) {
         val curtainType =
             CurtainType.entries.firstOrNull { it.name.compareTo(data.curtainType, ignoreCase = true) == 0 }
                 ?: CurtainType.JELLY

@@ -59,20 +59,20 @@ private fun callFingerPrint(
     handler: CoroutineExceptionHandler,
 ) {
     FingerPrintSigner.getFingerData(
-        activity = bi.activity as AppCompatActivity,
-        exceptionHandler = handler,
-        activityResultLauncher = bi.activityResultLauncher,
-        onActivityResult = bi.onActivityResult,
-        challengeText = fingerData1,
-        serverNonceValue = fingerData2,
-        signedInfo = fingerData3,
-        clientId = fingerData4,
-        fido2Support = fingerData5,
-        baseDataForSign = fingerData6,
-        signature = fingerData7,
-        certificate = fingerData8,
-        actionType = fingerData9,
-        actionTypeDetail = fingerData10,
+        bi.activity as AppCompatActivity,
+        handler,
+        bi.activityResultLauncher,
+        bi.onActivityResult,
+        fingerData1,
+        fingerData2,
+        fingerData3,
+        fingerData4,
+        fingerData5,
+        fingerData6,
+        fingerData7,
+        fingerData8,
+        fingerData9,
+        fingerData10,
         { fingerResult: String ->
             Logger.log(message = "[FingerPrint] onSuccess : $fingerResult")
 
@@ -91,7 +91,7 @@ private fun callFingerPrint(
                     model,
                     bi,
                     command,
-                    errorCode = FingerPrintCodeType.UNKNOWN.code,
+                    code = FingerPrintCodeType.UNKNOWN.code,
                     handler = handler
                 )
             }
@@ -102,7 +102,7 @@ private fun callFingerPrint(
                 model,
                 bi,
                 command,
-                errorCode = if (errorState == -1) FingerPrintCodeType.UNKNOWN.code else errorState.toString(),
+                code = if (errorState == -1) FingerPrintCodeType.UNKNOWN.code else errorState.toString(),
                 handler = handler
             )
         }
@@ -215,7 +215,7 @@ fun getCstDrmNo(
     val aflcmpType = AflType.convertAflType(data.mnmAflcmpC)
         ?: throw BridgeFailException(FailureReason(BridgeMessages.failMessage(state.bridgeContext)))
 
-    val aflcmpList = bi.appOptionManager.getAccount().loginInfo.aflcmpCstDrmNoList
+    val aflcmpList = bi.appOptionManager.getAccountInfo().loginInfo.aflcmpCstDrmNoList
     val aflcmpDrmNoData = aflcmpList?.firstOrNull { it.dmnNm == aflcmpType.domainName }
     val cstDrmNo = aflcmpDrmNoData?.cstDrmNo
         ?: STLcnt.STLcoo(-610389262, ByteArray(0), -862700200, 778004935, 212082680, false)

@@ -106,7 +106,7 @@ fun getFDSInfo(
         StringDecoder.decodeName(byteArrayOf(), 1867216319, -1653685957, 1036950350, 857139914, false),
         data.mnmAflcmpC,
     )
-    activity.mover.launch(bi.activityResultLauncher, intent)
+    bi.activityResultLauncher.launch(intent)
 }
 
 fun getFraudDetectInfo(
@@ -146,7 +146,7 @@ fun getFraudDetectInfo(
         StringDecoder.decodeName(byteArrayOf(), 1867216319, -1653685957, 1036950350, 857139914, false),
         data.mnmAflcmpC,
     )
-    activity.mover.launch(bi.activityResultLauncher, intent)
+    bi.activityResultLauncher.launch(intent)
 }
 
 internal fun getMacInfoForStock(context: Context): String {

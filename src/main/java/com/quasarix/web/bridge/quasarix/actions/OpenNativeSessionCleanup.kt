@@ -1,6 +1,7 @@
 package com.quasarix.web.bridge.quasarix.actions
 
 import com.quasarix.web.bridge.BridgeActivity
+import unnamed.ApcPreferences
 import unnamed.StringDecoder
 
 suspend fun BridgeActivity.openNativeSessionCleanup() {
@@ -9,10 +10,10 @@ suspend fun BridgeActivity.openNativeSessionCleanup() {
         removeValue(StringDecoder.decode(2100201256, -1020008049, byteArrayOf(), false))
     }
     fidoManager.clearFidoInformation()
-    publicXSignManager.clear()
-    privateXSignManager.clear()
+    publicXSignManager.deleteExpiredCerts()
+    privateXSignManager.deleteAllCerts()
 
-    appCardManager.resetAppCards()
+    ApcPreferences.AppCardChecker.setBiometricEnabledWithDefaults(appCardManager, false, 1, null)
     finishAffinity()
     mover.restart(this)
 }

@@ -2,5 +2,8 @@ package com.quasarix.web.domain.module.mission
 
 enum class CurtainType {
     JELLY,
-    SPECIALJELLY,
+    SPECIALJELLY;
+
+    // the lottie asset names are nowhere in the tree: left empty
+    fun getJellyLottie(isAdult: Boolean): String = ""
 }
