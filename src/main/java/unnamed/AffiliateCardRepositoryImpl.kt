@@ -84,32 +84,32 @@ class AffiliateCardRepositoryImpl @Inject constructor(private val affiliateCardA
 
     //제휴사 > 마이데이터 건강보험 자격득실
     override fun fetchScrapingMedicalQualification(medicalQualificationData: MedicalQualificationData): Flow<RequestResult<AffiliateCommonData>> = requestFlow {
-        val req = ScrapingMedicalQualificationReq(no = medicalQualificationData.isNo,
+        val req = ScrapingMedicalQualificationReq(isNo = medicalQualificationData.isNo,
                                                           fnm = medicalQualificationData.fnm,
                                                           rrnoe = medicalQualificationData.rrnoe,
                                                           rspC = medicalQualificationData.rspC,
-                                                          mediQualificationSubVo = medicalQualificationData.mediQualificationSubData.map{ ScrapingMedicalQualificationSubVo(sscbDv = it.sscbDv,
+                                                          svo = medicalQualificationData.mediQualificationSubData.map{ ScrapingMedicalQualificationSubVo(sscbDv = it.sscbDv,
                                                                                                                                                           bzplcNm = it.bzplcNm,
                                                                                                                                                           qlfAqsD = it.qlfAqsD,
                                                                                                                                                           qlfLssD = it.qlfLssD,
-                                                                                                                                                          dt = it.isDt ) }
+                                                                                                                                                          isDt = it.isDt ) }
             )
         affiliateCardApisService.fetchMedicalQualification(params = req)
 
     }
     // 제휴사 > 마이데이터 건강보험 보험료 납부내역
     override fun fetchScrapingMedicalPayment(medicalPaymentData: MedicalPaymentData): Flow<RequestResult<AffiliateCommonData>> = requestFlow {
-        val req = ScrapingMedicalPaymentReq(no = medicalPaymentData.isNo,
+        val req = ScrapingMedicalPaymentReq(isNo = medicalPaymentData.isNo,
                                                     fnm = medicalPaymentData.fnm,
                                                     rrnoe = medicalPaymentData.rrnoe,
                                                     bzplcNm = medicalPaymentData.bzplcNm,
                                                     pyerNo = medicalPaymentData.pyerNo,
-                                                    dt= medicalPaymentData.isDt,
+                                                    isDt= medicalPaymentData.isDt,
                                                     inqrStrtYm = medicalPaymentData.inqrStrtYm,
                                                     inqrEndYm = medicalPaymentData.inqrEndYm,
                                                     sscbDv = medicalPaymentData.sscbDv,
                                                     rspC = medicalPaymentData.rspC,
-                                                    mediPaymentSubVo = medicalPaymentData.mediPaymentVo.map { ScrapingMedicalPaymentSubVo(mpyMm =  it.mpyMm,
+                                                    svo = medicalPaymentData.mediPaymentVo.map { ScrapingMedicalPaymentSubVo(mpyMm =  it.mpyMm,
                                                                                                                                        hlInsrfeNtfAmOffiLocaraMpyIz = it.hlInsrfeNtfAmOffiLocaraMpyIz,
                                                                                                                                        ltmNrsnInsrfeNtfAmOffiLocaraMpyIz = it.ltmNrsnInsrfeNtfAmOffiLocaraMpyIz,
                                                                                                                                        hlInsrfeMpyAmOffiLocaraMpyIz = it.hlInsrfeMpyAmOffiLocaraMpyIz,

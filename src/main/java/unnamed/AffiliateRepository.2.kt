@@ -11,21 +11,21 @@ import com.quasarix.common.model.network.RequestResult
 import kotlinx.coroutines.flow.Flow
 
 interface AffiliateRepository {
-    fun checkAffiliate(userNo: String, eml: String): Flow<RequestResult<AffiliateCommonData>>
+    fun fetchMemberStatus(url: String?, data: String): Flow<RequestResult<AffiliateCommonData>>
 
-    fun registerAffiliate(userNo: String, rcmrCde: String): Flow<RequestResult<AffiliateCommonData>>
+    fun saveQuasarixAppMemberJoin(url: String?, data: String): Flow<RequestResult<AffiliateCommonData>>
 
-    fun updateAffiliate(userNo: String, rcmrCde: String): Flow<RequestResult<AffiliateCommonData>>
+    fun saveMemberSecession(url: String?, data: String): Flow<RequestResult<AffiliateCommonData>>
 
-    fun getScssnValidData(): Flow<RequestResult<ScssnValidData>>
+    fun fetchScssnValid(): Flow<RequestResult<ScssnValidData>>
 
-    fun getScssnIssueData(): Flow<RequestResult<ScssnIssueData>>
+    fun fetchScssnIssue(): Flow<RequestResult<ScssnIssueData>>
 
-    fun verifyCertificate(reqInfo: VerifyCertReqData): Flow<RequestResult<VerifyCertRespData>>
+    fun fetchCertificateVerify(data: VerifyCertReqData): Flow<RequestResult<VerifyCertRespData>>
 
-    fun fetchAffiliateData(userNo: String): Flow<RequestResult<AffiliateCommonData>>
+    fun saveSendFds(data: String): Flow<RequestResult<AffiliateCommonData>>
 
-    fun submitMedicalQualification(requestData: MedicalQualificationData): Flow<RequestResult<AffiliateCommonData>>
+    fun fetchScrapingMedicalQualification(medicalQualificationData: MedicalQualificationData): Flow<RequestResult<AffiliateCommonData>>
 
-    fun submitMedicalPayment(paymentData: MedicalPaymentData): Flow<RequestResult<AffiliateCommonData>>
+    fun fetchScrapingMedicalPayment(medicalPaymentData: MedicalPaymentData): Flow<RequestResult<AffiliateCommonData>>
 }

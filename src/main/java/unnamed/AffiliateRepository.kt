@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * 제휴 관련 API 인터페이스
  */
-interface AffiliateRepository {
+interface GeneralAffiliateService {
 
     /**
      * 제휴서비스 처리요청 API
@@ -19,19 +19,19 @@ interface AffiliateRepository {
      * @param aflType        제휴서비스유형
      * @param requestType    요청 타입
      */
-    fun processTransaction(referralParam: String, aflType: AflType, requestType: AffiliateRequestType) : Flow<RequestResult<ProcessTrsDtaEncrData>>
+    fun fetchProcessTrsDtaEncr(referralParam: String, aflType: AflType, requestType: AffiliateRequestType) : Flow<RequestResult<ProcessTrsDtaEncrData>>
 
     /**
      * 제휴유도 고객수 조회 API
      * @param aflSdrCd         제휴유도자구분코드
      * @param aflSrvcSctCd      제휴사분류코드
      */
-    fun fetchReferralCount(aflAccntInfoHdnCd: String, aflSdrCd: String, aflSrvcSctCd: String) : Flow<RequestResult<StandardCountResult>>
+    fun saveUpdateAflcmpMbYn(aflAccntInfoHdnCd: String?, aflSdrCd: String?, aflSrvcSctCd: String?) : Flow<RequestResult<StandardCountResult>>
 
     /**
      * 제휴유도 고객수 조회 API
      * @param aflSdrCd         제휴유도자구분코드
      * @param aflSrvcSctCd      제휴사분류코드
      */
-    fun fetchReferralStats(aflAccntInfoHdnCd: String, aflSdrCd: String, aflSrvcSctCd: String) : Flow<RequestResult<StandardCountResult>>
+    fun saveRegistBizIctrLog(aflAccntInfoHdnCd: String, aflSdrCd: String, aflSrvcSctCd: String) : Flow<RequestResult<StandardCountResult>>
 }

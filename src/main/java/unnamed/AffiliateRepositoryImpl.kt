@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 
 class AffiliateRepositoryImpl @Inject constructor(
     private val quasarixApisService: AffiliateQuasarixApisService
-) : AffiliateRepository {
+) : GeneralAffiliateService {
 
     override fun fetchProcessTrsDtaEncr(
         mnmCstMngtNo: String,
@@ -77,9 +77,9 @@ class AffiliateRepositoryImpl @Inject constructor(
 
             val request = ProcessTrsDtaEncrReq(
                 mnmCstMngtNo = mnmCstMngtNo,
-                adminUrls = adminUrls
+                mnmAflcmpUrlList = adminUrls
             )
-            quasarixApisService.fetchProcessTrsDtaEncrWithDefaultUrl(body = request)
+            quasarixApisService.fetchProcessTrsDtaEncr(params = request)
         }
     }
 
@@ -90,7 +90,7 @@ class AffiliateRepositoryImpl @Inject constructor(
     ): Flow<RequestResult<StandardCountResult>> {
         return requestCountFlow {
             val request = UpdateAflcmpMbYnReq(mnmAflcmpC, aflcmpCntrCstYn, aflcmpChnlCstYn)
-            quasarixApisService.saveUpdateAflcmpMbYnWithDefaultUrl(body = request)
+            quasarixApisService.saveUpdateAflcmpMbYn(params = request)
         }
     }
 
@@ -105,7 +105,7 @@ class AffiliateRepositoryImpl @Inject constructor(
                 bizIctrLogRsC = bizIctrLogRsC,
                 bizIctrLogCn = bizIctrLogCn
             )
-            quasarixApisService.saveRegistBizIctrLogWithDefaultUrl(body = request)
+            quasarixApisService.saveRegistBizIctrLog(params = request)
         }
     }
 }

@@ -27,16 +27,16 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class AffiliateUseCase @Inject constructor(
     private val generalService: GeneralAffiliateService,
     private val cardService: AffiliateRepository,
-    private val fireService: FireAffiliateService,
-    private val affiliateSource: AffiliateSource,
-    private val stockService: StockAffiliateService
+    private val fireService: AffiliateMemberSource,
+    private val affiliateSource: AffiliateMemberSource,
+    private val stockService: AffiliateMemberSource
 ) {
     fun processTrsDtaEncr(
         affiliateCode: String,
         aflType: AflType,
         requestType: AffiliateRequestType
     ): Flow<RequestResult<ProcessTrsDtaEncrData>> {
-        return generalService.processTrsDtaEncr(affiliateCode, aflType, requestType)
+        return generalService.fetchProcessTrsDtaEncr(affiliateCode, aflType, requestType)
     }
 
     fun fetchProcessTrsDtaEncr(
@@ -50,7 +50,7 @@ class AffiliateUseCase @Inject constructor(
         endDate: String?,
         status: String?
     ): Flow<RequestResult<StandardCountResult>> {
-        return generalService.queryStandardCount(startDate, endDate, status)
+        return generalService.saveUpdateAflcmpMbYn(startDate, endDate, status)
     }
 
     fun queryStandardCountDetailed(
@@ -58,7 +58,7 @@ class AffiliateUseCase @Inject constructor(
         endDate: String,
         status: String
     ): Flow<RequestResult<StandardCountResult>> {
-        return generalService.queryStandardCountDetailed(startDate, endDate, status)
+        return generalService.saveRegistBizIctrLog(startDate, endDate, status)
     }
 
     fun fetchScssnValid(): Flow<RequestResult<ScssnValidData>> {
@@ -70,14 +70,14 @@ class AffiliateUseCase @Inject constructor(
     }
 
     fun verifyCert(requestData: VerifyCertReqData): Flow<RequestResult<VerifyCertRespData>> {
-        return cardService.verifyCert(requestData)
+        return cardService.fetchCertificateVerify(requestData)
     }
 
     // Suspends until the scraping request reports success or an error.
-    suspend fun fetchScrapingMediQualification(medicalQualificationData: MedicalQualificationData?): Pair<Boolean, Any?> =
+    suspend fun fetchScrapingMediQualification(medicalQualificationData: MedicalQualificationData): Pair<Boolean, Any?> =
         suspendCancellableCoroutine { continuation ->
             CoroutineScope(Dispatchers.IO).launch {
-                cardService.fetchScrapingMediQualification(medicalQualificationData).collectLatest { requestResult ->
+                cardService.fetchScrapingMedicalQualification(medicalQualificationData).collectLatest { requestResult ->
                     requestResult
                         .onSuccess {
                             continuation.resume(
@@ -93,10 +93,10 @@ class AffiliateUseCase @Inject constructor(
         }
 
     // Suspends until the scraping request reports success or an error.
-    suspend fun fetchScrapingMediPayment(medicalPaymentData: MedicalPaymentData?): Pair<Boolean, Any?> =
+    suspend fun fetchScrapingMediPayment(medicalPaymentData: MedicalPaymentData): Pair<Boolean, Any?> =
         suspendCancellableCoroutine { continuation ->
             CoroutineScope(Dispatchers.IO).launch {
-                cardService.fetchScrapingMediPayment(medicalPaymentData).collectLatest { requestResult ->
+                cardService.fetchScrapingMedicalPayment(medicalPaymentData).collectLatest { requestResult ->
                     requestResult
                         .onSuccess {
                             continuation.resume(
@@ -119,19 +119,19 @@ class AffiliateUseCase @Inject constructor(
     ): Flow<RequestResult<AffiliateCommonData>> {
         return when (aflType) {
             AflType.LIFE -> {
-                affiliateSource.fetchAffiliateCommonA(uid, guid)
+                affiliateSource.fetchMemberStatus(uid, guid)
             }
 
             AflType.FIRE -> {
-                fireService.fetchAffiliateCommonA(uid, guid)
+                fireService.fetchMemberStatus(uid, guid)
             }
 
             AflType.CARD -> {
-                cardService.fetchAffiliateCommonA(uid, guid)
+                cardService.fetchMemberStatus(uid, guid)
             }
 
             AflType.STOCK -> {
-                stockService.fetchAffiliateCommonA(uid, guid)
+                stockService.fetchMemberStatus(uid, guid)
             }
         }
     }
@@ -143,19 +143,19 @@ class AffiliateUseCase @Inject constructor(
     ): Flow<RequestResult<AffiliateCommonData>> {
         return when (aflType) {
             AflType.LIFE -> {
-                affiliateSource.fetchAffiliateCommonB(uid, guid)
+                affiliateSource.saveQuasarixAppMemberJoin(uid, guid)
             }
 
             AflType.FIRE -> {
-                fireService.fetchAffiliateCommonB(uid, guid)
+                fireService.saveQuasarixAppMemberJoin(uid, guid)
             }
 
             AflType.CARD -> {
-                cardService.fetchAffiliateCommonB(uid, guid)
+                cardService.saveQuasarixAppMemberJoin(uid, guid)
             }
 
             AflType.STOCK -> {
-                stockService.fetchAffiliateCommonB(uid, guid)
+                stockService.saveQuasarixAppMemberJoin(uid, guid)
             }
         }
     }
@@ -167,25 +167,25 @@ class AffiliateUseCase @Inject constructor(
     ): Flow<RequestResult<AffiliateCommonData>> {
         return when (aflType) {
             AflType.LIFE -> {
-                affiliateSource.fetchAffiliateCommonC(uid, guid)
+                affiliateSource.saveMemberSecession(uid, guid)
             }
 
             AflType.FIRE -> {
-                fireService.fetchAffiliateCommonC(uid, guid)
+                fireService.saveMemberSecession(uid, guid)
             }
 
             AflType.CARD -> {
-                cardService.fetchAffiliateCommonC(uid, guid)
+                cardService.saveMemberSecession(uid, guid)
             }
 
             AflType.STOCK -> {
-                stockService.fetchAffiliateCommonC(uid, guid)
+                stockService.saveMemberSecession(uid, guid)
             }
         }
     }
 
 
-    fun fetchAffiliateByCode(code: String): Flow<RequestResult<AffiliateCommonData>> {
-        return cardService.fetchAffiliateByCode(code)
+    fun saveSendFds(code: String): Flow<RequestResult<AffiliateCommonData>> {
+        return cardService.saveSendFds(code)
     }
 }

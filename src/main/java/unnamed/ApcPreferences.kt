@@ -1,11 +1,12 @@
 package unnamed
 
 import android.content.Context
+import com.belrelor.appcard.AppCardManager
 import com.quasarix.common.model.apc.ApcE2EServerCertResponse
 import com.quasarix.common.model.apc.ApcResponse
 import com.quasarix.common.model.apc.ApcResponseType
 
-interface ApcPreferences {
+interface ApcPreferences : AppCardManager {
     val certSerial: String?
 
     fun setUserId(userId: String)

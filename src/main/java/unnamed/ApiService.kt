@@ -340,9 +340,9 @@ interface ApiService {
 
     suspend fun request0512S01(req: SAPCMM0512S01Req): Flow<Outcome<SAPCMM0512S01Resp?>>
 
-    suspend fun request0503S01(req: SAPCMM0503S01Req): Flow<Outcome<SAPCMM0503S01Resp?>>
+    suspend fun request0503S01(req: SAPCMM0503S01Req): Flow<Outcome<SAPCMM0503S01Resp>>
 
-    suspend fun request0503I01(req: SAPCMM0503I01Req): Flow<Outcome<SAPCMM0503I01Resp?>>
+    suspend fun request0503I01(req: SAPCMM0503I01Req): Flow<Outcome<SAPCMM0503I01Resp>>
 
     suspend fun request0504I01(req: SAPCMM0504I01Req): Flow<Outcome<SAPCMM0504I01Resp?>>
 

@@ -268,6 +268,7 @@ open class AppPreferenceStore @Inject constructor(
     fun setBelreLorToolTip(show: Boolean) = PreferenceStore.putBoolean(preferences(), "show_tool_tip_for_belre_lor", show)
     fun getAddCardBelreLorToolTip(): Boolean = PreferenceStore.getBoolean(preferences(), "show_tool_tip_for_add_card_belre_lor", true)
     fun setAddCardBelreLorToolTip(show: Boolean) = PreferenceStore.putBoolean(preferences(), "show_tool_tip_for_add_card_belre_lor", show)
+    fun getPayStartCode(): String = PreferenceStore.getString(preferences(), "pay_start_code", "")
 
     // yyyyMMdd of the last time the fast payment agreement was declined.
     var disagreeDate: String

@@ -72,7 +72,7 @@ public final class ApplicationComponent {
 
     public Provider<NetworkClient> networkProvider;
 
-    public Provider<SecureStore> secureStore;
+    public Provider<RetrofitClient> secureStore;
 
     public Provider<CoroutineScope> coroutineScope;
 
@@ -84,7 +84,7 @@ public final class ApplicationComponent {
 
     public Provider<SessionStorage2> remoteSource;
 
-    public Provider<ClientConfig> clientConfig;
+    public Provider<CookieStore> clientConfig;
 
     public Provider<TokenManager> webNavigator;
 
@@ -306,10 +306,10 @@ public final class ApplicationComponent {
       return new AffiliateMemberApiRepository(provideAffiliateStockApis());
     }
 
-    private AffiliateRepositories provideAffiliateRepository() {
+    private AffiliateUseCase provideAffiliateRepository() {
       // Argument order: Quasarix, card, fire, life, stock. One call builds five repositories, each
       // with its own HTTP client and Retrofit.
-      return new AffiliateRepositories(provideAffiliateQuasarixRepository(), provideAffiliateCardRepository(), provideAffiliateFireRepository(), provideAffiliateLifeRepository(), provideAffiliateStockRepository());
+      return new AffiliateUseCase(provideAffiliateQuasarixRepository(), provideAffiliateCardRepository(), provideAffiliateFireRepository(), provideAffiliateLifeRepository(), provideAffiliateStockRepository());
     }
 
     /**

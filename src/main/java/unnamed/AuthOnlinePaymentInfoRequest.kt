@@ -5,6 +5,7 @@ import com.quasarix.monimopay.data.model.payment.SAPCMM0514T01Req
 import com.quasarix.monimopay.data.model.payment.SAPCMM0514T01Resp
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
 class AuthOnlinePaymentInfoRequest(
@@ -19,21 +20,21 @@ class AuthOnlinePaymentInfoRequest(
     private val spacdLgnTskDvC: String,
     private val srnId: String,
     private val continuation: CancellableContinuation<ApcResponseType<SAPCMM0514T01Resp>>
-) {
-    suspend fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val repository = client.getRepository()
         val req = SAPCMM0514T01Req(
-            api = client.getApi(),
-            damtStlmLjDvC = client.getApi().getBranchCode(),
-            sesInfCn = sesInfCn,
-            spacdStlmCNo = spacdStlmCNo,
-            cdnoId = cdnoId,
-            dlngNo = dlngNo,
-            ctfMthC = ctfMthC,
-            metaTskDvC = metaTskDvC,
-            cnntChnlDvC = cnntChnlDvC,
-            spacdLgnTskDvC = spacdLgnTskDvC,
-            srnId = srnId,
+            client.getApi(),
+            client.getApi().getEncodedToken(),
+            sesInfCn,
+            spacdStlmCNo,
+            cdnoId,
+            dlngNo,
+            ctfMthC,
+            metaTskDvC,
+            cnntChnlDvC,
+            spacdLgnTskDvC,
+            srnId,
         )
 
         Logger.log(
@@ -41,7 +42,7 @@ class AuthOnlinePaymentInfoRequest(
             message = StringCipher.decrypt(byteArrayOf(), 1797632179, -1200495115, false)
         )
 
-        repository.request0514T01(req).collectLatest(
+        (repository.request0514T01(req) as Flow<Outcome<SAPCMM0514T01Resp>>).collectLatest(
             AuthOnlinePaymentInfoCollector(continuation)::collect
         )
     }

@@ -11,8 +11,8 @@ class AvailableCardListLoader(
 ) {
 
     suspend fun load() {
-        val apiService = repository.getLocalSource()
-        val req = SAPCMM0503S01Req(repository.getRemoteSource())
+        val apiService = repository.localSource
+        val req = SAPCMM0503S01Req(repository.remoteSource)
 
         apiService.request0503S01(req).collect(
             AvailableCardListFlowCollector(continuation)

@@ -18,6 +18,7 @@ import com.quasarix.common.domain.model.emergency.NoticeEmergencyData
 import com.quasarix.common.domain.model.fds.SendFdsRequestData
 import com.quasarix.common.domain.model.fds.SendFdsVaildRequestData
 import com.quasarix.common.domain.model.financialcert.FinancialCertNonceData
+import com.quasarix.common.domain.model.fido.ValidateFidoCtfTknData
 import com.quasarix.common.domain.model.financialcert.FinancialCertValidateData
 import com.quasarix.common.domain.model.junior.SearchLgrpInfOfrData
 import com.quasarix.common.domain.model.log.RegistOrtLogReqData
@@ -188,4 +189,12 @@ class CommonRepository @Inject constructor(
     fun fetchEmergencyLogin(request: EmgcLoginRequestData): Flow<RequestResult<EmgcLoginData>> {
         return termsRepository.requestEmergencyLogin(request)
     }
+
+    // Validates a FIDO certificate token with the server (token, auth type code, customer no., screen, affiliate, service, program)
+    fun validateFidoCertToken(
+        ctfTkn: String, authCode: String, userAgntId: String, screenId: String?, aflCode: String?,
+        customerServiceCode: String?, detailProgramName: String?
+    ): Flow<RequestResult<ValidateFidoCtfTknData>> = termsRepository.validateFidoRequest(
+        ctfTkn, authCode, userAgntId, screenId.orEmpty(), aflCode.orEmpty(), customerServiceCode.orEmpty(), detailProgramName.orEmpty()
+    )
 }

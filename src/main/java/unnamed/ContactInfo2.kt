@@ -1,8 +1,8 @@
 package unnamed
 
-internal data class ContactInfo2(
+internal data class Contact(
     val name: String,
-    val phoneNumber: String
+    val phone: String
 ) {
-    override fun toString(): String = "ContactInfo(name=$name, phoneNumber=$phoneNumber)"
+    override fun toString(): String = "ContactInfo(name=$name, phoneNumber=$phone)"
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class DownloadTask(private val activity: BridgeActivity, private val downloadUrl: String, private val filePath: String, private var fileName: String) {
+class DownloadTask(private val activity: BridgeActivity, private val downloadUrl: String, private val filePath: String?, private var fileName: String) {
 
     private var listener: BiometricResultCallback? = null
     fun getActivity(): BridgeActivity {
@@ -34,7 +34,7 @@ class DownloadTask(private val activity: BridgeActivity, private val downloadUrl
 
             addUrlHeader(downloadUrl, conn)
 
-            conn.setRequestProperty(StringDecoder.decodeString2(1845744942, 279743916, ByteArray(0), 1242788656, false), activity.userAgentManager.buildUserAgent(UserAgentType.entries))
+            conn.setRequestProperty(StringDecoder.decodeString2(1845744942, 279743916, ByteArray(0), 1242788656, false), activity.userAgentManager.userAgentFor(UserAgentType.entries))
             val responseCode = conn.responseCode
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 val contentSize: Int = conn.contentLength

@@ -4,7 +4,7 @@ import com.quasarix.core_libs.magicse.model.E2EType
 import com.quasarix.network.model.ApiErrorData
 import com.quasarix.network.model.base.ServerMessageCommon
 import com.quasarix.network.model.base.ServerMessageObject
-import com.quasarix.network.model.base.ServerMessageText
+import com.quasarix.network.model.base.ServerMessage
 import com.quasarix.network.util.QuasarixServerError
 import com.quasarix.util.android.EventFlow
 import com.quasarix.util.android.NetUtils
@@ -22,7 +22,7 @@ import org.json.JSONObject
 
 class E2EResponseInterceptor(
     @JvmField val decryptor: E2EKeyManager,
-    @JvmField val headerRecorder: HeaderRecorder
+    @JvmField val headerRecorder: CookieStore
 ) : Interceptor {
 
     companion object {
@@ -80,13 +80,13 @@ class E2EResponseInterceptor(
                     if (headerValues.isNotEmpty()) {
                         val url = chain.request().url.toString()
                         if (isHppApi) {
-                            headerRecorder.saveHeaders(url, headerValues, isHpp = true)
+                            headerRecorder.openPage(url, headerValues, false, true)
                         } else if (requestHost != SystemNames.HeaderSyncPrimary.systemCode()
                             && requestHost != SystemNames.HeaderSyncSecondary.systemCode()
                         ) {
-                            headerRecorder.saveHeaders(url, headerValues)
+                            headerRecorder.openPage(url, headerValues, false, false)
                         } else {
-                            headerRecorder.saveHeaders(url, headerValues, true)
+                            headerRecorder.openPage(url, headerValues, true, false)
                         }
                     }
 
@@ -225,7 +225,7 @@ class E2EResponseInterceptor(
                     // now try to parse text
                     try {
                         val serverMessageText =
-                            JsonHelper.json().decodeFromString<ServerMessageText>(rawReponse)
+                            JsonHelper.json().decodeFromString<ServerMessage>(rawReponse)
                         errorCode = serverMessageText.code
                             ?: StringDecoder.decodeStr7(651701030, ByteArray(0), -1277415852, false)
                         message = serverMessageText.message ?: fallbackMessage

@@ -16,7 +16,7 @@ class E2eRequestInterceptor(
     private val deviceInfo: SessionStorage2,
     private val authTokenProvider: SessionStore,
     private val payloadEncryptor: E2EKeyManager,
-    private val requestSigner: RequestSigner,
+    private val requestSigner: CookieStore,
     private val sessionManager: TokenManager? = null    // null = no background session refresh
 ) : Interceptor {
     companion object {
@@ -27,8 +27,8 @@ class E2eRequestInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val used =
             RequestDispatcher.dispatch(chain, RequestDispatcher.PROCEED_CALL, arrayOf<Any?>()) as Request
-        val host = RequestHeaders.instance.getRequestHost(used)
-        val quasarixHost = (ServiceLocator.QuasarixSystem as SystemHost).host()
+        val host = RequestHeaders.getRequestHost(used)
+        val quasarixHost = SystemNames.defaultProvider.systemCode()
 
         val checkCall = CallDispatcher.CHECK_CALL
 
@@ -44,7 +44,7 @@ class E2eRequestInterceptor(
             checkResult = CallDispatcher.trace(
                 null,
                 checkCall,
-                arrayOf(host, (ServiceLocator.HppSystem as SystemHost).host())
+                arrayOf(host, SystemNames.Hpp.systemCode())
             )
 
             if (checkResult as Boolean) {
@@ -53,7 +53,7 @@ class E2eRequestInterceptor(
                 checkResult = CallDispatcher.trace(
                     null,
                     checkCall,
-                    arrayOf(host, (ServiceLocator.EmergencySystem as SystemHost).host())
+                    arrayOf(host, SystemNames.Emergency.systemCode())
                 )
                 if (checkResult as Boolean) E2EType.EMERGENCY else null
             }
@@ -61,9 +61,9 @@ class E2eRequestInterceptor(
 
         // ++++++++++++++++++++++++ section for refresh session in background ++++++++++++++++++++++++
         sessionManager?.let { manager ->
-            if (manager.isEnabled()) {
+            if (manager.isRefreshing()) {
                 val refreshBlock: suspend CoroutineScope.() -> Unit = {
-                    manager.refresh()
+                    manager.requestToken()
                 }
                 RequestDispatcher.dispatch(
                     null,
@@ -80,7 +80,7 @@ class E2eRequestInterceptor(
             UrlDispatcher.HOST_CALL,
             arrayOf<Any?>()
         ) as String
-        val reqToken = if (RequestHeaders.instance.isValidHost(checkResultUrl)) {
+        val reqToken = if (RequestHeaders.run { checkResultUrl.isValidHost() }) {
             if (e2eType == null) {
                 StringDecoder.decodeAfterOnePlusThree(371853341, byteArrayOf(), -405193597, 1622365206, 1228012125, false)
             } else {
@@ -91,9 +91,9 @@ class E2eRequestInterceptor(
 
         Logger.log(logTag, "intercept: $used")
 
-        val userAgent = userAgentProvider.userAgentFor(UserAgentTypeList.COMMON.getList())
+        val userAgent = userAgentProvider.userAgentFor(UserAgentTypeList.COMMON.list)
         val builder = used.newBuilder()
-        RequestHeaders.instance.addHeaders(
+        RequestHeaders.addHeaders(
             used,
             builder,
             userAgent,
@@ -106,7 +106,7 @@ class E2eRequestInterceptor(
         builder.method(
             used.method,
             if (used.method == StringDecoder.decodeAfterOnePlusTwo(83885407, byteArrayOf(), -1335759452, 1458972869, false)) null
-            else RequestHeaders.instance.processE2eValue(
+            else RequestHeaders.processE2eValue(
                 payloadEncryptor,
                 JsonHelper.bodyToString(used),
                 reqToken,

@@ -19,7 +19,7 @@ public final class E2eRequestInterceptorFactory implements Factory<E2eRequestInt
 
   public final Provider<E2EKeyManager> e2eKeyManagerProvider;
 
-  public final Provider<CryptoHelper> cryptoHelperProvider;
+  public final Provider<CookieStore> cryptoHelperProvider;
 
   public final Provider<TokenManager> tokenManagerProvider;
 
@@ -29,7 +29,7 @@ public final class E2eRequestInterceptorFactory implements Factory<E2eRequestInt
   public E2eRequestInterceptorFactory(Provider<UserAgentProvider> userAgentProvider,
       Provider<AppDataStore> appDataStoreProvider, Provider<SessionStorage2> sessionStorageProvider,
       Provider<SessionStore> sessionStoreProvider, Provider<E2EKeyManager> e2eKeyManagerProvider,
-      Provider<CryptoHelper> cryptoHelperProvider, Provider<TokenManager> tokenManagerProvider) {
+      Provider<CookieStore> cryptoHelperProvider, Provider<TokenManager> tokenManagerProvider) {
     this.userAgentProvider = userAgentProvider;
     this.appDataStoreProvider = appDataStoreProvider;
     this.sessionStorageProvider = sessionStorageProvider;
@@ -62,7 +62,7 @@ public final class E2eRequestInterceptorFactory implements Factory<E2eRequestInt
           Dispatcher.PROVIDER_GET,
           new Object[Integer.parseInt(StringDecoder.decryptString(-599777305, new byte[]{-118}, -1625141377, false))
           > 1 ? 1 : 0]);
-      CryptoHelper cryptoHelper = (CryptoHelper) Dispatcher.invoke(cryptoHelperProvider, Dispatcher.PROVIDER_GET,
+      CookieStore cryptoHelper = (CookieStore) Dispatcher.invoke(cryptoHelperProvider, Dispatcher.PROVIDER_GET,
           new Object[Integer.parseInt(StringDecoder.decryptString(-599777305, new byte[]{-118}, -1625141377, false))
           > 1 ? 1 : 0]);
       // Same count as the "> 1 ? 1 : 0" form above: a decoded 2 gives 1, a decoded 1 or 0 gives 0.
@@ -83,14 +83,14 @@ public final class E2eRequestInterceptorFactory implements Factory<E2eRequestInt
   public static E2eRequestInterceptorFactory create(
       Provider<UserAgentProvider> userAgentProvider, Provider<AppDataStore> appDataStoreProvider,
       Provider<SessionStorage2> sessionStorageProvider, Provider<SessionStore> sessionStoreProvider,
-      Provider<E2EKeyManager> e2eKeyManagerProvider, Provider<CryptoHelper> cryptoHelperProvider,
+      Provider<E2EKeyManager> e2eKeyManagerProvider, Provider<CookieStore> cryptoHelperProvider,
       Provider<TokenManager> tokenManagerProvider) {
     return new E2eRequestInterceptorFactory(userAgentProvider, appDataStoreProvider, sessionStorageProvider, sessionStoreProvider, e2eKeyManagerProvider, cryptoHelperProvider, tokenManagerProvider);
   }
 
   public static E2eRequestInterceptor provideE2eRequestInterceptor(
       UserAgentProvider userAgentProvider, AppDataStore appDataStore, SessionStorage2 sessionStorage,
-      SessionStore sessionStore, E2EKeyManager e2eKeyManager, CryptoHelper cryptoHelper, TokenManager tokenManager) {
+      SessionStore sessionStore, E2EKeyManager e2eKeyManager, CookieStore cryptoHelper, TokenManager tokenManager) {
     try {
       E2eRequestInterceptor interceptor = NetworkModule.INSTANCE.provideE2eRequestInterceptor(userAgentProvider, appDataStore, sessionStorage, sessionStore, e2eKeyManager, cryptoHelper, tokenManager);
       int operation = Dispatcher.CHECK_PROVIDED;

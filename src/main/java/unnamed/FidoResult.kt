@@ -1,4 +1,4 @@
 package unnamed
 
 // Result of a FIDO authentication: success or failure.
-abstract class FidoResult : AuthStep
+abstract class FidoResult : AuthStep, AppEvent

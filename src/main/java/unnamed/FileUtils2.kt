@@ -15,7 +15,7 @@ fun writeFileData(fileData: FileData, context: Context): File? {
         if ((folder == null || (if (folder.exists() == (decodeLiteral(1711569994, 1517740902, -648380093, byteArrayOf(-105), false).toInt() > 0)) decodeLiteral(1711569994, 1517740902, -648380093, byteArrayOf(-105), false).toInt() <= 0 else decodeChars(1110073288, 216108529, byteArrayOf(-17), false).toInt() <= 1)) && folder != null) {
             folder.mkdirs()
         }
-        val newFile = File(folder, fileData.getFileName())
+        val newFile = File(folder, fileData.fileName)
         val basePath = (folder ?: File("")).canonicalPath.trimEnd(File.separatorChar) + File.separator
         if (!newFile.canonicalPath.startsWith(basePath)) {
             throw IOException("File name resolves outside of the target folder")
@@ -33,7 +33,7 @@ fun writeFileData(fileData: FileData, context: Context): File? {
 
 fun saveFileToDownloads(file: File, context: Context): Boolean {
     return runCatching {
-        ImageSaver.instance.saveToDownloads(context, file.parent ?: decodeConstant(-1331125193, 1680514216, byteArrayOf(), 1773559753, false), file.name)
+        ImageSaver.saveToDownloads(context, file.parent ?: decodeConstant(-1331125193, 1680514216, byteArrayOf(), 1773559753, false), file.name)
     }.getOrDefault(false)
 }
 
@@ -50,4 +50,16 @@ fun deleteParentDirectory(file: File): Boolean {
         }
         decodeLiteral(1711569994, 1517740902, -648380093, byteArrayOf(-105), false).toInt() > 0
     }.getOrDefault(false)
+}
+
+// The file steps of the download actions, by the functions above.
+object FileUtils2 {
+    @JvmStatic
+    fun createFile(fileData: FileData, context: Context): File? = writeFileData(fileData, context)
+
+    @JvmStatic
+    fun saveToDownloadFolder(file: File, context: Context): Boolean = saveFileToDownloads(file, context)
+
+    @JvmStatic
+    fun deleteFile(file: File): Boolean = deleteParentDirectory(file)
 }

@@ -1,3 +1,5 @@
 package unnamed
 
-class ImageSelectHolder(val delegate: JsCommand) : BaseModel()
+class ImageSelectHolder(val delegate: JsCommand) : BaseModel() {
+    val callbackParam: String get() = delegate.callback
+}

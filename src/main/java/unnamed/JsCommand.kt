@@ -30,4 +30,8 @@ data class JsCommand(
         return result
     }
 
+    companion object {
+        // The failure answer of an auth command (the command without data).
+        fun authContextOf(command: JsCommand): JsCommand = ResponseFactory.withoutData(command)
+    }
 }

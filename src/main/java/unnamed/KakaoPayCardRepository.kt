@@ -15,30 +15,23 @@ class KakaoPayCardRepository @Inject constructor(
     private val appPreferenceStore: AppPreferenceStore,
     private val apiService: ApiService
 ) {
+    internal val localSource: ApiService get() = apiService
+    internal val remoteSource: AppPreferenceStore get() = appPreferenceStore
+
     //일련번호 발급 요청
     suspend fun requestSerialKakaoPayReg(
         pn: String,
         deviceId: String = StringDecryptor.decrypt(byteArrayOf(117), -1737779749, -1719802996, -691253904, -32754045, false)
     ): ApcResponseType<*> = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch {
-            SerialKakaoPayRegCoroutine(
-                appPreferenceStore = appPreferenceStore,
-                apiService = apiService,
-                continuation = continuation,
-                pn = pn,
-                deviceId = deviceId
-            )
+            serialKakaoPayRegCoroutine(continuation, pn, deviceId, this)
         }
     }
 
     //카카오페이에 등록가능한 카드 리스트 요청
     suspend fun requestAvailableCardListKakaoPay(): ApcResponseType<List<KakaoPossibleCardVo>> = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch {
-            AvailableCardListLoader(
-                appPreferenceStore = appPreferenceStore,
-                apiService = apiService,
-                continuation = continuation
-            )
+            AvailableCardListLoader(this@KakaoPayCardRepository, continuation).load()
         }
     }
 
@@ -49,34 +42,20 @@ class KakaoPayCardRepository @Inject constructor(
         jb: String,
     ): ApcResponseType<SAPCMM0503I01Resp> = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch {
-            RegCardKakaoPayCoroutine(
-                appPreferenceStore = appPreferenceStore,
-                apiService = apiService,
-                continuation = continuation,
-                serialNo = serialNo,
-                orderNo = orderNo,
-                jb = jb
-            )
+            regCardKakaoPayCoroutine(serialNo, orderNo, jb, continuation)
         }
     }
 
     // 카드 등록 하위 처리를 주어진 scope에서 실행
-    private fun regSubProcess(
-        cardNo: String,
-        smid : String = StringDecryptor.decrypt(byteArrayOf(117), -1737779749, -1719802996, -691253904, -32754045, false),
-        resp1: SAPCMM0503S01Resp,
+    internal fun launchRegSubProcessFor(
+        cdnoId: String,
+        akPh : String = StringDecryptor.decrypt(byteArrayOf(117), -1737779749, -1719802996, -691253904, -32754045, false),
+        resS01: SAPCMM0503S01Resp,
         scope: CoroutineScope,
-        continuation: CancellableContinuation<ApcResponseType<*>>
+        cont: CancellableContinuation<ApcResponseType<*>>
     ) {
         scope.launch {
-            RegSubProcessCoroutine(
-                appPreferenceStore = appPreferenceStore,
-                apiService = apiService,
-                continuation = continuation,
-                cardNo = cardNo,
-                smid = smid,
-                resp1 = resp1
-            )
+            RegSubProcessCoroutine(this@KakaoPayCardRepository, cdnoId, akPh, resS01, cont).run()
         }
     }
 }

@@ -15,4 +15,12 @@ class MainUseCase @Inject constructor(
     suspend fun requestCheckSenior(rrno: String) = paymentRepository.requestCheckSenior(rrno)
 
     suspend fun requestPaymentSignImage() = paymentRepository.requestPaymentSignImage()
+
+    suspend fun requestPaymentSignImage(signImgPrenYnInqr: String) =
+        paymentRepository.requestPaymentSignImage(signImgPrenYnInqr)
+
+    suspend fun processPayment(
+        wyocdId: String, fdsServiceId: String, fdsFidoData: String, fdsNatIp: String,
+        paymentAmount: String, merchantNo: String, branchNo: String, aliance: String
+    ) = paymentRepository.requestSendFdsInfo(wyocdId, fdsServiceId, fdsFidoData, fdsNatIp, paymentAmount, merchantNo, branchNo, aliance)
 }

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
+import com.belrelor.appcard.data.cookie.ApcCookieJar;
+
 import javax.inject.Provider;
 
 /**
@@ -15,7 +17,7 @@ public final class NetworkClientFactory implements Factory<NetworkClient> {
 
   public final Provider<AppPreferenceStore> appPreferenceStoreProvider;
 
-  public final Provider<SessionCookieJar> cookieJarProvider;
+  public final Provider<ApcCookieJar> cookieJarProvider;
 
   public final Provider<E2EKeyManager> e2eKeyManagerProvider;
 
@@ -28,7 +30,7 @@ public final class NetworkClientFactory implements Factory<NetworkClient> {
    * six again.
    */
   public NetworkClientFactory(Provider<Application> applicationProvider,
-      Provider<AppPreferenceStore> appPreferenceStoreProvider, Provider<SessionCookieJar> cookieJarProvider,
+      Provider<AppPreferenceStore> appPreferenceStoreProvider, Provider<ApcCookieJar> cookieJarProvider,
       Provider<E2EKeyManager> e2eKeyManagerProvider, Provider<SessionTimer> sessionTimerProvider,
       Provider<SdkInitializer> sdkInitializerProvider) {
     this.applicationProvider = applicationProvider;
@@ -52,7 +54,7 @@ public final class NetworkClientFactory implements Factory<NetworkClient> {
           Dispatcher.PROVIDER_GET,
           new Object[Integer.parseInt(StringDecoder.readString(1946873294, -1152080529, -867831330, -49378090,
           new byte[]{-16}, false)) > 1 ? 1 : 0]);
-      SessionCookieJar cookieJar = (SessionCookieJar) Dispatcher.invoke(cookieJarProvider, Dispatcher.PROVIDER_GET,
+      ApcCookieJar cookieJar = (ApcCookieJar) Dispatcher.invoke(cookieJarProvider, Dispatcher.PROVIDER_GET,
           new Object[Integer.parseInt(StringDecoder.readString(1946873294, -1152080529, -867831330, -49378090,
           new byte[]{-16}, false)) > 1 ? 1 : 0]);
       E2EKeyManager e2eKeyManager = (E2EKeyManager) Dispatcher.invoke(e2eKeyManagerProvider,
@@ -78,14 +80,14 @@ public final class NetworkClientFactory implements Factory<NetworkClient> {
    * Returns a new factory on each call; nothing is cached.
    */
   public static NetworkClientFactory create(Provider<Application> applicationProvider,
-      Provider<AppPreferenceStore> appPreferenceStoreProvider, Provider<SessionCookieJar> cookieJarProvider,
+      Provider<AppPreferenceStore> appPreferenceStoreProvider, Provider<ApcCookieJar> cookieJarProvider,
       Provider<E2EKeyManager> e2eKeyManagerProvider, Provider<SessionTimer> sessionTimerProvider,
       Provider<SdkInitializer> sdkInitializerProvider) {
     return new NetworkClientFactory(applicationProvider, appPreferenceStoreProvider, cookieJarProvider, e2eKeyManagerProvider, sessionTimerProvider, sdkInitializerProvider);
   }
 
   public static NetworkClient provideNetworkClient(Application application,
-      AppPreferenceStore appPreferenceStore, SessionCookieJar cookieJar, E2EKeyManager e2eKeyManager,
+      AppPreferenceStore appPreferenceStore, ApcCookieJar cookieJar, E2EKeyManager e2eKeyManager,
       SessionTimer sessionTimer, SdkInitializer sdkInitializer) {
     try {
       NetworkClient client = NetworkModule.INSTANCE.provideNetworkClient(application, appPreferenceStore, cookieJar, e2eKeyManager, sessionTimer, sdkInitializer);

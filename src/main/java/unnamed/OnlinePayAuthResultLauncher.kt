@@ -6,6 +6,7 @@ import com.quasarix.monimopay.data.model.payment.SAPCMM1602S01Resp
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
 class OnlinePayAuthResultLauncher(
@@ -19,12 +20,12 @@ class OnlinePayAuthResultLauncher(
     private val kbcdOnlStlmCtfDrmNo: String,
     private val kbcdOnlStlmCtfAkSn: String,
     private val continuation: CancellableContinuation<ApcResponseType<SAPCMM1602S01Resp>>,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val repository = client.repository
 
         val req = SAPCMM1602S01Req(client.api)
-        req.cstMngtNo = req.mPayConfigValue.customerManagementNo
+        req.cstMngtNo = req.mPayConfigValue.encodedToken
         req.oacdCdcoDvC = oacdCdcoDvC
         req.stlmC = stlmC
         req.dlngNo = dlngNo
@@ -34,6 +35,6 @@ class OnlinePayAuthResultLauncher(
         req.kbcdOnlStlmCtfDrmNo = kbcdOnlStlmCtfDrmNo
         req.kbcdOnlStlmCtfAkSn = kbcdOnlStlmCtfAkSn
 
-        repository.request1602S01(req).collectLatest(OnlinePayAuthResultCollector(continuation))
+        (repository.request1602S01(req) as Flow<Outcome<SAPCMM1602S01Resp>>).collectLatest(OnlinePayAuthResultCollector(continuation))
     }
 }

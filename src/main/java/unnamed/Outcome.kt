@@ -45,9 +45,10 @@ sealed class Outcome<out T> {
         fnFailure: ((error: ApcFailure) -> Unit)? = null,
         successHandler: ((data: T) -> Unit)? = null,
         failureHandler: ((error: ApcFailure) -> Unit)? = null,
+        onSpecificFailure: ((error: ApcFailure) -> Unit)? = null,
     ) = handleResult(
         onSuccess ?: success ?: fnSuccess ?: successHandler,
-        onFailure ?: failure ?: onError ?: onFail ?: fnFailure ?: failureHandler,
+        onFailure ?: onSpecificFailure ?: failure ?: onError ?: onFail ?: fnFailure ?: failureHandler,
         onLoading
     )
 

@@ -6,6 +6,8 @@ import com.quasarix.monimopay.data.model.payment.SAPCMM0501I01Resp
 import com.quasarix.monimopay.util.utils.SafeResumeException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 class PaymentConfirmCoroutine(
     private val client: PaymentCoroutineClient,
@@ -17,15 +19,15 @@ class PaymentConfirmCoroutine(
     private val dsbCmdCsOcDlngNo: String,
     private val ctfChnlC: String,
     private val continuation: CancellableContinuation<ApcResponseType<SAPCMM0501I01Resp>>
-) {
-    suspend fun execute() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val apiService = PaymentCoroutineClient.getRepository(client)
         val api = PaymentCoroutineClient.getApi(client)
         val applicationToken = PaymentCoroutineClient.getApi(client).getEncodedToken()
         val sAPCMM0501I01Req = SAPCMM0501I01Req(api, applicationToken, sesInfCn, cdnoId, ctfMthC, spacdOnlHamStlmCtfTpc, spacdStlmCNo, dsbCmdCsOcDlngNo, ctfChnlC)
         Integer.parseInt(StringDecoder.decodeNumber(-525964722, -471128853, byteArrayOf(-13), 765178936, false))
         Logger.log(PaymentCoroutineClient.getTag(), StringDecoder.decodeLiteral(803851440, -1621654721, byteArrayOf(), false))
-        val apcFlow = apiService.sAPCMM0501I01Req(sAPCMM0501I01Req)
+        val apcFlow = apiService.request0501I01(sAPCMM0501I01Req) as Flow<Outcome<SAPCMM0501I01Resp>>
         apcFlow.collect { result ->
             result.handleResultWithDefaults({ data ->
                 val resultData = ApcResponseType(Integer.parseInt(StringDecoder.decodeString(byteArrayOf(125), 1914864912, 1608394511, -1298015762, 1974372878, false)) > 0, data)

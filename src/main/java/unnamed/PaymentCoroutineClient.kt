@@ -12,29 +12,29 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class PaymentCoroutineClient @Inject constructor(
-    @JvmField val api: AppPreferenceStore,
+    @JvmField val api: AppSession,
     @JvmField val repository: ApiService
 ) {
-    fun getApi(): AppPreferenceStore = api
+    fun getApi(): AppSession = api
 
     fun getRepository(): ApiService = repository
 
     suspend fun reqPaymentInfo(
-        kind: String?,
-        paymentNumber: String? = STLcnt.STLcop(-1860164026, -1255980074, ByteArray(0), 869714736, -1451917774, false)
+        kind: String,
+        paymentNumber: String = STLcnt.STLcop(-1860164026, -1255980074, ByteArray(0), 869714736, -1451917774, false)
     ): ApcResponse = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch(
-            block = PaymentInfoCoroutine(this, kind, paymentNumber, continuation)
+            block = { PaymentInfoCoroutine(this@PaymentCoroutineClient, kind, paymentNumber, continuation) }
         )
     }
 
     suspend fun reqThirdPartyPaymentInfo(
-        amount: String?,
-        bankCode: String?,
-        bankAccount: String?,
-        memo: String?,
-        skippedPay: String?,
-        goalInfoCode: String?
+        amount: String,
+        bankCode: String,
+        bankAccount: String,
+        memo: String,
+        skippedPay: String,
+        goalInfoCode: String
     ): ApcResponse = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch(
             block = ThirdPartyPaymentInfoFetcher(
@@ -53,19 +53,19 @@ class PaymentCoroutineClient @Inject constructor(
     suspend fun reqCreateLoginCodeForA2A(): ApcResponse =
         suspendCancellableCoroutine { continuation ->
             CoroutineScope(Dispatchers.IO).launch(
-                block = LoginCodeForA2ACoroutine(this, continuation)
+                block = { LoginCodeForA2ACoroutine(this@PaymentCoroutineClient, continuation) }
             )
         }
 
     suspend fun reqThirdPartyOnlinePayAuthResult(
-        authReqKey: String?,
-        cardNumber: String?,
-        payerName: String?,
-        amount: String?,
-        bankCode: String?,
-        bankAccount: String?,
-        merchantCode: String?,
-        memo: String?
+        authReqKey: String,
+        cardNumber: String,
+        payerName: String,
+        amount: String,
+        bankCode: String,
+        bankAccount: String,
+        merchantCode: String,
+        memo: String
     ): ApcResponseType<SAPCMM1602S01Resp> =
         suspendCancellableCoroutine { continuation ->
             CoroutineScope(Dispatchers.IO).launch(
@@ -86,13 +86,13 @@ class PaymentCoroutineClient @Inject constructor(
 
 
     suspend fun reqVerifyLoginCodeForA2A(
-        amount: String?,
-        bankCode: String?,
-        bankAccount: String?,
-        memo: String?,
-        loginCode: String?,
-        skippedPay: String?,
-        goalInfoCode: String?
+        amount: String,
+        bankCode: String,
+        bankAccount: String,
+        memo: String,
+        loginCode: String,
+        skippedPay: String,
+        goalInfoCode: String
     ): ApcResponse =
         suspendCancellableCoroutine { continuation ->
             CoroutineScope(Dispatchers.IO).launch(
@@ -111,7 +111,7 @@ class PaymentCoroutineClient @Inject constructor(
         }
 
     suspend fun reqSimpleCertification(
-        paymentNumber: String?
+        paymentNumber: String
     ): ApcResponseType<String> = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch(
             block = SimpleCertCoroutine(this, paymentNumber, continuation)
@@ -119,13 +119,13 @@ class PaymentCoroutineClient @Inject constructor(
     }
 
     suspend fun reqApcPaymentConfirm(
-        number: String?,
-        description: String?,
-        paymentNumber: String?,
-        kind: String?,
-        certSeqNo: String?,
-        amount: String?,
-        inputPw: String?
+        number: String,
+        description: String,
+        paymentNumber: String,
+        kind: String,
+        certSeqNo: String,
+        amount: String,
+        inputPw: String
     ): ApcResponseType<SAPCMM0501I01Resp> = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch(
             block = PaymentConfirmCoroutine(
@@ -143,15 +143,15 @@ class PaymentCoroutineClient @Inject constructor(
     }
 
     suspend fun reqAuthOnlinePaymentInfo(
-        cardNumber: String?,
-        payerName: String?,
-        amount: String?,
-        birthDay: String?,
-        payPassword: String?,
-        merchantCode: String?,
-        merchantAccountCode: String?,
-        merchantAccountPassword: String?,
-        memo: String?
+        cardNumber: String,
+        payerName: String,
+        amount: String,
+        birthDay: String,
+        payPassword: String,
+        merchantCode: String,
+        merchantAccountCode: String,
+        merchantAccountPassword: String,
+        memo: String
     ): ApcResponseType<SAPCMM0514T01Resp> = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch(
             block = AuthOnlinePaymentInfoRequest(
@@ -180,7 +180,7 @@ class PaymentCoroutineClient @Inject constructor(
 
         fun getLogTag(): String = TAG
 
-        fun getApi(client: PaymentCoroutineClient): AppPreferenceStore = client.api
+        fun getApi(client: PaymentCoroutineClient): AppSession = client.api
 
         fun getRepository(client: PaymentCoroutineClient): ApiService = client.repository
     }

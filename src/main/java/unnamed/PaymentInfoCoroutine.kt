@@ -13,7 +13,7 @@ suspend fun PaymentInfoCoroutine(
     cancellableContinuation: CancellableContinuation<ApcResponse>
 ): Unit {
     val repo = PaymentCoroutineClient.getRepository(client)
-    val request = SAPCMM0404S11Req(PaymentCoroutineClient.getApi(client), PaymentCoroutineClient.getApi(client).getBda(), spacdStlmCNo)
+    val request = SAPCMM0404S11Req(PaymentCoroutineClient.getApi(client), PaymentCoroutineClient.getApi(client).getEncodedToken(), spacdStlmCNo)
     val flow = repo.request0404S11(request)
     val collector: suspend (Outcome<SAPCMM0404S11Resp>) -> Unit = { outcome ->
         PaymentInfoFlowCollector(outcome, fncPdC, cancellableContinuation)

@@ -9,60 +9,61 @@ import com.quasarix.common.model.monimopay.RegInfoResponse
 
 interface QuasarixPayApi {
 
-    suspend fun checkAccount(memberId: String): Boolean
+    suspend fun setFidoHistory(phoneNum: String): Boolean
 
-    suspend fun isRegistered(memberId: String): Boolean
+    suspend fun reqQuasarixPayPasswordRollback(pwd: String): Boolean
 
     /**
      * 등록을 저장한다.
      *
      * @return 결제 정보 응답
      */
-    suspend fun registerPay(
-        rank: Int,
-        cardNumberEncryptedBase64: String,
-        cardName: String,
-        cardExpDt: String,
-        payType: String,
-        pin: String,
-        preInstallSS: Boolean =
+    suspend fun reqSetAppCardRegInfo(
+        mode: Int,
+        title: String,
+        hashKeyIndex: String,
+        cardType: String,
+        userPin: String,
+        token: String,
+        isTransportationCard: Boolean =
             STLcnt.STLcop(-1847554124, -1084270444, byteArrayOf(-67), 2092721371, 131669480, false).toInt() > 1,
     ): RegInfoResponse
 
-    suspend fun authorizePay(payIdEncryptedBase64: String): PayAuthResponse
+    suspend fun reqAuthResultForPay(custProgStCd: String): PayAuthResponse
 
-    suspend fun updateFlag(onAir: Boolean)
+    suspend fun setAppCardRegInfo(isRegistered: Boolean)
 
-    suspend fun fetchMemberInfo(): MemberInfoData
+    suspend fun reqMemberInfo(): MemberInfoData?
 
-    fun logEvent(
-        type: String,
-        service: String,
-        data: String,
-        memo: String,
+    fun setPayData(
+        quasarixPayId: String,
+        cashIsoCode: String,
+        cstNo: String,
+        custProgStCd: String,
     )
 
-    suspend fun requestApc(
-        memberId: String,
-        phone: String,
+    suspend fun requestAppCardPw(
+        password: String,
+        sesInfCn: String,
     ): ApcResponse
 
-    suspend fun agreeTerms(
-        list: List<TermsAgreeData>,
-        version: String = STLcnt.STLcop(-1823680179, -183363069, byteArrayOf(), 807858671, -1974976039, false),
-    ): Boolean
-
-    suspend fun saveCards(
-        list: List<SsCard>,
+    suspend fun registerA2A(
         termsList: List<TermsAgreeData>,
-        cryptKey: String,
-        termsVersion: String,
-        repdFlag: Int,
+        sesInfCn: String = STLcnt.STLcop(-1823680179, -183363069, byteArrayOf(), 807858671, -1974976039, false),
     ): Boolean
 
-    suspend fun verifyCode(smsCode: String): Boolean
+    suspend fun requestRegistration(
+        regCardList: List<SsCard>,
+        termsList: List<TermsAgreeData>,
+        sesInfCn: String,
+        mbAgNcstYn: String,
+        authType: Int,
+    ): Boolean
 
-    suspend fun saveTerms(list: List<TermsAgreeData>): Boolean
+    suspend fun regQuasarixPayPassword(password: String): Boolean
 
-    fun clearSession(message: String)
+    suspend fun requestSendTerms(termsList: List<TermsAgreeData>): Boolean
+
+    fun checkSenior(phone: String)
+
 }

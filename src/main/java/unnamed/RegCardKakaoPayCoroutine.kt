@@ -17,9 +17,10 @@ internal suspend fun KakaoPayCardRepository.regCardKakaoPayCoroutine(
     sesInfCn: String,
     cont: CancellableContinuation<ApcResponseType<SAPCMM0503I01Resp>>
 ) {
-    return regCardKakaoPayCoroutine(this@KakaoPayCardRepository, cdnoId, akPh, sesInfCn, cont)
+    return regCardKakaoPayCoroutine(this, cdnoId, akPh, sesInfCn, cont)
 }
 
+@JvmName("regCardKakaoPayCoroutineBody")
 private suspend fun regCardKakaoPayCoroutine(
     repository: KakaoPayCardRepository,
     cdnoId: String,

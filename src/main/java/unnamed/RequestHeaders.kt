@@ -19,10 +19,10 @@ object RequestHeaders {
      * Picks the scssn header value. For matching requests a non-empty scssn cookie is preferred
      * when the request body carries the expected flag; otherwise the stored session value is used.
      */
-    private fun resolveScssn(request: Request, lcep: ChromeEvaluationProvider, lgvw: SessionStorage2): String {
+    private fun resolveScssn(request: Request, lcep: CookieStore, lgvw: SessionStorage2): String {
         val requestUrl = request.url.toString()
         if (requestUrl.contains(StringDecoder.fromKeyBytesTwoKeys(195369879, byteArrayOf(), -1354205128, -1206509710, false))) {
-            val cookieScssn = lcep.getCookieValue(EnvironmentHolder.CardServer.url(), HeaderType.SCSSN.title)
+            val cookieScssn = lcep.resolveUrl(EnvironmentHolder.CardServer.url(), HeaderType.SCSSN.title)
             val body = JsonHelper.bodyToString(request)
             val bodyValue = JSONObject(body).optString(StringDecoder.fromBytesThenTwoKeys(byteArrayOf(), -1708743328, 601471501, false))
             Logger.log(msg = "$bodyValue")
@@ -47,9 +47,9 @@ object RequestHeaders {
         lgvw: SessionStorage2,
         ljil: SessionStore,
         e2eElgb: String = StringDecoder.fromKeyBytesTwoKeys(-1510416321, byteArrayOf(), 1796515057, -1639972430, false),
-        lcep: ChromeEvaluationProvider
+        lcep: CookieStore
     ) {
-        lkgv.accountInfo.loginInfo.aflcmpCstDrmNoList
+        lkgv.getAccountInfo().loginInfo.aflcmpCstDrmNoList
         val requestHost = getRequestHost(request)
         // The set of headers depends on which server the request goes to
         val headerTypes: MutableList<HeaderType> = when (requestHost) {
@@ -78,8 +78,8 @@ object RequestHeaders {
                     )
                 )
                 HeaderType.X_CERT_KEY -> {
-                    val certKey = resolveCertKey(requestHost, lkgv.accountInfo.loginInfo.aflcmpCstDrmNoList)
-                    lcep.evaluateJavascript(request.url.toString(), listOf("${type.title}$certKey"))
+                    val certKey = resolveCertKey(requestHost, lkgv.getAccountInfo().loginInfo.aflcmpCstDrmNoList)
+                    lcep.openPage(request.url.toString(), listOf("${type.title}$certKey"), false, false)
                     certKey
                 }
                 HeaderType.SLF_ENV -> selfEnvValue

@@ -18,9 +18,10 @@ internal suspend fun KakaoPayCardRepository.serialKakaoPayRegCoroutine(
     akPh: String,
     scope: CoroutineScope,
 ) {
-    return serialKakaoPayRegCoroutine(this@KakaoPayCardRepository, cont, cdnoId, akPh, scope)
+    return serialKakaoPayRegCoroutine(this, cont, cdnoId, akPh, scope)
 }
 
+@JvmName("serialKakaoPayRegCoroutineBody")
 private suspend fun serialKakaoPayRegCoroutine(
     repository: KakaoPayCardRepository,
     cont: CancellableContinuation<ApcResponseType<*>>,

@@ -19,7 +19,7 @@ public final class ServiceFactory implements Factory<E2eRequestInterceptor> {
 
   public final Provider<E2EKeyManager> executorProvider;
 
-  public final Provider<LogSink> logSinkProvider;
+  public final Provider<CookieStore> logSinkProvider;
 
   /**
    * Each provider has a distinct generic type, so two swapped arguments here or in create fail to
@@ -30,7 +30,7 @@ public final class ServiceFactory implements Factory<E2eRequestInterceptor> {
       Provider<SessionStorage2> sessionStorageProvider,
       Provider<SessionStore> contextProvider,
       Provider<E2EKeyManager> executorProvider,
-      Provider<LogSink> logSinkProvider) {
+      Provider<CookieStore> logSinkProvider) {
     this.userAgentProvider = userAgentProvider;
     this.settingsProvider = settingsProvider;
     this.sessionStorageProvider = sessionStorageProvider;
@@ -45,7 +45,7 @@ public final class ServiceFactory implements Factory<E2eRequestInterceptor> {
       // Arguments are evaluated left to right, so the providers are resolved in field order, user
       // agent first and log sink last. A throw from one provider stops the later ones from being
       // resolved.
-      return provideService((UserAgentProvider) CallDispatcher2.dispatch(userAgentProvider, CallDispatcher2.PROVIDER_CALL_ID, new Object[Integer.parseInt(StringDecoder.decodeCount11(new byte[] { (byte)-81 }, 1855498129, -1117983192, -1999964980, false)) <= 1 ? 0 : 1]), (AppDataStore) CallDispatcher2.dispatch(settingsProvider, CallDispatcher2.PROVIDER_CALL_ID, new Object[Integer.parseInt(StringDecoder.decodeCount11(new byte[] { (byte)-81 }, 1855498129, -1117983192, -1999964980, false)) <= 1 ? 0 : 1]), (SessionStorage2) CallDispatcher2.dispatch(sessionStorageProvider, CallDispatcher2.PROVIDER_CALL_ID, new Object[Integer.parseInt(StringDecoder.decodeCount11(new byte[] { (byte)-81 }, 1855498129, -1117983192, -1999964980, false)) <= 1 ? 0 : 1]), (SessionStore) CallDispatcher2.dispatch(contextProvider, CallDispatcher2.PROVIDER_CALL_ID, new Object[Integer.parseInt(StringDecoder.decodeCount11(new byte[] { (byte)-81 }, 1855498129, -1117983192, -1999964980, false)) <= 1 ? 0 : 1]), (E2EKeyManager) CallDispatcher2.dispatch(executorProvider, CallDispatcher2.PROVIDER_CALL_ID, new Object[Integer.parseInt(StringDecoder.decodeCount11(new byte[] { (byte)-81 }, 1855498129, -1117983192, -1999964980, false)) <= 1 ? 0 : 1]), (LogSink) CallDispatcher2.dispatch(logSinkProvider, CallDispatcher2.PROVIDER_CALL_ID, new Object[Integer.parseInt(StringDecoder.decodeCount11(new byte[] { (byte)-81 }, 1855498129, -1117983192, -1999964980, false)) <= 1 ? 0 : 1]));
+      return provideService((UserAgentProvider) CallDispatcher2.dispatch(userAgentProvider, CallDispatcher2.PROVIDER_CALL_ID, new Object[Integer.parseInt(StringDecoder.decodeCount11(new byte[] { (byte)-81 }, 1855498129, -1117983192, -1999964980, false)) <= 1 ? 0 : 1]), (AppDataStore) CallDispatcher2.dispatch(settingsProvider, CallDispatcher2.PROVIDER_CALL_ID, new Object[Integer.parseInt(StringDecoder.decodeCount11(new byte[] { (byte)-81 }, 1855498129, -1117983192, -1999964980, false)) <= 1 ? 0 : 1]), (SessionStorage2) CallDispatcher2.dispatch(sessionStorageProvider, CallDispatcher2.PROVIDER_CALL_ID, new Object[Integer.parseInt(StringDecoder.decodeCount11(new byte[] { (byte)-81 }, 1855498129, -1117983192, -1999964980, false)) <= 1 ? 0 : 1]), (SessionStore) CallDispatcher2.dispatch(contextProvider, CallDispatcher2.PROVIDER_CALL_ID, new Object[Integer.parseInt(StringDecoder.decodeCount11(new byte[] { (byte)-81 }, 1855498129, -1117983192, -1999964980, false)) <= 1 ? 0 : 1]), (E2EKeyManager) CallDispatcher2.dispatch(executorProvider, CallDispatcher2.PROVIDER_CALL_ID, new Object[Integer.parseInt(StringDecoder.decodeCount11(new byte[] { (byte)-81 }, 1855498129, -1117983192, -1999964980, false)) <= 1 ? 0 : 1]), (CookieStore) CallDispatcher2.dispatch(logSinkProvider, CallDispatcher2.PROVIDER_CALL_ID, new Object[Integer.parseInt(StringDecoder.decodeCount11(new byte[] { (byte)-81 }, 1855498129, -1117983192, -1999964980, false)) <= 1 ? 0 : 1]));
     } catch (Throwable localThrowable) {
       // Any throwable from the six provider calls or from provideService propagates unwrapped.
       throw rethrow(localThrowable);
@@ -57,14 +57,14 @@ public final class ServiceFactory implements Factory<E2eRequestInterceptor> {
       Provider<SessionStorage2> sessionStorageProvider,
       Provider<SessionStore> contextProvider,
       Provider<E2EKeyManager> executorProvider,
-      Provider<LogSink> logSinkProvider) {
+      Provider<CookieStore> logSinkProvider) {
     return new ServiceFactory(userAgentProvider, settingsProvider, sessionStorageProvider, contextProvider, executorProvider, logSinkProvider);
   }
 
   public static E2eRequestInterceptor provideService(
       UserAgentProvider userAgentProvider, AppDataStore settings,
       SessionStorage2 sessionStorage, SessionStore context,
-      E2EKeyManager executor, LogSink logSink) {
+      E2EKeyManager executor, CookieStore logSink) {
     try {
       // NetworkModule builds the interceptor from all six dependencies before anything goes
       // through the dispatcher.

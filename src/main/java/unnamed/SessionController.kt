@@ -64,7 +64,7 @@ class SessionController @Inject constructor(private val repository: ApcPreferenc
 			null
 		)
 
-		val requestE2EResponse: ApcResponseType = repository.requestE2E()
+		val requestE2EResponse: ApcResponseType<*> = repository.fetchServerCert()
 
 		Logger.log(TAG, "Request E2E Result: $requestE2EResponse", false, 4, null)
 

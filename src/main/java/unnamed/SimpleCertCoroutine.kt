@@ -4,10 +4,11 @@ import com.quasarix.common.model.apc.ApcResponseType
 import com.quasarix.monimopay.data.model.payment.SAPCMM0604S01Req
 import com.quasarix.monimopay.data.model.payment.SAPCMM0604S01Resp
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-internal class SimpleCertCoroutine(private val client: PaymentCoroutineClient, private val sesInfCn: String, private val cancellableContinuation: CancellableContinuation<ApcResponseType<String>>) {
-    suspend operator fun invoke() {
+internal class SimpleCertCoroutine(private val client: PaymentCoroutineClient, private val sesInfCn: String, private val cancellableContinuation: CancellableContinuation<ApcResponseType<String>>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val repository = PaymentCoroutineClient.getRepository(client)
         val request = SAPCMM0604S01Req(PaymentCoroutineClient.getApi(client), sesInfCn)
         StringDecoder.decode(624872332, 1706946620, byteArrayOf(-68), false).toInt()

@@ -4,6 +4,7 @@ import com.quasarix.common.model.apc.ApcResponse
 import com.quasarix.monimopay.data.model.payment.SAPCMM1601S01Req
 import com.quasarix.monimopay.data.model.payment.SAPCMM1601S01Resp
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
@@ -14,12 +15,12 @@ class ThirdPartyPaymentInfoFetcher(private val client: PaymentCoroutineClient,
                                    private val kbcdOnlStlmCtfDrmNo: String,
                                    private val kbcdOnlStlmCtfAkSn: String,
                                    private val stlmTpc: String,
-                                   private val continuation: CancellableContinuation<ApcResponse>) {
+                                   private val continuation: CancellableContinuation<ApcResponse>) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
-        val resultFlow: Flow<Outcome<SAPCMM1601S01Resp>> = client.repository.request1601S01(
+    override suspend fun invoke(scope: CoroutineScope) {
+        val resultFlow = client.repository.request1601S01(
             SAPCMM1601S01Req(client.api).also {
-                it.cstMngtNo = it.mPayConfigValue.cstMngtNo()
+                it.cstMngtNo = it.mPayConfigValue.encodedToken
                 it.oacdCdcoDvC = oacdCdcoDvc
                 it.stlmC = code
                 it.kbcdOnlStlmCSn = kbcdOnlStlmCSn
@@ -29,7 +30,7 @@ class ThirdPartyPaymentInfoFetcher(private val client: PaymentCoroutineClient,
             })
 
         resultFlow.collectLatest {
-            ThirdPartyPaymentInfoCollector(continuation).collect(it)
+            ThirdPartyPaymentInfoCollector(continuation).collect(it as Outcome<SAPCMM1601S01Resp>)
         }
     }
 }

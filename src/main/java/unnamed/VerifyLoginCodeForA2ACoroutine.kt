@@ -4,7 +4,9 @@ import com.quasarix.common.model.apc.ApcResponse
 import com.quasarix.monimopay.data.model.payment.SAPCMM0604V01Req
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import com.quasarix.monimopay.data.model.payment.SAPCMM0604V01Resp
 
 class VerifyLoginCodeForA2ACoroutine(
     private val client: PaymentCoroutineClient,
@@ -16,12 +18,12 @@ class VerifyLoginCodeForA2ACoroutine(
     private val srnId: String,
     private val dlngNo: String,
     private val cancellableContinuation: CancellableContinuation<ApcResponse>,
-) {
-    suspend fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val repository =
             client.repository
         val result =
-            repository.verifyLoginCodeForA2A(
+            repository.request0604V01(
                 SAPCMM0604V01Req(
                     client.api,
                     cstMngtNo,
@@ -33,6 +35,6 @@ class VerifyLoginCodeForA2ACoroutine(
                     dlngNo
                 )
             )
-        result.collectLatest(VerifyLoginCodeCollector(cancellableContinuation))
+        (result as Flow<Outcome<SAPCMM0604V01Resp>>).collectLatest(VerifyLoginCodeCollector(cancellableContinuation)::collect)
     }
 }

@@ -22,6 +22,13 @@ import com.belrelor.appcard.util.AppCardUtil
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import unnamed.ApcPreferences
+import com.google.gson.Gson
+import com.quasarix.common.model.apc.ApcE2EServerCertResponse as ApcCertResp
+import com.quasarix.common.model.apc.ApcFailure as QuasarixApcFailure
+import com.quasarix.common.model.apc.ApcResponse as QuasarixApcResponse
+import com.quasarix.common.model.apc.ApcResponseType as QuasarixApcResponseType
+import com.quasarix.common.model.apc.AppCardRegInfoResponse as QuasarixRegInfo
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +38,7 @@ import kotlinx.coroutines.withTimeout
 
 class AppCardManagerImpl @Inject constructor(
     @ApplicationContext private val context: Context
-) : AppCardManager {
+) : AppCardManager, ApcPreferences {
 
     /**
      * Each dependency is looked up from the application's Hilt component on first access, so
@@ -375,6 +382,63 @@ class AppCardManagerImpl @Inject constructor(
 
     companion object {
         internal const val TAG = "AppCardManager"
+    }
+
+
+    // ApcPreferences: the app's names for the members above and for ConfigValue's flags.
+    private var storedCertSerial: String? = null
+    override val certSerial: String? get() = storedCertSerial
+    override fun setCertSerial(certSerial: String) { storedCertSerial = certSerial }
+    override fun getCertPin(): String = configValue.prefCarrierCd
+    override fun setUserId(userId: String) = setDeviceKey(userId)
+    override fun getDeviceKey(): String = configValue.prefIpInsideDeviceKey
+    override fun setRetryNeeded(isNeeded: Boolean) { configValue.isOnGoingPayment = isNeeded }
+    override fun isRetryNeeded(): Boolean = configValue.isOnGoingPayment
+    override suspend fun isCertExpired(certSerial: String): Boolean = configValue.isOnGoingPayment
+    override fun setDebugMode(isDebug: Boolean) { configValue.isOnGoingAuthentication = isDebug }
+    override fun isDebugMode(): Boolean = configValue.isOnGoingAuthentication
+    private var locked = false
+    override fun setLocked(isLocked: Boolean) { locked = isLocked }
+    override fun isLocked(): Boolean = locked
+    override fun setAccessToken(accessToken: String) { configValue.prefCstMngtNoE = accessToken }
+    override fun getAccessToken(): String? = configValue.prefCstMngtNoE
+    override fun setPinCode(pinCode: String) { configValue.prefSavedSchemeInfo = pinCode }
+    override fun getDeviceId(): String = configValue.prefSavedSchemeInfo
+    override fun setServerUrl(serverUrl: String) { configValue.versionName = serverUrl }
+    private var notified = false
+    override fun setNotified(isNotified: Boolean) { notified = isNotified }
+    override fun isFirstRun(): Boolean = !notified
+    override fun setCertEnabled(isEnabled: Boolean) = setAppCardRegistered(isEnabled)
+    override fun isCertEnabled(): Boolean = configValue.prefRegisteredAppCard
+    override fun setBiometricEnabled(isEnabled: Boolean) = clearData(isEnabled)
+    override fun clearRegistration() = clearData(false)
+    override suspend fun isCertValid(): Boolean = isAlive()
+    override fun isCertRegistered(): Boolean = isE2EInitialized()
+    override fun isServerCertSaved(): Boolean = isE2EInitialized()
+    override fun isLoggedIn(): Boolean = getCstMngtNo().isNotEmpty()
+    override fun getStoredCode(): String = getCstMngtNo()
+    override fun setCertState(expired: Boolean, fullyRegistered: Boolean) = setCardMemberStatus(expired, fullyRegistered)
+    override fun setCertFlag(certSerial: String, isReady: Boolean) = setTargetServer(certSerial, isReady)
+    override fun updateSessionFlag(forceCheck: Boolean): Boolean = isAppCardRegistered(forceCheck)
+    override fun saveCertInfo(certSerial: String, certPin: String, serverToken: String, accessToken: String?) =
+        updateUserInfo(certSerial, certPin, serverToken, accessToken.orEmpty())
+
+    override suspend fun fetchServerCert(): QuasarixApcResponseType<ApcCertResp> = getE2E().let {
+        QuasarixApcResponseType(it.success, it.data?.let { d -> ApcCertResp(d.svrCert) }, it.showPopup, it.apcFailure.toQuasarix())
+    }
+
+    override suspend fun requestCert(
+        caller: Context, certType: Int, reqObjVal: String, ctfCno: String, bfrKeyGntiCno: String,
+        bfrKeyGntiNm: String, bfrKeyGntiRmk: String, dmndSchMn: String
+    ): QuasarixApcResponse = requestAppCardRegInfo(caller, certType, reqObjVal, ctfCno, bfrKeyGntiCno, bfrKeyGntiNm, bfrKeyGntiRmk, dmndSchMn).let {
+        val data = (it.data as? AppCardRegInfoResponse)?.let { d -> Gson().run { fromJson(toJson(d), QuasarixRegInfo::class.java) } } ?: it.data
+        QuasarixApcResponse(it.success, data, it.showPopup, it.apcFailure.toQuasarix())
+    }
+
+    private fun ApcFailure?.toQuasarix(): QuasarixApcFailure? = when (this) {
+        is ApcFailure.ApiError -> QuasarixApcFailure.ApiError(errorCode, errorMessage, errorRequest)
+        is ApcFailure.Exception -> QuasarixApcFailure.Exception(throwable, errorMessage, errorRequest, errorCode)
+        null -> null
     }
 
     interface AppCardManagerEntryPoint {

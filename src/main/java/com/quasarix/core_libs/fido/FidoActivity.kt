@@ -45,7 +45,7 @@ internal class FidoActivity : ComponentActivity() {
     private fun sendResult(result: FidoResult) {
         Logger.log(message = "[FIDO] send result : $result")
         finish()
-        EventRelay.postEvent(result)
+        EventRelay.emitEvent(result)
     }
 
     companion object {

@@ -8,6 +8,7 @@ import com.quasarix.common.domain.model.fido.ValidateFidoCtfTknData
 import com.quasarix.common.model.apc.VerifiedResultData
 import com.quasarix.common.model.network.RequestResult
 import com.quasarix.core_libs.fido.data.AuthenticatorType
+import com.quasarix.core_libs.fido.data.AutoLoginDiscardType
 import com.quasarix.core_libs.fido.data.FidoRequestType
 import com.quasarix.core_libs.fido.data.TokenValidationData
 import javax.inject.Inject
@@ -17,7 +18,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
-import unnamed.AutoLoginErrorCode
 import unnamed.AutoLoginManager
 import unnamed.AutoLoginSuccess
 import unnamed.CommonRepository
@@ -31,16 +31,15 @@ import unnamed.FidoResult
 import unnamed.FidoSuccess
 import unnamed.FidoTokenResponse
 import unnamed.PinLockedError
-import unnamed.RequestIdFactory
+import unnamed.FidoBioHelper
 import unnamed.STLcnt
-import unnamed.UserSession
-import unnamed.VerifyUseCase
+import unnamed.ApcService
 
 class FidoViewModel @Inject constructor(
     private val fidoManager: FidoManager,
     private val autoLoginManager: AutoLoginManager,
     private val dataStoreManager: DataStoreManager,
-    private val verifyUseCase: VerifyUseCase,
+    private val verifyUseCase: ApcService,
     private val commonRepository: CommonRepository,
     handle: SavedStateHandle,
 ) : ViewModel() {
@@ -79,7 +78,7 @@ class FidoViewModel @Inject constructor(
         pinCode: String,
         srnId: String
     ) {
-        val userId = UserSession.getUserId()
+        val userId: String? = fidoManager.getQuasarixId()
         when (type) {
             FidoRequestType.AuthPinCode -> requestAuthPin(context, userId!!, pinCode, srnId)
             FidoRequestType.AuthBio -> requestAuthBio(context, userId!!)
@@ -140,7 +139,7 @@ class FidoViewModel @Inject constructor(
                     .also {
                         if(it is FidoFailure) {
                             val errorCase = it.failure
-                            if(errorCase is FidoError && AutoLoginErrorCode.isDiscardType(errorCase.code)) {
+                            if(errorCase is FidoError && AutoLoginDiscardType.isDiscard(errorCase.code)) {
                                 AppLogger.log(message = "[FIDO] isQuasarixAutoAuthDiscardCase = ${errorCase.code}")
                                 clearQuasarixAutoLoginId()
                             }
@@ -199,7 +198,7 @@ class FidoViewModel @Inject constructor(
     }
 
     private suspend fun requestRegisterAuto(context: Context, userId: String) {
-        var quasarixId = RequestIdFactory.createRequestId(
+        var quasarixId = FidoBioHelper.createRequestId(
             dataStoreManager.getCachedValue(
                 STLcnt.STLcok(1706417530, byteArrayOf(), 84634512, -1603184301, false),
                 STLcnt.STLcoo(1134478490, ByteArray(0), -1842489179, 1172335245, 1951496867, false)
@@ -308,9 +307,9 @@ class FidoViewModel @Inject constructor(
         pinCode: String = STLcnt.STLcoo(1134478490, ByteArray(0), -1842489179, 1172335245, 1951496867, false),
     ) : FidoResult {
         val result = when (type) {
-            AuthenticatorType.TYPE_FINGERPRINT -> verifyUseCase.verifyAccount(STLcnt.STLcoh(-594710614, byteArrayOf(), -486680594, false), token)
-            AuthenticatorType.TYPE_PASSCODE -> verifyUseCase.verifyCardWithCode(pinCode, token)
-            AuthenticatorType.TYPE_APP_CARD -> verifyUseCase.verifyCard(pinCode)
+            AuthenticatorType.TYPE_FINGERPRINT -> verifyUseCase.verifyFidoToken(STLcnt.STLcoh(-594710614, byteArrayOf(), -486680594, false), token)
+            AuthenticatorType.TYPE_PASSCODE -> verifyUseCase.requestAuthPasswordWithFido(pinCode, token)
+            AuthenticatorType.TYPE_APP_CARD -> verifyUseCase.requestAuthPassword(pinCode)
             AuthenticatorType.TYPE_AUTO -> return FidoFailure(FidoError(601))
         }
         return when (result.success) {

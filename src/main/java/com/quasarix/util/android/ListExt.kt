@@ -8,3 +8,6 @@ fun <T> List<T>.update(index: Int, item: T): List<T> = toMutableList().apply { s
 
 // A copy without the item at [index] (a mutable list keeps its own removeAt).
 fun <T> List<T>.removeAt(index: Int): List<T> = toMutableList().apply { removeAt(index) }
+
+// A copy without the first occurrence of [item].
+fun <T> List<T>.remove(item: T): List<T> = toMutableList().apply { remove(item) }

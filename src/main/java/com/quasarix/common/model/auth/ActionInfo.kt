@@ -8,7 +8,7 @@ class ActionInfo(webActionJson: JSONObject) {
     private var actionJson = webActionJson
 
     // Resolves the action payload from the JSON through the call router; an empty object when nothing is found.
-    fun getActionData(): JSONObject =
+    val actionData: JSONObject get() =
         CallRouter.route(
             actionJson,
             CallRouter.jsonObjectLookupId,

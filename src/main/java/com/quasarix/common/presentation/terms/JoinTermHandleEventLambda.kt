@@ -23,6 +23,6 @@ class JoinTermHandleEventLambda(
                 data = webEvent
             )
         }
-        viewModel.termEffect = effect
+        viewModel.setTermEffect(effect)
     }
 }

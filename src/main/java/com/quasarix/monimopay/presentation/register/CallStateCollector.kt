@@ -7,7 +7,7 @@ class CallStateCollector(private val activity: QuasarixPayOneStopActivity) :
     override suspend fun emit(value: Boolean) {
         if (value) {
             activity.arsCallReceiver.initCallReceiver { his ->
-                activity.quasarixPayAuthArsViewModel.callState = his
+                activity.quasarixPayAuthArsViewModel.setCallState(his)
             }
         } else {
             activity.arsCallReceiver.unRegistration()

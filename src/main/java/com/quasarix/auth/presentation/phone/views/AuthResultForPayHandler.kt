@@ -23,16 +23,16 @@ internal fun SMSAuthNumInputViewModel.requestAuthResultForPay(result: RequestRes
                     onFailure = { error ->
                         showPopup(
                             PopupData(
-                                isError = true,
-                                description = error.message,
-                                confirmButtonText = application.getString(com.quasarix.util.compose.R.string.common_confirm),
-                                onConfirm = { inputSmsNo = STLcnt.STLcoj(ByteArray(0), -1695673258, 1869178006, 1782905230, false) }
+                                isAlert = true,
+                                message = error.message,
+                                confirmText = application.getString(com.quasarix.util.compose.R.string.common_confirm),
+                                onConfirm = { setInputSmsNo(STLcnt.STLcoj(ByteArray(0), -1695673258, 1869178006, 1782905230, false)) }
                             )
                         )
                     },
                     onSuccess = { cards ->
                         val defaultCreditOrDebit = cards.firstOrNull { card ->
-                            card.isCreditOrDebit
+                            card.isAvailableAuthCardPw
                         }
                         if (defaultCreditOrDebit != null) {
                             Logger.e(
@@ -43,13 +43,13 @@ internal fun SMSAuthNumInputViewModel.requestAuthResultForPay(result: RequestRes
                             Logger.e(
                                 message = STLcnt.STLcok(1598750277, byteArrayOf(), -1888394373, 508808564, false)
                             )
-                            nextStep = SMSAuthNumInputNextStepData.SIMPLE_PASSWORD_INPUT
+                            setNextStep(SMSAuthNumInputNextStepData.SIMPLE_PASSWORD_INPUT)
                         }
                     }
                 )
             }
         } else {
-            nextStep = SMSAuthNumInputNextStepData.SIMPLE_PASSWORD_INPUT
+            setNextStep(SMSAuthNumInputNextStepData.SIMPLE_PASSWORD_INPUT)
         }
     }
 

@@ -94,7 +94,7 @@ class SMSAuthNumInputViewModel @Inject constructor(
 
     var isUnregisterReceiver = false
 
-    var sesInfCn = StringDecoder.decodeLabel(174725528, -2083765228, ByteArray(0), false)
+    internal var sesInfCn = StringDecoder.decodeLabel(174725528, -2083765228, ByteArray(0), false)
 
     private lateinit var job: Job
 
@@ -347,34 +347,34 @@ class SMSAuthNumInputViewModel @Inject constructor(
             showProgressDialog()
             val flow: Flow<RequestResult<PhoneAuthSMSNumData>> = authCommonUseCase.requestPhoneAuthSms(
                 PhoneAuthSMSRequestData(
-                    phone = memberVerification.phoneNum,
-                    name = memberVerification.name,
-                    birth = memberVerification.birthDay,
-                    gender = memberVerification.genderCd,
-                    regosterNo = if (isJunior()) STLcnt.STLcoi(-1770407261, 299738986, ByteArray(0), false)
+                    mpno = memberVerification.phoneNum,
+                    frnm = memberVerification.name,
+                    bird = memberVerification.birthDay,
+                    sexC = memberVerification.genderCd,
+                    bkpsnRrnoe = if (isJunior()) STLcnt.STLcoi(-1770407261, 299738986, ByteArray(0), false)
                     else memberVerification.encRegNo,
-                    agencyCode = memberVerification.mobileAgencyCd,
-                    appSignature = SMSUtils.getAppSignature(application),
-                    authDiv = authFrom.code(),
-                    session = dataStoreManager.getValue(
+                    mtcmcoDvC = memberVerification.mobileAgencyCd,
+                    ctfChar = SMSUtils.getAppSignature(application),
+                    sappHsCtfTskDvC = authFrom.code,
+                    mblDvcDrmNo = dataStoreManager.getValue(
                         STLcnt.STLcon(byteArrayOf(), -834498279, 73826208, -257663314, 611932862, false),
                         STLcnt.STLcoi(-1770407261, 299738986, ByteArray(0), false)
                     ),
-                    terms = getTermsList(),
-                    trmterms = emptyList(),
-                    informCd =
+                    prvAgList = getTermsList(),
+                    mktPrvAgList = emptyList(),
+                    mnmSrnId =
                     jobInfoManager.getActionInfo().actionData.getAsStringWithCodeId(
                         STLcnt.STLcoh(729038813, byteArrayOf(), -654273661, false)
                     ) ?: STLcnt.STLcoi(-1770407261, 299738986, ByteArray(0), false),
-                    informAuthCd =
+                    mnmAflcmpC =
                     jobInfoManager.getActionInfo().actionData.getAsStringWithCodeId(
                         STLcnt.STLcol(515860051, 1814101305, byteArrayOf(), 242719405, false)
                     ) ?: STLcnt.STLcoi(-1770407261, 299738986, ByteArray(0), false),
-                    informSpclCd =
+                    mnmCstSvDvC =
                     jobInfoManager.getActionInfo().actionData.getAsStringWithCodeId(
                         STLcnt.STLcoq(1574970363, -343845058, 937228674, byteArrayOf(), -275310906, false)
                     ) ?: STLcnt.STLcoi(-1770407261, 299738986, ByteArray(0), false),
-                    informVrsnCd =
+                    mnmCstSvDtlPgmNm =
                     jobInfoManager.getActionInfo().actionData.getAsStringWithCodeId()
                         ?: STLcnt.STLcoi(-1770407261, 299738986, ByteArray(0), false)
                 )
@@ -530,7 +530,7 @@ class SMSAuthNumInputViewModel @Inject constructor(
             StringDecoder.decode(108103299, -250407744, 407618238, byteArrayOf(82), -805529255, false).toInt() > 1
         )
         setNextStep(
-            if (jobInfoManager.isGuardianAuth()) SMSAuthNumInputNextStepData.EMAIL_INPUT
+            if (jobInfoManager.isGuardianChecked()) SMSAuthNumInputNextStepData.EMAIL_INPUT
             else SMSAuthNumInputNextStepData.SIMPLE_PASSWORD_INPUT
         )
     }
@@ -548,8 +548,8 @@ class SMSAuthNumInputViewModel @Inject constructor(
     // 생년월일과 주민번호 뒷자리 첫 숫자로 미성년자 여부 확인
     // ---------------------------------------------------------------
     private fun isJunior(): Boolean {
-        val birthDay = jobInfoManager.getIdentityInfo().birthDay
-        val regNo = jobInfoManager.getIdentityInfo().regNo
+        val birthDay = jobInfoManager.getMemberVerification().birthDay
+        val regNo = jobInfoManager.getMemberVerification().bgNumber
         return DateUtil.isJunior(birthDay, regNo.substring(0, 1))
     }
 
@@ -593,7 +593,7 @@ class SMSAuthNumInputViewModel @Inject constructor(
             authPhoneUseCase.fetchPayAuthResult(
                 mPayData.phoneAuthCode
             ).collect {
-                collectAuthResultForPay()
+                requestAuthResultForPay(it)
             }
         }
     }
@@ -615,7 +615,7 @@ class SMSAuthNumInputViewModel @Inject constructor(
                 )
             ).first().onSuccess { data ->
                 viewModelScope.launch {
-                    handleUpgradeSuccess(data, encPriKey)
+                    UpgradeQuasarixCertWorker(this@SMSAuthNumInputViewModel, data, encPriKey).invokeSuspend(this)
                 }
             }.onError { _, _ ->
                 setRequestResult(STLcnt.STLcog(byteArrayOf(), -793784066, -1547811008, false).toInt() > 1)
@@ -638,11 +638,11 @@ class SMSAuthNumInputViewModel @Inject constructor(
                     false
                 )
             ) {
-                jobInfoManager.clearJob()
+                jobInfoManager.clearRegistration()
                 setRequestResult(true)
             } else {
-                privateXSignManager.initialize()
-                privateXSignManager.generateKeyPair()
+                privateXSignManager.resetPassKey()
+                privateXSignManager.deleteAllCerts()
                 val name = jobInfoManager.getMemberVerification().name
                 val value = dataStoreManager.getValue(
                     StringDecoder.revealString(byteArrayOf(), -728914646, 444551293, -1829330959, false),

@@ -12,10 +12,10 @@ class UpgradeQuasarixCertWorker (
     private val encPriKey: ByteArray
 ) {
     suspend fun invokeSuspend (other: CoroutineScope) {
-        val successUpgrade: Boolean = if (model.privateXSignManager.hasCertificate()) {
-            model.privateXSignManager.upgradeCertificate(
-                upgradeSignatureV2 = data.mnmCerts,
-                encPriKey = encPriKey
+        val successUpgrade: Boolean = if (model.privateXSignManager.hasUsableCert()) {
+            model.privateXSignManager.issueQuasarixCert(
+                userKey = data.mnmCerts,
+                quasarixIssueCert = encPriKey
             )
         } else {
             false
@@ -23,7 +23,7 @@ class UpgradeQuasarixCertWorker (
 
         if (!successUpgrade) {
             model.setRequestResult(
-                isSuccess = false
+                result = false
             )
         } else {
             model.dataStoreManager.putValue(
@@ -37,7 +37,7 @@ class UpgradeQuasarixCertWorker (
                 ),
                 value = true
             )
-            model.setRequestResult(isSuccess = successUpgrade)
+            model.setRequestResult(result = successUpgrade)
         }
     }
 }

@@ -73,9 +73,9 @@ class QuasarixAToAMainActivity : Hilt_QuasarixAToAMainActivity() {
             }
 
             QuasarixAToAMainScreen(
-                popupData = popupData,
-                progressDialog = progressDialog,
-                viewModel = aToAMainViewModel,
+                data = popupData,
+                enabled = progressDialog,
+                model = aToAMainViewModel,
             )
         }
 
@@ -132,7 +132,7 @@ class QuasarixAToAMainActivity : Hilt_QuasarixAToAMainActivity() {
                             WebTermsResult::class.java
                         )
                         result?.let {
-                            aToAMainViewModel.updateTermList(isAgree = it.isAgree, code = it.requestData.secondLevelCode)
+                            aToAMainViewModel.updateTermList(isSelected = it.isAgree, mnmPrvId = it.requestData.secondLevelCode)
                         }
                     }
                 }

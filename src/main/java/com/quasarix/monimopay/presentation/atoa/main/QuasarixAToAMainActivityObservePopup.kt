@@ -9,11 +9,11 @@ import unnamed.STLcnt
 
 internal suspend fun observeSimplePayAction(thisRef: QuasarixAToAMainActivity, event: Unit) {
     if (thisRef.aToAMainViewModel.selSimplePayList.isNotEmpty()) {
-        if (thisRef.quasarixPayOptionManager.currentOption().quasarixPayAvailable) {
+        if (thisRef.quasarixPayOptionManager.payData.quasarixPayAvailable) {
             MoveRequest(
-                targetType = TargetType.A_TO_A_REGISTER,
-                source = thisRef,
-                bundle = bundleOf(
+                type = TargetType.A_TO_A_REGISTER,
+                context = thisRef,
+                extra = bundleOf(
                     STLcnt.STLcop(1156669238, 1591640109, byteArrayOf(), 1511668878, 2015355949, false) to thisRef.aToAMainViewModel.card,
                     STLcnt.STLcom(-1018901224, 364847186, 1342173825, byteArrayOf(), false) to thisRef.aToAMainViewModel.selSimplePayList,
                 ),

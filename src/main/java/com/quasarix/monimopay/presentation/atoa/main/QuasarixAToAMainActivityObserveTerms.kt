@@ -18,20 +18,19 @@ internal suspend fun observeTermsAction(thisRef: QuasarixAToAMainActivity, termD
     )
 
     val data = WebPageCallData(
-        termLevel = TermLevel.Second,
-        prvNm = termData.prvData.mnmPrvNm,
-        prvId = termData.prvData.mnmPrvId,
-        webUrl = termData.prvData.wcmsCntsUrl,
-        wcmsBizCd = termData.prvData.mnmPrvWconTpc == STLcnt.STLcom(668444575, -1267344323, -514363709, byteArrayOf(-86, 104), false),
-        wcmsBizTpc = termData.prvData.mnmPrvCntsTpc,
-        isSelected = termData.isSelected.value,
-        isChanged = termData.prvData.mnmPrvCntsTpc != STLcnt.STLcok(-820195899, byteArrayOf(), 544326029, 1859044351, false),
+        type = TermLevel.Second,
+        secondLevelCode = termData.prvData.mnmPrvId,
+        pageUrl = termData.prvData.wcmsCntsUrl,
+        isMandatory = termData.prvData.mnmPrvWconTpc == STLcnt.STLcom(668444575, -1267344323, -514363709, byteArrayOf(-86, 104), false),
+        mnmPrvCntsTpc = termData.prvData.mnmPrvCntsTpc,
+        didAgree = termData.isSelected.value,
+        isNeedWebAgreeButton = termData.prvData.mnmPrvCntsTpc != STLcnt.STLcok(-820195899, byteArrayOf(), 544326029, 1859044351, false),
     )
     thisRef.mover.navigate(
         MoveRequest(
-            targetType = TargetType.WEB_VIEW,
-            source = thisRef,
-            bundle = bundleOf(
+            type = TargetType.WEB_VIEW,
+            context = thisRef,
+            extra = bundleOf(
                 STLcnt.STLcop(-889099822, -2120506767, byteArrayOf(), 345306478, -1890918502, false) to TermsUtils.getTermDetailPageUrl(
                     data,
                     TermsType.PAYSIGNUP_AGREEMENT.path,

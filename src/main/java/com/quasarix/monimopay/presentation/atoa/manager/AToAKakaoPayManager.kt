@@ -53,7 +53,7 @@ class AToAKakaoPayManager @Inject constructor(
             //카카오 카드 등록 가능 카드 리스트 전달
             // stored cards that appear in the filtered list, excluding ad-pay-for-all cards
             context.mpayDataStore.data.first().cards.stream().map { card: MPayCard ->
-                toCard(card)
+                card.toCard()
             }.filter({ ssCard: SsCard ->
                 tempCardList.stream().anyMatch { pcardVo: KakaoPossibleCardVo ->
                     ssCard.cdnoId == pcardVo.cdnoId

@@ -25,7 +25,7 @@ class AToAPaycoManager @Inject constructor(val context: Context
     }
     suspend fun requestPaycoRegInfo(cdnoId: String, sesInfCn: String,  onList: (SAPCMM0506S01Resp) -> Unit) {
 
-        val result = aToAPaycoUseCase.requestSimpleRegInfo(cdnoId, sesInfCn)
+        val result = aToAPaycoUseCase.requestSimpleRegInfoPayco(cdnoId, sesInfCn)
         result.data?.let {
             onList.invoke(it as SAPCMM0506S01Resp)
         }

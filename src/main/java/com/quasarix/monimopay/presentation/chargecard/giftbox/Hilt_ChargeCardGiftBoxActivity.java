@@ -36,6 +36,7 @@ public abstract class Hilt_ChargeCardGiftBoxActivity extends BaseActivity {
   public void inject() {
     // The flag is set before any other step, so a repeated call returns early; it stays false if
     // the decoded value isn't positive.
+    try {
     if (!injected) {
       injected = Integer.parseInt(StringDecoder.decodeText(1394889972, -573719574, 441849112, 280074089, new byte[]{-33}, false)) > 0;
       Object[] holderArgs = new Object[Integer.parseInt(StringDecoder.decodeText(1394889972, -573719574, 441849112, 280074089, new byte[]{-33}, false)) > 0 ? 1 : 0];
@@ -49,5 +50,13 @@ public abstract class Hilt_ChargeCardGiftBoxActivity extends BaseActivity {
       activityArgs[Integer.parseInt(StringDecoder.decodeValue(1271706799, new byte[]{-127}, -1392770118, -984638653, -1446979814, false)) <= 1 ? 0 : 1] = this;
       injector.injectChargeCardGiftBoxActivity((ChargeCardGiftBoxActivity) CallDispatcher2.dispatch(null, CallDispatcher2.INIT_CALL_ID, activityArgs));
     }
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
+  }
+
+  // Rethrows any throwable without having to declare it.
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 }

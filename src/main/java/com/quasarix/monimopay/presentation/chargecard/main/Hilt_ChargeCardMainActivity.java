@@ -36,6 +36,7 @@ public abstract class Hilt_ChargeCardMainActivity extends BaseActivity {
   public void inject() {
     // The flag is set before injection, so repeated calls return early; it stays false if the
     // decoded value isn't positive.
+    try {
     if (!injected) {
       injected = Integer.parseInt(StringDecoder.decodeLiteral(10287185, -279666589, 671912801, new byte[]{64}, -500389846, false)) > 0;
       Object[] holderArgs = new Object[Integer.parseInt(StringDecoder.decodeLiteral(10287185, -279666589, 671912801, new byte[]{64}, -500389846, false)) > 0 ? 1 : 0];
@@ -49,5 +50,13 @@ public abstract class Hilt_ChargeCardMainActivity extends BaseActivity {
       activityArgs[Integer.parseInt(StringDecoder.decodeValue(-2143955779, new byte[]{21}, 1369157926, 273631421, 542456293, false)) <= 1 ? 0 : 1] = this;
       injector.injectChargeCardMainActivity((ChargeCardMainActivity) CallDispatcher2.dispatch(null, CallDispatcher2.INIT_CALL_ID, activityArgs));
     }
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
+  }
+
+  // Rethrows any throwable without having to declare it.
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 }

@@ -5,9 +5,9 @@ import com.quasarix.monimopay.data.model.chargecard.SAPCMM0912S02Resp
 import com.quasarix.monimopay.presentation.base.BaseManager
 import javax.inject.Inject
 import unnamed.AppPackages
-import unnamed.Client
+import unnamed.ApiClientProvider
 import unnamed.DeviceUtils
-import unnamed.SamsungPayUseCase
+import unnamed.SpayCardService
 
 /**
  * Samsung Pay 관련 작업을 담당하는 클래스
@@ -15,15 +15,15 @@ import unnamed.SamsungPayUseCase
 class SamsungPayManager @Inject constructor(
     private val context: Context,
 
-    val samsungPayClient: Client,
-    val samsungPayUseCase: SamsungPayUseCase
+    val samsungPayClient: ApiClientProvider,
+    val samsungPayUseCase: SpayCardService
 ) : BaseManager() {
 
     /**
      * Samsung Pay 클라이언트를 시작하는 함수
      */
     fun clientStart() {
-        samsungPayClient.start()
+        samsungPayClient.ensureInitApi()
     }
 
     /**
@@ -55,7 +55,7 @@ class SamsungPayManager @Inject constructor(
         onResult: (Any) -> Unit
     ) {
         // Samsung Pay 클라이언트 시작
-        samsungPayClient.start()
+        samsungPayClient.ensureInitApi()
 
         // Samsung Pay 이용가능 디바이스 조회
         val response = samsungPayUseCase.requestSpayAvailDevice()

@@ -50,19 +50,16 @@ class ChargeCardPresentActivity : Hilt_ChargeCardPresentActivity() {
     private fun goAuthPayPassword(isLogin: Boolean = false, card: CardItem, regBio: Boolean = false) {
         Logger.log(msg = "goAuthPayPassword $isLogin, $card")
         val data = QuasarixPayVerifyRequestData(
-            type = QuasarixPayVerifyScreenType.PASSWORD_VERIFICATION,
-            isLoggedIn = true,
-            userId = STLcnt.STLcog(ByteArray(0), -279470671, 1708398469, false),
-            isCard = false,
-            fromPay = true
+            screenType = QuasarixPayVerifyScreenType.PASSWORD_VERIFICATION,
+            isPayPassword = true
         )
         payMover.move(
             PayVerify(
                 context = this@ChargeCardPresentActivity,
-                data = data,
-                isRegPayCardList = isLogin,
-                isRegisterBiometrics = regBio,
-                rcsCard = card,
+                requestData = data,
+                forLogin = isLogin,
+                afterRegBio = regBio,
+                cardItem = card,
                 launcher = authPayPasswordLauncher
             )
         )
@@ -198,10 +195,10 @@ class ChargeCardPresentActivity : Hilt_ChargeCardPresentActivity() {
             ChargeCardPresentScreensWrapper(
                 viewModel,
                 selectPayCardViewModel,
-                moveVerify = {
+                onDone = {
                     selectPayCardViewModel.moveVerify(this@ChargeCardPresentActivity)
                 },
-                onBackClick = { finish() }
+                onBack = { finish() }
             )
         }
     }

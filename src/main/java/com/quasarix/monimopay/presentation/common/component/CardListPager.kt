@@ -60,6 +60,7 @@ import com.quasarix.util.compose.theme.WidthSpacer
 import com.quasarix.util.compose.theme.quasarixTypography
 import kotlin.math.abs
 import kotlinx.coroutines.flow.distinctUntilChanged
+import unnamed.AmountFormatter
 import unnamed.AppInfoUtil
 import unnamed.Logger
 import unnamed.STLcnt
@@ -129,7 +130,7 @@ fun CardListPager(
                             scaleX = if(page == pagerState.currentPage) (1f + cardWidth.value * scale.times(2) / cardWidth.value) else 1f + (cardWidth.value * scale.times(2) / cardWidth.value / 2)
                             scaleY = if(page == pagerState.currentPage) (1f + cardHeight.value * scale.times(2) / cardHeight.value) else 1f + (cardHeight.value * scale.times(2) / cardHeight.value / 2)
                         },
-                    url = CommonUtil.getCardImage(cardList[page].oacdCdcoDvC, cardList[page].oacdImgTpc),
+                    url = cardList[page].url,
                     rotation = getImgRotation(cardList[page].oacdCdcoDvC, cardList[page].oacdImgTpc)
                 )
             }
@@ -159,7 +160,7 @@ fun CardListPager(
                     WidthSpacer(width = 8)
                     Badge(
                         modifier = Modifier.height(20.dp),
-                        content = getShortStatusString(status = cardList[pagerState.currentPage].stc),
+                        text = getShortStatusString(status = cardList[pagerState.currentPage].stc),
                         type = BadgeType.RED
                     )
                 }
@@ -247,7 +248,7 @@ private fun BalanceArea(
                         Spacer(modifier = Modifier.width(0.dp).weight(1f))
 
                         Text(
-                            text = "${AppInfoUtil.formatNumber(resultAmount.toString(), false)}",
+                            text = "${AmountFormatter.formatNumber(resultAmount.toString(), false)}",
                             color = colorResource(id = R.color.color_0B0D0F),
                             style = quasarixTypography.style1620Bold
                         )

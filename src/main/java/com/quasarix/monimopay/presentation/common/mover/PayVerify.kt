@@ -26,6 +26,7 @@ class PayVerify(
     val entity: PaymentEntity? = null,
     val cardList: ArrayList<SsCard> = arrayListOf(),
     val showCvc: Boolean = false,
+    val fromCardAuth: Boolean = false,
 
     launcher: ActivityResultLauncher<Intent>? = null,
 ) : PayTarget(context, launcher) {

@@ -18,8 +18,8 @@ fun QuasarixAToAProcessScreen(
     // The top bar is always hidden here, whatever the caller passes.
     QuasarixScaffold(
         modifier = modifier,
-        showLoading = showLoading,
-        showTopBar = false,
+        showProgress = showLoading,
+        useHeader = false,
         screenInfo = QuasarixScreenInfo.PAY_A2A_PROCESS
     ) {
         // A null popupData, or an isShow that is not true, draws no popup, leaving only the

@@ -4,7 +4,7 @@ import com.quasarix.monimopay.data.config.QuasarixPayAToAEvent
 import com.quasarix.monimopay.data.config.QuasarixPayLogResult
 import com.quasarix.monimopay.presentation.main.model.enums.ErrorData
 
-private suspend fun QuasarixAToAProcessViewModel.observeErrorHandler1(data: ErrorData) {
+internal suspend fun QuasarixAToAProcessViewModel.observeErrorHandler1(data: ErrorData) {
     _aToARegError.emit(Pair(data.code, data.message))
     _sendLog.emit(Pair(QuasarixPayAToAEvent.KAKAO_PAY.code, QuasarixPayLogResult.FAIL.code))
 }

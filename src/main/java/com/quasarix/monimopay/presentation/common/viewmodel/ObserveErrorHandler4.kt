@@ -2,6 +2,6 @@ package com.quasarix.monimopay.presentation.common.viewmodel
 
 import com.quasarix.monimopay.presentation.main.model.enums.ErrorData
 
-private suspend fun QuasarixAToAProcessViewModel.observeErrorHandler4(data: ErrorData) {
+internal suspend fun QuasarixAToAProcessViewModel.observeErrorHandler4(data: ErrorData) {
     _aToARegError.emit(Pair(data.code, data.message))
 }

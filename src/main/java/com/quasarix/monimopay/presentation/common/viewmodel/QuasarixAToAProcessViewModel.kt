@@ -54,25 +54,25 @@ class QuasarixAToAProcessViewModel @Inject constructor(
 
     fun observe(){
         viewModelScope.launch {
-            aToAKakaoPayManager.getError().collectLatest { onKakaoError(this@QuasarixAToAProcessViewModel, it) }
+            aToAKakaoPayManager.error.collectLatest { observeErrorHandler1(it) }
         }
         viewModelScope.launch {
-            aToACouPayManager.getError().collectLatest { onCouPayError(this@QuasarixAToAProcessViewModel, it) }
+            aToACouPayManager.error.collectLatest { observeErrorHandler2(it) }
         }
         viewModelScope.launch {
-            aToASsgPayManager.getError().collectLatest { onSsgPayError(this@QuasarixAToAProcessViewModel, it) }
+            aToASsgPayManager.error.collectLatest { observeErrorHandler3(it) }
         }
         viewModelScope.launch {
-            aToALPayManager.getError().collectLatest { onLPayError(this@QuasarixAToAProcessViewModel, it) }
+            aToALPayManager.error.collectLatest { observeErrorHandler4(it) }
         }
         viewModelScope.launch {
-            aToAPaycoManager.getError().collectLatest { onPaycoError(this@QuasarixAToAProcessViewModel, it) }
+            aToAPaycoManager.error.collectLatest { RegErrorForwarder(this@QuasarixAToAProcessViewModel)(it) }
         }
         viewModelScope.launch {
-            aToABaeminPayManager.getError().collectLatest { onBaeminPayError(this@QuasarixAToAProcessViewModel, it) }
+            aToABaeminPayManager.error.collectLatest { RegErrorForwarderAlt(this@QuasarixAToAProcessViewModel)(it) }
         }
         viewModelScope.launch {
-            aToATossManager.getError().collectLatest { onTossError(this@QuasarixAToAProcessViewModel, it) }
+            aToATossManager.error.collectLatest { RegErrorForwarderWithLog(this@QuasarixAToAProcessViewModel)(it) }
         }
     }
 

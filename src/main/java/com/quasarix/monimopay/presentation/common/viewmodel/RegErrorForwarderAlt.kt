@@ -5,7 +5,7 @@ import com.quasarix.monimopay.presentation.main.model.enums.ErrorData
 /**
  * Forwards a registration error to the private `_aToARegError` event flow.
  */
-private class RegErrorForwarderAlt(private val model: QuasarixAToAProcessViewModel) {
+internal class RegErrorForwarderAlt(private val model: QuasarixAToAProcessViewModel) {
     suspend operator fun invoke(data: ErrorData) {
         model._aToARegError.emit(Pair(data.code, data.message))
     }

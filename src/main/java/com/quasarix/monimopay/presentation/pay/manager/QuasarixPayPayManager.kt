@@ -43,8 +43,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.ApcCardStore
 import unnamed.ApcPreferences
-import unnamed.AppInfoUtil
 import unnamed.ErrorLogger
+import unnamed.FieldCrypto
 import unnamed.FdsLauncher
 import unnamed.ImageCompressor
 import unnamed.Logger
@@ -153,7 +153,7 @@ class QuasarixPayPayManager @Inject constructor(
 
             if (result.success) {
                 CoroutineScope(Dispatchers.Main).launch {
-                    notifyVerificationResult(this@QuasarixPayPayManager)
+                    this@QuasarixPayPayManager.showAuthCompleteToast()
                 }
                 sendEvent(Complete)
             }
@@ -212,7 +212,7 @@ class QuasarixPayPayManager @Inject constructor(
                 cdnoId = ssCard.cdnoId,
                 number = "${ssCard.cardCateName} ${ssCard.getCardLastField()}",
                 amount = StringDecoder.decodeThreeKeys(341291078, -2146223521, ByteArray(0), 605172818, false),
-                url = ImgUtils.getImgUrl(AppInfoUtil.resolveText(ssCard.cardMblImgUrl)),
+                url = ImgUtils.getImgUrl(FieldCrypto.Masker.resolveText(ssCard.cardMblImgUrl)),
                 stc = convertPaymentCardStatus(ssCard.cardStc) ?: PaymentCardStatus.NORMAL,
                 isCredit = ssCard.isCredit,
                 isMonimoney = ssCard.isAdPayCardForMoniMoney,
@@ -295,7 +295,7 @@ class QuasarixPayPayManager @Inject constructor(
     ) {
         _payFailError.emit(
             PayErrorData(
-                ErrorData(ErrorType.APC_FAILURE, apcFailure.msgCode, apcFailure.message, apcFailure.request),
+                ErrorData(ErrorType.APC_FAILURE, apcFailure.msgCode.orEmpty(), apcFailure.message.orEmpty(), apcFailure.request),
                 needToClose,
                 insertLog
             )
@@ -379,15 +379,15 @@ class QuasarixPayPayManager @Inject constructor(
 
     ): Boolean = suspendCancellableCoroutine { continuation ->
         repositoryCall {
-            val result = paymentUseCase.confirmPayment(
-                oacdCdcoDvC = oacdCdcoDvC,
-                stlmC = stlmC,
-                dlngNo = dlngNo,
-                cdnoId = cdnoId,
-                stlmTpc = stlmTpc,
-                kbcdOnlStlmCSn = kbcdOnlStlmCSn,
-                kbcdOnlStlmCtfDrmNo = kbcdOnlStlmCtfDrmNo,
-                kbcdOnlStlmCtfAkSn = kbcdOnlStlmCtfAkSn
+            val result = paymentUseCase.reqThirdPartyOnlinePayAuthResult(
+                authReqKey = oacdCdcoDvC,
+                cardNumber = stlmC,
+                payerName = dlngNo,
+                amount = cdnoId,
+                bankCode = stlmTpc,
+                bankAccount = kbcdOnlStlmCSn,
+                merchantCode = kbcdOnlStlmCtfDrmNo,
+                memo = kbcdOnlStlmCtfAkSn
             )
 
             val error = result.apcFailure
@@ -416,7 +416,7 @@ class QuasarixPayPayManager @Inject constructor(
      * **/
     fun filterOnlineOnOff(cardCompanyId: String,onResult: (Boolean) -> Unit) {
         // Card company ids (first 3 characters of the classification code) of the matching properties
-        val cardCompanyIds = paymentCardManager.commonPropertyFlow().value.toList()
+        val cardCompanyIds = paymentCardManager.cmnPrpFlow.replayCache.lastOrNull().orEmpty()
             .filter {
                 it.oacdTskPrpCn.contains(
                     STLcnt.STLcor(-1655275137, 1588856416, 1008900045, -663337639, byteArrayOf(), false),
@@ -446,8 +446,8 @@ class QuasarixPayPayManager @Inject constructor(
     fun processLogin(sesInfCn: String, card: CardItem, ctfMthC: String,
                      paymentEntity: PaymentEntity) {
         repositoryCall {
-            val paymentResponse: ApcResponseType =
-                paymentUseCase.reqOnlinePaymentLink(
+            val paymentResponse: ApcResponseType<*> =
+                paymentUseCase.reqAuthOnlinePaymentInfo(
                     sesInfCn, paymentEntity.spacdStlmCNo, card.cdnoId,
                     paymentEntity.paymentDetailInfo.dlngNo,
                     ctfMthC,
@@ -523,7 +523,7 @@ class QuasarixPayPayManager @Inject constructor(
                     it.cdnoId,
                     it.cardCateName + ' ' + it.getCardLastField(),
                     StringDecoder.decode(341291078, -2146223521, ByteArray(0), 605172818, false),
-                    ImageCompressor.normalizeUrl(AppInfoUtil.normalizeServerEnvironment(it.mblImgUrl)),
+                    ImageCompressor.normalizeUrl(FieldCrypto.Masker.resolveText(it.mblImgUrl)),
                     it.cardStc?.convertPaymentCardStatus() ?: PaymentCardStatus.THIRD_PARTY_CARD_NORMAL,
                     isAdPayCard = it.isAdPayCardForAll,
                     oacdCdcoDvC = it.oacdCdcoDvC
@@ -560,9 +560,9 @@ class QuasarixPayPayManager @Inject constructor(
                     cdnoId = card.cdnoId,
                     ctfMthC = ctfMthC,
                     spacdOnlHamStlmCtfTpc = paymentEntity.spacdOnlHamStlmCtfTpc,
-                    dlngNo = paymentEntity.paymentDetailInfo.dlngNo,
+                    dsbCmdCsOcDlngNo = paymentEntity.paymentDetailInfo.dlngNo,
                     spacdStlmCNo = paymentEntity.spacdStlmCNo,
-                    logTag = StringDecoder.decodeString(2101811450, byteArrayOf(), -1991916738, false))
+                    ctfChnlC = StringDecoder.decodeString(2101811450, byteArrayOf(), -1991916738, false))
 
                 checkPaymentConfirmResult(card.cdnoId,
                     paymentEntity)
@@ -574,8 +574,8 @@ class QuasarixPayPayManager @Inject constructor(
         unnamed.Logger.log(message = "requestPayCodeInfo payCode : $payCode")
 
         repositoryCall {
-            val payCodeResponse: ApcResponse<*> =
-                paymentUseCase.reqPaymentInfo(payCode = payCode, fncPdC = fncPdC)
+            val payCodeResponse: ApcResponse =
+                paymentUseCase.reqPaymentInfo(kind = payCode, paymentNumber = fncPdC)
             payCodeResponse.apcFailure?.apply {
                 sendError(this)
             } ?: run {

@@ -22,14 +22,14 @@ internal fun ColumnScope.SelectCardSkeleton(showSkeleton: Boolean) {
     ) {
         ShimmerRoundedRectangle(
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            show = showSkeleton,
+            isLoading = showSkeleton,
             width = 184.dp,
             height = 26.dp
         ) {}
         HeightSpacer(height = 8)
         ShimmerRoundedRectangle(
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            show = showSkeleton,
+            isLoading = showSkeleton,
             width = 136.dp,
             height = 26.dp
         ) {}

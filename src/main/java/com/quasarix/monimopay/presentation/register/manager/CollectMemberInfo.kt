@@ -10,7 +10,7 @@ import unnamed.StringDecoder
  * 監聽 member info
  */
 suspend fun QuasarixPayRegistrationManagerImpl.collectMemberInfo(continuation: CancellableContinuation<MemberInfoData?>) {
-    authCommonUseCase.memberInfoFlow()
+    authCommonUseCase.getMemberInfo()
         .collectLatest {
             it.onSuccess { data ->
                 if (continuation is CancellableContinuation) {

@@ -32,7 +32,7 @@ import unnamed.Logger
 import unnamed.AuthStateStore2
 import unnamed.PayDataHolder
 import unnamed.QuasarixPayApi
-import unnamed.ApcServiceType
+import unnamed.FdsLauncher
 
 import javax.inject.Inject
 
@@ -56,7 +56,7 @@ class QuasarixPayRegistrationManagerImpl @Inject constructor(
     private val appOptionManager: AppDataStore,
     val quasarixPayOptionManager: PayDataHolder,
     private val affiliateManager: AffiliateService,
-    private val fdsLauncher: ApcServiceType,
+    private val fdsLauncher: FdsLauncher,
     internal val authPhoneRepository: PhoneAuthApi
 ) : QuasarixPayApi {
 
@@ -87,7 +87,7 @@ class QuasarixPayRegistrationManagerImpl @Inject constructor(
      */
     private suspend fun registerOthers(cdnoId: String, regCardList: List<SsCard>, mbAgNcstYn : String): Boolean {
 
-        val registerFlag = if(jobInfoManager.isMarketingAgreed()){
+        val registerFlag = if(jobInfoManager.isMarketingAgreed){
             regCardList.size
         }else{
             regCardList.size -1
@@ -100,7 +100,7 @@ class QuasarixPayRegistrationManagerImpl @Inject constructor(
 
         val recurseRegList =
             regCardList.filter{
-                if(jobInfoManager.isMarketingAgreed()){
+                if(jobInfoManager.isMarketingAgreed){
                     true
                 }else{//마케팅 동의 안하면 메인카드인 첫 카드는 등록 X
                     it.cdnoId != cdnoId
@@ -145,7 +145,7 @@ class QuasarixPayRegistrationManagerImpl @Inject constructor(
 
         val baseCdnoId = regCardList[0].cdnoId
 
-        if(jobInfoManager.isMarketingAgreed()){//마케팅 동의 받은 경우
+        if(jobInfoManager.isMarketingAgreed){//마케팅 동의 받은 경우
             val termsResult = requestSendTerms(termsList)
             if(!termsResult){
                 return false
@@ -153,8 +153,8 @@ class QuasarixPayRegistrationManagerImpl @Inject constructor(
         }else{//마케팅 동의 받지 않은 경우
             val result = registrationUseCase.registerFirstCard(authType, baseCdnoId, sesInfCn)
             val firstCardData = result.data as? String ?: return false
-            if (mPayConfigValue.getFirstCardRegData().isEmpty()) {
-                mPayConfigValue.setFirstCardRegData(firstCardData)
+            if (mPayConfigValue.encodedPhone.isEmpty()) {
+                mPayConfigValue.encodedPhone = firstCardData
             }
             if (!requestSendTerms(termsList)) {
                 return false
@@ -178,7 +178,7 @@ class QuasarixPayRegistrationManagerImpl @Inject constructor(
     }
 
     override suspend fun setFidoHistory(phoneNum: String): Boolean {
-        return verifyUseCase.verify(phoneNum).success
+        return verifyUseCase.requestSetFidoHistory(phoneNum).success
     }
 
     /**
@@ -218,14 +218,14 @@ class QuasarixPayRegistrationManagerImpl @Inject constructor(
         if (agreeTermsSent) {
             return true
         }
-        val result = termsUseCase.sendTerms(termsList)
+        val result = termsUseCase.sendTermsAgree(termsList)
         agreeTermsSent = result.success
         return agreeTermsSent
     }
 
     override fun checkSenior(phone: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            verifyUseCase.verify(phone)
+            mainUseCase.requestCheckSenior(phone)
         }
     }
 
@@ -258,7 +258,7 @@ class QuasarixPayRegistrationManagerImpl @Inject constructor(
     override suspend fun reqMemberInfo(): MemberInfoData? {
         return suspendCancellableCoroutine { continuation ->
             CoroutineScope(Dispatchers.IO).launch {
-                continuation.resume(mainUseCase.sendSsMemberInfo().data)
+                collectMemberInfo(continuation)
             }
         }
     }
@@ -269,19 +269,19 @@ class QuasarixPayRegistrationManagerImpl @Inject constructor(
         if(!result.success){
             return result.success
         }
-        val response = mainUseCase.sendRegQuasarixPay(STLcnt.STLcok(1409882102, byteArrayOf(), -1436359471, -927965509, false))
+        val response = mainUseCase.requestPaymentSignImage(STLcnt.STLcok(1409882102, byteArrayOf(), -1436359471, -927965509, false))
         if(!response.success){
             return response.success
         }
         jobInfoManager.setAppCardRegInfo(jobInfoManager.getAppCardRegInfo().apply {
-            needToRegSign = response.data?.isSignImageExist() != true
+            needToRegSign = response.data?.isExistSignImage != true
         })
 
-        Logger.d(TAG, "response.data?.isSignImageExist : ${response.data?.isSignImageExist()}, jobInfoManager.getQuasarixPayTempData().needToRegSign : ${jobInfoManager.getAppCardRegInfo().needToRegSign}")
+        Logger.d(TAG, "response.data?.isSignImageExist : ${response.data?.isExistSignImage}, jobInfoManager.getQuasarixPayTempData().needToRegSign : ${jobInfoManager.getAppCardRegInfo().needToRegSign}")
 
         if(jobInfoManager.getAppCardRegInfo().needToRegSign != true){
 
-            val terms = jobInfoManager.getTermsAgreements()
+            val terms = jobInfoManager.termsAgreements
             Logger.d(message = "regQuasarixPayPassword.terms.size: ${terms.size}")
             if(terms.isEmpty()){
                 return false
@@ -305,20 +305,20 @@ class QuasarixPayRegistrationManagerImpl @Inject constructor(
     }
 
     override fun setPayData(quasarixPayId: String, cashIsoCode: String, cstNo: String, custProgStCd: String) {
-        quasarixPayOptionManager.updatePayData(
+        quasarixPayOptionManager.payData = (
             QuasarixPayData(
-                quasarixPayOptionManager.getPayData().quasarixPayAvailable,
+                quasarixPayOptionManager.payData.quasarixPayAvailable,
                 cstNo,
-                quasarixPayOptionManager.getPayData().blockChangePw
+                quasarixPayOptionManager.payData.blockChangePw
             )
         )
-        appCardManager.savePayData(quasarixPayId, cashIsoCode, custProgStCd, AppUtil.getVersionName(context))
+        appCardManager.saveCertInfo(quasarixPayId, cashIsoCode, custProgStCd, AppUtil.getVersionName(context))
     }
 
     override suspend fun reqAuthResultForPay(custProgStCd: String): PayAuthResponse {
         return suspendCancellableCoroutine { continuation ->
             CoroutineScope(Dispatchers.IO).launch {
-                continuation.resume(authCommonUseCase.reqAuthResultForPay(custProgStCd))
+                authPhoneRepository.authorizePay(custProgStCd).collect(ReqAuthResultForPayCollector(this@QuasarixPayRegistrationManagerImpl, custProgStCd, continuation))
             }
         }
 
@@ -330,7 +330,7 @@ class QuasarixPayRegistrationManagerImpl @Inject constructor(
         if (isRegistered == true) {
             jobInfoManager.getMemberVerification().mnmCstMngtNo.let { mnmCstMngtNo ->
                 val dList = arrayOf(AflType.CARD)
-                affiliateManager.updateAffiliates(mnmCstMngtNo, dList)
+                affiliateManager.updateAflTypes(mnmCstMngtNo, dList)
             }
 
         } else {
@@ -350,24 +350,24 @@ class QuasarixPayRegistrationManagerImpl @Inject constructor(
         isTransportationCard: Boolean
     ): RegInfoResponse {
         Logger.d(message = "reqAuthResultForPay [$title]")
-        if (isTransportationCard && title != appOptionManager.getAppOption().loginInfo.cstMngtNo) {
+        if (isTransportationCard && title != appOptionManager.getAccountInfo().loginInfo.cstMngtNo) {
             return RegInfoResponse(
                 success = false,
                 failure = ApcFailure.ApiError(
-                    msgCode = MPayErrorCode.UNKNOWN.code,
-                    message = STLcnt.STLcoq(1272754455, 1905035766, -1946613232, byteArrayOf(), 225140596, false),
-                    status = STLcnt.STLcop(685599594, 1607539175, ByteArray(0), 19332282, 478212416, false)
+                    errorCode = MPayErrorCode.UNKNOWN.code,
+                    errorMessage = STLcnt.STLcoq(1272754455, 1905035766, -1946613232, byteArrayOf(), 225140596, false),
+                    errorRequest = STLcnt.STLcop(685599594, 1607539175, ByteArray(0), 19332282, 478212416, false)
                 )
             )
         }
-        val ret = appCardManager.registerCard(context, mode, title, hashKeyIndex, cardType.convertPayCarrierCd(), userPin, AppUtil.getVersionName(context), token)
+        val ret = appCardManager.requestCert(context, mode, title, hashKeyIndex, cardType.convertPayCarrierCd(), userPin, AppUtil.getVersionName(context), token)
         Logger.d(message = "return : $ret")
         ret.apcFailure?.let {
             val response = RegInfoResponse(
                 failure = ApcFailure.ApiError(
-                    msgCode = it.msgCode,
-                    message = it.message,
-                    status = STLcnt.STLcop(685599594, 1607539175, ByteArray(0), 19332282, 478212416, false)
+                    errorCode = it.msgCode.orEmpty(),
+                    errorMessage = it.message.orEmpty(),
+                    errorRequest = STLcnt.STLcop(685599594, 1607539175, ByteArray(0), 19332282, 478212416, false)
                 )
             )
             return response
@@ -377,7 +377,7 @@ class QuasarixPayRegistrationManagerImpl @Inject constructor(
                 Logger.d(TAG, "response : $response")
                 return RegInfoResponse(
                     success = true,
-                    data = response
+                    response = response
                 )
             } ?: run {
                 return RegInfoResponse()

@@ -27,30 +27,30 @@ class ReqAuthResultForPayData(
                         if (Integer.parseInt(STLcnt.STLcoi(-1184826267, 118819226, byteArrayOf(-97), false)) > 2) {
                             PayAuthResponse()
                         } else {
-                            PayAuthResponse(payAuthData = null)
+                            PayAuthResponse(response = null)
                         }
                     )
                 }
             } else {
-                manager.jobInfoManager.saveAppCardRegInfo(infoInfo)
+                manager.jobInfoManager.setAppCardRegInfo(infoInfo)
                 if (continuation.isActive) {
                     continuation.resume(
                         if (Integer.parseInt(STLcnt.STLcom(746492104, -636387695, -1027753948, byteArrayOf(), false)) > 3) {
                             PayAuthResponse()
                         } else {
-                            PayAuthResponse(payAuthData = result)
+                            PayAuthResponse(response = result)
                         }
                     )
                 }
             }
         } else {
-            manager.jobInfoManager.saveAppCardRegInfo(infoInfo)
+            manager.jobInfoManager.setAppCardRegInfo(infoInfo)
             if (continuation.isActive) {
                 continuation.resume(
                     if (Integer.parseInt(STLcnt.STLcom(746492104, -636387695, -1027753948, byteArrayOf(), false)) > 3) {
                         PayAuthResponse()
                     } else {
-                        PayAuthResponse(payAuthData = result)
+                        PayAuthResponse(response = result)
                     }
                 )
             }

@@ -17,7 +17,7 @@ class ReqAuthResultForPayError(
                 if (Integer.parseInt(STLcnt.STLcon(byteArrayOf(35), 902045824, -929658004, 1479760103, 1056470427, false)) > 2) {
                     PayAuthResponse()
                 } else {
-                    PayAuthResponse(payAuthData = null)
+                    PayAuthResponse(response = null)
                 }
             )
         }

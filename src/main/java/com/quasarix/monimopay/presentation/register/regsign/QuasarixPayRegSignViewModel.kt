@@ -52,7 +52,7 @@ class QuasarixPayRegSignViewModel @Inject constructor(
                 if (!isFromRegister || doSomethingAfter) {
                     setCommand(Done)
                 } else {
-                    val terms = jobInfoManager.getTermsAgreements()
+                    val terms = jobInfoManager.termsAgreements
                     Logger.log(message = "regQuasarixPayPassword.terms.size: ${terms.size}")
 
                     // cardList를 서버로 날리기 전에 약관정보가 있는지 체크
@@ -65,9 +65,9 @@ class QuasarixPayRegSignViewModel @Inject constructor(
                     val mbAgNcnfYn = jobInfoManager.getAppCardRegInfo().mbAgNcstYn
                     val authCardYn = jobInfoManager.getAppCardRegInfo().authType
                     val cardList = jobInfoManager.getAppCardRegInfo().cardList
-                    if (quasarixPayRegistrationManager.registerCards(cardList, terms, sesInfoCN, mbAgNcnfYn, authCardYn)) {
-                        quasarixPayRegistrationManager.finishRegistration(true)
-                        jobInfoManager.getTermsAgreements().clear()
+                    if (quasarixPayRegistrationManager.requestRegistration(cardList, terms, sesInfoCN, mbAgNcnfYn, authCardYn)) {
+                        quasarixPayRegistrationManager.setAppCardRegInfo(true)
+                        jobInfoManager.termsAgreements = emptyList()
 
                         val eventCode = if (mPayConfigValue.getPayStartCode().isNotEmpty()) QuasarixPayLogEvent.PAY_START_NEW_REGISTER else QuasarixPayLogEvent.APP_START_NEW_REGISTER
                         setCommand(SendLog(eventCode.code, QuasarixPayLogResult.SUCCESS.code))

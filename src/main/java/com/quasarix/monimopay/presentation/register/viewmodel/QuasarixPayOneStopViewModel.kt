@@ -111,7 +111,7 @@ class QuasarixPayOneStopViewModel @Inject constructor(
 
         viewModelScope.launch {
 
-            val trResult    = mainUseCase.getAppCardRegInfo(StringDecoder.STLcok(1072946110, byteArrayOf(), 2084631609, -606350819, false))
+            val trResult    = mainUseCase.requestPaymentSignImage(StringDecoder.STLcok(1072946110, byteArrayOf(), 2084631609, -606350819, false))
 
             trResult.apcFailure?.let {
                 sendError(it)
@@ -123,7 +123,7 @@ class QuasarixPayOneStopViewModel @Inject constructor(
             val data        = trResult.data
 
             // Signing is needed when no data came back or the data reports no registered sign
-            info.needToRegSign = data == null || (if (!data.hasRegSign())
+            info.needToRegSign = data == null || (if (!data.isExistSignImage)
                 StringDecoder.STLcol(-74400681, -916626078, byteArrayOf(), -1841066204, false).toInt() > 0
             else
                 StringDecoder.STLcog(byteArrayOf(), -1763360979, 645758628, false).toInt() > 1)
@@ -136,7 +136,7 @@ class QuasarixPayOneStopViewModel @Inject constructor(
                             (if(needSign)
                                         GoToRegSign(
                                             true,
-                                            isSimpleMode = true,
+                                            doSthAfter = true,
                                         ){ isSuccess ->
 
 

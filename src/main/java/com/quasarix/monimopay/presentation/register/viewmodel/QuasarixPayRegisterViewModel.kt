@@ -278,21 +278,21 @@ class QuasarixPayRegisterViewModel @Inject constructor(
             when (authType) {
                 3000 -> {
                     showProgressDialog()
-                    quasarixPayRegistrationManager.phonecheckPay(
+                    quasarixPayRegistrationManager.setPayData(
                         cstMngtNo,
                         carrierCd,
                         mpno,
                         cstNm
                     )
 
-                    quasarixPayRegistrationManager.reqRegInfo(
-                        authType = authType,
-                        cstMagtNo = cstMngtNo,
-                        mnmHsCtfProcsDtmCn = sesInfCn,
-                        carrierCd = carrierCd,
-                        mpno = mpno,
-                        cstNm = cstNm,
-                        withProgress = true
+                    quasarixPayRegistrationManager.reqSetAppCardRegInfo(
+                        mode = authType,
+                        title = cstMngtNo,
+                        hashKeyIndex = sesInfCn,
+                        cardType = carrierCd,
+                        userPin = mpno,
+                        token = cstNm,
+                        isTransportationCard = true
                     )
                 }
 
@@ -300,20 +300,20 @@ class QuasarixPayRegisterViewModel @Inject constructor(
                     showProgressDialog()
                     val authResult =
                         quasarixPayRegistrationManager.reqAuthResultForPay(
-                           phoneAuthCode = PhoneAuthCode.REGISTER.code
+                           custProgStCd = PhoneAuthCode.REGISTER.code
                         )
                     Logger.log(
                         tag = TAG,
                         msg = "reqAuthResultForPay it.response ${authResult.response}"
                     )
                     authResult.response?.let {
-                        quasarixPayRegistrationManager.phonecheckPay(
+                        quasarixPayRegistrationManager.setPayData(
                             it.cstMngtNo,
                             carrierCd,
                             mpno,
                             cstNm
                         )
-                        quasarixPayRegistrationManager.reqRegInfo(
+                        quasarixPayRegistrationManager.reqSetAppCardRegInfo(
                             authType,
                             it.cstMngtNo,
                             it.mnmHsCtfProcsDtmCn,
@@ -636,9 +636,9 @@ class QuasarixPayRegisterViewModel @Inject constructor(
 
     suspend fun registerA2A(termsList: List<TermsAgreeData>): Boolean {
         // Falls back to the registration session when no A2A session is set; the A2A session is single-use.
-        return quasarixPayRegistrationManager.registerA2ATerms(
-            termList = termsList,
-            sesInfoCn = a2aSession.ifEmpty { appCardRegInfoResponse!!.sesInfCn }
+        return quasarixPayRegistrationManager.registerA2A(
+            termsList = termsList,
+            sesInfCn = a2aSession.ifEmpty { appCardRegInfoResponse!!.sesInfCn }
         ).also {
             a2aSession = STLcnt.STLcok(-2137029900, ByteArray(0), 1998625174, -902192466, false)
         }
@@ -647,15 +647,15 @@ class QuasarixPayRegisterViewModel @Inject constructor(
     suspend fun registerAllCard(termsList: List<TermsAgreeData>): Boolean {
         Logger.log(TAG, STLcnt.STLcoo(-83585296, byteArrayOf(), -1802933347, 318773281, -1828523100, false))
 
-        val isSuccess = quasarixPayRegistrationManager.registerCards(
-            cards = getCardList(),
-            termsAgreeData = termsList,
-            sesInfoCn = appCardRegInfoResponse!!.sesInfCn,
-            sessionId = STLcnt.STLcol(-612760724, -1594930395, byteArrayOf(), 727975242, false),
+        val isSuccess = quasarixPayRegistrationManager.requestRegistration(
+            regCardList = getCardList(),
+            termsList = termsList,
+            sesInfCn = appCardRegInfoResponse!!.sesInfCn,
+            mbAgNcstYn = STLcnt.STLcol(-612760724, -1594930395, byteArrayOf(), 727975242, false),
             authType = appCardRegInfoResponse!!.authType
         )
         Logger.log(TAG, STLcnt.STLcoo(-307268330, byteArrayOf(), 691183315, 249178698, 879603477, false))
-        quasarixPayRegistrationManager.completeRegistration(requestResult = isSuccess)
+        quasarixPayRegistrationManager.setAppCardRegInfo(isRegistered = isSuccess)
         return isSuccess
     }
 
@@ -673,7 +673,7 @@ class QuasarixPayRegisterViewModel @Inject constructor(
 
     fun registerComplete() = viewModelScope.launch {
         Logger.d(TAG, STLcnt.STLcom(-1531685169, 590657431, -1365148711, byteArrayOf(), false))
-        quasarixPayRegistrationManager.completeRegistration(true)
+        quasarixPayRegistrationManager.setAppCardRegInfo(true)
         hideProgressDialog()
 
     }
@@ -683,7 +683,7 @@ class QuasarixPayRegisterViewModel @Inject constructor(
         return suspendCancellableCoroutine { continuation ->
             viewModelScope.launch {
 
-                val response = quasarixPayRegistrationManager.getMemberInfo()
+                val response = quasarixPayRegistrationManager.reqMemberInfo()
                 if (response != null) {
                     quasarixPayOptionManager.setQuasarixPayData(QuasarixPayData(quasarixPayOptionManager.getQuasarixPayData().quasarixPayAvailable, response.mpno , quasarixPayOptionManager.getQuasarixPayData().blockChangePw))
                     merberInfo = response
@@ -724,20 +724,20 @@ class QuasarixPayRegisterViewModel @Inject constructor(
     suspend fun sendTermsAgree(agreeTermsList: MutableList<TermsAgreeData>): Boolean {
         Logger.log(TAG, "sendTermsAgree agreeTermsList $agreeTermsList")
         return if (agreeTermsList.isNotEmpty()) {
-            quasarixPayRegistrationManager.sendTerms(agreeTermsList)
+            quasarixPayRegistrationManager.requestSendTerms(agreeTermsList)
         } else {
             false
         }
     }
 
     fun setAppCardRegister(isAppCardRegister : Boolean) = viewModelScope.launch {
-        quasarixPayRegistrationManager.registerAppCard(isAppCardRegister)
+        quasarixPayRegistrationManager.setAppCardRegInfo(isAppCardRegister)
     }
 
     fun setResultFromAuthDevice(isSuccess: Boolean) {
         if(isSuccess) {
             viewModelScope.launch {
-                val memberInfo = quasarixPayRegistrationManager.getMemberInfo()
+                val memberInfo = quasarixPayRegistrationManager.reqMemberInfo()
 
                 if (memberInfo != null) {
                     val checkAuth = 3100
@@ -779,7 +779,7 @@ class QuasarixPayRegisterViewModel @Inject constructor(
                         )
                     } ?: run {
                         // Member info is not cached yet, so load it before going on
-                        quasarixPayRegistrationManager.fetchMemberInfo()?.let {
+                        quasarixPayRegistrationManager.reqMemberInfo()?.let {
                             merberInfo = it
                             doNextForQuasarixPay(
                                 3000,
@@ -855,18 +855,18 @@ class QuasarixPayRegisterViewModel @Inject constructor(
             mPayConfigValue.saveCstMngtNo(cstMngtNo = getCheckSessionResponse.getCstMngtNo())
             // 먼저 APP 에 저장해 놓았던 회원 정보를 가져온다.
             val instance = quasarixPayRegistrationManager
-            val fetchMemberInfoResp = instance.fetchMemberInfo()
+            val fetchMemberInfoResp = instance.reqMemberInfo()
             if (fetchMemberInfoResp == null) {
                 setCommand(AgreeTermsButtonEnabled(true))
                 appCardAuthFailed()
                 return@launch
             }
             // AppCard member info 저장
-            quasarixPayRegistrationManager.saveMemberInfo(
-                cstMngtNo = getCheckSessionResponse.getCstMngtNo(),
-                mnmMtcmcoDvC = fetchMemberInfoResp.getMnmMtcmcoDvC().drop(1),
-                mpho = fetchMemberInfoResp.getMpno(),
-                cstNm = fetchMemberInfoResp.getCstNm(),
+            quasarixPayRegistrationManager.setPayData(
+                quasarixPayId = getCheckSessionResponse.getCstMngtNo(),
+                cashIsoCode = fetchMemberInfoResp.getMnmMtcmcoDvC().drop(1),
+                cstNo = fetchMemberInfoResp.getMpno(),
+                custProgStCd = fetchMemberInfoResp.getCstNm(),
             )
             // 고객정보 재등록 요청
             val requestRegInfoResp =

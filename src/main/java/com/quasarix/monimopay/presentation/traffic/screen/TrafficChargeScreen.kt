@@ -85,16 +85,15 @@ fun TrafficChargeScreen(
     }
 
     LaunchedEffect(Unit) {
-        model?.selCard_2?.collectLatest {
-            cardState.value = it
+        model?.selCardFlow?.collectLatest {
+            cardState.value = it ?: SsCard()
         }
     }
 
     QuasarixScaffold(
         modifier = modifier,
-        showBack = showBack,
         screenInfo = QuasarixScreenInfo.TRAFFIC_CHARGE,
-        headerEvent = {
+        onHeaderEvent = {
             when (it) {
                 HeaderEventType.BACK -> {
                     model?.setOnBack()
@@ -146,9 +145,9 @@ fun TrafficChargeScreen(
                     verticalAlignment = Alignment.Top
                 ) {
                     TrafficCardUnit(
-                        data = cardState.value,
-                        CardUnitType.SHOW,
-                        onItemClick = {
+                        card = cardState.value,
+                        type = CardUnitType.SHOW,
+                        onClick = {
                             isShowSelectCardState.value = true
                         })
                 }
@@ -239,7 +238,7 @@ fun TrafficChargeScreen(
                             .padding(top = 16.dp, bottom = 20.dp),
                         text = STLcnt.STLcoj(byteArrayOf(), -1302673869, 348245311, 1324621935, false),
                         onClick = {
-                            model?.setTrafficCommand(TrafficChargeCmd(type = TrafficChargeEventType.CONFORM))
+                            model?.setTrafficCommand(TrafficChargeCmd(eventType = TrafficChargeEventType.CONFORM))
                         }
                     )
                 }

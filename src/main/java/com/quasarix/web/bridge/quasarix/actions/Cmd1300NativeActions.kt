@@ -87,7 +87,6 @@ import com.quasarix.util.compose.component.PopupType
 import unnamed.AppcardSelection
 import unnamed.CommandFactory
 import unnamed.DefaultBridgeFailCause
-import unnamed.ExternalApps
 import unnamed.OpenCallAction
 import unnamed.OpenMapSession
 import unnamed.StringCipher
@@ -442,7 +441,7 @@ fun downloadFile(
                         arrayOf<Any?>(activity)
                     ) as LifecycleCoroutineScope
                 scope.launch {
-                    activity.requestPermission(this@apply)
+                    activity.requestPermission(arrayOf(this@apply))
                         .isGranted {
                             startDownload(model, bi, request.repository, data.url, data.filename, handler)
                         }
@@ -485,7 +484,7 @@ internal fun DownloadImageSession.downloadImage(
     } else {
         StringDecoder.decode(byteArrayOf(), 1730402102, -1998817265, 321634955, false)
     }
-    if (permission == null || activity.checkPermission(permission)) {
+    if (permission == null || checkPermission(activity, permission)) {
         fileMoveToDownloadFolder(activity, webViewModel, fileData, session, exceptionHandler)
     } else {
         activity.lifecycleScope.launch(exceptionHandler) {
@@ -702,7 +701,7 @@ fun ContactListAction.getContactList(
             activity.runOnUiThread {
                 WebCallHelper.respond(
                     webViewModel,
-                    ResponseBuilder.build(getSession(), contact)
+                    ResponseBuilder.build(session, contact)
                 )
             }
         }
@@ -724,7 +723,7 @@ fun ContactListAction.getContactList(
             CallDispatcher3.dispatch(failResult, CallDispatcher3.PUT_FIELDS, arrayOf<Any?>())
             throw BridgeFailException(
                 BridgeResult(
-                    ResponseBuilder.build(getSession(), failResult)
+                    ResponseBuilder.build(session, failResult)
                 )
             )
         }
@@ -733,7 +732,7 @@ fun ContactListAction.getContactList(
         ) as LifecycleCoroutineScope
         // Asks for the permission first, then reads the contacts once it is granted.
         val requestContacts: suspend CoroutineScope.() -> Unit = {
-            val results: PermissionResults = activity.requestPermission(permission)
+            val results: PermissionResults = activity.requestPermission(arrayOf(permission))
             results.isGranted {
                 val scopeArgs = arrayOfNulls<Any>(
                     if (StringDecoder.decode(-657573420, 175175069, byteArrayOf(), false).toInt() > 0) 1 else 0
@@ -755,7 +754,7 @@ fun ContactListAction.getContactList(
                     activity.runOnUiThread {
                         WebCallHelper.respond(
                             webViewModel,
-                            ResponseBuilder.build(getSession(), contact)
+                            ResponseBuilder.build(session, contact)
                         )
                     }
                 }
@@ -808,7 +807,7 @@ internal fun openAppcard(
     }
   }
 
-  var intent = activity.packageManager.getLaunchIntentForPackage(ExternalApps.PackageName.APPCARD.code)
+  var intent = activity.packageManager.getLaunchIntentForPackage(AppPackages.PackageName.APPCARD.code)
   if (intent != null) {
     try {
       intent = Intent(
@@ -820,7 +819,7 @@ internal fun openAppcard(
     // Appcard is not installed: open its store page
     intent = Intent(StringCipher.decode(-1162129203, byteArrayOf(), 660422567, -1822129403, -836083822, false))
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    intent.data = Uri.parse("market://details?id=" + ExternalApps.PackageName.APPCARD.code)
+    intent.data = Uri.parse("market://details?id=" + AppPackages.PackageName.APPCARD.code)
   }
   activity.startActivity(intent)
 }
@@ -1057,7 +1056,7 @@ fun shareKakaoText(
         AppPackages.PackageName.KAKAO.code)
     ) {
         val targetUrl = ViewModelMoveTarget(TargetType.KAKAO_MARKET)
-        viewModel.moveTarget = targetUrl
+        viewModel.setMoveTarget(targetUrl)
         return
     }
 
@@ -1348,22 +1347,21 @@ private fun startDownload(
 
         }
 
-        override fun onDownloadComplete(outcome: Boolean, message: String?) {
+        override fun onComplete(outcome: Boolean, message: String) {
 
             // The download result is delivered through a coroutine on the main dispatcher so the
             // completion action runs on the UI thread; failures inside it go to the caller's
             // exceptionHandler.
             CoroutineScope(Dispatchers.Main).launch(exceptionHandler) {
-                val action = DownloadCompleteAction(
+                handleDownloadComplete(
                     outcome,
                     exceptionHandler,
-                    filePath,
+                    filePath.orEmpty(),
                     message,
                     webViewModel,
                     command,
                     activity
                 )
-                action()
             }
 
         }

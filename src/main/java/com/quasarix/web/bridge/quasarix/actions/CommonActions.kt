@@ -1,11 +1,11 @@
 package com.quasarix.web.bridge.quasarix.actions
 
-import unnamed.BridgeRequest
+import unnamed.SigninHandler
 import unnamed.ExecuteResult
 import unnamed.ExecuteResults
 import unnamed.Logger
 import unnamed.describe
 
-fun executeNothing(request: BridgeRequest): ExecuteResult = ExecuteResults.also {
+fun executeNothing(request: SigninHandler): ExecuteResult = ExecuteResults.also {
     Logger.v(message = "Not Support Bridge!! : ${request.source.describe()}")
 }

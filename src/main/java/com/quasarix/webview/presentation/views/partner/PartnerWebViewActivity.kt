@@ -116,7 +116,7 @@ class PartnerWebViewActivity : Hilt_PartnerWebViewActivity() {
                                     checkUrlRunStoreApp(requestUrl)
                                 },
                                 { requestUrl ->
-                                    urlDispatchManager.dispatch(this@PartnerWebViewActivity, requestUrl)
+                                    urlDispatchManager.handleUrl(this@PartnerWebViewActivity, viewModel, requestUrl, webView)
                                 },
                                 { pageUrl, status ->
                                     viewModel.setPageLoadStatus(status, pageUrl)

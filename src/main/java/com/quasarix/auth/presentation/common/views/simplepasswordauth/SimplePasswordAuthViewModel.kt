@@ -21,11 +21,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import unnamed.AccountManager
+import unnamed.AuthStateStore
 import unnamed.AppCardManager
 import unnamed.AppLogger
-import unnamed.FidoAuthFailure
-import unnamed.FidoAuthSuccess
+import unnamed.AuthStepState
+import unnamed.AuthParams
 import unnamed.FidoManager
 import unnamed.InvalidPinError
 import unnamed.JobInfoManager
@@ -37,7 +37,7 @@ import unnamed.ServerBusyError
 import unnamed.ServerError
 import unnamed.ServerTimeoutError
 import unnamed.ServerUnknownError
-import unnamed.VerifyPasswordUseCase
+import unnamed.ApcService
 import unnamed.WrongPinError
 
 @HiltViewModel
@@ -47,9 +47,9 @@ class SimplePasswordAuthViewModel @Inject constructor(
     private val nFilterKeypad: NFilterKeypad,
     private val appCardManager: AppCardManager,
     private val jobInfoManager: JobInfoManager,
-    private val accountManger: AccountManager,
+    private val accountManger: AuthStateStore,
     private val savedStateHandle: SavedStateHandle,
-    private val verifyUseCase: VerifyPasswordUseCase
+    private val verifyUseCase: ApcService
 ) : BaseViewModel() {
 
     private val srnId: String = savedStateHandle[STLcnt.STLcop(-1999161390, -271573724, byteArrayOf(), -1434302355, -1532089804, false)] ?: STLcnt.STLcom(804946437, -213659263, 1193559149, byteArrayOf(), false)
@@ -91,15 +91,15 @@ class SimplePasswordAuthViewModel @Inject constructor(
             )
             hideProgressDialog()
             when (regPinCode) {
-                is FidoAuthSuccess -> {
+                is AuthParams -> {
                     _authSuccess.emit(
                         AuthSimplePasswordSuccessData(
-                            regPinCode.sessionId,
-                            regPinCode.sessionInfo
+                            regPinCode.authSerialNumber,
+                            regPinCode.sesInfCn
                         )
                     )
                 }
-                is FidoAuthFailure -> {
+                is AuthStepState -> {
                     val e = regPinCode.error
 
                     if (e != WrongPinError && e != InvalidPinError && e !is PinVerifyError
@@ -126,7 +126,7 @@ class SimplePasswordAuthViewModel @Inject constructor(
                         if (!isForQuasarixPay)
                             check5TimesPinCodeError()
                         else {
-                            val res = verifyUseCase.verify(nFilterKeypad.getEncryptedData())
+                            val res = verifyUseCase.requestAuthPassword(nFilterKeypad.getEncryptedData())
                             res.data?.let {
                                 AppLogger.d(
                                     message = "requestAuthPassword sesInfCn: ${it.sesInfCn}"
@@ -141,7 +141,7 @@ class SimplePasswordAuthViewModel @Inject constructor(
                                 )
                             }
                             res.apcFailure?.let { failure ->
-                                checkQuasarixPay5TimesPinCodeError(failure.msgCode)
+                                checkQuasarixPay5TimesPinCodeError(failure.msgCode.orEmpty())
                             }
                         }
                     }
@@ -253,7 +253,7 @@ class SimplePasswordAuthViewModel @Inject constructor(
                         if (jobInfoManager.getAuthFrom() != AuthFrom.WEB)
                             jobInfoManager.setAuthFrom(AuthFrom.QUASARIX_FIND_PASSWORD)
                         ViewModelMoveTarget(
-                            if (!accountManger.hasAccount())
+                            if (!accountManger.isAdult)
                                 TargetType.SELECT_AUTH_WAY
                             else
                                 TargetType.MEMBER_INFO_INPUT

@@ -53,7 +53,7 @@ import unnamed.STLcnt
 fun QuasarixAToAMainScreen(
     modifier: Modifier = Modifier,
     enabled: Boolean = false,
-    data: PopupData,
+    data: PopupData?,
     model: QuasarixAToAMainViewModel?,
 ) {
     val simplePayList = remember { mutableStateListOf<SmplStlmList>() }
@@ -96,11 +96,11 @@ fun QuasarixAToAMainScreen(
 
     QuasarixScaffold(
         modifier = modifier,
-        popupData = data,
-        enabled = enabled,
+        data = data,
+        isLoading = enabled,
         screenInfo = QuasarixScreenInfo.PAY_A2A_MAIN,
         headerType = HeaderType.NORMAL_TEXT,
-        onHeaderCustomEvent = { headerEventType ->
+        onHeaderEvent = { headerEventType ->
             if (headerEventType == HeaderEventType.BACK) {
                 model?.callOnBack()
             }
@@ -188,8 +188,8 @@ fun QuasarixAToAMainScreen(
                     }
                     ToolTipForAllCheck(
                         modifier = modifier.align(Alignment.TopEnd),
-                        isShow = show.value ?: false,
-                        allCheck = {
+                        visible = show.value ?: false,
+                        content = {
                             model?.setAllCheck(true)
                             simplePayList.forEachIndexed { index, list ->
                                 // 광고 결제 카드일 때 선불카드 차단 항목은 선택하지 않음
@@ -199,7 +199,7 @@ fun QuasarixAToAMainScreen(
                                 simplePayList.update(index, list)
                             }
                         },
-                        disableTooltip = {
+                        onClick = {
                             show.value = false
                             model?.disableTooltip()
                         }
@@ -208,12 +208,12 @@ fun QuasarixAToAMainScreen(
 
                 simplePayList.forEachIndexed { index, payItem ->
                     QuasarixAToAMainPayUnit(
-                        imgUrl = payItem.imgResId,
-                        name = payItem.payName,
-                        isLink = payItem.useYn == STLcnt.STLcoi(931109119, 2072627622, byteArrayOf(), false),
-                        isChecked = payItem.isSelect,
-                        adPayDisable = model?.isAdPayDisable(payItem.smplStlmKndC) ?: false,
-                        onPaymentAppLinkClick = {
+                        icon = payItem.imgResId,
+                        text = payItem.payName,
+                        enabled = payItem.useYn == STLcnt.STLcoi(931109119, 2072627622, byteArrayOf(), false),
+                        checked = payItem.isSelect,
+                        alwaysActive = model?.isAdPayDisable(payItem.smplStlmKndC) ?: false,
+                        onClick = {
                             model?.callPayApp(payItem.smplStlmKndC)
                         },
                         onCheckedChange = { isCheck ->
@@ -300,7 +300,7 @@ fun QuasarixAToAMainScreen(
                             val selList = simplePayList.filter {
                                 it.isSelect && it.useYn != STLcnt.STLcoi(931109119, 2072627622, byteArrayOf(), false)
                             }
-                            model?.setSelSimplePayList(selList)
+                            model?.selSimplePayList = selList
                             model?.getSimplePayTerms(selList)
                         }
                     )

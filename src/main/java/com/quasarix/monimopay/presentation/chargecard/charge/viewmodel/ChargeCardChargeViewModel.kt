@@ -107,12 +107,11 @@ class ChargeCardChargeViewModel @Inject constructor(
         val rrn = (chargeCardData.cstRsdtRgNo ?: STLcnt.STLcoh(-760151929, byteArrayOf(), 2029345994, false)) + _uiState.value.inputRrn.plain
         val param = "${rrn}/${_uiState.value.selectedBank?.itcIns ?: STLcnt.STLcoh(-760151929, byteArrayOf(), 2029345994, false)}/${_uiState.value.inputAccountNo}/${userName}/ "
 
-        jobInfoManager.setCertAuth(CertAuthData(
-            certAuth = CertAuthType.CERT_CHARGE_CARD,
-            cstRgNo = chargeCardData.cstRsdtRgNo ?: STLcnt.STLcoh(-760151929, byteArrayOf(), 2029345994, false),
-            avlAmt = _uiState.value.inputRrn.plain,
-            businessKey = param,
-        ))
+        jobInfoManager.certAuth = CertAuthData(
+            certAuthType = CertAuthType.CERT_CHARGE_CARD,
+            regNo = chargeCardData.cstRsdtRgNo ?: STLcnt.STLcoh(-760151929, byteArrayOf(), 2029345994, false),
+            actionData = param,
+        )
 
         _moveTarget.emit(ViewModelMoveTarget(target))
     }
@@ -266,8 +265,8 @@ class ChargeCardChargeViewModel @Inject constructor(
                 isRegularChecked = isRegularChecked,
                 isRegularCharge = isRegularCharge,
                 selectedRegularDateIndex = selectedRegularDateIndex,
-                bonusPoint = bonusPoint,
-                inputAccountNo = inputAccountNo,
+                bonusPoint = bonusPoint.orEmpty(),
+                inputAccountNo = inputAccountNo.orEmpty(),
                 selectedBank = selectedBank,
                 recentAccountList = recentAccountList,
                 inputRrn = inputRrn,
@@ -282,46 +281,46 @@ class ChargeCardChargeViewModel @Inject constructor(
      */
 
     fun getActions() = ChargeCardChargeActions(
-        requestHaveBonusPoint = {
+        requestBonusPoint = {
             requestBonusPoint()
         },
         showNoRecentWithdrawAccountPopup = {
             showNoRecentWithdrawAccountPopup()
         },
-        updateInputCardAmount = {
+        setInputCardAmount = {
             updateUiState(inputCardAmount = it)
         },
-        updateSelectedCardAmountBtnIndex = {
+        setSelectedCardAmountBtnIndex = {
             updateUiState(selectedCardAmountBtnIndex = it)
         },
-        updateIsBonusChecked = {
+        setIsBonusChecked = {
             updateUiState(isBonusChecked = it)
         },
-        updateIsRegularChecked = {
+        setIsRegularChecked = {
             updateUiState(isRegularChecked = it)
         },
-        updateSelectedRegularDateIndex = {
+        setSelectedRegularDateIndex = {
             updateUiState(selectedRegularDateIndex = it)
         },
-        updateRegularChargeDate = {
+        setRegularChargeDate = {
             regularChargeDate = it
         },
-        updateInputAccountAmount = {
+        setInputAccountAmount = {
             updateUiState(inputAccountAmount = it)
         },
-        updateSelectedAccountAmountBtnIndex = {
+        setSelectedAccountAmountBtnIndex = {
             updateUiState(selectedAccountAmountBtnIndex = it)
         },
-        updateSelectedBank = {
+        setSelectedBank = {
             updateUiState(selectedBank = it)
         },
-        updateInputAccountNo = {
+        setInputAccountNo = {
             updateUiState(inputAccountNo = it)
         },
-        updateInputRrn = { plain, encrypted ->
+        setInputRrn = { plain, encrypted ->
             updateUiState(inputRrn = RrnNfilterData(plain, encrypted))
         },
-        moveApcDetail = {
+        moveToSelectPayCard = {
             moveScreen(ChargeCardChargeScreenType.CHARGE_CARD_SELECT_PAY_CARD)
         },
         moveTarget = {
@@ -336,10 +335,10 @@ class ChargeCardChargeViewModel @Inject constructor(
         onNext = {
             onNext()
         },
-        onAmountReset = {
+        onCloseGuidePopup = {
             updateUiState(showGuidePopup = false)
         },
-        checkAmount = {
+        checkChargeAmountValid = {
             checkChargeAmountValid()
         }
     )

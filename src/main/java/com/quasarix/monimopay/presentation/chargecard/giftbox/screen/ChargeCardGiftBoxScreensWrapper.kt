@@ -22,7 +22,7 @@ fun ChargeCardGiftBoxScreensWrapper(
 ) {
     val navHostController = rememberNavController()
     val uiState by model.uiState.collectAsStateWithLifecycle()
-    val actions = model.actions
+    val actions = model.getActions()
     val popupData by model.showPopup.collectAsStateWithLifecycle(
         initialValue = PopupData(
             bodyText = STLcnt.STLcon(byteArrayOf(), -1462612354, 1001385282, -1637246827, 1355963777, false)
@@ -35,8 +35,8 @@ fun ChargeCardGiftBoxScreensWrapper(
     Column {
         SlideAnimatedNavHost(
             navController = navHostController,
-            startScreenId = ChargeCardGiftBoxScreenType.CHARGE_CARD_GIFT_BOX.screenInfo.screenId,
-            screens = {
+            startDestination = ChargeCardGiftBoxScreenType.CHARGE_CARD_GIFT_BOX.screenInfo.screenId,
+            builder = {
                 composable(
                     route = ChargeCardGiftBoxScreenType.CHARGE_CARD_GIFT_BOX.screenInfo.screenId
                 ) {

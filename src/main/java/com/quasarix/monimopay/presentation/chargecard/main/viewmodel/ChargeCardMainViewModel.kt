@@ -339,7 +339,7 @@ class ChargeCardMainViewModel @Inject constructor(
 
 
     private fun moveUseListDetail(item: ChargeCardHistoryItem) {
-        updateUiState(ssChargeCardHistoryDetail = item)
+        updateUiState(currentHistoryItem = item)
 
         moveScreen(ChargeCardMainScreenType.USE_LIST_DETAIL)
     }
@@ -389,11 +389,11 @@ class ChargeCardMainViewModel @Inject constructor(
                     ?: STLcnt.STLcoi(-756306515, -438054925, byteArrayOf(), false)
                 val spacdList = listOf(Spacd(spacdHvCardId, fncPdC))
                 chargeCardManager.requestRegAdpaySpay(
-                    spnd = Spacd(spacdHvCardId),
-                    spacdAthnKey = spacdList,
-                    spacdAthnElseKey = spacdList,
-                    callback = { resp: SAPCMM0515I01Resp ->
-                        Logger.log(tag = null, message = "procsDvC :: ${resp.procsDvC}")
+                    spacd = Spacd(spacdHvCardId),
+                    spacdList = spacdList,
+                    regCardList = spacdList,
+                    onResult = { resp: SAPCMM0515I01Resp? ->
+                        Logger.log(tag = null, message = "procsDvC :: ${resp?.procsDvC}")
                         showSimplePopup(R.string.charge_card_popup_samsungpay_register_complete)
                     }
                 )
@@ -410,9 +410,8 @@ class ChargeCardMainViewModel @Inject constructor(
 
             chargeCardManager.requestAdpayRegularCharge(
                 cdnoId = cdnoId,
-                adpayRgReldnuDvcd = StringDecoder.decodeString(byteArrayOf(115), 161407760, -1372362383, 1197926602, 1416618330, false),
-                extraValue = StringDecoder.decodeString(ByteArray(0), 1822690358, -556428004, 1914499860, -355922702, false),
-                block = {
+                rglrGiftProcsDv = StringDecoder.decodeString(byteArrayOf(115), 161407760, -1372362383, 1197926602, 1416618330, false),
+                onResult = {
 
                     // The terminate-done screen is shown only when the dispatched check accepts the result
                     if (CallDispatcher.trace(
@@ -440,9 +439,9 @@ class ChargeCardMainViewModel @Inject constructor(
 
             samsungPayManager.requestApcSpayCardList {
 
-                Logger.log(msg = "spacdList :: ${this.spacdList}")
+                Logger.log(msg = "spacdList :: ${it.regCardList}")
 
-                this.spacdList.forEachIndexed { _, card ->
+                it.regCardList.forEachIndexed { _, card ->
 
                     Logger.log(msg = "sspySpacdHvCardId : ${card.sspySpacdHvCardId}")
                     Logger.log(msg = "${card.sspySpacdRgPsbYn}")
@@ -522,7 +521,15 @@ class ChargeCardMainViewModel @Inject constructor(
 
     private fun requestBalance(card: SsCard, isProgress: Boolean = true) {
         repositoryCall(isProgress = isProgress) {
-            chargeCardManager.requestBalance(card)
+            chargeCardManager.requestChargedCardBalance(card.cdnoId) { resp ->
+                val data = ChargeCardData(
+                    cdnoId = resp.cdnoId, chgeBlam = resp.chgeBlam, cvym = resp.cvym, rglrChgeYn = resp.rglrChgeYn,
+                    rglrChgeDt = resp.rglrChgeDt, rglrChgeAm = resp.rglrChgeAm, frnm = resp.frnm,
+                    isSsChargeCard = card.isAdPayCardForSC, rsgAplcYn = resp.rsgAplcYn, cstRsdtRgNo = resp.cstRsdtRgNo,
+                    rfndAplcPsbYn = resp.rfndAplcPsbYn, rfndPsbRato = resp.rfndPsbRato
+                )
+                if (card.isAdPayCardForSC) updateUiState(ssChargeCardData = data) else updateUiState(ssStoreCardData = data)
+            }
         }
     }
 
@@ -682,6 +689,8 @@ class ChargeCardMainViewModel @Inject constructor(
         )
     }
 
+    private fun showSamsungPayInstallPopup() = showSimplePopup(R.string.charge_card_popup_need_samsungpay_install)
+
     private fun showAddCardToSamsungPayPopup() {
         val title = application.getString(R.string.charge_card_popup_samsungpay_register_card_guide)
         MPLog.d(title, STLcnt.STLcon(byteArrayOf(), -2044860895, -1182457250, -721593782, 1059558273, false))
@@ -727,15 +736,15 @@ class ChargeCardMainViewModel @Inject constructor(
         // The date picker is hidden whether the sheet opens or closes.
         updateUiState(
             filterState = uiState.value.filterState.copy(
-                isDatePickerVisible = false,
-                isVisible = isVisible
+                isCalendarVisible = false,
+                showBottomSheet = isVisible
             )
         )
     }
 
     private fun updateUiState(
-        selectedTab: ChargeCardMainTab = uiState.value.selectedTab,
-        chargeCardTabs: List<ChargeCardMainTab> = uiState.value.chargeCardTabs,
+        selectedTab: ChargeCardMainTab? = uiState.value.selectedTab,
+        chargeCardTabs: List<ChargeCardMainTab>? = uiState.value.chargeCardTabs,
         ssChargeCardData: ChargeCardData? = uiState.value.ssChargeCardData,
         ssStoreCardData: ChargeCardData? = uiState.value.ssStoreCardData,
         ssChargeCardUseList: List<ChargeCardHistoryItem>? = uiState.value.ssChargeCardUseList,
@@ -753,10 +762,10 @@ class ChargeCardMainViewModel @Inject constructor(
                 chargeCardTabs,
                 ssChargeCardData,
                 ssStoreCardData,
-                ssChargeCardUseList,
-                ssStoreCardUseList,
-                startDate,
-                endDate,
+                ssChargeCardUseList.orEmpty(),
+                ssStoreCardUseList.orEmpty(),
+                startDate ?: it.startDate,
+                endDate ?: it.endDate,
                 filterState,
                 currentHistoryItem
             )
@@ -765,6 +774,7 @@ class ChargeCardMainViewModel @Inject constructor(
 
 
     val uiState: StateFlow<ChargeCardMainUiState>
+        get() = _uiState
 
 
     fun moveScreen(screen: ChargeCardMainScreenType): Job {
@@ -796,13 +806,14 @@ class ChargeCardMainViewModel @Inject constructor(
     fun requestChargeCardList() = viewModelScope.launch {
         paymentCardManager.fetchCards(
             requestType = RequestType.SYNC_ALL,
-            onError = { error ->
+            onFailure = { error ->
                 showPopup(
                     when (error.msgCode) {
                         MPayErrorCode.ESAPC0150.code -> {
                             PopupData(
                                 true,
-                                bodyText = PopupType.IMAGE_NO_PADDING,
+                                type = PopupType.IMAGE_NO_PADDING,
+                                bodyText = "",
                                 positiveText = application.getString(R.string.charge_card_popup_monimopay_unregister_positive_btn),
                                 negativeText = application.getString(R.string.charge_card_popup_monimopay_unregister_negative_btn),
                                 positiveInvoker = { setCommand(Finish) },
@@ -814,7 +825,7 @@ class ChargeCardMainViewModel @Inject constructor(
                             PopupData(
                                 true,
                                 positiveText = application.getString(R.string.btn_ok),
-                                bodyText = error.message
+                                bodyText = error.message.orEmpty()
                             )
                         }
                     }
@@ -823,7 +834,7 @@ class ChargeCardMainViewModel @Inject constructor(
             onSuccess = { cardList ->
                 var isFoundChargeCard = false
                 var cardCount = 0
-                updateUiState(chargeCardTabList = null)
+                updateUiState(chargeCardTabs = null)
                 cardList.forEachIndexed { index, card ->
                     Logger.log(TAG, "PaymentCards[$index] : $card")
                     if (card.isAdPayCardForSC || card.isAdPayCardForDP) {
@@ -843,7 +854,7 @@ class ChargeCardMainViewModel @Inject constructor(
 
                     else -> emptyList()
                 }
-                updateUiState(chargeCardTabList = chargeCardList)
+                updateUiState(chargeCardTabs = chargeCardList)
 
                 if (!isFoundChargeCard) {
                     showPopup(

@@ -87,21 +87,21 @@ class ChargeCardUseListDetailViewModel @Inject constructor(
 
     private suspend fun requestUseListDetail(data: SsCard, currentItem: ChargeCardHistoryItem) {
         chargeCardManager.requestAdPayUseListDetail(
-            chargeCardData = data,
-            use24Hour = currentItem.itgIzDt,
-            itgIzDt = currentItem.itgIzDt,
-            encryptedCardNo = currentItem.cdno.trim(),
-            onSuccess = { item ->
+            card = data,
+            inqrStrtdt = currentItem.itgIzDt,
+            inqrEnddt = currentItem.itgIzDt,
+            aprno = currentItem.aprno.trim(),
+            onResult = { item ->
                 // 취소하기 버튼 활성화 여부 처리
                 updateUiState(
                     isPayCancelBtnVisible = item != StringDecoder.decode(
                         byteArrayOf(), -1354726576, 1033255522, 1176359742, -349957874, false
                     )
                 )
-            }, onFailure = {
+            }, onError = {
                 showPopup(
                     PopupData(
-                        bodyText = it.message,
+                        bodyText = it.message.orEmpty(),
                         negativeText = application.getString(R.string.m_pay_confirm_text)
                     )
                 )
@@ -115,28 +115,28 @@ class ChargeCardUseListDetailViewModel @Inject constructor(
             currentHistoryItem?.run {
                 chargeCardData?.let { card ->
                     chargeCardManager.requestAdPayUseListDetailAuth(
-                        chargeCardData = card,
+                        card = card,
                         sesInfCn = sesInfCn,
-                        use24Hour = itgIzDt,
-                        itgIzDt = itgIzDt,
-                        encryptedCardNo = cdno.trim(),
-                        onSuccess = {
+                        inqrStrtdt = itgIzDt,
+                        inqrEnddt = itgIzDt,
+                        aprno = aprno.trim(),
+                        onResult = {
                             updateUiState(
                                 isPaymentCancelPopupShow = true,
                                 barcodeData = PaymentCancelBarcodeData(
-                                    barcodeText = it,
-                                    barcodeImagePainter = BitmapPainter(
+                                    otcNo = it,
+                                    painter = BitmapPainter(
                                         BarcodeUtils.getBarcodeBitmap(
-                                            content = it,
-                                            width = (292 * Resources.getSystem().displayMetrics.density).toInt()
+                                            code = it,
+                                            widthPx = (292 * Resources.getSystem().displayMetrics.density).toInt()
                                         ).asImageBitmap()
                                     )
                                 )
                             )
-                        }, onFailure = {
+                        }, onError = {
                             showPopup(
                                 PopupData(
-                                    bodyText = it.message,
+                                    bodyText = it.message.orEmpty(),
                                     negativeText = application.getString(R.string.m_pay_confirm_text)
                                 )
                             )

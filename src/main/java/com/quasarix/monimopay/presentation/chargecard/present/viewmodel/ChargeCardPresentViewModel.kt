@@ -33,9 +33,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AppInfoUtil
+import unnamed.FieldCrypto
 import unnamed.AppPreferenceStore
 import unnamed.ImagePathUtil
 import unnamed.ServerConfig
+import unnamed.SystemConstants
 import unnamed.StringDecoder
 
 class ChargeCardPresentViewModel @Inject constructor(
@@ -96,12 +98,12 @@ class ChargeCardPresentViewModel @Inject constructor(
     ) {
         _uiState.update {
             it.copy(
-                presentReceiverList = presentReceiverList,
+                presentReceiverList = presentReceiverList.orEmpty(),
                 presentImageList = presentImageList,
                 selectedContactInfo = selectedContactInfo,
-                bonusPoint = bonusPoint,
-                fmnGcfResAm = fmnGcfResAm,
-                phoneNum = phoneNum,
+                bonusPoint = bonusPoint.orEmpty(),
+                fmnGcfResAm = fmnGcfResAm.orEmpty(),
+                phoneNum = phoneNum.orEmpty(),
                 inputAmount = inputAmount,
                 selectedAmountBtnIndex = selectedAmountBtnIndex,
                 isBonusChecked = isBonusChecked,
@@ -117,7 +119,7 @@ class ChargeCardPresentViewModel @Inject constructor(
     fun getFromMpno(): String = resCheckMemberPhoneData?.mpno
         ?: StringDecoder.decode(-588953170, -1555475029, byteArrayOf(), -1263412281, false)
 
-    private fun getUserName(): String = mPayConfigValue.getEncodedPhone()
+    private fun getUserName(): String = mPayConfigValue.encodedPhone
 
     fun getActions(): ChargeCardPresentActions = ChargeCardPresentActions(
         { contactInfo -> setSelectedContactInfo(contactInfo) },
@@ -214,7 +216,7 @@ class ChargeCardPresentViewModel @Inject constructor(
             val pOjCstPpymCdnoId = svoGiftFwMsg.ojCstPpymCdnoId
             val pOjCstSpacdHvCardId = svoGiftFwMsg.ojCstSpacdHvCardId
             val pOjCstNm = svoGiftFwMsg.ojCstNm
-            val pOjCstMpno = AppInfoUtil.resolveText(
+            val pOjCstMpno = FieldCrypto.Masker.resolveText(
                 resCheckMemberPhoneData?.mpno
                     ?: StringDecoder.decode(-154189892, -824028448, 208674933, byteArrayOf(), false)
             )
@@ -233,28 +235,28 @@ class ChargeCardPresentViewModel @Inject constructor(
                 ?: StringDecoder.decode(-154189892, -824028448, 208674933, byteArrayOf(), false)
 
             val apcmmPpymCardGiftFwSvo = APCMMPpymCardGiftFwSVO(
-                cstCdNoId = cstCdNoId,
+                ppymCdnoId = cstCdNoId,
                 ppymCardAmGiftSn = giftSn,
-                dataClssDv = dataClssDv,
-                ojCstMngtNo = pOjCstMngtNo,
-                ojCstPpymCdnoId = pOjCstPpymCdnoId,
-                ojCstSpacdHvCardId = pOjCstSpacdHvCardId,
-                ojCstNm = pOjCstNm,
-                ojCstMpno = pOjCstMpno,
-                ojCstMsgC = pOjCstMsgC,
-                ojCstSpacdMbYn = pOjCstSpacdMbYn,
-                ojCstPushUseYn = pOjCstPushUseYn,
-                ppymCardAm = pPpymCardAm,
-                giftFwCrApCdno = crdAprCdnoId
+                ppymCardGiftProcsTpc = dataClssDv,
+                giftRltdMngtNo = pOjCstMngtNo,
+                giftRltdPpymCdnoId = pOjCstPpymCdnoId,
+                giftRltSpacdHvCardId = pOjCstSpacdHvCardId,
+                giftRltdFnm = pOjCstNm,
+                giftRltdMpnoe = pOjCstMpno,
+                giftRltdMsgC = pOjCstMsgC,
+                giftRltdSpacdMbYn = pOjCstSpacdMbYn,
+                giftRltdPushUseYn = pOjCstPushUseYn,
+                ppymCardGiftAm = pPpymCardAm,
+                crdAprCdnoId = crdAprCdnoId
                     ?: StringDecoder.decode(-154189892, -824028448, 208674933, byteArrayOf(), false),
-                bnPoIcrYn = if (_uiState.value.isBonusChecked) {
+                bnsPUseYn = if (_uiState.value.isBonusChecked) {
                     StringDecoder.decode(1076359063, 1864890093, -2071297829, byteArrayOf(96), -1559882855, false)
                 } else {
                     StringDecoder.decode(713780998, 1920084840, byteArrayOf(), -768299792, false)
                 },
-                crdAutoRechgRsvDt = _uiState.value.regularPresentDate
+                rglrGiftChgeDt = _uiState.value.regularPresentDate
                     ?: StringDecoder.decode(-154189892, -824028448, 208674933, byteArrayOf(), false),
-                giftFwMsgC = presentMessage,
+                giftMsgCn = presentMessage,
                 imgInf = imgInf,
             )
 
@@ -274,7 +276,7 @@ class ChargeCardPresentViewModel @Inject constructor(
     private fun reqCheckMemberPhone(phoneNumber: String) {
         repositoryCall {
             chargeCardManager.requestAdpayCheckMemberPhone(phoneNumber) { resCheckMemberPhone ->
-                if (resCheckMemberPhone.ojCstInfList.isNotEmpty()) {
+                if (resCheckMemberPhone != null && resCheckMemberPhone.ojCstInfList.isNotEmpty()) {
                     val ojCstMngtNo = resCheckMemberPhone.ojCstInfList[0].ojCstMngtNo
 
                     // A present cannot be sent to the user's own number
@@ -293,7 +295,7 @@ class ChargeCardPresentViewModel @Inject constructor(
                         val presentImageList =
                             resCheckMemberPhone.giftFwMsgInfo.map { giftFwMsgInfo ->
                                 PresentImageData(
-                                    ServerConfig.imageServer.getBaseUrl() + ImagePathUtil.toPath(giftFwMsgInfo.imgInf),
+                                    SystemConstants.provider.getImageBaseUrl() + ImagePathUtil.toPath(giftFwMsgInfo.imgInf),
                                     giftFwMsgInfo.giftMsgCn,
                                 )
                             }
@@ -371,7 +373,7 @@ class ChargeCardPresentViewModel @Inject constructor(
             val pOjCstPpymCdnoId = svoGiftFwMsg.ojCstPpymCdnoId
             val pOjCstSpacdHvCardId = svoGiftFwMsg.ojCstSpacdHvCardId
             val pOjCstNm = svoGiftFwMsg.ojCstNm
-            val pOjCstMpno = AppInfoUtil.resolveText(
+            val pOjCstMpno = FieldCrypto.Masker.resolveText(
                 resCheckMemberPhoneData?.mpno
                     ?: StringDecoder.decode(byteArrayOf(), -1502082511, -718717373, 1982958439, false)
             )
@@ -391,27 +393,27 @@ class ChargeCardPresentViewModel @Inject constructor(
                 ?: StringDecoder.decode(byteArrayOf(), -1502082511, -718717373, 1982958439, false)
 
             val apcmmPpymCardGiftFwSvo = APCMMPpymCardGiftFwSVO(
-                cstCdNoId = cstCdNoId,
+                ppymCdnoId = cstCdNoId,
                 ppymCardAmGiftSn = giftSn,
-                dataClssDv = dataClssDv,
-                ojCstMngtNo = pOjCstMngtNo,
-                ojCstPpymCdnoId = pOjCstPpymCdnoId,
-                ojCstSpacdHvCardId = pOjCstSpacdHvCardId,
-                ojCstNm = pOjCstNm,
-                ojCstMpno = pOjCstMpno,
-                ojCstMsgC = pOjCstMsgC,
-                ojCstSpacdMbYn = pOjCstSpacdMbYn,
-                ojCstPushUseYn = pOjCstPushUseYn,
-                ppymCardAm = ppymCardAm,
-                giftFwCrApCdno = crdAprCdnoId,
-                bnPoIcrYn = if (_uiState.value.isBonusChecked) {
+                ppymCardGiftProcsTpc = dataClssDv,
+                giftRltdMngtNo = pOjCstMngtNo,
+                giftRltdPpymCdnoId = pOjCstPpymCdnoId,
+                giftRltSpacdHvCardId = pOjCstSpacdHvCardId,
+                giftRltdFnm = pOjCstNm,
+                giftRltdMpnoe = pOjCstMpno,
+                giftRltdMsgC = pOjCstMsgC,
+                giftRltdSpacdMbYn = pOjCstSpacdMbYn,
+                giftRltdPushUseYn = pOjCstPushUseYn,
+                ppymCardGiftAm = ppymCardAm,
+                crdAprCdnoId = crdAprCdnoId,
+                bnsPUseYn = if (_uiState.value.isBonusChecked) {
                     StringDecoder.decode(-1133113711, 1610711123, byteArrayOf(), false)
                 } else {
                     StringDecoder.decode(-431745005, 13427555, 1616203395, byteArrayOf(), false)
                 },
-                crdAutoRechgRsvDt = _uiState.value.regularPresentDate
+                rglrGiftChgeDt = _uiState.value.regularPresentDate
                     ?: StringDecoder.decode(byteArrayOf(), -1502082511, -718717373, 1982958439, false),
-                giftFwMsgC = presentMessage,
+                giftMsgCn = presentMessage,
                 imgInf = imgInf,
             )
 

@@ -28,10 +28,7 @@ fun ChargeCardRefundScreensWrapper(
     val showPopup by model.showPopup.collectAsStateWithLifecycle(
         initialValue = PopupData(
             false,
-            null,
-            null,
-            null,
-            STLcnt.STLcoq(-2023359335, 1059598348, 161418093, byteArrayOf(), -1802953536, false)
+            bodyText = STLcnt.STLcoq(-2023359335, 1059598348, 161418093, byteArrayOf(), -1802953536, false)
         )
     )
     val progressDialog by model.progressDialog.collectAsStateWithLifecycle(false)
@@ -41,29 +38,27 @@ fun ChargeCardRefundScreensWrapper(
     Column {
         startScreenType?.let { screen ->
             SlideAnimatedNavHost(
-                navHostController = navController,
+                navController = navController,
                 startDestination = screen.screenInfo.screenId,
             ) {
                 composable(route = ChargeCardRefundScreenType.CHARGE_CARD_REFUND_STEP1.screenInfo.screenId) {
                     ChargeCardRefundStep1Screen(
-                        showPopup = showPopup,
-                        progressDialog = progressDialog,
+                        data = showPopup ?: PopupData(bodyText = ""),
                         chargeCardData = uiState.chargeCardData,
-                        refundUiState = uiState,
+                        uiState = uiState,
                         actions = actions,
-                        onClose = {
+                        onBackStep = {
                             onFinish()
                         }
                     )
                 }
                 composable(route = ChargeCardRefundScreenType.CHARGE_CARD_REFUND_STEP2.screenInfo.screenId) {
                     ChargeCardRefundStep2Screen(
-                        showPopup = showPopup,
-                        progressDialog = progressDialog,
+                        popUpData = showPopup ?: PopupData(bodyText = ""),
                         chargeCardData = uiState.chargeCardData,
-                        refundUiState = uiState,
+                        uiState = uiState,
                         actions = actions,
-                        onClose = {
+                        navigateBack = {
                             if(navController.currentBackStackEntry != null) {
                                 navController.popBackStack()
                             } else {
@@ -74,8 +69,8 @@ fun ChargeCardRefundScreensWrapper(
                 }
                 composable(route = ChargeCardRefundScreenType.CHARGE_CARD_REFUND_STEP3.screenInfo.screenId) {
                     ChargeCardRefundStep3Screen(
-                        refundUiState = uiState,
-                        onDetailClick = {
+                        uiState = uiState,
+                        onClose = {
                             onFinish()
                         }
                     )

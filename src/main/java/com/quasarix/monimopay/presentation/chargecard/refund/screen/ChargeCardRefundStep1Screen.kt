@@ -64,7 +64,6 @@ fun ChargeCardRefundStep1Screen(
 
     QuasarixScaffold(
         data = data,
-        isCancelable = isCancelable,
         screenInfo = QuasarixScreenInfo.CHARGECARD_REFUND_HISTORY,
         onHeaderEvent = onHeaderEvent
     ) {
@@ -138,13 +137,13 @@ private fun ChargeCardInfo(
         // 하단 돈
         ChargeCardBalanceText(
             modifier = Modifier.padding(top = 4.dp),
-            charge = chgeBlam
+            chargeCardBalance = chgeBlam
         )
 
         // 하단 만료일
         ChargeCardValidText(
             modifier = Modifier.padding(top = 10.dp),
-            cvym = cvym
+            date = cvym
         )
     }
 }

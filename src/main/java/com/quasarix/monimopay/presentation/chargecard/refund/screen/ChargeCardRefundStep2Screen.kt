@@ -72,8 +72,7 @@ fun ChargeCardRefundStep2Screen(
                 }
             }
         },
-        popUpData = popUpData,
-        isTwoDepth = isTwoDepth
+        data = popUpData
     ) {
 
         Column(

@@ -54,7 +54,7 @@ fun ChargeCardRefundStep3Screen(
             }
         },
         headerType = HeaderType.CLOSE_ONLY_TEXT,
-        screenId = QuasarixScreenInfo.CHARGECARD_STORE_REFUND_COMPLETE
+        screenInfo = QuasarixScreenInfo.CHARGECARD_STORE_REFUND_COMPLETE
     ) {
         Column(
             modifier = defaultModifier,
@@ -87,13 +87,13 @@ fun ChargeCardRefundStep3Screen(
                 horizontalAlignment = Alignment.Start
             ) {
                 DetailHistoryInfoItem(
-                    title = stringResource(R.string.charge_card_amount_type_refund),
-                    content = (uiState.selectedRefundItem?.amount?.toFormatDigits()
+                    label = stringResource(R.string.charge_card_amount_type_refund),
+                    value = (uiState.selectedRefundItem?.amount?.toFormatDigits()
                         ?: "") + stringResource(R.string.charge_card_won)
                 )
                 DetailHistoryInfoItem(
-                    title = stringResource(R.string.charge_card_charge_balance),
-                    content = uiState.balance.toFormatDigits() + stringResource(R.string.charge_card_won)
+                    label = stringResource(R.string.charge_card_charge_balance),
+                    value = uiState.balance.toFormatDigits() + stringResource(R.string.charge_card_won)
                 )
             }
             Spacer(modifier = Modifier.weight(1f))

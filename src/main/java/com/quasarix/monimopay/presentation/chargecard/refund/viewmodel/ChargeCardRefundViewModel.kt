@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AppInfoUtil
+import unnamed.FieldCrypto
 import unnamed.STLcnt
 import javax.inject.Inject
 
@@ -178,17 +179,17 @@ class ChargeCardRefundViewModel @Inject constructor(
                 ?: STLcnt.STLcom(461498778, 1957489457, 568101891, ByteArray(0), false)
 
             chargeCardManager.requestApcChrgCardChargeList(
-                cdnoId = cdnoId,
-                historyType = STLcnt.STLcom(461498778, 1957489457, 568101891, ByteArray(0), false),
-                refundType = STLcnt.STLcom(461498778, 1957489457, 568101891, ByteArray(0), false)
+                ppymCdnoId = cdnoId,
+                no1NextKeyCn = STLcnt.STLcom(461498778, 1957489457, 568101891, ByteArray(0), false),
+                no2NextKeyCn = STLcnt.STLcom(461498778, 1957489457, 568101891, ByteArray(0), false)
             ) { svo ->
 
                 val items = svo.svo.map { item ->
                     RefundableChargeItem(
-                        label = AppInfoUtil.resolveText(item.displayName),
+                        name = FieldCrypto.Masker.resolveText(item.getDisplayName()),
                         amount = item.balanceAmount,
-                        date = item.date,
-                        isRefundImmediately = item.isRefundImmediately,
+                        date = item.getDate(),
+                        isImmediately = item.isRefundImmediately(),
                         aprCdnoId = item.aprCdnoId,
                         chgeDt = item.chgeDt,
                         chgeT = item.chgeT,
@@ -209,11 +210,11 @@ class ChargeCardRefundViewModel @Inject constructor(
                 ?: STLcnt.STLcoq(1242647, -519873541, 1208669161, ByteArray(0), 898311389, false)
 
             chargeCardManager.requestApcChrgCardRefundCard(
-                aprCdnoId = item.aprCdnoId,
-                cdnoId = cdnoId,
+                cdnoId = item.aprCdnoId,
+                ppymCdnoId = cdnoId,
                 chgeDt = item.chgeDt,
                 chgeT = item.chgeT,
-                rfndPsbAm = item.rfndPsbAm
+                rfndAkAm = item.rfndPsbAm
             ) { resp ->
                 if (resp.rsC == STLcnt.STLcop(1605372339, -1846003750, byteArrayOf(), -1483012292, -1826809557, false)) {
                     val msg = application.getString(R.string.charge_card_refund_done_toast)
@@ -253,12 +254,12 @@ class ChargeCardRefundViewModel @Inject constructor(
                 ?: STLcnt.STLcom(-362832405, -2001783266, -440896190, ByteArray(0), false)
 
             chargeCardManager.requestAdpayRefundByCase(
-                cdnoId = cdnoId,
-                payTypeCode = STLcnt.STLcoj(byteArrayOf(), -1683483035, 95519244, 964988355, false),
-                paymentAmount = amount,
-                itcInsCd = itcInsCd,
-                payNum = inputAccountNo,
-                rfnrNm = name,
+                ppymCdnoId = cdnoId,
+                tskDv = STLcnt.STLcoj(byteArrayOf(), -1683483035, 95519244, 964988355, false),
+                rfdam = amount,
+                bnkC = itcInsCd,
+                acno = inputAccountNo,
+                achldrNm = name,
                 chgeDt = chgeDt,
                 chgeT = chgeT
             ) { resp ->
@@ -284,10 +285,10 @@ class ChargeCardRefundViewModel @Inject constructor(
                 ?: STLcnt.STLcoq(1152789607, 1362695869, -967067184, ByteArray(0), -496578677, false)
 
             chargeCardManager.requestAdpayRefundByCase(
-                cdnoId = cardCdnoId,
-                payTypeCode = STLcnt.STLcom(-894356909, -649610293, 73601434, byteArrayOf(), false),
-                paymentAmount = amount,
-                refundRfndCdnoId = cdnoId,
+                ppymCdnoId = cardCdnoId,
+                tskDv = STLcnt.STLcom(-894356909, -649610293, 73601434, byteArrayOf(), false),
+                rfdam = amount,
+                cdnoId = cdnoId,
                 chgeDt = chgeDt,
                 chgeT = chgeT
             ) { resp ->
@@ -380,7 +381,7 @@ class ChargeCardRefundViewModel @Inject constructor(
     }
 
     private fun updateUiState(
-        refundableList: List<RefundableChargeItem> = uiState.value.refundableList,
+        refundableList: List<RefundableChargeItem>? = uiState.value.refundableList,
         selectedRefundItem: RefundableChargeItem? = uiState.value.selectedRefundItem,
         refundableBankList: List<RefundableFinancialItem> = uiState.value.refundableBankList,
         refundableBrokerList: List<RefundableFinancialItem> = uiState.value.refundableBrokerList,
@@ -415,31 +416,31 @@ class ChargeCardRefundViewModel @Inject constructor(
 
     val actions: ChargeCardRefundActions
         get() = ChargeCardRefundActions(
-            onAppear = {
+            getRefundableChargeList = {
                 reqRefundableChargeList()
             },
-            onRequestItemList = { item ->
+            reqImmediatelyRefund = { item ->
                 reqImmediatelyRefund(item)
             },
-            onRequestBalance = {
+            reqChargeCardBalance = {
                 reqChargeCardBalance()
             },
-            onRequestRefundCardList = {
+            reqRefundCardList = {
                 reqRefundCardList()
             },
-            reqRefundAllBtnClick = {
+            reqRefundAccount = {
                 reqRefundAccount()
             },
-            onItemClick = { item ->
+            setSelectedRefundItem = { item ->
                 setSelectedRefundItem(item)
             },
-            onFinancialItemClick = { item ->
+            setSelectedFinancialItem = { item ->
                 setSelectedFinancialItem(item)
             },
-            onAddAccountNo = { accountNo ->
+            setInputAccountNo = { accountNo ->
                 setInputAccountNo(accountNo)
             },
-            onListItemClick = { item ->
+            showImmediatelyRefundPopup = { item ->
                 showImmediatelyRefundPopup(item)
             },
             setSelectedRefundMethod = { refundMethod ->

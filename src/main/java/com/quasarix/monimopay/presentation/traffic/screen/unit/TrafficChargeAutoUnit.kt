@@ -50,13 +50,13 @@ fun TrafficChargeAutoUnit(
     }
 
     LaunchedEffect(key1 = Unit) {
-        model?.chargePoint?.collectLatest {
+        model?.chargePointFlow?.collectLatest {
             chargePoint.value = it
         }
     }
 
     LaunchedEffect(key1 = Unit) {
-        model?.chargePrice?.collectLatest {
+        model?.chargePriceFlow?.collectLatest {
             chargePrice.value = it
         }
     }

@@ -70,8 +70,8 @@ internal fun MoninoAToATermsUnit(
     ) {
 
         PopupHeader(
-            title = LocalContext.current.getString(R.string.str_a2a_title_text_01),
-            onBack = remember(onDismissRequest) {
+            text = LocalContext.current.getString(R.string.str_a2a_title_text_01),
+            onClick = remember(onDismissRequest) {
                 {
                     if (onDismissRequest != null) {
                         onDismissRequest(false, null)
@@ -103,7 +103,7 @@ internal fun MoninoAToATermsUnit(
                 ) {
                     Spacer(modifier = Modifier.width(10.dp))
                     CheckBoxButton(
-                        item = allAgCheckState.value,
+                        checked = allAgCheckState.value,
                         onCheckedChange = remember {
                             { _: Boolean ->
                                 // toggles every term together with the "agree all" box
@@ -128,8 +128,8 @@ internal fun MoninoAToATermsUnit(
 
             prvItemState.value.forEachIndexed { i, data ->
                 PayTermUnit(
-                    pay = data,
-                    popupCloseChk = remember(i) {
+                    data = data,
+                    onCheckChanges = remember(i) {
                         { value: Boolean ->
                             prvItemState.value[i].isSelected.value = value
                             allAgCheckState.value =
@@ -138,7 +138,7 @@ internal fun MoninoAToATermsUnit(
                                 prvItemState.value.any { it.isSelected.value }
                         }
                     },
-                    goPopup = remember(goPopup) {
+                    onDetailTerm = remember(goPopup) {
                         { item: AToATermData ->
                             if (goPopup != null) {
                                 goPopup(item)

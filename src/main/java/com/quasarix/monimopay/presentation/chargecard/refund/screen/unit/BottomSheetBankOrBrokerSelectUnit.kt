@@ -98,11 +98,11 @@ fun BottomSheetBankOrBrokerSelectUnit(
                 divider = {},
                 containerColor = Color.Transparent,
                 contentColor = Color.White,
-                startMargin = 25.dp
-            ) {
+                edgePadding = 25.dp,
+                tabs = {
                 BasicTab(
                     text = stringResource(id = R.string.charge_card_refund_bottom_sheet_tab_bank),
-                    isFocused = selectedBankOrBrokerIndex == BANK,
+                    selected = selectedBankOrBrokerIndex == BANK,
                     onClick = {
                         selectedBankOrBrokerIndex = BANK
                     }
@@ -110,12 +110,12 @@ fun BottomSheetBankOrBrokerSelectUnit(
                 Spacer(Modifier.width(26.dp))
                 BasicTab(
                     text = stringResource(id = R.string.charge_card_refund_bottom_sheet_tab_broker),
-                    isFocused = selectedBankOrBrokerIndex == BROKER,
+                    selected = selectedBankOrBrokerIndex == BROKER,
                     onClick = {
                         selectedBankOrBrokerIndex = BROKER
                     }
                 )
-            }
+            })
         }
         if (selectedBankOrBrokerIndex == BANK) {
             BankListUnit(

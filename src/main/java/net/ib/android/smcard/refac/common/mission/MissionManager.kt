@@ -1,0 +1,42 @@
+package net.ib.android.smcard.refac.common.mission
+
+import android.app.Activity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import unnamed.ActivityEventBridge
+import unnamed.MissionData
+
+class MissionManager : ActivityEventBridge {
+
+    override val loadingFlow: MutableSharedFlow<Boolean> = MutableSharedFlow()
+
+    private val _events = MutableSharedFlow<MissionData>()
+    override val events: SharedFlow<MissionData> = _events.asSharedFlow()
+
+    private val observers = mutableMapOf<LifecycleOwner, Pair<MissionData, DefaultLifecycleObserver>>()
+
+    override fun observeEvent(activity: Activity?, viewLifecycleOwner: LifecycleOwner, event: MissionData) {
+        if (activity == null || !event.isValid()) return
+        removeObservers(viewLifecycleOwner)
+        val observer = object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                removeObservers(owner)
+            }
+        }
+        observers[viewLifecycleOwner] = event to observer
+        viewLifecycleOwner.lifecycle.addObserver(observer)
+    }
+
+    override fun removeObservers(lifecycleOwner: LifecycleOwner) {
+        observers.remove(lifecycleOwner)?.let { (_, observer) ->
+            lifecycleOwner.lifecycle.removeObserver(observer)
+        }
+    }
+
+    override suspend fun emitEvent(event: MissionData) {
+        _events.emit(event)
+    }
+}

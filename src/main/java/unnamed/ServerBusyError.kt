@@ -1,0 +1,4 @@
+package unnamed
+
+// FIDO authentication error state of this name (the simple password screen tests for it).
+object ServerBusyError : HiddenBase()
