@@ -36,7 +36,7 @@ class NavigatorImpl @Inject constructor(
             TargetType.APP_PERMISSION_SETTING ->
                 Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:${context.packageName}"))
             TargetType.APP_MARKET -> Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${context.packageName}"))
-            TargetType.KAKAO_MARKET -> Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$KAKAO_PACKAGE"))
+            TargetType.KAKAO_MARKET -> Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${AppPackages.PackageName.KAKAO.code}"))
             TargetType.SCHEME -> Intent(Intent.ACTION_VIEW)
             else -> Intent().setClassName(context, TargetActivities.activityName(target.type)!!)
         }
@@ -125,6 +125,5 @@ class NavigatorImpl @Inject constructor(
 
     private companion object {
         const val PAY = "com.quasarix.monimopay.presentation"
-        const val KAKAO_PACKAGE = "com.kakao.talk"
     }
 }
