@@ -1,6 +1,5 @@
 package common;
 
-import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,27 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+
+import databinding.VariablesBinding;
 
 import net.ib.android.smcard.R;
 
 /** Binding of R.layout.fragment_initial: its root view and the variables set on it. */
-public class InitialBindingType extends ViewDataBinding {
-  private final SparseArray<Object> mVariables = new SparseArray<>();
-
+public class InitialBindingType extends VariablesBinding {
   public InitialBindingType(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object value) {
-    mVariables.put(variableId, value);
-    return true;
-  }
-
-  @Nullable
-  public Object getVariable(int variableId) {
-    return mVariables.get(variableId);
+    super(bindingComponent, root);
   }
 
   @NonNull

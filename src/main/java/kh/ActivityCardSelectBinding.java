@@ -1,6 +1,5 @@
 package kh;
 
-import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,40 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModel;
+
+import databinding.ViewModelVariablesBinding;
 
 import net.ib.android.smcard.R;
 
 /** Binding of R.layout.activity_card_select: its root view and the variables set on it. */
-public class ActivityCardSelectBinding extends ViewDataBinding {
-  private final SparseArray<Object> mVariables = new SparseArray<>();
-
-  @Nullable
-  private ViewModel mViewModel;
-
-  public void setViewModel(@Nullable ViewModel viewModel) {
-    mViewModel = viewModel;
-  }
-
-  @Nullable
-  public ViewModel getViewModel() {
-    return mViewModel;
-  }
-
+public class ActivityCardSelectBinding extends ViewModelVariablesBinding {
   public ActivityCardSelectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object value) {
-    mVariables.put(variableId, value);
-    return true;
-  }
-
-  @Nullable
-  public Object getVariable(int variableId) {
-    return mVariables.get(variableId);
+    super(bindingComponent, root);
   }
 
   @NonNull

@@ -6,8 +6,6 @@ import com.quasarix.monimopay.data.model.a2a.lpay.SAPCMM0504I01Req
 import com.quasarix.monimopay.data.model.a2a.lpay.SAPCMM0504I01Resp
 import com.quasarix.monimopay.data.model.a2a.lpay.SAPCMM0504S01Req
 import javax.inject.Inject
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 
 // L.Pay A-to-A: the app cards that can be registered with L.Pay, and the registration of one.
 class AToALPayUseCase @Inject constructor(
@@ -20,17 +18,4 @@ class AToALPayUseCase @Inject constructor(
     // The request's svo takes (cstMngtNo, cdnoId, akPh, sesInfCn) in this order.
     suspend fun requestRegCardToLPay(cdnoId: String, akPh: String, sesInfCn: String): ApcResponseType<SAPCMM0504I01Resp> =
         apiService.request0504I01(SAPCMM0504I01Req(appPreferenceStore, cdnoId, akPh, sesInfCn)).firstResult { it }
-
-    // The first success or failure the call emits (loading states are skipped).
-    private suspend fun <R, T> Flow<Outcome<R>>.firstResult(map: (R) -> T?): ApcResponseType<T> {
-        var result: ApcResponseType<T>? = null
-        first { outcome ->
-            outcome.handleResult(
-                onSuccess = { result = ApcResponseType(true, map(it)) },
-                onError = { result = ApcResponseType(false, apcFailure = it) },
-            )
-            result != null
-        }
-        return result!!
-    }
 }

@@ -10,8 +10,6 @@ import com.quasarix.monimopay.data.model.a2a.toss.SAPCMM0510S01Req
 import com.quasarix.monimopay.data.model.a2a.toss.TossPossibleCardVo
 import com.quasarix.monimopay.data.model.a2a.toss.TossRegCard
 import javax.inject.Inject
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 
 // Toss A-to-A: the app cards that can be registered with Toss, their registration on the APC server and on the Toss server.
 class AToATossUseCase @Inject constructor(
@@ -49,18 +47,5 @@ class AToATossUseCase @Inject constructor(
         val text = response.body() ?: response.errorBody()?.string()
         val body = Gson().fromJson(text, RegTossCardResp::class.java)
         return ApcResponseType(response.isSuccessful, body?.let { Pair(response.code(), it) })
-    }
-
-    // The first success or failure the call emits (loading states are skipped).
-    private suspend fun <R, T> Flow<Outcome<R>>.firstResult(map: (R) -> T?): ApcResponseType<T> {
-        var result: ApcResponseType<T>? = null
-        first { outcome ->
-            outcome.handleResult(
-                onSuccess = { result = ApcResponseType(true, map(it)) },
-                onError = { result = ApcResponseType(false, apcFailure = it) },
-            )
-            result != null
-        }
-        return result!!
     }
 }

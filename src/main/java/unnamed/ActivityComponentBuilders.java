@@ -39,6 +39,8 @@ import com.quasarix.monimopay.presentation.pay.manager.QuasarixPayPayManager;
 import com.quasarix.monimopay.presentation.register.ArsCallReceiver;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.internal.Preconditions;
+import unnamed.ApplicationComponent.ActivityRetainedCImpl;
+import unnamed.ApplicationComponent.AppComponentImpl;
 
 /**
  * This class only holds the builder and component classes. It is never instantiated.
@@ -55,47 +57,6 @@ public final class ActivityComponentBuilders {
    */
   public static ComponentBuilder newBuilder() {
     return new ComponentBuilder();
-  }
-
-  /**
-   * This builder collects the one required input, the saved state holder, before a retained
-   * component can be made.
-   */
-  public static final class ActivityRetainedCBuilder implements QuasarixHiltComponents.ActivityRetainedSubcomponent.Builder {
-    public final AppComponentImpl appComponent;
-
-    public SavedStateHandleHolder savedStateHandleHolder;
-
-    /**
-     * The app component is fixed when the builder is made. The holder must be supplied afterwards
-     * through the setter.
-     */
-    private ActivityRetainedCBuilder(AppComponentImpl appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    /**
-     * Returns this builder so the setter can be chained straight into build().
-     */
-    @Override
-    public ActivityRetainedCBuilder savedStateHandleHolder(
-        SavedStateHandleHolder savedStateHandleHolder) {
-      // A null argument throws right here instead of being stored. That keeps the later build
-      // check the only place a missing holder shows up.
-      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
-      return this;
-    }
-
-    @Override
-    public QuasarixHiltComponents.ActivityRetainedSubcomponent build() {
-      // Fails with an exception when savedStateHandleHolder was never set, so a retained component
-      // is never built without its holder. The setter already rejects null, so an unset field is
-      // the only way to reach this check.
-      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
-      // Each build() call creates a new retained component that shares this builder's app
-      // component.
-      return new ActivityRetainedCImpl(appComponent, savedStateHandleHolder);
-    }
   }
 
   /**
@@ -119,7 +80,7 @@ public final class ActivityComponentBuilders {
      * This constructor is private, so only code inside ActivityComponentBuilders can create the
      * component. All three references are stored as given, without null checks.
      */
-    private ActivityCImpl(AppComponentImpl component, ActivityRetainedCImpl activityRetainedComponent,
+    ActivityCImpl(AppComponentImpl component, ActivityRetainedCImpl activityRetainedComponent,
         Activity activity) {
       this.component = component;
       this.activityRetainedComponent = activityRetainedComponent;

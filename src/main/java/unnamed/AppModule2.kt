@@ -4,6 +4,7 @@ import android.app.Application
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
 
 // Provides the certificate, secure keypad and E2E key managers.
 @Module
@@ -20,4 +21,9 @@ object AppModule2 {
     @Provides
     @Singleton
     fun provideDeviceInfo(application: Application): E2EKeyManager = E2EKeyManager(application)
+
+    @Provides
+    @Singleton
+    fun provideJobQueue(scope: CoroutineScope, sessionStore: SessionStore, repository: AutoLoginRepository): AutoLoginManager =
+        AutoLoginManager(scope, sessionStore, repository)
 }

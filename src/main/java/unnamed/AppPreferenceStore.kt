@@ -269,6 +269,7 @@ open class AppPreferenceStore @Inject constructor(
     fun getAddCardBelreLorToolTip(): Boolean = PreferenceStore.getBoolean(preferences(), "show_tool_tip_for_add_card_belre_lor", true)
     fun setAddCardBelreLorToolTip(show: Boolean) = PreferenceStore.putBoolean(preferences(), "show_tool_tip_for_add_card_belre_lor", show)
     fun getPayStartCode(): String = PreferenceStore.getString(preferences(), "pay_start_code", "")
+    fun getBoolIsCardcvcuse(): Boolean = PreferenceStore.getBoolean(preferences(), "is_card_cvc_use", false)
 
     // yyyyMMdd of the last time the fast payment agreement was declined.
     var disagreeDate: String

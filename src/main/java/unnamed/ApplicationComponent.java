@@ -39,11 +39,56 @@ import com.quasarix.profile.data.service.ProfileService;
 import com.quasarix.profile.data.service.ProfileWCMSService;
 import com.quasarix.settings.data.service.SettingsApisService;
 import com.quasarix.token.data.service.TokenService;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import com.belrelor.appcard.data.cookie.ApcCookieJar_Factory;
+import com.belrelor.appcard.data.client.AppCardClient;
+import com.belrelor.appcard.data.config.ConfigValue;
+import com.belrelor.appcard.di.ConfigModule;
+import com.belrelor.appcard.di.RepositoryModule;
+import com.belrelor.appcard.di.UseCaseModule;
+import com.belrelor.appcard.domain.repository.AppCardRepository;
+import com.belrelor.appcard.domain.usecase.MainUseCase;
+import com.belrelor.appcard.domain.usecase.ManagementUseCase;
+import com.belrelor.appcard.domain.usecase.PaymentUseCase;
+import com.belrelor.appcard.domain.usecase.RegistrationUseCase;
+import com.belrelor.appcard.manager.AppCardManagerImpl;
+import com.belrelor.appcard.manager.E2EValidManager;
+import com.google.common.collect.ImmutableSet;
+import com.quasarix.core_libs.selvedex.SelveDexManager;
+import com.quasarix.core_libs.ums.receiver.PushNotiInterceptReceiver;
+import com.quasarix.monimopay.presentation.di.ManagerModule_ProvideBannerManagerFactory;
+import com.quasarix.monimopay.presentation.di.ManagerModule_ProvideBarcodeManagerFactory;
+import com.quasarix.monimopay.presentation.di.ManagerModule_ProvideBarcodeValidManagerFactory;
+import com.quasarix.monimopay.presentation.di.ManagerModule_ProvideQrCodeManagerFactory;
+import com.quasarix.monimopay.presentation.di.ManagerModule_ProvideToolTipManagerFactory;
+import com.quasarix.monimopay.presentation.main.model.manager.LogManagerImpl;
+import com.quasarix.token.presentation.manager.TokenManagerImpl;
+import com.quasarix.util.di.UtilModule;
+import com.quasarix.util.e2e.E2EManager;
+import com.quasarix.web.media.service.MediaService;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import java.util.Set;
 
 import kotlinx.coroutines.CoroutineScope;
+
+import net.ib.android.smcard.QuasarixApplication;
+import net.ib.android.smcard.refac.common.mission.MissionManager;
+import net.ib.android.smcard.refac.di.CoroutinesDispatchersModule;
+import net.ib.android.smcard.refac.ui.monimopay.main.model.manager.PaymentCardManager;
+
+import com.soltato.e2e.MagicSE2;
 
 import okhttp3.OkHttpClient;
 
@@ -110,6 +155,59 @@ public final class ApplicationComponent {
 
     public Provider<ToolTipManager> toolTipManager;
 
+    public Provider<SessionTimer> sessionTimer;
+
+    public Provider<ScanController> scanController;
+
+    public Provider<TamperDetector> tamperDetector;
+
+    public Provider<MagicXSignManager> magicXSignManager;
+
+    public Provider<SelveDexManager> selveDexManager;
+
+    public Provider<ActivityLifecycleTracker> cacheProvider;
+
+    public Provider<MediaManager> mediaManager;
+
+    public Provider<PayDataHolder> dependency28;
+
+    /**
+     * The ActivityNavigator that every activity and dialog injection receives (as in ComponentGraph).
+     */
+    public Provider<ActivityNavigator> dialogBase;
+
+    public Provider<ActivityEventBridge> dependency30;
+
+    public Provider<ApcPreferences> activityProvider2;
+
+    public Provider<AppCardManagerImpl> appCardManager;
+
+    public Provider<MagicSE2> magicSE2;
+
+    public Provider<E2EManager> e2eManager;
+
+    public Provider<ConfigValue> configValue;
+
+    public Provider<E2EValidManager> e2eValidManager;
+
+    public Provider<AppCardClient> appCardClient;
+
+    public Provider<AppCardRepository> appCardRepository;
+
+    public Provider<MainUseCase> mainUseCase;
+
+    public Provider<ManagementUseCase> managementUseCase;
+
+    public Provider<RegistrationUseCase> registrationUseCase;
+
+    public Provider<PaymentUseCase> paymentUseCase;
+
+    public Provider<ApcCardStore> dependency47;
+
+    public Provider<FdsManager> fdsManager;
+
+    public Provider<SignDigitalAflSubmitter> dependency53;
+
     /**
      * Self reference for code that expects a component handle. The field initializer runs before
      * the constructor body, so it is already set when initialize is called.
@@ -130,6 +228,87 @@ public final class ApplicationComponent {
 
       // Sets up the provider fields.
       initialize(appModule, payMoverModule);
+    }
+
+    /**
+     * As DaggerQuasarixAppComponent.initialize: each binding is a DoubleCheck over a switching
+     * provider keyed by its id (see SwitchingProvider.get).
+     */
+    private void initialize(ApplicationContextModule appModuleParam, PayMoverModule payMoverModuleParam) {
+      authProvider = DoubleCheck.provider(new SwitchingProvider<AppSession>(appComponent, 0));
+      applicationService = DoubleCheck.provider(new SwitchingProvider<E2EKeyManager>(appComponent, 1));
+      cryptoProvider = DoubleCheck.provider(new SwitchingProvider<SdkInitializer>(appComponent, 2));
+      networkProvider = DoubleCheck.provider(new SwitchingProvider<NetworkClient>(appComponent, 3));
+      secureStore = DoubleCheck.provider(new SwitchingProvider<RetrofitClient>(appComponent, 4));
+      coroutineScope = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(appComponent, 5));
+      clientConfig = DoubleCheck.provider(new SwitchingProvider<CookieStore>(appComponent, 6));
+      webNavigator = DoubleCheck.provider(new SwitchingProvider<TokenManager>(appComponent, 7));
+      fidoAuthManager = DoubleCheck.provider(new SwitchingProvider<FidoAuthManager2>(appComponent, 8));
+      migrationClock = DoubleCheck.provider(new SwitchingProvider<QuasarixCertManager>(appComponent, 9));
+      providerApiClient = DoubleCheck.provider(new SwitchingProvider<ApiClientProvider>(appComponent, 10));
+      cacheProvider = DoubleCheck.provider(new SwitchingProvider<ActivityLifecycleTracker>(appComponent, 11));
+      tamperDetector = DoubleCheck.provider(new SwitchingProvider<TamperDetector>(appComponent, 12));
+      magicXSignManager = DoubleCheck.provider(new SwitchingProvider<MagicXSignManager>(appComponent, 13));
+      scanController = DoubleCheck.provider(new SwitchingProvider<ScanController>(appComponent, 14));
+      selveDexManager = DoubleCheck.provider(new SwitchingProvider<SelveDexManager>(appComponent, 15));
+      mediaManager = DoubleCheck.provider(new SwitchingProvider<MediaManager>(appComponent, 16));
+      barcodeValidManager = DoubleCheck.provider(new SwitchingProvider<BarcodeValidManager>(appComponent, 17));
+      qrCodeManager = DoubleCheck.provider(new SwitchingProvider<QrCodeManager>(appComponent, 18));
+      bannerManager = DoubleCheck.provider(new SwitchingProvider<BannerManager>(appComponent, 19));
+      toolTipManager = DoubleCheck.provider(new SwitchingProvider<ToolTipManager>(appComponent, 20));
+      dependency28 = DoubleCheck.provider(new SwitchingProvider<PayDataHolder>(appComponent, 21));
+      dialogBase = DoubleCheck.provider(new SwitchingProvider<ActivityNavigator>(appComponent, 22));
+      dependency30 = DoubleCheck.provider(new SwitchingProvider<ActivityEventBridge>(appComponent, 23));
+      activityProvider2 = DoubleCheck.provider((Provider) (appCardManager = new SwitchingProvider<AppCardManagerImpl>(appComponent, 24)));
+      magicSE2 = DoubleCheck.provider(new SwitchingProvider<MagicSE2>(appComponent, 25));
+      e2eManager = DoubleCheck.provider(new SwitchingProvider<E2EManager>(appComponent, 26));
+      configValue = DoubleCheck.provider(new SwitchingProvider<ConfigValue>(appComponent, 27));
+      e2eValidManager = DoubleCheck.provider(new SwitchingProvider<E2EValidManager>(appComponent, 28));
+      appCardClient = DoubleCheck.provider(new SwitchingProvider<AppCardClient>(appComponent, 29));
+      appCardRepository = DoubleCheck.provider(new SwitchingProvider<AppCardRepository>(appComponent, 30));
+      mainUseCase = DoubleCheck.provider(new SwitchingProvider<MainUseCase>(appComponent, 31));
+      managementUseCase = DoubleCheck.provider(new SwitchingProvider<ManagementUseCase>(appComponent, 32));
+      registrationUseCase = DoubleCheck.provider(new SwitchingProvider<RegistrationUseCase>(appComponent, 33));
+      paymentUseCase = DoubleCheck.provider(new SwitchingProvider<PaymentUseCase>(appComponent, 34));
+      dependency47 = DoubleCheck.provider(new SwitchingProvider<ApcCardStore>(appComponent, 35));
+      fdsManager = DoubleCheck.provider(new SwitchingProvider<FdsManager>(appComponent, 36));
+      dependency53 = DoubleCheck.provider(new SwitchingProvider<SignDigitalAflSubmitter>(appComponent, 37));
+      barcodeManager = DoubleCheck.provider(new SwitchingProvider<BarcodeManager>(appComponent, 38));
+      migrationCache = DoubleCheck.provider(new SwitchingProvider<AppDataStore>(appComponent, 39));
+      remoteSource = DoubleCheck.provider(new SwitchingProvider<SessionStorage2>(appComponent, 40));
+      authService = DoubleCheck.provider(new SwitchingProvider<SessionStore>(appComponent, 41));
+      dataSource = DoubleCheck.provider(new SwitchingProvider<UserAgentProvider>(appComponent, 42));
+      sessionTimer = DoubleCheck.provider(new SwitchingProvider<SessionTimer>(appComponent, 43));
+    }
+
+    @Override
+    public void injectQuasarixApplication(QuasarixApplication application) {
+      QuasarixApplicationMembersInjector.injectFirstDependency(application, cacheProvider.get());
+      QuasarixApplicationMembersInjector.injectSecondDependency(application, cryptoProvider.get());
+    }
+
+    @Override
+    public void injectPushNotiInterceptReceiver(PushNotiInterceptReceiver receiver) {
+    }
+
+    @Override
+    public RetrofitClient getTossClient() {
+      return secureStore.get();
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.of();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(appComponent);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceComponentBuilderImpl(appComponent);
     }
 
     /**
@@ -568,6 +747,21 @@ public final class ApplicationComponent {
           new AuthQuasarixUseCase(provideAuthQuasarixRepository()), createTokenHelper());
     }
 
+    private PaymentRepository providePaymentRepository() {
+      return new PaymentRepository(authProvider.get(), providePreferences());
+    }
+
+    private CommonRepository provideCommonUseCaseRepository() {
+      return new CommonRepository(provideCommonRepository(), fdsManager.get());
+    }
+
+    /**
+     * MigrationManagerFactory's last parameter: the common use case over the IO dispatcher.
+     */
+    private QuasarixRepository createTokenHelper() {
+      return new QuasarixRepository(provideCommonUseCaseRepository(), CoroutinesDispatchersModule.INSTANCE.provideIODispatcher());
+    }
+
     private TermsAgreeRepository provideSessionHelper() {
       return new TermsAgreeRepository(authProvider.get(), providePreferences());
     }
@@ -641,6 +835,240 @@ public final class ApplicationComponent {
 
     private SearchRepositoryImpl provideSettingsRepository() {
       return new SearchRepositoryImpl(provideSettingsApis());
+    }
+
+    /**
+     * One class stands in for every binding of initialize; id selects the binding. @Inject
+     * classes are built by their constructors, the others by their module's factory.
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      public final AppComponentImpl appComponent;
+
+      public final int id;
+
+      SwitchingProvider(AppComponentImpl appComponent, int id) {
+        this.appComponent = appComponent;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule);
+        switch (id) {
+          case 0: return (T) new AppSession(application);
+          case 1: return (T) ApplicationServiceFactory.provideApplicationService(application);
+          case 2: return (T) SdkInitializerFactory.provideSdkInitializer(application);
+          case 3: return (T) NetworkClientFactory.provideNetworkClient(application, appComponent.authProvider.get(), ApcCookieJar_Factory.newInstance(),
+              appComponent.applicationService.get(), appComponent.sessionTimer.get(), appComponent.cryptoProvider.get());
+          case 4: return (T) new RetrofitClient(application, appComponent.cryptoProvider.get());
+          case 5: return (T) CoroutineScopeModule2.INSTANCE.provideCoroutineScope();
+          case 6: return (T) new CookieBridge();
+          case 7: return (T) new TokenManagerImpl(appComponent.coroutineScope.get(), appComponent.migrationCache.get(), appComponent.provideTokenRepository(), new SessionStorage());
+          case 8: return (T) FidoAuthManagerFactory.provideFidoAuthManager(application, appComponent.authService.get());
+          case 9: return (T) new QuasarixCertManager(appComponent.coroutineScope.get(), appComponent.authService.get(), AppModule.INSTANCE.provideConfig(application),
+              appComponent.magicXSignManager.get());
+          case 10: return (T) new ApiClientProvider(application, appComponent.cryptoProvider.get());
+          case 11: return (T) CoreComponentFactory.provideCoreComponent(appComponent.sessionTimer.get(), appComponent.scanController.get(), appComponent.tamperDetector.get(),
+              appComponent.webNavigator.get(), appComponent.magicXSignManager.get(), appComponent.selveDexManager.get(), appComponent.migrationCache.get());
+          case 12: return (T) AppModule.INSTANCE.provideAppState(application, appComponent.coroutineScope.get());
+          case 13: return (T) AppModule.INSTANCE.provideResources(application);
+          case 14: return (T) new ScanController(application);
+          case 15: return (T) new SelveDexManager(application, new ExternalEnterManager());
+          case 16: return (T) new MediaManager(application);
+          case 17: return (T) ManagerModule_ProvideBarcodeValidManagerFactory.provideBarcodeValidManager();
+          case 18: return (T) ManagerModule_ProvideQrCodeManagerFactory.provideQrCodeManager();
+          case 19: return (T) ManagerModule_ProvideBannerManagerFactory.provideBannerManager(appComponent.provideCommonRepository());
+          case 20: return (T) ManagerModule_ProvideToolTipManagerFactory.provideToolTipManager(appComponent.authProvider.get());
+          case 21: return (T) new PayDataStore();
+          case 22: return (T) new NavigatorImpl(appComponent.dependency28.get());
+          case 23: return (T) new MissionManager();
+          case 24: return (T) new AppCardManagerImpl(application);
+          case 25: return (T) UtilModule.INSTANCE.provideMagicSEModule(application);
+          case 26: return (T) UtilModule.INSTANCE.provideE2EManager(appComponent.magicSE2.get());
+          case 27: return (T) ConfigModule.INSTANCE.provideConfigValue(application);
+          case 28: return (T) com.belrelor.appcard.di.NetworkModule.INSTANCE.provideE2EValidManager((AppCardManagerImpl) appComponent.activityProvider2.get());
+          case 29: return (T) com.belrelor.appcard.di.NetworkModule.INSTANCE.provideAppCardClient(application, appComponent.configValue.get(), ApcCookieJar_Factory.newInstance(),
+              appComponent.e2eManager.get(), appComponent.e2eValidManager.get());
+          case 30: return (T) RepositoryModule.INSTANCE.provideAppCardRepository(application, appComponent.appCardClient.get());
+          case 31: return (T) UseCaseModule.INSTANCE.provideMainUseCase(appComponent.configValue.get(), appComponent.appCardRepository.get());
+          case 32: return (T) UseCaseModule.INSTANCE.provideManagementUseCase(appComponent.configValue.get(), appComponent.appCardRepository.get());
+          case 33: return (T) UseCaseModule.INSTANCE.provideRegistrationUseCase(appComponent.configValue.get(), appComponent.appCardRepository.get());
+          case 34: return (T) UseCaseModule.INSTANCE.providePaymentUseCase(appComponent.configValue.get(), appComponent.appCardRepository.get());
+          case 35: return (T) new PaymentCardManager(application, appComponent.configValue.get(), appComponent.managementUseCase.get(), appComponent.registrationUseCase.get(),
+              appComponent.paymentUseCase.get(), appComponent.mainUseCase.get());
+          case 36: return (T) new FdsInfoClient(application);
+          case 37: return (T) new LogManagerImpl(appComponent.provideCommonUseCaseRepository());
+          case 38: return (T) ManagerModule_ProvideBarcodeManagerFactory.provideBarcodeManager(application, appComponent.authProvider.get(), appComponent.barcodeValidManager.get(),
+              new unnamed.MainUseCase(appComponent.providePaymentRepository()), appComponent.providePaymentRepository(), appComponent.fdsManager.get());
+          case 39: return (T) new AppDataStoreImpl();
+          case 40: return (T) new NetworkInfoHolder();
+          case 41: return (T) new EncryptedPreferenceStore(application);
+          case 42: return (T) new UserAgentProviderImpl(application, appComponent.authService.get());
+          case 43: return (T) new SessionController(appComponent.activityProvider2.get());
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  /**
+   * Moved from ActivityComponentBuilders: collects the saved state holder before a retained
+   * component can be made.
+   */
+  public static final class ActivityRetainedCBuilder implements QuasarixHiltComponents.ActivityRetainedSubcomponent.ActivityRetainedBuilder {
+    public final AppComponentImpl appComponent;
+
+    public SavedStateHandleHolder savedStateHandleHolder;
+
+    private ActivityRetainedCBuilder(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(
+        SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public QuasarixHiltComponents.ActivityRetainedSubcomponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(appComponent, savedStateHandleHolder);
+    }
+  }
+
+  /**
+   * From DaggerQuasarixAppComponent.ActivityRetainedComponentImpl: outlives a single activity
+   * instance and gives every activity component built from it the same retained lifecycle.
+   */
+  public static final class ActivityRetainedCImpl extends QuasarixHiltComponents.ActivityRetainedSubcomponent {
+    public Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
+
+    public final ActivityRetainedCImpl activityRetainedComponent = this;
+
+    public final AppComponentImpl appComponent;
+
+    private ActivityRetainedCImpl(AppComponentImpl appComponent, SavedStateHandleHolder holder) {
+      this.appComponent = appComponent;
+      initialize(holder);
+    }
+
+    private void initialize(SavedStateHandleHolder holder) {
+      activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(appComponent, activityRetainedComponent,
+          Integer.parseInt(StringDecoder.decode(-2003909417, new byte[]{-100}, 281864553, false)) <= 1 ? 0 : 1));
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(appComponent, activityRetainedComponent);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return activityRetainedLifecycleProvider.get();
+    }
+
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      public final AppComponentImpl appComponent;
+
+      public final ActivityRetainedCImpl activityRetainedComponent;
+
+      public final int id;
+
+      public SwitchingProvider(AppComponentImpl appComponent, ActivityRetainedCImpl activityRetainedComponent, int id) {
+        this.appComponent = appComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        if (id != 0) {
+          throw new AssertionError(id);
+        }
+        return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+      }
+    }
+  }
+
+  /**
+   * From DaggerQuasarixAppComponent.ActivityComponentBuilderImpl: builds one activity component;
+   * the activity must be set before build().
+   */
+  public static final class ActivityCBuilder implements QuasarixHiltComponents.ActivitySubcomponent.ActivityBuilder {
+    public Activity activity;
+
+    public final AppComponentImpl appComponent;
+
+    public final ActivityRetainedCImpl activityRetainedComponent;
+
+    private ActivityCBuilder(AppComponentImpl appComponent, ActivityRetainedCImpl activityRetainedComponent) {
+      this.appComponent = appComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public QuasarixHiltComponents.ActivitySubcomponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityComponentBuilders.ActivityCImpl(appComponent, activityRetainedComponent, activity);
+    }
+  }
+
+  /**
+   * Moved from ComponentGraph: builds one service component per Service.
+   */
+  public static final class ServiceComponentBuilderImpl implements QuasarixHiltComponents.ServiceSubcomponent.ServiceBuilder {
+    public final AppComponentImpl applicationComponent;
+
+    public Service service;
+
+    private ServiceComponentBuilderImpl(AppComponentImpl applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ServiceComponentBuilderImpl service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public QuasarixHiltComponents.ServiceSubcomponent build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceComponentImpl(applicationComponent, service);
+    }
+  }
+
+  /**
+   * Moved from ComponentGraph: keeps only the application component; MediaService's manager comes
+   * from its provider.
+   */
+  public static final class ServiceComponentImpl extends QuasarixHiltComponents.ServiceSubcomponent {
+    public final AppComponentImpl applicationComponent;
+
+    public final ServiceComponentImpl serviceComponent = this;
+
+    private ServiceComponentImpl(AppComponentImpl applicationComponent, Service serviceParam) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    private MediaService injectMediaServiceDeps(MediaService instance) {
+      MediaServiceMembersInjector.injectManager(instance, applicationComponent.mediaManager.get());
+      return instance;
+    }
+
+    @Override
+    public void injectMediaService(MediaService mediaService) {
+      injectMediaServiceDeps(mediaService);
     }
   }
 }

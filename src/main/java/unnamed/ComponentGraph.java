@@ -121,44 +121,6 @@ public final class ComponentGraph {
         }
     }
   /**
-   * The service component keeps only the application component. Every dependency injected into a
-   * service comes from AppComponentImpl's providers.
-   */
-  public static final class ServiceComponentImpl extends HiltComponents.ServiceSubcomponent {
-      public final ComponentGraph.AppComponentImpl applicationComponent;
-
-      /**
-       * Self-reference, so code in this component can use the same field name as the other
-       * components. It holds no extra state.
-       */
-      public final ComponentGraph.ServiceComponentImpl serviceComponent = this;
-
-      /**
-       * serviceParam is accepted but not stored. Nothing built from this component can read the
-       * Service instance through it.
-       */
-      private ServiceComponentImpl(ComponentGraph.AppComponentImpl applicationComponent, Service serviceParam) {
-          this.applicationComponent = applicationComponent;
-      }
-
-      /**
-       * Sets the IaoStore from the application component. A fresh get() runs on every injection,
-       * so whether services share one store depends on how iaoStore is provided.
-       */
-      private MediaService injectMediaServiceDeps(MediaService instance) {
-          MediaServiceMembersInjector.injectMedia(instance, applicationComponent.iaoStore.get());
-          return instance;
-      }
-
-      /**
-       * Injects in place. The helper returns the same object, and this method discards it.
-       */
-      @Override
-      public void injectMediaService(MediaService mediaService) {
-          injectMediaServiceDeps(mediaService);
-      }
-  }
-  /**
    * A single-use builder per view. It carries the fragment component, so view components built
    * here sit under a fragment as well as the activity.
    */
@@ -446,33 +408,6 @@ public final class ComponentGraph {
       public void injectTokenExpiredTimerDialog(
               TokenExpiredTimerDialog tokenExpiredTimerDialog) {
           injectTokenExpiredTimerDialogDeps(tokenExpiredTimerDialog);
-      }
-  }
-  /**
-   * Builds one service component per Service. A Service is required before build().
-   */
-  public static final class ServiceComponentBuilderImpl
-  implements HiltComponents.ServiceSubcomponent.ServiceBuilder {
-      public final ComponentGraph.AppComponentImpl applicationComponent;
-
-      public Service service;
-
-      private ServiceComponentBuilderImpl(ComponentGraph.AppComponentImpl applicationComponent) {
-          this.applicationComponent = applicationComponent;
-      }
-
-      @Override
-      public ServiceComponentBuilderImpl service(Service service) {
-          // Null is rejected here. Calling service() again replaces the earlier value.
-          this.service = Preconditions.checkNotNull(service);
-          return this;
-      }
-
-      @Override
-      public HiltComponents.ServiceSubcomponent build() {
-          // Throws IllegalStateException if service() was never called.
-          Preconditions.checkBuilderRequirement(service, Service.class);
-          return new ComponentGraph.ServiceComponentImpl(applicationComponent, service);
       }
   }
   /**

@@ -25,6 +25,10 @@ class DataStoreManager @Inject constructor(private val store: SessionStore) {
 
     suspend fun setBoolean(key: String, value: Boolean) = store.putValue(key, value)
 
+    // The uuid of the member's agreement, which Settings passes on; no key or value of it is in the tree.
+    val agreeUuid: String
+        get() = ""
+
     suspend fun clearEphemeralUserId(key: String, defaultValue: String): String {
         val previous: String = store.getValue(key, defaultValue)
         store.removeValue(key)

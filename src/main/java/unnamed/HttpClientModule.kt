@@ -14,11 +14,6 @@ object HttpClientModule {
         e2eRequestInterceptor: E2eRequestInterceptor,
         e2eResponseInterceptor: E2EResponseInterceptor,
         sdkInitializer: SdkInitializer
-    ): OkHttpClient = sdkInitializer.configureClient(
-        OkHttpClient.Builder()
-            .addInterceptor(e2eRequestInterceptor)
-            .addInterceptor(e2eResponseInterceptor)
-            .addNetworkInterceptor(loggingInterceptor)
-            .build()
-    )
+    ): OkHttpClient =
+        AuthHttpModule.provideAuthHttpClient(loggingInterceptor, e2eRequestInterceptor, e2eResponseInterceptor, sdkInitializer)
 }

@@ -279,15 +279,19 @@ class IdCardCertRecognizer @Inject constructor(
             )
             CallDispatcher.trace(
                 dataProcessor, CallDispatcher.setUploadCallback,
-                arrayOf<Any?>(object : DataUploadCallback {
-                    override fun onUploadComplete(success: Boolean) {
-                        captureJob = uploadComplete(success)
+                arrayOf<Any?>(object : DataUploadCallback() {
+                    override fun onDataUploadComplete(code: Int, message: Any?) {
+                        captureJob = uploadComplete(true)
+                    }
+
+                    override fun onDataUploadFail(code: Int) {
+                        captureJob = uploadComplete(false)
                     }
                 })
             )
             AppLog.logI(msg = "SimpleCert_URL: $certConfig.getBaseUrl()")
             dataProcessor.startProcessUsingSimpleCert(
-                certConfig.name2,
+                certConfig.name,
                 scanResult.cropImageData,
                 scanResult.maskedCropImageData,
                 scanResult.fullImageData,

@@ -11,28 +11,28 @@ import javax.inject.Provider;
  * MediaService's constructor.
  */
 public final class MediaServiceMembersInjector implements MembersInjector<MediaService> {
-    public final Provider<MediaConfig> configProvider;
+    public final Provider<MediaManager> configProvider;
 
-    public MediaServiceMembersInjector(Provider<MediaConfig> configProvider) {
+    public MediaServiceMembersInjector(Provider<MediaManager> configProvider) {
         this.configProvider = configProvider;
     }
 
-    public static MembersInjector<MediaService> create(Provider<MediaConfig> configProvider) {
+    public static MembersInjector<MediaService> create(Provider<MediaManager> configProvider) {
         return new MediaServiceMembersInjector(configProvider);
     }
 
     /**
      * Assigns the field directly, so manager must stay visible and non-final to this class.
      */
-    public static void injectManager(MediaService mediaService, MediaConfig manager) {
+    public static void injectManager(MediaService mediaService, MediaManager manager) {
         mediaService.manager = manager;
     }
 
     @Override // dagger.MembersInjector
     public void injectMembers(MediaService instance) {
         try {
-            // A MediaConfig is requested from the provider on every injectMembers call.
-            injectManager(instance, (MediaConfig) CallDispatcher2.dispatch(this.configProvider, CallDispatcher2.PROVIDER_CALL_ID, new Object[Integer.parseInt(StringDecoder.decodeG(new byte[]{(byte) 111}, -604154483, -556897260, -1414672238, false)) <= 1 ? 0 : 1]));
+            // A MediaManager is requested from the provider on every injectMembers call.
+            injectManager(instance, (MediaManager) CallDispatcher2.dispatch(this.configProvider, CallDispatcher2.PROVIDER_CALL_ID, new Object[Integer.parseInt(StringDecoder.decodeG(new byte[]{(byte) 111}, -604154483, -556897260, -1414672238, false)) <= 1 ? 0 : 1]));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -16,20 +16,20 @@ class PaymentInfoSuccessCallback(private val continuation: CancellableContinuati
 
     override fun invoke(resp: SAPCMM1601S01Resp) {
         val paymentDetailInfo = PaymentDetailInfo(
-            paidType = resp.oacdCdcoDvC,
+            metaTskDvC = resp.oacdCdcoDvC,
             lorBzrno = resp.lorBzrno,
-            orderId = StringCipher.decodeKeyDataKeyKeyKey(1511352447, byteArrayOf(), 1675126025, 378048860, -550749333, false),
-            paidAppTitle = StringCipher.decodeKeyDataKeyKeyKey(1511352447, byteArrayOf(), 1675126025, 378048860, -550749333, false),
-            paidShopName = AppInfoUtil.formatHtml(resp.shmlNm),
-            paidAmount = resp.pextStlmAm,
-            warningMessage = StringCipher.decodeKeyDataKeyKeyKey(1511352447, byteArrayOf(), 1675126025, 378048860, -550749333, false),
-            remainingAmount = resp.pextStlmAm,
-            orderingNo = resp.bzrno,
-            dailyCustomerNo = resp.dlngNo,
-            shopCiNo = resp.mrcno,
-            paymentSummary = resp.stlmC,
-            taxInfo = StringCipher.decodeKeyDataKeyKeyKey(1511352447, byteArrayOf(), 1675126025, 378048860, -550749333, false),
-            settlementText = resp.stlmDtm,
+            rspC = StringCipher.decodeKeyDataKeyKeyKey(1511352447, byteArrayOf(), 1675126025, 378048860, -550749333, false),
+            spacdLgnTskDvC = StringCipher.decodeKeyDataKeyKeyKey(1511352447, byteArrayOf(), 1675126025, 378048860, -550749333, false),
+            shmlNm = AppInfoUtil.formatHtml(resp.shmlNm),
+            pextStlmAm = resp.pextStlmAm,
+            cnntChnlDvC = StringCipher.decodeKeyDataKeyKeyKey(1511352447, byteArrayOf(), 1675126025, 378048860, -550749333, false),
+            expsrStlmAm = resp.pextStlmAm,
+            bzrno = resp.bzrno,
+            dlngNo = resp.dlngNo,
+            mrcno = resp.mrcno,
+            stlmC = resp.stlmC,
+            srnId = StringCipher.decodeKeyDataKeyKeyKey(1511352447, byteArrayOf(), 1675126025, 378048860, -550749333, false),
+            stlmDtm = resp.stlmDtm,
         )
 
         val paymentEntity = PaymentEntity(

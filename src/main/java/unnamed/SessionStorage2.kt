@@ -15,4 +15,7 @@ interface SessionStorage2 {
 
     // The state of the session the network calls run in.
     fun checkNetworkState(): StringConstants = getSessionState()
+
+    // Settings calls it with the agreement uuid before the password screens; the call it makes is not in the tree.
+    fun checkPassword(uuid: String) {}
 }

@@ -2,15 +2,15 @@
 package com.dalvebex.idcr.data;
 
 public class Rect {
-    public Point leftTop, rightTop, rightBottom, leftBottom;
+    public Point lt, rightTop, rb, leftBottom;
 
     public Rect() {
     }
 
     public Rect(Point leftTop, Point rightTop, Point rightBottom, Point leftBottom) {
-        this.leftTop = leftTop;
+        this.lt = leftTop;
         this.rightTop = rightTop;
-        this.rightBottom = rightBottom;
+        this.rb = rightBottom;
         this.leftBottom = leftBottom;
     }
 }

@@ -33,6 +33,9 @@ import unnamed.FidoTokenResponse
 import unnamed.PinLockedError
 import unnamed.FidoBioHelper
 import unnamed.STLcnt
+import unnamed.StringDecoder
+import unnamed.HiddenBase
+import unnamed.EmptyState
 import unnamed.ApcService
 
 class FidoViewModel @Inject constructor(
@@ -339,7 +342,7 @@ class FidoViewModel @Inject constructor(
 
     private fun setFidoHistory(fidoResult: FidoResponse) {
         viewModelScope.launch {
-            commonRepository.recordFidoResult(fidoResult, forQuasarixPay, type, srnId, pinCode)
+            verifyUseCase.requestSetFidoHistory(if (fidoResult is FidoTokenResponse) StringDecoder.decode(1075825278, 1410865807, -656192132, byteArrayOf(), -1837956164, false) else FidoBioHelper.getEventCode(fidoResult as? HiddenBase ?: EmptyState).toString())
         }
     }
 }

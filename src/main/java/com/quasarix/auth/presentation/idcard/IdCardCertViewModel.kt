@@ -48,20 +48,16 @@ import unnamed.CallDispatcher
 import unnamed.CallTable
 import unnamed.DataStoreManager
 import unnamed.FaceCertRepositoryFacade
-import unnamed.IdCardCertManager
 import unnamed.IdCardCertRecognizeData
 import unnamed.IdCardCertRecognizer
 import unnamed.IdCardCertUseCase
-import unnamed.IdCardCertViewModelContract
-import unnamed.IdCardRecognizeCallback
 import unnamed.JobInfoManager
 import unnamed.LogUtil
 import unnamed.Logger
-import unnamed.MigrationClock
 import unnamed.PrivateXSignManager
 import unnamed.QuasarixCertManager
 import unnamed.STLcnt
-import unnamed.ScaleSource
+import unnamed.GuideConfigHolder
 import unnamed.SecureKeypadController
 import unnamed.ServerConfig
 import unnamed.SessionStorage2
@@ -69,7 +65,6 @@ import unnamed.SessionStore
 import unnamed.StringConfig
 import unnamed.StringDecoder
 import unnamed.UiEventSink
-import unnamed.ZenrerixManager
 
 @HiltViewModel
 class IdCardCertViewModel @Inject constructor(
@@ -80,7 +75,7 @@ class IdCardCertViewModel @Inject constructor(
     @JvmField val authCommonUseCase: AuthInteractor,
     @JvmField val jobInfoManager: AuthStateStore2,
     @JvmField val dataStoreManager: SessionStore,
-    @JvmField val privateXSignManager: MigrationClock,
+    @JvmField val privateXSignManager: PrivateXSignManager,
     @JvmField val affiliateUseCase: AffiliateUseCase,
     @JvmField val authQuasarixUseCase: AuthQuasarixUseCase,
     @JvmField val appOptionManager: AppDataStore,
@@ -187,9 +182,9 @@ class IdCardCertViewModel @Inject constructor(
     private fun getRequestHeader(): Map<String, String> {
         return hashMapOf(
             StringDecoder.decodeThreeZero(1154072026, -2013137738, 1752425555, byteArrayOf(), false) to
-                networkManager.getHeaderInfo().getXSrnId(),
+                networkManager.getHeaderInfo().xSrnId,
             StringDecoder.decodeTwoZero(40285339, 889514452, byteArrayOf(), false) to
-                if (networkManager.getHeaderInfo().getXIncIndv()) {
+                if (networkManager.getHeaderInfo().xIncIndv) {
                     StringDecoder.decodeTwoZero(-1733973692, 2137258436, byteArrayOf(), false)
                 } else {
                     StringDecoder.decodeOneTwo(-1132054908, byteArrayOf(), 1605319917, 547743611, false)
@@ -213,12 +208,10 @@ class IdCardCertViewModel @Inject constructor(
     fun getSideEffect(): SharedFlow<IdCardCertSideEffect> = _sideEffect.asSharedFlow()
 
     private fun getDefaultState() =
-        IdCardCertState(
-            countdownProgress = 0f
-        )
+        IdCardCertState()
 
     override fun getGuideView(): View {
-        return idCardCertManager.previewView
+        return idCardCertManager.getPreviewView()!!
     }
 
     fun initRecognizer(): Boolean {
@@ -295,7 +288,7 @@ class IdCardCertViewModel @Inject constructor(
                 val failMessage = application.getString(R.string.quasarix_cert_upgrade_fail)
                 showSnackbar(QuasarixSnackbarData(failMessage))
                 viewModelScope.launch {
-                    finishScreen()
+                    _sideEffect.emit(IdCardCertSideEffect.Finish())
                 }
                 return@generateQuasarixCsr
             }
@@ -349,14 +342,14 @@ class IdCardCertViewModel @Inject constructor(
         }
     }
 
-    fun setScreenData(type: IdCardCertScreenType, recognizeData: IdCardCertRecognizeData?): Job = viewModelScope.launch {
+    fun setScreenData(type: IdCardCertScreenType, recognizeData: IdCardCertRecognizeData? = null): Job = viewModelScope.launch {
         showContent(
             screenType = type,
             recognizeData = recognizeData
         )
     }
 
-    fun showErrorPopup(code: IdCardCertResponseCode, message: String, onAction: () -> Unit) {
+    fun showErrorPopup(code: IdCardCertResponseCode, message: String = "", onAction: () -> Unit = { viewModelScope.launch { showErrorPopupEffect(code) } }) {
         val text: String = message.ifEmpty {
            code.messageResource()?.let {
                application.getString(it)
@@ -369,9 +362,9 @@ class IdCardCertViewModel @Inject constructor(
 
         val popupData = PopupData(
             isTouchOutside = true,
-            text = text,
-            confirmBtnText = confirmBtnText,
-            action = onAction
+            message = text,
+            confirmText = confirmBtnText,
+            onConfirm = onAction
         )
 
         Logger.log(
@@ -387,7 +380,7 @@ class IdCardCertViewModel @Inject constructor(
     }
 
     fun uiTag(tagType: UITagType) {
-        zenrerixManager.sendTag(type = tagType)
+        zenrerixManager.setTag(tagType = tagType)
     }
 
     fun updateIssueDate(date: String): Job = viewModelScope.launch {
@@ -425,7 +418,7 @@ class IdCardCertViewModel @Inject constructor(
                 if (action.type == IdCardCertScreenType.GUIDE) {
                     recognizeFinish()
                 } else if (action.type == IdCardCertScreenType.CAPTURE) {
-                    updateScale(ScaleSource.current)
+                    updateScale(GuideConfigHolder.defaultGuide.aspect)
                 }
                 hideSnackbar()
                 setScreenData(action.type, action.data)
@@ -447,13 +440,13 @@ class IdCardCertViewModel @Inject constructor(
                         true,
                         subText = application.getString(R.string.camera_permission_must_need_msg),
                         confirmText = application.getString(R.string.btn_go_setting),
-                        cancelText = application.getString(R.string.btn_next),
-                        confirmCallback = {
+                        negativeText = application.getString(R.string.btn_next),
+                        onConfirm = {
                             setProcessInit(false)
                         },
-                        cancelCallback = {
+                        negativeInvoker = {
                             viewModelScope.launch {
-                                _sideEffect.emit(IdCardCertSideEffect.MoveToAppInfo)
+                                _sideEffect.emit(IdCardCertSideEffect.MoveToPermissionSetting)
                             }
                         }
                     )
@@ -543,8 +536,8 @@ class IdCardCertViewModel @Inject constructor(
     ) {
         showProgressDialog()
         viewModelScope.launch {
-            authIdCardUseCase.queryIdCardCert(id).collectLatest(
-                requestVerifyIdentificationCollector(id)
+            authIdCardUseCase.verifyIdCardCert(id).collectLatest(
+                { handleVerifyIdentificationResult(it, id) }
             )
         }
     }
@@ -603,12 +596,12 @@ class IdCardCertViewModel @Inject constructor(
             ).first()
                 .onSuccess { data ->
                     viewModelScope.launch {
-                        onUpgradeQuasarixCertSuccess(data, encPriKey)
+                        ReqUpgradeQuasarixCertIssuer(this@IdCardCertViewModel, data, encPriKey).run()
                     }
                 }
                 .onError { _, _ ->
                     viewModelScope.launch {
-                        onUpgradeQuasarixCertError()
+                        UpgradeFinishEmitter(this@IdCardCertViewModel, kotlin.jvm.internal.Ref.BooleanRef()).run()
                     }
                 }
         }
@@ -627,7 +620,7 @@ class IdCardCertViewModel @Inject constructor(
     private fun requestTermsData(): Job = viewModelScope.launch {
         Logger.log(null, "requestTermsData.alreadyAgree: $isAgreeTerms")
         if(!isAgreeTerms){
-            authIdCardUseCase.observeTerms().collectLatest {
+            authIdCardUseCase.loadTerms().collectLatest {
                 requestTermsDataCollected(it)
             }
         } else {
@@ -654,9 +647,9 @@ class IdCardCertViewModel @Inject constructor(
     ): Job = viewModelScope.launch {
         showProgressDialog()
         _idCardCertState.update {
-            it.copy(isConfirmRequested = true)
+            it.copy(isUploading = true)
         }
-        idCardCertManager.applyIdInfo(
+        idCardCertManager.upload(
             this@IdCardCertViewModel,
             name,
             rrn,
@@ -673,7 +666,7 @@ class IdCardCertViewModel @Inject constructor(
             IdcardCertState.IDLE -> {
                 LogUtil.logGTrack2(msg = STLcnt.STLcol(1243886650, 106190297, byteArrayOf(), -288825120, false))
                 DeviceUtil.runVibrator(
-                    context = application, time = 200L
+                    context = application, duration = 200L
                 )
             }
             IdcardCertState.SUCCESS -> {
@@ -681,7 +674,7 @@ class IdCardCertViewModel @Inject constructor(
                     msg = STLcnt.STLcoq(1113182127, 1044204857, -1086358061, byteArrayOf(), 1115445449, false)
                 )
                 DeviceUtil.runVibrator(
-                    context = application, time = 1000L
+                    context = application, duration = 1000L
                 )
             }
             IdcardCertState.RECOG -> {
@@ -689,7 +682,7 @@ class IdCardCertViewModel @Inject constructor(
                     msg = STLcnt.STLcon(byteArrayOf(), 1251373170, -424633611, 1867676098, 1324967499, false)
                 )
                 DeviceUtil.runVibrator(
-                    context = application, time = 300L
+                    context = application, duration = 300L
                 )
             }
             else -> {
@@ -706,8 +699,8 @@ class IdCardCertViewModel @Inject constructor(
             STLcnt.STLcoo(1149665594, byteArrayOf(), 1479946720, 525021440, -1355688264, false)
         )
         nFilterKeypad.showKeypad(
-            maxLength = field.maxLength(),
-            attachCallback = { _, _ ->
+            length = field.maxLength(),
+            callback = { _, _ ->
                 // 최대 길이와 같을 경우 숨긴다.
                 if (nFilterKeypad.getEncryptedInput().length == field.maxLength()) {
                     hideKeypad()
@@ -728,16 +721,16 @@ class IdCardCertViewModel @Inject constructor(
     /**
      * Get Url
      */
-    override fun getUrl(): String = IdCardCertConstants.QUASARIX_SIMPLE_CERT_URL
+    override val name: String get() = IdCardCertConstants.QUASARIX_SIMPLE_CERT_URL
 
     /**
      * Request Header
      */
-    override fun getHeader(): Map<String, String> = getRequestHeader()
+    override val values: Map<String, String> get() = getRequestHeader()
 
     private fun observe(): Job = with(viewModelScope) {
         launch {
-            idCardCertManager.getResults().collectLatest(resultsCollector(recognizeDataState, stateListener = state))
+            idCardCertManager.getResults().collectLatest(IdCardCertRecognizeDataHandler(this@IdCardCertViewModel))
         }
         launch {
             idCardCertManager.getState().collectLatest(
@@ -750,10 +743,10 @@ class IdCardCertViewModel @Inject constructor(
         }
 
         launch {
-            idCardCertManager.getMessages().collectLatest(messagesCollector())
+            idCardCertManager.getMessages().collectLatest(IdCardCertUploadResultHandler(this@IdCardCertViewModel))
         }
         launch {
-            idCardCertManager.getErrors().collectLatest(errorsCollector())
+            idCardCertManager.getErrors().collectLatest(RecognizedErrorHandler(this@IdCardCertViewModel)::handle)
         }
     }
 

@@ -9,7 +9,7 @@ import java.io.Serializable
 import unnamed.Logger
 
 class RecognizedErrorHandler(private val model: IdCardCertViewModel) {
-    suspend fun handle(recognizedError: Pair<IdCardCertErrorType, Any>) {
+    suspend fun handle(recognizedError: Pair<IdCardCertErrorType, Any?>) {
         val error = recognizedError.first
         var data: Serializable? = null
         when (error) {

@@ -7,7 +7,7 @@ import net.ib.android.smcard.refac.ui.cert.idcard.view.IdCardCertScreenType
 import unnamed.IdCardCertRecognizeData
 import unnamed.Logger
 import unnamed.StringCipher
-import unnamed.ZoomScale
+import unnamed.GuideConfigHolder
 
 internal suspend fun IdCardCertViewModel.setScreenData(
     type: IdCardCertScreenType?,
@@ -20,7 +20,7 @@ internal suspend fun IdCardCertViewModel.setScreenData(
         }
 
         IdCardCertScreenType.CAPTURE -> {
-            updateScale(ZoomScale.getDefaultScale())   // zoom 설정
+            updateScale(GuideConfigHolder.defaultGuide.aspect)   // zoom 설정
         }
 
         else -> { // ignore
@@ -30,7 +30,7 @@ internal suspend fun IdCardCertViewModel.setScreenData(
     _sideEffect.emit(IdCardCertSideEffect.ShowToast(StringCipher.decrypt(byteArrayOf(), 1350604942, 312060923, -189250401, -706801619, false), null))
     _idCardCertState.update { state ->
         state.copy(
-            recognizeData = (data)?.toModel(),
+            recognizedData = (data)?.toModel(),
             screenType = (type),
         )
     }

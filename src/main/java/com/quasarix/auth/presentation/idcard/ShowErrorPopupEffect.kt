@@ -7,7 +7,7 @@ import com.quasarix.auth.presentation.idcard.util.popupReturnType
 import net.ib.android.smcard.refac.ui.cert.idcard.view.IdCardCertScreenType
 
 internal suspend fun IdCardCertViewModel.showErrorPopupEffect(code: IdCardCertResponseCode) {
-    when (popupReturnType(code)) {
+    when (code.popupReturnType()) {
         PopupReturnType.NONE -> {}
         PopupReturnType.GUIDE -> setScreenData(IdCardCertScreenType.GUIDE)
         PopupReturnType.CAPTURE -> setScreenData(IdCardCertScreenType.CAPTURE)

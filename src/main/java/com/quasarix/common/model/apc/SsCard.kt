@@ -257,6 +257,9 @@ class SsCard(
     val isCredit: Boolean
         get() = chkcdYn != "Y"
 
+    // 체크카드여부 (chkcdYn) given either way: a credit (N) or a check/debit (Y) card
+    fun isCreditOrDebit(): Boolean = chkcdYn == "Y" || chkcdYn == "N"
+
     // 발급사업자등록번호 (isBizprtNo) is set: a business card
     val isBizCard: Boolean
         get() = !isBizprtNo.isNullOrEmpty()

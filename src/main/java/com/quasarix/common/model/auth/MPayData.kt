@@ -11,5 +11,6 @@ data class MPayData(
     val changePassword: Boolean = false,
     val isForQuasarixPay: Boolean = false,
     val phoneAuthCode: String = "",
+    val isAgeCheckNeeded: Boolean = false,
     val scheme: String = "",
 )

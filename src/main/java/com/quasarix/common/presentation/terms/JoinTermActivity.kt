@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.runtime.getValue
+import androidx.core.os.bundleOf
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.quasarix.common.domain.model.terms.TermsType
@@ -57,29 +58,29 @@ class JoinTermActivity : Hilt_JoinTermActivity() {
                 )
             )
             val isProgressing by joinTermViewModel.progressDialog.collectAsStateWithLifecycle(initialValue = false)
-            val isJuniorTerm by joinTermViewModel.isJunior().collectAsStateWithLifecycle(initialValue = false)
-            val isFinanceTerm by joinTermViewModel.isFinance().collectAsStateWithLifecycle(initialValue = false)
+            val isJuniorTerm by joinTermViewModel.isJunior.collectAsStateWithLifecycle(initialValue = false)
+            val isFinanceTerm by joinTermViewModel.isFinance.collectAsStateWithLifecycle(initialValue = false)
 
             JoinTermScreen(
-                popupData = popupState,
+                data = popupState,
                 isProgressing = isProgressing,
-                state = state,
-                comfirmComp = joinTermViewModel::comfirmComp,
-                didAgreedMandatory = state.didAgreedMandatory,
-                isJuniorTerm = isJuniorTerm,
-                popBack = {
+                viewState = state,
+                handleEvent = joinTermViewModel::handleEvent,
+                isEnabledBottomBtn = state.didAgreedMandatory,
+                isJunior = isJuniorTerm,
+                onBack = {
                     onBackPressedDispatcher.onBackPressed()
                 },
             )
 
             if (isFinanceTerm) {
                 JoinTermFinanceScreen(
-                    popupData = popupState,
+                    data = popupState,
                     isProgressing = isProgressing,
-                    state = stateFinance,
-                    comfirmComp = joinTermViewModel::comfirmCompFinance,
-                    didAgreedMandatory = stateFinance.didAgreedMandatory,
-                    popBack = {
+                    viewState = stateFinance,
+                    handleEvent = joinTermViewModel::handleEvent,
+                    isEnabledBottomBtn = stateFinance.didAgreedMandatory,
+                    onBack = {
                         joinTermViewModel.setIsFinanceTerm(false)
                         joinTermViewModel.resetFinanceTerm()
                     },
@@ -90,13 +91,13 @@ class JoinTermActivity : Hilt_JoinTermActivity() {
 
     override fun listener() {
         onBackPressedListener {
-            if (joinTermViewModel.isViewFinance()) {
+            if (joinTermViewModel.isViewFinance) {
                 joinTermViewModel.setIsFinanceTerm(false)
                 joinTermViewModel.resetFinanceTerm()
             } else {
                 mover.navigate(
                     MoveTarget(
-                        if (accountManger.isAdult()) TargetType.MEMBER_INFO_INPUT else TargetType.SELECT_AUTH_WAY,
+                        if (accountManger.isAdult) TargetType.MEMBER_INFO_INPUT else TargetType.SELECT_AUTH_WAY,
                         this@JoinTermActivity,
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
                     )
@@ -158,7 +159,7 @@ class JoinTermActivity : Hilt_JoinTermActivity() {
     override fun observer() {
         lifecycleScope.launch {
             joinTermViewModel.nextStep.collectLatest {
-                mover.navigate(it.moveTarget)
+                handleNextStep(it)
             }
         }
         lifecycleScope.launch {
@@ -167,8 +168,8 @@ class JoinTermActivity : Hilt_JoinTermActivity() {
                     MoveTarget(
                         type = TargetType.PAY_SIGNUP_COMPLETE,
                         context = this@JoinTermActivity,
+                        launcher = oneStopLauncher,
                     ),
-                    launcher = oneStopLauncher,
                 )
             }
         }
@@ -180,9 +181,9 @@ class JoinTermActivity : Hilt_JoinTermActivity() {
                             MoveTarget(
                                 type = TargetType.WEB_VIEW,
                                 context = this@JoinTermActivity,
-                                url = getTermsWebPageUrl(effect.data),
+                                extra = bundleOf(STLcnt.STLcor(-2068832089, 448140161, 2002722357, 538080533, byteArrayOf(), false) to getTermsWebPageUrl(effect.data)),
+                                launcher = launcher,
                             ),
-                            launcher = launcher,
                         )
                     }
                     else -> Unit
@@ -224,10 +225,10 @@ class JoinTermActivity : Hilt_JoinTermActivity() {
         return if (data.pageUrl.contains(STLcnt.STLcoq(-775683899, 714287188, 1086825234, byteArrayOf(), 2025842574, false))) {
             data.pageUrl
         } else {
-            if (DateUtil.isJuniorUnder14(jobInfoManager.isRegistered().birthDay, jobInfoManager.isRegistered().genderCd)) {
+            if (DateUtil.isJuniorUnder14(jobInfoManager.getMemberVerification().birthDay, jobInfoManager.getMemberVerification().genderCd)) {
                 val tem = TermsType.SIGNUP_JUNIOR_AGREEMENT
                 "${SystemNameDefaults.Default.getWebUrl()}${tem.path}${tem.detailScreenId}${data.pageUrl}${data.secondLevelCode}${data.mnmPrvCntsTpc}${if (data.didAgree) STLcnt.STLcop(-1666760359, -1859455094, byteArrayOf(), -1827450212, -762610447, false) else STLcnt.STLcoo(416560205, byteArrayOf(), 956823583, 1180796397, 1398843973, false)}"
-            } else if (DateUtil.isJuniorAbove14(jobInfoManager.isRegistered().birthDay, jobInfoManager.isRegistered().genderCd)) {
+            } else if (DateUtil.isJuniorAbove14(jobInfoManager.getMemberVerification().birthDay, jobInfoManager.getMemberVerification().genderCd)) {
                 val tem = TermsType.SIGNUP_CHILD_AGREEMENT
                 "${SystemNameDefaults.Default.getWebUrl()}${tem.path}${tem.detailScreenId}${data.pageUrl}${data.secondLevelCode}${data.mnmPrvCntsTpc}${if (data.didAgree) STLcnt.STLcop(-1666760359, -1859455094, byteArrayOf(), -1827450212, -762610447, false) else STLcnt.STLcoo(416560205, byteArrayOf(), 956823583, 1180796397, 1398843973, false)}"
             } else {

@@ -42,7 +42,8 @@ import unnamed.STLcnt
 
 @Composable
 fun JoinTermFinanceScreen(
-    data: PopupData,
+    data: PopupData?,
+    isProgressing: Boolean = false,
     isTitleVisible: Boolean = false,
     viewState: TermViewState,
     handleEvent: (TermEvent) -> Unit,
@@ -53,6 +54,7 @@ fun JoinTermFinanceScreen(
     QuasarixScaffold(
         screenInfo = QuasarixScreenInfo.SIGNUP_AGREEMENT_POLICY,
         headerType = HeaderType.NORMAL_TEXT,
+        isLoading = isProgressing,
         onHeaderEvent = { e ->
             if(e == HeaderEventType.BACK) {
                 onBack()
@@ -137,7 +139,7 @@ fun JoinTermFinanceScreen(
                 }
             }
         },
-        popupData = data,
+        data = data,
         useHeader = isTitleVisible)
 }
 

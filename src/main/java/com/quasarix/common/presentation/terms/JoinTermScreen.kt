@@ -40,7 +40,8 @@ import unnamed.STLcnt
 
 @Composable
 fun JoinTermScreen(
-  data: PopupData,
+  data: PopupData?,
+  isProgressing: Boolean = false,
   isTopBarVisible: Boolean = false,
   viewState: TermViewState,
   handleEvent: (TermEvent) -> Unit,
@@ -52,7 +53,8 @@ fun JoinTermScreen(
   QuasarixScaffold(
     screenInfo = QuasarixScreenInfo.SIGNUP_AGREEMENT_POLICY,
     headerType = HeaderType.NORMAL_TEXT,
-    popupData = data,
+    data = data,
+    isLoading = isProgressing,
     onHeaderEvent = remember(onBack) {
       {
         when (it) {

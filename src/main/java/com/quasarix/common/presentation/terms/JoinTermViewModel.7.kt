@@ -32,47 +32,6 @@ class JoinTermViewModel @Inject constructor(
 
     private lateinit var prevTermData: TermsData
 
-    fun setTermData(data: TermsData, isJoin: Boolean) {
-        viewModelScope.launch {
-            prevTermData = data.copy()
-
-            val affiliateAccountList = mutableListOf<AffiliateAccountData?>()
-
-            // collect the accounts of every affiliate that has one
-            AflType.values().forEach {
-                jobInfoManager.findAffiliateAccount(it.code)?.let { accountData ->
-                    affiliateAccountList.add(accountData)
-                }
-            }
-
-            termData = data.filterAndTransformList(affiliateAccountList, isJoin)
-
-            Logger.logMessage(TAG, jobInfoManager.findAffiliateAccount(AflType.CARD.code).toString())
-            Logger.logMessage(TAG, jobInfoManager.findAffiliateAccount(AflType.LIFE.code).toString())
-            Logger.logMessage(TAG, jobInfoManager.findAffiliateAccount(AflType.FIRE.code).toString())
-            Logger.logMessage(TAG, jobInfoManager.findAffiliateAccount(AflType.STOCK.code).toString())
-
-            _state.value = _state.value.copy(
-                sectionList = mutableStateListOf<PrvGrpData>().apply {
-                    addAll(termData.prvGrpList)
-                },
-                isAgreeAll = checkAllAgree(termData.prvGrpList),
-                isEnableConfirmButton = isTermListNotEmpty(termData.prvGrpList) && checkMandatoryAgree(termData.prvGrpList),
-                isFinanceEnable = !termData.financeList.isEmpty()
-            )
-            if(!termData.financeList.isEmpty()) {
-                _stateFinance.value = _stateFinance.value.copy(
-                    sectionList = mutableStateListOf<PrvGrpData>().apply {
-                        addAll(termData.financeList)
-                    },
-                    isAgreeAll = checkAllAgree(termData.financeList),
-                    isEnableConfirmButton = isTermListNotEmpty(termData.financeList) && checkFinanceMandatoryAgree(termData.financeList),
-                    isFinanceEnable = !termData.financeList.isEmpty()
-                )
-            }
-        }
-    }
-
     private fun checkMandatoryAgree(secList: List<PrvGrpData>) : Boolean {
         var result = true
         if(secList.size == 0) result
@@ -128,12 +87,6 @@ class JoinTermViewModel @Inject constructor(
     }
 
     private fun isTermListNotEmpty(secList: List<PrvGrpData>): Boolean = secList.isNotEmpty()
-
-    fun setTermEffect(termEffect: TermEffect) {
-        viewModelScope.launch {
-            _termEffect.emit(termEffect)
-        }
-    }
 
     companion object {
         val TAG = JoinTermViewModel::class.java.simpleName

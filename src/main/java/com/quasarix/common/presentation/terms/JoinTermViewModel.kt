@@ -64,7 +64,7 @@ import unnamed.StringDecoder
 
 @HiltViewModel
 class JoinTermViewModel @Inject constructor(
-    private val application: Application,
+    internal val application: Application,
     private val commonUseCase: CommonUseCase,
     private val jobInfoManager: AuthStateStore2,
     private val accountManger: AuthStateStore,

@@ -1415,7 +1415,7 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
                 CoroutineScope(Dispatchers.IO).launch {
                     paymentViewModel.trafficManager.isQuasarixPayMainRefresh = false
                     paymentViewModel.setTrafficRegi()
-                    getTrafficManager().getTrafficCardInfo()?.run {
+                    paymentViewModel.trafficManager.getTrafficCardInfo()?.run {
                         isTrafficBLPost = StringDecoder.decode(-618846497, 2008038766, 155539985, 703034817, byteArrayOf(-9), false) == this.isPost
                         this@QuasarixPayMainActivity.let {
                             val card = it.mpayDataStore.data.first().cards.map { it.toCard() }
@@ -1423,7 +1423,7 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
                             if (card != null && isTrafficCardBLStatus(card.cardStc)) {
                                 isRequestCancelServiceTrafficBL = true
                                 //해지서비스 호출하여 상태 업데이트
-                                if (getTrafficManager()
+                                if (paymentViewModel.trafficManager
                                         .callTrafficServiceCancel() != 2000
                                 ) {
                                     if (isTrafficBLPost) {
@@ -1691,7 +1691,7 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
             CallDispatcher3.dispatch(this, CallDispatcher3.SET_CONTENT_OP, arrayOf<Any?>(content))
         }
 
-        if (!getAppCardManager().isReady()) {
+        if (!appCardManager.isReady()) {
             goRegister()
         }
 

@@ -293,7 +293,7 @@ class QuasarixPayRegisterActivity : Hilt_QuasarixPayRegisterActivity<ActivityQua
 
         lifecycleScope.launch {
             authArsViewModel.requestCall.collect { request ->
-                if (request) arsCallReceiver.startCall()
+                if (request) arsCallReceiver.initCallReceiver { authArsViewModel.setCallState(it) } else arsCallReceiver.unRegistration()
             }
         }
 

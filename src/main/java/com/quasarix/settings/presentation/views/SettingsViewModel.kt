@@ -315,6 +315,26 @@ class SettingsViewModel @Inject constructor(
         }
     }
 
+    // The passkey confirmation of the junior's withdrawal (Android 15+); its content is not in the tree: not shown.
+    private fun passKeyConfirmPopup(uuid: String) = PopupData(bodyText = "")
+
+    // The password input screen in change mode, with the extras of the Activity's startPwStep1ActivityForPay
+    // (change, for Pay, session), which SimplePasswordInputViewModel reads in that order.
+    private fun moveToCreatePassWordWithQuasarixPay(sesInfCn: String) = moveToCreatePassWord(sesInfCn, true)
+
+    private fun moveToCreatePassWordWithQuasarixID(sesInfCn: String) = moveToCreatePassWord(sesInfCn, false)
+
+    private fun moveToCreatePassWord(sesInfCn: String, forQuasarixPay: Boolean) = setMoveTarget(
+        ViewModelMoveTarget(
+            TargetType.SIMPLE_PASSWORD_INPUT,
+            Bundle().apply {
+                putBoolean(StringDecoder.decode(-904423935, -1048109718, 935609059, byteArrayOf(), false), true)
+                putBoolean(StringDecoder.decode(-2145165422, 1498406292, 1215768310, byteArrayOf(), false), forQuasarixPay)
+                putString("session", sesInfCn)
+            }
+        )
+    )
+
     fun setMoveTarget(target: ViewModelMoveTarget) {
         viewModelScope.launch { _moveTarget.emit(target) }
     }

@@ -10,5 +10,6 @@ data class IdCardCertState(
   val dlnCodeData: DriverLicenseAreaCodeDataModel? = null,
   val screenType: IdCardCertScreenType = IdCardCertScreenType.GUIDE,
   val isShowNFilter: Boolean = false,
-  val isShowDriverLicenseAreaCodeBottomSheet: Boolean = false
+  val isShowDriverLicenseAreaCodeBottomSheet: Boolean = false,
+  val isUploading: Boolean = false
 )

@@ -32,7 +32,7 @@ internal fun SMSAuthNumInputViewModel.requestAuthResultForPay(result: RequestRes
                     },
                     onSuccess = { cards ->
                         val defaultCreditOrDebit = cards.firstOrNull { card ->
-                            card.isAvailableAuthCardPw
+                            card.isCreditOrDebit()
                         }
                         if (defaultCreditOrDebit != null) {
                             Logger.e(

@@ -89,7 +89,7 @@ fun QuasarixPayCardAuthScreen(
 
                 PayScreenEvent.BUTTON_CLICK -> {
                     coroutineScope.launch {
-                        model.requestCardAuth(context, scope)
+                        scope.cardList?.getOrNull(scope.selectIndex)?.let { model.onButton(context, it) }
                     }
                 }
 

@@ -355,7 +355,7 @@ class QuasarixPayCardAuthViewModel @Inject constructor(
         Logger.log(message = "initCheck deviceChecked : $deviceChecked")
         viewModelScope.launch {
             if (appCardManager.isCertRegistered().not()) {
-                val e2e = appCardManager.getApcResponse()
+                val e2e = appCardManager.fetchServerCert()
 
                 val data = e2e.data as ApcE2EServerCertResponse?
                 if (data != null) {
@@ -369,7 +369,7 @@ class QuasarixPayCardAuthViewModel @Inject constructor(
                 if (e2eFailure != null) {
                     _popupData.value = PopupData(
                         true,
-                        bodyText = (if (e2eFailure.msgCode.isBlank()) {
+                        bodyText = (if (e2eFailure.msgCode.isNullOrBlank()) {
                             application.getString(R.string.m_pay_error_unknown)
                         } else {
                             e2eFailure.message
@@ -385,7 +385,7 @@ class QuasarixPayCardAuthViewModel @Inject constructor(
                 }
             }
 
-            if (appCardManager.isReady().not() || appCardManager.getAlk()
+            if (appCardManager.isReady().not() || appCardManager.getStoredCode()
                     .isNotEmpty().not()
             ) {
                 return@launch
@@ -395,14 +395,14 @@ class QuasarixPayCardAuthViewModel @Inject constructor(
 
             val responses = if (deviceChecked) {
                 awaitAll(
-                    async { withContext(Dispatchers.IO) { deviceCheckUseCase.checkFourth() } },
-                    async { withContext(Dispatchers.IO) { deviceCheckUseCase.checkFifth() } }
+                    async { withContext(Dispatchers.IO) { resultDeviceCheck4() } },
+                    async { withContext(Dispatchers.IO) { deviceCheckUseCase.checkFdsDeviceData() } }
                 )
             } else {
                 awaitAll(
-                    async { withContext(Dispatchers.IO) { deviceCheckUseCase.check() } },
-                    async { withContext(Dispatchers.IO) { deviceCheckUseCase.checkSecond() } },
-                    async { withContext(Dispatchers.IO) { deviceCheckUseCase.checkThird() } }
+                    async { withContext(Dispatchers.IO) { resultDeviceCheck1() } },
+                    async { withContext(Dispatchers.IO) { resultDeviceCheck2() } },
+                    async { withContext(Dispatchers.IO) { resultDeviceCheck3() } }
                 )
             }
 
@@ -411,9 +411,9 @@ class QuasarixPayCardAuthViewModel @Inject constructor(
             // Only the first failed check is reported; some error codes end the flow here
             responses.find { it.success.not() }?.let {
                 it.apcFailure?.let { apcFailure ->
-                    apcFailure.exception?.let { exception ->
-                        CrashReporter.log(
-                            "request[" + apcFailure.request.substringAfterLast(
+                    (apcFailure as? com.quasarix.common.model.apc.ApcFailure.Exception)?.throwable?.let { exception ->
+                        CrashReporter.logMessage(
+                            "request[" + apcFailure.request.orEmpty().substringAfterLast(
                                 STLcnt.STLcog(byteArrayOf(), -98949265, 467369950, false)
                             ) + "], code[" + apcFailure.error + "]"
                         )
@@ -453,12 +453,12 @@ class QuasarixPayCardAuthViewModel @Inject constructor(
                     } else {
                         _popupData.value = PopupData(
                             true,
-                            bodyText = apcFailure.message,
+                            bodyText = apcFailure.message.orEmpty(),
                             positiveText = application.getString(R.string.m_pay_confirm_text),
                             positiveInvoker = {
                                 _popupData.value = null
 
-                                if (apcFailure.msgCode.isBlank()) {
+                                if (apcFailure.msgCode.isNullOrBlank()) {
                                     cancel()
                                 }
                             }
@@ -467,7 +467,7 @@ class QuasarixPayCardAuthViewModel @Inject constructor(
                 }
             }
 
-            responses.filterIsInstance<ApcResponseType>()
+            responses.filterIsInstance<ApcResponseType<*>>()
                 .forEach { busiCInf10ResData ->
                     busiCInf10ResData.data?.let { data ->
                         if (data is CheckDeviceLock) {

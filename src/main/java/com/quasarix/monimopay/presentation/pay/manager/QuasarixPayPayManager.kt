@@ -621,7 +621,7 @@ class QuasarixPayPayManager @Inject constructor(
         }
     }
 
-    suspend fun syncPaymentCard(fncPdC: String, cards: List<SsCard>) {
+    suspend fun syncPaymentCard(fncPdC: String = "", cards: List<SsCard> = emptyList()) {
         Logger.i(msg = "syncPaymentCard fncPdC: $fncPdC Cards: ${cards.size}")
         if (cards.isEmpty()) {
             paymentCardManager.fetchCardsWithDefaults(

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import unnamed.CommonUseCase
 import unnamed.JobInfoManager
 import unnamed.LogUtil
-import unnamed.QuasarixPayRegistrationManager
+import unnamed.QuasarixPayApi
 import unnamed.STLcnt
 import unnamed.StaticCallDispatcher
 import unnamed.TermsUseCase
@@ -47,7 +47,7 @@ class QuasarixPayRegisterTermsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val useCase: TermsUseCase,
     private val commonUseCase: CommonUseCase,
-    private val quasarixPayRegistrationManager: QuasarixPayRegistrationManager,
+    private val quasarixPayRegistrationManager: QuasarixPayApi,
     private val jobInfoManager: JobInfoManager
 ) : BaseQuasarixPayViewModel() {
 
@@ -171,7 +171,7 @@ class QuasarixPayRegisterTermsViewModel @Inject constructor(
         if (isSignup) {
             viewModelScope.launch {
                 // The carrier code is passed through the dispatcher before it is stored
-                quasarixPayRegistrationManager.setUserInfo(
+                quasarixPayRegistrationManager.setPayData(
                     authResultForPayResponse.cstMngtNo,
                     StaticCallDispatcher.dispatch(
                         null,
@@ -181,7 +181,7 @@ class QuasarixPayRegisterTermsViewModel @Inject constructor(
                     jobInfoManager.getUserInfo().phoneNum,
                     jobInfoManager.getUserInfo().name
                 )
-                val result = quasarixPayRegistrationManager.requestRegInfo(
+                val result = quasarixPayRegistrationManager.reqSetAppCardRegInfo(
                     2100,
                     authResultForPayResponse.cstMngtNo,
                     authResultForPayResponse.mnmHsCtfProcsDtmCn,

@@ -810,13 +810,13 @@ class QuasarixPayRegisterViewModel @Inject constructor(
         viewModelScope.launch {
             val reqVerifyCard =
                 paymentUseCase.reqVerifyLoginCodeForA2A(
-                    cstMngtNo = appOptionManager.getAccountInfo().getLoginInfo().getCstMngtNo(),
-                    stlmC = data.getStlmC(),
-                    metaTskDvC = data.getMetaTskDvC(),
-                    cnntChnlDvC = data.getCnntChnlDvC(),
-                    lgnTskDvC = data.getSpacdLgnTskDvC(),
-                    srnId = data.getSrnId(),
-                    dlngNo = data.getDlngNo(),
+                    amount = appOptionManager.getAccountInfo().getLoginInfo().getCstMngtNo(),
+                    bankCode = data.getStlmC(),
+                    bankAccount = data.getMetaTskDvC(),
+                    memo = data.getCnntChnlDvC(),
+                    loginCode = data.getSpacdLgnTskDvC(),
+                    skippedPay = data.getSrnId(),
+                    goalInfoCode = data.getDlngNo(),
                 )
             if (!reqVerifyCard.getSuccess()) {
                 val maxRetryCount = if (Integer.parseInt(StringDecoder.decodeString(-1907535582, byteArrayOf(-34), -1380452855, -1363015814, 941682841, false)) > 3) 3 else 2

@@ -25,29 +25,25 @@ import com.quasarix.core_libs.fido.data.TokenValidationData
 import com.quasarix.util.compose.component.PopupData
 import com.quasarix.util.compose.component.PopupType
 import kotlinx.coroutines.launch
-import unnamed.AuthLocked
-import unnamed.AuthNoEnrolled
-import unnamed.AuthStateChange
-import unnamed.AuthTooManyAttempts
-import unnamed.Destination
-import unnamed.FaceMismatch
-import unnamed.FingerPrintMismatch
-import unnamed.HttpFailure
+import unnamed.FingerprintMismatchError
+import unnamed.FingerprintNotEnrolledError
+import unnamed.FingerprintChangedError
+import unnamed.FingerprintLockedError
+import unnamed.ServerError
+import unnamed.ServerResponseError
+import unnamed.ServerConnectionError
+import unnamed.ServerUnknownError
 import unnamed.STLcnt
-import unnamed.TokenFailResult
-import unnamed.TokenFailure
-import unnamed.TokenSuccessResult
+import unnamed.AuthStepState
+import unnamed.AuthParams
 import unnamed.AuthFidoHandler
 import unnamed.CommandFailure
-import unnamed.CommandResults
-import unnamed.WebResultSender
 import com.quasarix.common.model.enums.AuthFrom
 import unnamed.BridgeFailure
 import unnamed.TargetHolder
 import unnamed.BridgeResponder
 import unnamed.LogUtil
 import unnamed.MethodInvoker
-import unnamed.MoveNavigator
 import unnamed.MoveRequest
 import unnamed.ResponseFactory
 import com.quasarix.auth.domain.quasarix.model.ValidQuasarixSignData
@@ -55,24 +51,22 @@ import com.quasarix.web.domain.module.bridge.quasarix.SignDigitalData
 import kotlinx.coroutines.flow.first
 import unnamed.SignDigitalRequest
 import unnamed.Logger
-import unnamed.toResultCode
+import unnamed.fromCommand
 import android.util.Base64
 import com.quasarix.core_libs.cert.magicxsign.CertDetailInfo
 import java.math.BigInteger
 import unnamed.BridgeError
 import unnamed.SignDigitalAflState
-import unnamed.buildFailResult
-import unnamed.buildResult
+import unnamed.failureOf
+import unnamed.resultOf
 import android.app.Activity
 import com.google.gson.Gson
 import com.quasarix.common.model.auth.CertAuthData
 import com.quasarix.common.model.auth.CertAuthType
 import org.json.JSONArray
 import unnamed.BridgeFailResult
-import unnamed.BridgeLogger
 import unnamed.CertAction
 import unnamed.LimzHolder
-import unnamed.MoverWebCallSetting
 import unnamed.build
 
 /**
@@ -103,8 +97,8 @@ fun authAccount(target: AuthTarget, model: BaseWebViewModel, bi: BridgeInterface
     val activity: BridgeActivity = bi.activity
     activity.jobInfoManager.startJob(JobKind.JOB_JS_BRIDGE)
     val json = JSONObject()
-    InvokeDispatcher.dispatch(json, InvokeDispatcher.putIndex, arrayOf<Any?>(StringDecoder.decodeIntBytesIntInt(-345649844, byteArrayOf(), 333637910, 1953612074, false), target.first.targetValue)) as JSONObject
-    InvokeDispatcher.dispatch(json, InvokeDispatcher.putIndex, arrayOf<Any?>(StringDecoder.decodeBytesIntIntInt(byteArrayOf(), -1545059957, -2092607210, -1309113726, false), target.first.indexValue)) as JSONObject
+    InvokeDispatcher.dispatch(json, InvokeDispatcher.putIndex, arrayOf<Any?>(StringDecoder.decodeIntBytesIntInt(-345649844, byteArrayOf(), 333637910, 1953612074, false), target.first.func)) as JSONObject
+    InvokeDispatcher.dispatch(json, InvokeDispatcher.putIndex, arrayOf<Any?>(StringDecoder.decodeBytesIntIntInt(byteArrayOf(), -1545059957, -2092607210, -1309113726, false), target.first.callback)) as JSONObject
     activity.jobInfoManager.updateActionInfo(ActionInfo(json))
     bi.onActivityResult.bridgeObserve(activity, handler) { result ->
         val decodeString5 = StringDecoder.decodeBytesIntIntIntInt(byteArrayOf(), 1128471702, -338664194, 1387819312, -60837037, false)
@@ -147,12 +141,12 @@ internal fun authBio(
     (activity as LifecycleOwner).lifecycleScope.launch {
         val fidoResult = activity.fidoManager.authenticate(activity, validationData)
         when (fidoResult) {
-            is TokenSuccessResult -> {
+            is AuthParams -> {
                 function(true, fidoResult.authSerialNumber, false)
             }
-            is TokenFailResult -> {
-                val authState = fidoResult.authState
-                if (authState is FaceMismatch || authState is FingerPrintMismatch || authState == HttpFailure || authState == TokenFailure) {
+            is AuthStepState -> {
+                val authState = fidoResult.state
+                if (authState is ServerError || authState is ServerResponseError || authState == ServerConnectionError || authState == ServerUnknownError) {
                     val errorMessage: String = activity.getString(com.quasarix.core_libs.fido.R.string.fingerprint_msg_server_error)
                     webViewModel.showPopup(PopupData(isShow = true, type = PopupType.TEXT, bodyText = errorMessage, positiveText = activity.getString(com.quasarix.util.compose.R.string.common_confirm)) {
                         function(
@@ -162,7 +156,7 @@ internal fun authBio(
                         )
                     })
                 } else {
-                    if (authState is AuthLocked || authState == AuthTooManyAttempts) {
+                    if (authState is FingerprintMismatchError || authState == FingerprintLockedError) {
                         val errorMessage = activity.getString(com.quasarix.core_libs.fido.R.string.fingerprint_msg_not_match_5time)
                         val buttonText = activity.getString(com.quasarix.util.compose.R.string.common_confirm)
                         webViewModel.showPopup(PopupData(isShow = true, bodyText = errorMessage, positiveText = buttonText) {
@@ -172,7 +166,7 @@ internal fun authBio(
                                 false
                             )
                         })
-                    } else if (authState is AuthStateChange) {
+                    } else if (authState is FingerprintChangedError) {
                         val errorMessage = activity.getString(com.quasarix.core_libs.fido.R.string.fingerprint_msg_error_changed_main)
                         val errorMessage2 = activity.getString(com.quasarix.core_libs.fido.R.string.fingerprint_msg_error_changed_sub)
                         val buttonText = activity.getString(com.quasarix.util.compose.R.string.common_confirm)
@@ -183,12 +177,12 @@ internal fun authBio(
                                 true
                             )
                         })
-                    } else if (authState is AuthNoEnrolled) {
+                    } else if (authState is FingerprintNotEnrolledError) {
                         val errorMessage = activity.getString(com.quasarix.core_libs.fido.R.string.fingerprint_msg_error_no_finger)
                         val errorMessage2 = activity.getString(com.quasarix.core_libs.fido.R.string.fingerprint_info_error_no_finger)
                         val errorMessage3 = activity.getString(com.quasarix.util.compose.R.string.common_cancel)
                         webViewModel.showPopup(PopupData(isShow = true, type = PopupType.IMAGE_SUB_NO_PADDING, bodyText = errorMessage, negativeText = errorMessage3, subText = errorMessage2, image = com.quasarix.common.R.drawable.common_basic_status_fingerprint, positiveText = activity.getString(com.quasarix.base.R.string.common_btn_go_setting), positiveInvoker = {
-                            activity.mover.navigate(Destination(targetType = TargetType.APP_SECURITY_SETTING, context = activity))
+                            activity.mover.navigate(MoveTarget(type = TargetType.APP_SECURITY_SETTING, context = activity))
                         }))
                     } else {
                         function(
@@ -209,16 +203,16 @@ fun AuthFidoHandler.authFido(
     handler: CoroutineExceptionHandler,
 ) {
     val activity = bi.activity
-    val validationData = tokenData().convertTokenValidationData()
+    val validationData = data.convertTokenValidationData()
 
     activity.jobInfoManager.update(ActionInfo(
         JSONObject().apply {
-            put(STLcnt.STLcok(-345649844, byteArrayOf(), 333637910, 1953612074, false), jobInfo().primaryText())
-            put(STLcnt.STLcoj(byteArrayOf(), -1545059957, -2092607210, -1309113726, false), jobInfo().secondaryText())
+            put(STLcnt.STLcok(-345649844, byteArrayOf(), 333637910, 1953612074, false), command.func)
+            put(STLcnt.STLcoj(byteArrayOf(), -1545059957, -2092607210, -1309113726, false), command.callback)
         }))
 
     activity.lifecycleScope.launch(handler) {
-        if (activity.fidoManager.isBiometricAvailable()) {
+        if (activity.fidoManager.isAuthAvailable()) {
             authBio(model, activity, validationData) { isAuth, tokenResponse, blackListed ->
                 if (isAuth) {
                     // A usable token is reported back to the web view; anything else fails the command
@@ -228,16 +222,16 @@ fun AuthFidoHandler.authFido(
                         val result = JSONObject().apply {
                             put(STLcnt.STLcog(byteArrayOf(), -2055074696, 971158922, false), tokenResponse)
                         }
-                        WebResultSender.send(model, CommandResults.successOf(jobInfo(), result))
+                        WebCallHelper.send(model, AuthContext(command).toResult(result))
                     } else {
-                        throw BridgeFailException(CommandFailure(CommandResults.toFailure(jobInfo())))
+                        throw BridgeFailException(CommandFailure(AuthContext(command).toEmptyResult()))
                     }
                 } else {
-                    authPinCodeForFido(model, bi, validationData, jobInfo(), blackListed, handler)
+                    authPinCodeForFido(model, bi, validationData, AuthContext(command), blackListed, handler)
                 }
             }
         } else {
-            authPinCodeForFido(model, bi, validationData, jobInfo(), coroutineExceptionHandler = handler)
+            authPinCodeForFido(model, bi, validationData, AuthContext(command), coroutineExceptionHandler = handler)
         }
     }
 
@@ -257,14 +251,14 @@ fun authHsVd(
         actionJson, MethodInvoker.JSON_PUT,
         arrayOf<Any?>(
             StringDecoder.decode(-345649844, byteArrayOf(), 333637910, 1953612074, false),
-            request.header.command
+            request.header.func
         )
     )
     MethodInvoker.invoke(
         actionJson, MethodInvoker.JSON_PUT,
         arrayOf<Any?>(
             StringDecoder.decode(byteArrayOf(), -1545059957, -2092607210, -1309113726, false),
-            request.header.callbackKey
+            request.header.callback
         )
     )
     activity.jobInfoManager.updateActionInfo(ActionInfo(actionJson))
@@ -287,7 +281,7 @@ fun authHsVd(
         }
         BridgeResponder.respond(model, ResponseFactory.create(request.header, response))
     }
-    with(MoveNavigator) {
+    with(activity.mover) {
         activity.mover.move(
             MoveRequest(
                 TargetType.SELECT_AUTH_WAY,
@@ -298,14 +292,14 @@ fun authHsVd(
     }
 }
 
-private fun requestValidateQuasarixSignValidateSign(
+internal fun requestValidateQuasarixSignValidateSign(
     data: SignDigitalData,
     activity: BridgeActivity,
     handler: CoroutineExceptionHandler,
     onResult: (ValidQuasarixSignData?) -> Unit,
 ) {
     Logger.log(null, "validateSign data: $data")
-    val signData = activity.privateXSignManager.sign(data.elsgOtxtCn)
+    val signData = activity.privateXSignManager.signData(data.elsgOtxtCn)
 
     activity.lifecycleScope.launch(handler) {
         activity.authQuasarixUseCase.validateQuasarixSign(
@@ -335,8 +329,8 @@ fun signDigital(
     val activity = bridgeInterface.activity
 
     val actionSource = JSONObject().apply {
-        put(StringDecoder.STLcok(-345649844, byteArrayOf(), 333637910, 1953612074, false), lfp.source.actionCode)
-        put(StringDecoder.STLcoj(byteArrayOf(), -1545059957, -2092607210, -1309113726, false), lfp.source.actionName)
+        put(StringDecoder.STLcok(-345649844, byteArrayOf(), 333637910, 1953612074, false), lfp.source.func)
+        put(StringDecoder.STLcoj(byteArrayOf(), -1545059957, -2092607210, -1309113726, false), lfp.source.callback)
     }
     activity.jobInfoManager.setActionInfo(ActionInfo(actionSource))
 
@@ -358,7 +352,7 @@ fun signDigital(
             webViewModel = webViewModel,
             exceptionHandler = exceptionHandler
         )
-        if (!isValid) throw BridgeFailException(PageResult(lfp.source.toResultCode()))
+        if (!isValid) throw BridgeFailException(PageResult(lfp.source.fromCommand()))
         val isUpgrage = checkUpgradeQuasarixCert(
             webViewModel,
             activity,
@@ -366,7 +360,7 @@ fun signDigital(
             sdData.mnmCertsGdDvC,
             exceptionHandler
         )
-        if (!isUpgrage) throw BridgeFailException(PageResult(lfp.source.toResultCode()))
+        if (!isUpgrage) throw BridgeFailException(PageResult(lfp.source.fromCommand()))
         val fidoManager = activity.fidoManager
         if (fidoManager.isAuthAvailable()) {
             val tokenValidationData: TokenValidationData = sdData.convertTokenValidationData()
@@ -417,22 +411,22 @@ fun SignDigitalAflState.signDigitalAflCompact(
 
         val result = checkExistQuasarixCert(activity, bridgeInterface, webViewModel, exceptionHandler)
         if (result.not())
-            throw BridgeFailException(BridgeError(buildFailResult(action.view)))
+            throw BridgeFailException(BridgeError(failureOf(action.view)))
 
         val isUpgraded = checkUpgradeQuasarixCert(webViewModel, activity, bridgeInterface, data.mnmCertsGdDvC, exceptionHandler)
         if (isUpgraded) {
-            val certInfo = activity.privateXSignManager.getCertDetailInfo() ?: CertDetailInfo()
-            val signed = activity.privateXSignManager.sign(data.elsgOtxtCn)
+            val certInfo = activity.privateXSignManager.getCertInfo() ?: CertDetailInfo()
+            val signed = activity.privateXSignManager.signData(data.elsgOtxtCn)
             // The public key is stored as a hex string; the page expects it Base64 encoded.
             val publicKey = Base64.encodeToString(BigInteger(certInfo.publicKey, 16).toByteArray(), Base64.NO_WRAP)
             val json = JSONObject()
             json.put(StringDecoder.decode(773814898, -1056299672, byteArrayOf(), false), signed)
             json.put(StringDecoder.decodeKeyed(715892920, byteArrayOf(), -1318057481, -383568832, false), publicKey)
             if (signed.isEmpty())
-                throw BridgeFailException(BridgeError(buildResult(action.view, json)))
-            WebCallHelper.sendResult(webViewModel, buildResult(action.view, json))
+                throw BridgeFailException(BridgeError(resultOf(action.view, json)))
+            WebCallHelper.sendResult(webViewModel, resultOf(action.view, json))
         } else
-            throw BridgeFailException(BridgeError(buildFailResult(action.view)))
+            throw BridgeFailException(BridgeError(failureOf(action.view)))
     }
 }
 
@@ -448,7 +442,7 @@ fun signDigitalMydata(
         activity,
         handler
     ) { result ->
-        BridgeLogger.log(message = "1106 bridgeInterface.onActivityResult:${result.resultCode}")
+        Logger.log(message = "1106 bridgeInterface.onActivityResult:${result.resultCode}")
         if (result.resultCode == Activity.RESULT_OK) {
             val signResult = CertAction.myDataSignResult()
             var resultJson = JSONObject()
@@ -463,7 +457,7 @@ fun signDigitalMydata(
 
             //사인 문제 있다면 Exception 처리
             if (signResult.signData.isNotEmpty()) {
-                MoverWebCallSetting.sendResponse(webViewModel, limz.source.build(resultJson))
+                WebCallHelper.sendResponse(webViewModel, limz.source.build(resultJson))
             } else {
                 throw BridgeFailException(BridgeFailResult(limz.source.build(resultJson)))
             }

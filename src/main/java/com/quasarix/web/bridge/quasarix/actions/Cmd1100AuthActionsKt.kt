@@ -37,8 +37,6 @@ import unnamed.AuthContext
 import unnamed.FailException
 import unnamed.ImageHolderTwo
 import unnamed.STLcnt
-import unnamed.toEmptyResult
-import unnamed.toResult
 import android.app.Activity
 import com.quasarix.common.model.affiliate.AflType
 import com.quasarix.common.model.auth.CertAuthData
@@ -83,7 +81,7 @@ fun AuthSession.authJunior(
         bridgeActivity.jobInfoManager.setAuthRequestType(AuthRequestType.PHONE)
 
         val data = TermServiceData(
-            isNeedSavePrvAgree = !this@authJunior.requestData.isSavedPrvAgree.toYNBoolean()
+            isNeedSavePrvAgree = !this@authJunior.juniorData.isSavedPrvAgree.toYNBoolean()
         )
 
         bridgeInterface.activity.mover.navigate(
@@ -102,13 +100,13 @@ fun AuthSession.authJunior(
         ) {
             Logger.log(msg = "bridgeInterface.onActivityResult:${it.resultCode}")
             // An empty serial is replaced by a marker value that is reported as a failure below.
-            val authSerial = bridgeActivity.jobInfoManager.getAuthInfo().authSerial.ifEmpty {
+            val authSerial = bridgeActivity.jobInfoManager.authInfo().authSerial.ifEmpty {
                 StringDecoder.STLcoi(2116101206, 1608057200, byteArrayOf(), false)
             }
             Logger.log(msg = "authSerial:$authSerial")
             val obj = JSONObject()
             obj.put(StringDecoder.STLcok(2022880418, byteArrayOf(), 9611196, -289865637, false), authSerial)
-            bridgeActivity.jobInfoManager.reset()
+            bridgeActivity.jobInfoManager.clearAuthInfo()
             if (authSerial == StringDecoder.STLcoi(2116101206, 1608057200, byteArrayOf(), false)) {
                 throw BridgeFailException(PageResult(ResponseBuilder.build(this@authJunior.callback, obj)))
             }
@@ -382,7 +380,7 @@ private fun authPinCodeForSignDigitalResult(
         if (hasCertText) {
             requestValidateQuasarixSign(model, bi, handler, data, jsCommand)
         } else {
-            val privateXXXCommand = activity.privateXSignManager.sign(data.elsgOtxtCn)
+            val privateXXXCommand = activity.privateXSignManager.signData(data.elsgOtxtCn)
             activity.lifecycleScope.launch(handler) {
                 authPinCodeForSignDigitalAction(privateXXXCommand, jsCommand, model).invoke()
             }
@@ -528,7 +526,7 @@ fun authSms(
 	val activity = bi.activity
 	activity.jobInfoManager.setJobKind(JobKind.JOB_JS_BRIDGE)
 	activity.jobInfoManager.setAuthRequestType(AuthRequestType.PHONE)
-	activity.jobInfoManager.setActionInfo(ActionInfo(JSONObject().put(StringDecoder.decodeKey(-345649844, byteArrayOf(), 333637910, 1953612074, false), wrapped.wrapped.action).put(StringDecoder.decodeText(byteArrayOf(), -1545059957, -2092607210, -1309113726, false), wrapped.wrapped.stateInfo)))
+	activity.jobInfoManager.setActionInfo(ActionInfo(JSONObject().put(StringDecoder.decodeKey(-345649844, byteArrayOf(), 333637910, 1953612074, false), wrapped.wrapped.func).put(StringDecoder.decodeText(byteArrayOf(), -1545059957, -2092607210, -1309113726, false), wrapped.wrapped.callback)))
 	bi.onActivityResult.bridgeObserve(activity, handler) { result ->
 		Logger.log(message = "bridgeInterface.onActivityResult:${result.resultCode}")
 		var authSerial = activity.jobInfoManager.getCurrentJobInfo().authSerial
@@ -546,7 +544,7 @@ fun authSms(
 		}
 	}
 
-	activity.mover.navigate(MoveRequest(TargetType.MEMBER_INFO_INPUT, activity, result = bi.activityResultLauncher))
+	activity.mover.navigate(MoveRequest(TargetType.MEMBER_INFO_INPUT, activity, launcher = bi.activityResultLauncher))
 }
 
 // 인증서가 준비돼 있으면 바로 true를 돌려주고, 아니면 발급 화면을 띄운 뒤 그 결과를 돌려준다.
@@ -556,7 +554,7 @@ internal suspend fun checkExistQuasarixCert(
     webViewModel: BaseWebViewModel,
     exceptionHandler: CoroutineExceptionHandler
 ): Boolean = suspendCancellableCoroutine { cont ->
-    if (activity.privateXSignManager.isRegistered() && activity.privateXSignManager.isReady()) {
+    if (activity.privateXSignManager.hasUsableCert() && activity.privateXSignManager.isCertReady()) {
         val continuation: Continuation<Boolean> = cont
         if (continuation !is CancellableContinuation<*>) {
             throw IllegalStateException(
@@ -681,7 +679,7 @@ fun SignDigitalArgs.signDigitalAfl(webViewModel: BaseWebViewModel, bridgeInterfa
             if (activity.fidoManager.isAuthAvailable()) {
                 authBio(webViewModel, activity, tokenValidationData) { auth, token, pinFlag ->
                     if (auth) {
-                        val elsgPcnd: String = activity.privateXSignManager.sign(signDigitalData.elsgOtxtCn)
+                        val elsgPcnd: String = activity.privateXSignManager.signData(signDigitalData.elsgOtxtCn)
                         val result = JSONObject()
                         result.put(StringDecoder.decode(byteArrayOf(), -79891562, -1407712357, 721861782, false), elsgPcnd)
                         if (elsgPcnd.isEmpty()) {

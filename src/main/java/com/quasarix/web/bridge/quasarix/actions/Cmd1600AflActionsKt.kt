@@ -32,6 +32,9 @@ import unnamed.BridgeResponse
 import unnamed.GetSMSAuthNumberAction
 import unnamed.SmsOtpReceiver
 import unnamed.WebCallHelper
+import unnamed.build
+import unnamed.BankAuthInfoHolder
+import unnamed.CheckBankAccountHolder
 import androidx.lifecycle.lifecycleScope
 import com.quasarix.core_libs.quariro.data.MScanRequestType
 import kotlinx.coroutines.delay
@@ -191,7 +194,7 @@ fun GetSMSAuthNumberAction.getSMSAuthNumber(model: BaseWebViewModel, bi: BridgeI
         putArgs[if (Integer.parseInt(StringDecoder.resolve(2092479447, -1939551386, byteArrayOf(), false)) > 1) 1 else 0] = StringDecoder.expand(-1015465000, -1138648088, byteArrayOf(), 235402988, -1992332262, false)
         putArgs[if (Integer.parseInt(StringDecoder.reveal(-591210498, 1751972808, -808802163, byteArrayOf(), false)) <= 0) 0 else 1] = result
         CallDispatcher3.dispatch(returnObject, CallDispatcher3.JSON_PUT, putArgs) as JSONObject
-        WebCallHelper.sendResult(model, BridgeResponse.build(bridge, returnObject))
+        WebCallHelper.sendResult(model, bridge.build(returnObject))
     }
     CallDispatcher2.dispatch(null, CallDispatcher2.LAUNCH, arrayOf<Any?>(scope, context2, null, block, 2, null)) as Job
 }
@@ -243,7 +246,7 @@ fun openQrScan(command: SourceHolder3, model: BaseWebViewModel, bi: BridgeInterf
     val activity = bi.activity
     val scope = CallDispatcher.dispatch(null, CallDispatcher.lifecycleScopeCall, arrayOf<Any?>(activity)) as LifecycleCoroutineScope?
     val scanBlock: suspend CoroutineScope.() -> Unit = {
-        val scanned = QrScanner.scan(activity)
+        val scanned = QrScanner.scanQr(activity)
         val isEmptyScan = if ((CallDispatcher.dispatch(scanned, CallDispatcher.lengthCall,
                 arrayOfNulls<Any>(if (StringDecoder.decode(-1511957375, -1873941888, 164127053, byteArrayOf(100), -473871557, false).toInt() > 1) 1 else 0)) as Int) == 0) {
             StringDecoder.decode(1571460956, byteArrayOf(), 1633762545, 378413136, 444624091, false).toInt() > 0
@@ -335,7 +338,7 @@ fun scrapingMedical(command: Ready, model: BaseWebViewModel, bi: BridgeInterface
         }
     }
 
-    activity.mover.move(MoveTarget2(TargetType.SCRAPING_MEDICAL, activity, bridgeActivityResultLauncher = bi.activityResultLauncher))
+    activity.mover.move(MoveTarget2(TargetType.SCRAPING_MEDICAL, activity, launcher = bi.activityResultLauncher))
 }
 
 @Keep
@@ -409,15 +412,15 @@ internal fun getStockTradeToken(
 }
 
 internal fun StockTradeTokenHolder.setStockTradeToken(model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
-    val token = StockTradeToken.parse(tokenData)
+    val token = StockTradeToken.fromData(tokenData)
     val timeLimit = DateUtil.getDateWithNextDate(365)
     val tokenData = StockTradeTokenData(token, timeLimit)
     val tokenDataJson = Json.encodeToString(tokenData)
     when {
-        token.isInvalid() -> throw BridgeFailException(
+        token.isInvalid -> throw BridgeFailException(
             FailInfo(BridgeErrors.fromHost(host))
         )
-        token.isValid() -> {
+        token.isValid -> {
             bi.activity.lifecycleScope.launch {
                 model.putPreference(StringDecoder.decode(1890799537, 2130233271, byteArrayOf(), 14906592, false), tokenDataJson)
                 WebCallHelper.sendResult(model, BridgeErrors.fromHost(host))
@@ -438,16 +441,16 @@ internal fun showCameraPermissionPopup(model: BaseWebViewModel, bi: BridgeInterf
 
     model.showPopup(
         PopupData(
-            isShowing = true,
+            isShow = true,
             type = type,
-            msg = popupMsg,
-            positive = positive,
-            negative = negative,
-            onNegativeClick = {
+            bodyText = popupMsg,
+            positiveText = positive,
+            negativeText = negative,
+            negativeInvoker = {
                 val deniedCode = FingerPrintCodeType.PERMISSION_DENIED.code
                 callbackFingerPrint(model, bi, command, code = deniedCode, handler = handler)
             },
-            onPositiveClick = {
+            positiveInvoker = {
                 val moveTarget = ViewModelMoveTarget(TargetType.APP_PERMISSION_SETTING)
                 model.setMoveTarget(moveTarget)
             })

@@ -7,7 +7,9 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.quasarix.common.domain.model.terms.WebTermsResult
 import com.quasarix.common.model.affiliate.AflType
+import com.quasarix.common.model.terms.WebPageCallData
 import com.quasarix.util.android.toYNBoolean
 import com.quasarix.util.android.toYNString
 import com.quasarix.web.bridge.BridgeInterface
@@ -132,8 +134,10 @@ internal fun returnAddress(command: ReturnTemplate, model: BaseWebViewModel, bi:
     finishWithResult(bi.activity, JSONObject(Json.encodeToString(command.returnAddress)).toString())
 }
 
+// The page's terms agreed: the terms screens read a WebTermsResult of the page's call data.
 internal fun returnAgreement(command: SourceState, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
-    finishWithResult(bi.activity, command.source.data.toString())
+    val callData = Json { ignoreUnknownKeys = true }.decodeFromString<WebPageCallData>(command.source.data.toString())
+    finishWithResult(bi.activity, WebTermsResult(isAgree = true, requestData = callData))
 }
 
 internal fun returnTotalAgreement(command: CommandHandler08, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {

@@ -20,7 +20,7 @@ suspend fun runRequestValidateQuasarixSign(
     success: (String) -> Unit,
     data: SignDigitalData
 ) {
-    activity.privateXSignManager.reset()
+    activity.privateXSignManager.resetPassKey()
 
     val hasCertificateFromTsp = checkExistQuasarixCert(
         activity,
@@ -30,7 +30,7 @@ suspend fun runRequestValidateQuasarixSign(
     )
 
     if (hasCertificateFromTsp) {
-        validateSign(
+        requestValidateQuasarixSignValidateSign(
             data,
             activity,
             exceptionHandler,

@@ -51,7 +51,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONArray
 import org.json.JSONObject
-import unnamed.AffiliateApiUseCase
 import unnamed.AffiliateUseCase
 import unnamed.AppEnv
 import unnamed.AuthStateStore
@@ -63,7 +62,6 @@ import unnamed.CertAction
 import unnamed.CertFieldFormatter
 import unnamed.CertItemData
 import unnamed.CertVerifyResult
-import unnamed.CertVerifyUseCase
 import unnamed.CodeRouter
 import unnamed.DataSaved
 import unnamed.ExceptionLogger
@@ -165,9 +163,9 @@ class CertVerifyViewModel @Inject constructor(
         return try {
             with(publicXSignManager) {
                 val signData = signData(
-                    index = certIndex,
-                    plainData = STLcnt.STLcok(1316942241, byteArrayOf(), 1309907484, 1735697390, false),
-                    certPassword = password
+                    certIndex,
+                    STLcnt.STLcok(1316942241, byteArrayOf(), 1309907484, 1735697390, false),
+                    password
                 )
 
                 signData.isNotEmpty()
@@ -190,9 +188,9 @@ class CertVerifyViewModel @Inject constructor(
         val isRegnoVerified = if (uiState.value.isShowRegNo) {
             with(publicXSignManager) {
                 verifyIdentity(
-                    index = certIndex,
-                    identifyNumber = regNo,
-                    certPassword = password
+                    certIndex,
+                    regNo,
+                    password
                 )
             }
         } else {
@@ -393,7 +391,7 @@ class CertVerifyViewModel @Inject constructor(
             }
             return MedicalQualificationData()
         } catch (undeclared: Throwable) {
-            throw rethrow<Throwable>(undeclared)
+            throw undeclared
         }
     }
 
@@ -410,7 +408,7 @@ class CertVerifyViewModel @Inject constructor(
                         wrapData,
                         CertFieldFormatter.format(
                                 STLcnt.STLcol(2024794315, -778497440, byteArrayOf(), 44383252, false),
-                                certInfo?.CA ?: STLcnt.STLcom(2146257375, 1889439458, -1204026312, ByteArray(0), false)
+                                certInfo?.ca ?: STLcnt.STLcom(2146257375, 1889439458, -1204026312, ByteArray(0), false)
                         )
                 )
                 setFinishActivity(
@@ -419,7 +417,7 @@ class CertVerifyViewModel @Inject constructor(
                 hideProgressDialog()
             } catch (mException: MagicXSign_Exception) {
                 hideProgressDialog()
-                when (mException.error_code) {
+                when (mException.errorCode) {
                     1004 -> {
                         showPopup(PopupData(
                                 cancelAbleOutSide = true,
@@ -619,7 +617,7 @@ class CertVerifyViewModel @Inject constructor(
             networkManager.setSessionInfo(networkManager.getSessionInfo().copy(scssn = it.scssn))
             onResult.invoke()
 
-        }.onError { errorType: RequestResult.ErrorType, e: Exception? ->
+        }.onError { errorType: ErrorData, e: Exception? ->
             var msg = errorType.message
             if (msg == null){
                 msg = application.getString(R.string.string_frimeloan_error_all)
@@ -631,7 +629,7 @@ class CertVerifyViewModel @Inject constructor(
     suspend fun reqScssnValid(): Boolean =
             suspendCancellableCoroutine<Boolean> { continuation ->
                 viewModelScope.launch {
-                    affiliateUseCase.getScssnValid()
+                    affiliateUseCase.fetchScssnValid()
                         .onEach { Logger.logI(message = "reqScssnValid $it") }
                         .last()
                         .onSuccess { continuation.resume(true) }
@@ -649,15 +647,15 @@ class CertVerifyViewModel @Inject constructor(
         try {
             if (publicXSignManager.verifyIdentity(certIndex, regNo, password)) {
                 vid = publicXSignManager.signAndEncode(
-                    certIndex = certIndex,
-                    originData = signTarget.toByteArray(Charsets.UTF_8),
-                    password = password.toByteArray(Charsets.UTF_8)
-                )
+                    certIndex,
+                    signTarget.toByteArray(Charsets.UTF_8),
+                    password.toByteArray(Charsets.UTF_8)
+                ).orEmpty()
                 // an empty result means the signing failed
                 if (vid.isEmpty()) {
                     return application.getString(R.string.certificate_login_error_invalid)
                 }
-                signature = publicXSignManager.generateRandomBase64(certIndex, password)
+                signature = publicXSignManager.generateRandomBase64(certIndex, password).orEmpty()
             }
             val response = verifyUseCase.reqApcCertAnsimClickVerify(vid, signature)
             Logger.logI(message = "reqApcCertAnsimClickVerify $response")
@@ -711,13 +709,13 @@ class CertVerifyViewModel @Inject constructor(
         val verifyRegNo = getRrnoe(regNo, webData)
 
         val reqData = VerifyCertReqData(
-            kordSt = kordSt,
-            sauthDv = sauthDv,
+            pbcrtSappChnlDvC = kordSt,
+            pbcrtSappProcsDvC = sauthDv,
             dgtlMmbrDvC = dgtlMmbrDvC,
             sesInfCn = sesInfCn,
             hsVdRrnoChoYn = hsVdRrnoChoYn,
-            signData = signData,
-            vid = vidData,
+            signMsgCn = signData,
+            spacdSignImgCne = vidData,
             rrnoe = verifyRegNo
         )
 
@@ -766,7 +764,7 @@ class CertVerifyViewModel @Inject constructor(
                     certIndex,
                     specialKey.toByteArray(),
                     idNumber.toByteArray()
-                )
+                ).orEmpty()
 
                 signAndEncode.takeIf { it.isEmpty() }?.let {
                     // sign error
@@ -776,7 +774,7 @@ class CertVerifyViewModel @Inject constructor(
                     val random = publicXSignManager.generateRandomBase64(
                         certIndex,
                         idNumber
-                    )
+                    ).orEmpty()
                     CertVerifyResult(
                         STLcnt.STLcop(-811612762, -1731432734, byteArrayOf(), 1028837523, 831416304, false),
                         signAndEncode,

@@ -55,7 +55,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.AccountManager
 import unnamed.ApcPreferences
 import unnamed.AppDataStore
 import unnamed.AppOptionManager
@@ -63,7 +62,6 @@ import unnamed.AuthCommonUseCase
 import unnamed.AuthInteractor
 import unnamed.AuthStateStore
 import unnamed.AuthStateStore2
-import unnamed.AuthUseCase
 import unnamed.CallDispatcher2
 import unnamed.CallDispatcher3
 import unnamed.CommonUseCase
@@ -73,7 +71,6 @@ import unnamed.JobInfoManager
 import unnamed.JsonCallDispatcher
 import unnamed.Logger
 import unnamed.QuasarixPayApi
-import unnamed.QuasarixPayRegistrationManager
 import unnamed.QuasarixRepository
 import unnamed.STLcnt
 import unnamed.SecureKeypadController
@@ -187,12 +184,12 @@ class MemberInfoInputViewModel @Inject constructor(
 
                         commonUseCase.requestEmergencyAuth(
                             EmgcMphHsRequestData(
-                                reqCustName = memberVerificationData.name,
-                                mphCarrCd = memberVerificationData.mobileAgencyCd,
-                                mphHsSrno = memberVerificationData.phoneNum,
-                                reqCustBirth = memberVerificationData.birthDay,
-                                cstmSexDvsnCd = memberVerificationData.genderCd,
-                                appSignature = SMSUtils.getAppSignature(application)
+                                frnm = memberVerificationData.name,
+                                mtcmcoDvC = memberVerificationData.mobileAgencyCd,
+                                mpno = memberVerificationData.phoneNum,
+                                bird = memberVerificationData.birthDay,
+                                sexC = memberVerificationData.genderCd,
+                                ctfChar = SMSUtils.getAppSignature(application)
                             )
                         )
                             .collectLatest { }
@@ -505,7 +502,7 @@ class MemberInfoInputViewModel @Inject constructor(
         viewModelScope.launch {
 
             // Juniors outside member join are always requested as coming from the web
-            val authFromCode = (if (jobKind != JobKind.JOB_MEMBER_JOIN && isJunior()) AuthFrom.WEB else from).code()
+            val authFromCode = (if (jobKind != JobKind.JOB_MEMBER_JOIN && isJunior()) AuthFrom.WEB else from).code
 
             jobInfoManager.getMemberVerification().apply {
                 showProgressDialog()
@@ -526,27 +523,27 @@ class MemberInfoInputViewModel @Inject constructor(
 
                 authCommonUseCase.requestPhoneAuthSms(
                     PhoneAuthSMSRequestData(
-                        phoneNum = phoneNum,
-                        name = name,
-                        birth = birthDay,
-                        gender = genderCd,
-                        encRegNo = requestRegNo,
-                        skt = mobileAgencyCd,
-                        hash = SMSUtils.getAppSignature(application),
-                        terms = getTermsList(),
-                        purposeTypeCodes = emptyList(),
-                        authFrom = authFromCode,
-                        deviceId = dataStoreManager.getValue(
+                        mpno = phoneNum,
+                        frnm = name,
+                        bird = birthDay,
+                        sexC = genderCd,
+                        bkpsnRrnoe = requestRegNo,
+                        mtcmcoDvC = mobileAgencyCd,
+                        ctfChar = SMSUtils.getAppSignature(application),
+                        prvAgList = getTermsList(),
+                        mktPrvAgList = emptyList(),
+                        sappHsCtfTskDvC = authFromCode,
+                        mblDvcDrmNo = dataStoreManager.getValue(
                             StringDecoder.decode(-1924263327, byteArrayOf(), -1416064625, -1530793370, false),
                             StringDecoder.decode(336011727, 1772111600, ByteArray(0), 1145427969, 1579236451, false)
                         ),
-                        mofiGubun = (JsonCallDispatcher.dispatch(jobInfoManager.getCurrentJob().actionData, JsonCallDispatcher.READ_STRING, arrayOf<Any?>()) as String?)
+                        mnmSrnId = (JsonCallDispatcher.dispatch(jobInfoManager.getActionInfo().actionData, JsonCallDispatcher.READ_STRING, arrayOf<Any?>()) as String?)
                             ?: StringDecoder.decode(336011727, 1772111600, ByteArray(0), 1145427969, 1579236451, false),
-                        svcType = (JsonCallDispatcher.dispatch(jobInfoManager.getCurrentJob().actionData, JsonCallDispatcher.READ_STRING, arrayOf<Any?>()) as String?)
+                        mnmAflcmpC = (JsonCallDispatcher.dispatch(jobInfoManager.getActionInfo().actionData, JsonCallDispatcher.READ_STRING, arrayOf<Any?>()) as String?)
                             ?: StringDecoder.decode(336011727, 1772111600, ByteArray(0), 1145427969, 1579236451, false),
-                        carrierId = (JsonCallDispatcher.dispatch(jobInfoManager.getCurrentJob().actionData, JsonCallDispatcher.READ_STRING, arrayOf<Any?>()) as String?)
+                        mnmCstSvDvC = (JsonCallDispatcher.dispatch(jobInfoManager.getActionInfo().actionData, JsonCallDispatcher.READ_STRING, arrayOf<Any?>()) as String?)
                             ?: StringDecoder.decode(336011727, 1772111600, ByteArray(0), 1145427969, 1579236451, false),
-                        transactionType = (JsonCallDispatcher.dispatch(jobInfoManager.getCurrentJob().actionData, JsonCallDispatcher.READ_STRING, arrayOf<Any?>()) as String?)
+                        mnmCstSvDtlPgmNm = (JsonCallDispatcher.dispatch(jobInfoManager.getActionInfo().actionData, JsonCallDispatcher.READ_STRING, arrayOf<Any?>()) as String?)
                             ?: StringDecoder.decode(336011727, 1772111600, ByteArray(0), 1145427969, 1579236451, false),
                     )
                 ).collectLatest { result ->
@@ -563,7 +560,7 @@ class MemberInfoInputViewModel @Inject constructor(
             val charArgs = arrayOfNulls<Any>(if (StringDecoder.decode(-1830335309, 658895051, byteArrayOf(-31), -1481029466, -1554786421, false).toInt() > 0) 1 else 0)
             charArgs[if (StringDecoder.decode(142577598, byteArrayOf(), 1135842902, 441663611, false).toInt() > 1) 1 else 0] = regNo
             quasarixPayRegistrationManager.registerBirth(birth + (StringCallDispatcher.dispatch(null, StringCallDispatcher.SELECT_CHAR, charArgs) as Char))
-            jobInfoManager.saveMemberVerification(
+            jobInfoManager.setMemberVerification(
                 MemberVerificationData(
                     name = name.trim(),
                     birthDay = birth,
@@ -608,14 +605,14 @@ class MemberInfoInputViewModel @Inject constructor(
   }
 
   fun setAuthRequestTypeJunior() {
-    val type = jobInfoManager.pendingAuthRequestType
+    val type = jobInfoManager.getPendingAuthRequestType()
     if (type != AuthRequestType.CARD_JUNIOR && type != AuthRequestType.CARD) {
-      jobInfoManager.authRequestType = AuthRequestType.CARD
-      jobInfoManager.pendingAuthRequestType = AuthRequestType.CARD
+      jobInfoManager.setAuthRequestType(AuthRequestType.CARD)
+      jobInfoManager.setAuthRequestType(AuthRequestType.CARD)
       _memberData.value = _memberData.value.copy(authRequestType = AuthRequestType.CARD)
     } else {
-      jobInfoManager.authRequestType = AuthRequestType.PHONE
-      jobInfoManager.pendingAuthRequestType = AuthRequestType.PHONE
+      jobInfoManager.setAuthRequestType(AuthRequestType.PHONE)
+      jobInfoManager.setAuthRequestType(AuthRequestType.PHONE)
       _memberData.value = _memberData.value.copy(authRequestType = AuthRequestType.PHONE)
     }
   }
@@ -625,7 +622,7 @@ class MemberInfoInputViewModel @Inject constructor(
       _memberData.value.step.size == 1 -> {
         _memberData.value.isNameValid()
       }
-      jobInfoManager.pendingAuthRequestType == AuthRequestType.FINANCIAL -> {
+      jobInfoManager.getPendingAuthRequestType() == AuthRequestType.FINANCIAL -> {
         _memberData.value.isValidFin() && !isError
       }
       else -> {
@@ -636,8 +633,8 @@ class MemberInfoInputViewModel @Inject constructor(
         }
 
         // 일반 회원 가입 시 카드 인증 버튼 숨김
-        if (jobInfoManager.authRequestType == AuthRequestType.PHONE &&
-          jobInfoManager.jobKind == JobKind.JOB_MEMBER_JOIN) {
+        if (jobInfoManager.getAuthRequestType() == AuthRequestType.PHONE &&
+          jobInfoManager.getJobKind() == JobKind.JOB_MEMBER_JOIN) {
            isVisibleCardAuthBtn(false)
         } else {
           if(checkJuniorAuth()) {
@@ -836,12 +833,12 @@ class MemberInfoInputViewModel @Inject constructor(
                 if(mnmPrvId != STLcnt.STLcog(byteArrayOf(), 797472394, 1655984103, false)) {
                     list.add(
                         SubTermData(
-                            prvNm = STLcnt.STLcog(byteArrayOf(), 1749164944, -468194376, false),
+                            mnmCstSvDvC = STLcnt.STLcog(byteArrayOf(), 1749164944, -468194376, false),
                             mnmPrvId = prv.mnmPrvId,
                             prvAgYn = prv.prvAgYn
                                 ?: STLcnt.STLcon(byteArrayOf(), 244923118, -1985528200, -82834725, 1194755959, false),
                             wconAtntGdC = prv.wconAtntGdC,
-                            wconFomdvC = prv.wconFomDvC
+                            wconFomDvC = prv.wconFomDvC
                         )
                     )
                 }
