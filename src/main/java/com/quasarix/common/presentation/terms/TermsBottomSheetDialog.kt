@@ -32,7 +32,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.AppHolder
 import unnamed.HostUrlProvider
-import unnamed.JobInfoManager
+import unnamed.AuthStateStore2
 import unnamed.Logger
 import unnamed.MoveTarget2
 import unnamed.STLcnt
@@ -50,7 +50,7 @@ class TermsBottomSheetDialog : Hilt_TermsBottomSheetDialog() {
     lateinit var ageType: String
 
     @Inject
-    lateinit var jobInfoManager: JobInfoManager
+    lateinit var jobInfoManager: AuthStateStore2
 
     private val launcher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -178,11 +178,11 @@ class TermsBottomSheetDialog : Hilt_TermsBottomSheetDialog() {
                         },
                     STLcnt.STLcog(byteArrayOf(), 899456492, 270534913, false) to effect.data
                 )
-                getMover().navigate(
+                mover.navigate(
                     target = MoveTarget2(
                         type = targetType,
-                        from = requireActivity(),
-                        extras = targetPayload,
+                        context = requireActivity(),
+                        extra = targetPayload,
                         launcher = launcher
                     )
                 )
@@ -196,11 +196,11 @@ class TermsBottomSheetDialog : Hilt_TermsBottomSheetDialog() {
                             TermsUtils.getTermsTotalWebPageUrl()
                         }
                 )
-                getMover().navigate(
+                mover.navigate(
                     target = MoveTarget2(
                         type = targetType,
-                        from = requireActivity(),
-                        extras = targetPayload,
+                        context = requireActivity(),
+                        extra = targetPayload,
                         launcher = launcherTotal
                     )
                 )

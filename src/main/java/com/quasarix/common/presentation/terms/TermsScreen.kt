@@ -41,6 +41,7 @@ import com.quasarix.common.model.terms.TermEvent
 import com.quasarix.common.model.terms.TermViewState
 import com.quasarix.common.presentation.R
 import com.quasarix.util.compose.component.BottomSheetHeader
+import com.quasarix.util.compose.component.FirstTermItem
 import com.quasarix.util.compose.component.Basic56Button
 import com.quasarix.util.compose.component.QuasarixCheckBox
 import com.quasarix.util.compose.component.TermAllAgreeView
@@ -137,9 +138,9 @@ fun TermsScreenImpl(
             state = listState
         ) {
             items(viewData) {
-                TermGroupItem(
+                FirstTermItem(
                     data = it,
-                    onEvent = onEvent
+                    handleEvent = onEvent
                 )
             }
         }

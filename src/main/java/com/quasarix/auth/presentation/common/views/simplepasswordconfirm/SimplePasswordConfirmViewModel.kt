@@ -101,7 +101,7 @@ import unnamed.PasswordConfirmContract
 import unnamed.PrivateXSignManager
 import unnamed.PublicXSignManager
 import unnamed.QuasarixCertManager
-import unnamed.QuasarixPayRegistrationManager
+import unnamed.QuasarixPayApi
 import unnamed.QuasarixPayRegistrationManagerSource
 import unnamed.QuasarixSharedDataStoreManager
 import unnamed.QuaviFenController
@@ -134,7 +134,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
     private val affiliateManager: AffiliateManager,
     private val appCardManager: AppCardManager,
 
-    private val quasarixPayRegistrationManager: QuasarixPayRegistrationManager,
+    private val quasarixPayRegistrationManager: QuasarixPayApi,
 
     val fidoManager: FidoManager,
 
@@ -1047,7 +1047,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
                     // A false result means the pay password could not be confirmed on the server
                     quasarixPayThirdResultDto.takeIf { !it }?.also {
                         Logger.errorLog(log = StringDecoder.decode(byteArrayOf(), -1728187954, 177538673, -1864432599, false))
-                        quasarixPayRegistrationManager.setPayRegistered(false)
+                        quasarixPayRegistrationManager.setAppCardRegInfo(false)
                         showPopup(
                             PopupData(
                                 isBtnOk = true,
@@ -1067,7 +1067,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
                     } ?: hideProgressDialog()
                 } else {
                     val accountInfo =
-                        quasarixPayRegistrationManager.requestPayAuth(PhoneAuthCode.CHANGE_PW_WO_LOGIN.code)
+                        quasarixPayRegistrationManager.reqAuthResultForPay(PhoneAuthCode.CHANGE_PW_WO_LOGIN.code)
                     accountInfo.response?.also {
                         val resMessage = quasarixPayRegistrationManager.registerPayPassword(
                             nFilterKeypad.encryptedPin(),
@@ -1115,7 +1115,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
 
     private fun rollbackPayPassword(data: String, reason: String) {
         viewModelScope.launch {
-            quasarixPayRegistrationManager.rollbackPayPassword(data)
+            quasarixPayRegistrationManager.reqQuasarixPayPasswordRollback(data)
             setFidoHistory(reason)
         }
     }
