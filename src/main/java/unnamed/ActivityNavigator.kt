@@ -77,5 +77,7 @@ interface ActivityNavigator {
 
     fun navigate(activity: Activity) = restart(activity)
 
+    fun navigate(launcher: ActivityResultLauncher<Intent>, intent: Intent) = launcher.launch(intent)
+
     fun activityNavigate(activity: Activity, clearTask: Boolean) = restart(activity)
 }

@@ -31,6 +31,9 @@ interface ApcCardStore {
 
     fun getCards(): Flow<List<Card>> = cardsFlow
 
+    // Balance of the AdPay card last activated (activateCard), as the screen shows it
+    fun balanceFlow(): StateFlow<String> = statusFlow
+
     fun getThirdPartyCards(): Flow<List<HvCard>> = hvCardsFlow
 
     fun ownedCardFlow(): Flow<List<HvCard>> = hvCardsFlow

@@ -77,6 +77,9 @@ interface ApcPreferences : AppCardManager {
 
     fun clearRegistration()
 
+    // order contract number of the app card (used by the card's usage history page)
+    fun getCardOrderId(): String
+
     // Calls that fill in a default flag when the matching mask bit is set
     object AppCardChecker {
         @JvmStatic

@@ -45,6 +45,13 @@ open class AppPreferenceStore @Inject constructor(
         signUpContentFlag = flag
     }
 
+    // Set by the pay main screen before it opens a PC payment; nothing reads it yet
+    var onceFlag: Boolean = false
+
+    fun setOnce(once: Boolean) {
+        onceFlag = once
+    }
+
     private val preferencesLazy by lazy { createPreferences() }
 
     fun nextDailyToken(): String {
@@ -270,6 +277,10 @@ open class AppPreferenceStore @Inject constructor(
     fun setAddCardBelreLorToolTip(show: Boolean) = PreferenceStore.putBoolean(preferences(), "show_tool_tip_for_add_card_belre_lor", show)
     fun getPayStartCode(): String = PreferenceStore.getString(preferences(), "pay_start_code", "")
     fun getBoolIsCardcvcuse(): Boolean = PreferenceStore.getBoolean(preferences(), "is_card_cvc_use", false)
+    fun isSchemeLaunched(): Boolean = PreferenceStore.getBoolean(preferences(), "is_scheme_launched", false)
+    fun setSchemeLaunched(launched: Boolean) = PreferenceStore.putBoolean(preferences(), "is_scheme_launched", launched)
+    fun isAppLaunched(): Boolean = PreferenceStore.getBoolean(preferences(), "is_app_launched", false)
+    fun setAppLaunched(launched: Boolean) = PreferenceStore.putBoolean(preferences(), "is_app_launched", launched)
 
     // yyyyMMdd of the last time the fast payment agreement was declined.
     var disagreeDate: String

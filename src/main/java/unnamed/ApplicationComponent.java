@@ -55,7 +55,11 @@ import com.belrelor.appcard.domain.usecase.PaymentUseCase;
 import com.belrelor.appcard.domain.usecase.RegistrationUseCase;
 import com.belrelor.appcard.manager.AppCardManagerImpl;
 import com.belrelor.appcard.manager.E2EValidManager;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.ViewModelLifecycle;
 import com.quasarix.core_libs.selvedex.SelveDexManager;
 import com.quasarix.core_libs.ums.receiver.PushNotiInterceptReceiver;
 import com.quasarix.monimopay.presentation.di.ManagerModule_ProvideBannerManagerFactory;
@@ -64,6 +68,17 @@ import com.quasarix.monimopay.presentation.di.ManagerModule_ProvideBarcodeValidM
 import com.quasarix.monimopay.presentation.di.ManagerModule_ProvideQrCodeManagerFactory;
 import com.quasarix.monimopay.presentation.di.ManagerModule_ProvideToolTipManagerFactory;
 import com.quasarix.monimopay.presentation.main.model.manager.LogManagerImpl;
+import com.quasarix.affiliate.presentation.manager.AffiliateManagerImpl;
+import com.quasarix.monimopay.presentation.atoa.manager.AToAKakaoPayManager;
+import com.quasarix.monimopay.presentation.atoa.manager.AToALPayManager;
+import com.quasarix.monimopay.presentation.atoa.manager.TrafficContractManagerImpl;
+import com.quasarix.monimopay.presentation.atoa.manager.TrafficContractManagerImpl_MembersInjector;
+import com.quasarix.monimopay.presentation.atoa.manager.TrafficManager;
+import com.quasarix.monimopay.presentation.di.ManagerModule_ProvideAToAKakaoPayManagerFactory;
+import com.quasarix.monimopay.presentation.di.ManagerModule_ProvideAToALPayManagerFactory;
+import com.quasarix.monimopay.presentation.di.ManagerModule_ProvideAuthManagerFactory;
+import com.quasarix.monimopay.presentation.di.ManagerModule_ProvideTrafficManagerFactory;
+import com.quasarix.monimopay.presentation.main.model.manager.AuthManager;
 import com.quasarix.token.presentation.manager.TokenManagerImpl;
 import com.quasarix.util.di.UtilModule;
 import com.quasarix.util.e2e.E2EManager;
@@ -79,8 +94,10 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideAppl
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import java.util.Map;
 import java.util.Set;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
 import net.ib.android.smcard.QuasarixApplication;
@@ -208,6 +225,76 @@ public final class ApplicationComponent {
 
     public Provider<SignDigitalAflSubmitter> dependency53;
 
+    // The names ActivityComponentBuilders.ActivityCImpl reads, each the binding of the type its injector takes.
+    public Provider<AppDataStore> sessionManager;
+
+    public Provider<TamperMonitor> tamperManager;
+
+    public Provider<TokenManager> preferenceManager;
+
+    public Provider<ActivityEventBridge> loginManager;
+
+    public Provider<SessionStorage2> networkManager;
+
+    public Provider<UiEventSink> zenrerixManager;
+
+    public Provider<SessionStore> securityManager;
+
+    public Provider<AuthStateStore2> jobInfoManager;
+
+    public Provider<AuthStateStore> accountManager;
+
+    public Provider<FidoAuthManager2> fidoManager;
+
+    public Provider<PublicXSignManager> publicXSignManager;
+
+    public Provider<AppPreferenceStore> quasarixPayConfigValue;
+
+    public Provider<OutLinkManager> urlSchemeManager;
+
+    public Provider<CoroutineDispatcher> ioDispatcher;
+
+    public Provider<ApcCardStore> payRepository;
+
+    // The bridge screens' members (BridgeActivity_MembersInjector's types).
+    public Provider<WebManager> webManager;
+
+    public Provider<TmsManager> tmsManager;
+
+    public Provider<PrivateXSignManager> privateXSignManager;
+
+    public Provider<PolicyView> policyView;
+
+    public Provider<JobInfoManager> jobInfoHolder;
+
+    public Provider<HealthManager> healthManager;
+
+    public Provider<GhcHealthClient> ghcHealthClient;
+
+    public Provider<FidoManager> bridgeFidoManager;
+
+    public Provider<AffiliateManager> affiliateManager;
+
+    public Provider<TrafficContractManager> trafficContractManager;
+
+    // The pay managers the screens inject (ManagerModule's bindings).
+    public Provider<TrafficManager> trafficManager;
+
+    public Provider<AuthManager> authManager;
+
+    public Provider<AToAKakaoPayManager> kakaoPayManager;
+
+    public Provider<AToALPayManager> lPayManager;
+
+    // Singletons the view models inject.
+    public Provider<DataStoreManager> dataStoreManager;
+
+    public Provider<AppOptionManager> appOptionManager;
+
+    public Provider<AutoLoginManager> autoLoginManager;
+
+    public Provider<ExternalEnterManager> externalEnterManager;
+
     /**
      * Self reference for code that expects a component handle. The field initializer runs before
      * the constructor body, so it is already set when initialize is called.
@@ -279,6 +366,40 @@ public final class ApplicationComponent {
       authService = DoubleCheck.provider(new SwitchingProvider<SessionStore>(appComponent, 41));
       dataSource = DoubleCheck.provider(new SwitchingProvider<UserAgentProvider>(appComponent, 42));
       sessionTimer = DoubleCheck.provider(new SwitchingProvider<SessionTimer>(appComponent, 43));
+      tamperManager = DoubleCheck.provider(new SwitchingProvider<TamperMonitor>(appComponent, 44));
+      zenrerixManager = DoubleCheck.provider(new SwitchingProvider<UiEventSink>(appComponent, 45));
+      jobInfoManager = DoubleCheck.provider(new SwitchingProvider<AuthStateStore2>(appComponent, 46));
+      migrationSource = DoubleCheck.provider(new SwitchingProvider<AuthStateStore>(appComponent, 47));
+      publicXSignManager = DoubleCheck.provider(new SwitchingProvider<PublicXSignManager>(appComponent, 48));
+      urlSchemeManager = DoubleCheck.provider(new SwitchingProvider<OutLinkManager>(appComponent, 49));
+      ioDispatcher = DoubleCheck.provider(new SwitchingProvider<CoroutineDispatcher>(appComponent, 50));
+      webManager = DoubleCheck.provider(new SwitchingProvider<WebManager>(appComponent, 51));
+      tmsManager = DoubleCheck.provider(new SwitchingProvider<TmsManager>(appComponent, 52));
+      privateXSignManager = DoubleCheck.provider(new SwitchingProvider<PrivateXSignManager>(appComponent, 53));
+      policyView = DoubleCheck.provider(new SwitchingProvider<PolicyView>(appComponent, 54));
+      jobInfoHolder = DoubleCheck.provider(new SwitchingProvider<JobInfoManager>(appComponent, 55));
+      healthManager = DoubleCheck.provider(new SwitchingProvider<HealthManager>(appComponent, 56));
+      ghcHealthClient = DoubleCheck.provider(new SwitchingProvider<GhcHealthClient>(appComponent, 57));
+      bridgeFidoManager = DoubleCheck.provider(new SwitchingProvider<FidoManager>(appComponent, 58));
+      affiliateManager = DoubleCheck.provider(new SwitchingProvider<AffiliateManager>(appComponent, 59));
+      trafficManager = DoubleCheck.provider(new SwitchingProvider<TrafficManager>(appComponent, 60));
+      authManager = DoubleCheck.provider(new SwitchingProvider<AuthManager>(appComponent, 61));
+      kakaoPayManager = DoubleCheck.provider(new SwitchingProvider<AToAKakaoPayManager>(appComponent, 62));
+      lPayManager = DoubleCheck.provider(new SwitchingProvider<AToALPayManager>(appComponent, 63));
+      trafficContractManager = DoubleCheck.provider(new SwitchingProvider<TrafficContractManager>(appComponent, 64));
+      dataStoreManager = DoubleCheck.provider(new SwitchingProvider<DataStoreManager>(appComponent, 65));
+      appOptionManager = DoubleCheck.provider(new SwitchingProvider<AppOptionManager>(appComponent, 66));
+      autoLoginManager = DoubleCheck.provider(new SwitchingProvider<AutoLoginManager>(appComponent, 67));
+      externalEnterManager = DoubleCheck.provider(new SwitchingProvider<ExternalEnterManager>(appComponent, 68));
+      sessionManager = migrationCache;
+      preferenceManager = webNavigator;
+      loginManager = dependency30;
+      networkManager = remoteSource;
+      securityManager = authService;
+      accountManager = migrationSource;
+      fidoManager = fidoAuthManager;
+      quasarixPayConfigValue = (Provider) authProvider;
+      payRepository = dependency47;
     }
 
     @Override
@@ -421,7 +542,7 @@ public final class ApplicationComponent {
      * The Quasarix service comes first and the WCMS service second. Building it constructs two full
      * HTTP stacks.
      */
-    private QuasarixRepositoryImpl provideCommonRepository() {
+    QuasarixRepositoryImpl provideCommonRepository() {
       return new QuasarixRepositoryImpl(provideCommonQuasarixApis(), provideCommonWcmsService());
     }
 
@@ -499,11 +620,11 @@ public final class ApplicationComponent {
       return new ResultChannel(coroutineScope.get(), provideAffiliateRepository());
     }
 
-    private MediaSessionPresenter provideStartupHelper() {
+    MediaSessionPresenter provideStartupHelper() {
       return new MediaSessionPresenter(mediaSessionSource.get(), coroutineScope.get());
     }
 
-    private SecureKeypadController provideAppInfoHelper() {
+    SecureKeypadController provideAppInfoHelper() {
       return ApplicationConfigFactory.provideAnalytics(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
     }
 
@@ -527,11 +648,11 @@ public final class ApplicationComponent {
      * This and the other two-argument helpers below pair authProvider.get() with a new
      * AppPreferences on every call.
      */
-    private AccountRepository provideAccountHelper() {
+    AccountRepository provideAccountHelper() {
       return new AccountRepository(authProvider.get(), providePreferences());
     }
 
-    private PaymentAuthRepository provideDeviceHelper() {
+    PaymentAuthRepository provideDeviceHelper() {
       return new PaymentAuthRepository(authProvider.get(), providePreferences());
     }
 
@@ -551,7 +672,7 @@ public final class ApplicationComponent {
       return AuthQuasarixServiceFactory.provide(provideQuasarixRetrofit());
     }
 
-    private QuasarixCertRepositoryImpl provideAuthQuasarixRepository() {
+    QuasarixCertRepositoryImpl provideAuthQuasarixRepository() {
       return new QuasarixCertRepositoryImpl(provideAuthQuasarixApis());
     }
 
@@ -563,7 +684,7 @@ public final class ApplicationComponent {
       return AuthCommonServiceFactory.provideAuthCommonService(provideQuasarixRetrofit());
     }
 
-    private AuthRepositoryImpl provideAuthCommonRepository() {
+    AuthRepositoryImpl provideAuthCommonRepository() {
       return new AuthRepositoryImpl(provideAuthCommonWcmsApis(), provideAuthCommonApis());
     }
 
@@ -747,11 +868,11 @@ public final class ApplicationComponent {
           new AuthQuasarixUseCase(provideAuthQuasarixRepository()), createTokenHelper());
     }
 
-    private PaymentRepository providePaymentRepository() {
+    PaymentRepository providePaymentRepository() {
       return new PaymentRepository(authProvider.get(), providePreferences());
     }
 
-    private CommonRepository provideCommonUseCaseRepository() {
+    CommonRepository provideCommonUseCaseRepository() {
       return new CommonRepository(provideCommonRepository(), fdsManager.get());
     }
 
@@ -874,7 +995,7 @@ public final class ApplicationComponent {
           case 12: return (T) AppModule.INSTANCE.provideAppState(application, appComponent.coroutineScope.get());
           case 13: return (T) AppModule.INSTANCE.provideResources(application);
           case 14: return (T) new ScanController(application);
-          case 15: return (T) new SelveDexManager(application, new ExternalEnterManager());
+          case 15: return (T) new SelveDexManager(application, appComponent.externalEnterManager.get());
           case 16: return (T) new MediaManager(application);
           case 17: return (T) ManagerModule_ProvideBarcodeValidManagerFactory.provideBarcodeValidManager();
           case 18: return (T) ManagerModule_ProvideQrCodeManagerFactory.provideQrCodeManager();
@@ -906,6 +1027,40 @@ public final class ApplicationComponent {
           case 41: return (T) new EncryptedPreferenceStore(application);
           case 42: return (T) new UserAgentProviderImpl(application, appComponent.authService.get());
           case 43: return (T) new SessionController(appComponent.activityProvider2.get());
+          case 44: return (T) new TamperMonitorImpl(application, appComponent.coroutineScope.get(), appComponent.tamperDetector.get(), appComponent.provideCommonRepository());
+          case 45: return (T) new LogTracker(application, appComponent.coroutineScope.get(), appComponent.migrationCache.get(), new WebViewBridgeDefaults());
+          case 46: return (T) new JobStateManager(appComponent.authService.get(), appComponent.dependency28.get());
+          case 47: return (T) new ConversionAgeGate(appComponent.coroutineScope.get(), appComponent.externalEnterManager.get(), appComponent.authService.get(), appComponent.remoteSource.get(),
+              appComponent.jobInfoManager.get());
+          case 48: return (T) new PublicXSignManager(appComponent.magicXSignManager.get());
+          case 49: return (T) new OutLinkManager(appComponent.remoteSource.get(), appComponent.provideCommonRepository());
+          case 50: return (T) CoroutinesDispatchersModule.INSTANCE.provideIODispatcher();
+          case 51: return (T) new WebManager();
+          case 52: return (T) new TmsManager(application);
+          case 53: return (T) new PrivateXSignManager(appComponent.coroutineScope.get(), appComponent.authService.get(), AppModule.INSTANCE.provideConfig(application),
+              appComponent.magicXSignManager.get());
+          case 54: return (T) new PolicyView();
+          case 55: return (T) new JobInfoManager();
+          case 56: return (T) new HealthManager(application);
+          case 57: return (T) new GhcHealthClient(application);
+          case 58: return (T) new FidoManager(application, appComponent.authService.get());
+          case 59: return (T) new AffiliateManagerImpl(appComponent.coroutineScope.get(), appComponent.remoteSource.get(), appComponent.provideAffiliateRepository(),
+              appComponent.jobInfoManager.get(), appComponent.activityProvider2.get(), appComponent.authService.get(), appComponent.applicationService.get());
+          case 60: return (T) ManagerModule_ProvideTrafficManagerFactory.provideTrafficManager(application, appComponent.authProvider.get(), appComponent.provideCardHelper());
+          case 61: return (T) ManagerModule_ProvideAuthManagerFactory.provideAuthManager(application, appComponent.fidoAuthManager.get());
+          case 62: return (T) ManagerModule_ProvideAToAKakaoPayManagerFactory.provideAToAKakaoPayManager(application, appComponent.authProvider.get(), appComponent.provideAuthHelper());
+          case 63: return (T) ManagerModule_ProvideAToALPayManagerFactory.provideAToALPayManager(application, appComponent.authProvider.get(),
+              new AToALPayUseCase(appComponent.authProvider.get(), appComponent.providePreferences()));
+          case 64: {
+            TrafficContractManagerImpl contractManager = new TrafficContractManagerImpl();
+            TrafficContractManagerImpl_MembersInjector.injectTrafficManager(contractManager, appComponent.trafficManager.get());
+            return (T) contractManager;
+          }
+          case 65: return (T) new DataStoreManager(appComponent.authService.get());
+          case 66: return (T) new AppOptionManager(appComponent.migrationCache.get());
+          case 67: return (T) AutoLoginManagerFactory.provideAutoLoginManager(appComponent.coroutineScope.get(), appComponent.authService.get(),
+              appComponent.provideAutoLoginRepository());
+          case 68: return (T) new ExternalEnterManager();
           default: throw new AssertionError(id);
         }
       }
@@ -1069,6 +1224,165 @@ public final class ApplicationComponent {
     @Override
     public void injectMediaService(MediaService mediaService) {
       injectMediaServiceDeps(mediaService);
+    }
+  }
+
+  /**
+   * Collects the SavedStateHandle and lifecycle of one view model before its component is made
+   * (ActivityComponentBuilders.ActivityCImpl.getViewModelComponentBuilder).
+   */
+  public static final class ViewModelCBuilder implements QuasarixHiltComponents.ViewModelSubcomponent.ViewModelBuilder {
+    public final AppComponentImpl appComponent;
+
+    public final ActivityRetainedCImpl activityRetainedComponent;
+
+    public SavedStateHandle savedStateHandle;
+
+    public ViewModelLifecycle viewModelLifecycle;
+
+    ViewModelCBuilder(AppComponentImpl appComponent, ActivityRetainedCImpl activityRetainedComponent) {
+      this.appComponent = appComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public QuasarixHiltComponents.ViewModelSubcomponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelCImpl(appComponent, activityRetainedComponent, savedStateHandle, viewModelLifecycle);
+    }
+  }
+
+  /**
+   * The view model component: each @HiltViewModel of the graph whose dependencies are bound is
+   * built with its constructor, from the app component's providers and this view model's handle.
+   */
+  public static final class ViewModelCImpl extends QuasarixHiltComponents.ViewModelSubcomponent {
+    public final AppComponentImpl appComponent;
+
+    public final ActivityRetainedCImpl activityRetainedComponent;
+
+    public final SavedStateHandle savedStateHandle;
+
+    public final ViewModelLifecycle viewModelLifecycle;
+
+    ViewModelCImpl(AppComponentImpl appComponent, ActivityRetainedCImpl activityRetainedComponent,
+        SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
+      this.appComponent = appComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.savedStateHandle = savedStateHandle;
+      this.viewModelLifecycle = viewModelLifecycle;
+    }
+
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule);
+      ImmutableMap.Builder<Class<?>, javax.inject.Provider<ViewModel>> map = ImmutableMap.builder();
+      map.put(com.quasarix.auth.presentation.account.views.viewmodel.AccountConfirmViewModel.class, () -> new com.quasarix.auth.presentation.account.views.viewmodel.AccountConfirmViewModel(application, appComponent.jobInfoHolder.get(), appComponent.dataStoreManager.get(), appComponent.privateXSignManager.get(), new unnamed.AuthCommonUseCase(appComponent.provideAuthCommonRepository()), new unnamed.AuthQuasarixUseCase(appComponent.provideAuthQuasarixRepository()), new unnamed.IdCardCertUseCase(appComponent.provideIdCardCertRepository()), appComponent.appOptionManager.get(), savedStateHandle));
+      map.put(com.quasarix.auth.presentation.account.views.viewmodel.AccountInputViewModel.class, () -> new com.quasarix.auth.presentation.account.views.viewmodel.AccountInputViewModel(application, appComponent.createTokenHelper(), new unnamed.AuthInteractor(appComponent.provideAuthCommonRepository()), appComponent.authService.get()));
+      map.put(com.quasarix.main.presentation.views.asset.AssetViewModel.class, () -> new com.quasarix.main.presentation.views.asset.AssetViewModel());
+      map.put(com.quasarix.autologin.presentation.autologinsetting.views.AutoLoginSettingViewModel.class, () -> new com.quasarix.autologin.presentation.autologinsetting.views.AutoLoginSettingViewModel());
+      map.put(com.quasarix.main.presentation.views.my.BankViewModel.class, () -> new com.quasarix.main.presentation.views.my.BankViewModel());
+      map.put(com.quasarix.main.presentation.views.benefit.BenefitViewModel.class, () -> new com.quasarix.main.presentation.views.benefit.BenefitViewModel());
+      map.put(com.quasarix.auth.presentation.card.views.CardNumberInputViewModel.class, () -> new com.quasarix.auth.presentation.card.views.CardNumberInputViewModel());
+      map.put(com.quasarix.main.presentation.views.my.CardViewModel.class, () -> new com.quasarix.main.presentation.views.my.CardViewModel());
+      map.put(com.quasarix.auth.presentation.cert.views.certimport.CertImportViewModel.class, () -> new com.quasarix.auth.presentation.cert.views.certimport.CertImportViewModel());
+      map.put(com.quasarix.auth.presentation.cert.views.list.CertListViewModel.class, () -> new com.quasarix.auth.presentation.cert.views.list.CertListViewModel(appComponent.publicXSignManager.get(), appComponent.jobInfoManager.get()));
+      map.put(com.quasarix.auth.presentation.cert.views.passwordchange.CertPasswordChangeViewModel.class, () -> new com.quasarix.auth.presentation.cert.views.passwordchange.CertPasswordChangeViewModel(application, appComponent.publicXSignManager.get(), appComponent.provideAppInfoHelper()));
+      map.put(com.quasarix.monimopay.presentation.chargecard.charge.viewmodel.ChargeCardSelectPayCardViewModel.class, () -> new com.quasarix.monimopay.presentation.chargecard.charge.viewmodel.ChargeCardSelectPayCardViewModel(application, appComponent.authManager.get()));
+      map.put(com.quasarix.intro.presentation.onboard.views.completewelcome.CompleteWelcomeViewModel.class, () -> new com.quasarix.intro.presentation.onboard.views.completewelcome.CompleteWelcomeViewModel(application, new unnamed.OnboardUseCase(appComponent.provideOnboardRepository()), appComponent.migrationSource.get()));
+      map.put(com.quasarix.intro.presentation.onboard.views.curationhome.CurationHomeViewModel.class, () -> new com.quasarix.intro.presentation.onboard.views.curationhome.CurationHomeViewModel(application, new unnamed.OnboardUseCase(appComponent.provideOnboardRepository()), appComponent.authService.get()));
+      map.put(com.quasarix.intro.presentation.onboard.views.curationsetting.CurationSettingViewModel.class, () -> new com.quasarix.intro.presentation.onboard.views.curationsetting.CurationSettingViewModel(application, new unnamed.OnboardUseCase(appComponent.provideOnboardRepository()), appComponent.authService.get()));
+      map.put(com.quasarix.common.presentation.email.EmailInputViewModel.class, () -> new com.quasarix.common.presentation.email.EmailInputViewModel(application, appComponent.jobInfoManager.get(), new unnamed.EmailUseCase(appComponent.provideCommonUseCaseRepository())));
+      map.put(com.quasarix.common.presentation.shutdown.ErrorShutdownViewModel.class, () -> new com.quasarix.common.presentation.shutdown.ErrorShutdownViewModel(savedStateHandle, appComponent.migrationSource.get()));
+      map.put(com.quasarix.core_libs.fido.FidoViewModel.class, () -> new com.quasarix.core_libs.fido.FidoViewModel(appComponent.bridgeFidoManager.get(), appComponent.autoLoginManager.get(), appComponent.dataStoreManager.get(), appComponent.provideIdCardVerifier(), appComponent.provideCommonUseCaseRepository(), savedStateHandle));
+      map.put(com.quasarix.health.presentation.HealthAchievementViewModel.class, () -> new com.quasarix.health.presentation.HealthAchievementViewModel(application, appComponent.migrationSource.get(), new unnamed.WalkUseCase(appComponent.provideHealthWalkRepository()), new unnamed.DailyMissionAchievementUseCase(appComponent.provideHealthWalkRepository())));
+      map.put(com.quasarix.main.presentation.views.home.HomeViewModel.class, () -> new com.quasarix.main.presentation.views.home.HomeViewModel());
+      map.put(com.quasarix.core_libs.quariro.view.idcard.IdCardCameraViewModel.class, () -> new com.quasarix.core_libs.quariro.view.idcard.IdCardCameraViewModel(application));
+      map.put(com.quasarix.main.presentation.views.my.InsuranceViewModel.class, () -> new com.quasarix.main.presentation.views.my.InsuranceViewModel());
+      map.put(com.quasarix.main.presentation.views.junior.JuniorMoneyViewModel.class, () -> new com.quasarix.main.presentation.views.junior.JuniorMoneyViewModel());
+      map.put(com.quasarix.main.presentation.views.junior.JuniorMoreViewModel.class, () -> new com.quasarix.main.presentation.views.junior.JuniorMoreViewModel());
+      map.put(com.quasarix.main.presentation.views.junior.JuniorPlayViewModel.class, () -> new com.quasarix.main.presentation.views.junior.JuniorPlayViewModel());
+      map.put(com.quasarix.main.presentation.views.junior.JuniorTodayViewModel.class, () -> new com.quasarix.main.presentation.views.junior.JuniorTodayViewModel());
+      map.put(com.quasarix.main.presentation.views.my.LoanViewModel.class, () -> new com.quasarix.main.presentation.views.my.LoanViewModel());
+      map.put(com.quasarix.main.presentation.views.MainHomeViewModel.class, () -> new com.quasarix.main.presentation.views.MainHomeViewModel(appComponent.migrationCache.get(), appComponent.quasarixPayConfigValue.get(), application, appComponent.migrationSource.get(), appComponent.authService.get(), appComponent.externalEnterManager.get(), appComponent.remoteSource.get(), new unnamed.UrlIntentResolver(appComponent.urlSchemeManager.get(), appComponent.activityProvider2.get()), appComponent.createTokenHelper(), savedStateHandle, appComponent.policyView.get(), appComponent.dependency47.get(), appComponent.trafficManager.get(), appComponent.provideSignUpPopupManager(), appComponent.selveDexManager.get()));
+      map.put(com.quasarix.web.views.more.MoreWebViewModel.class, () -> new com.quasarix.web.views.more.MoreWebViewModel(savedStateHandle));
+      map.put(com.quasarix.main.presentation.views.my.MyViewModel.class, () -> new com.quasarix.main.presentation.views.my.MyViewModel(appComponent.authService.get(), appComponent.createTokenHelper(), savedStateHandle));
+      map.put(com.quasarix.webview.presentation.views.NonBackableWebViewModel.class, () -> new com.quasarix.webview.presentation.views.NonBackableWebViewModel(application, savedStateHandle));
+      map.put(com.quasarix.notification.presentation.views.NotificationViewModel.class, () -> new com.quasarix.notification.presentation.views.NotificationViewModel(application, appComponent.zenrerixManager.get(), appComponent.tmsManager.get(), new unnamed.UmsCategoryRepository(appComponent.provideNotificationRepository())));
+      map.put(com.quasarix.core_libs.quariro.view.camera.PaperCameraViewModel.class, () -> new com.quasarix.core_libs.quariro.view.camera.PaperCameraViewModel(application));
+      map.put(com.quasarix.auth.presentation.parent.views.parentinfoauth.ParentAuthInfoBottomSheetViewModel.class, () -> new com.quasarix.auth.presentation.parent.views.parentinfoauth.ParentAuthInfoBottomSheetViewModel(appComponent.jobInfoManager.get()));
+      map.put(com.quasarix.auth.presentation.parent.views.parent.ParentInfoInputViewModel.class, () -> new com.quasarix.auth.presentation.parent.views.parent.ParentInfoInputViewModel(application, appComponent.jobInfoManager.get(), new unnamed.AuthInteractor(appComponent.provideAuthCommonRepository()), appComponent.createTokenHelper(), appComponent.provideIntroUseCase(), appComponent.migrationCache.get(), savedStateHandle));
+      map.put(com.quasarix.auth.presentation.parent.views.smsauth.ParentSMSAuthNumInputViewModel.class, () -> new com.quasarix.auth.presentation.parent.views.smsauth.ParentSMSAuthNumInputViewModel(application, appComponent.jobInfoManager.get(), appComponent.authService.get(), new unnamed.AuthInteractor(appComponent.provideAuthCommonRepository()), new unnamed.AuthRepository(appComponent.provideAuthCommonRepository(), appComponent.provideAuthPhoneRepository(), new unnamed.PayAuthSource(), appComponent.authService.get()), savedStateHandle));
+      map.put(com.quasarix.webview.presentation.views.partner.PartnerWebViewModel.class, () -> new com.quasarix.webview.presentation.views.partner.PartnerWebViewModel(savedStateHandle));
+      map.put(com.quasarix.common.presentation.paysignup.PaySignupInductionViewModel.class, () -> new com.quasarix.common.presentation.paysignup.PaySignupInductionViewModel(appComponent.createTokenHelper()));
+      map.put(com.quasarix.main.presentation.views.my.PensionViewModel.class, () -> new com.quasarix.main.presentation.views.my.PensionViewModel());
+      map.put(com.quasarix.core_libs.quariro.view.photo.PhotoSelectViewModel.class, () -> new com.quasarix.core_libs.quariro.view.photo.PhotoSelectViewModel(application));
+      map.put(com.quasarix.profile.presentation.view.edit.email.ProfileEditEmailViewModel.class, () -> new com.quasarix.profile.presentation.view.edit.email.ProfileEditEmailViewModel(application, new unnamed.EmailUseCase(appComponent.provideCommonUseCaseRepository())));
+      map.put(com.quasarix.profile.presentation.view.edit.mobile.ProfileEditMobileViewModel.class, () -> new com.quasarix.profile.presentation.view.edit.mobile.ProfileEditMobileViewModel(application, appComponent.jobInfoManager.get(), appComponent.authService.get(), appComponent.migrationSource.get(), new unnamed.AuthInteractor(appComponent.provideAuthCommonRepository())));
+      map.put(com.quasarix.auth.presentation.quasarix.views.QuasarixCertificationIssueViewModel.class, () -> new com.quasarix.auth.presentation.quasarix.views.QuasarixCertificationIssueViewModel(appComponent.jobInfoManager.get(), appComponent.migrationClock.get()));
+      map.put(com.quasarix.auth.presentation.quasarix.views.QuasarixCertificationMainViewModel.class, () -> new com.quasarix.auth.presentation.quasarix.views.QuasarixCertificationMainViewModel(appComponent.migrationClock.get(), appComponent.authService.get(), new unnamed.AuthQuasarixUseCase(appComponent.provideAuthQuasarixRepository()), appComponent.remoteSource.get(), savedStateHandle, appComponent.migrationSource.get()));
+      map.put(com.quasarix.monimopay.presentation.auth.ars.QuasarixPayAuthArsViewModel.class, () -> new com.quasarix.monimopay.presentation.auth.ars.QuasarixPayAuthArsViewModel(application, new unnamed.PayCardRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences()), appComponent.dependency28.get()));
+      map.put(com.quasarix.monimopay.presentation.auth.cardnumber.QuasarixPayAuthCardNumberViewModel.class, () -> new com.quasarix.monimopay.presentation.auth.cardnumber.QuasarixPayAuthCardNumberViewModel(new unnamed.PayCardRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences()), appComponent.quasarixPayConfigValue.get(), appComponent.migrationCache.get(), appComponent.dependency28.get()));
+      map.put(com.quasarix.monimopay.presentation.auth.cardpassword.QuasarixPayAuthCardPwViewModel.class, () -> new com.quasarix.monimopay.presentation.auth.cardpassword.QuasarixPayAuthCardPwViewModel(application, new unnamed.PayCardRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences()), appComponent.provideIdCardVerifier()));
+      map.put(com.quasarix.monimopay.presentation.auth.mo.QuasarixPayAuthMoViewModel.class, () -> new com.quasarix.monimopay.presentation.auth.mo.QuasarixPayAuthMoViewModel(application, new unnamed.PayCardRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences()), appComponent.activityProvider2.get(), appComponent.quasarixPayConfigValue.get(), appComponent.dependency28.get()));
+      map.put(com.quasarix.monimopay.presentation.main.feature.barcode.QuasarixPayBarcodeExpansionViewModel.class, () -> new com.quasarix.monimopay.presentation.main.feature.barcode.QuasarixPayBarcodeExpansionViewModel(appComponent.authProvider.get(), appComponent.barcodeManager.get(), appComponent.barcodeValidManager.get()));
+      map.put(com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayNFilterViewModel.class, () -> new com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayNFilterViewModel());
+      map.put(com.quasarix.auth.presentation.common.views.simplepasswordconfirm.QuasarixPayPasswordChangeViewModel.class, () -> new com.quasarix.auth.presentation.common.views.simplepasswordconfirm.QuasarixPayPasswordChangeViewModel(application, new unnamed.PayCardRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences()), appComponent.provideIdCardVerifier(), appComponent.fidoAuthManager.get(), appComponent.zenrerixManager.get()));
+      map.put(com.quasarix.monimopay.presentation.main.feature.barcode.QuasarixPayQRCodeExpansionViewModel.class, () -> new com.quasarix.monimopay.presentation.main.feature.barcode.QuasarixPayQRCodeExpansionViewModel(appComponent.quasarixPayConfigValue.get(), appComponent.barcodeManager.get(), appComponent.barcodeValidManager.get()));
+      map.put(com.quasarix.monimopay.presentation.main.QuasarixPayTermsViewModel.class, () -> new com.quasarix.monimopay.presentation.main.QuasarixPayTermsViewModel(appComponent.quasarixPayConfigValue.get(), new unnamed.AuthInteractor(appComponent.provideAuthCommonRepository()), appComponent.provideSessionHelper(), appComponent.barcodeManager.get()));
+      map.put(com.quasarix.monimopay.presentation.main.feature.verify.QuasarixPayThirdPartyCardAuthViewModel.class, () -> new com.quasarix.monimopay.presentation.main.feature.verify.QuasarixPayThirdPartyCardAuthViewModel(appComponent.provideIdCardVerifier()));
+      map.put(com.quasarix.monimopay.presentation.main.feature.verify.QuasarixPayVerifyViewModel.class, () -> new com.quasarix.monimopay.presentation.main.feature.verify.QuasarixPayVerifyViewModel(application, appComponent.zenrerixManager.get(), appComponent.dependency28.get()));
+      map.put(com.quasarix.intro.presentation.serverselect.views.QuasarixServerViewModel.class, () -> new com.quasarix.intro.presentation.serverselect.views.QuasarixServerViewModel(application, appComponent.authService.get()));
+      map.put(com.quasarix.core_libs.quavifen.view.QuaviFenDialogViewModel.class, () -> new com.quasarix.core_libs.quavifen.view.QuaviFenDialogViewModel());
+      map.put(com.quasarix.web.views.keypad.QwertyKeypadViewModel.class, () -> new com.quasarix.web.views.keypad.QwertyKeypadViewModel(appComponent.provideAppInfoHelper(), savedStateHandle));
+      map.put(com.quasarix.intro.presentation.term.ReAgreeTermsViewModel.class, () -> new com.quasarix.intro.presentation.term.ReAgreeTermsViewModel(application, appComponent.jobInfoHolder.get(), appComponent.bridgeFidoManager.get(), appComponent.affiliateManager.get(), new unnamed.AuthCommonUseCase(appComponent.provideAuthCommonRepository()), appComponent.createTokenHelper(), appComponent.dataStoreManager.get()));
+      map.put(com.quasarix.auth.presentation.card.views.ReceiveArsCallViewModel.class, () -> new com.quasarix.auth.presentation.card.views.ReceiveArsCallViewModel(application, appComponent.jobInfoManager.get(), new unnamed.CardHsVdCtfFacade(appComponent.provideAuthCommonRepository(), appComponent.provideAuthCardRepository())));
+      map.put(com.quasarix.auth.presentation.phone.views.SMSAuthNumInputViewModel.class, () -> new com.quasarix.auth.presentation.phone.views.SMSAuthNumInputViewModel(application, appComponent.migrationCache.get(), appComponent.jobInfoManager.get(), appComponent.authService.get(), new unnamed.AuthInteractor(appComponent.provideAuthCommonRepository()), appComponent.createTokenHelper(), new unnamed.AuthRepository(appComponent.provideAuthCommonRepository(), appComponent.provideAuthPhoneRepository(), new unnamed.PayAuthSource(), appComponent.authService.get()), appComponent.activityProvider2.get(), appComponent.dependency47.get(), appComponent.migrationClock.get(), new unnamed.AuthQuasarixUseCase(appComponent.provideAuthQuasarixRepository())));
+      map.put(com.quasarix.auth.presentation.cert.views.scraping.ScrapingMedicalViewModel.class, () -> new com.quasarix.auth.presentation.cert.views.scraping.ScrapingMedicalViewModel(application, new unnamed.AuthInteractor(appComponent.provideAuthCommonRepository())));
+      map.put(com.quasarix.auth.presentation.common.views.selectauthway.SelectAuthWayViewModel.class, () -> new com.quasarix.auth.presentation.common.views.selectauthway.SelectAuthWayViewModel(appComponent.jobInfoManager.get(), appComponent.provideIntroUseCase(), appComponent.migrationCache.get()));
+      map.put(com.quasarix.auth.presentation.card.views.SelectCardCompanyViewModel.class, () -> new com.quasarix.auth.presentation.card.views.SelectCardCompanyViewModel(new unnamed.CardHsVdCtfFacade(appComponent.provideAuthCommonRepository(), appComponent.provideAuthCardRepository())));
+      map.put(com.quasarix.intro.presentation.onboard.views.selectinterests.SelectInterestsViewModel.class, () -> new com.quasarix.intro.presentation.onboard.views.selectinterests.SelectInterestsViewModel(application, new unnamed.OnboardUseCase(appComponent.provideOnboardRepository()), appComponent.migrationSource.get()));
+      map.put(com.quasarix.monimopay.presentation.selfcertify.viewmodel.SelfCertifyPasswordSetViewModel.class, () -> new com.quasarix.monimopay.presentation.selfcertify.viewmodel.SelfCertifyPasswordSetViewModel(application, new com.quasarix.monimopay.presentation.selfcertify.manager.SelfCertifyManager(new unnamed.SelfCertifyUseCase(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences())), new unnamed.PayCardRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences()), savedStateHandle));
+      map.put(com.quasarix.monimopay.presentation.selfcertify.viewmodel.SelfCertifyPayPasswordViewModel.class, () -> new com.quasarix.monimopay.presentation.selfcertify.viewmodel.SelfCertifyPayPasswordViewModel(application, appComponent.provideIdCardVerifier(), appComponent.authManager.get(), new com.quasarix.monimopay.presentation.selfcertify.manager.SelfCertifyManager(new unnamed.SelfCertifyUseCase(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences())), savedStateHandle));
+      map.put(com.quasarix.settings.presentation.views.SettingsChangeParentInfoViewModel.class, () -> new com.quasarix.settings.presentation.views.SettingsChangeParentInfoViewModel(application, appComponent.createTokenHelper(), appComponent.authService.get(), appComponent.migrationSource.get(), appComponent.jobInfoManager.get()));
+      map.put(com.quasarix.settings.presentation.views.SettingsMySamsungEditViewModel.class, () -> new com.quasarix.settings.presentation.views.SettingsMySamsungEditViewModel(application, appComponent.dataStoreManager.get(), appComponent.createTokenHelper()));
+      map.put(com.quasarix.settings.presentation.views.SettingsViewModel.class, () -> new com.quasarix.settings.presentation.views.SettingsViewModel(application, appComponent.migrationCache.get(), appComponent.fidoAuthManager.get(), appComponent.activityProvider2.get(), appComponent.dataStoreManager.get(), appComponent.remoteSource.get(), appComponent.autoLoginManager.get(), appComponent.migrationClock.get(), appComponent.jobInfoManager.get(), new unnamed.SettingsUseCase(appComponent.provideSettingsRepository()), appComponent.dependency47.get(), appComponent.migrationSource.get()));
+      map.put(com.quasarix.auth.presentation.common.views.simplepassworderror.SimplePasswordErrorViewModel.class, () -> new com.quasarix.auth.presentation.common.views.simplepassworderror.SimplePasswordErrorViewModel(appComponent.jobInfoManager.get(), appComponent.fidoAuthManager.get(), appComponent.activityProvider2.get(), appComponent.migrationCache.get()));
+      map.put(com.quasarix.main.presentation.views.my.StockViewModel.class, () -> new com.quasarix.main.presentation.views.my.StockViewModel(application));
+      map.put(com.quasarix.common.presentation.terms.TermsViewModel.class, () -> new com.quasarix.common.presentation.terms.TermsViewModel(savedStateHandle, appComponent.jobInfoManager.get()));
+      map.put(com.quasarix.monimopay.presentation.main.feature.cardinput.ThirdPartyCardManualInputViewModel.class, () -> new com.quasarix.monimopay.presentation.main.feature.cardinput.ThirdPartyCardManualInputViewModel(new unnamed.PayCardRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences())));
+      map.put(com.quasarix.token.presentation.views.TokenExpiredTimerViewModel.class, () -> new com.quasarix.token.presentation.views.TokenExpiredTimerViewModel(appComponent.webNavigator.get(), appComponent.authService.get()));
+      map.put(com.quasarix.token.presentation.views.TokenExpiredViewModel.class, () -> new com.quasarix.token.presentation.views.TokenExpiredViewModel(appComponent.webNavigator.get(), appComponent.migrationCache.get(), appComponent.authService.get()));
+      map.put(com.quasarix.monimopay.presentation.traffic.viewmodel.TrafficBaseViewModel.class, () -> new com.quasarix.monimopay.presentation.traffic.viewmodel.TrafficBaseViewModel(appComponent.trafficManager.get()));
+      map.put(com.quasarix.monimopay.presentation.traffic.viewmodel.TrafficChargeSuccessViewModel.class, () -> new com.quasarix.monimopay.presentation.traffic.viewmodel.TrafficChargeSuccessViewModel(appComponent.trafficManager.get()));
+      map.put(com.quasarix.monimopay.presentation.traffic.viewmodel.TrafficChargeViewModel.class, () -> new com.quasarix.monimopay.presentation.traffic.viewmodel.TrafficChargeViewModel(application, appComponent.trafficManager.get()));
+      map.put(com.quasarix.monimopay.presentation.traffic.viewmodel.TrafficMainViewModel.class, () -> new com.quasarix.monimopay.presentation.traffic.viewmodel.TrafficMainViewModel(appComponent.trafficManager.get()));
+      map.put(com.quasarix.monimopay.presentation.traffic.viewmodel.TrafficMenuViewModel.class, () -> new com.quasarix.monimopay.presentation.traffic.viewmodel.TrafficMenuViewModel(appComponent.trafficManager.get()));
+      map.put(com.quasarix.monimopay.presentation.traffic.viewmodel.TrafficPostRetryViewModel.class, () -> new com.quasarix.monimopay.presentation.traffic.viewmodel.TrafficPostRetryViewModel(appComponent.trafficManager.get()));
+      map.put(com.quasarix.monimopay.presentation.traffic.viewmodel.TrafficRefundViewModel.class, () -> new com.quasarix.monimopay.presentation.traffic.viewmodel.TrafficRefundViewModel(appComponent.trafficManager.get()));
+      map.put(com.quasarix.monimopay.presentation.traffic.viewmodel.TrafficSetDefaultCardViewModel.class, () -> new com.quasarix.monimopay.presentation.traffic.viewmodel.TrafficSetDefaultCardViewModel(appComponent.trafficManager.get()));
+      map.put(com.quasarix.monimopay.presentation.traffic.viewmodel.TrafficTermsViewModel.class, () -> new com.quasarix.monimopay.presentation.traffic.viewmodel.TrafficTermsViewModel(application, appComponent.trafficManager.get(), new unnamed.AuthInteractor(appComponent.provideAuthCommonRepository()), appComponent.provideSessionHelper()));
+      map.put(com.quasarix.web.views.WebSupportViewModel.class, () -> new com.quasarix.web.views.WebSupportViewModel(savedStateHandle, application, appComponent.createTokenHelper(), new unnamed.AuthInteractor(appComponent.provideAuthCommonRepository()), appComponent.remoteSource.get()));
+      map.put(com.quasarix.webview.presentation.views.WebViewModel.class, () -> new com.quasarix.webview.presentation.views.WebViewModel(savedStateHandle, application));
+      return map.build();
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.of();
     }
   }
 }

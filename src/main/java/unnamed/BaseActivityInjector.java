@@ -200,6 +200,31 @@ public final class BaseActivityInjector implements MembersInjector<BaseActivity>
     injectMediaUploader(instance, mediaUploader);
   }
 
+  // The names ActivityComponentBuilders' inject methods use, in the order of injectMembers.
+  public static void injectDialogBase(BaseActivity instance, ActivityNavigator navigator) {
+    injectNavigator(instance, navigator);
+  }
+
+  public static void injectSessionManager(BaseActivity instance, AppDataStore appDataStore) {
+    injectAppOptionManager(instance, appDataStore);
+  }
+
+  public static void injectPreferenceManager(BaseActivity instance, TokenManager tokenManager) {
+    injectTokenManager(instance, tokenManager);
+  }
+
+  public static void injectLoginManager(BaseActivity instance, ActivityEventBridge eventBridge) {
+    injectEventBridge(instance, eventBridge);
+  }
+
+  public static void injectSecurityManager(BaseActivity instance, SessionStore sessionStore) {
+    injectSessionStore(instance, sessionStore);
+  }
+
+  public static void injectStartupHelper(BaseActivity instance, MediaUploader mediaUploader) {
+    injectMediaUploader(instance, mediaUploader);
+  }
+
   // Rethrows any throwable without wrapping it.
   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     // The cast to T is unchecked and erased, so it never fails and the throwable keeps its own

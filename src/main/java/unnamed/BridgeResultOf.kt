@@ -9,3 +9,5 @@ fun resultOf(command: JsCommand, data: JSONObject): JsCommand = command.build(da
 
 // The name a native target is matched by in a command's data.
 fun targetNameOf(target: Enum<*>): String = target.name
+
+fun empty(command: JsCommand): JsCommand = failureOf(command)

@@ -1,6 +1,9 @@
 package unnamed
 
 object ByteArrayDecoder {
+    @JvmStatic
+    fun decodeBytes(i: Int, bs: ByteArray): String = formatBytes(i, bs)
+
     // Formats each of the first [i] bytes of [bs] with a per-byte pattern and concatenates the results.
     @JvmStatic
     fun formatBytes(i: Int, bs: ByteArray): String {

@@ -1,4 +1,4 @@
 package unnamed
 
 // Failure of a bridge command; see BridgeError.
-class FailException(result: Any?) : BridgeError(result)
+class FailException(result: Any?, val message: String? = null) : BridgeError(result)

@@ -79,5 +79,7 @@ internal class HealthStepRepository(private val context: Context) {
 
     companion object {
         val TAG: String = HealthStepRepository::class.java.simpleName
+        // one day, the step the daily step-count cursor moves by
+        const val dayMillis: Long = 24 * 60 * 60 * 1000L
     }
 }

@@ -150,6 +150,8 @@ class JobInfoManager @Inject constructor() {
         ageChecked = checked
     }
 
+    fun isAccountLinked(): Boolean = accountLinked
+
     fun setAccountLinked(linked: Boolean) {
         accountLinked = linked
     }

@@ -13,3 +13,7 @@ fun JsCommand.mapResult(data: JSONObject): JsCommand = ResponseBuilder.build(thi
 fun JsCommand.toLogMessage(): String = toString()
 
 fun JsCommand.describe(): String = toLogMessage()
+
+fun JsCommand.getResultFromJson(data: JSONObject): JsCommand = ResponseBuilder.build(this, data)
+
+fun JsCommand.resolveContext(): JsCommand = fromCommand()

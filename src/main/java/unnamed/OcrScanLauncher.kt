@@ -12,7 +12,7 @@ internal object OcrScanLauncher {
         activity: Activity,
         requestType: MScanRequestType,
     ): List<SelectImageData> {
-        MScanOcrActivity.launch(activity, requestType)
+        MScanOcrActivity.start(activity, requestType)
         return SelectImageStore.selectImageFlow.first()
     }
 }

@@ -28,11 +28,11 @@ class UserAgentProviderImpl @Inject constructor(
     return "${type.title}=$value;"
   }
 
-  override fun getUserAgent(): String {
-    return getUserAgent(UserAgentTypeList.COMMON.list)
+  override fun userAgent(): String {
+    return userAgentFor(UserAgentTypeList.COMMON.list)
   }
 
-  override fun getUserAgent(userAgentTypeList: List<UserAgentType>): String {
+  override fun userAgentFor(userAgentTypeList: List<UserAgentType>): String {
     val builder = StringBuilder()
     val dispatchArg = STLcnt.STLcoo(113217331, byteArrayOf(), 138238281, 105205987, -10427654, false)
     // hand the type list and the extra argument to the call dispatcher

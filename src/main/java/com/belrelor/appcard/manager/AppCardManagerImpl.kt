@@ -412,6 +412,7 @@ class AppCardManagerImpl @Inject constructor(
     override fun isCertEnabled(): Boolean = configValue.prefRegisteredAppCard
     override fun setBiometricEnabled(isEnabled: Boolean) = clearData(isEnabled)
     override fun clearRegistration() = clearData(false)
+    override fun getCardOrderId(): String = configValue.prefAppCardOrder
     override suspend fun isCertValid(): Boolean = isAlive()
     override fun isCertRegistered(): Boolean = isE2EInitialized()
     override fun isServerCertSaved(): Boolean = isE2EInitialized()

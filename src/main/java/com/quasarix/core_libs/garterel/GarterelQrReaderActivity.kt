@@ -156,8 +156,8 @@ class GarterelQrReaderActivity: ComponentActivity() {
         args[if (Integer.parseInt(StringDecoder.decodeCompact(-909822948, -488135233, byteArrayOf(-122), false)) > 1) 1 else 0] = document
         if (!(ApiDispatcher.dispatch(null, id, args) as Boolean)) {
             val tokens = TokenList()
-            tokens.load(document)
-            val list: ArrayList<SplitHeaderValue>? = tokens.findAll(StringDecoder.decodeFull(-714463743, 1676529302, 592348705, -800623648,
+            tokens.tokenize(document)
+            val list: ArrayList<SplitHeaderValue>? = tokens.filter(StringDecoder.decodeFull(-714463743, 1676529302, 592348705, -800623648,
                 byteArrayOf(), false))
             if (if (list != null && !(CallDispatcher2.dispatch(list, CallDispatcher2.COLLECTION_IS_EMPTY,
                         arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeCompact(-909822948, -488135233, byteArrayOf(-122), false)) > 1)
@@ -174,7 +174,7 @@ class GarterelQrReaderActivity: ComponentActivity() {
                 args1[if (Integer.parseInt(StringDecoder.decodeCompact(-909822948, -488135233, byteArrayOf(-122), false)) > 1) 1 else 0] = index
                 val value = CallDispatcher.dispatch(list, id1, args1) as SplitHeaderValue
                 return value
-                    .getPart(if (Integer.parseInt(StringDecoder.decodeLong(-1070711993, 1042901145, 442922775, byteArrayOf(83),
+                    .getSegment(if (Integer.parseInt(StringDecoder.decodeLong(-1070711993, 1042901145, 442922775, byteArrayOf(83),
                         -896817483, false)) <= 0) 0 else 1)
             }
         }

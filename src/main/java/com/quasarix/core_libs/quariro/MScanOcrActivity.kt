@@ -45,7 +45,7 @@ class MScanOcrActivity : BaseActivity() {
     }
 
     private fun finishResultCancel() {
-        SelectImageStore.addImages(emptyList())
+        SelectImageStore.emitImages(emptyList())
         setResult(RESULT_CANCELED)
         finish()
     }
@@ -116,18 +116,18 @@ class MScanOcrActivity : BaseActivity() {
             isShow = true,
             type = PopupType.TEXT,
             message = getString(R.string.permission_must_need_msg_inzi, getString(com.quasarix.base.R.string.common_permission_camera)),
-            assist1 = getString(R.string.btn_go_setting),
-            assist2 = getString(R.string.btn_next),
-            onClickAssist1 = {
+            positiveText = getString(R.string.btn_go_setting),
+            negativeText = getString(R.string.btn_next),
+            onConfirm = {
                 _popup.value = PopupData(isShow = false, message = STLcnt.STLcol(1717446832, -867095565, ByteArray(0), -362045680, false))
                 finishResultCancel()
             },
-            onClickAssist2 = {
+            negativeInvoker = {
                 _popup.value = PopupData(isShow = false, message = STLcnt.STLcol(1717446832, -867095565, ByteArray(0), -362045680, false))
-                getMover().navigate(
+                mover.navigate(
                     target = MoveTarget(
                         type = TargetType.APP_PERMISSION_SETTING,
-                        from = this
+                        context = this
                     )
                 )
                 finishResultCancel()
@@ -138,7 +138,7 @@ class MScanOcrActivity : BaseActivity() {
     private fun startIdCardCameraActivity() {
         val cameraIntent = Intent(this, IdCardCameraActivity::class.java)
 
-        getMover().navigate(
+        mover.navigate(
             launcher = cameraLauncher,
             intent = cameraIntent,
         )
@@ -147,7 +147,7 @@ class MScanOcrActivity : BaseActivity() {
     private fun startPaperCameraActivity() {
         val cameraIntent = Intent(this, PaperCameraActivity::class.java)
 
-        getMover().navigate(
+        mover.navigate(
             launcher = cameraLauncher,
             intent = cameraIntent,
         )

@@ -12,5 +12,10 @@ data class WalkMainMissionUiData(
     @DrawableRes val jellyIconResource: Int = R.drawable.normal_24_2d,
     val isReceiveJellyBtnImageSpecial: Boolean = false,
     val isEnableReceiveJellyBtn: Boolean = true,
-    val showReceivedJellyAnim: Boolean = false
+    val showReceivedJellyAnim: Boolean = false,
+    val isClosed: Boolean = false,
+    val isJelly: Boolean = false,
+    val isNormalMissionStart: Boolean = false,
+    val isSubmittingReward: Boolean = false,
+    val showRewardCompleteModal: Boolean = false,
 )

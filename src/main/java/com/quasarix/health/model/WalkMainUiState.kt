@@ -17,4 +17,5 @@ data class WalkMainUiState(
     val topBannerUiData: BannerUiData = BannerUiData(WakWcmsBannerData()),
     val bottomBannerUiDatas: List<BannerUiData> = emptyList(),
     val noticeDescUiData: List<String> = emptyList(),
+    val healthStepGuide: HealthStepGuide? = null,
 )

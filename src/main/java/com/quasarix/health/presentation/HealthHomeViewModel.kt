@@ -37,7 +37,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.CallDispatcher
 import unnamed.HealthStepRepository
-import unnamed.MigrationHandler
 import unnamed.NotificationHelper
 import com.quasarix.common.model.terms.PrvData
 import com.quasarix.common.model.terms.TermResultData
@@ -60,7 +59,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import unnamed.CallDispatcher2
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import unnamed.HealthWalkUseCase
 import com.quasarix.health.domain.model.wcms.WakWcmsBannerData
 import java.util.Date
 import java.util.TimeZone
@@ -130,7 +128,7 @@ class HealthHomeViewModel @Inject constructor(
 
     val isChild = accountManger.isConversionRequired
     val isJunior = accountManger.isAdult
-    val ageType = accountManger.getUserId()
+    val ageType = accountManger.loginAgeType.ageTypeCode
     
     init {
         initialize()
@@ -333,9 +331,9 @@ class HealthHomeViewModel @Inject constructor(
     private fun requestProcessWalkCountSync(prcsWakct: PrcsWakctData) {
         viewModelScope.launch {
             showProgressDialog()
-            healthWalkUseCase.fetchWalkCountSync(
+            healthWalkUseCase.fetchWakProcess(
                 prcsWakct.wakctSyncrnDtm,
-                bsdtWakctList = prcsWakct.bsdtWakctList
+                wakctList = prcsWakct.bsdtWakctList
             ).collectLatest {
                 collectWalkCountResult(it)
             }
@@ -661,7 +659,7 @@ class HealthHomeViewModel @Inject constructor(
     private fun requestWalkNotice() {
         viewModelScope.launch {
             healthWalkUseCase
-                .observeWalkNotice()
+                .fetchWcmsNotice()
                 .collectLatest {
                     // The emitted value is not read; each emission only sets the guide to READY.
                     _uiState.update { state ->
@@ -1199,7 +1197,7 @@ class HealthHomeViewModel @Inject constructor(
             "onStepDailyTrend :: ${DateUtil.getKoreanTime(currentStartTime)} totalCount : $totalCount / distance : $distance"
         )
         bsdtWakctItem.wakctMesureBsdt = DateUtil.getKoreanTime(currentStartTime)
-        bsdtWakctItem.criDTotWakct = maxOf(bsdtWakctItem.sumTotalCount, totalCount)
+        bsdtWakctItem.criDTotWakct = maxOf(bsdtWakctItem.getSumTotalCount(), totalCount)
         bsdtWakctItem.criDTotWakDstn =
             (Math.rint((distance / 1000) * 100.0) / 100.0)
 
@@ -1270,7 +1268,7 @@ class HealthHomeViewModel @Inject constructor(
                     tag = TAG,
                     log = STLcnt.STLcop(-2142950898, -1794514719, byteArrayOf(), 103667346, 1708978848, false)
                 )
-                authCommonUseCase.registerPrvAg4NLG(dataList = agreeTermsList).collectLatest {
+                authCommonUseCase.requestStandardCount(standardPrvList = agreeTermsList).collectLatest {
                     hideProgressDialog()
                 }
             }
@@ -1293,5 +1291,40 @@ class HealthHomeViewModel @Inject constructor(
                 Integer.parseInt(STLcnt.STLcoj(byteArrayOf(62), -715871610, -2117738738, -560306298, false)) > 1
             )
         }
+    }
+
+    internal fun collectWalkCountResult(result: RequestResult<com.quasarix.health.domain.model.WakProcessWakctData>) =
+        WalkCountSyncHandler(this).handle(result)
+
+    internal fun collectRewardResult(result: RequestResult<ProcessRewardDisbursementData>) =
+        RequestProcessRwdDsbHandler(this).handle(result)
+
+    internal suspend fun registResultCollector(result: RequestResult<StandardCountResult>) =
+        RegistMnmCstHandler(this).handle(result)
+
+    private suspend fun handleParentInfo(info: SearchLgrpInfOfrData, data: TermsData) =
+        HealthHomeViewModelFetchParentInfo111(this, info, data).invokeSuspend(Unit)
+
+    private fun showSystemNotificationSettingPopup() {
+        viewModelScope.launch { ShowSystemNotificationSettingPopupCoroutine(this@HealthHomeViewModel).invokeSuspend() }
+    }
+
+    private fun showEventPopup(rwdData: ProcessRewardDisbursementData) {
+        viewModelScope.launch { ShowEventPopupCoroutine(this@HealthHomeViewModel, rwdData).invokeSuspend() }
+    }
+
+    internal suspend fun searchResultCollector(result: RequestResult<SearchQuasarixCustomerServiceData>) =
+        requestSearchMnmCstSvU(result)
+
+    private fun requestJuniorMarketingBanner() {
+        viewModelScope.launch {
+            healthWalkUseCase.fetchWcmsBanners().collectLatest { requestJuniorMarketingBanner(it) }
+        }
+    }
+
+    // walk-count sync from today: the sync period first, then the daily counts (the period piece calls reqDailyStepCount)
+    internal fun startStepSync() {
+        calledRefreshTimeMs = System.currentTimeMillis()
+        requestSearchWalkAndSyncTerm(calledRefreshTimeMs)
     }
 }

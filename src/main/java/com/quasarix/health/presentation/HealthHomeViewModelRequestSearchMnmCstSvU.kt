@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import unnamed.LogUtil
 import unnamed.STLcnt
 
-private suspend fun HealthHomeViewModel.requestSearchMnmCstSvU(result: RequestResult<SearchQuasarixCustomerServiceData>) {
+internal suspend fun HealthHomeViewModel.requestSearchMnmCstSvU(result: RequestResult<SearchQuasarixCustomerServiceData>) {
     hideProgressDialog()
 
     result.onSuccess {

@@ -24,7 +24,7 @@ internal fun HealthHomeViewModel.handleSvcJoinYnResult(result: RequestResult<Wal
             PopupData(
                 true,
                 bodyText = errorData.message,
-                onClick = { launchGoBack(this) },
+                positiveInvoker = { launchGoBack(this) },
             ),
         )
     }

@@ -7,6 +7,9 @@ import android.view.accessibility.AccessibilityManager
 import androidx.lifecycle.viewModelScope
 import com.quasarix.auth.domain.idcard.model.IdCardCertResponseCode
 import com.quasarix.auth.domain.model.UpgradeQuasarixCertReqData
+import com.quasarix.auth.domain.model.DriverLicenseAreaCodeDataModel
+import com.quasarix.common.model.network.RequestResult
+import com.quasarix.common.model.terms.TermsData
 import com.quasarix.auth.presentation.R
 import com.quasarix.auth.presentation.idcard.constants.IdCardCertConstants
 import com.quasarix.auth.presentation.idcard.data.IdCardCertAction
@@ -38,6 +41,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.ib.android.smcard.refac.ui.cert.idcard.view.IdCardCertScreenType
+import com.quasarix.auth.presentation.idcard.setProcessInit as applyProcessInit
+import com.quasarix.auth.presentation.idcard.setScreenData as applyScreenData
 import unnamed.AffiliateUseCase
 import unnamed.AppDataStore
 import unnamed.AuthInteractor
@@ -106,7 +111,7 @@ class IdCardCertViewModel @Inject constructor(
     var isAgreeTerms = false
 
     init {
-        initValue()
+        initValue(authType, isResultLog, isFromBridge)
         observe()
         requestDriverDlnCodeInfo()
     }
@@ -306,47 +311,10 @@ class IdCardCertViewModel @Inject constructor(
         }
     }
 
-    fun setProcessInit(isProcess: Boolean): Job = viewModelScope.launch {
-        val startTime = System.currentTimeMillis()
-
-        val screenType = IdCardCertScreenType.ProcessInit
-        showContent(screenType)
-
-        val minProgress = 3000L
-
-        if (isProcess) {
-            runCatching {
-                screenType.setContentSource(id = R.string.idcard_process_agreement)
-                if (screenType is IdCardCertUiType.BodyContent) {
-                    val data = termsData.filter { it.termsType == TermsType.OPTIONAL }
-                        ?.map { it.setTitle(it.title?.trim() ?: "") }
-
-                    screenType.setContentSource(
-                        id = R.string.idcard_process_title,
-                        content = data
-                    )
-                }
-
-                val endTime = System.currentTimeMillis()
-                val progressTime = (endTime - startTime)
-
-                if (minProgress >= progressTime) {
-                    val subTime = minProgress - progressTime
-                    delay(subTime)
-                }
-
-                showContent(screenType)
-            }
-        } else {
-            requestTermsData()
-        }
-    }
+    fun setProcessInit(isProcess: Boolean): Job = viewModelScope.launch { applyProcessInit(isProcess) }
 
     fun setScreenData(type: IdCardCertScreenType, recognizeData: IdCardCertRecognizeData? = null): Job = viewModelScope.launch {
-        showContent(
-            screenType = type,
-            recognizeData = recognizeData
-        )
+        applyScreenData(type, recognizeData)
     }
 
     fun showErrorPopup(code: IdCardCertResponseCode, message: String = "", onAction: () -> Unit = { viewModelScope.launch { showErrorPopupEffect(code) } }) {
@@ -361,7 +329,7 @@ class IdCardCertViewModel @Inject constructor(
         val confirmBtnText = application.getString(com.quasarix.util.compose.R.string.common_confirm)
 
         val popupData = PopupData(
-            isTouchOutside = true,
+            isShow = true,
             message = text,
             confirmText = confirmBtnText,
             onConfirm = onAction
@@ -386,7 +354,7 @@ class IdCardCertViewModel @Inject constructor(
     fun updateIssueDate(date: String): Job = viewModelScope.launch {
         showProgressDialog()
 
-        certRepository.updateIssueDate(date)
+        runCatching { updateIssueDateEffect(date) }
             .onSuccess {
                 hideProgressDialog()
             }
@@ -617,6 +585,27 @@ class IdCardCertViewModel @Inject constructor(
             .collectLatest { onDriverLicenseAreaCodeResult(it) }
     }
 
+    private fun onDriverLicenseAreaCodeResult(result: RequestResult<DriverLicenseAreaCodeDataModel>) {
+        result.onSuccess { data ->
+            _idCardCertState.update { it.copy(dlnCodeData = data) }
+        }.onError { code, e ->
+            Logger.e(message = "getDriverLicenseAreaCode: $code / $e")
+        }
+    }
+
+    private suspend fun requestTermsDataCollected(result: RequestResult<TermsData>) {
+        hideProgressDialog()
+        if (result is RequestResult.Success) {
+            _sideEffect.emit(IdCardCertSideEffect.ShowTerms(result.data))
+        } else {
+            showErrorPopup(IdCardCertResponseCode.ERROR)
+        }
+    }
+
+    internal suspend fun sendVerifyIdentification(id: String) {
+        _sideEffect.emit(IdCardCertSideEffect.VerifyFinish(isSucceed = true, userId = id))
+    }
+
     private fun requestTermsData(): Job = viewModelScope.launch {
         Logger.log(null, "requestTermsData.alreadyAgree: $isAgreeTerms")
         if(!isAgreeTerms){
@@ -733,13 +722,7 @@ class IdCardCertViewModel @Inject constructor(
             idCardCertManager.getResults().collectLatest(IdCardCertRecognizeDataHandler(this@IdCardCertViewModel))
         }
         launch {
-            idCardCertManager.getState().collectLatest(
-                stateCollector(
-                    recognizeDataState = recognizeDataState,
-                    stateListener = state,
-
-                )
-            )
+            idCardCertManager.getState().collectLatest(IdCardCertStateHandler(this@IdCardCertViewModel))
         }
 
         launch {

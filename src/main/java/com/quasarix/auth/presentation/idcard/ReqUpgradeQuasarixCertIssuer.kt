@@ -19,8 +19,8 @@ class ReqUpgradeQuasarixCertIssuer(
     suspend fun run() {
         var issueResult = false
 
-        if (model.privateXSignManager.isReady()) {
-            issueResult = model.privateXSignManager.issue(data.mnmCerts, encPriKey)
+        if (model.privateXSignManager.hasUsableCert()) {
+            issueResult = model.privateXSignManager.issueQuasarixCert(data.mnmCerts, encPriKey)
         }
 
         if (issueResult) {

@@ -31,7 +31,7 @@ internal suspend fun IdCardCertViewModel.setScreenData(
     _idCardCertState.update { state ->
         state.copy(
             recognizedData = (data)?.toModel(),
-            screenType = (type),
+            screenType = (type) ?: state.screenType,
         )
     }
 }

@@ -26,9 +26,9 @@ class ChannelTermsViewModelResultHandler(
             val isAllChecked = model.checkAllAgree()
 
             model._state.value = state.copy(
-                isAllChecked = isAllChecked,
-                isNextActive = model.isTermListNotEmpty() && model.checkMandatoryAgree(),
-                termList = termList
+                isAllAgree = isAllChecked,
+                didAgreedMandatory = model.isTermListNotEmpty() && model.checkMandatoryAgree(),
+                viewData = termList
             )
         }
         result.onError { error, _ ->

@@ -15,7 +15,7 @@ class ChannelTermsViewModelSubmitAgreeResult(
         if (isCancel) {
             model.setNextStep(ChannelTermsNextStepData.RESULT_CANCEL)
         } else {
-            val result = model.authCommonUseCase.submit(
+            val result = model.authCommonUseCase.requestStandardCount(
                 model.termData.prvGrpList
                     .flatMap { group -> group.prvList }
                     .filter { prv -> prv.prvAgYn == STLcnt.STLcoi(1513046821, -901857350, byteArrayOf(125), false) }

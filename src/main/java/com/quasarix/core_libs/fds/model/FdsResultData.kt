@@ -7,6 +7,10 @@ data class FdsResultData (
         val data: String = StringDecoder.decode(2080404146, -1070441068, byteArrayOf(), 246491903, -198126972, false),
         val natIp: String = StringDecoder.decode(2080404146, -1070441068, byteArrayOf(), 246491903, -198126972, false)) {
 
+    // The result as a page reads it; none when the FDS gave no data
+    val fdsPrivacyJson: org.json.JSONObject?
+        get() = if (isValid()) org.json.JSONObject().put(::serviceId.name, serviceId).put(::data.name, data).put(::natIp.name, natIp) else null
+
     fun isValid(): Boolean {
         return data.isNotEmpty() && natIp.isNotEmpty()
     }

@@ -20,6 +20,7 @@ import com.quasarix.monimopay.presentation.main.model.manager.PcConnectManager
 import com.quasarix.monimopay.presentation.main.model.manager.QrCodeManager
 import com.quasarix.monimopay.presentation.main.model.manager.ToolTipManager
 import com.quasarix.monimopay.presentation.register.manager.QuasarixPayRegistrationManagerImpl
+import com.belrelor.appcard.domain.usecase.PcConnectUseCase
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -37,6 +38,7 @@ import unnamed.ApcService
 import unnamed.ApiClientProvider
 import unnamed.AppDataStore
 import unnamed.AppPreferenceStore
+import unnamed.AppSession
 import unnamed.AuthInteractor
 import unnamed.AuthStateStore2
 import unnamed.ChargeCardUseCase
@@ -49,7 +51,6 @@ import unnamed.ManagementUseCase
 import unnamed.PayCardRepository
 import unnamed.PayDataHolder
 import unnamed.PaymentRepository
-import unnamed.PcConnectUseCase
 import unnamed.PhoneAuthApi
 import unnamed.SimplePayListRepository
 import unnamed.SimpleRegInfoRepository
@@ -95,7 +96,7 @@ object ManagerModule {
         @ApplicationContext context: Context,
         appPreferenceStore: AppPreferenceStore,
         pcConnectUseCase: PcConnectUseCase,
-    ): PcConnectManager = PcConnectManager(context, appPreferenceStore, pcConnectUseCase)
+    ): PcConnectManager = PcConnectManager(context, appPreferenceStore as AppSession, pcConnectUseCase)
 
     @Provides
     @Singleton

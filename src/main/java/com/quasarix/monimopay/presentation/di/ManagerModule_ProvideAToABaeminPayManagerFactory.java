@@ -8,14 +8,14 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import unnamed.AToABaeminPayUseCase;
+import unnamed.BaeminCardListRepository;
 import unnamed.AppPreferenceStore;
 import unnamed.CallDispatcher2;
 import unnamed.StringDecoder;
 
 /**
  * Dagger factory for AToABaeminPayManager, built from a Context, an AppPreferenceStore and an
- * AToABaeminPayUseCase.
+ * BaeminCardListRepository.
  */
 public final class ManagerModule_ProvideAToABaeminPayManagerFactory
     implements Factory<AToABaeminPayManager>
@@ -24,13 +24,13 @@ public final class ManagerModule_ProvideAToABaeminPayManagerFactory
 
     public final Provider<AppPreferenceStore> mPayConfigValueProvider;
 
-    public final Provider<AToABaeminPayUseCase>
+    public final Provider<BaeminCardListRepository>
         aToABaeminPayUseCaseProvider;
 
     public ManagerModule_ProvideAToABaeminPayManagerFactory(
         Provider<Context> contextProvider,
         Provider<AppPreferenceStore> mPayConfigValueProvider,
-        Provider<AToABaeminPayUseCase> aToABaeminPayUseCaseProvider
+        Provider<BaeminCardListRepository> aToABaeminPayUseCaseProvider
     ) {
         this.contextProvider = contextProvider;
         this.mPayConfigValueProvider = mPayConfigValueProvider;
@@ -40,7 +40,7 @@ public final class ManagerModule_ProvideAToABaeminPayManagerFactory
     public static ManagerModule_ProvideAToABaeminPayManagerFactory create(
         Provider<Context> contextProvider,
         Provider<AppPreferenceStore> mPayConfigValueProvider,
-        Provider<AToABaeminPayUseCase> aToABaeminPayUseCaseProvider
+        Provider<BaeminCardListRepository> aToABaeminPayUseCaseProvider
     ) {
         return new ManagerModule_ProvideAToABaeminPayManagerFactory(
             contextProvider, mPayConfigValueProvider,
@@ -56,7 +56,7 @@ public final class ManagerModule_ProvideAToABaeminPayManagerFactory
     public static AToABaeminPayManager provideAToABaeminPayManager(
         Context context,
         AppPreferenceStore pPayConfigValue,
-        AToABaeminPayUseCase aToABaeminPayUseCase
+        BaeminCardListRepository aToABaeminPayUseCase
     ) {
         try {
             AToABaeminPayManager manager = ManagerModule.INSTANCE
@@ -102,7 +102,7 @@ public final class ManagerModule_ProvideAToABaeminPayManagerFactory
                     new Object[Integer.parseInt(StringDecoder.decodeKeyDataKey(
                         2127879868, new byte[]{-47}, 1599497605, false)) > 1 ? 1 : 0]
                 ),
-                (AToABaeminPayUseCase)
+                (BaeminCardListRepository)
                 CallDispatcher2.dispatch(
                     aToABaeminPayUseCaseProvider,
                     CallDispatcher2.PROVIDER_CALL_ID,

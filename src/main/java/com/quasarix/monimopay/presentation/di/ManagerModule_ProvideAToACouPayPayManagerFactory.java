@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import unnamed.AToACouPayPayUseCase;
+import unnamed.CouPayCardRepository;
 import unnamed.AppPreferenceStore;
 import unnamed.CallDispatcher2;
 import unnamed.StringDecoder;
@@ -24,13 +24,13 @@ public final class ManagerModule_ProvideAToACouPayPayManagerFactory
 
     public final Provider<AppPreferenceStore> mPayConfigValueProvider;
 
-    public final Provider<AToACouPayPayUseCase>
+    public final Provider<CouPayCardRepository>
         aToACouPayPayUseCaseProvider;
 
     public ManagerModule_ProvideAToACouPayPayManagerFactory(
         Provider<Context> contextProvider,
         Provider<AppPreferenceStore> mPayConfigValueProvider,
-        Provider<AToACouPayPayUseCase> aToACouPayPayUseCaseProvider
+        Provider<CouPayCardRepository> aToACouPayPayUseCaseProvider
     ) {
         this.contextProvider = contextProvider;
         this.mPayConfigValueProvider = mPayConfigValueProvider;
@@ -40,7 +40,7 @@ public final class ManagerModule_ProvideAToACouPayPayManagerFactory
     public static ManagerModule_ProvideAToACouPayPayManagerFactory create(
         Provider<Context> contextProvider,
         Provider<AppPreferenceStore> mPayConfigValueProvider,
-        Provider<AToACouPayPayUseCase> aToACouPayPayUseCaseProvider
+        Provider<CouPayCardRepository> aToACouPayPayUseCaseProvider
     ) {
         return new ManagerModule_ProvideAToACouPayPayManagerFactory(
             contextProvider, mPayConfigValueProvider,
@@ -55,7 +55,7 @@ public final class ManagerModule_ProvideAToACouPayPayManagerFactory
     public static AToACouPayManager provideAToACouPayPayManager(
         Context context,
         AppPreferenceStore pPayConfigValue,
-        AToACouPayPayUseCase aToACouPayPayUseCase
+        CouPayCardRepository aToACouPayPayUseCase
     ) {
         try {
             AToACouPayManager manager = ManagerModule.INSTANCE
@@ -101,7 +101,7 @@ public final class ManagerModule_ProvideAToACouPayPayManagerFactory
                     new Object[Integer.parseInt(StringDecoder.decodeTwoKeys(
                         221575305, 367175172, new byte[]{-55}, false)) > 1 ? 1 : 0]
                 ),
-                (AToACouPayPayUseCase)
+                (CouPayCardRepository)
                 CallDispatcher2.dispatch(
                     aToACouPayPayUseCaseProvider,
                     CallDispatcher2.PROVIDER_CALL_ID,

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import unnamed.AppPreferenceStore;
 import unnamed.CallDispatcher2;
-import unnamed.PcConnectUseCase;
+import com.belrelor.appcard.domain.usecase.PcConnectUseCase;
 import unnamed.StringDecoder;
 
 public final class ManagerModule_ProvidePcConnectManagerFactory implements Factory<PcConnectManager> {

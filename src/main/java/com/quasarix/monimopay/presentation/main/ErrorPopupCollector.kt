@@ -41,9 +41,9 @@ internal class ErrorPopupCollector(private val viewModel: QuasarixPayMainViewMod
                     positiveText = viewModel.application.getString(R.string.btn_ok),
                     positiveInvoker = {
                         if (code == MPayErrorCode.WSAPC0017.code) {
-                            viewModel.appCardManager.setCardRegistered(false)
+                            viewModel.appCardManager.setAppCardRegistered(false)
                             viewModel.viewModelScope.launch {
-                                viewModel.retrieveClientCard()
+                                viewModel.syncPaymentCard()
                             }
                         }
                         if (type == ErrorType.APC_FAILURE_WITH_FINISH) {

@@ -16,9 +16,9 @@ internal suspend fun QuasarixPayMainActivity.collectPaymentCode(item: Pair<Boole
             payMover.move(
                 PayPayment(
                     context = this@collectPaymentCode,
-                    paymentCode = this,
-                    isFitness = true,
-                    onlinePayCardCompany = paymentViewModel.getSelectedOnlinePayCardCompany(),
+                    xid = this,
+                    fromPcPayment = true,
+                    cardCompanyId = paymentViewModel.selectedOnlinePayCardCompany,
                     launcher = launcherQuasarixPay,
                 )
             ) {
@@ -29,7 +29,7 @@ internal suspend fun QuasarixPayMainActivity.collectPaymentCode(item: Pair<Boole
         if (_behaviorState == BottomSheetBehavior.STATE_EXPANDED) {
             initBehavior()
             showNumberCodeBottomSheet(
-                dialogContents = true
+                isExpand = true
             )
         } else {
             // Restart QR scanning after a short pause

@@ -116,6 +116,7 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
     companion object {
         val PERMISSION_CAMERA = StringDecoder.decode(-524420016, -1546570332, 1881632400, byteArrayOf(), -2081357693, false)
         const val RESULT_CODE_CAMERA = 1
+        const val EXTRA_RESTART_APP = "EXTRA_RESTART_APP"
         val TAG = QuasarixPayMainActivity::class.simpleName
         fun launch(targetActivity: Activity?, targetFragment: Fragment? = null) {
             launch(
@@ -136,7 +137,7 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
             if (targetFragment != null)
                 targetFragment.startActivityForResult(intent, 7878)
             else if (needLogin)
-                (targetActivity as ComponentActivity).startActivityForResultEx(intent, 7878)
+                targetActivity.startActivityForResult(intent, 7878)
             else
                 targetActivity.startActivity(intent, null)
         }
@@ -156,6 +157,9 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
     @Inject
     lateinit var nFilterKeypad: SecureKeypadController
     var isShowPaymentPopup: Boolean = false
+    var isActivatePhoneNumberCodeKb: Boolean = false
+    val isP4Log: Boolean = false
+    val isP4LogError: Boolean = true
     var isTrafficBLPost: Boolean = false
     var isRequestCancelServiceTrafficBL: Boolean = false
     //교통카드 receiver unregister 여부 (중복 해제 방지)
@@ -393,7 +397,7 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
 		}
 	}
 	internal fun moveSimplePay() {
-		val card: Card? = paymentViewModel.getSelectedCard()
+		val card: Card? = paymentViewModel.selectedCard
 		if (card != null) {
 			StringDecoder.decodeString2(354446332, -7206508, -760710536, byteArrayOf(), 1779671600, false).toInt()
 
@@ -543,8 +547,8 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
             //__ 사용 내역
             PaymentCardOptionType.USED_LIST -> {
                 // 미가입시 > 상태에 따라 미가입(참여유도,동의) > 가입으로 예외처리 대응
-                if (!appCardManager.isRegistered() &&
-                    appCardManager.isJoinRequired()
+                if (!appCardManager.isAppCardRegistered() &&
+                    !appCardManager.isCardCntrMember()
                 ) {
                     showJoinCardPopup()
                     return
@@ -578,8 +582,8 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
             // 사용분석
             PaymentCardOptionType.USE_ANALYSIS -> {
                 // 미가입시 > 상태에 따라 미가입(참여유도,동의) > 가입으로 예외처리 대응
-                if (!appCardManager.isRegistered() &&
-                    appCardManager.isJoinRequired()
+                if (!appCardManager.isAppCardRegistered() &&
+                    !appCardManager.isCardCntrMember()
                 ) {
                     showJoinCardPopup()
                     return
@@ -597,8 +601,8 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
             // 링크
             PaymentCardOptionType.LINK -> {
                 // 미가입시 > 상태에 따라 미가입(참여유도,동의) > 가입으로 예외처리 대응
-                if (!appCardManager.isRegistered() &&
-                    appCardManager.isJoinRequired()
+                if (!appCardManager.isAppCardRegistered() &&
+                    !appCardManager.isCardCntrMember()
                 ) {
                     showJoinCardPopup()
                     return
@@ -1195,7 +1199,7 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
             }
         }
         _behavior = behavior
-        if (isExpand && (_needRefreshNFilter || !nFilterKeypad.isInitialized())) {
+        if (isExpand && (_needRefreshNFilter || nFilterKeypad.filter == null)) {
             _needRefreshNFilter = false
             showNFilterKeypad()
         }
@@ -1303,7 +1307,7 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
                 when (newState) {
                     BottomSheetBehavior.STATE_EXPANDED -> {
                         _behaviorState = BottomSheetBehavior.STATE_EXPANDED
-                        if (!nFilterKeypad.isEnabled) {
+                        if (!nFilterKeypad.isKeypadShown()) {
                             showNFilterKeypad()
                         }
                         paymentViewModel.expendNumberCode(true)
@@ -1340,8 +1344,8 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
         return behavior
     }
     fun goRegister(finish: Boolean = true) {
-        if (!appOptionManager.isExistCard()) {
-            appCardManager.setActive(
+        if (!appCardManager.isLoggedIn()) {
+            appCardManager.setAppCardRegistered(
                 StringDecoder.decodeKeysFirst(354446332, -7206508, -760710536, byteArrayOf(), 1779671600, false)
                     .toInt() > 1
             )
@@ -1411,9 +1415,9 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
             return
         }else {
             //UI 갱신이 필요한 경우
-            if (paymentViewModel.trafficManager.isQuasarixPayMainRefresh()) {
+            if (paymentViewModel.trafficManager.quasarixPayMainRefresh) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    paymentViewModel.trafficManager.isQuasarixPayMainRefresh = false
+                    paymentViewModel.trafficManager.setQuasarixPayMainRefresh(false)
                     paymentViewModel.setTrafficRegi()
                     paymentViewModel.trafficManager.getTrafficCardInfo()?.run {
                         isTrafficBLPost = StringDecoder.decode(-618846497, 2008038766, 155539985, 703034817, byteArrayOf(-9), false) == this.isPost
@@ -1543,7 +1547,7 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
         Logger.log(TAG, "startNFilter", isP4Log)
 
         if (_needRefreshNFilter) {
-            build(ignoreLoginSecureKeypad = false).startInit {
+            nFilterKeypad.init(this).also {
                 Logger.log(TAG, "build success", isP4LogError)
 
                 _needRefreshNFilter = false
@@ -1554,7 +1558,7 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
     fun setDisableNFilterApp(disable: Boolean) {
         if (disable) {
             if (_needRefreshNFilter) {
-                build(ignoreLoginSecureKeypad = false).startInit { startDisableNFilterAppMethod(disable) }
+                nFilterKeypad.init(this).also { startDisableNFilterAppMethod(disable) }
             } else startDisableNFilterAppMethod(disable)
         } else startDisableNFilterAppMethod(disable = false)
     }
@@ -1642,13 +1646,10 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
             val content: @Composable () -> Unit = {
                 val popupDataState = paymentViewModel.showPopup.collectAsStateWithLifecycle(
                     PopupData(
-                        Integer.parseInt(StringDecoder.decodeSplitKeys(2097181839, 406768518, byteArrayOf(-62), 916465889, false)) > 1,
-                        null, null, null,
-                        StringDecoder.decodeWithThreeLeadingKeys(1249687486, -1623682247, -833516686, byteArrayOf(), false),
-                        null, null, null, null, null, null, null,
-                        Integer.parseInt(StringDecoder.decodeSplitKeys(2097181839, 406768518, byteArrayOf(-62), 916465889, false)) > 1,
-                        null, null, null, null,
-                        {}
+                        isShow = Integer.parseInt(StringDecoder.decodeSplitKeys(2097181839, 406768518, byteArrayOf(-62), 916465889, false)) > 1,
+                        bodyText = StringDecoder.decodeWithThreeLeadingKeys(1249687486, -1623682247, -833516686, byteArrayOf(), false),
+                        isAlert = Integer.parseInt(StringDecoder.decodeSplitKeys(2097181839, 406768518, byteArrayOf(-62), 916465889, false)) > 1,
+                        negativeInvoker = {}
                     )
                 )
                 val progressDialogState = paymentViewModel.progressDialog.collectAsStateWithLifecycle(
@@ -1704,7 +1705,7 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
         }
         ContextCompat.registerReceiver(this, hceNotificationsReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
-    fun readPopupData(state: State<PopupData>): PopupData {
+    fun readPopupData(state: State<PopupData?>): PopupData {
         Integer.parseInt(StringDecoder.decodeSplitKeys(2097181839, 406768518, byteArrayOf(-62), 916465889, false))
         return CallDispatcher2.dispatch(
             state, CallDispatcher2.STATE_VALUE_OP,

@@ -55,6 +55,7 @@ import unnamed.AuthStateStore
 import unnamed.Logger
 import unnamed.PaymentCardManager
 import unnamed.PaymentInfoService
+import unnamed.StringDecoder
 import unnamed.TermsRepository
 
 // View model of the pay main screen: on-site payment by barcode/QR code, PC payment by number code.
@@ -195,8 +196,8 @@ class QuasarixPayMainViewModel @Inject constructor(
     internal val _goRegistration = MutableSharedFlow<Unit>()
     val goRegistration: SharedFlow<Unit> get() = _goRegistration.asSharedFlow()
 
-    internal val _thirdPartyCards = MutableSharedFlow<List<CardListUiData>>()
-    val thirdPartyCards: SharedFlow<List<CardListUiData>> get() = _thirdPartyCards.asSharedFlow()
+    internal val _thirdPartyCards = MutableSharedFlow<List<Card>>()
+    val thirdPartyCards: SharedFlow<List<Card>> get() = _thirdPartyCards.asSharedFlow()
 
     val paymentResult get() = barcodeManager.approved
     val signImage: StateFlow<String> get() = barcodeManager.signImage
@@ -229,8 +230,13 @@ class QuasarixPayMainViewModel @Inject constructor(
 
     fun showPopup(data: PopupData) = viewModelScope.launch { _popup.emit(data) }
 
-    fun uiTag(type: UITagType) {
-        Logger.d(TAG, "uiTag: $type")
+    fun uiTag(view: UITagType) {
+        Logger.d(TAG, "uiTag: $view")
+    }
+
+    fun showExpandBarcodeScreen(show: Boolean) {
+        Logger.d(TAG, "showExpandBarcodeScreen: $show")
+        _expandBarcode.value = BarcodeScreenData(show, selectedCard, paymentCodeType)
     }
 
     fun moveScreen(data: ScreenData) = viewModelScope.launch { _stateScreenType.emit(data) }
@@ -284,6 +290,11 @@ class QuasarixPayMainViewModel @Inject constructor(
 
     fun showSmallBanner(banner: SmallBannerUiData) = viewModelScope.launch { _showSmallBanner.emit(banner) }
 
+    fun showDetailBanner(banner: BankBannerData) = viewModelScope.launch {
+        Logger.i(TAG, "showDetailBanner : $banner")
+        _detailBankBanner.emit(banner)
+    }
+
     fun clearPaymentResult() = viewModelScope.launch { barcodeManager.clearApproved() }
 
     fun clearBarcode() {
@@ -312,6 +323,13 @@ class QuasarixPayMainViewModel @Inject constructor(
 
     fun setTrafficRegi() {
         _isTrafficRegi.value = trafficManager.trafficCardInfo != null
+    }
+
+    // Asks which traffic cards are registered; with one already registered the screen asks before it moves on.
+    fun requestTrafficRegInfo() = viewModelScope.launch {
+        trafficManager.requestTrafficRegInfo { result ->
+            viewModelScope.launch { _trafficRegInfo.emit(result.svo.isNotEmpty()) }
+        }
     }
 
     fun requestTrafficLogData(type: TrafficLogType) = viewModelScope.launch {
@@ -352,11 +370,10 @@ class QuasarixPayMainViewModel @Inject constructor(
         runBarcode(isRefreshAgree = false, session = session, isBioCert = isBioCert, isForceRefresh = true)
     }
 
-    fun verifiedFastPayment(isAgree: Boolean, session: String, result: Boolean, isBioCert: Boolean?) = viewModelScope.launch {
-        Logger.d(TAG, "verifiedFastPayment isAgree: $isAgree / result: $result")
-        if (result) {
-            runBarcode(isRefreshAgree = isAgree, session = session, isBioCert = isBioCert, isForceRefresh = true)
-        }
+    // Called once the fast-payment terms answer was sent (termsId: the first term's id).
+    fun verifiedFastPayment(isAgree: Boolean, session: String, termsId: String, isBioCert: Boolean?) = viewModelScope.launch {
+        Logger.d(TAG, "verifiedFastPayment isAgree: $isAgree / terms: $termsId")
+        runBarcode(isRefreshAgree = isAgree, session = session, isBioCert = isBioCert, isForceRefresh = true)
     }
 
     fun setData(intent: Intent?, isNewIntent: Boolean = false) {
@@ -384,7 +401,10 @@ class QuasarixPayMainViewModel @Inject constructor(
 
     suspend fun fetchThirdPartyCards(): List<Card> = paymentCardManager.getThirdPartyCards().first()
 
-    fun syncPaymentCard() = viewModelScope.launch { PaymentCardSyncRunner(this@QuasarixPayMainViewModel).run(this) }
+    fun syncPaymentCard(isSignOut: Boolean = false) = viewModelScope.launch {
+        Logger.d(TAG, "syncPaymentCard isSignOut: $isSignOut")
+        PaymentCardSyncRunner(this@QuasarixPayMainViewModel).run(this)
+    }
 
     fun initRequestApi() = viewModelScope.launch {
         bannerManager.requestBankInfo(this)
@@ -408,6 +428,15 @@ class QuasarixPayMainViewModel @Inject constructor(
     // deviceCheck: run the app card / device lock checks before the first screen (from the launching intent)
     fun initialize(deviceCheck: Boolean) = viewModelScope.launch {
         InitScreenTypeAction(deviceCheck, this@QuasarixPayMainViewModel).invoke(this)
+    }
+
+    fun initScreenType(deviceCheck: Boolean) = initialize(deviceCheck)
+
+    fun goToRemoteLock() = moveScreen(ScreenData(moveScreen = QuasarixPayPaymentScreenType.REMOTE_LOCK))
+
+    // Asks the screen to dial the customer center (the number QuasarixPayRegisterViewModel dials).
+    fun callCustomerService() = viewModelScope.launch {
+        _stateCallAction.emit(StringDecoder.decodeWithFourKeys(758410543, -162773174, byteArrayOf(), -875225648, -127694568, false))
     }
 
     // Runs again the step that failed.

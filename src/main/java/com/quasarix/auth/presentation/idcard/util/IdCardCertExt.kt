@@ -76,14 +76,14 @@ internal fun IdCardCertResponseCode.popupReturnType(): PopupReturnType {
 }
 
 internal fun IdCardCertRecognizeData.toModel(): IdCardCertRecognizeDataModel {
-    val rrn = rrnField
+    val rrn = this.rrn
     val rrnFirst = rrn.substring(0, IdCardCertNFilterField.RRN_FIRST.maxLength())
     val rrnSecond = rrn.substring(IdCardCertNFilterField.RRN_FIRST.maxLength())
     // Driver license number parts: area code, first, second, third
-    val dln = dlnField?.split('-') ?: listOf()
+    val dln = this.dln?.split('-') ?: listOf()
 
     return IdCardCertRecognizeDataModel(
-        bitmap = bitmap,
+        image = image,
         name = name,
         isIdcard = isIdcard,
         issueDate = issueDate,

@@ -39,10 +39,10 @@ class AToAPaycoManager @Inject constructor(val context: Context
     fun startPayco(activity: Activity, res: SAPCMM0506S01Resp)  //페이코 앱으로 이동
     {
         //암호화한 값을 URL 인코딩
-        val sEncIpinCieStr = URLEncoder.encode(AppInfoUtil.encryptData(res.ipinCie),
+        val sEncIpinCieStr = URLEncoder.encode(with(AppInfoUtil) { res.ipinCie.resolveText() },
                 STLcnt.STLcop(1978416106, -1743504903, byteArrayOf(), -1047880460, 252276694, false))
 
-        val enCdnoIde = AppInfoUtil.encryptData(res.cdnoIde)
+        val enCdnoIde = with(AppInfoUtil) { res.cdnoIde.resolveText() }
 
         val paycoScheme =  "payco://open/offline/appcard/samsung?iPinCiE=" +
                 sEncIpinCieStr +

@@ -3,6 +3,7 @@ package com.quasarix.monimopay.presentation.atoa.manager
 import android.content.Context
 import com.quasarix.monimopay.data.model.traffic.SAPCMM0801S01Resp
 import com.quasarix.monimopay.data.model.traffic.SAPCMM0801S20Resp
+import com.quasarix.monimopay.data.model.traffic.SAPCMM0802S01Resp
 import com.quasarix.monimopay.data.model.traffic.TrafficInfoVo
 import com.quasarix.monimopay.data.model.traffic.TrafficLogType
 import com.quasarix.monimopay.presentation.main.model.enums.ErrorData
@@ -109,6 +110,12 @@ class TrafficManager(
 
     suspend fun requestCustomerBirthdayState(onSuccess: (SAPCMM0801S01Resp) -> Unit) {
         val response = trafficUseCase.requestCustomerBirthdayState()
+        if (response.success) response.data?.let(onSuccess)
+        else response.apcFailure?.let { _error.emit(ErrorData(ErrorType.APC_FAILURE, it.msgCode.orEmpty(), it.message.orEmpty(), it.request)) }
+    }
+
+    suspend fun requestTrafficRegInfo(onSuccess: (SAPCMM0802S01Resp) -> Unit) {
+        val response = trafficUseCase.requestTrafficRegInfo()
         if (response.success) response.data?.let(onSuccess)
         else response.apcFailure?.let { _error.emit(ErrorData(ErrorType.APC_FAILURE, it.msgCode.orEmpty(), it.message.orEmpty(), it.request)) }
     }

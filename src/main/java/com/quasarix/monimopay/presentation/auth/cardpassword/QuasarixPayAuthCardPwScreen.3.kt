@@ -195,7 +195,7 @@ fun QuasarixPayAuthCardPwScreen(
                                 STLcnt.STLcoh(-1633476694, byteArrayOf(), -1019929057, false)
                             )
                         },
-                        { i, s -> setText(SecureTextField.CARD_PASSWORD, i, s) }
+                        { i, s -> setText(SecureTextField.CARD_PASSWORD, i.length, s) }
                     )
                 }
 
@@ -209,7 +209,7 @@ fun QuasarixPayAuthCardPwScreen(
                                 STLcnt.STLcoh(-1633476694, byteArrayOf(), -1019929057, false)
                             )
                         },
-                        { i, s -> setText(SecureTextField.CARD_CVC, i, s) }
+                        { i, s -> setText(SecureTextField.CARD_CVC, i.length, s) }
                     )
                 }
 

@@ -77,14 +77,17 @@ fun QuasarixPayAuthCardPw(
 	val scrollState = rememberScrollState()
 	val context = LocalContext.current
 
-	var passwordPosition by remember { mutableFloatStateOf(0f) }
-	var cvcPosition by remember { mutableFloatStateOf(0f) }
+	val passwordPositionState = remember { mutableFloatStateOf(0f) }
+	var passwordPosition by passwordPositionState
+	val cvcPositionState = remember { mutableFloatStateOf(0f) }
+	var cvcPosition by cvcPositionState
 	val scope = rememberCoroutineScope()
 
 	var passwordScrollTo by remember { mutableIntStateOf(0) }
 	var cvcScrollTo by remember { mutableIntStateOf(0) }
 
-	var showCvcHint by remember { mutableStateOf(false) }
+	val showCvcHintState = remember { mutableStateOf(false) }
+	var showCvcHint by showCvcHintState
 
 	// input positions in dp, measured once on first composition
 	LaunchedEffect(Unit) {
@@ -130,9 +133,9 @@ fun QuasarixPayAuthCardPw(
 				onBack()
 			}
 		},
-		showHeader = true,
+		useHeader = true,
 		bottomBar = {
-			ConfirmButton(enabled = confirmEnabled, onClick = onConfirmClick)
+			QuasarixPayAuthCardPwConfirmButton(confirmEnabled, onConfirmClick)()
 		},
 		content = {
 			Column(
@@ -154,11 +157,9 @@ fun QuasarixPayAuthCardPw(
 				if (cardList.isNotEmpty()) {
 					CardListPager(
 						modifier = Modifier.fillMaxWidth(),
-						enableLeftClip = true,
-						paddingTop = 0.dp,
-						dataList = cardList,
-						onBackClick = {},
-						onPageSelected = { onCardIndexChanged(it) }
+						cardList = cardList,
+						onPaymentEnable = {},
+						onPageChanged = { onCardIndexChanged(it) }
 					)
 				} else {
 					Box(
@@ -211,15 +212,7 @@ fun QuasarixPayAuthCardPw(
 						)
 					}
 				) {
-					CardPasswordInput(
-						modifier = Modifier.onGloballyPositioned { passwordPosition = it.positionInRoot().y },
-						state = state,
-						text = pwdText,
-						showError = showPwdError,
-						showCvc = showCvc,
-						setState = setState,
-						onCvcHintShow = onCvcHintShow
-					)
+					QuasarixPayAuthCardPwContent(state, pwdText, showPwdError, setState, onCvcHintShow, showCvc, passwordPositionState)()
 				}
 
 				if (showCvc && pwdText.length >= 2) {
@@ -229,14 +222,7 @@ fun QuasarixPayAuthCardPw(
 							Box(modifier = Modifier.fillMaxWidth())
 						}
 					) {
-						CardCvcInput(
-							modifier = Modifier.onGloballyPositioned { cvcPosition = it.positionInRoot().y },
-							state = state,
-							text = cvcText,
-							showError = showCvcError,
-							setState = setState,
-							onHintClick = { showCvcHint = true }
-						)
+						CvcPasswordContent(state, cvcText, showCvcError, setState, cvcPositionState, showCvcHintState)
 					}
 				}
 
@@ -256,13 +242,13 @@ fun QuasarixPayAuthCardPw(
 		when (state) {
 			AuthCardPwState.INPUT_PW -> {
 				scope.launch(Dispatchers.Main) {
-					scrollState.animateScrollTo(DeviceUtil.dpToPixel(context, passwordScrollTo).toInt())
+					scrollState.animateScrollTo(DeviceUtil.dpToPixel(context, passwordScrollTo.toFloat()).toInt())
 				}
 			}
 
 			AuthCardPwState.INPUT_CVC -> {
 				scope.launch(Dispatchers.Main) {
-					scrollState.animateScrollTo(DeviceUtil.dpToPixel(context, cvcScrollTo).toInt())
+					scrollState.animateScrollTo(DeviceUtil.dpToPixel(context, cvcScrollTo.toFloat()).toInt())
 				}
 			}
 

@@ -24,20 +24,20 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.ApcService
 import unnamed.AuthParams
-import unnamed.FidoAuthManager
-import unnamed.FidoCheckFailed
-import unnamed.FidoKeyInvalid
-import unnamed.FidoKeyNotFound
+import unnamed.AuthStepState
+import unnamed.EmptyViewState
+import unnamed.FidoManager
+import unnamed.PinLockedError
+import unnamed.PinVerifyError
 import unnamed.Logger
 import unnamed.PayCardRepository
 import unnamed.ResultCode
-import unnamed.SpecialCase
 import unnamed.StringDecoder
 import unnamed.UiEventSink
 
 class QuasarixPayVerifySimplePasswordViewModel @Inject constructor(
     private val application: Application,
-    private val fidoManager: FidoAuthManager,
+    private val fidoManager: FidoManager,
     private val verifyUseCase: ApcService,
     private val registrationUseCase: PayCardRepository,
     private val zenrerixManager: UiEventSink
@@ -66,20 +66,13 @@ class QuasarixPayVerifySimplePasswordViewModel @Inject constructor(
 
     private suspend fun authPasswordOnlyApc(password: String): VerifiedResultData = suspendCancellableCoroutine { cot ->
         repositoryCall {
-            apcResponse<Int>(
-                requestBlock = {
-                    verifyUseCase.setPin(password)
-                },
-                successBlock = { count ->
-                    cot.resumeIfActive(VerifiedResultData(
-                        false,
-                        failCount = failCount,
-                        errorCount = count,
-                        maxErrorCount = MAX_ERROR_COUNT
-                    ))
-                },
-                errorBlock = { errorData ->
-                    val errorCode = errorData.responseBody.responseCode
+            val res = verifyUseCase.requestAuthPassword(password)
+            res.data?.let { data ->
+                    clearErrorCount()
+                    cot.resumeIfActive(VerifiedResultData(true, data.sesInfCn))
+                }
+            res.apcFailure?.let { errorData ->
+                    val errorCode = errorData.msgCode.orEmpty()
                     cot.resumeIfActive(VerifiedResultData(
                         false,
                         failCount = failCount,
@@ -87,7 +80,6 @@ class QuasarixPayVerifySimplePasswordViewModel @Inject constructor(
                         maxErrorCount = MAX_ERROR_COUNT
                     ))
                 }
-            )
         }
     }
 
@@ -157,17 +149,18 @@ class QuasarixPayVerifySimplePasswordViewModel @Inject constructor(
         Logger.log(TAG, StringDecoder.decrypt(-199946219, 888185169, -1046461830, byteArrayOf(), 1184167851, false))
 
         repositoryCall {
-            val result = fidoManager.verifyFido(
-                context,
+            val result = fidoManager.authenticatePin(
+                context ?: application,
                 _verifySimplePasswordData.value.password,
-                isVerification = !isFromRegistration
+                "", null, false,
+                forPay = !isFromRegistration
             )
             Logger.log(TAG, "onComplete result = $result")
             when (result) {
                 is AuthParams -> {
                     // APC password flow
                     if (!isFromRegistration) {
-                        val type = verifyUseCase.verifyCardWithCode(
+                        val type = verifyUseCase.requestAuthPasswordWithFido(
                             _verifySimplePasswordData.value.secure,
                             result.token
                         )
@@ -178,7 +171,7 @@ class QuasarixPayVerifySimplePasswordViewModel @Inject constructor(
                             cot.resumeIfActive(VerifiedResultData(true, data.sesInfCn))
                         }
                         val apcFailure = type.apcFailure ?: return@repositoryCall
-                        val count = getApcErrorCount(apcFailure.msgCode)
+                        val count = getApcErrorCount(apcFailure.msgCode.orEmpty())
                         if (count > 0) {
                             errorCount = count
                         } else {
@@ -200,11 +193,11 @@ class QuasarixPayVerifySimplePasswordViewModel @Inject constructor(
                     } else {
                         val response = registrationUseCase.registerAppCardPw(
                             _verifySimplePasswordData.value.secure,
-                            sesInfCn
+                            sesInfCn.orEmpty()
                         )
                         if (response.success) {
                             clearErrorCount()
-                            cot.resumeIfActive(VerifiedResultData(true, sesInfCn))
+                            cot.resumeIfActive(VerifiedResultData(true, sesInfCn.orEmpty()))
                         } else {
                             val count = errorCount
                             failCount++
@@ -220,14 +213,14 @@ class QuasarixPayVerifySimplePasswordViewModel @Inject constructor(
                     }
                 }
 
-                is FidoCheckFailed -> {
+                is AuthStepState -> {
                     errorCount++
-                    Logger.log(TAG, "onComplete FidoCheckFailed = ${result.reason}")
+                    Logger.log(TAG, "onComplete FidoCheckFailed = ${result.error}")
 
-                    when (result.reason) {
+                    when (result.error) {
                         // these reasons lock the password at once
-                        FidoKeyInvalid,
-                        FidoKeyNotFound -> {
+                        PinLockedError,
+                        EmptyViewState -> {
                             Logger.logInfo(TAG, StringDecoder.decrypt(-899242676, byteArrayOf(), 1958166701, 1290724776, 473478922, false))
 
                             errorCount = MAX_ERROR_COUNT
@@ -245,7 +238,7 @@ class QuasarixPayVerifySimplePasswordViewModel @Inject constructor(
                             )
                         }
                         // fall back to verifying the password through APC only
-                        is SpecialCase,
+                        is PinVerifyError,
                         is ResultCode -> {
                             val errData = authPasswordOnlyApc(verifySimplePasswordData.value.secure)
                             cot.resumeIfActive(errData)

@@ -159,11 +159,11 @@ fun QuasarixPayOnSitePaymentScreen(
         mutableStateOf(SmallBannerUiData())
     }
 
-    val localCardList = viewModel.paymentCardManager.cardsUpdateFlow()
+    val localCardList = viewModel.paymentCardManager.getCards()
         .collectAsState(payManageViewModel.localRegisteredCards)
 
     LaunchedEffect(Unit, block = {
-        viewModel.selectedCard.collectLatest {
+        viewModel.selectedCardFlow.collectLatest {
             isInitialized = it.second
             selectedCard = it.first
         }
@@ -180,7 +180,7 @@ fun QuasarixPayOnSitePaymentScreen(
         // Merges the given cards with local cards that are not among them, without duplicate card ids
         fun updateCombined(loggedInCard: List<Card>) {
             val localCards = localCardList.value.filter { it !in loggedInCard }
-            val cardList = viewModel.paymentCardManager.organizeCards(
+            val cardList = viewModel.paymentCardManager.filterCards(
                 (loggedInCard + localCards).distinctBy { it.cdnoId }
             )
             viewModel.applyPaymentCombinedCardList(cardList)
@@ -192,14 +192,14 @@ fun QuasarixPayOnSitePaymentScreen(
         val cards = cardsAsync.await()
         val thirdPartyCards = thirdPartyCardAsync.await()
 
-        val cardList = viewModel.paymentCardManager.organizeCards(
+        val cardList = viewModel.paymentCardManager.filterCards(
             (cards + thirdPartyCards).distinctBy { it.cdnoId }
         )
         viewModel.paymentCardManager.setCards(cardList)
         viewModel.applyPaymentCombinedCardList(cardList)
 
         launch {
-            viewModel.paymentCardManager.cardsUpdateFlow().collectLatest {
+            viewModel.paymentCardManager.getCards().collectLatest {
                 updateCombined(it)
             }
         }
@@ -464,8 +464,8 @@ private fun QuasarixPayOnSitePaymentScreenImpl(
 
     LaunchedEffect(Unit) {
         termsViewModel.checkedTerms.collectLatest { (isChecked, termsId) ->
-            termsList.find { it.termsId == termsId }?.let { terms ->
-                checkedTerms = terms.copy(isChecked = isChecked)
+            termsList.find { it.id == termsId }?.let { terms ->
+                checkedTerms = terms.copy(checked = isChecked)
             }
         }
     }
@@ -560,8 +560,8 @@ private fun QuasarixPayOnSitePaymentScreenImpl(
                 //배너
                 if (smallBannerUiData.isBannerShow()) {
                     SmallBannerContentUnit(
-                        smallBannerUiData = smallBannerUiData,
-                        onItemClick = { smallBannerUiData ->
+                        data = smallBannerUiData,
+                        onClick = { smallBannerUiData ->
                             Logger.e("SmallBannerUiData : ${smallBannerUiData.bannerUrl}")
                             viewModel.showSmallBanner(smallBannerUiData)
                         }
@@ -732,7 +732,7 @@ private fun QuasarixPayOnSitePaymentScreenImpl(
             isShowSelectCard -> {
                 viewModel.uiTag(UITagType.PAY_MAIN_SELECT_CARD)
                 BottomSheetPopup(
-                    skipPartiallyExpanded = true,
+                    expanded = true,
                     onDismiss = {
                         isShowSelectCard = false
                         Logger.d(STLcnt.STLcoi(-304389742, 363913917, byteArrayOf(), false))
@@ -755,7 +755,7 @@ private fun QuasarixPayOnSitePaymentScreenImpl(
                         {
                             viewModel.uiTag(UITagType.PAY_MAIN_SELECT_CARD_ADD)
                             isShowSelectCard = false
-                            payManageViewModel.getFilteredCardCompanyList(cardCompanyList.value, false) { list ->
+                            scope.launch { payManageViewModel.getFilteredCardCompanyList(cardCompanyList.value, false) { list ->
                                 Logger.d("onMoveAppend ${list.size}")
                                 if (list.isEmpty()) {
                                     isShowBelreLorRegPopup = true
@@ -763,7 +763,7 @@ private fun QuasarixPayOnSitePaymentScreenImpl(
                                     isShowSelectCard = false
                                     onManagement(true, false)
                                 }
-                            }
+                            } }
                         },
                         {
                             isShowSelectCard = false
@@ -798,7 +798,7 @@ private fun QuasarixPayOnSitePaymentScreenImpl(
             // 상시약관 동의
             isShowFastAgreement -> {
                 BottomSheetPopup(
-                    skipPartiallyExpanded = true,
+                    expanded = true,
                     onDismiss = { isShowFastAgreement = false }
                 ) {
                     FastPaymentTermsUnit(
@@ -834,14 +834,14 @@ private fun QuasarixPayOnSitePaymentScreenImpl(
                     )
                     Logger.d("QuasarixPay.PaymentComplete TradingDate : $tradingDate $tradingTime")
                     PaymentCompleteUnit(
-                        paymentDetail = PaymentDetailData(
+                        data = PaymentDetailData(
                             paymentResult.value?.fastId
                                 ?: STLcnt.STLcoq(1292685349, 502857949, 819636217, ByteArray(0), -725052769, false),
                             paymentResult.value?.companyName
                                 ?: STLcnt.STLcoq(1292685349, 502857949, 819636217, ByteArray(0), -725052769, false),
                             "$tradingDate $tradingTime"
                         ),
-                        onCompleteClick = {
+                        onClickBack = {
                             viewModel.uiTag(UITagType.PAY_MAIN_APPROVE_OK)
                             Logger.d(STLcnt.STLcol(1199484148, 130183632, byteArrayOf(), -818754511, false))
                             viewModel.clearPaymentResult()

@@ -64,9 +64,7 @@ fun QuasarixPayPaymentWrapperScreen(
 
     QuasarixScaffold(
         modifier = modifier, data = data,
-        showBackButton = showBackButton,
-        isScrollable = false,
-        headerIndex = when (state.value?.beforeScreen) {
+        screenInfo = when (state.value?.beforeScreen) {
             QuasarixPayPaymentScreenType.PAYMENT -> QuasarixScreenInfo.PAY_MAIN_INDEX
             QuasarixPayPaymentScreenType.REMOTE_LOCK -> QuasarixScreenInfo.PAY_CSLOCK_INDEX
             else -> null

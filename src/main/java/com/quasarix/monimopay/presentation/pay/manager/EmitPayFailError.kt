@@ -8,8 +8,8 @@ suspend fun QuasarixPayPayManager.emitPayFailError(it: ApcFailure) {
     _payFailError.emit(
         PayErrorData(
             errorData = ErrorData(
-                ix = it.msgCode,
-                message = it.message
+                code = it.msgCode.orEmpty(),
+                message = it.message.orEmpty()
             )
         )
     )

@@ -23,12 +23,12 @@ internal suspend fun QuasarixPayPayViewModel.checkMonimoneyBalance(
                 showPopup(
                     PopupData(
                         true,
-                        bodyText = it.message,
+                        bodyText = it.message.orEmpty(),
                         positiveText = application.getString(R.string.btn_ok),
                     )
                 )
             },
-            onSuccess = {
+            callback = {
                 Logger.log(null, "Pay amount : ${cardItem.amountNumber}, balance : $it")
                 selectCardData.value.run {
                     if (amount > it) {

@@ -2,7 +2,7 @@ package com.quasarix.monimopay.presentation.pay.viewmodel
 
 import unnamed.Logger
 
-private suspend fun QuasarixPayPayViewModel.emitComplete(isComplete: Boolean) {
+internal suspend fun QuasarixPayPayViewModel.emitComplete(isComplete: Boolean) {
     Logger.log(QuasarixPayPayViewModel.TAG, "setComplete: $isComplete")
     _complete.emit(isComplete)
 }

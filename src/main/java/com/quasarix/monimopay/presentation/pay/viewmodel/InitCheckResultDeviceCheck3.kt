@@ -13,8 +13,8 @@ internal suspend fun QuasarixPayPayViewModel.initCheckResultDeviceCheck3(
         Integer.parseInt(StringDecoder.decode(byteArrayOf(-79), -1972681509, -2066183594, false)) > 0
     // The argument is only passed on when it is not replaced by its default value
     return if (useDefaultArgument) {
-        deviceCheckUseCase.checkFdsDevice()
+        deviceCheckUseCase.checkFdsDeviceData()
     } else {
-        deviceCheckUseCase.checkFdsDevice(checkArgument)
+        deviceCheckUseCase.checkFdsDeviceData(checkArgument)
     }
 }

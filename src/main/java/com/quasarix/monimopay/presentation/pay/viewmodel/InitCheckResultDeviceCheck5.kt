@@ -17,8 +17,8 @@ internal suspend fun QuasarixPayPayViewModel.initCheckResultDeviceCheck5(
     ) > 0
     // The argument is only passed on when it is not replaced by its default value
     return if (useDefaultArgument) {
-        deviceCheckUseCase.checkFdsDevice()
+        deviceCheckUseCase.checkFdsDeviceData()
     } else {
-        deviceCheckUseCase.checkFdsDevice(checkArgument)
+        deviceCheckUseCase.checkFdsDeviceData(checkArgument)
     }
 }

@@ -49,7 +49,7 @@ internal suspend fun QuasarixPayPayViewModel.handlePayManagerEvent(event: PayMan
         is CardList -> {
             Logger.log(msg = "payManagerEvent CardList : " + event.cardList.size)
 
-            updateData(cardList = event.cardList, isLoading = false)
+            updateData(cardList = event.cardList, showSkeleton = false)
 
             payManager.requestPayCodeInfo(payCode, fncPdC)
         }
@@ -58,8 +58,7 @@ internal suspend fun QuasarixPayPayViewModel.handlePayManagerEvent(event: PayMan
 
             updateData(
                 cardList = event.cardList,
-                isThirdParty = true,
-                isLoading = false
+                showSkeleton = false
             )
 
             payManager.requestThirdPartyPayCodeInfo(
@@ -76,8 +75,8 @@ internal suspend fun QuasarixPayPayViewModel.handlePayManagerEvent(event: PayMan
             if (!noCreditCard) {
                 val altAuthNeed = event.paymentEntity.altAuthNeed
                 updateData(
-                    altAuthNeed = altAuthNeed,
-                    isSelfCertify =
+                    isNeedAuthCard = altAuthNeed,
+                    isAuth =
                     paymentEntity.paymentDetailInfo.spacdLgnTskDvC == PaymentTaskCode.CERT.code
                             && (paymentEntity.paymentDetailInfo.srnId == StringDecoder.decode(
                         2008877049, byteArrayOf(), -1779482825, 203589657, false
@@ -123,7 +122,7 @@ internal suspend fun QuasarixPayPayViewModel.handlePayManagerEvent(event: PayMan
                 shouldMoveTaskToBack = true
             }
             Logger.log(msg = "Payment shouldMoveTaskToBack : $shouldMoveTaskToBack")
-            updateData(isPayment = true)
+            updateData(isOnGoingPayment = true)
 
             setScreen()
         }
@@ -144,7 +143,7 @@ internal suspend fun QuasarixPayPayViewModel.handlePayManagerEvent(event: PayMan
             )
             setComplete(true)
 
-            updateData(isPayment = false)
+            updateData(isOnGoingPayment = false)
             closeSchemeProcessor(shouldMoveTaskToBack)
             sendLog(QuasarixPayLogEvent.PAY.code + "-" + payCode, QuasarixPayLogResult.SUCCESS.code)
         }

@@ -4,6 +4,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.os.Environment
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
@@ -71,6 +72,7 @@ import kotlinx.coroutines.launch
 import unnamed.ApcCardStore
 import unnamed.ApcDeviceApi
 import unnamed.ApcPreferences
+import unnamed.AmountFormatter
 import unnamed.AppInfoUtil
 import unnamed.AppPreferenceStore
 import unnamed.E2EValidTimer
@@ -126,7 +128,7 @@ class QuasarixPayPayViewModel @Inject constructor(
 
     lateinit var payManager: QuasarixPayPayManager
 
-    var paymentEntity: PaymentEntity? = null
+    lateinit var paymentEntity: PaymentEntity
 
     var _goRegistration = MutableSharedFlow<Unit>()
 
@@ -284,7 +286,7 @@ class QuasarixPayPayViewModel @Inject constructor(
                     val btnLabel = application.getString(R.string.btn_ok)
                     showPopup(
                         PopupData(
-                            bodyText = message,
+                            bodyText = message.orEmpty(),
                             positiveText = btnLabel,
                             positiveInvoker = {
                                 closeSchemeProcessor(true)
@@ -308,7 +310,7 @@ class QuasarixPayPayViewModel @Inject constructor(
         var splashData: SplashData? = null
 
         try {
-            val data = dataStoreManager.string(
+            val data = dataStoreManager.getString(
                 StringDecoder.decodeBytesThird(-647678933, 1824684822, byteArrayOf(), false),
                 StringDecoder.decodeBytesFirst(byteArrayOf(), -1026208875, -425796932, false)
             )
@@ -340,59 +342,13 @@ class QuasarixPayPayViewModel @Inject constructor(
         updateSplashImageData(imagePath, bgColor, true)
     }
 
-    private suspend fun getThirdPartyCardStatusList(): List<Card?> {
+    private suspend fun getThirdPartyCardStatusList(): List<HvCard> {
         return coroutineScope {
             val hvCardList = paymentCardManager.fetchHvCards()
 
             hvCardList.map { hvCard: HvCard ->
                 async {
-                    val cardInfoDeferred = async(Dispatchers.IO) {
-                        fetchCardBasicInfo(hvCard)
-                    }
-                    cardInfoDeferred.await()?.let { cardInfo ->
-                        val cardNumberDecrypted: String = SecureKeyValue.fromString(Quasarix.id(), hvCard.ucn)
-                        val uidFpan = SecureKeyValue.fromString(Quasarix.id(), cardInfo.uidFpan)
-                        val tokPan = SecureKeyValue.fromString(Quasarix.id(), cardInfo.tokFpan)
-                        val last4FpanUcn = cardNumberDecrypted.suffixLength(4)
-                        val expiry = hvCard.expiry
-                        val walletId = SecureKeyValue.fromString(Quasarix.id(), hvCard.walletId)
-                        val pattern = "/"
-                        val formatter = DateTimeFormatter.ofPattern("yyMM", Locale.getDefault())
-                        val ddMMyyyy: String = LocalDate.parse(expiry, formatter).let {
-                            ".${it!!.year}$pattern${"%02d".format(it.monthValue)}"
-                        }
-                        val avd =
-                            QuasarixPaymentDevice().setUidFpan(uidFpan)
-                                .setTokenFpan(tokPan)
-                                .setDigital(true)
-                                .setAvd(
-                                    QuasarixAccessValueData.getAccessVD(
-                                        context = QuasarixPaymentApp.INSTANCE.applicationContext,
-                                        paymentMode = MPayTransactionType.ONLINE.mode,
-                                        hvDeviceCounter = cardInfo.hvDeviceCounter,
-                                        avd5FList = cardInfo.avd5FList,
-                                        uidFpan = uidFpan
-                                    ).toString()
-                                ).avdString
-
-                        Card(
-                            walletId = walletId,
-                            cardholderName = cardNumberDecrypted,
-                            cardType = cardInfo.brand,
-                            number = last4FpanUcn,
-                            expiry = ddMMyyyy,
-                            issuerLogoUrl = cardInfo.cardImageUrl ?: "",
-                            issuerName = cardInfo.cardName ?: "",
-                            status = cardInfo.status,
-                            cardProgram = cardInfo.cardProgram,
-                            cardCategory = CardCategories.fromWallet(cardInfo.cardProgram).name,
-                            isHvCard = true,
-                            isLvCard = false,
-                            avd = avd,
-                            tokenFpan = tokPan,
-                            uidFpan = uidFpan
-                        )
-                    }
+                    ThirdPartyCardStatusLoader(hvCard, this@QuasarixPayPayViewModel).invoke()
                 }
             }.awaitAll()
         }
@@ -494,11 +450,11 @@ class QuasarixPayPayViewModel @Inject constructor(
         viewModelScope.launch {
             run {
                 if (!appCardManager.isCertRegistered()) {
-                    val type: ApcResponseType = appCardManager.getE2E()
+                    val type: ApcResponseType<ApcE2EServerCertResponse> = appCardManager.fetchServerCert()
                     (type.data as ApcE2EServerCertResponse?)?.let { data ->
                         Logger.log(message = "appCardManager.getE2E() data : $data")
 
-                        if (data.svrCert.isNotEmpty() && !e2eValidManager.isRunning) {
+                        if (data.svrCert.isNotEmpty() && !e2eValidManager.isRunning()) {
                             e2eValidManager.start()
                         }
                     }
@@ -506,7 +462,7 @@ class QuasarixPayPayViewModel @Inject constructor(
                     type.apcFailure?.let { failure: ApcFailure ->
                         _popupData.value =
                             PopupData(isShow = true,
-                                bodyText = (if (failure.msgCode.isBlank()) application.getString(R.string.m_pay_error_unknown) else failure.message)!!,
+                                bodyText = (if (failure.msgCode.isNullOrBlank()) application.getString(R.string.m_pay_error_unknown) else failure.message)!!,
                                 positiveText = application.getString(R.string.m_pay_confirm_text),
                                 positiveInvoker = {
                                     _popupData.value = null
@@ -518,20 +474,20 @@ class QuasarixPayPayViewModel @Inject constructor(
                 }
             }
 
-            if (appCardManager.isReady() && appCardManager.cardId.isNotEmpty()) {
+            if (appCardManager.isReady() && appCardManager.getCardOrderId().isNotEmpty()) {
                 showProgressDialog()
 
                 val responses = if (!deviceChecked) {
-                    awaitAll(async { resultDeviceCheck1() }, async { resultDeviceCheck2() }, async { resultDeviceCheck3() })
+                    awaitAll(async { DeviceCheckLoader(this@QuasarixPayPayViewModel)() }, async { DeviceLockLoader(this@QuasarixPayPayViewModel)() }, async { initCheckResultDeviceCheck3() })
                 } else {
-                    awaitAll(async { resultDeviceCheck4() }, async { resultDeviceCheck5() })
+                    awaitAll(async { initCheckResultDeviceCheck4() }, async { initCheckResultDeviceCheck5() })
                 }
                 hideProgressDialog()
 
                 val res = responses.find { !it.success }
                 res?.let { type ->
                     type.apcFailure?.run {
-                        exception?.let { e -> ErrorReporter.report("request[${request.substringAfterLast(STLcnt.STLcok(-482991335, byteArrayOf(12), 9053016, -1013062774, false))}], code[$error]"); ErrorReporter.reportException(e) }
+                        exception?.let { e -> ErrorReporter.report("request[${request?.substringAfterLast(STLcnt.STLcok(-482991335, byteArrayOf(12), 9053016, -1013062774, false))}], code[$error]"); ErrorReporter.reportException(e) }
 
                         when (msgCode) {
                             (MPayErrorCode.WSAPC0017.code) -> {
@@ -569,11 +525,11 @@ class QuasarixPayPayViewModel @Inject constructor(
                             else -> {
                                 _popupData.value =
                                     PopupData(isShow = true,
-                                        bodyText = message,
+                                        bodyText = message.orEmpty(),
                                         positiveText = application.getString(R.string.m_pay_confirm_text),
                                         positiveInvoker = {
                                             _popupData.value = null
-                                            if (msgCode.doHandlePopupConfirm()) {
+                                            if (msgCode.isNullOrBlank()) {
                                                 cancel()
                                             }
                                         })
@@ -582,7 +538,7 @@ class QuasarixPayPayViewModel @Inject constructor(
                     }
                 }
 
-                responses.filterIsInstance<ApcResponseType>().forEach {
+                responses.filterIsInstance<ApcResponseType<*>>().forEach {
                     when (val data = it.data) {
                         is CheckDeviceLock -> {
                             Logger.log(TAG, "initScreenType lockData: $data")
@@ -603,20 +559,20 @@ class QuasarixPayPayViewModel @Inject constructor(
                         val spacdLgnTskDvC = entity.paymentDetailInfo.spacdLgnTskDvC
 
                         if (spacdLgnTskDvC == PaymentTaskCode.SELF_CERTIFY.code) {
-                            updateData(insertMethod = false)
+                            updateData(showCardList = false)
                             reqSelfCertifyUse(entity)
                         } else {
                             if (spacdLgnTskDvC == PaymentTaskCode.LOGIN.code) {
                                 getSplashImageData()
-                                updateData(cardList = emptyList(), insertMethod = false)
+                                updateData(cardList = emptyList(), showCardList = false)
                             } else {
-                                updateData(cardList = emptyList(), insertMethod = true, errorMsg = true)
+                                updateData(cardList = emptyList(), showCardList = true)
                             }
 
                             requestCardList()
                         }
                     }
-                } else if (paymentCardManager.cardFlow.replayCache.isNotEmpty() && !isScheme) {
+                } else if (paymentCardManager.cardsFlow.replayCache.isNotEmpty() && !isScheme) {
                     payManager.filterOnlineOnOff(cardCompanyId) {
                         requestThirdPartyCardList()
                     }
@@ -631,7 +587,7 @@ class QuasarixPayPayViewModel @Inject constructor(
                         // 에러 팝업 표시
                         showPopup(
                             PopupData(isShow = true,
-                                      bodyText = failure.message,
+                                      bodyText = failure.message.orEmpty(),
                                       positiveText = application.getString(R.string.btn_ok)))
                     }
                 }
@@ -645,7 +601,7 @@ class QuasarixPayPayViewModel @Inject constructor(
                         return
                 }
                 viewModelScope.launch {
-                        authManager.authBio(context = context, bioCallback = {isSuccess, sessionCode, popupData ->
+                        authManager.authBio(ctx = context, onResult = {isSuccess, sessionCode, popupData ->
                                 if(isSuccess && sessionCode != null && sessionCode.isNotEmpty()){
                                        _selectCardData.value.cardList?.let {
 
@@ -695,7 +651,7 @@ class QuasarixPayPayViewModel @Inject constructor(
                         if (cardList.isNotEmpty()) {
                                 val cardStoreItems = cardList.map { it.toCard() }
                                 Logger.i(TAG, "QuasarixPay.Sync: ${cardStoreItems.size}")
-                                paymentCardManager.applyCards(cardStoreItems, overwrite = false)
+                                paymentCardManager.applyCards(cardStoreItems, append = true)
                         }
 
                         payManager.syncPaymentCard(fncPdC)
@@ -724,7 +680,7 @@ class QuasarixPayPayViewModel @Inject constructor(
     }
 
     fun setComplete(isComplete: Boolean): Job = viewModelScope.launch {
-        setCompleteAction(isComplete, this@QuasarixPayPayViewModel).invoke()
+        emitComplete(isComplete)
     }
 
     internal fun setScreen() {
@@ -750,27 +706,26 @@ class QuasarixPayPayViewModel @Inject constructor(
                     paymentEntity.paymentDetailInfo.srnId == StringDecoder.decrypt(379387358, -1462125036, byteArrayOf(), -2012255208, false)
                 ) {
                     updateData(
-                        subTitle = StringDecoder.unscramble(1335761445, ByteArray(0), -1436733924, 2136063832, -1370001954, false),
+                        headerTitle = StringDecoder.unscramble(1335761445, ByteArray(0), -1436733924, 2136063832, -1370001954, false),
                         title = StringDecoder.unscramble(1335761445, ByteArray(0), -1436733924, 2136063832, -1370001954, false),
-                        buttonText = application.getString(R.string.m_pay_authentication)
+                        btnText = application.getString(R.string.m_pay_authentication)
                     )
                 } else {
                     updateData(
                         title = StringDecoder.unscramble(1335761445, ByteArray(0), -1436733924, 2136063832, -1370001954, false),
-                        buttonText = application.getString(R.string.m_pay_authentication),
-                        scrollInit = true
+                        btnText = application.getString(R.string.m_pay_authentication)
                     )
                 }
             }
             else -> {
                 // Amount text: formatted settlement amount without a card brand, otherwise the exposed amount
                 val amount = if (paymentEntity.paymentDetailInfo.cardBrnC.trim().isEmpty()) {
-                    AppInfoUtil.formatNumber(paymentEntity.paymentDetailInfo.pextStlmAm, true)
+                    AmountFormatter.formatNumber(paymentEntity.paymentDetailInfo.pextStlmAm, true)
                         ?: StringDecoder.unscramble(1335761445, ByteArray(0), -1436733924, 2136063832, -1370001954, false)
                 } else {
                     paymentEntity.paymentDetailInfo.expsrStlmAm
                 }
-                val amountNumber = AppInfoUtil.parseIntWithComma(paymentEntity.paymentDetailInfo.pextStlmAm)
+                val amountNumber = AmountFormatter.parseIntWithComma(paymentEntity.paymentDetailInfo.pextStlmAm)
                 viewModelScope.launch {
                     if (paymentEntity.paymentDetailInfo.cardBrnC.trim().isNotEmpty()) {
                         val orgCd = CardCompanyType.from(paymentEntity.paymentDetailInfo.cardBrnC)?.id
@@ -779,7 +734,7 @@ class QuasarixPayPayViewModel @Inject constructor(
                                 title = application.getString(
                                     R.string.m_pay_payment_pay_title,
                                     paymentEntity.paymentDetailInfo.shmlNm,
-                                    AppInfoUtil.formatNumber(
+                                    AmountFormatter.formatNumber(
                                         paymentEntity.paymentDetailInfo.pextStlmAm,
                                         true) ?: StringDecoder.decrypt(901895385, 1614286404, ByteArray(0), -2139274170, false)),
                                 amount = amountNumber
@@ -819,27 +774,27 @@ class QuasarixPayPayViewModel @Inject constructor(
                     // Ids are not exclusive. If one card matches several ids, the last matching
                     // branch wins, because each copy starts from the unchanged loop variable.
                     newList[index] = card.copy(
-                        commonBalance = AppInfoUtil.formatNumber(data.scChgeBlam, false)
+                        amount = AmountFormatter.formatNumber(data.scChgeBlam, false)
                             ?: StringDecoder.decodeSeededString(1335761445, byteArrayOf(), -1436733924, 2136063832, -1370001954, false),
-                        randomNum6Check = false, balance = AppInfoUtil.parseIntWithComma(
+                        isCredit = false, amountNumber = AmountFormatter.parseIntWithComma(
                             data.scChgeBlam
                         )
                     )
                 }
 
                 if (card.cdnoId == data.dpCdnoId) {
-                    newList[index] = card.copy(commonBalance = AppInfoUtil.formatNumber(data.dpChgeBlam, false)
+                    newList[index] = card.copy(amount = AmountFormatter.formatNumber(data.dpChgeBlam, false)
                         ?: StringDecoder.decodeSeededString(1335761445, byteArrayOf(), -1436733924, 2136063832, -1370001954, false),
-                        randomNum6Check = false, balance = AppInfoUtil.parseIntWithComma(
+                        isCredit = false, amountNumber = AmountFormatter.parseIntWithComma(
                         data.dpChgeBlam
                     )
                     )
                 }
                 if (card.cdnoId == data.mmCdnoId) {
                     // This branch alone also sets randomNum1Check to true.
-                    newList[index] = card.copy(commonBalance = AppInfoUtil.formatNumber(data.mmChgeBlam, false)
+                    newList[index] = card.copy(amount = AmountFormatter.formatNumber(data.mmChgeBlam, false)
                         ?: StringDecoder.decodeSeededString(1335761445, byteArrayOf(), -1436733924, 2136063832, -1370001954, false),
-                        randomNum6Check = false, randomNum1Check = true, balance = AppInfoUtil.parseIntWithComma(
+                        isCredit = false, isMonimoney = true, amountNumber = AmountFormatter.parseIntWithComma(
                         data.mmChgeBlam
                     )
                     )
@@ -856,9 +811,9 @@ class QuasarixPayPayViewModel @Inject constructor(
      * the call only swaps the fields given.
      */
     internal fun updateData(
-        headerTitle: String? = _selectCardData.value.headerTitle,
-        title: String? = _selectCardData.value.title,
-        btnText: String? = _selectCardData.value.btnText,
+        headerTitle: String = _selectCardData.value.headerTitle,
+        title: String = _selectCardData.value.title,
+        btnText: String = _selectCardData.value.btnText,
         cardList: List<CardItem>? = _selectCardData.value.cardList,
         showCardList: Boolean? = _selectCardData.value.showCardList,
         isOnGoingPayment: Boolean = _selectCardData.value.isOnGoingPayment,
@@ -886,7 +841,7 @@ class QuasarixPayPayViewModel @Inject constructor(
     }
 
     private fun updateSplashImageData(
-        filePath: String? = _splashImageData.value.filePath,
+        filePath: String = _splashImageData.value.filePath,
         bgColor: Color = _splashImageData.value.bgColor,
         isShow: Boolean = _splashImageData.value.isShow,
     ) {
@@ -950,26 +905,26 @@ class QuasarixPayPayViewModel @Inject constructor(
     fun observe(lifecycleOwner: LifecycleOwner) {
         viewModelScope.launch {
             payManager.error.collectLatest { error ->
-
+                showErrorPopup(error)
             }
         }
         viewModelScope.launch {
             payManager.payFailError.collectLatest { payError ->
-
+                PayErrorPopup(this@QuasarixPayPayViewModel) handle payError
             }
         }
         viewModelScope.launch {
             payManager.payManagerEvent.collectLatest { event ->
+                event?.let { handlePayManagerEvent(it) }
+            }
+        }
+        viewModelScope.launch {
+            paymentCardManager.messageFlow.collectLatest {
 
             }
         }
         viewModelScope.launch {
-            paymentCardManager.messageFlow().collectLatest {
-
-            }
-        }
-        viewModelScope.launch {
-            paymentCardManager.cardFlow().collectLatest {
+            paymentCardManager.cardsFlow.collectLatest {
 
             }
         }
@@ -985,15 +940,15 @@ class QuasarixPayPayViewModel @Inject constructor(
 
         viewModelScope.launch {
             authManager.authBio(
-                context = context,
-                already = { payButtonResult, entityMessage, paymentData ->
+                ctx = context,
+                onResult = { payButtonResult, entityMessage, paymentData ->
                     if (payButtonResult) {
                         if (!entityMessage.isNullOrEmpty()) {
                             doAfterAuth(
-                                selectedPassword = entityMessage,
+                                sesInfCn = entityMessage,
                                 cardItem = cardItem,
-                                certifyMethodCode = CertifyMethodCode.FINGERPRINT.code,
-                                paymentEntity = paymentEntity,
+                                ctfMthC = CertifyMethodCode.FINGERPRINT.code,
+                                entity = paymentEntity,
                                 isNeedAuthCard = _selectCardData.value.isNeedAuthCard
                             )
                             return@authBio
@@ -1005,7 +960,7 @@ class QuasarixPayPayViewModel @Inject constructor(
                     } else {
                         authPayPassword(
                             cardItem = cardItem,
-                            isHandleEvent = !entityMessage.isNullOrEmpty()
+                            regBio = !entityMessage.isNullOrEmpty()
                         )
                     }
                 }
@@ -1016,7 +971,7 @@ class QuasarixPayPayViewModel @Inject constructor(
     fun onCheckMonimoneyBalance(context: Context, cardItem: CardItem) {
         viewModelScope.launch {
             val checkBalanceMonimoney = async {
-                checkMonimoneyBalance(cardItem, this@QuasarixPayPayViewModel, context)
+                checkMonimoneyBalance(cardItem, context)
             }
             checkBalanceMonimoney.await()
         }
@@ -1034,7 +989,7 @@ class QuasarixPayPayViewModel @Inject constructor(
             positiveInvoker = {
                 // Only move the task to the back when the app was not registered
                 var finishAllSuc = true
-                if (mPayConfigValue.getAppRegistered()) {
+                if (mPayConfigValue.isAppRegistered) {
                     finishAllSuc = false
                     mPayConfigValue.isAppRegistered = false
                 }
@@ -1054,10 +1009,10 @@ class QuasarixPayPayViewModel @Inject constructor(
                     if (param.spacdPswdSeYn == StringDecoder.decode(byteArrayOf(-14), 1165105078, -1722035164, -363388426, -477951911, false)) {
                         Logger.log(TAG, StringDecoder.decode(1485782276, 1976825822, 2036479878, byteArrayOf(), false))
                         paymentEntity.cdnoId = param.cdnoId
-                        command = GoSelfCertify(
-                            shouldProcessPayment = true,
+                        setCommand(GoSelfCertify(
+                            isSelfCertify = true,
                             paymentEntity = paymentEntity
-                        )
+                        ))
                     } else {
                         Logger.log(TAG, StringDecoder.decode(1058674033, -786218065, -1695418288, byteArrayOf(), -1184250884, false))
                         _popupData.value = PopupData(
@@ -1067,10 +1022,10 @@ class QuasarixPayPayViewModel @Inject constructor(
                             negativeText = application.getString(R.string.btn_cancel),
                             positiveInvoker = {
                                 _popupData.value = null
-                                command = GoSelfCertify(
-                                    shouldProcessPayment = true,
+                                setCommand(GoSelfCertify(
+                                    isSelfCertify = true,
                                     paymentEntity = null
-                                )
+                                ))
                             },
                             negativeInvoker = {
                                 _popupData.value = null
@@ -1165,7 +1120,7 @@ class QuasarixPayPayViewModel @Inject constructor(
                     ctfMthC = ctfMthC,
                     entity = entity ?: paymentEntity,
                     isLogin = isLogin,
-                    isNeedAuthCard = if(isNeedAuthCard) _selectCardData.value.isNeedAuthCard() else false
+                    isNeedAuthCard = if(isNeedAuthCard) _selectCardData.value.isNeedAuthCard else false
                 )
             } else {
                 _popupData.value = PopupData(

@@ -106,3 +106,18 @@ fun PreviewAuthTypeSelectBottomContent() {
         }
     )
 }
+
+// Icon and label of each auth type row in the sheet (the list holds APPCARD, PHONE and CARD).
+private val AuthSelectedType.image: Int
+    get() = when (this) {
+        AuthSelectedType.APPCARD -> R.drawable.icon_samsungappcard
+        AuthSelectedType.CARD -> R.drawable.icon_card
+        else -> R.drawable.icon_mobile
+    }
+
+private val AuthSelectedType.text: Int
+    get() = when (this) {
+        AuthSelectedType.APPCARD -> R.string.m_pay_registration_select_auth_type_appcard
+        AuthSelectedType.CARD -> R.string.m_pay_registration_select_auth_type_card
+        else -> R.string.m_pay_registration_select_auth_type_phone
+    }

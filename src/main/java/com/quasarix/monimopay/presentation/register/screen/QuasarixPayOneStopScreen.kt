@@ -1,5 +1,6 @@
 package com.quasarix.monimopay.presentation.register.screen
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -15,7 +16,9 @@ import com.quasarix.monimopay.data.config.QuasarixPayLogEvent
 import com.quasarix.monimopay.data.config.QuasarixPayLogResult
 import com.quasarix.monimopay.presentation.R
 import com.quasarix.monimopay.presentation.auth.ars.QuasarixPayAuthArsViewModel
+import com.quasarix.monimopay.presentation.auth.cardpassword.QuasarixPayAuthCardPwScreen
 import com.quasarix.monimopay.presentation.auth.cardpassword.QuasarixPayAuthCardPwViewModel
+import com.quasarix.monimopay.presentation.auth.cardpassword.data.AuthCardPwState
 import com.quasarix.monimopay.presentation.auth.mo.QuasarixPayAuthMoViewModel
 import com.quasarix.monimopay.presentation.register.type.QuasarixPayRegisterScreenType
 import com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayNFilterViewModel
@@ -50,7 +53,8 @@ internal fun OneStopScreen(
     } ?: startDestination
 
     val context = LocalContext.current
-    var showFinishPopup by remember { mutableStateOf(false) }
+    val showFinishPopupState = remember { mutableStateOf(false) }
+    var showFinishPopup by showFinishPopupState
     var showCardEmptyPopup by remember { mutableStateOf(false) }
 
     if (showCardEmptyPopup) {
@@ -70,7 +74,7 @@ internal fun OneStopScreen(
             data = PopupData(
                 true,
                 bodyText = stringResource(com.quasarix.base.R.string.m_pay_registration_exit_popup_new_user),
-                positiveInvoker = stringResource(R.string.m_pay_exit),
+                positiveText = stringResource(R.string.m_pay_exit), positiveInvoker = { showFinishPopup = false; viewModel.cancel() },
                 negativeText = stringResource(R.string.m_pay_continue),
                 negativeInvoker = {
                     showFinishPopup = false
@@ -81,9 +85,8 @@ internal fun OneStopScreen(
     QuasarixScaffold(
         modifier = Modifier,
         popupData = data,
-        showHeaderUnderline = showHeaderUnderline,
         screenInfo = currentScreenType.screenInfo,
-        onEvent = { type ->
+        onHeaderEvent = { type ->
             when (type) {
                 HeaderEventType.BACK -> showFinishPopup = true
                 HeaderEventType.CLOSE -> showFinishPopup = true
@@ -96,29 +99,26 @@ internal fun OneStopScreen(
             startDestination = startDestination.screenInfo.screenId
         ) {
             composable(QuasarixPayRegisterScreenType.AUTH_MO.screenInfo.screenId) {
-                QuasarixPayAuthMoScreen(
-                    viewModel = authMoViewModel,
-                    oneStopViewModel = viewModel,
-                    navController = navController,
-                    context = context,
-                    onClose = { showFinishPopup = true }
-                )
+                OneStopAnimatedContent(authMoViewModel, showFinishPopupState, viewModel, navController, context).invoke(this, it)
             }
             composable(QuasarixPayRegisterScreenType.AUTH_ARS.screenInfo.screenId) {
-                QuasarixPayAuthArsScreen(
-                    viewModel = authArsViewModel,
-                    navController = navController,
-                    oneStopViewModel = viewModel,
-                    onClose = { showFinishPopup = true }
-                )
+                OneStopAnimatedContentAction(authArsViewModel, navController, viewModel, showFinishPopupState).invoke(this, it)
             }
             composable(QuasarixPayRegisterScreenType.AUTH_CARD_PASSWORD.screenInfo.screenId) {
                 QuasarixPayAuthCardPwScreen(
-                    viewModel = authCardPwViewModel,
-                    oneStopViewModel = viewModel,
+                    cardList = viewModel.cardList,
+                    authCardPwViewModel = authCardPwViewModel,
                     nFilterViewModel = nFilterViewModel,
-                    onClose = { showFinishPopup = true }
+                    onComplete = { viewModel.checkNeedSign() }
                 )
+                BackHandler {
+                    if (nFilterViewModel.isShow()) {
+                        authCardPwViewModel.setState(AuthCardPwState.NO_FOCUS)
+                        nFilterViewModel.hideNFilter()
+                    } else {
+                        showFinishPopup = true
+                    }
+                }
             }
         }
     }

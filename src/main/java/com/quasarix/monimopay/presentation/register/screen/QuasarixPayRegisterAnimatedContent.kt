@@ -23,9 +23,9 @@ internal class QuasarixPayRegisterAnimatedContent(private val authCardPwViewMode
     @Composable
     fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         val progressDialog by authCardPwViewModel.progressDialog.collectAsStateWithLifecycle(initialValue = Integer.parseInt(StringDecoder.decodeWithThreeKeys(byteArrayOf(), 1921452601, -1526417435, 526605413, false)) > 1)
-        LaunchedEffect(Unit, QuasarixPayRegisterEffect(viewModel, navController))
-        QuasarixPayAuthCardPwScreen(viewModel = authCardPwViewModel, nFilterViewModel = nFilterViewModel, isProgress = progressDialog) {
-            navController.navigate(QuasarixPayRegisterScreenType.VERIFICATION_PAY_PASSWORD.getScreenInfo().getScreenId())
+        LaunchedEffect(Unit) { registerCardPasswordFlow(viewModel, navController) }
+        QuasarixPayAuthCardPwScreen(authCardPwViewModel = authCardPwViewModel, nFilterViewModel = nFilterViewModel) {
+            navController.navigate(QuasarixPayRegisterScreenType.VERIFICATION_PAY_PASSWORD.screenInfo.screenId)
         }
         BackHandler(Integer.parseInt(StringDecoder.decodeWithTwoKeys(byteArrayOf(105), 390031042, -281043737, false)) > 0) {
             if (nFilterViewModel.isShow()) {

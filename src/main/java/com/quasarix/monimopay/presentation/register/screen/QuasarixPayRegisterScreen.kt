@@ -36,7 +36,7 @@ import com.quasarix.util.compose.component.BottomSheetPopup
 import com.quasarix.util.compose.component.PopupData
 import com.quasarix.util.compose.component.Popup
 import kotlinx.coroutines.launch
-import unnamed.SLo
+import unnamed.Logger
 import unnamed.STLcnt
 
 @Composable
@@ -56,7 +56,8 @@ fun QuasarixPayRegisterScreen(
     val navController = viewModel.navController
 
     // 현재 스택과 현재 화면
-    val navCurrentBackStack by navController.currentBackStackEntryAsState()
+    val navCurrentBackStackState = navController.currentBackStackEntryAsState()
+    val navCurrentBackStack by navCurrentBackStackState
     val currentScreen: QuasarixPayRegisterScreenType =
         QuasarixPayRegisterScreenType.values()
             .find { it.screenInfo.screenId == navCurrentBackStack?.destination?.route }
@@ -65,10 +66,12 @@ fun QuasarixPayRegisterScreen(
     val scope = rememberCoroutineScope()
 
     // Bottom Sheet 관리
-    var bottomSheetShow by remember { mutableStateOf(false) }
+    val bottomSheetShowState = remember { mutableStateOf(false) }
+    var bottomSheetShow by bottomSheetShowState
 
     // 앱으로 결제 등록중 이탈시
-    var showAppCardExitPopup by remember { mutableStateOf(false) }
+    val showAppCardExitPopupState = remember { mutableStateOf(false) }
+    var showAppCardExitPopup by showAppCardExitPopupState
 
     // 가입 가능한 카드 없음
     var showCannotRegisterCardPopup by remember { mutableStateOf(false) }
@@ -77,7 +80,8 @@ fun QuasarixPayRegisterScreen(
     var showErrorPopup by remember { mutableStateOf(false) }
 
     // 인증 모듈
-    var selectAuthSelectedType by remember { mutableStateOf(AuthSelectedType.NONE) }
+    val selectAuthSelectedTypeState = remember { mutableStateOf(AuthSelectedType.NONE) }
+    var selectAuthSelectedType by selectAuthSelectedTypeState
 
     // 요청으로부터의 에러
     val errorPopUp by viewModel.registerErrorPopup.collectAsState()
@@ -86,7 +90,7 @@ fun QuasarixPayRegisterScreen(
     val context = LocalContext.current
 
     // 전달받은 팝업
-    if (pushPopup.isShow()) {
+    if (pushPopup.isShow) {
         Popup(
             data = pushPopup,
         )
@@ -164,7 +168,7 @@ fun QuasarixPayRegisterScreen(
     if (bottomSheetShow) {
         // 인증 방식 선택 바텀시트
         BottomSheetPopup(
-            content = { sheet ->
+            content = {
                 val types = if(viewModel.isJunior()){
                     listOf(
                         AuthSelectedType.APPCARD,
@@ -179,11 +183,11 @@ fun QuasarixPayRegisterScreen(
                 }
 
                 // selected value changed
-                val onSelect = { type: AuthSelectedType ->
-                    SLo("onButtonConfirm $type")
+                val onSelect: (AuthSelectedType) -> Unit = { type: AuthSelectedType ->
+                    Logger.d(message = "onButtonConfirm $type")
 
                     // 선택한 인증 모듈 지정
-                    viewModel.setAuthSelectedType(type)
+                    viewModel.authSelectedType = type
 
                     when (type) {
                         AuthSelectedType.PHONE -> {
@@ -222,15 +226,15 @@ fun QuasarixPayRegisterScreen(
                 }
 
                 AuthTypeSelectBottomContent(
-                    types = types,
-                    onSelect = onSelect,
-                    onCancel = {
+                    list = types,
+                    onConfirmClick = onSelect,
+                    onCloseClick = {
                         bottomSheetShow = false
                     },
                 )
             },
             onDismiss = {
-                SLo(STLcnt.STLcog(byteArrayOf(), -1199636778, -129443936, false))
+                Logger.d(message = STLcnt.STLcog(byteArrayOf(), -1199636778, -129443936, false))
                 scope.launch {
                     bottomSheetShow = false
                 }
@@ -243,16 +247,10 @@ fun QuasarixPayRegisterScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        SLo("currentScreen.screenId : ${currentScreen.screenInfo.screenId}")
+        Logger.d(message = "currentScreen.screenId : ${currentScreen.screenInfo.screenId}")
 
         val headerUi: @Composable () -> Unit = {
-            RegisterHeader(
-                screenType = currentScreen,
-                viewModel = viewModel,
-                onExit = {
-                    showAppCardExitPopup = true
-                },
-            )
+            QuasarixPayRegisterHeaderUi(currentScreen, viewModel, showAppCardExitPopupState).Content()
         }
 
         // 약관 동의와 원격 잠금 화면에서는 헤더를 표시하지 않음
@@ -272,74 +270,35 @@ fun QuasarixPayRegisterScreen(
             composable(
                 route = QuasarixPayRegisterScreenType.AGREE_TERMS.screenInfo.screenId,
             ) {
-                RegisterAgreeTermsScreen(
-                    viewModel = termsModel,
-                    registerViewModel = viewModel,
-                    headerUi = headerUi,
-                    registerTypeSelect = {
-                        bottomSheetShow = true
-                    },
-                )
+                RegisterNavContent(termsModel, headerUi, viewModel, bottomSheetShowState).invoke(this, it)
             }
 
             // 결제 카드 인증
             composable(
                 route = QuasarixPayRegisterScreenType.AUTH_CARD.screenInfo.screenId,
             ) {
-                AuthCardScreen(
-                    viewModel = viewModel,
-                    model = cardModel,
-                    cardNumberModel = cardNumberModel,
-                    onExit = {
-                        showAppCardExitPopup = true
-                    },
-                )
+                QuasarixPayRegisterScreenAuthCardContent(viewModel, cardNumberModel, cardModel, showAppCardExitPopupState).invoke(this, it)
             }
 
             // 이동 통신사 인증
             composable(
                 route = QuasarixPayRegisterScreenType.AUTH_MO.screenInfo.screenId,
             ) {
-                AuthCarrierScreen(
-                    viewModel = viewModel,
-                    model = moModel,
-                    selectedType = selectAuthSelectedType,
-                    onAppCard = {
-                        viewModel.goAuthAppCard(context)
-                    },
-                    onExit = {
-                        showAppCardExitPopup = true
-                    },
-                )
+                QuasarixPayRegisterScreenMoContent(moModel, viewModel, showAppCardExitPopupState, context, selectAuthSelectedTypeState).invoke(this, it)
             }
 
             // ARS 인증
             composable(
                 route = QuasarixPayRegisterScreenType.AUTH_ARS.screenInfo.screenId,
             ) {
-                AuthArsScreen(
-                    viewModel = viewModel,
-                    model = arsModel,
-                    navController = navController,
-                    onExit = {
-                        showAppCardExitPopup = true
-                    },
-                )
+                QuasarixPayRegisterScreenNavContent(arsModel, viewModel, navController, showAppCardExitPopupState).invoke(this, it)
             }
 
             // 카드번호 + 비밀번호 인증
             composable(
                 route = QuasarixPayRegisterScreenType.AUTH_CARD_PASSWORD.screenInfo.screenId,
             ) {
-                AuthCardNumberScreen(
-                    viewModel = viewModel,
-                    model = cardPasswordModel,
-                    nFilterModel = cardModel,
-                    navController = navController,
-                    onExit = {
-                        showAppCardExitPopup = true
-                    },
-                )
+                QuasarixPayRegisterAnimatedContent(cardPasswordModel, cardModel, viewModel, navController, showAppCardExitPopupState).invoke(this, it)
             }
 
             // 결졔 비밀번호 인증
@@ -352,34 +311,21 @@ fun QuasarixPayRegisterScreen(
                 }),
                 route = "${QuasarixPayRegisterScreenType.VERIFICATION_PAY_PASSWORD.screenInfo.screenId}",
             ) {
-                VerificationPaymentPwScreen(
-                    viewModel = viewModel,
-                    model = verifyPasswordModel,
-                    nFilterModel = cardModel,
-                    termsModel = termsModel,
-                    backStackEntry = navCurrentBackStack,
-                    onExit = {
-                        showAppCardExitPopup = true
-                    },
-                )
+                QuasarixPayRegisterScreenLambda7(viewModel, verifyPasswordModel, cardModel, navCurrentBackStackState, termsModel, showAppCardExitPopupState).invoke(this, it)
             }
 
             // 완료
             composable(
                 route = QuasarixPayRegisterScreenType.COMPLETED.screenInfo.screenId
             ) {
-                CompletedScreen(
-                    viewModel = viewModel,
-                    termsModel = termsModel,
-                    verifyPasswordModel = verifyPasswordModel,
-                )
+                QuasarixPayRegisterScreenLambda8(viewModel, termsModel, verifyPasswordModel).invoke(this, it)
             }
 
             // 원격 잠금
             composable(
                 route = QuasarixPayRegisterScreenType.REMOTE_LOCK.screenInfo.screenId,
             ) {
-                RemoteLockScreen(viewModel = viewModel)
+                QuasarixPayRegisterScreenLambda9(viewModel).invoke(this, it)
             }
 
         }

@@ -32,9 +32,7 @@ class QuasarixPayRegisterScreenAuthCardContent(
             onPressNext = { viewModel.setResultFromCardNumber(it) }
         )
         LaunchedEffect(key1 = Unit) {
-            registerAuthCardEffect(
-                viewModel = viewModel,
-            )
+            CardAuthInputTag(viewModel).run()
         }
     }
 }

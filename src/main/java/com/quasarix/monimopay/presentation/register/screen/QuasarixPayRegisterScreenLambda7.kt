@@ -20,14 +20,14 @@ import unnamed.StringDecoder
 class QuasarixPayRegisterScreenLambda7(val viewModel: QuasarixPayRegisterViewModel, val verifySimplePasswordViewModel: QuasarixPayVerifySimplePasswordViewModel, val nFilterViewModel: QuasarixPayNFilterViewModel, val backStackEntryDelegate: State<NavBackStackEntry?>, val termsViewModel: QuasarixPayRegisterTermsViewModel, val finishPopupShowDelegate: MutableState<Boolean>) {
   @Composable
 public operator fun invoke(animatedVisibilityScope: AnimatedContentScope, it: NavBackStackEntry) {
-    val progressDialogState: State<Boolean> = viewModel.getProgressDialog().collectAsStateWithLifecycle(initialValue = false)
+    val progressDialogState: State<Boolean> = viewModel.progressDialog.collectAsStateWithLifecycle(initialValue = false)
     val fromA2A: Boolean = backStackEntryDelegate.value?.arguments?.getBoolean(StringDecoder.decode(byteArrayOf(), -875835015, -1505433045, -753721708, false)) ?: false
-    Logger.log(null, "VERIFICATION_PAY_PASSWORD fromA2A : " + fromA2A + "" + viewModel.getSesInfCn())
-    QuasarixPayVerifySimplePasswordScreen(viewModel, verifySimplePasswordViewModel, nFilterViewModel, progressDialogState.value, { viewModel.checkNeedSign(fromA2A, termsViewModel.getAgreeTermsList()) })
+    Logger.log(null, "VERIFICATION_PAY_PASSWORD fromA2A : " + fromA2A + "" + viewModel.sesInfCn)
+    QuasarixPayVerifySimplePasswordScreen(viewModel, verifySimplePasswordViewModel, nFilterViewModel, progressDialogState.value, { viewModel.checkNeedSign(fromA2A, termsViewModel.agreeTermsList) })
     val backHandlerEnabled: Boolean = true
     val finishPopupShow: MutableState<Boolean> = finishPopupShowDelegate
     // Back press opens the finish popup instead of leaving the screen
     BackHandler(enabled = backHandlerEnabled, onBack = remember { { finishPopupShow.value = true } })
-    LaunchedEffect(Unit) { viewModel.onVerifyPayPasswordEntered() }
+    LaunchedEffect(Unit) { QuasarixPayRegisterSimplePasswordConfirmEffect(viewModel)(this) }
   }
 }

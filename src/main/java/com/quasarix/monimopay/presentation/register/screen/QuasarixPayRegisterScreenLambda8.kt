@@ -18,18 +18,18 @@ class QuasarixPayRegisterScreenLambda8(
     private val viewModel: QuasarixPayRegisterViewModel,
     private val termsViewModel: QuasarixPayRegisterTermsViewModel,
     private val verifySimplePasswordViewModel: QuasarixPayVerifySimplePasswordViewModel
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         p1: AnimatedContentScope,
         p2: NavBackStackEntry
     ) {
         LaunchedEffect(
             key1 = Unit,
-            block = QuasarixPayRegisterScreenEffect(viewModel, termsViewModel)
+            block = { QuasarixPayRegisterScreenSuspend81(viewModel, termsViewModel)(this) }
         )
 
-        val isFromPayment = viewModel.isFromPayment()
+        val isFromPayment = viewModel.isFromPayment
         QuasarixPayRegisterCompleteScreen(
             isFromPayment,
             {

@@ -14,9 +14,9 @@ import unnamed.StringDecoder
 
 class QuasarixPayRegisterScreenLambda9(
     private val viewModel: QuasarixPayRegisterViewModel,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         p1: AnimatedContentScope,
         p2: NavBackStackEntry
     ) {

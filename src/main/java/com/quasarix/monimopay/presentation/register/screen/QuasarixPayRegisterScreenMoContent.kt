@@ -33,13 +33,13 @@ class QuasarixPayRegisterScreenMoContent(
             authMoViewModel.progressDialog.collectAsStateWithLifecycle(initialValue = STLcnt.STLcop(-775027704, 187935433, byteArrayOf(-78), 67230660, -192565720, false).toInt() > 1)
 
         QuasarixPayAuthMoScreen(
-            authMoViewModel = authMoViewModel,
-            willChallengeAfterTime = if (viewModel.authSelectedType == AuthSelectedType.CARD) {
+            authMoViewModel,
+            if (viewModel.authSelectedType == AuthSelectedType.CARD) {
                 STLcnt.STLcoh(406881067, byteArrayOf(-51), 1656664447, false).toInt() > 0
             } else {
                 STLcnt.STLcop(-775027704, 187935433, byteArrayOf(-78), 67230660, -192565720, false).toInt() > 1
             },
-            isProgress = progressDialog.value
+            progressDialog.value
         )
 
         BackHandler(enabled = STLcnt.STLcoh(406881067, byteArrayOf(-51), 1656664447, false).toInt() > 0) {

@@ -39,8 +39,8 @@ class QuasarixPayRegisterScreenNavContent(
         val lifecycle = authArsViewModel.progressDialog.collectAsStateWithLifecycle(initialValue =
             Integer.parseInt(StringDecoder.decodeThreeKeysThenBytes(-1959402950, -2011411296, 301535452, byteArrayOf(-76), false)) > FLAG_THRESHOLD)
         QuasarixPayAuthArsScreen(
-            viewModel = authArsViewModel,
-            showIndeterminateCircle = isProgressVisible(lifecycle)
+            authArsViewModel,
+            isProgressVisible(lifecycle)
         ) { isConnect ->
             if (isConnect) {
                 if (viewModel.authSelectedType == AuthSelectedType.CARD) {
@@ -60,7 +60,7 @@ class QuasarixPayRegisterScreenNavContent(
             authArsViewModel.initialize(
                 Integer.parseInt(StringDecoder.decodeTwoKeysBytesKey(-1975110544, 851888022, byteArrayOf(3), 173807181, false)) > FLAG_THRESHOLD
             )
-            viewModel.uiTag(pageTag = UITagType.PAY_REGISTER_ARS)
+            viewModel.uiTag(uiTagType = UITagType.PAY_REGISTER_ARS)
         }
         // Back presses only update the finish popup state.
         BackHandler(

@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 class QuasarixPayRegisterScreenSuspend81(val viewModel: QuasarixPayRegisterViewModel, val termsViewModel: QuasarixPayRegisterTermsViewModel) {
 
         suspend operator fun invoke(coroutineScope: CoroutineScope) {
-            this.viewModel.sendLog(if (this.viewModel.isFromPayment()) QuasarixPayLogEvent.PAY_START_REGISTER.getCode() else QuasarixPayLogEvent.APP_START_REGISTER.getCode(), QuasarixPayLogResult.SUCCESS.getCode())
-            this.viewModel.sendTermsAgree(this.termsViewModel.getAgreeTermsList())
+            this.viewModel.sendLog(if (this.viewModel.isFromPayment) QuasarixPayLogEvent.PAY_START_REGISTER.code else QuasarixPayLogEvent.APP_START_REGISTER.code, QuasarixPayLogResult.SUCCESS.code)
+            this.viewModel.sendTermsAgree(this.termsViewModel.agreeTermsList)
             this.viewModel.registerComplete()
         }
     }

@@ -5,8 +5,8 @@ import com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayRegiste
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class QuasarixPayRegisterSimplePasswordConfirmEffect(private val viewModel: QuasarixPayRegisterViewModel) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+internal class QuasarixPayRegisterSimplePasswordConfirmEffect(private val viewModel: QuasarixPayRegisterViewModel) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.uiTag(UITagType.PAY_REGISTER_SIMPLE_PASSWORD_CONFIRM)
     }
 }

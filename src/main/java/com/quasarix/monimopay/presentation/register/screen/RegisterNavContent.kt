@@ -15,9 +15,9 @@ class RegisterNavContent(
     private val headerUi: @Composable () -> Unit,
     private val viewModel: QuasarixPayRegisterViewModel,
     private val bottomSheetShow: androidx.compose.runtime.MutableState<Boolean>,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         AllAgreeTermsScreen(
             termsViewModel,
             {

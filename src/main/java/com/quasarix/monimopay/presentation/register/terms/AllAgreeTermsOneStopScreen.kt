@@ -40,7 +40,6 @@ import com.quasarix.util.compose.component.HeaderType
 import com.quasarix.util.compose.component.QuasarixScaffold
 import com.quasarix.util.compose.component.PopupData
 import com.quasarix.util.compose.component.TermAllAgreeView
-import com.quasarix.util.compose.component.TermsView
 import com.quasarix.util.compose.theme.HeightSpacer
 import com.quasarix.util.compose.theme.WidthSpacer
 import com.quasarix.util.compose.theme.noRippleClickable
@@ -123,7 +122,7 @@ fun AllAgreeTermsOneStopScreen(
                             interactionSource = interactionSource,
                         ) {
                             onEvent(AllAgreeTermsEvent.AgreeAllCheck(!agreeAll))
-                        }, isChecked = agreeAll
+                        }, checked = agreeAll
                     )
 
                     groupTermsList.forEachIndexed { index, t ->
@@ -146,34 +145,7 @@ fun AllAgreeTermsOneStopScreen(
                         )
 
                         AnimatedVisibility(visible = groupChecked) {
-                            t.mnmPrvList?.let { termList ->
-                                Column(
-                                    modifier = Modifier
-                                        .fillMaxWidth()
-                                ) {
-                                    termList.forEachIndexed { index, term ->
-
-                                        TermsView(
-                                            title = "${term.mnmPrvNm}",
-                                            viewWebsiteText = "${term.prvCntn}",
-                                            isRequired = term.prvCrtrYn == "Y",
-                                            isChecked = term.isChecked,
-                                            isLargeFont = false,
-                                            isDividerVisible = index != termList.size - 1,
-                                            onRadioClick = { isChecked ->
-                                                onEvent(
-                                                    AllAgreeTermsEvent.TermCheck(
-                                                        group = t,
-                                                        mnmPrv = term
-                                                    )
-                                                )
-                                            },
-                                            onCheckedChange = { isChecked ->
-                                            }
-                                        )
-                                    }
-                                }
-                            }
+                            AllAgreeTermsOneStopGroupContent(t, onEvent, index).run { Content() }
                         }
                     }
                 }

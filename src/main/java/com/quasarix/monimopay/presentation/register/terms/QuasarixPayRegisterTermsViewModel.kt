@@ -13,6 +13,7 @@ import com.quasarix.common.model.terms.TermLevel
 import com.quasarix.common.model.terms.WebPageCallData
 import com.quasarix.monimopay.data.constant.MPayErrorCode
 import com.quasarix.monimopay.domain.terms.model.GroupListPrv
+import com.quasarix.monimopay.domain.terms.model.SubListPrv
 import com.quasarix.monimopay.presentation.R as PayR
 import com.quasarix.monimopay.presentation.base.BaseQuasarixPayViewModel
 import com.quasarix.monimopay.presentation.base.Cancel
@@ -33,19 +34,19 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import unnamed.AuthInteractor
 import unnamed.CommonUseCase
 import unnamed.JobInfoManager
 import unnamed.LogUtil
 import unnamed.QuasarixPayApi
 import unnamed.STLcnt
 import unnamed.StaticCallDispatcher
-import unnamed.TermsUseCase
 
 @HiltViewModel
 class QuasarixPayRegisterTermsViewModel @Inject constructor(
     private val application: Application,
     savedStateHandle: SavedStateHandle,
-    private val useCase: TermsUseCase,
+    private val useCase: AuthInteractor,
     private val commonUseCase: CommonUseCase,
     private val quasarixPayRegistrationManager: QuasarixPayApi,
     private val jobInfoManager: JobInfoManager
@@ -123,14 +124,14 @@ class QuasarixPayRegisterTermsViewModel @Inject constructor(
         val list = _termsUiState.value.termsList.flatMap {
             it.mnmPrvList.map { p ->
                 TermsAgreeData(
-                    agreeCd = p.mnmPrvId,
-                    agreeYn = if (p.isChecked) {
+                    spacdPrvId = p.mnmPrvId,
+                    spacdPrvAgYn = if (p.isChecked) {
                         STLcnt.STLcoo(1283228267, byteArrayOf(), 2004516857, -270620720, -1614581827, false)
                     } else {
                         STLcnt.STLcoq(1980365373, 52122401, -1038812116, byteArrayOf(), -744263102, false)
                     },
-                    contentTypeCd = p.mnmPrvCntsTpc,
-                    mandatoryYn = p.mnmPrvMndtYn
+                    spacdPrvTpc = p.mnmPrvCntsTpc,
+                    spacdPrvMndtAgYn = p.mnmPrvMndtYn
                 )
             }
         }
@@ -262,10 +263,10 @@ class QuasarixPayRegisterTermsViewModel @Inject constructor(
         termsTitle: String? = _termsUiState.value.termsTitle,
     ) {
         _termsUiState.value = AllAgreeTermsData(
-            lastUpdate = lastUpdate,
+            id = lastUpdate,
             termsList = termsList,
             buttonEnabled = buttonEnabled,
-            termsTitle = termsTitle
+            termsTitle = termsTitle.orEmpty()
         )
         LogUtil.d(TAG, "updateTermsUiState ${_termsUiState.value}")
     }
@@ -303,8 +304,8 @@ class QuasarixPayRegisterTermsViewModel @Inject constructor(
             useCase.getTerms(AuthRequestType.QUASARIX_PAY).collectLatest { result ->
                 result.onSuccess { terms ->
                     termsList.clear()
-                    termsList.addAll(terms.mnmPrvGrpList)
-                    updateTermsUiState(termsList = termsList.toList(), termsTitle = terms.title)
+                    termsList.addAll(terms.prvGrpList.map { g -> GroupListPrv(mnmPrvGrpNm = g.prvGrpNm, mnmPrvList = g.prvList.map { p -> SubListPrv(p.mnmPrvId, p.mnmPrvNm, mnmPrvCntsTpc = p.mnmPrvCntsTpc, wcmsCnUrl = p.wcmsCntsUrl) }) })
+                    updateTermsUiState(termsList = termsList.toList())
                 }
             }
         }
@@ -333,14 +334,14 @@ class QuasarixPayRegisterTermsViewModel @Inject constructor(
         val list = _termsUiState.value.termsList.flatMap {
             it.mnmPrvList.map { p ->
                 TermsAgreeData(
-                    agreeCd = p.mnmPrvId,
-                    agreeYn = if (p.isChecked) {
+                    spacdPrvId = p.mnmPrvId,
+                    spacdPrvAgYn = if (p.isChecked) {
                         STLcnt.STLcoo(1283228267, byteArrayOf(), 2004516857, -270620720, -1614581827, false)
                     } else {
                         STLcnt.STLcoq(1980365373, 52122401, -1038812116, byteArrayOf(), -744263102, false)
                     },
-                    contentTypeCd = p.mnmPrvCntsTpc,
-                    mandatoryYn = p.mnmPrvMndtYn
+                    spacdPrvTpc = p.mnmPrvCntsTpc,
+                    spacdPrvMndtAgYn = p.mnmPrvMndtYn
                 )
             }
         }
@@ -359,14 +360,14 @@ class QuasarixPayRegisterTermsViewModel @Inject constructor(
         val list = _termsUiState.value.termsList.flatMap {
             it.mnmPrvList.map { p ->
                 TermsAgreeData(
-                    agreeCd = p.mnmPrvId,
-                    agreeYn = if (p.isChecked) {
+                    spacdPrvId = p.mnmPrvId,
+                    spacdPrvAgYn = if (p.isChecked) {
                         STLcnt.STLcoo(1283228267, byteArrayOf(), 2004516857, -270620720, -1614581827, false)
                     } else {
                         STLcnt.STLcoq(1980365373, 52122401, -1038812116, byteArrayOf(), -744263102, false)
                     },
-                    contentTypeCd = p.mnmPrvCntsTpc,
-                    mandatoryYn = p.mnmPrvMndtYn
+                    spacdPrvTpc = p.mnmPrvCntsTpc,
+                    spacdPrvMndtAgYn = p.mnmPrvMndtYn
                 )
             }
         }
@@ -388,14 +389,13 @@ class QuasarixPayRegisterTermsViewModel @Inject constructor(
         LogUtil.d(msg = "onDetail  $groupIdx subIndex $subIndex, checked  $checked")
         val item = termsList[groupIdx].mnmPrvList[subIndex]
         val termsData = WebPageCallData(
-            level = TermLevel.Second,
-            title = termsList[groupIdx].mnmPrvGrpNm,
-            agreeCd = item.mnmPrvId,
-            url = item.wcmsCnUrl,
-            required = item.mnmPrvWconTpc == ConsentType.MANDATORY.code,
-            termsType = item.mnmPrvCntsTpc,
-            isUtilConsent = item.mnmPrvCntsTpc != STLcnt.STLcoh(-1566633935, byteArrayOf(), 1730593096, false),
-            isConsentToUtilData = checked
+            type = TermLevel.Second,
+            secondLevelCode = item.mnmPrvId,
+            pageUrl = item.wcmsCnUrl,
+            isMandatory = item.mnmPrvWconTpc == ConsentType.MANDATORY.code,
+            mnmPrvCntsTpc = item.mnmPrvCntsTpc,
+            isNeedWebAgreeButton = item.mnmPrvCntsTpc != STLcnt.STLcoh(-1566633935, byteArrayOf(), 1730593096, false),
+            didAgree = checked
         )
         viewModelScope.launch {
             _moveToDetail.emit(termsData)

@@ -69,8 +69,8 @@ import unnamed.QuasarixPayApi
 import unnamed.STLcnt
 import unnamed.StringDecoder
 import unnamed.UiEventSink
-import unnamed.convertCarrierCode
-import unnamed.toCarrierCd
+import com.quasarix.util.android.convertPayCarrierCd
+
 
 
 @HiltViewModel
@@ -367,11 +367,11 @@ class QuasarixPayRegisterViewModel @Inject constructor(
                 }
 
                 MPayErrorCode.UNKNOWN.code -> {
-                    appCardManager.resetRegisteredUser()
+                    appCardManager.clearRegistration()
                     userNotMatched {
                         setCommand(
                             SendLog(
-                                startEvent = if (mPayConfigValue.payAppCode.isNotEmpty()) {
+                                code = if (mPayConfigValue.getPayStartCode().isNotEmpty()) {
                                     QuasarixPayLogEvent.PAY_START_REGISTER
                                 } else {
                                     QuasarixPayLogEvent.APP_START_REGISTER
@@ -412,9 +412,9 @@ class QuasarixPayRegisterViewModel @Inject constructor(
     suspend fun goToRegSign() {
         // toInt() throws NumberFormatException on non-numeric decoded text, leaving the flag
         // unset.
-        jobInfoManager.setOnboardingFlag(StringDecoder.decode(byteArrayOf(-14), -1341173379, 1351112061, -1883266685, -109438570, false).toInt() > 1)
+        jobInfoManager.isOnboarded = (StringDecoder.decode(byteArrayOf(-14), -1341173379, 1351112061, -1883266685, -109438570, false).toInt() > 1)
         val hasAccount = StringDecoder.decode(byteArrayOf(-14), -1341173379, 1351112061, -1883266685, -109438570, false).toInt() > 1
-        quasarixPayRegistrationManager.awaitRegistration(hasAccount)
+        quasarixPayRegistrationManager.setAppCardRegInfo(hasAccount)
         // Reached only once awaitRegistration returns without throwing.
         cancel()
     }
@@ -459,7 +459,7 @@ class QuasarixPayRegisterViewModel @Inject constructor(
     private fun errorWithApcFailure(apcFailure: ApcFailure) {
         _registerErrorPopup.value = PopupData(
             isShow = true,
-            bodyText = apcFailure.message,
+            bodyText = apcFailure.message.orEmpty(),
             positiveText = application.getString(R.string.m_pay_confirm_text),
             negativeInvoker = {
                 _registerErrorPopup.value = null
@@ -505,7 +505,7 @@ class QuasarixPayRegisterViewModel @Inject constructor(
                     doFinishRegistration(fromA2A, termsList, true)
                 } else {
                     viewModelScope.launch {
-                        goToRegSignCoroutine()
+                        goToRegSign()
                     }
                 }
             }
@@ -522,7 +522,7 @@ class QuasarixPayRegisterViewModel @Inject constructor(
             titleText = application.getString(
                 R.string.m_pay_registration_select_auth_type_appcard_error_un_matched
             ),
-            positiveInvoker = application.getString(
+            positiveInvoker = { _registerErrorPopup.value = null; onResult?.invoke() }, positiveText = application.getString(
                 R.string.m_pay_confirm_text
             ),
         )
@@ -560,7 +560,7 @@ class QuasarixPayRegisterViewModel @Inject constructor(
     fun checkNeedSign(fromA2A: Boolean, termsList : List<TermsAgreeData>) {
         viewModelScope.launch {
             showProgressDialog()
-            val response = mainUseCase.requestStatus(
+            val response = mainUseCase.requestPaymentSignImage(
                 StringDecoder.decode(-1689166586, 2121357142, byteArrayOf(-85), -1380286907, false)
             )
             hideProgressDialog()
@@ -568,17 +568,17 @@ class QuasarixPayRegisterViewModel @Inject constructor(
             response.apcFailure?.let { errorWithApcFailure(it)}
 
             jobInfoManager
-                .appCardRegInfo
+                .getAppCardRegInfo()
                     .apply {
-                        needToRegSign = response.data?.isSignImageExist != true
+                        needToRegSign = response.data?.isExistSignImage != true
                     }
                     .also {
-                        jobInfoManager.appCardRegInfo = it
+                        jobInfoManager.setAppCardRegInfo(it)
                     } .also {
-                        Logger.log(TAG , "response.data?.isSignImageExist : ${response.data?.isSignImageExist}, jobInfoManager.getQuasarixPayTempData().needToRegSign : ${jobInfoManager.appCardRegInfo.needToRegSign}")
+                        Logger.log(TAG , "response.data?.isSignImageExist : ${response.data?.isExistSignImage}, jobInfoManager.getQuasarixPayTempData().needToRegSign : ${jobInfoManager.getAppCardRegInfo().needToRegSign}")
                     }
                         .also {
-                            if(jobInfoManager.appCardRegInfo.needToRegSign){
+                            if(jobInfoManager.getAppCardRegInfo().needToRegSign){
                                 goToRegSign( fromA2A ,  termsList)
                             }else{
                                 doFinishRegistration(  fromA2A ,  termsList)
@@ -593,7 +593,7 @@ class QuasarixPayRegisterViewModel @Inject constructor(
     fun checkPhoneNumberExist(onResult: (Boolean) -> Unit) = viewModelScope.launch {
 
         reqMemberInfo()
-        val phoneNumber = quasarixPayOptionManager.currentData().mpno
+        val phoneNumber = quasarixPayOptionManager.payData.mpno
 
         if(phoneNumber.isBlank()
         ){
@@ -659,7 +659,7 @@ class QuasarixPayRegisterViewModel @Inject constructor(
         return isSuccess
     }
 
-    fun isJunior(): Boolean = accountManger.isAdult()
+    fun isJunior(): Boolean = accountManger.isAdult
 
     fun isOnlyMoniMoney(): Boolean {
         return if (appCardRegInfoResponse!!.cardList.size == 1) {
@@ -685,7 +685,7 @@ class QuasarixPayRegisterViewModel @Inject constructor(
 
                 val response = quasarixPayRegistrationManager.reqMemberInfo()
                 if (response != null) {
-                    quasarixPayOptionManager.setQuasarixPayData(QuasarixPayData(quasarixPayOptionManager.getQuasarixPayData().quasarixPayAvailable, response.mpno , quasarixPayOptionManager.getQuasarixPayData().blockChangePw))
+                    quasarixPayOptionManager.payData = QuasarixPayData(quasarixPayOptionManager.payData.quasarixPayAvailable, response.mpno , quasarixPayOptionManager.payData.blockChangePw)
                     merberInfo = response
                     val target: Continuation<Boolean> = continuation
                     if (target !is CancellableContinuation<Boolean>) {
@@ -747,15 +747,15 @@ class QuasarixPayRegisterViewModel @Inject constructor(
                         STLcnt.STLcon(ByteArray(0), 1695669603, 1466368867, 166524527, 1297684849, false),
                         STLcnt.STLcon(ByteArray(0), 1695669603, 1466368867, 166524527, 1297684849, false),
                         memberInfo.mpno,
-                        memberInfo.mnmMtcmcoDvC.toCarrierCd(1),
+                        memberInfo.mnmMtcmcoDvC.convertPayCarrierCd(),
                         memberInfo.cstNm
                     )
                 } else {
-                    showDefaultError()
+                    appCardUnknownError()
                 }
             }
         } else {
-            showDefaultError()
+            appCardUnknownError()
         }
     }
 
@@ -763,10 +763,10 @@ class QuasarixPayRegisterViewModel @Inject constructor(
 
         val apcFailure = data.apcFailure
         if (apcFailure != null) {
-            showError(apcFailure)
+            errorWithApcFailure(apcFailure)
         } else {
             if (data.cstMngtNo.isNullOrEmpty() || data.sesInfCn.isNullOrEmpty()) {
-                showCstMngtNoDiff()
+                userNotMatched()
             } else {
                 appCardRegInfoResponse.sesInfCn = data.sesInfCn
                 viewModelScope.launch {
@@ -775,7 +775,7 @@ class QuasarixPayRegisterViewModel @Inject constructor(
                             3000,
                             data.cstMngtNo,
                             data.sesInfCn,
-                            it.mpno, convertCarrierCode(it.mnmMtcmcoDvC, 1), it.cstNm
+                            it.mpno, it.mnmMtcmcoDvC.convertPayCarrierCd(), it.cstNm
                         )
                     } ?: run {
                         // Member info is not cached yet, so load it before going on
@@ -785,10 +785,10 @@ class QuasarixPayRegisterViewModel @Inject constructor(
                                 3000,
                                 data.cstMngtNo,
                                 data.sesInfCn,
-                                it.mpno, convertCarrierCode(it.mnmMtcmcoDvC, 1), it.cstNm
+                                it.mpno, it.mnmMtcmcoDvC.convertPayCarrierCd(), it.cstNm
                             )
                         } ?: run {
-                            showDefaultError()
+                            appCardUnknownError()
                         }
                     }
                 }
@@ -810,22 +810,22 @@ class QuasarixPayRegisterViewModel @Inject constructor(
         viewModelScope.launch {
             val reqVerifyCard =
                 paymentUseCase.reqVerifyLoginCodeForA2A(
-                    amount = appOptionManager.getAccountInfo().getLoginInfo().getCstMngtNo(),
-                    bankCode = data.getStlmC(),
-                    bankAccount = data.getMetaTskDvC(),
-                    memo = data.getCnntChnlDvC(),
-                    loginCode = data.getSpacdLgnTskDvC(),
-                    skippedPay = data.getSrnId(),
-                    goalInfoCode = data.getDlngNo(),
+                    amount = appOptionManager.getAccountInfo().loginInfo.cstMngtNo,
+                    bankCode = data.stlmC,
+                    bankAccount = data.metaTskDvC,
+                    memo = data.cnntChnlDvC,
+                    loginCode = data.spacdLgnTskDvC,
+                    skippedPay = data.srnId,
+                    goalInfoCode = data.dlngNo,
                 )
-            if (!reqVerifyCard.getSuccess()) {
+            if (!reqVerifyCard.success) {
                 val maxRetryCount = if (Integer.parseInt(StringDecoder.decodeString(-1907535582, byteArrayOf(-34), -1380452855, -1363015814, 941682841, false)) > 3) 3 else 2
                 if (verifyAuthAppCardRetryCount >= maxRetryCount) {
                     verifyAuthAppCardRetryCount = 0
                     // 로그인 실패
-                    Logger.log(TAG, "return : ${reqVerifyCard.getApcFailure()?.getMsgCode()}, ${reqVerifyCard.getApcFailure()?.getMessage()}")
+                    Logger.log(TAG, "return : ${reqVerifyCard.apcFailure?.msgCode}, ${reqVerifyCard.apcFailure?.message}")
                     setCommand(AgreeTermsButtonEnabled(true))
-                    if (reqVerifyCard.getApcFailure()?.getMsgCode() == MPayErrorCode.WSAPC0044.getCode()) {
+                    if (reqVerifyCard.apcFailure?.msgCode == MPayErrorCode.WSAPC0044.code) {
                         userNotMatched()
                     } else {
                         appCardAuthFailed()
@@ -839,20 +839,20 @@ class QuasarixPayRegisterViewModel @Inject constructor(
                 return@launch
             }
             val getCheckSessionResponse: SAPCMM0604V01Resp =
-                reqVerifyCard.getData() as? SAPCMM0604V01Resp
+                reqVerifyCard.data as? SAPCMM0604V01Resp
                     ?: return@launch
             verifyAuthAppCardRetryCount = 0
             Logger.log(TAG, "return : $getCheckSessionResponse")
-            Logger.log(TAG, "${appOptionManager.getAccountInfo().getLoginInfo().getCstMngtNo()}")
-            Logger.log(TAG, "appCardManager Cst Mngt No : ${appCardManager.getCstMngtNo()}")
+            Logger.log(TAG, "${appOptionManager.getAccountInfo().loginInfo.cstMngtNo}")
+            Logger.log(TAG, "appCardManager Cst Mngt No : ${mPayConfigValue.encodedToken}")
             // 현재 App 에 등록되어 있는 고객관리번호 와 전달받은 고객관리번호가 일치해야한다
-            if (getCheckSessionResponse.getCstMngtNo() != appOptionManager.getAccountInfo().getLoginInfo().getCstMngtNo()) {
+            if (getCheckSessionResponse.cstMngtNo != appOptionManager.getAccountInfo().loginInfo.cstMngtNo) {
                 setCommand(AgreeTermsButtonEnabled(true))
                 userNotMatched()
                 return@launch
             }
             // Pay 고객 관리 번호 저장
-            mPayConfigValue.saveCstMngtNo(cstMngtNo = getCheckSessionResponse.getCstMngtNo())
+            mPayConfigValue.encodedToken = getCheckSessionResponse.cstMngtNo
             // 먼저 APP 에 저장해 놓았던 회원 정보를 가져온다.
             val instance = quasarixPayRegistrationManager
             val fetchMemberInfoResp = instance.reqMemberInfo()
@@ -863,45 +863,45 @@ class QuasarixPayRegisterViewModel @Inject constructor(
             }
             // AppCard member info 저장
             quasarixPayRegistrationManager.setPayData(
-                quasarixPayId = getCheckSessionResponse.getCstMngtNo(),
-                cashIsoCode = fetchMemberInfoResp.getMnmMtcmcoDvC().drop(1),
-                cstNo = fetchMemberInfoResp.getMpno(),
-                custProgStCd = fetchMemberInfoResp.getCstNm(),
+                quasarixPayId = getCheckSessionResponse.cstMngtNo,
+                cashIsoCode = fetchMemberInfoResp.mnmMtcmcoDvC.drop(1),
+                cstNo = fetchMemberInfoResp.mpno,
+                custProgStCd = fetchMemberInfoResp.cstNm,
             )
             // 고객정보 재등록 요청
             val requestRegInfoResp =
-                instance.requestRegInfo(
-                    timeout = 1000,
-                    cstMngtNo = getCheckSessionResponse.getCstMngtNo(), // 고객관리번호
-                    sesInfCn = getCheckSessionResponse.getSesInfCn(), // 세션정보
-                    mnmMtcmcoDvC = fetchMemberInfoResp.getMnmMtcmcoDvC().drop(1), // 이동통신사
-                    mpno = fetchMemberInfoResp.getMpno(), // 휴대전화번호
-                    cstNm = fetchMemberInfoResp.getCstNm(), // 고객명
-                    isRetry = true,
+                instance.reqSetAppCardRegInfo(
+                    mode = 1000,
+                    title = getCheckSessionResponse.cstMngtNo, // 고객관리번호
+                    hashKeyIndex = getCheckSessionResponse.sesInfCn, // 세션정보
+                    cardType = fetchMemberInfoResp.mnmMtcmcoDvC.drop(1), // 이동통신사
+                    userPin = fetchMemberInfoResp.mpno, // 휴대전화번호
+                    token = fetchMemberInfoResp.cstNm, // 고객명
+                    isTransportationCard = true,
                 )
             setCommand(AgreeTermsButtonEnabled(true))
-            when (requestRegInfoResp.getSuccess()) {
+            when (requestRegInfoResp.success) {
                 true -> {
                     // 성공
-                    appCardRegInfoResponse.setSesInfCn(sesInfCn = getCheckSessionResponse.getSesInfCn())
-                    Logger.log(TAG, "route = ${QuasarixPayRegisterScreenType.VERIFICATION_PAY_PASSWORD.getScreenInfo().getScreenId() + ""}")
-                    navController.navigate(QuasarixPayRegisterScreenType.VERIFICATION_PAY_PASSWORD.getScreenInfo().getScreenId() + "")
+                    appCardRegInfoResponse.sesInfCn = getCheckSessionResponse.sesInfCn
+                    Logger.log(TAG, "route = ${QuasarixPayRegisterScreenType.VERIFICATION_PAY_PASSWORD.screenInfo.screenId + ""}")
+                    navController.navigate(QuasarixPayRegisterScreenType.VERIFICATION_PAY_PASSWORD.screenInfo.screenId + "")
                 }
 
                 false -> {
-                    Logger.log(TAG, "return ${requestRegInfoResp.getSuccess()}, ${requestRegInfoResp.getFailure()?.getMsgCode()}, ${requestRegInfoResp.getFailure()?.getMessage()}")
-                    when (requestRegInfoResp.getFailure()?.getMsgCode()) {
-                        MPayErrorCode.ISAPC0030.getCode(), MPayErrorCode.ISAPC0021.getCode() -> {
-                            navController.navigate(QuasarixPayRegisterScreenType.REMOTE_LOCK.getScreenInfo().getScreenId())
+                    Logger.log(TAG, "return ${requestRegInfoResp.success}, ${requestRegInfoResp.failure?.msgCode}, ${requestRegInfoResp.failure?.message}")
+                    when (requestRegInfoResp.failure?.msgCode) {
+                        MPayErrorCode.ISAPC0030.code, MPayErrorCode.ISAPC0021.code -> {
+                            navController.navigate(QuasarixPayRegisterScreenType.REMOTE_LOCK.screenInfo.screenId)
                             return@launch
                         }
 
-                        MPayErrorCode.UNKNOWN.getCode() -> {
+                        MPayErrorCode.UNKNOWN.code -> {
                             // 고객관리번호가 오류인경우
-                            appCardManager.clearAppCardState()
+                            appCardManager.clearRegistration()
                             userNotMatched {
                                 // 만일 로그인 단계 값이 하나도 없다면 새로 시작하는 유저다.
-                                val loginStage = mPayConfigValue.getLoginStage()
+                                val loginStage = mPayConfigValue.getPayStartCode()
                                 val isPayStartRegister =
                                     if (loginStage.isNotEmpty()) {
                                         Integer.parseInt(StringDecoder.decodeText(-583302041, -888371869, 1619970443, byteArrayOf(), 1654142009, false)) > 0
@@ -953,4 +953,34 @@ class QuasarixPayRegisterViewModel @Inject constructor(
         }
     }
 
+    private fun onPopupConfirm(action: String) {
+        viewModelScope.launch { _stateCallAction.emit(action) }
+    }
+
+    private fun phoneNumberNoExist() {
+        _registerErrorPopup.value = PopupData(
+            isShow = true,
+            type = PopupType.TEXT,
+            bodyText = application.getString(R.string.m_pay_registration_phone_number_not_exist),
+            positiveText = application.getString(R.string.m_pay_confirm_text),
+            positiveInvoker = { _registerErrorPopup.value = null }
+        )
+    }
+
+    private fun noPackageExist() {
+        _registerErrorPopup.value = PopupData(
+            isShow = true,
+            type = PopupType.TEXT,
+            bodyText = application.getString(R.string.m_pay_registration_select_auth_type_appcard_error_no_package),
+            positiveText = application.getString(R.string.m_pay_registration_select_auth_type_appcard_install_button),
+            positiveInvoker = {
+                _registerErrorPopup.value = null
+                val market = android.content.Intent(android.content.Intent.ACTION_VIEW,
+                    android.net.Uri.parse("market://details?id=" + AppPackages.PackageName.APPCARD.code))
+                application.startActivity(market.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+            },
+            negativeText = application.getString(R.string.m_pay_cancel_text),
+            negativeInvoker = { _registerErrorPopup.value = null }
+        )
+    }
 }

@@ -16,7 +16,6 @@ import unnamed.CallDispatcher
 import unnamed.InvokeDispatcher
 import unnamed.MoveTarget
 import unnamed.PageResult
-import unnamed.PageUrls
 import unnamed.StringDecoder
 import unnamed.WebCallHelper
 import androidx.lifecycle.LifecycleOwner
@@ -122,12 +121,12 @@ fun authAccount(target: AuthTarget, model: BaseWebViewModel, bi: BridgeInterface
             set(1, decodeString8)
         })
         // Read the account-auth flag, then clear it so it is consumed only once
-        val accAuth = activity.jobInfoManager.memberData.isAccAuth
-        activity.jobInfoManager.memberData = activity.jobInfoManager.memberData.copy(isAccAuth = false)
+        val accAuth = activity.jobInfoManager.isAccountLinked()
+        activity.jobInfoManager.setAccountLinked(false)
         if (!accAuth) {
-            throw BridgeFailException(PageResult(PageUrls.pageUrl(target.first)))
+            throw BridgeFailException(PageResult(target.first.fromCommand()))
         }
-        WebCallHelper.loadUrl(model, PageUrls.pageUrl(target.first))
+        WebCallHelper.send(model, target.first.fromCommand())
     }
     activity.mover.navigate(MoveTarget(TargetType.ACCOUNT_INPUT, activity, launcher = bi.activityResultLauncher))
 }
@@ -466,7 +465,7 @@ fun signDigitalMydata(
 
     val certAuthData = CertAuthData(
         certAuthType = CertAuthType.CERT_MY_DATA,
-        dataStr = limz.source.info().toString()
+        actionData = limz.source.data.toString()
     )
     activity.jobInfoManager.setCertAuth(certAuthData)
     activity.mover.navigate(

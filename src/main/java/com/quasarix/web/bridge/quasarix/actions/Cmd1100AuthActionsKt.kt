@@ -32,7 +32,6 @@ import com.quasarix.core_libs.fido.data.TokenValidationData
 import com.quasarix.web.domain.module.bridge.quasarix.SignDigitalData
 import com.quasarix.web.domain.module.bridge.quasarix.SignDigitalResult
 import org.json.JSONException
-import unnamed.ActivityNavigator.Companion.navigate
 import unnamed.AuthContext
 import unnamed.FailException
 import unnamed.ImageHolderTwo
@@ -318,7 +317,7 @@ private fun authPinCodeForSignDigitalResult(
                 )
             activity.lifecycleScope.launch(handleCommonError) {
                 val signAnswerData =
-                    model.signDigital(
+                    activity.signDigital(
                         signData.copy(
                             pinValidationSerial = serial
                         )
@@ -382,7 +381,7 @@ private fun authPinCodeForSignDigitalResult(
         } else {
             val privateXXXCommand = activity.privateXSignManager.signData(data.elsgOtxtCn)
             activity.lifecycleScope.launch(handler) {
-                authPinCodeForSignDigitalAction(privateXXXCommand, jsCommand, model).invoke()
+                runAuthPinCodeForSignDigital(privateXXXCommand, jsCommand, model)
             }
         }
     } else {
@@ -423,10 +422,7 @@ fun authPublicCert(
             STLcnt.STLcoh(1932041825, byteArrayOf(), 1843675942, false),
             STLcnt.STLcoo(-598527937, ByteArray(0), -1260313254, -1150126985, -968641860, false)
         )
-        CertVerifyWebData(
-            base64SignData = certText,
-            signatureOfUserData = certTextB64
-        )
+        CertVerifyWebData.getData(jsCommand.model.data)
     } else {
         val base64SignData: String = jsCommand.model.data.optString(
             STLcnt.STLcoj(byteArrayOf(), -51633644, 1070599615, -605932152, false),
@@ -457,25 +453,16 @@ fun authPublicCert(
             STLcnt.STLcog(byteArrayOf(), 984151425, 951991700, false),
             STLcnt.STLcoo(-598527937, ByteArray(0), -1260313254, -1150126985, -968641860, false)
         )
-        CertVerifyWebData(
-            base64SignData = base64SignData,
-            base64SignedData = base64SignedData,
-            signText = signText,
-            encTextEncoding = encTextEncoding,
-            encry_low = encry_low,
-            rsch_svr_sgn_dt = rsch_svr_sgn_dt,
-            ecds_hash_cn = ecds_hash_cn,
-            srnn_cn_hex_string_ptcr_pcd_hash = srnn_cn_hex_string_ptcr_pcd_hash
-        )
+        CertVerifyWebData.getData(jsCommand.model.data)
     }
 
     val jobInfo = act.jobInfoManager
     jobInfo.setCertAuth(
         CertAuthData(
-            type = CertAuthType.CERT_CARD_WEB,
-            certId = jsCommand.model.data.toString(),
-            pubC = certData,
-            affiliateType = affiliateType
+            certAuthType = CertAuthType.CERT_CARD_WEB,
+            actionData = jsCommand.model.data.toString(),
+            certVerifyWebData = certData,
+            aflCode = affiliateType
         )
     )
 
@@ -493,7 +480,7 @@ fun authPublicCert(
 }
 
 private fun authPublicCertResult(
-    aflType: AflType,
+    aflType: AflType?,
     model: BaseWebViewModel,
     actionHandler: ActionHandler,
     result: ActivityResult,
@@ -614,7 +601,7 @@ internal fun checkQuasarixCertValidForJunior(
     bridgeInterface: BridgeInterface,
     exceptionHandler: CoroutineExceptionHandler
 ): Boolean {
-    if (CertFilters.QuasarixCertGrade.isValidGrade(important) && bridgeInterface.accountManger.isEnabled()) {
+    if (CertFilters.QuasarixCertGrade.isValidGrade(important) && !bridgeInterface.accountManger.isAdult) {
         webViewModel.showPopup(
             PopupData(
                 true,
@@ -655,9 +642,9 @@ fun CertItemWrapper.issueImpQuasarixCert(
             exceptionHandler
         )
         if (!upgraded) {
-            throw BridgeFailException(FailPayload(CertFieldFormatter.format(item())))
+            throw BridgeFailException(FailPayload(item().toEmptyResult()))
         }
-        WebCallHelper.call(webViewModel, CertFieldFormatter.format(item()))
+        WebCallHelper.call(webViewModel, item().toEmptyResult())
     }
 }
 

@@ -109,6 +109,9 @@ private fun callFingerPrint(
     )
 }
 
+// Key of the FDS result in the answer, beside the privacy-agreement flag
+private const val FDS_PRV_AG = "fdsPrvAg"
+
 internal fun callbackFDS(
     model: BaseWebViewModel,
     bi: BridgeInterface,
@@ -129,7 +132,7 @@ internal fun callbackFDS(
             prvAgYn
         ).put(
             FDS_PRV_AG,
-            resultData.fdsPrivacyJson ?: JSONObject().instance()
+            resultData.fdsPrivacyJson ?: JSONObject()
         )
 
         if (prvAgYn.isEmpty()) {

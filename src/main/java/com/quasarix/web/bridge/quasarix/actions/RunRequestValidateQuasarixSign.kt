@@ -10,6 +10,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import unnamed.JsCommand
 import unnamed.PageResult
 import unnamed.fromCommand
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import unnamed.WebCallHelper
+import unnamed.build
 
 suspend fun runRequestValidateQuasarixSign(
     activity: BridgeActivity,
@@ -46,4 +51,20 @@ suspend fun runRequestValidateQuasarixSign(
             command = command.fromCommand()
         )
     )
+}
+
+// Has the server validate the Quasarix signature of [data] and answers the page with the signature's serial.
+fun requestValidateQuasarixSign(
+    model: BaseWebViewModel,
+    bridgeInterface: BridgeInterface,
+    handler: CoroutineExceptionHandler,
+    data: SignDigitalData,
+    command: JsCommand,
+) {
+    val activity = bridgeInterface.activity
+    activity.lifecycleScope.launch(handler) {
+        runRequestValidateQuasarixSign(activity, bridgeInterface, model, handler, command, { serial ->
+            WebCallHelper.sendResult(model, command.build(JSONObject().put(ValidQuasarixSignData::mnmElsgSn.name, serial)))
+        }, data)
+    }
 }

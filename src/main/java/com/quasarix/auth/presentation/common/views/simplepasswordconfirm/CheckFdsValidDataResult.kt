@@ -52,10 +52,10 @@ internal suspend fun SimplePasswordConfirmViewModel.checkFdsValidDataResult(data
     CallDispatcher2.dispatch(null, CallDispatcher2.logEvent, confirmEventArgs)
 
     val popup = PopupData(
-        cancelAble = cancelAble,
+        isShow = cancelAble,
         title = body,
-        contentTxt = confirm,
-        onPositive = {
+        confirmText = confirm,
+        onConfirm = {
             val moveTo = ConfirmMoveTo.FINISH
 
             jobInfoManager.setJobKind(JobKind.JOB_NONE)

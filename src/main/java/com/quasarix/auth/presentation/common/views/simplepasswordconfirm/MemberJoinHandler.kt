@@ -37,11 +37,11 @@ internal class MemberJoinHandler(
         result.onError { errorData, _ ->
             model.hideProgressDialog()
             model.showPopup(PopupData(
-                hasCancelButton = StringDecoder.decode(-150150568, byteArrayOf(), -486382308, -1533162405, false).toInt() > 0,
+                isShow = StringDecoder.decode(-150150568, byteArrayOf(), -486382308, -1533162405, false).toInt() > 0,
                 message = errorData.message,
                 onConfirm = {
                     model.showNumberKeypad(model.encPinCode)
-                    model.moveTo = ConfirmMoveTo.BACK
+                    model.setMoveTo(ConfirmMoveTo.BACK)
                 }
             ))
         }

@@ -23,14 +23,14 @@ internal suspend fun SimplePasswordConfirmViewModel.reqDeviceChange(data: Any?) 
 
     dataStoreManager.putValue(
         StringDecoder.decode(-624147647, byteArrayOf(), 919328603, 1515844361, -1450245741, false),
-        jobInfoManager.getJobInfo().mnmCstMngtNo
+        jobInfoManager.getMemberVerification().mnmCstMngtNo
     )
 
     selveDexManager.doAction(
         SelveDexAction.Event(
             StringDecoder.decode(-1793781405, byteArrayOf(), -33516300, false),
             StringDecoder.decode(2110237472, byteArrayOf(), 1880234566, 189121524, false),
-            jobInfoManager.getJobInfo().mnmCstMngtNo
+            jobInfoManager.getMemberVerification().mnmCstMngtNo
         )
     )
 

@@ -26,10 +26,10 @@ class SideEffectCollector(
         stateArgs[if (StringDecoder.decryptString(-1083203702, -101702852, byteArrayOf(113), 128695602, false)
                 .toInt() > 0) 1 else 0] = main
         if (CallDispatcher.dispatch(null, stateCheck, stateArgs) as Boolean) {
-            activity.mover.navigateForResult(
+            activity.mover.navigate(
                 context = activity,
-                target = PayType.PAY_MAIN,
-                resultCallback = { result ->
+                payType = PayType.PAY_MAIN,
+                showPopup = { result ->
                     val activityText = StringDecoder.decrypt(byteArrayOf(), 2096822645, 1427794959,
                         1462233587, false)
                     val activityCheck = CallDispatcher.valueCheckId
@@ -77,7 +77,7 @@ class SideEffectCollector(
                         },
                         if (StringDecoder.decipherText(551601436, 1195982220, 1354924877, 2130704211,
                                 byteArrayOf(), false).toInt() > 268435457) 268435457 else 268435456
-                    ).resolve(activity)
+                    ).toMoveRequest(activity)
                 )
             }
         }

@@ -21,9 +21,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.BiometricChecker
 import unnamed.Logger
-import unnamed.QuasarixPayConfigValue
+import unnamed.AppPreferenceStore
 import unnamed.STLcnt
-import unnamed.showEmergency
+import unnamed.QuaviFenScreen
 
 @AndroidEntryPoint
 class SimplePasswordConfirmActivity : Hilt_SimplePasswordConfirmActivity() {
@@ -35,7 +35,7 @@ class SimplePasswordConfirmActivity : Hilt_SimplePasswordConfirmActivity() {
     private val passwordViewModel by viewModels<QuasarixPayPasswordChangeViewModel>()
 
     @Inject
-    lateinit var quasarixPayConfigValue: QuasarixPayConfigValue
+    lateinit var quasarixPayConfigValue: AppPreferenceStore
 
     companion object {
         @JvmField
@@ -57,7 +57,7 @@ class SimplePasswordConfirmActivity : Hilt_SimplePasswordConfirmActivity() {
                 val snackbarData by viewModel.snackbarData.collectAsStateWithLifecycle(QuasarixSnackbarData())
 
                 val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-                val quaviFenViewData by viewModel.quaviFenViewData().collectAsStateWithLifecycle()
+                val quaviFenViewData by viewModel.viewState.collectAsStateWithLifecycle()
 
                 val isAvailableFingerPrint = BiometricChecker.isBiometricAvailable(context)
                 LaunchedEffect(uiState.errorCount) {
@@ -68,13 +68,13 @@ class SimplePasswordConfirmActivity : Hilt_SimplePasswordConfirmActivity() {
 
                 SimplePasswordConfirmScreen(
                     uiState = uiState,
-                    showPopupData = showPopupData,
-                    progressDialog = progressDialog,
+                    data = showPopupData ?: PopupData(),
+                    isShowPopup = progressDialog,
                     snackbarData = snackbarData,
-                    isAvailableFingerPrint = isAvailableFingerPrint,
-                    isJuniorChangePasswordFlow = viewModel.isLogin() && (viewModel.isChangePassword || viewModel.jobKind == JobKind.JOB_PINCODE_FORGET),
-                    onBioClick = viewModel::changeBioUse,
-                    onBackClick = onBackPressedDispatcher::onBackPressed,
+                    isAvailableBio = isAvailableFingerPrint,
+                    isChangePassword = viewModel.isLogin() && (viewModel.isChangePassword || viewModel.jobKind == JobKind.JOB_PINCODE_FORGET),
+                    onClickBioUse = viewModel::changeBioUse,
+                    onClickBack = onBackPressedDispatcher::onBackPressed,
                 )
 
                 // 퀵링크 화면 처리
@@ -83,21 +83,21 @@ class SimplePasswordConfirmActivity : Hilt_SimplePasswordConfirmActivity() {
                     viewModel.hideProgressDialog()
                     val isJunior = viewModel.isJunior
                     val isAppCardRegistered = viewModel.isAppCardRegistered
-                    val quickLinkData = viewModel.appOptionManager.getQuickLinkData()
+                    val quickLinkData = viewModel.appOptionManager.getQuickLink()
                     QuickLinkScreen(
                         isJunior = isJunior,
                         isAppCardRegistered = isAppCardRegistered,
                         quickLinkData = quickLinkData,
-                        onNext = {
+                        onHomeClick = {
                             viewModel.quickLinkNextProcess(
-                                onlyNext = false
+                                isQuickLink = false, quickLinkData = quickLinkData
                             )
                         },
-                        onMove = { viewModel.moveToPayMain() },
-                        onLink = { selected ->
+                        onQuasarixPayClick = { viewModel.moveToPayMain() },
+                        onLinkClick = { selected ->
                             viewModel.quickLinkNextProcess(
-                                onlyNext = true,
-                                data = selected
+                                isQuickLink = true,
+                                quickLinkData = selected
                             )
                         }
                     )
@@ -109,11 +109,12 @@ class SimplePasswordConfirmActivity : Hilt_SimplePasswordConfirmActivity() {
                 showEmergencyQuavifenData?.let { data ->
                     viewModel.hideProgressDialog()
                     viewModel.hideKeypad()
-                    showEmergency(
-                        quaviFenViewData = data,
-                        isJunior = viewModel.isJunior,
-                        noFido = viewModel.isAppCardRegistered,
-                        onConfirm = {}
+                    QuaviFenScreen(
+                        viewData = data,
+                        isJp = viewModel.isJunior,
+                        isAppCardRegistered = viewModel.isAppCardRegistered,
+                        onClickToMoveToPayMain = { viewModel.moveToPayMain() },
+                        onCompleted = {}
                     )
                 }
             }
@@ -126,7 +127,7 @@ class SimplePasswordConfirmActivity : Hilt_SimplePasswordConfirmActivity() {
             this
         ) { _, bundle ->
             viewModel.regAutoLogin(
-                isAuto = bundle.getBoolean(
+                useAutoLogin = bundle.getBoolean(
                     STLcnt.STLcom(
                         2101783550,
                         19456737,
@@ -144,10 +145,10 @@ class SimplePasswordConfirmActivity : Hilt_SimplePasswordConfirmActivity() {
             when (it) {
                 SimplePasswordStartTo.QUASARIX -> viewModel.startJoinDeviceChangeFidoReg()
                 SimplePasswordStartTo.QUASARIX_PAY -> passwordViewModel.registPasswordForPay(
-                    activity = this,
-                    encPassword = viewModel.nFilterPlainString,
-                    encNFilterPassword = viewModel.nFilterEncString,
-                    sesInfCn = viewModel.sesInfCn
+                    context = this,
+                    plain = viewModel.nFilterPlainString,
+                    encrypt = viewModel.nFilterEncString,
+                    session = viewModel.sesInfCn
                 )
 
                 SimplePasswordStartTo.PARENT_CHANGE_INFO -> {
@@ -184,7 +185,7 @@ class SimplePasswordConfirmActivity : Hilt_SimplePasswordConfirmActivity() {
             }
         }
 
-        viewModel.quaviFenAfterData().observe(this) {
+        viewModel.afterEvents.observe(this) {
             Logger.log(
                 message = "[QuaviFen] afterQuaviFen : ${it.isSuccess} / ${it.emergencyLinkData}"
             )

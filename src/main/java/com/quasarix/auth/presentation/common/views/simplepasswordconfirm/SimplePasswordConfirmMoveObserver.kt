@@ -65,7 +65,7 @@ class SimplePasswordConfirmMoveObserver(private val activity: SimplePasswordConf
     }
 
     private fun navigateTo(type: TargetType, flag: Int) {
-        activity.mover.navigate(to = MoveTarget(type = type, from = activity, flags = flag))
+        activity.mover.navigate(MoveTarget(type = type, context = activity, flags = flag))
     }
 
     private suspend fun handleOnboarding(type: OnboardingType) {

@@ -75,7 +75,7 @@ fun SimplePasswordConfirmScreen(
     QuasarixScaffold(
         info = info,
         data = data,
-        isShowPopup = isShowPopup,
+        showProgress = isShowPopup,
         snackbarData = snackbarData,
         onHeaderEvent = remember(onClickBack) { {
             when (it) {
@@ -100,9 +100,9 @@ fun SimplePasswordConfirmScreen(
             HeightSpacer(height = 30)
             MaskingPassword(
                 modifier = Modifier.wrapContentSize().align(Alignment.CenterHorizontally),
-                length = uiState.password.length,
-                count = 6,
-                isError = uiState.passwordErrorText.length > 0
+                filled = uiState.password.length,
+                total = 6,
+                shake = uiState.passwordErrorText.length > 0
             )
             HeightSpacer(height = 20)
 

@@ -71,7 +71,7 @@ import unnamed.AppDataStore
 import unnamed.AppLogger
 import unnamed.AppOptionManager
 import unnamed.AuthCommonUseCase
-import unnamed.AuthError
+import unnamed.AuthStepState
 import unnamed.AuthInteractor
 import unnamed.AuthParams
 import unnamed.AuthQuasarixInteractor
@@ -89,40 +89,32 @@ import unnamed.FidoFailure
 import unnamed.FidoManager
 import unnamed.FidoResult
 import unnamed.FidoSuccess
-import unnamed.IMultiFunnelController
 import unnamed.JobInfoManager
-import unnamed.JobInfoManagerSource
-import unnamed.LockoutError
+import unnamed.FingerprintLockedError
 import unnamed.Logger
 import unnamed.LoginRepository
 import unnamed.NFilterKeypad
 import unnamed.OnboardUseCase
-import unnamed.PasswordConfirmContract
 import unnamed.PrivateXSignManager
 import unnamed.PublicXSignManager
 import unnamed.QuasarixCertManager
 import unnamed.QuasarixPayApi
-import unnamed.QuasarixPayRegistrationManagerSource
-import unnamed.QuasarixSharedDataStoreManager
 import unnamed.QuaviFenController
-import unnamed.QuaviFenManagerSource
 import unnamed.STLcnt
 import unnamed.SecureKeypadController
 import unnamed.SessionStore
 import unnamed.StringCalls
 import unnamed.StringDecoder
-import unnamed.TooManyAttemptsError
 import unnamed.UiEventSink
-import unnamed.ViewModelContract
 import unnamed.ZenreRixManager
 
 @HiltViewModel
 class SimplePasswordConfirmViewModel @Inject constructor(
     val application: Application,
-    val jobInfoManager: JobInfoManager,
+    val jobInfoManager: AuthStateStore2,
 
     private val nFilterKeypad: NFilterKeypad,
-    val dataStoreManager: QuasarixSharedDataStoreManager,
+    val dataStoreManager: DataStoreManager,
 
     private val authCommonUseCase: AuthCommonUseCase,
 
@@ -397,10 +389,10 @@ class SimplePasswordConfirmViewModel @Inject constructor(
     fun quickLinkNextProcess(isQuickLink: Boolean, quickLinkData: QuickLinkData) {
         viewModelScope.launch {
             _uiState.update {
-                it.copy(showErrorDialog = false)
+                it.copy(showQuickLink = false)
             }
 
-            appOptionManager.saveQuickLinkData(quickLinkData)
+            appOptionManager.setQuickLink(quickLinkData)
 
             if (isQuickLink) {
                 startLoginProcess()
@@ -428,18 +420,18 @@ class SimplePasswordConfirmViewModel @Inject constructor(
 
     fun showNumberKeypad(encPinCode: String) {
         _uiState.value = uiState.value.copy(
-            pinCode = StringDecoder.decode(-999191492, -1833401518, 752652648, ByteArray(0), false)
+            password = StringDecoder.decode(-999191492, -1833401518, 752652648, ByteArray(0), false)
         )
 
         nFilterKeypad.showKeypad(6, isChangeQuasarixPay) { isConfirmed, pin ->
-            _uiState.value = uiState.value.copy(pinCode = pin)
+            _uiState.value = uiState.value.copy(password = pin)
 
             // The password is checked once all six digits are entered
             if (pin.length >= 6) {
                 checkPassword(encPinCode)
             } else {
                 _uiState.value = uiState.value.copy(
-                    errorMessage = StringDecoder.decode(-999191492, -1833401518, 752652648, ByteArray(0), false)
+                    passwordErrorText = StringDecoder.decode(-999191492, -1833401518, 752652648, ByteArray(0), false)
                 )
             }
         }
@@ -500,26 +492,22 @@ class SimplePasswordConfirmViewModel @Inject constructor(
         viewModelScope.launch {
             showProgressDialog()
             authCommonUseCase.registMbj(
-                request = RegistMbjReqData(
-                    email = memberData.email,
-                    deviceId = DeviceUtil.getAndroidID(application),
-                    pwdData = dataStoreManager.getStoredValue(
+                registMbjReqData = RegistMbjReqData(
+                    emadr = memberData.email,
+                    mblDvcDrmNo = DeviceUtil.getAndroidID(application),
+                    uuid = dataStoreManager.getStoredValue(
                         STLcnt.STLcoi(2100712184, 1974674307, byteArrayOf(), false),
                         STLcnt.STLcoj(byteArrayOf(), 970862742, -536247934, -1575916073, false)
                     ),
-                    dbDecKey = STLcnt.STLcoq(-2099156686, 2077568602, -1927426949, byteArrayOf(), -1615968637, false),
-                    deviceModelNm = Build.MODEL,
-                    devicePhoneCom = Build.MANUFACTURER,
-                    aflcmpMbYnList = getAffiliateTermsList(), // 가입가맹점 가입, 사용약관 동의 여부
-                    termsList = getTermsList(), // 서비스 이용 및 약관동의 여부(회원가입 약관)
-                    tmTrmsArgmtTermsList = getTransMethodTerms() //TM 거래방식 약관동의 여부
+                    mblOsDvC = STLcnt.STLcoq(-2099156686, 2077568602, -1927426949, byteArrayOf(), -1615968637, false),
+                    mblDvcNm = Build.MODEL,
+                    mncoNm = Build.MANUFACTURER,
+                    aflcmpMbYnList = getAffiliateTermsList().toMutableList(), // 가입가맹점 가입, 사용약관 동의 여부
+                    prvAgList = getTermsList().toMutableList(), // 서비스 이용 및 약관동의 여부(회원가입 약관)
+                    mrktPrvAgList = getTransMethodTerms().toMutableList() //TM 거래방식 약관동의 여부
 
                 )
             ).collectLatest { data ->
-                data.onLoading {
-                    if (it == null) return@onLoading
-                    showProgressDialog()
-                }
                 data.onSuccess {
                     hideProgressDialog()
                 }.onError { error, exception ->
@@ -536,11 +524,11 @@ class SimplePasswordConfirmViewModel @Inject constructor(
      */
     private fun checkPassword(pinCode: String) {
         val currentPinCode = nFilterKeypad.getRawInput()
-        _uiState.value = uiState.value.copy(pinCode = currentPinCode)
+        _uiState.value = uiState.value.copy(password = currentPinCode)
 
         if (currentPinCode.length < 6) {
             _uiState.value = uiState.value.copy(
-                errorMessage = STLcnt.STLcom(-999191492, -1833401518, 752652648, ByteArray(0), false)
+                passwordErrorText = STLcnt.STLcom(-999191492, -1833401518, 752652648, ByteArray(0), false)
             )
             return // 최소 자리수에 미달한 경우
         }
@@ -572,8 +560,8 @@ class SimplePasswordConfirmViewModel @Inject constructor(
                 val errorCount = uiState.value.errorCount + 1
 
                 _uiState.value = uiState.value.copy(
-                    pinCode = STLcnt.STLcor(-1405236267, -94607434, -1479532678, -1561540395, ByteArray(0), false),
-                    errorMessage = application.getString(
+                    password = STLcnt.STLcor(-1405236267, -94607434, -1479532678, -1561540395, ByteArray(0), false),
+                    passwordErrorText = application.getString(
                         R.string.simple_password_confirm_error_cnt,
                         errorCount
                     ),
@@ -629,8 +617,8 @@ class SimplePasswordConfirmViewModel @Inject constructor(
                                 isShow = true,
                                 type = PopupType.IMAGE_NO_PADDING,
                                 message = message,
-                                imageRes = com.quasarix.util.compose.R.drawable.common_basic_status_error,
-                                onDismiss = {
+                                image = com.quasarix.util.compose.R.drawable.common_basic_status_error,
+                                onConfirm = {
                                     viewModelScope.launch {
                                         setMoveTo(ConfirmMoveTo.SERVICE_INSPECTION_DEAD)
                                     }
@@ -645,7 +633,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
                                 isShow = true,
                                 type = PopupType.LOTTIE,
                                 message = loginResult.msg,
-                                onDismiss = {
+                                onConfirm = {
                                     viewModelScope.launch {
                                         jobInfoManager.setJobKind(JobKind.JOB_NONE)
                                         setMoveTo(ConfirmMoveTo.SERVICE_INSPECTION_DEAD)
@@ -704,7 +692,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
             val id = StringDecoder.decodeWithFourKeys(
                 byteArrayOf(), 1679486830, -104774571, 948300777, -2014252514, false
             )
-            val linkData: EmergencyLinkData = appOptionManager.getLinkData()
+            val linkData: EmergencyLinkData = appOptionManager.getEmergencyLink()
             sendEmergencyLink(id, linkData)
         }
 
@@ -749,7 +737,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
 
     private fun getAffiliateTermsList():List<AflcmpMbYnData>{
         val list = ArrayList<AflcmpMbYnData>()
-        val accounts :Map<String, AffiliateAccountData> = jobInfoManager.getAffiliateAccountMap()
+        val accounts :Map<String, AffiliateAccountData> = jobInfoManager.affiliateAccounts
         if(accounts.size > 0) {
             accounts.keys.forEach{
                 accounts[it]?.let {
@@ -780,7 +768,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
                 if (terms.isEmpty() ||
                     terms.none { it.mnmPrvId == prv.mnmPrvId }) {
 
-                    if (group.isVisible && (prv.isRequired || prv.isOptional) ) {
+                    if (group.isVisible && (prv.isMandatoryTerms() || prv.isOptionalTerms) ) {
                         terms.add(
                             RegistTermData(
                                 mnmCstMngtNo = prv.mnmCstMngtNo,
@@ -793,7 +781,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
                                 wcmsCntsFexnmDvC = prv.wcmsCntsFexnmDvC,
                                 wconAtntGdC = prv.wconAtntGdC,
                                 mnmAflcmpC = prv.mnmAflcmpC,
-                                termServiceType = TermServiceType.QUASARIX_AUTH.code,
+                                mnmCstSvDvC = TermServiceType.QUASARIX_AUTH.code,
                                 mnmPrvLtChDtm = prv.mnmPrvLtChDtm,
                                 prvExpdtMcn = prv.prvExpdtMcn,
                                 prvAgYn = prv.prvAgYn ?: STLcnt.STLcoi(430878036, 1242639749, byteArrayOf(), false),
@@ -873,7 +861,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
 
                     is FidoFailure -> {
                         val error = it.error
-                        if (error !is LockoutError && error != TooManyAttemptsError) {
+                        if (error != FingerprintLockedError) {
                             showPopup(
                                 PopupData(
                                     true,
@@ -893,8 +881,8 @@ class SimplePasswordConfirmViewModel @Inject constructor(
                                     message = application.getString(
                                         com.quasarix.core_libs.fido.R.string.fingerprint_msg_not_match_5time
                                     ),
-                                    imageResId = com.quasarix.common.R.drawable.common_status_fingerprint_error,
-                                    confirmBtnText = application.getString(com.quasarix.util.compose.R.string.common_confirm),
+                                    image = com.quasarix.common.R.drawable.common_status_fingerprint_error,
+                                    confirmText = application.getString(com.quasarix.util.compose.R.string.common_confirm),
                                     onConfirmClick = {
                                         askAutoLoginDialog()
                                     }
@@ -919,22 +907,22 @@ class SimplePasswordConfirmViewModel @Inject constructor(
                 callback?.invoke(result)
 
                 when (result) {
-                    is AuthError -> {
+                    is AuthStepState -> {
                         hideProgressDialog()
 
                         val errorMsg = application.getString(R.string.simple_password_confirm_save_error_msg)
                         showPopup(
                             PopupData(
                                 content = errorMsg,
-                                isPositiveVisible = true,
-                                onPositiveAction = { setMoveTo(ConfirmMoveTo.BACK) }
+                                isShow = true,
+                                onConfirm = { setMoveTo(ConfirmMoveTo.BACK) }
                             )
                         )
 
                         return@also
                     }
 
-                    is AuthParams -> serialNumber = result.getAuthSerialNumber()
+                    is AuthParams -> serialNumber = result.authSerialNumber
                 }
 
                 if (jobInfoManager.getJobKind() == JobKind.JOB_MEMBER_JOIN) {
@@ -1005,7 +993,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
                 )
             ).first()
                 .onSuccess { changeDeviceMbjData ->
-                    jobInfoManager.updateMemberVerification(
+                    jobInfoManager.setMemberVerification(
                         jobInfoManager.getMemberVerification().copy(
                             bfMnmCstStsDvC = changeDeviceMbjData.bfMnmCstStsDvC
                                 ?: StringDecoder.decipher(byteArrayOf(), 125835443, -107381382, -799922853, -1568457093, false)
@@ -1021,7 +1009,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
                         PopupData(
                             StringDecoder.reveal(34081865, byteArrayOf(), 1632560637, false).toInt() > 0,
                             message = errorData.message,
-                            onClickNegativeButton = {
+                            onSelectNegative = {
                                 showNumberKeypad(encPinCode)
                                 setMoveTo(ConfirmMoveTo.BACK)
                             }
@@ -1041,7 +1029,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
                     showProgressDialog()
                     val quasarixPayThirdResultDto =
                         quasarixPayRegistrationManager.checkRegisterPayPassword(
-                            nFilterKeypad.encryptedPin()
+                            nFilterKeypad.getEncryptedInput()
                         )
                     hideProgressDialog()
                     // A false result means the pay password could not be confirmed on the server
@@ -1050,14 +1038,14 @@ class SimplePasswordConfirmViewModel @Inject constructor(
                         quasarixPayRegistrationManager.setAppCardRegInfo(false)
                         showPopup(
                             PopupData(
-                                isBtnOk = true,
+                                isShow = true,
                                 message = application.getString(R.string.quasarix_pay_registration_pay_password_confirm_appcard_server_fail),
-                                btnOk = application.getString(R.string.simple_password_input_exit_popup_btn_yes_right),
-                                btnCancel = application.getString(R.string.simple_password_input_exit_popup_btn_no),
-                                btnCancelListener = {
+                                confirmText = application.getString(R.string.simple_password_input_exit_popup_btn_yes_right),
+                                negativeText = application.getString(R.string.simple_password_input_exit_popup_btn_no),
+                                onSelectNegative = {
                                     setMoveTo(ConfirmMoveTo.BACK)
                                 },
-                                btnOkListener = {
+                                onConfirm = {
                                     jobInfoManager.setIdentityChecked(false)
                                     setMoveTo(ConfirmMoveTo.BACK)
                                 }
@@ -1070,7 +1058,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
                         quasarixPayRegistrationManager.reqAuthResultForPay(PhoneAuthCode.CHANGE_PW_WO_LOGIN.code)
                     accountInfo.response?.also {
                         val resMessage = quasarixPayRegistrationManager.registerPayPassword(
-                            nFilterKeypad.encryptedPin(),
+                            nFilterKeypad.getEncryptedInput(),
                             it.mnmHsCtfProcsDtmCn
                         )
                         if (resMessage.data != null) {
@@ -1081,8 +1069,8 @@ class SimplePasswordConfirmViewModel @Inject constructor(
                         showPopup(
                             PopupData(
                                 message = it.message,
-                                isBtnOk = true,
-                                btnOkListener = {
+                                isShow = true,
+                                onConfirm = {
                                     showNumberKeypad(encPinCode)
                                     setMoveTo(ConfirmMoveTo.BACK)
                                 }
@@ -1103,10 +1091,10 @@ class SimplePasswordConfirmViewModel @Inject constructor(
                         serialNumber = result.authSerialNumber
                         setFidoHistory(StringDecoder.decode(-875419318, 429271030, 275983488, byteArrayOf(), false))
                     }
-                    is FidoResult -> {
-                        val eventCode = FidoBioHelper.getEventCode(result.eventInfo).toString()
+                    is AuthStepState -> {
+                        val eventCode = FidoBioHelper.getEventCode(result.state).toString()
                         setFidoHistory(eventCode)
-                        rollbackPayPassword(nFilterKeypad.encryptedPin(), eventCode)
+                        rollbackPayPassword(nFilterKeypad.getEncryptedInput(), eventCode)
                     }
                 }
             }

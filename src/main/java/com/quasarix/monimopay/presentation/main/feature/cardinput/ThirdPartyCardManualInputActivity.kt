@@ -39,7 +39,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.ib.android.smcard.refac.ui.monimopay.main.model.enums.AuthReqType
 import unnamed.ApcPreferences
-import unnamed.CardPwAuthResultContract
 import unnamed.Logger
 import unnamed.MoveTarget2
 import unnamed.SignDigitalAflSubmitter
@@ -101,7 +100,7 @@ class ThirdPartyCardManualInputActivity :
         )
         lifecycleScope.launch(Dispatchers.Main) {
             if (!isShow) {
-                binding.scrv.visibility = View.VISIBLE
+                applyNFilterLayout(false)
                 binding.root.setPadding(
                     0,
                     resources.getDimensionPixelSize(R.dimen.dimen_75dp),
@@ -109,7 +108,7 @@ class ThirdPartyCardManualInputActivity :
                     0
                 )
             } else {
-                binding.scrv.visibility = View.GONE
+                applyNFilterLayout(true)
                 binding.root.setPadding(
                     0,
                     0,
@@ -225,9 +224,9 @@ class ThirdPartyCardManualInputActivity :
                             StringDecoder.decode(byteArrayOf(), -1690952901, -1201677296, 113686089, false) to arrayListOf(*cards.toTypedArray()),
                             "isFromPayment" to isFromPayment
                         )
-                        mover.move(
+                        mover.moveToPay(
                             context = this,
-                            type = PayType.PAY_CARD_PW_AUTH,
+                            payType = PayType.PAY_CARD_PW_AUTH,
                             launcher = launcherCardPwAuth,
                             bundle = bundle
                         )
@@ -247,7 +246,7 @@ class ThirdPartyCardManualInputActivity :
                 ) {
                     Logger.log(TAG, "reqThirdPartyAppCardReg onFailure $it")
                     lifecycleScope.launch {
-                        sendVerifiedResultRetry()
+                        reportCardCompanyRegFailure()
                     }
                     viewModel.showFailPopup(true)
                 }
@@ -271,9 +270,9 @@ class ThirdPartyCardManualInputActivity :
             ),
             StringDecoder.decode(41908686, 504487272, -145331401, byteArrayOf(), -5459610, false) to regBio
         )
-        mover.move(
+        mover.moveToPay(
             context = this,
-            type = PayType.PAY_VERIFY,
+            payType = PayType.PAY_VERIFY,
             launcher = launcherVerify,
             bundle = bundle
         )
@@ -366,7 +365,7 @@ class ThirdPartyCardManualInputActivity :
             }
 
         launcherCardPwAuth =
-            registerForActivityResult(CardPwAuthResultContract()) { result ->
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 Logger.log(
                     TAG,
                     msg = "launcherCardPwAuth result ${result}"
@@ -392,7 +391,7 @@ class ThirdPartyCardManualInputActivity :
 
             if (checkBio) {
                 lifecycleScope.launch {
-                    showBioVerify(data)
+                    observeVerify(data)
                 }
             } else {
                 setLauncherVerify(data)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
@@ -15,7 +16,6 @@ import androidx.lifecycle.lifecycleScope
 import com.quasarix.monimopay.presentation.R
 import com.quasarix.monimopay.presentation.common.mover.PayCardPwAuth
 import com.quasarix.monimopay.presentation.common.mover.PayMover
-import com.quasarix.monimopay.presentation.common.mover.PayMoverRequest
 import com.quasarix.monimopay.presentation.common.mover.PayVerify
 import com.quasarix.monimopay.presentation.databinding.ActivityQuasarixPayNfilterComposeBinding
 import com.quasarix.monimopay.presentation.main.QuasarixPayMainViewModel
@@ -49,7 +49,7 @@ import unnamed.MoveTarget2
 import unnamed.STLcnt
 import unnamed.SignDigitalAflSubmitter
 import unnamed.StringDecoder
-import unnamed.UrlSettings
+import unnamed.WebDomain
 import unnamed.ValueDispatcher
 
 @AndroidEntryPoint
@@ -125,6 +125,9 @@ class QuasarixPayManageActivity : Hilt_QuasarixPayManageActivity<ActivityQuasari
 
         launcher()
     }
+    override fun launcher() {
+        registerLaunchers()
+    }
     override val onBackPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
             unnamed.Logger.log(
@@ -136,9 +139,9 @@ class QuasarixPayManageActivity : Hilt_QuasarixPayManageActivity<ActivityQuasari
                 null
             )
 
-            manageViewModel.paymentCardManager.reset()
+            manageViewModel.paymentCardManager.clearCards()
             // The list is produced through the call dispatcher with no receiver
-            manageViewModel.paymentCardManager.updateList(
+            manageViewModel.paymentCardManager.setCards(
                 CallDispatcher2.dispatch(
                     null,
                     CallDispatcher2.LIST_CALL,
@@ -160,7 +163,7 @@ class QuasarixPayManageActivity : Hilt_QuasarixPayManageActivity<ActivityQuasari
             return
         }
         // The banner path is appended to the configured base URL
-        val fullBannerUrl = UrlSettings.current.urlProvider.getBaseUrl() + url
+        val fullBannerUrl = WebDomain.HomeWeb.getBaseUrl() + url
         Logger.v(tag = TAG, msg = "openBankBanner.BannerUrl: $fullBannerUrl")
         mover.move(
             MoveRequest(
@@ -222,7 +225,7 @@ class QuasarixPayManageActivity : Hilt_QuasarixPayManageActivity<ActivityQuasari
                         manageViewModel.moveScreen(ManageScreenData(QuasarixPayManageScreenType.SELECT_CARD))
 
                         manageViewModel.getThirdPartyCardStatusList { thirdPartyCardInterface ->
-                            paymentViewModel.paymentCardManager.setThirdPartyCardStatusList(thirdPartyCardInterface)
+                            paymentViewModel.paymentCardManager.setHvCards(thirdPartyCardInterface)
                             manageViewModel.showCardCompleteBottomsheet(true)
                         }
                     },
@@ -287,7 +290,7 @@ class QuasarixPayManageActivity : Hilt_QuasarixPayManageActivity<ActivityQuasari
         lifecycleScope.launch { termsViewModel.detailTerms.collect { openTermsDetail(it) } }
         lifecycleScope.launch { termsViewModel.thirdPartyCardDetailTerms.collect { thirdPartyCardDetailTerms(it) } }
 
-        lifecycleScope.launch { manageViewModel.paymentCardManager.cards().collect { observePaymentCardsCollector(this@QuasarixPayManageActivity, it) } }
+        lifecycleScope.launch { manageViewModel.paymentCardManager.ssCardsFlow.collect { syncRegisteredCards(it) } }
 
         lifecycleScope.launch { manageViewModel.showDetailBankBanner.collect { showBankBanner(it) } }
     }
@@ -353,11 +356,10 @@ class QuasarixPayManageActivity : Hilt_QuasarixPayManageActivity<ActivityQuasari
                     StringDecoder.decode(byteArrayOf(), 942608093, 741712776, -1841689268, 1741398875, false).toInt() > 1
                 )
                 QuasarixPayManageWrapperScreen(
-                    progressDialogFlag = progressDialog,
-                    popUpData = popupData,
-                    managerViewModel = manageViewModel,
+                    popupData = popupData,
+                    manageViewModel = manageViewModel,
                     termsViewModel = termsViewModel,
-                    onFinishAction = {
+                    onCancel = {
                         val eventName = StringDecoder.decode(-2090894929, byteArrayOf(), -549534327, false)
                         val logArgs = arrayOfNulls<Any>(
                             if (StringDecoder.decode(
@@ -378,7 +380,7 @@ class QuasarixPayManageActivity : Hilt_QuasarixPayManageActivity<ActivityQuasari
                                 .toInt() > 1
                         )
                     },
-                    editCardAction = {
+                    onEndCardListEditing = {
                         val eventName = StringDecoder.decode(-2090894929, byteArrayOf(), -549534327, false)
                         val logArgs = arrayOfNulls<Any>(
                             if (StringDecoder.decode(
@@ -399,7 +401,7 @@ class QuasarixPayManageActivity : Hilt_QuasarixPayManageActivity<ActivityQuasari
                                 -1072598630, 1019974764, 1666496710, byteArrayOf(), false
                             ).toInt() > 0,
                                 bodyText = getString(R.string.m_pay_management_card_edit_exit_body),
-                                btnCancel = getString(R.string.m_pay_management_list_done),
+                                negativeText = getString(R.string.m_pay_management_list_done),
                                 positiveText = getString(R.string.m_pay_management_card_edit_exit_stop),
                                 positiveInvoker = {
                                     val doneEventName =
@@ -485,7 +487,7 @@ class QuasarixPayManageActivity : Hilt_QuasarixPayManageActivity<ActivityQuasari
                                         ).toInt() > 1
                                     )
                                     val cards = ValueDispatcher.dispatch(
-                                        manageViewModel.paymentCardManager.cardList(), ValueDispatcher.GET_VALUE,
+                                        manageViewModel.paymentCardManager.cardList, ValueDispatcher.GET_VALUE,
                                         arrayOfNulls<Any>(
                                             if (StringDecoder.decode(
                                                     byteArrayOf(), 942608093, 741712776, -1841689268, 1741398875, false
@@ -536,21 +538,7 @@ class QuasarixPayManageActivity : Hilt_QuasarixPayManageActivity<ActivityQuasari
             CallDispatcher2.dispatch(null, lifecycleScopeId, scopeArgs) as LifecycleCoroutineScope
 
         val function: suspend CoroutineScope.() -> Unit = {
-            repeatOnLifecycle {
-                payMover.changedDetail.filter {
-                    it?.detail != null
-                }.collectLatest {
-                    it?.detail?.also { ev ->
-                        when (ev.request) {
-                            is PayMoverRequest.Base.Manage -> {
-                                payMover.activityResultForResult(ev)
-                            }
-
-                            else -> handleException(ev.toException())
-                        }
-                    }
-                }
-            }
+            onCreateSuspend(savedInstanceState)
         }
 
         // Launches the collector on the lifecycle scope through the call dispatcher.

@@ -5,7 +5,7 @@ import com.quasarix.monimopay.presentation.main.feature.cardinput.model.emums.Ca
 
 internal suspend fun QuasarixPayManageActivity.sendVerifiedResultLog() {
     // 카드사 등록 실패 로그
-    logManager.sendRegistRsltLog(
+    logManager.logEvent(
         CardCompanyRegFailEvent.from(manageViewModel.cardCompany),
         QuasarixPayLogResult.FAIL.code
     )

@@ -22,7 +22,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import net.ib.android.smcard.refac.ui.monimopay.main.feature.cardinput.model.ThirdPartyCardAuthData
 import unnamed.PaymentCardManager
+import com.quasarix.common.model.apc.Card
 import com.quasarix.common.model.apc.HvCard
+import com.quasarix.common.model.apc.SsCard
 import com.quasarix.monimopay.data.model.apc.CardListUiData
 import com.quasarix.monimopay.data.model.management.CmnPrpList
 import com.quasarix.monimopay.presentation.main.feature.cardinput.model.emums.CardCompanyType
@@ -59,6 +61,9 @@ class QuasarixPayManageViewModel @Inject constructor(
 
     var cardCompany: String = ""
 
+    // Card companies' common attributes (payment availability per company), as the card manager holds them.
+    val commonAttributesCardCompany: SharedFlow<List<CmnPrpList>> get() = paymentCardManager.cmnPrpFlow
+
     val cardList = MutableStateFlow<List<CardListUiData>>(emptyList())
 
     internal val _showProgress = MutableSharedFlow<Boolean>()
@@ -87,6 +92,13 @@ class QuasarixPayManageViewModel @Inject constructor(
     val changeSign: SharedFlow<Unit> get() = _changeSign.asSharedFlow()
     fun requestChangeSign() = viewModelScope.launch { _changeSign.emit(Unit) }
 
+    // Set once the sign was changed on this screen; the caller reloads the sign image.
+    private var changedSign = false
+    fun isChangedSign(): Boolean = changedSign
+    fun setChangedSign(isChanged: Boolean) {
+        changedSign = isChanged
+    }
+
     internal val _requestTerms = MutableSharedFlow<Unit>()
     val requestTerms: SharedFlow<Unit> get() = _requestTerms.asSharedFlow()
 
@@ -106,6 +118,13 @@ class QuasarixPayManageViewModel @Inject constructor(
     val isCardListEditing: StateFlow<Boolean> get() = _isCardListEditing.asStateFlow()
     fun setCardListEditing(isEditing: Boolean) {
         _isCardListEditing.value = isEditing
+    }
+
+    // Cards shown while the list is edited; emptied when the edit is kept, restored when it is dropped.
+    private val _editingCards = MutableStateFlow<List<Card>>(emptyList())
+    val editingCards: StateFlow<List<Card>> get() = _editingCards.asStateFlow()
+    fun updateEditingMode(cards: List<Card>) {
+        _editingCards.value = cards
     }
 
     private val _showCardRegFailPopUp = MutableStateFlow(false)
@@ -136,6 +155,33 @@ class QuasarixPayManageViewModel @Inject constructor(
     fun verifiedPcConnect() = moveScreen(ManageScreenData(QuasarixPayManageScreenType.PC_CONNECT))
 
     fun registFastPayment(isRegist: Boolean) = viewModelScope.launch { registFastPaymentCoroutine(this, isRegist) }
+
+    // Cards chosen on the append screen; registered once the pay password is verified.
+    private var registCards: List<SsCard> = emptyList()
+
+    fun requestRegistCards(cards: List<SsCard>) {
+        registCards = cards
+        val card = cards.firstOrNull { it.isCreditOrDebit() }
+        Logger.log(TAG, "requestRegistCards.credit: $card")
+        moveVerify(if (card != null) ManageVerifyType.VERIFY_CARD_APPEND else ManageVerifyType.VERIFY_CARD_APPEND_WITH_AUTH_CARD)
+    }
+
+    fun verifiedRegistCards() = viewModelScope.launch {
+        paymentCardManager.verifyCards(registCards, onFailure = { sendError(it) }) { isSuccess ->
+            viewModelScope.launch { verifiedRegistCards(if (isSuccess) registCards.size else 0) }
+        }
+    }
+
+    fun requestRegisteredCards(onResult: (List<SsCard>) -> Unit) = viewModelScope.launch {
+        paymentCardManager.fetchCardsWithDefaults(onFailure = { sendError(it) }, onSuccess = onResult)
+    }
+
+    fun getThirdPartyCardStatusList(
+        offLinePayList: List<CmnPrpList> = paymentCardManager.cmnPrpFlow.replayCache.lastOrNull().orEmpty(),
+        onResult: (List<HvCard>) -> Unit,
+    ) = viewModelScope.launch {
+        getThirdPartyCardStatusList(this, paymentCardManager.fetchHvCards(), onResult, offLinePayList)
+    }
 
     private fun deleteThirdPartyAppCard(oacdCdcoDvC: String, oacdCnfmCardId: String, onResult: (Boolean) -> Unit) =
         viewModelScope.launch { paymentCardManager.deleteThirdPartyAppCard(oacdCdcoDvC, oacdCnfmCardId, onResult) }

@@ -18,12 +18,12 @@ internal suspend fun QuasarixPayManageActivity.verifyAuth(
 				manageViewModel.showPopup(it)
 			} ?: run {
 				setLauncherVerify(
-					data = VerifyData(
+					verify = VerifyData(
 						screen = data.screen,
 						request = type,
 						finishCancel = data.finishCancel,
 					),
-					isManage = !message.isNullOrEmpty(),
+					regBio = !message.isNullOrEmpty(),
 				)
 			}
 		}

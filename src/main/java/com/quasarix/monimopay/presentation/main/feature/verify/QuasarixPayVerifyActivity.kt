@@ -34,6 +34,7 @@ import com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayNFilter
 import com.quasarix.mover.TargetType
 import com.quasarix.util.android.observe
 import com.quasarix.util.compose.component.PopupData
+import com.quasarix.util.view.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -331,7 +332,7 @@ class QuasarixPayVerifyActivity :
         Logger.trace(TAG, "isShow : $isShow")
 
         lifecycleScope.launch(Dispatchers.Main) {
-            nFilterViewModel.updateBottom(if (isShow) 100 else 0)
+            NFilterLayoutSetup(isShow, this@QuasarixPayVerifyActivity)(this)
         }
     }
 
@@ -343,9 +344,9 @@ class QuasarixPayVerifyActivity :
                 verifyViewModel.showProgress
                     .collectLatest {
                         if (it) {
-                            showLoading(it)
+                            verifyViewModel.showProgressDialog()
                         } else {
-                            hideLoading()
+                            verifyViewModel.hideProgressDialog()
                         }
                     }
             }
@@ -353,7 +354,7 @@ class QuasarixPayVerifyActivity :
             launch {
                 verifyViewModel.showToast
                     .collectLatest {
-                        showToast(it)
+                        ToastUtils.showToast(this@QuasarixPayVerifyActivity, it.first ?: it.second?.let { res -> getString(res) }.orEmpty())
                     }
             }
 
@@ -382,7 +383,7 @@ class QuasarixPayVerifyActivity :
             launch {
                 authCardPwViewModel.command
                     .collectLatest { command ->
-                        handleCommand(command)
+                        CommandPasswordResetHandler(this@QuasarixPayVerifyActivity)(command)
                     }
             }
         }

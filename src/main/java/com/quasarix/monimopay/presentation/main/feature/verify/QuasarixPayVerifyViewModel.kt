@@ -45,7 +45,7 @@ class QuasarixPayVerifyViewModel @Inject constructor(
     val showProgress: SharedFlow<Boolean>
         get() = _showProgress.asSharedFlow()
 
-    internal val _verifyScreenType: MutableSharedFlow<VerifyScreenData> = MutableSharedFlow()
+    internal val _verifyScreenType: MutableSharedFlow<VerifyScreenData> = MutableSharedFlow(replay = 1)
     val verifyScreenType: SharedFlow<VerifyScreenData>
         get() = _verifyScreenType.asSharedFlow()
 

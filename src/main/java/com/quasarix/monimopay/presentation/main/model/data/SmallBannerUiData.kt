@@ -20,6 +20,8 @@ data class SmallBannerUiData(
     val imageFullUrl: String get() = img
     val title_2: String get() = title
     val backgroundColor: Color get() = runCatching { Color(android.graphics.Color.parseColor(bgColor)) }.getOrDefault(Color.Transparent)
+    val titleTextColor: Color get() = runCatching { Color(android.graphics.Color.parseColor(titleColor)) }.getOrDefault(Color.Black)
+    val subTextColor: Color get() = runCatching { Color(android.graphics.Color.parseColor(subColor)) }.getOrDefault(Color.Black)
 
     fun isBannerShow(): Boolean = isShow == "Y" && (title.isNotEmpty() || sub.isNotEmpty())
 }

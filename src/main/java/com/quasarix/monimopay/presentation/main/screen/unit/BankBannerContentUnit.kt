@@ -33,7 +33,7 @@ import com.quasarix.util.compose.theme.quasarixTypography
 import com.quasarix.util.compose.theme.noRippleClickable
 import unnamed.Logger
 import unnamed.STLcnt
-import unnamed.ServerHost
+import unnamed.WebDomain
 
 @Composable
 fun BankBannerContentUnit(
@@ -113,7 +113,7 @@ private fun BannerUnit(
         verticalAlignment = Alignment.CenterVertically
     ) {
         NetworkImage(
-            url = "${ServerHost.Current.getBaseUrl()}${data.imageUrl.replace(STLcnt.STLcon(byteArrayOf(), 1568373175, 53857921, 1411694974, 1610508353, false), STLcnt.STLcoi(-629272688, 1835778012, byteArrayOf(), false))}",
+            url = "${WebDomain.Quasarix.getBaseUrl()}${data.imageUrl.replace(STLcnt.STLcon(byteArrayOf(), 1568373175, 53857921, 1411694974, 1610508353, false), STLcnt.STLcoi(-629272688, 1835778012, byteArrayOf(), false))}",
             modifier = Modifier
                 .size(40.dp),
             alignment = Alignment.Center

@@ -172,7 +172,6 @@ fun PreviewOnSitePaymentSelectedCardUnit() {
 @Composable
 fun PreviewOnSitePaymentSelectedCardUnitBalance() {
     val card = SsCard(
-        balance = STLcnt.STLcoj(byteArrayOf(), -1975260648, 1524635640, -1572365799, false),
         cardPrtgNm = STLcnt.STLcoq(792931394, 368875346, 1585754309, byteArrayOf(), -866930169, false),
         mblImgUrl = STLcnt.STLcoj(byteArrayOf(), 110853401, -1278460502, 1175468225, false),
         cardStc = PaymentCardStatus.NORMAL.code.toString()

@@ -39,7 +39,7 @@ import com.quasarix.monimopay.presentation.main.model.data.PaymentCardStatusProv
 import com.quasarix.monimopay.presentation.main.model.data.getPaymentCardStatus
 import com.quasarix.util.compose.theme.quasarixTypography
 
-import unnamed.ImageUrlUtil
+import com.quasarix.common.model.enums.OacdImgTpcType
 import unnamed.StringDecoder
 
 @Composable
@@ -85,10 +85,10 @@ fun PaymentCardItemUnit(
             contentAlignment = Alignment.Center,
         ) {
             NetworkImage(
-                resourceName = ImageUrlUtil.Companion.toImageUrl(card.cardMblImgUrl),
+                url = card.cardMblImgUrl,
                 modifier = imageModifier
                     .alpha(alpha),
-                imgRotation = getImgRotation(card.oacdCdcoDvC, card.oacdImgTpcType),
+                rotation = getImgRotation(card.oacdCdcoDvC, if (card.oacdImgTpc == OacdImgTpcType.W.name) OacdImgTpcType.W else OacdImgTpcType.NONE),
                 errorImage = errImg,
             )
 
@@ -226,9 +226,8 @@ fun PreviewPaymentCardItemUnit(
     cardStatus: PaymentCardStatus,
 ) {
     val card = SsCard().apply {
-        cardStatCode = cardStatus.code.toString()
-        displayCardName = StringDecoder.decodeBytesThreeInts(byteArrayOf(), 1330051376, -930337729, 1246949502, false)
-        oacdCdcoDvC = StringDecoder.decodeBytesFourInts(byteArrayOf(), -453103211, 594200770, -591456271, -127236642, false)
+        oacdCardStc = cardStatus.code.toString()
+        cardPrtgNm = StringDecoder.decodeBytesThreeInts(byteArrayOf(), 1330051376, -930337729, 1246949502, false)
     }
 
     PaymentCardItemUnit(card = card, largeSize = StringDecoder.decodeIntBytesTwoInts(-1889485192, byteArrayOf(), 1641292411, 1210103678, false).toInt() > 0)
@@ -243,9 +242,8 @@ fun PreviewPaymentCardItemUnitLarge(
     cardStatus: PaymentCardStatus,
 ) {
     val card = SsCard().apply {
-        cardStatCode = cardStatus.code.toString()
-        displayCardName = StringDecoder.decodeBytesThreeInts(byteArrayOf(), 1330051376, -930337729, 1246949502, false)
-        oacdCdcoDvC = StringDecoder.decodeBytesFourInts(byteArrayOf(), -453103211, 594200770, -591456271, -127236642, false)
+        oacdCardStc = cardStatus.code.toString()
+        cardPrtgNm = StringDecoder.decodeBytesThreeInts(byteArrayOf(), 1330051376, -930337729, 1246949502, false)
     }
 
     PaymentCardItemUnit(card = card, largeSize = StringDecoder.decodeTwoIntsBytesInt(313665395, -681401527, byteArrayOf(), 1376846816, false).toInt() > 1)
@@ -254,8 +252,7 @@ fun PreviewPaymentCardItemUnitLarge(
 @Composable
 fun PreviewPaymentCardItemUnit_CardDvc() {
     val card = SsCard().apply {
-        displayCardName = StringDecoder.decodeBytesThreeInts(byteArrayOf(), 1330051376, -930337729, 1246949502, false)
-        oacdCdcoDvC = StringDecoder.decodeBytesFourInts(byteArrayOf(), -453103211, 594200770, -591456271, -127236642, false)
+        cardPrtgNm = StringDecoder.decodeBytesThreeInts(byteArrayOf(), 1330051376, -930337729, 1246949502, false)
     }
 
     PaymentCardItemUnit(card = card, largeSize = StringDecoder.decodeTwoIntsBytesInt(313665395, -681401527, byteArrayOf(), 1376846816, false).toInt() > 1, cardCategoryEnable = StringDecoder.decodeIntBytesTwoInts(-1889485192, byteArrayOf(), 1641292411, 1210103678, false).toInt() > 0)
@@ -264,9 +261,8 @@ fun PreviewPaymentCardItemUnit_CardDvc() {
 @Composable
 fun PreviewPaymentCardItemUnit_Traffic() {
     val card = SsCard().apply {
-        displayCardName = StringDecoder.decodeBytesThreeInts(byteArrayOf(), 1330051376, -930337729, 1246949502, false)
+        cardPrtgNm = StringDecoder.decodeBytesThreeInts(byteArrayOf(), 1330051376, -930337729, 1246949502, false)
         isTrafficCardConnect = StringDecoder.decodeIntBytesTwoInts(-1889485192, byteArrayOf(), 1641292411, 1210103678, false).toInt() > 0
-        oacdCdcoDvC = StringDecoder.decodeBytesFourInts(byteArrayOf(), -453103211, 594200770, -591456271, -127236642, false)
     }
 
     PaymentCardItemUnit(card = card, largeSize = StringDecoder.decodeTwoIntsBytesInt(313665395, -681401527, byteArrayOf(), 1376846816, false).toInt() > 1)

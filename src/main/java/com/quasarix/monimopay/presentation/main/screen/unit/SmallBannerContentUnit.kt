@@ -37,7 +37,7 @@ import com.quasarix.util.compose.theme.HeightSpacer
 import com.quasarix.util.compose.theme.noRippleClickable
 import com.quasarix.util.compose.theme.quasarixTypography
 
-import net.ib.android.smcard.refac.ui.monimopay.main.model.enums.ImageType
+import com.quasarix.monimopay.presentation.main.model.enums.ImageType
 
 import unnamed.Logger
 import unnamed.StringDecoder
@@ -91,7 +91,7 @@ private fun SmallBannerUnit(
             HeightSpacer(height = 24)
             Text(
                 text = data.title_2,
-                color = data.titleColor,
+                color = data.titleTextColor,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
                 style = quasarixTypography.style1724Bold
@@ -99,7 +99,7 @@ private fun SmallBannerUnit(
             HeightSpacer(height = 10)
             Text(
                 text = data.sub,
-                color = data.subColor,
+                color = data.subTextColor,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = quasarixTypography.style1420Regular

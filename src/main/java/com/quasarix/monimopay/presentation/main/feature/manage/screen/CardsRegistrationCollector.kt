@@ -13,7 +13,7 @@ class CardsRegistrationCollector(
         val allCards = registeredCards.value + apcCards
         val filteredCards = allCards.distinctBy { it.cdnoId }
         val finalCards =
-            manageViewModel.paymentCardManager.filterCardsWithDefaults(filteredCards)
+            manageViewModel.paymentCardManager.filterCards(filteredCards)
 
         manageViewModel.paymentCardManager.setCards(finalCards)
     }

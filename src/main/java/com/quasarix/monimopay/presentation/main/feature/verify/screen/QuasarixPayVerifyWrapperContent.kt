@@ -19,14 +19,14 @@ fun QuasarixPayVerifyWrapperContent(
     onCancel: () -> Unit,
 ) {
     QuasarixPayVerifyCardPasswordScreen(
-        cardList = verifyViewModel.cardList,
-        viewModel = authCardPwViewModel,
-        nFilterViewModel = nFilterViewModel,
-        onFinish = {
+        ssCardList = verifyViewModel.cardList,
+        model = authCardPwViewModel,
+        nFilterModel = nFilterViewModel,
+        onStartClick = {
             // The session is taken from the most recent verify screen entry
             onFinish(
                 true,
-                verifyViewModel.verifyScreenType.value.lastOrNull()?.session
+                verifyViewModel.verifyScreenType.replayCache.lastOrNull()?.session
                     ?: StringDecoder.decode(byteArrayOf(), -504010002, 1384365225, -1979809690, false)
             )
         }

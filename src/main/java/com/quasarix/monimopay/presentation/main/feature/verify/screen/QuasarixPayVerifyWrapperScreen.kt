@@ -49,12 +49,11 @@ fun QuasarixPayVerifyWrapperScreen(
     QuasarixScaffold(
         modifier = modifier,
         popupData = popupData,
-        showTopBar = showTopBar,
-        showBackButton = verifyScreenData.moveScreen != QuasarixPayVerifyScreenType.VERIFICATION_ERROR,
-        screen = verifyScreenData.moveScreen.screenInfo,
-        onLeftEvent = { type ->
+        useHeader = showTopBar,
+        screenInfo = verifyScreenData.moveScreen.screenInfo,
+        onHeaderEvent = { type ->
             if (type == HeaderEventType.BACK) {
-                if (verifyViewModel.requestType == ManageVerifyType.AUTH_THIRD_PARTY_CARD_PASSWORD) {
+                if (verifyViewModel.getRequestType() == ManageVerifyType.AUTH_THIRD_PARTY_CARD_PASSWORD) {
                     verifyViewModel.showPayPasswordBackPopup(context) {
                         onCancel()
                     }
@@ -75,17 +74,17 @@ fun QuasarixPayVerifyWrapperScreen(
                 Logger.log(message = "NavHost - $verifyScreenData")
 
                 composable(QuasarixPayVerifyScreenType.PASSWORD_VERIFICATION.screenInfo.screenId) {
-                    QuasarixPayVerifyPasswordScreen(
+                    QuasarixPayVerifyWrapperScreenLambda(
                         verifyViewModel = verifyViewModel,
                         nFilterViewModel = nFilterViewModel,
                         passwordViewModel = passwordViewModel,
                         onCancel = onCancel,
                         onFinish = onFinish,
                         context = context,
-                    )
+                    ).invoke(this, it)
                 }
                 composable(QuasarixPayVerifyScreenType.VERIFICATION_ERROR.screenInfo.screenId) {
-                    QuasarixPayVerifyErrorScreen(
+                    VerifyWrapperContent(
                         modifier = modifier,
                         verifyViewModel = verifyViewModel,
                         onCancel = onCancel,
@@ -93,7 +92,7 @@ fun QuasarixPayVerifyWrapperScreen(
                     )
                 }
                 composable(QuasarixPayVerifyScreenType.AUTH_CARD_PASSWORD.screenInfo.screenId) {
-                    QuasarixPayAuthCardPasswordScreen(
+                    QuasarixPayVerifyWrapperContent(
                         verifyViewModel = verifyViewModel,
                         authCardPwViewModel = authCardPwViewModel,
                         nFilterViewModel = nFilterViewModel,

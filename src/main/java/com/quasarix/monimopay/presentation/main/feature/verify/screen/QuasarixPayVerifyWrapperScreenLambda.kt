@@ -35,7 +35,7 @@ class QuasarixPayVerifyWrapperScreenLambda(
             nFilterViewModel.hideNFilter()
         }
         val onClose: () -> Unit = {
-            Logger.log(message = "onFinish : " + verifyViewModel.requestType)
+            Logger.log(message = "onFinish : " + verifyViewModel.getRequestType())
             clearInput()
             onCancel()
         }
@@ -82,7 +82,7 @@ class QuasarixPayVerifyWrapperScreenLambda(
             }
         )
         BackHandler {
-            if (verifyViewModel.requestType == ManageVerifyType.AUTH_THIRD_PARTY_CARD_PASSWORD) {
+            if (verifyViewModel.getRequestType() == ManageVerifyType.AUTH_THIRD_PARTY_CARD_PASSWORD) {
                 verifyViewModel.showPayPasswordBackPopup(context) {
                     clearInput()
                     onCancel()

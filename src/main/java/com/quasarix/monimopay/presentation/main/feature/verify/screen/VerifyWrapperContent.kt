@@ -42,7 +42,7 @@ fun VerifyWrapperContent(
             } else {
                 verifyViewModel.moveScreen(
                     VerifyScreenData(
-                        screenType =
+                        moveScreen =
                         QuasarixPayVerifyScreenType.PASSWORD_VERIFICATION
                     )
                 )

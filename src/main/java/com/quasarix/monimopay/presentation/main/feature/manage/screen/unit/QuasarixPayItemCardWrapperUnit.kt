@@ -1,5 +1,6 @@
 package com.quasarix.monimopay.presentation.main.feature.manage.screen.unit
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -11,6 +12,7 @@ import androidx.compose.ui.Modifier
 
 import com.quasarix.monimopay.presentation.main.feature.manage.screen.component.DragAnchors
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun QuasarixPayItemCardWrapperUnit(
     state: AnchoredDraggableState<DragAnchors>,

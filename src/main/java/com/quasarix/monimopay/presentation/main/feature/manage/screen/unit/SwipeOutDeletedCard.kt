@@ -1,5 +1,6 @@
 package com.quasarix.monimopay.presentation.main.feature.manage.screen.unit
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.animateTo
 import androidx.compose.runtime.MutableState
@@ -13,6 +14,7 @@ import com.quasarix.monimopay.presentation.main.feature.manage.screen.component.
  *  - if this card shows its delete button and is swiped to the end, it is animated back to center
  *    first, then the pending card becomes the visible one.
  * */
+@OptIn(ExperimentalFoundationApi::class)
 suspend fun swipeOutDeletedCard(
     deleteVisibleCardId: MutableState<String?>,
     pendingDeleteCardId: MutableState<String?>,

@@ -1,5 +1,6 @@
 package net.ib.android.smcard.refac.ui.monimopay.main.model.manager
 
+import unnamed.AmountFormatter
 import android.content.Context
 import com.belrelor.appcard.data.config.ConfigValue
 import com.belrelor.appcard.data.model.management.SAPCMM0104S05Resp
@@ -165,6 +166,7 @@ class PaymentCardManager(
 
     override suspend fun activateCard(card: Card, onFailure: (ApcFailure) -> Unit) {
         val balance = requestBalance(card, onFailure) ?: return
+        _status.value = AmountFormatter.formatNumber(balance.toString(), false).orEmpty()
         _success.emit(balance >= 0)
     }
 
