@@ -99,7 +99,7 @@ interface ApcCardStore {
 
     suspend fun updateCardLimit(card: Card, onFailure: (ApcFailure) -> Unit, callback: (Int) -> Unit)
 
-    suspend fun unlinkCard(pin: String? = null, callback: (Boolean, String) -> Unit)
+    suspend fun unlinkCard(id: String? = null, onFailure: (ApcFailure) -> Unit)
 
     fun setHvCards(list: List<HvCard>)
 

@@ -57,4 +57,10 @@ interface AppDataStore {
     fun isFinishEnabled(): Boolean = shouldFinishOnClose()
     fun isAppRunning(): Boolean = shouldFinishOnClose()
     fun isExternalLaunch(): Boolean = shouldFinishOnClose()
+    fun isSimplePasswordEnabled(): Boolean = isServiceInspected()
+
+    // Quick-link popup owed after a restart; whether the auto-login question was put
+    fun getIsRestartQuickLinkPopup(): Boolean
+    fun setRestartQuickLinkPopup(isRestart: Boolean)
+    fun isAutoLoginAsked(): Boolean
 }

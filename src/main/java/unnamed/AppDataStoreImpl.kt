@@ -46,6 +46,14 @@ class AppDataStoreImpl @Inject constructor() : AppDataStore {
         serviceInspection = mIsServiceInspected
     }
 
+    private var restartQuickLinkPopup = false
+    override fun getIsRestartQuickLinkPopup(): Boolean = restartQuickLinkPopup
+    override fun setRestartQuickLinkPopup(isRestart: Boolean) {
+        restartQuickLinkPopup = isRestart
+    }
+    private var autoLoginAsked = false
+    override fun isAutoLoginAsked(): Boolean = autoLoginAsked
+
     // Resets only the stored app options; the service inspection data is kept.
     override fun clearCache() {
         options = AppOptionData()

@@ -295,6 +295,16 @@ public final class ApplicationComponent {
 
     public Provider<ExternalEnterManager> externalEnterManager;
 
+    public Provider<QuaviFenController> quaviFenController;
+
+    public Provider<QuaviFenController2> quaviFenController2;
+
+    public Provider<IntroManager> introManager;
+
+    public Provider<CallbackRegistrar> initManager;
+
+    public Provider<QuasarixPayApi> quasarixPayApi;
+
     /**
      * Self reference for code that expects a component handle. The field initializer runs before
      * the constructor body, so it is already set when initialize is called.
@@ -391,6 +401,11 @@ public final class ApplicationComponent {
       appOptionManager = DoubleCheck.provider(new SwitchingProvider<AppOptionManager>(appComponent, 66));
       autoLoginManager = DoubleCheck.provider(new SwitchingProvider<AutoLoginManager>(appComponent, 67));
       externalEnterManager = DoubleCheck.provider(new SwitchingProvider<ExternalEnterManager>(appComponent, 68));
+      quaviFenController = DoubleCheck.provider(new SwitchingProvider<QuaviFenController>(appComponent, 69));
+      quaviFenController2 = DoubleCheck.provider(new SwitchingProvider<QuaviFenController2>(appComponent, 70));
+      introManager = DoubleCheck.provider(new SwitchingProvider<IntroManager>(appComponent, 71));
+      initManager = DoubleCheck.provider(new SwitchingProvider<CallbackRegistrar>(appComponent, 72));
+      quasarixPayApi = DoubleCheck.provider(new SwitchingProvider<QuasarixPayApi>(appComponent, 73));
       sessionManager = migrationCache;
       preferenceManager = webNavigator;
       loginManager = dependency30;
@@ -626,6 +641,10 @@ public final class ApplicationComponent {
 
     SecureKeypadController provideAppInfoHelper() {
       return ApplicationConfigFactory.provideAnalytics(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
+    }
+
+    NFilterKeypad provideNFilterKeypad() {
+      return new NFilterKeypad(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
     }
 
     private HealthWalkService provideHealthWalkApis() {
@@ -1061,6 +1080,22 @@ public final class ApplicationComponent {
           case 67: return (T) AutoLoginManagerFactory.provideAutoLoginManager(appComponent.coroutineScope.get(), appComponent.authService.get(),
               appComponent.provideAutoLoginRepository());
           case 68: return (T) new ExternalEnterManager();
+          case 69: return (T) new QuaviFenControllerImpl(appComponent.coroutineScope.get());
+          case 70: return (T) new QuaviFenController2();
+          case 71: return (T) new com.quasarix.intro.presentation.intro.manager.IntroManagerImpl(application, appComponent.authService.get(),
+              appComponent.migrationCache.get(), appComponent.remoteSource.get(), appComponent.provideAppInfoHelper(), appComponent.applicationService.get(),
+              appComponent.policyView.get(), appComponent.provideIntroUseCase(), appComponent.createTokenHelper(), appComponent.urlSchemeManager.get(),
+              appComponent.webNavigator.get(), appComponent.selveDexManager.get());
+          case 72: return (T) new AppInitializer(appComponent.coroutineScope.get(), application, appComponent.authService.get(), appComponent.zenrerixManager.get(),
+              appComponent.jobInfoManager.get(), appComponent.tamperDetector.get(), appComponent.scanController.get(), appComponent.tamperManager.get(),
+              appComponent.selveDexManager.get(), appComponent.ghcHealthClient.get(), appComponent.clientConfig.get(), appComponent.cryptoProvider.get(),
+              appComponent.tmsManager.get(), appComponent.fidoAuthManager.get(), appComponent.quaviFenController2.get(), appComponent.migrationCache.get());
+          case 73: return (T) new com.quasarix.monimopay.presentation.register.manager.QuasarixPayRegistrationManagerImpl(application,
+              appComponent.quasarixPayConfigValue.get(), new PayCardRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences()),
+              appComponent.mainUseCase.get(), appComponent.provideSessionHelper(), appComponent.provideIdCardVerifier(),
+              new AuthInteractor(appComponent.provideAuthCommonRepository()), appComponent.activityProvider2.get(), appComponent.jobInfoManager.get(),
+              appComponent.migrationCache.get(), appComponent.dependency28.get(), appComponent.affiliateManager.get(), appComponent.fdsManager.get(),
+              appComponent.provideAuthPhoneRepository());
           default: throw new AssertionError(id);
         }
       }
@@ -1292,16 +1327,23 @@ public final class ApplicationComponent {
       ImmutableMap.Builder<Class<?>, javax.inject.Provider<ViewModel>> map = ImmutableMap.builder();
       map.put(com.quasarix.auth.presentation.account.views.viewmodel.AccountConfirmViewModel.class, () -> new com.quasarix.auth.presentation.account.views.viewmodel.AccountConfirmViewModel(application, appComponent.jobInfoHolder.get(), appComponent.dataStoreManager.get(), appComponent.privateXSignManager.get(), new unnamed.AuthCommonUseCase(appComponent.provideAuthCommonRepository()), new unnamed.AuthQuasarixUseCase(appComponent.provideAuthQuasarixRepository()), new unnamed.IdCardCertUseCase(appComponent.provideIdCardCertRepository()), appComponent.appOptionManager.get(), savedStateHandle));
       map.put(com.quasarix.auth.presentation.account.views.viewmodel.AccountInputViewModel.class, () -> new com.quasarix.auth.presentation.account.views.viewmodel.AccountInputViewModel(application, appComponent.createTokenHelper(), new unnamed.AuthInteractor(appComponent.provideAuthCommonRepository()), appComponent.authService.get()));
-      map.put(com.quasarix.main.presentation.views.asset.AssetViewModel.class, () -> new com.quasarix.main.presentation.views.asset.AssetViewModel());
+      map.put(com.quasarix.main.presentation.views.asset.AssetViewModel.class, () -> injectBaseWebViewModel(new com.quasarix.main.presentation.views.asset.AssetViewModel()));
       map.put(com.quasarix.autologin.presentation.autologinsetting.views.AutoLoginSettingViewModel.class, () -> new com.quasarix.autologin.presentation.autologinsetting.views.AutoLoginSettingViewModel());
-      map.put(com.quasarix.main.presentation.views.my.BankViewModel.class, () -> new com.quasarix.main.presentation.views.my.BankViewModel());
-      map.put(com.quasarix.main.presentation.views.benefit.BenefitViewModel.class, () -> new com.quasarix.main.presentation.views.benefit.BenefitViewModel());
+      map.put(com.quasarix.main.presentation.views.my.BankViewModel.class, () -> injectBaseWebViewModel(new com.quasarix.main.presentation.views.my.BankViewModel()));
+      map.put(com.quasarix.main.presentation.views.benefit.BenefitViewModel.class, () -> injectBaseWebViewModel(new com.quasarix.main.presentation.views.benefit.BenefitViewModel()));
       map.put(com.quasarix.auth.presentation.card.views.CardNumberInputViewModel.class, () -> new com.quasarix.auth.presentation.card.views.CardNumberInputViewModel());
-      map.put(com.quasarix.main.presentation.views.my.CardViewModel.class, () -> new com.quasarix.main.presentation.views.my.CardViewModel());
+      map.put(com.quasarix.main.presentation.views.my.CardViewModel.class, () -> injectBaseWebViewModel(new com.quasarix.main.presentation.views.my.CardViewModel()));
       map.put(com.quasarix.auth.presentation.cert.views.certimport.CertImportViewModel.class, () -> new com.quasarix.auth.presentation.cert.views.certimport.CertImportViewModel());
       map.put(com.quasarix.auth.presentation.cert.views.list.CertListViewModel.class, () -> new com.quasarix.auth.presentation.cert.views.list.CertListViewModel(appComponent.publicXSignManager.get(), appComponent.jobInfoManager.get()));
       map.put(com.quasarix.auth.presentation.cert.views.passwordchange.CertPasswordChangeViewModel.class, () -> new com.quasarix.auth.presentation.cert.views.passwordchange.CertPasswordChangeViewModel(application, appComponent.publicXSignManager.get(), appComponent.provideAppInfoHelper()));
+      map.put(com.quasarix.common.presentation.terms.ChannelTermsViewModel.class, () -> new com.quasarix.common.presentation.terms.ChannelTermsViewModel(application, appComponent.createTokenHelper(), new unnamed.AuthCommonUseCase(appComponent.provideAuthCommonRepository())));
+      map.put(com.quasarix.monimopay.presentation.chargecard.charge.viewmodel.ChargeCardChargeViewModel.class, () -> new com.quasarix.monimopay.presentation.chargecard.charge.viewmodel.ChargeCardChargeViewModel(application, appComponent.authProvider.get(), appComponent.jobInfoManager.get(), new com.quasarix.monimopay.presentation.chargecard.manager.ChargeCardManager(new unnamed.ChargeCardUseCase(new unnamed.AdpayRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences())), appComponent.managementUseCase.get()), savedStateHandle));
+      map.put(com.quasarix.monimopay.presentation.chargecard.giftbox.viewmodel.ChargeCardGiftBoxViewModel.class, () -> new com.quasarix.monimopay.presentation.chargecard.giftbox.viewmodel.ChargeCardGiftBoxViewModel(application, appComponent.quasarixPayConfigValue.get(), new com.quasarix.monimopay.presentation.chargecard.manager.ChargeCardManager(new unnamed.ChargeCardUseCase(new unnamed.AdpayRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences())), appComponent.managementUseCase.get()), savedStateHandle));
+      map.put(com.quasarix.monimopay.presentation.chargecard.main.viewmodel.ChargeCardMainViewModel.class, () -> new com.quasarix.monimopay.presentation.chargecard.main.viewmodel.ChargeCardMainViewModel(application, appComponent.authManager.get(), new com.quasarix.monimopay.presentation.chargecard.manager.SamsungPayManager(application, appComponent.providerApiClient.get(), appComponent.provideNetworkRepository()), new com.quasarix.monimopay.presentation.chargecard.manager.ChargeCardManager(new unnamed.ChargeCardUseCase(new unnamed.AdpayRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences())), appComponent.managementUseCase.get()), appComponent.dependency47.get(), savedStateHandle));
+      map.put(com.quasarix.monimopay.presentation.chargecard.present.viewmodel.ChargeCardPresentViewModel.class, () -> new com.quasarix.monimopay.presentation.chargecard.present.viewmodel.ChargeCardPresentViewModel(application, appComponent.quasarixPayConfigValue.get(), new com.quasarix.monimopay.presentation.chargecard.manager.ChargeCardManager(new unnamed.ChargeCardUseCase(new unnamed.AdpayRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences())), appComponent.managementUseCase.get()), savedStateHandle));
+      map.put(com.quasarix.monimopay.presentation.chargecard.refund.viewmodel.ChargeCardRefundViewModel.class, () -> new com.quasarix.monimopay.presentation.chargecard.refund.viewmodel.ChargeCardRefundViewModel(application, new com.quasarix.monimopay.presentation.chargecard.manager.ChargeCardManager(new unnamed.ChargeCardUseCase(new unnamed.AdpayRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences())), appComponent.managementUseCase.get()), savedStateHandle));
       map.put(com.quasarix.monimopay.presentation.chargecard.charge.viewmodel.ChargeCardSelectPayCardViewModel.class, () -> new com.quasarix.monimopay.presentation.chargecard.charge.viewmodel.ChargeCardSelectPayCardViewModel(application, appComponent.authManager.get()));
+      map.put(com.quasarix.monimopay.presentation.chargecard.main.viewmodel.ChargeCardUseListDetailViewModel.class, () -> new com.quasarix.monimopay.presentation.chargecard.main.viewmodel.ChargeCardUseListDetailViewModel(application, new com.quasarix.monimopay.presentation.chargecard.manager.ChargeCardManager(new unnamed.ChargeCardUseCase(new unnamed.AdpayRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences())), appComponent.managementUseCase.get())));
       map.put(com.quasarix.intro.presentation.onboard.views.completewelcome.CompleteWelcomeViewModel.class, () -> new com.quasarix.intro.presentation.onboard.views.completewelcome.CompleteWelcomeViewModel(application, new unnamed.OnboardUseCase(appComponent.provideOnboardRepository()), appComponent.migrationSource.get()));
       map.put(com.quasarix.intro.presentation.onboard.views.curationhome.CurationHomeViewModel.class, () -> new com.quasarix.intro.presentation.onboard.views.curationhome.CurationHomeViewModel(application, new unnamed.OnboardUseCase(appComponent.provideOnboardRepository()), appComponent.authService.get()));
       map.put(com.quasarix.intro.presentation.onboard.views.curationsetting.CurationSettingViewModel.class, () -> new com.quasarix.intro.presentation.onboard.views.curationsetting.CurationSettingViewModel(application, new unnamed.OnboardUseCase(appComponent.provideOnboardRepository()), appComponent.authService.get()));
@@ -1309,26 +1351,27 @@ public final class ApplicationComponent {
       map.put(com.quasarix.common.presentation.shutdown.ErrorShutdownViewModel.class, () -> new com.quasarix.common.presentation.shutdown.ErrorShutdownViewModel(savedStateHandle, appComponent.migrationSource.get()));
       map.put(com.quasarix.core_libs.fido.FidoViewModel.class, () -> new com.quasarix.core_libs.fido.FidoViewModel(appComponent.bridgeFidoManager.get(), appComponent.autoLoginManager.get(), appComponent.dataStoreManager.get(), appComponent.provideIdCardVerifier(), appComponent.provideCommonUseCaseRepository(), savedStateHandle));
       map.put(com.quasarix.health.presentation.HealthAchievementViewModel.class, () -> new com.quasarix.health.presentation.HealthAchievementViewModel(application, appComponent.migrationSource.get(), new unnamed.WalkUseCase(appComponent.provideHealthWalkRepository()), new unnamed.DailyMissionAchievementUseCase(appComponent.provideHealthWalkRepository())));
-      map.put(com.quasarix.main.presentation.views.home.HomeViewModel.class, () -> new com.quasarix.main.presentation.views.home.HomeViewModel());
+      map.put(com.quasarix.main.presentation.views.home.HomeViewModel.class, () -> injectBaseWebViewModel(new com.quasarix.main.presentation.views.home.HomeViewModel()));
       map.put(com.quasarix.core_libs.quariro.view.idcard.IdCardCameraViewModel.class, () -> new com.quasarix.core_libs.quariro.view.idcard.IdCardCameraViewModel(application));
-      map.put(com.quasarix.main.presentation.views.my.InsuranceViewModel.class, () -> new com.quasarix.main.presentation.views.my.InsuranceViewModel());
-      map.put(com.quasarix.main.presentation.views.junior.JuniorMoneyViewModel.class, () -> new com.quasarix.main.presentation.views.junior.JuniorMoneyViewModel());
-      map.put(com.quasarix.main.presentation.views.junior.JuniorMoreViewModel.class, () -> new com.quasarix.main.presentation.views.junior.JuniorMoreViewModel());
-      map.put(com.quasarix.main.presentation.views.junior.JuniorPlayViewModel.class, () -> new com.quasarix.main.presentation.views.junior.JuniorPlayViewModel());
-      map.put(com.quasarix.main.presentation.views.junior.JuniorTodayViewModel.class, () -> new com.quasarix.main.presentation.views.junior.JuniorTodayViewModel());
-      map.put(com.quasarix.main.presentation.views.my.LoanViewModel.class, () -> new com.quasarix.main.presentation.views.my.LoanViewModel());
+      map.put(com.quasarix.main.presentation.views.my.InsuranceViewModel.class, () -> injectBaseWebViewModel(new com.quasarix.main.presentation.views.my.InsuranceViewModel()));
+      map.put(com.quasarix.common.presentation.terms.JoinTermViewModel.class, () -> new com.quasarix.common.presentation.terms.JoinTermViewModel(application, appComponent.createTokenHelper(), appComponent.jobInfoManager.get(), appComponent.migrationSource.get(), appComponent.affiliateManager.get(), appComponent.quasarixPayApi.get()));
+      map.put(com.quasarix.main.presentation.views.junior.JuniorMoneyViewModel.class, () -> injectBaseWebViewModel(new com.quasarix.main.presentation.views.junior.JuniorMoneyViewModel()));
+      map.put(com.quasarix.main.presentation.views.junior.JuniorMoreViewModel.class, () -> injectBaseWebViewModel(new com.quasarix.main.presentation.views.junior.JuniorMoreViewModel()));
+      map.put(com.quasarix.main.presentation.views.junior.JuniorPlayViewModel.class, () -> injectBaseWebViewModel(new com.quasarix.main.presentation.views.junior.JuniorPlayViewModel()));
+      map.put(com.quasarix.main.presentation.views.junior.JuniorTodayViewModel.class, () -> injectBaseWebViewModel(new com.quasarix.main.presentation.views.junior.JuniorTodayViewModel()));
+      map.put(com.quasarix.main.presentation.views.my.LoanViewModel.class, () -> injectBaseWebViewModel(new com.quasarix.main.presentation.views.my.LoanViewModel()));
       map.put(com.quasarix.main.presentation.views.MainHomeViewModel.class, () -> new com.quasarix.main.presentation.views.MainHomeViewModel(appComponent.migrationCache.get(), appComponent.quasarixPayConfigValue.get(), application, appComponent.migrationSource.get(), appComponent.authService.get(), appComponent.externalEnterManager.get(), appComponent.remoteSource.get(), new unnamed.UrlIntentResolver(appComponent.urlSchemeManager.get(), appComponent.activityProvider2.get()), appComponent.createTokenHelper(), savedStateHandle, appComponent.policyView.get(), appComponent.dependency47.get(), appComponent.trafficManager.get(), appComponent.provideSignUpPopupManager(), appComponent.selveDexManager.get()));
-      map.put(com.quasarix.web.views.more.MoreWebViewModel.class, () -> new com.quasarix.web.views.more.MoreWebViewModel(savedStateHandle));
+      map.put(com.quasarix.web.views.more.MoreWebViewModel.class, () -> injectBaseWebViewModel(new com.quasarix.web.views.more.MoreWebViewModel(savedStateHandle)));
       map.put(com.quasarix.main.presentation.views.my.MyViewModel.class, () -> new com.quasarix.main.presentation.views.my.MyViewModel(appComponent.authService.get(), appComponent.createTokenHelper(), savedStateHandle));
-      map.put(com.quasarix.webview.presentation.views.NonBackableWebViewModel.class, () -> new com.quasarix.webview.presentation.views.NonBackableWebViewModel(application, savedStateHandle));
+      map.put(com.quasarix.webview.presentation.views.NonBackableWebViewModel.class, () -> injectBaseWebViewModel(new com.quasarix.webview.presentation.views.NonBackableWebViewModel(application, savedStateHandle)));
       map.put(com.quasarix.notification.presentation.views.NotificationViewModel.class, () -> new com.quasarix.notification.presentation.views.NotificationViewModel(application, appComponent.zenrerixManager.get(), appComponent.tmsManager.get(), new unnamed.UmsCategoryRepository(appComponent.provideNotificationRepository())));
       map.put(com.quasarix.core_libs.quariro.view.camera.PaperCameraViewModel.class, () -> new com.quasarix.core_libs.quariro.view.camera.PaperCameraViewModel(application));
       map.put(com.quasarix.auth.presentation.parent.views.parentinfoauth.ParentAuthInfoBottomSheetViewModel.class, () -> new com.quasarix.auth.presentation.parent.views.parentinfoauth.ParentAuthInfoBottomSheetViewModel(appComponent.jobInfoManager.get()));
       map.put(com.quasarix.auth.presentation.parent.views.parent.ParentInfoInputViewModel.class, () -> new com.quasarix.auth.presentation.parent.views.parent.ParentInfoInputViewModel(application, appComponent.jobInfoManager.get(), new unnamed.AuthInteractor(appComponent.provideAuthCommonRepository()), appComponent.createTokenHelper(), appComponent.provideIntroUseCase(), appComponent.migrationCache.get(), savedStateHandle));
       map.put(com.quasarix.auth.presentation.parent.views.smsauth.ParentSMSAuthNumInputViewModel.class, () -> new com.quasarix.auth.presentation.parent.views.smsauth.ParentSMSAuthNumInputViewModel(application, appComponent.jobInfoManager.get(), appComponent.authService.get(), new unnamed.AuthInteractor(appComponent.provideAuthCommonRepository()), new unnamed.AuthRepository(appComponent.provideAuthCommonRepository(), appComponent.provideAuthPhoneRepository(), new unnamed.PayAuthSource(), appComponent.authService.get()), savedStateHandle));
-      map.put(com.quasarix.webview.presentation.views.partner.PartnerWebViewModel.class, () -> new com.quasarix.webview.presentation.views.partner.PartnerWebViewModel(savedStateHandle));
+      map.put(com.quasarix.webview.presentation.views.partner.PartnerWebViewModel.class, () -> injectBaseWebViewModel(new com.quasarix.webview.presentation.views.partner.PartnerWebViewModel(savedStateHandle)));
       map.put(com.quasarix.common.presentation.paysignup.PaySignupInductionViewModel.class, () -> new com.quasarix.common.presentation.paysignup.PaySignupInductionViewModel(appComponent.createTokenHelper()));
-      map.put(com.quasarix.main.presentation.views.my.PensionViewModel.class, () -> new com.quasarix.main.presentation.views.my.PensionViewModel());
+      map.put(com.quasarix.main.presentation.views.my.PensionViewModel.class, () -> injectBaseWebViewModel(new com.quasarix.main.presentation.views.my.PensionViewModel()));
       map.put(com.quasarix.core_libs.quariro.view.photo.PhotoSelectViewModel.class, () -> new com.quasarix.core_libs.quariro.view.photo.PhotoSelectViewModel(application));
       map.put(com.quasarix.profile.presentation.view.edit.email.ProfileEditEmailViewModel.class, () -> new com.quasarix.profile.presentation.view.edit.email.ProfileEditEmailViewModel(application, new unnamed.EmailUseCase(appComponent.provideCommonUseCaseRepository())));
       map.put(com.quasarix.profile.presentation.view.edit.mobile.ProfileEditMobileViewModel.class, () -> new com.quasarix.profile.presentation.view.edit.mobile.ProfileEditMobileViewModel(application, appComponent.jobInfoManager.get(), appComponent.authService.get(), appComponent.migrationSource.get(), new unnamed.AuthInteractor(appComponent.provideAuthCommonRepository())));
@@ -1339,11 +1382,15 @@ public final class ApplicationComponent {
       map.put(com.quasarix.monimopay.presentation.auth.cardpassword.QuasarixPayAuthCardPwViewModel.class, () -> new com.quasarix.monimopay.presentation.auth.cardpassword.QuasarixPayAuthCardPwViewModel(application, new unnamed.PayCardRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences()), appComponent.provideIdCardVerifier()));
       map.put(com.quasarix.monimopay.presentation.auth.mo.QuasarixPayAuthMoViewModel.class, () -> new com.quasarix.monimopay.presentation.auth.mo.QuasarixPayAuthMoViewModel(application, new unnamed.PayCardRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences()), appComponent.activityProvider2.get(), appComponent.quasarixPayConfigValue.get(), appComponent.dependency28.get()));
       map.put(com.quasarix.monimopay.presentation.main.feature.barcode.QuasarixPayBarcodeExpansionViewModel.class, () -> new com.quasarix.monimopay.presentation.main.feature.barcode.QuasarixPayBarcodeExpansionViewModel(appComponent.authProvider.get(), appComponent.barcodeManager.get(), appComponent.barcodeValidManager.get()));
+      map.put(com.quasarix.monimopay.presentation.main.feature.manage.QuasarixPayManageViewModel.class, () -> new com.quasarix.monimopay.presentation.main.feature.manage.QuasarixPayManageViewModel(application, appComponent.dependency47.get(), appComponent.barcodeManager.get(), appComponent.pcConnectManager.get(), appComponent.toolTipManager.get()));
       map.put(com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayNFilterViewModel.class, () -> new com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayNFilterViewModel());
       map.put(com.quasarix.auth.presentation.common.views.simplepasswordconfirm.QuasarixPayPasswordChangeViewModel.class, () -> new com.quasarix.auth.presentation.common.views.simplepasswordconfirm.QuasarixPayPasswordChangeViewModel(application, new unnamed.PayCardRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences()), appComponent.provideIdCardVerifier(), appComponent.fidoAuthManager.get(), appComponent.zenrerixManager.get()));
       map.put(com.quasarix.monimopay.presentation.main.feature.barcode.QuasarixPayQRCodeExpansionViewModel.class, () -> new com.quasarix.monimopay.presentation.main.feature.barcode.QuasarixPayQRCodeExpansionViewModel(appComponent.quasarixPayConfigValue.get(), appComponent.barcodeManager.get(), appComponent.barcodeValidManager.get()));
+      map.put(com.quasarix.monimopay.presentation.register.regsign.QuasarixPayRegSignViewModel.class, () -> new com.quasarix.monimopay.presentation.register.regsign.QuasarixPayRegSignViewModel(application, new unnamed.PayCardRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences()), appComponent.quasarixPayApi.get(), appComponent.quasarixPayConfigValue.get(), appComponent.zenrerixManager.get(), appComponent.jobInfoManager.get()));
+      map.put(com.quasarix.monimopay.presentation.register.terms.QuasarixPayRegisterTermsViewModel.class, () -> new com.quasarix.monimopay.presentation.register.terms.QuasarixPayRegisterTermsViewModel(application, savedStateHandle, new unnamed.AuthInteractor(appComponent.provideAuthCommonRepository()), appComponent.createTokenHelper(), appComponent.quasarixPayApi.get(), appComponent.jobInfoHolder.get()));
       map.put(com.quasarix.monimopay.presentation.main.QuasarixPayTermsViewModel.class, () -> new com.quasarix.monimopay.presentation.main.QuasarixPayTermsViewModel(appComponent.quasarixPayConfigValue.get(), new unnamed.AuthInteractor(appComponent.provideAuthCommonRepository()), appComponent.provideSessionHelper(), appComponent.barcodeManager.get()));
       map.put(com.quasarix.monimopay.presentation.main.feature.verify.QuasarixPayThirdPartyCardAuthViewModel.class, () -> new com.quasarix.monimopay.presentation.main.feature.verify.QuasarixPayThirdPartyCardAuthViewModel(appComponent.provideIdCardVerifier()));
+      map.put(com.quasarix.monimopay.presentation.auth.simplepassword.QuasarixPayVerifySimplePasswordViewModel.class, () -> new com.quasarix.monimopay.presentation.auth.simplepassword.QuasarixPayVerifySimplePasswordViewModel(application, appComponent.bridgeFidoManager.get(), appComponent.provideIdCardVerifier(), new unnamed.PayCardRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences()), appComponent.zenrerixManager.get()));
       map.put(com.quasarix.monimopay.presentation.main.feature.verify.QuasarixPayVerifyViewModel.class, () -> new com.quasarix.monimopay.presentation.main.feature.verify.QuasarixPayVerifyViewModel(application, appComponent.zenrerixManager.get(), appComponent.dependency28.get()));
       map.put(com.quasarix.intro.presentation.serverselect.views.QuasarixServerViewModel.class, () -> new com.quasarix.intro.presentation.serverselect.views.QuasarixServerViewModel(application, appComponent.authService.get()));
       map.put(com.quasarix.core_libs.quavifen.view.QuaviFenDialogViewModel.class, () -> new com.quasarix.core_libs.quavifen.view.QuaviFenDialogViewModel());
@@ -1357,11 +1404,14 @@ public final class ApplicationComponent {
       map.put(com.quasarix.intro.presentation.onboard.views.selectinterests.SelectInterestsViewModel.class, () -> new com.quasarix.intro.presentation.onboard.views.selectinterests.SelectInterestsViewModel(application, new unnamed.OnboardUseCase(appComponent.provideOnboardRepository()), appComponent.migrationSource.get()));
       map.put(com.quasarix.monimopay.presentation.selfcertify.viewmodel.SelfCertifyPasswordSetViewModel.class, () -> new com.quasarix.monimopay.presentation.selfcertify.viewmodel.SelfCertifyPasswordSetViewModel(application, new com.quasarix.monimopay.presentation.selfcertify.manager.SelfCertifyManager(new unnamed.SelfCertifyUseCase(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences())), new unnamed.PayCardRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences()), savedStateHandle));
       map.put(com.quasarix.monimopay.presentation.selfcertify.viewmodel.SelfCertifyPayPasswordViewModel.class, () -> new com.quasarix.monimopay.presentation.selfcertify.viewmodel.SelfCertifyPayPasswordViewModel(application, appComponent.provideIdCardVerifier(), appComponent.authManager.get(), new com.quasarix.monimopay.presentation.selfcertify.manager.SelfCertifyManager(new unnamed.SelfCertifyUseCase(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences())), savedStateHandle));
+      map.put(com.quasarix.intro.presentation.serviceinspection.view.ServiceInspectionViewModel.class, () -> new com.quasarix.intro.presentation.serviceinspection.view.ServiceInspectionViewModel(application, appComponent.createTokenHelper(), appComponent.provideAppInfoHelper(), appComponent.applicationService.get(), appComponent.remoteSource.get(), appComponent.jobInfoHolder.get(), appComponent.dataStoreManager.get(), appComponent.affiliateManager.get(), appComponent.appOptionManager.get()));
       map.put(com.quasarix.settings.presentation.views.SettingsChangeParentInfoViewModel.class, () -> new com.quasarix.settings.presentation.views.SettingsChangeParentInfoViewModel(application, appComponent.createTokenHelper(), appComponent.authService.get(), appComponent.migrationSource.get(), appComponent.jobInfoManager.get()));
       map.put(com.quasarix.settings.presentation.views.SettingsMySamsungEditViewModel.class, () -> new com.quasarix.settings.presentation.views.SettingsMySamsungEditViewModel(application, appComponent.dataStoreManager.get(), appComponent.createTokenHelper()));
       map.put(com.quasarix.settings.presentation.views.SettingsViewModel.class, () -> new com.quasarix.settings.presentation.views.SettingsViewModel(application, appComponent.migrationCache.get(), appComponent.fidoAuthManager.get(), appComponent.activityProvider2.get(), appComponent.dataStoreManager.get(), appComponent.remoteSource.get(), appComponent.autoLoginManager.get(), appComponent.migrationClock.get(), appComponent.jobInfoManager.get(), new unnamed.SettingsUseCase(appComponent.provideSettingsRepository()), appComponent.dependency47.get(), appComponent.migrationSource.get()));
+      map.put(com.quasarix.auth.presentation.common.views.simplepasswordauth.SimplePasswordAuthViewModel.class, () -> new com.quasarix.auth.presentation.common.views.simplepasswordauth.SimplePasswordAuthViewModel(application, appComponent.bridgeFidoManager.get(), appComponent.provideNFilterKeypad(), appComponent.activityProvider2.get(), appComponent.jobInfoHolder.get(), appComponent.migrationSource.get(), savedStateHandle, appComponent.provideIdCardVerifier()));
       map.put(com.quasarix.auth.presentation.common.views.simplepassworderror.SimplePasswordErrorViewModel.class, () -> new com.quasarix.auth.presentation.common.views.simplepassworderror.SimplePasswordErrorViewModel(appComponent.jobInfoManager.get(), appComponent.fidoAuthManager.get(), appComponent.activityProvider2.get(), appComponent.migrationCache.get()));
-      map.put(com.quasarix.main.presentation.views.my.StockViewModel.class, () -> new com.quasarix.main.presentation.views.my.StockViewModel(application));
+      map.put(com.quasarix.auth.presentation.common.views.simplepasswordinput.SimplePasswordInputViewModel.class, () -> new com.quasarix.auth.presentation.common.views.simplepasswordinput.SimplePasswordInputViewModel(application, appComponent.jobInfoHolder.get(), appComponent.activityProvider2.get(), appComponent.appOptionManager.get(), appComponent.dependency53.get(), appComponent.provideNFilterKeypad(), new unnamed.AuthCommonUseCase(appComponent.provideAuthCommonRepository()), new unnamed.PayCardRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences()), savedStateHandle));
+      map.put(com.quasarix.main.presentation.views.my.StockViewModel.class, () -> injectBaseWebViewModel(new com.quasarix.main.presentation.views.my.StockViewModel(application)));
       map.put(com.quasarix.common.presentation.terms.TermsViewModel.class, () -> new com.quasarix.common.presentation.terms.TermsViewModel(savedStateHandle, appComponent.jobInfoManager.get()));
       map.put(com.quasarix.monimopay.presentation.main.feature.cardinput.ThirdPartyCardManualInputViewModel.class, () -> new com.quasarix.monimopay.presentation.main.feature.cardinput.ThirdPartyCardManualInputViewModel(new unnamed.PayCardRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences())));
       map.put(com.quasarix.token.presentation.views.TokenExpiredTimerViewModel.class, () -> new com.quasarix.token.presentation.views.TokenExpiredTimerViewModel(appComponent.webNavigator.get(), appComponent.authService.get()));
@@ -1376,13 +1426,24 @@ public final class ApplicationComponent {
       map.put(com.quasarix.monimopay.presentation.traffic.viewmodel.TrafficSetDefaultCardViewModel.class, () -> new com.quasarix.monimopay.presentation.traffic.viewmodel.TrafficSetDefaultCardViewModel(appComponent.trafficManager.get()));
       map.put(com.quasarix.monimopay.presentation.traffic.viewmodel.TrafficTermsViewModel.class, () -> new com.quasarix.monimopay.presentation.traffic.viewmodel.TrafficTermsViewModel(application, appComponent.trafficManager.get(), new unnamed.AuthInteractor(appComponent.provideAuthCommonRepository()), appComponent.provideSessionHelper()));
       map.put(com.quasarix.web.views.WebSupportViewModel.class, () -> new com.quasarix.web.views.WebSupportViewModel(savedStateHandle, application, appComponent.createTokenHelper(), new unnamed.AuthInteractor(appComponent.provideAuthCommonRepository()), appComponent.remoteSource.get()));
-      map.put(com.quasarix.webview.presentation.views.WebViewModel.class, () -> new com.quasarix.webview.presentation.views.WebViewModel(savedStateHandle, application));
+      map.put(com.quasarix.webview.presentation.views.WebViewModel.class, () -> injectBaseWebViewModel(new com.quasarix.webview.presentation.views.WebViewModel(savedStateHandle, application)));
       return map.build();
     }
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return ImmutableMap.of();
+    }
+
+    private <T extends com.quasarix.web.views.BaseWebViewModel> T injectBaseWebViewModel(T instance) {
+      WebViewModelMembersInjector.injectDataStoreManager(instance, appComponent.authService.get());
+      WebViewModelMembersInjector.injectQuaviFenInterface(instance, appComponent.quaviFenController.get());
+      WebViewModelMembersInjector.injectAppOptionManager(instance, appComponent.migrationCache.get());
+      WebViewModelMembersInjector.injectCommonUseCase(instance, new CommonUseCase(appComponent.provideCommonUseCaseRepository()));
+      WebViewModelMembersInjector.injectPolicyManager(instance, appComponent.policyView.get());
+      WebViewModelMembersInjector.injectTokenManager(instance, appComponent.webNavigator.get());
+      WebViewModelMembersInjector.injectMissionManager(instance, appComponent.dependency30.get());
+      return instance;
     }
   }
 }

@@ -36,14 +36,14 @@ class ConversionAgeGate @Inject constructor(
                 )
         ) return
         viewState.reset()
-        viewState.setEnterKind(ExternalEnterKind.ENUM_FORCED_CONVERSION)
-        viewState.setText(url)
+        viewState.enterKind = ExternalEnterKind.ENUM_FORCED_CONVERSION
+        viewState.text = url.orEmpty()
     }
 
     override val isVerified: Boolean
         get() = hasStoredUser
 
-    override var ageTypeCode: String
+    override var userId: String?
         get() = store.getValue(
             StringDecoder.decode(byteArrayOf(), 1913299931, 1693434431, false),
             StringDecoder.decode(-1638308454, 2046779307, 1646265202, byteArrayOf(), false)
@@ -61,31 +61,32 @@ class ConversionAgeGate @Inject constructor(
             }
         }
 
-    override fun getLoginAgeType(): LoginAgeType {
+    override val loginAgeType: LoginAgeType get() {
         return LoginAgeType.entries.firstOrNull { ageType ->
-            ageType.ageTypeCode == ageTypeCode
+            ageType.ageTypeCode == userId
         } ?: LoginAgeType.NORMAL
     }
 
     // True when the stored age type is one of the minor age types.
-    override val adult: Boolean
-        get() = getLoginAgeType() in minorAgeTypes
+    override val isAdult: Boolean
+        get() = loginAgeType in minorAgeTypes
 
-    override fun isConversionRequired(): Boolean {
-        return if (LoginAgeType.CHILD == getLoginAgeType())
+    override val isConversionRequired: Boolean get() {
+        return if (LoginAgeType.CHILD == loginAgeType)
             StringDecoder.decode(-967797980, -473124274, byteArrayOf(), 615505322, -782930517, false).toInt() > 0
         else
             StringDecoder.decode(299205026, byteArrayOf(), -865885952, 1272814122, -61350721, false).toInt() > 1
     }
 
-    override fun getPolicyAccepted(): Boolean {
-        return if (LoginAgeType.YOUTH == getLoginAgeType())
+    override val isPolicyAccepted: Boolean get() {
+        return if (LoginAgeType.YOUTH == loginAgeType)
             StringDecoder.decode(-967797980, -473124274, byteArrayOf(), 615505322, -782930517, false).toInt() > 0
         else
             StringDecoder.decode(299205026, byteArrayOf(), -865885952, 1272814122, -61350721, false).toInt() > 1
     }
 
-    override fun setForcedConversionPolicy(policy: ForcedConversionPolicyData) {
+    override fun setForcedConversionPolicy(policy: ForcedConversionPolicyData?) {
+        policy ?: return
         val url: String? = when {
             policy.juniorConversionYn.toYNBoolean() &&
                 (if (policy.juniorConversionScreenUrl.length > 0)
@@ -110,15 +111,15 @@ class ConversionAgeGate @Inject constructor(
 
     override fun clearSession() {
         viewState.reset()
-        viewState.setEnterKind(ExternalEnterKind.ENUM_JUNIOR_TUTORIAL)
+        viewState.enterKind = ExternalEnterKind.ENUM_JUNIOR_TUTORIAL
         // The value is read but not used; the screen text is fixed.
-        tutorial.state
-        viewState.setText(StringDecoder.decode(byteArrayOf(), 99202640, 83375180, false))
+        tutorial.getSessionState()
+        viewState.text = (StringDecoder.decode(byteArrayOf(), 99202640, 83375180, false))
     }
 
     override fun hasPendingStep(key: String): Boolean {
         val ageType = LoginAgeType.entries.firstOrNull { type ->
-            type.ageTypeCode == ageTypeCode
+            type.ageTypeCode == userId
         } ?: LoginAgeType.NORMAL
 
         return ageType in minorAgeTypes

@@ -38,13 +38,13 @@ internal class FdsInfoClient(
         const val WRITE_TIMEOUT = 0x019A
 
         private fun handleDeviceResult(client: FdsInfoClient, result: DeviceResult) {
-            val transportType = result.trxNo
+            val transportType = result.resultStr
 
-            val transportData = result.certName
+            val transportData = result.natip
 
             val content = FdsResultData(
-                trxNo = transportType,
-                certName = transportData
+                data = transportType,
+                natIp = transportData
             )
 
             client.resultFlow.tryEmit(content)
@@ -105,7 +105,7 @@ internal class FdsInfoClient(
         hookServiceProcess.setServiceKey(SERVICE_NAME_TAG)
         val callback = createDeviceCallback()
         hookServiceProcess.delegate = callback
-        val userId = AppComponents.shared.idProvider.getId()
+        val userId = AppPreferenceStore(application).deviceId
         val appName = AppUtil.getVersionName(application)
 
         // The device result arrives through the delegate, which emits it to resultFlow.

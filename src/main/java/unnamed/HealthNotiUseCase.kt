@@ -9,23 +9,23 @@ import kotlinx.coroutines.flow.Flow
 class HealthNotiUseCase @Inject constructor(
     val walkRemote: WalkRemoteService,
 ) {
-    fun fetchNotificationReceiveInquiry(
+    fun fetchWalkNotification(
         authorization: String
     ): Flow<RequestResult<NotificationReceiveInquiryData>> {
-        walkRemote.fetchNotificationInquiry(authorization = authorization).let {
+        walkRemote.fetchNotificationInquiry(userId = authorization).let {
             return it
         }
     }
 
-    fun fetchNotificationCount(
+    fun updateNotyRcvYn(
         authorization: String,
         retryCount: String,
         request: String
     ): Flow<RequestResult<StandardCountResult>> {
         return walkRemote.fetchTripleCountAlt(
-            authorization = authorization,
-            key = retryCount,
-            request = request
+            mmntSclCd = authorization,
+            mmntMdCd = retryCount,
+            mmntScCd = request
         )
     }
 }

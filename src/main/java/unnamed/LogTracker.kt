@@ -21,7 +21,7 @@ class LogTracker @Inject constructor(
     private val application: Application,
     private val scope: CoroutineScope,
     private val authManager: AppDataStore,
-    private val logSender: WebViewBridgeDefaults
+    private val logSender: CookieStore
 ) : UiEventSink {
 companion object {
     @JvmField
@@ -223,7 +223,7 @@ companion object {
         }
     }
 
-    private fun trackAction(screenId: String, screenName: String, actId: String, clickName: String) {
+    private fun trackAction(screenId: String, screenName: String, actId: String, clickName: String?) {
         getInitStatus()?.also {
             CallDispatcher2.dispatch(
                 it,
@@ -432,7 +432,7 @@ companion object {
         emptyCheckArgs[if (Integer.parseInt(STLcnt.STLcop(-1800532190, 135380647, byteArrayOf(), 1346774248, 562098400, false)) > 1) 1 else 0] = pcid
         if (TextCallDispatcher.dispatch(null, TextCallDispatcher.IS_EMPTY, emptyCheckArgs) as Boolean) {
             pcid = try {
-                NLogger.getDeviceId_2()
+                NLogger.getDeviceIdentifier()
             } catch (e: Exception) {
                 Logger.ErrorLogger.logError(
                     TAG,
@@ -521,7 +521,7 @@ companion object {
         return STLcnt.STLcog(byteArrayOf(), 2127436012, -782463457, false)
     }
 
-    private fun sendLoginLogs(afilgbifCdValue: String, afil_cmn_ent_yn: String, aflado_user_yn: String, aflmrt_flash_yn: String){
+    private fun sendLoginLogs(afilgbifCdValue: String, afil_cmn_ent_yn: String?, aflado_user_yn: String?, aflmrt_flash_yn: String?){
         val aflcmpCstDrmNoList = authManager.getAccountInfo().loginInfo.aflcmpCstDrmNoList
         var cstDrmNo: String? = null
         if (aflcmpCstDrmNoList != null) {
@@ -551,7 +551,7 @@ companion object {
                 Integer.parseInt(STLcnt.STLcop(-1800532190, 135380647, byteArrayOf(), 1346774248, 562098400, false))
                 val dmnNm = entry.dmnNm
                 Integer.parseInt(STLcnt.STLcop(-1800532190, 135380647, byteArrayOf(), 1346774248, 562098400, false))
-                val primaryDomainName = ServiceDomains.Primary.getDomainName()
+                val primaryDomainName = EnvironmentHolder.CommonServer.host()
                 val equalsArgs = arrayOfNulls<Any>(
                     if (Integer.parseInt(STLcnt.STLcoi(512277187, 835032639, byteArrayOf(), false)) > 1) 2 else 1
                 )
@@ -572,8 +572,8 @@ companion object {
                 val loggedInYn = (CallDispatcher2.dispatch(
                     null,
                     CallDispatcher2.BOX_BOOLEAN,
-                    arrayOf<Any?>(authManager.isLoggedIn())
-                ) as Boolean?).toYNString()
+                    arrayOf<Any?>(authManager.isServiceInspected())
+                ) as Boolean).toYNString()
                 val appLogs = listOf(
                     "nw_sess_val=${getSessionId()}",
                     "nw_sess_start=${getSessionStart()}",
@@ -600,7 +600,7 @@ companion object {
                     "$aflado_user_yn",
                     "$aflmrt_flash_yn"
                 )
-                logSender.sendLog("." + entry.dmnNm, appLogs)
+                logSender.openPage("." + entry.dmnNm, appLogs, false, false)
             }
         }
     }
@@ -627,11 +627,11 @@ companion object {
                 Integer.parseInt(STLcnt.STLcop(-1800532190, 135380647, byteArrayOf(), 1346774248, 562098400, false))
                 put(CONFIG_PRIMARY_KEY, CONFIG_PRIMARY_VALUE)
                 Integer.parseInt(STLcnt.STLcop(-1800532190, 135380647, byteArrayOf(), 1346774248, 562098400, false))
-                put(CONFIG_PRIMARY_HOST_KEY, ServiceDomains.Primary.getHost())
+                put(CONFIG_PRIMARY_HOST_KEY, EnvironmentHolder.CommonServer.host())
                 Integer.parseInt(STLcnt.STLcop(-1800532190, 135380647, byteArrayOf(), 1346774248, 562098400, false))
-                put(CONFIG_SECONDARY_HOST_KEY, ServiceDomains.Secondary.getHost())
+                put(CONFIG_SECONDARY_HOST_KEY, EnvironmentHolder.CardServer.host())
                 Integer.parseInt(STLcnt.STLcop(-1800532190, 135380647, byteArrayOf(), 1346774248, 562098400, false))
-                put(CONFIG_SECONDARY_HOST_ALT_KEY, ServiceDomains.Secondary.getHost())
+                put(CONFIG_SECONDARY_HOST_ALT_KEY, EnvironmentHolder.CardServer.host())
                 put(CONFIG_FIRST_SELF_KEY, CONFIG_FIRST_SELF_KEY)
                 put(CONFIG_SECOND_SELF_KEY, CONFIG_SECOND_SELF_KEY)
                 put(
@@ -689,9 +689,9 @@ companion object {
 
     override fun trackEvent(
         afilgbifCdValue: String,
-        afil_cmn_ent_yn: String,
-        aflado_user_yn: String,
-        aflmrt_flash_yn: String
+        afil_cmn_ent_yn: String?,
+        aflado_user_yn: String?,
+        aflmrt_flash_yn: String?
     ) {
         val aflcmpCstDrmNoList = authManager.getAccountInfo().loginInfo.aflcmpCstDrmNoList
         var drmNo: AflcmpCstDrmNo? = null
@@ -703,7 +703,7 @@ companion object {
                     val equalsArgs = arrayOfNulls<Any>(2)
                     found = CallDispatcher2.dispatch(iterator, CallDispatcher2.NEXT, arrayOf<Any?>())
                     equalsArgs[0] = (found as AflcmpCstDrmNo).dmnNm
-                    equalsArgs[1] = ServiceDomains.Primary.getDomainName()
+                    equalsArgs[1] = EnvironmentHolder.CommonServer.host()
                     if (!(CallDispatcher2.dispatch(null, CallDispatcher2.ARE_EQUAL, equalsArgs) as Boolean)) {
                         continue
                     }
@@ -740,8 +740,8 @@ companion object {
 
     override fun setTag(
         type: UITagType,
-        clickId: String,
-        clickName: String
+        clickId: String?,
+        clickName: String?
     ) {
         getInitStatus()?.also {
             CallDispatcher2.dispatch(
@@ -765,7 +765,7 @@ companion object {
                 STLcnt.STLcog(byteArrayOf(), 2127436012, -782463457, false)
             }
 
-            val clickId_ = if(clickId.isNotEmpty()){
+            val clickId_ = if(!clickId.isNullOrEmpty()){
                 "_"+clickId
             }else{
                 STLcnt.STLcog(byteArrayOf(), 2127436012, -782463457, false)
@@ -785,7 +785,8 @@ companion object {
         }
     }
 
-    override fun showScreenInfo(info: QuasarixScreenInfo) {
+    override fun showScreenInfo(info: QuasarixScreenInfo?) {
+        info ?: return
         val screenIdLength = CallDispatcher2.dispatch(
             info.screenId,
             CallDispatcher2.LENGTH,

@@ -31,10 +31,10 @@ class TamperMonitorImpl @Inject constructor(
     override val tamperEvents: SharedFlow<List<TamperData>> = tamperFlow.asSharedFlow()
 
     private val detectStateFlow = MutableStateFlow(TamperData())
-    override val detectState: StateFlow<TamperData> = detectStateFlow.asStateFlow()
+    override val latestTamper: StateFlow<TamperData> = detectStateFlow.asStateFlow()
 
     private val appLabelFlow = MutableSharedFlow<List<String>>()
-    override val appLabels: SharedFlow<List<String>> = appLabelFlow.asSharedFlow()
+    override val descriptions: SharedFlow<List<String>> = appLabelFlow.asSharedFlow()
 
     private fun getAppLabel(packageName: String): String {
         val label = runCatching {
@@ -47,7 +47,7 @@ class TamperMonitorImpl @Inject constructor(
         return label.toString()
     }
 
-    override fun initData() {
+    override fun reset() {
         scope.launch {
             detector.tamperEvents.collectLatest { tamperData ->
                 tamperFlow.emit(tamperData)
@@ -55,16 +55,16 @@ class TamperMonitorImpl @Inject constructor(
         }
     }
 
-    override fun getFraudResults(): Flow<FraudResult> = detector.fraudFlow
+    override val fraudResults: Flow<FraudResult> get() = detector.fraudFlow
 
     override fun clearTamper() {
         detector.resetFraudChannel()
     }
 
-    override fun publishDetectEvent(tamperData: TamperData) {
+    override fun reportTamper(tamperData: TamperData) {
         dLog(tamperData, STLcnt.STLcoo(687856713, byteArrayOf(), -464529876, -980824292, -510787913, false))
         scope.launch {
-            if (detectState.value.type == TamperType.NOTHING) detectStateFlow.value = tamperData
+            if (latestTamper.value.type == TamperType.NOTHING) detectStateFlow.value = tamperData
         }
     }
 
@@ -94,16 +94,16 @@ class TamperMonitorImpl @Inject constructor(
         return appPackages.ifEmpty { null }?.reduce { acc, pack -> acc + pack } ?: emptyList()
     }
 
-    override fun pauseDetection() {
+    override fun stop() {
         detector.pauseDetection()
     }
 
-    override suspend fun resetDetectState() {
+    override suspend fun refresh() {
         detectStateFlow.value = TamperData()
     }
 
-    override suspend fun sendDetectInfo(fraudDetection: DetectFraudData) {
-        termsRepository.sendFraudDetection(
+    override suspend fun detectFraud(fraudDetection: DetectFraudData) {
+        termsRepository.requestSendFDS(
             fraudDetection
         ).first().onError { errorData, exception ->
             dLog(errorData, STLcnt.STLcom(98469922, -2057647957, -429130921, byteArrayOf(), false))

@@ -80,6 +80,9 @@ import com.quasarix.core_libs.health.data.getWalkItem
 import com.quasarix.util.android.checkFinalConsonant
 import unnamed.AuthCommonUseCase
 import unnamed.NotificationUtil
+import android.content.Intent
+import android.net.Uri
+import unnamed.AppPackages
 
 @HiltViewModel
 class HealthHomeViewModel @Inject constructor(
@@ -441,41 +444,7 @@ class HealthHomeViewModel @Inject constructor(
             healthWalkUseCase.fetchSynchronizationPeriodTerm(
                 DateUtil.getKoreanTime(toDay)
             ).collectLatest { result ->
-                when (result) {
-                    is RequestResult.Success -> {
-                        val data = result.data
-
-                        hideProgressDialog()
-                        data.walkServiceSynchronizationTerms?.let { walkTermList ->
-                            when {
-                                walkTermList.isEmpty() || healthSharedUseCase.isSyncedWalkInToday(data.lastSyncDt ?: "") -> {
-                                    requestSearchWalkNoti()
-                                }
-                                walkTermList.first().agrYn == true -> {
-                                    if (data.agrRefuseCount < 2) {
-                                        navigateTo(WebNavigationAction.GoToTerms(TERM_UTL))
-                                    } else {
-                                        requestSearchWalkNoti()
-                                    }
-                                }
-                                walkTermList.last().agrYn == true -> _walkRefuseVisibilityLiveData.update { true }
-                                else -> requestSearchWalkNoti()
-                            }
-                        } ?: requestSearchWalkNoti()
-
-                    }
-                    is RequestResult.Error -> {
-                        val error = result.error
-                        hideProgressDialog()
-                        error.uiMessage?.let { msg ->
-                            messageCallbackQueue.offerMessage(
-                                msg,
-                                this@HealthHomeViewModel
-                            )
-                        }
-                    }
-                    else -> Unit
-                }
+                requestSearchWalkAndSyncTerm(result)
             }
         }
     }
@@ -484,42 +453,7 @@ class HealthHomeViewModel @Inject constructor(
         viewModelScope.launch {
             showProgressDialog()
             healthNotiUseCase.fetchWalkNotification(TermServiceType.HEALTH.code).collectLatest { result ->
-                when (result) {
-                    is RequestResult.Success -> {
-                        val data = result.data
-                        hideProgressDialog()
-                        when (util.isEmpty(data.walkServiceNtcText.orEmpty())) {
-                            true -> {
-                                if (GooglePlayStoreVersionUtil.checkIsLatestVersion(activityProvider.getActivity()).not()) {
-                                    _versionupdateVisibilityLiveData.update { true }
-                                } else {
-                                    requestSvcJoinYn()
-                                }
-                            }
-                            else ->
-                                navigateTo(
-                                    WebNavigationAction.GoToWebViewFragment(
-                                        WebViewUIModel(
-                                            webViewUrl = data.walkServiceNtcText,
-                                            title = BLANK,
-                                            destination = WebViewNaviDestination.HEALTH
-                                        )
-                                    )
-                                )
-                        }
-                    }
-                    is RequestResult.Error -> {
-                        val error = result.error
-                        hideProgressDialog()
-                        error.uiMessage?.let { msg ->
-                            messageCallbackQueue.offerMessage(
-                                msg,
-                                this@HealthHomeViewModel
-                            )
-                        }
-                    }
-                    else -> Unit
-                }
+                requestSearchWalkNoti(result)
             }
         }
     }
@@ -530,31 +464,7 @@ class HealthHomeViewModel @Inject constructor(
 
             showProgressDialog()
             healthWalkUseCase.fetchWalkServiceJoinYn().collectLatest { result ->
-                when (result) {
-                    is RequestResult.Success -> {
-                        val data = result.data
-                        hideProgressDialog()
-                        when (data.iSjoinYn.toBoolean()) {
-                            true -> {
-                                selectedTab = HealthTab.Walk
-                                _userChipLiveData.update { it.selectUserChip(HealthTab.Walk) }
-                            }
-                            else -> iSJoinNavigation()
-                        }
-                    }
-                    is RequestResult.Error -> {
-                        val error = result.error
-                        hideProgressDialog()
-
-                        error.uiMessage?.let { msg ->
-                            messageCallbackQueue.offerMessage(
-                                msg,
-                                this@HealthHomeViewModel
-                            )
-                        }
-                    }
-                    else -> Unit
-                }
+                handleSvcJoinYnResult(result)
             }
         }
     }
@@ -564,17 +474,7 @@ class HealthHomeViewModel @Inject constructor(
             showProgressDialog()
             val termsLoadResult: Flow<RequestResult<TermsData>> = healthWalkUseCase.fetchTerms(isJunior, isChild)
             termsLoadResult.collectLatest {
-                when (it) {
-                    is RequestResult.Success<*> -> {
-                        hideProgressDialog()
-                    }
-                    else -> {
-                        hideProgressDialog()
-                        postSideEffect {
-                            HealthHomeState.ToastMessage(it.resultMessage.toString())
-                        }
-                    }
-                }
+                requestSvcTerms(it)
             }
         }
     }
@@ -584,14 +484,7 @@ class HealthHomeViewModel @Inject constructor(
         viewModelScope.launch {
             val wcmsBannerResult: Flow<RequestResult<List<WakWcmsBannerData>>> = healthWalkUseCase.fetchWcmsBanners()
             wcmsBannerResult.collectLatest {
-                when (it){
-                    is RequestResult.Success<*> -> {
-                        val info = it.data as? List<WakWcmsBannerData>
-                        postSideEffect {
-                            HealthHomeState.OnSuccessBanner(info)
-                        }
-                    }
-                }
+                requestTotalMarketingBanner(it)
 
             }
 
@@ -1256,12 +1149,12 @@ class HealthHomeViewModel @Inject constructor(
                 )
                 val notiTermsList = listOf(TermServiceType.HEALTH.code)
                 val serviceAccountName = application.getString(R.string.health_term_type_service_name)
-                authCommonUseCase.registerPrvAgWithTerms(
-                    dataList = agreeTermsList,
-                    notiTermsList = notiTermsList,
-                    serviceAccountName = serviceAccountName
+                authCommonUseCase.requestJuniorPrivacy(
+                    standardPrvList = agreeTermsList,
+                    prvAgreeCdList = notiTermsList,
+                    agreeDt = serviceAccountName
                 ).collectLatest {
-                    hideProgressDialog()
+                    handleJuniorPrvResult(it)
                 }
             } else {
                 Logger.v(
@@ -1269,7 +1162,7 @@ class HealthHomeViewModel @Inject constructor(
                     log = STLcnt.STLcop(-2142950898, -1794514719, byteArrayOf(), 103667346, 1708978848, false)
                 )
                 authCommonUseCase.requestStandardCount(standardPrvList = agreeTermsList).collectLatest {
-                    hideProgressDialog()
+                    handleStandardCountResult(it)
                 }
             }
         }
@@ -1326,5 +1219,70 @@ class HealthHomeViewModel @Inject constructor(
     internal fun startStepSync() {
         calledRefreshTimeMs = System.currentTimeMillis()
         requestSearchWalkAndSyncTerm(calledRefreshTimeMs)
+    }
+    // dev server only: no file shows this alert's texts; the next step runs at once
+    private fun testAlertNeedChangeInnerWifi(onConfirm: () -> Unit) = onConfirm()
+
+    private fun testAlertNeedChangeLTE(onConfirm: () -> Unit) = onConfirm()
+
+    private fun requestHealthAppPermission(context: Activity) = showPopup(
+        PopupData(
+            isShow = true,
+            bodyText = application.getString(R.string.health_samsung_app_alert_desc_deny_samsung_health),
+            positiveText = application.getString(R.string.health_samsung_app_alert_btn_app_run),
+            negativeText = application.getString(R.string.health_samsung_app_alert_btn_install_next),
+            negativeInvoker = { viewModelScope.launch { requestHealthAppPermissionStep1() } },
+            positiveInvoker = { requestHealthAppPermissionStep2(context) },
+        )
+    )
+
+    private fun checkHealthAppError(errorType: HealthErrorType) = showPopup(
+        when (errorType) {
+            HealthErrorType.UNINSTALL_APP -> PopupData(
+                isShow = true,
+                bodyText = application.getString(R.string.health_samsung_app_alert_desc_deny_samsung_health),
+                positiveText = application.getString(R.string.health_samsung_app_alert_btn_install),
+                negativeText = application.getString(R.string.health_samsung_app_alert_btn_install_next),
+                negativeInvoker = { viewModelScope.launch { HealthHomeViewModelCheckHealthAppError7(this@HealthHomeViewModel).invokeSuspend(Unit) } },
+                positiveInvoker = { viewModelScope.launch { HealthHomeViewModelCheckHealthAppError6(this@HealthHomeViewModel).invokeSuspend(Unit) } },
+            )
+            HealthErrorType.NEEDED_USER_AGREEMENT -> PopupData(
+                isShow = true,
+                bodyText = application.getString(R.string.health_samsung_app_alert_desc_not_agree_samsung_health),
+                positiveText = application.getString(R.string.health_samsung_app_alert_btn_app_run),
+                negativeText = application.getString(R.string.health_samsung_app_alert_btn_install_next),
+                negativeInvoker = { viewModelScope.launch { HealthHomeViewModelCheckHealthAppError9(this@HealthHomeViewModel).invokeSuspend(Unit) } },
+                positiveInvoker = { viewModelScope.launch { HealthHomeViewModelCheckHealthAppError8(this@HealthHomeViewModel).invokeSuspend(Unit) } },
+            )
+            else -> PopupData(
+                isShow = true,
+                bodyText = application.getString(R.string.health_samsung_app_alert_desc_deny_samsung_health),
+                positiveInvoker = { viewModelScope.launch { emitGoBackFirst(this@HealthHomeViewModel) } },
+            )
+        }
+    )
+
+    // after the service registration: offers the walk notifications (checkSystemNotiService)
+    internal fun showHealthConnCompletePopup() = showPopup(
+        PopupData(
+            isShow = true,
+            type = PopupType.TITLE,
+            titleText = application.getString(R.string.health_noti_popup_title),
+            bodyText = application.getString(R.string.health_noti_popup_desc),
+            positiveText = application.getString(R.string.health_noti_popup_desc_receive),
+            negativeText = application.getString(R.string.health_noti_popup_desc_next),
+            positiveInvoker = { checkSystemNotiService() },
+        )
+    )
+
+    internal suspend fun requestSvcTermsDetail(data: TermsData) = emitShowTermsEffect(data)
+
+    internal fun requestSvcTermsRetry() = requestSvcTerms()
+
+    // opens Samsung Health, or its store page when it is not installed
+    fun callSamsungHealthApp(activity: Activity) {
+        val intent = activity.packageManager.getLaunchIntentForPackage(AppPackages.PackageName.SAMSUNG_HEALTH.code)
+            ?: Intent(Intent.ACTION_VIEW, Uri.parse(AppPackages.PackageName.SAMSUNG_HEALTH_MARKET.code))
+        activity.startActivity(intent)
     }
 }

@@ -2,6 +2,6 @@ package com.quasarix.health.presentation
 
 import com.quasarix.health.model.WalkMainMove
 
-private suspend fun HealthHomeViewModel.requestHealthAppPermissionStep1() {
+internal suspend fun HealthHomeViewModel.requestHealthAppPermissionStep1() {
     _uiEffect.emit(WalkMainMove.GoBack)
 }

@@ -2,7 +2,7 @@ package com.quasarix.health.presentation
 
 import android.app.Activity
 
-private fun HealthHomeViewModel.requestHealthAppPermissionStep2(
+internal fun HealthHomeViewModel.requestHealthAppPermissionStep2(
     context: Activity
 ) {
     checkHealthAppPermission(context)

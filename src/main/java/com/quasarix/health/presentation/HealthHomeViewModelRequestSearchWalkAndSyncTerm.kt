@@ -5,7 +5,7 @@ import com.quasarix.health.domain.model.SynchronizationPeriodTermData
 import com.quasarix.util.compose.component.PopupData
 import kotlin.Pair
 
-private suspend fun HealthHomeViewModel.requestSearchWalkAndSyncTerm(result: RequestResult<SynchronizationPeriodTermData>) {
+internal suspend fun HealthHomeViewModel.requestSearchWalkAndSyncTerm(result: RequestResult<SynchronizationPeriodTermData>) {
     hideProgressDialog()
 
     result.onSuccess {

@@ -6,7 +6,7 @@ import com.quasarix.util.compose.component.PopupData
 import kotlinx.coroutines.flow.update
 import unnamed.STLcnt
 
-private suspend fun HealthHomeViewModel.requestSearchWalkNoti(result: RequestResult<NotificationReceiveInquiryData>) {
+internal suspend fun HealthHomeViewModel.requestSearchWalkNoti(result: RequestResult<NotificationReceiveInquiryData>) {
     hideProgressDialog()
 
     result.onSuccess {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * - Success: 받은 약관 데이터로 후속 처리를 시작한다.
  * - Error: 에러 메시지 팝업을 노출하고, 팝업 동작 시 후속 처리를 시작한다.
  */
-private suspend fun HealthHomeViewModel.requestSvcTerms(result: RequestResult<TermsData>) {
+internal suspend fun HealthHomeViewModel.requestSvcTerms(result: RequestResult<TermsData>) {
     hideProgressDialog()
 
     result.onSuccess { data ->

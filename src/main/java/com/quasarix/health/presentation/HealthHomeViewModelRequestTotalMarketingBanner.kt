@@ -14,7 +14,7 @@ import unnamed.Logger
  * 3. 상단 배너 중 첫 번째 항목을 상단 배너로 설정하고, 유효 여부로 노출 여부를 정한다.
  * 4. 나머지 중 하단 배너만 필터링해 리스트로 채운다.
  */
-private suspend fun HealthHomeViewModel.requestTotalMarketingBanner(
+internal suspend fun HealthHomeViewModel.requestTotalMarketingBanner(
     result: RequestResult<List<WakWcmsBannerData>>,
 ) {
     result.onSuccess {

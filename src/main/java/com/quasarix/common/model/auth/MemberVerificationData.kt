@@ -22,4 +22,5 @@ data class MemberVerificationData(
     val emlInNcst: Boolean = false,
     val bridgeMnmCtfSn: String = "",
     val trNo: String = "",
+    val bfMnmCstStsDvC: String = "",
 )

@@ -49,7 +49,8 @@ fun QuasarixPayAuthCardNumber(
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     val scrollState = rememberScrollState()
-    var focus by remember { mutableStateOf(InputField.CARD_NUMBER) }
+    val focusState = remember { mutableStateOf(InputField.CARD_NUMBER) }
+    var focus by focusState
     val focusRequester = remember { FocusRequester() }
     val focusManager = LocalFocusManager.current
     val density = LocalDensity.current
@@ -60,7 +61,8 @@ fun QuasarixPayAuthCardNumber(
     var isError1 by remember { mutableStateOf(false ) }
 
     var isRawDialogShow by remember { mutableStateOf(isInnoDialog ) }
-    var showErrorNumber by remember { mutableStateOf(isShowLoading ) }
+    val showErrorNumberState = remember { mutableStateOf(isShowLoading ) }
+    var showErrorNumber by showErrorNumberState
 
 
     val (cardNum1, setCardNum1) = remember { mutableStateOf(STLcnt.STLcog(byteArrayOf(), -1312434637, -46299341, false) ) }
@@ -71,13 +73,24 @@ fun QuasarixPayAuthCardNumber(
     val (cardCvc, setCardCvc) = remember { mutableStateOf(STLcnt.STLcog(byteArrayOf(), -1312434637, -46299341, false) ) }
 
     var goExternalMessageErrorViewShow by remember { mutableStateOf(false ) }
-    var isAmericanExpress by remember { mutableStateOf(false) }
-    var isBottomPaddingEnabled by remember { mutableStateOf(false) }
+    val isAmericanExpressState = remember { mutableStateOf(false) }
+    var isAmericanExpress by isAmericanExpressState
+    val isBottomPaddingEnabledState = remember { mutableStateOf(false) }
+    var isBottomPaddingEnabled by isBottomPaddingEnabledState
 
-    var showCvcHintBottomPopup by remember { mutableStateOf(false) }
-    var parentHeightPx by remember { mutableFloatStateOf(0f) }
-    var lastBottomPx by remember { mutableFloatStateOf(0f) }
-    var bottomPaddingDp by remember { mutableStateOf(0.dp) }
+    val showCvcHintBottomPopupState = remember { mutableStateOf(false) }
+    var showCvcHintBottomPopup by showCvcHintBottomPopupState
+    val parentHeightPxState = remember { mutableFloatStateOf(0f) }
+    var parentHeightPx by parentHeightPxState
+    val lastBottomPxState = remember { mutableFloatStateOf(0f) }
+    var lastBottomPx by lastBottomPxState
+    val bottomPaddingDpState = remember { mutableStateOf(0.dp) }
+    var bottomPaddingDp by bottomPaddingDpState
+    val showErrorCvc = remember { mutableStateOf(false) }
+    val initCvc = remember { mutableStateOf(false) }
+    val showErrorPwd = remember { mutableStateOf(false) }
+    val initPwd = remember { mutableStateOf(false) }
+    val fillCardNumberCompleted = remember { mutableStateOf(false) }
 
     val isValidCardNumber = remember(cardNum1, cardNum2, cardNum3, cardNum4) {
         {
@@ -130,7 +143,11 @@ fun QuasarixPayAuthCardNumber(
         modifier = Modifier
             .fillMaxWidth()
     ) {
-        parentHeightPx = with(density) { maxHeight.toPx() }
+        QuasarixPayAuthCardNumberContent(density, modifier, parentHeightPxState, scrollState, interactionSource, onInnoPayCardValidationEnd,
+            focusManager, focusState, cardCvc, focusRequester, nFilterEvent, setCardCvc, cardPwd, setCardPwd, isValidCardNumber,
+            cardNum1, cardNum2, cardNum3, cardNum4, onRetryButtonClick, setCardNum1, setCardNum2, setCardNum3, setCardNum4,
+            showErrorCvc, showCvcHintBottomPopupState, initCvc, showErrorPwd, initPwd, lastBottomPxState, showErrorNumberState,
+            isBottomPaddingEnabledState, isAmericanExpressState, fillCardNumberCompleted, bottomPaddingDpState)
     }
 
     if (isFirstCreditTransaction) {

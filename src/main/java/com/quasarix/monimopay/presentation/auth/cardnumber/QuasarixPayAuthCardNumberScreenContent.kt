@@ -112,17 +112,17 @@ internal fun BoxWithConstraintsScope.QuasarixPayAuthCardNumberContent(
                         .background(Color.White),
                     cardCvc,
                     stringResource(R.string.m_pay_registration_auth_card_cvc_title),
-                    placeholder = stringResource(R.string.m_pay_registration_auth_card_cvc_hint),
+                    placeHolderText = stringResource(R.string.m_pay_registration_auth_card_cvc_hint),
                     focusRequester = focusRequester,
-                    isError = showErrorCvc.value,
-                    errorMessage = stringResource(R.string.m_pay_registration_auth_card_input_error),
-                    isNumberOnly = true,
-                    maxLength = 3,
-                    painter = painterResource(id = R.drawable.iconcvc),
-                    onClick = {
+                    error = showErrorCvc.value,
+                    errorText = stringResource(R.string.m_pay_registration_auth_card_input_error),
+                    isLimit = true,
+                    maxInputSize = 3,
+                    icon = painterResource(id = R.drawable.iconcvc),
+                    onImageClick = {
                         showCvcHintBottomPopup.value = true
                     },
-                    nFilterEvent = { event ->
+                    showNFilter = { event ->
                         nFilterEvent(SecureTextField.CARD_CVC, event)
                     },
                     onFocus = { isFocused, name ->
@@ -136,7 +136,7 @@ internal fun BoxWithConstraintsScope.QuasarixPayAuthCardNumberContent(
                             showErrorCvc.value = cardCvc.length < SecureTextField.CARD_CVC.maxLength
                         }
                     },
-                    setText = { setCardCvc(it) },
+                    onChanged = { setCardCvc(it) },
                 )
                 HeightSpacer(height = 10)
             }
@@ -148,14 +148,14 @@ internal fun BoxWithConstraintsScope.QuasarixPayAuthCardNumberContent(
                         .background(Color.White),
                     cardPwd,
                     stringResource(id = R.string.m_pay_registration_auth_card_pwd_title),
-                    placeholder = stringResource(R.string.m_pay_registration_auth_card_pwd_full_hint),
+                    placeHolderText = stringResource(R.string.m_pay_registration_auth_card_pwd_full_hint),
                     focusRequester = focusRequester,
-                    isError = showErrorPwd.value,
-                    errorMessage = stringResource(R.string.m_pay_registration_auth_card_input_error),
-                    isNumberOnly = true,
-                    maxLength = 4,
-                    onClick = {},
-                    nFilterEvent = { event ->
+                    error = showErrorPwd.value,
+                    errorText = stringResource(R.string.m_pay_registration_auth_card_input_error),
+                    isLimit = true,
+                    maxInputSize = 4,
+                    onImageClick = {},
+                    showNFilter = { event ->
                         nFilterEvent(SecureTextField.CARD_PASSWORD, event)
                     },
                     onFocus = { isFocused, name ->
@@ -171,7 +171,7 @@ internal fun BoxWithConstraintsScope.QuasarixPayAuthCardNumberContent(
                             showErrorPwd.value = cardPwd.length < SecureTextField.CARD_PASSWORD.maxLength
                         }
                     },
-                    setText = { setCardPwd(it) }
+                    onChanged = { setCardPwd(it) }
                 )
                 HeightSpacer(height = 10)
             }
@@ -266,7 +266,7 @@ internal fun BoxWithConstraintsScope.QuasarixPayAuthCardNumberContent(
                 .align(Alignment.BottomCenter)
                 .fillMaxWidth(),
             text = stringResource(R.string.m_pay_confirm_text),
-            buttonEnabled = (!(focus.value < InputField.COMPLETE || showErrorNumber.value || showErrorCvc.value || showErrorPwd.value)),
+            enabled = (!(focus.value < InputField.COMPLETE || showErrorNumber.value || showErrorCvc.value || showErrorPwd.value)),
             onClick = { onConfirm() },
         )
     }

@@ -91,14 +91,14 @@ import unnamed.UiEventSink
 
 @HiltViewModel
 class QuasarixPayPayViewModel @Inject constructor(
-    internal val application : Application,
+    internal var application : Application,
     private val paymentUseCase : PaymentCoroutineClient,
-    internal val paymentCardManager : ApcCardStore,
+    internal var paymentCardManager : ApcCardStore,
     internal val mPayConfigValue: AppPreferenceStore,
     private val authManager: AuthManager,
-    private val appCardManager: ApcPreferences,
+    private var appCardManager: ApcPreferences,
     internal val deviceCheckUseCase: ApcDeviceApi,
-    private val e2eValidManager: SessionTimer,
+    private var e2eValidManager: SessionTimer,
     private val zenrerixManager: UiEventSink,
     private val selfCertifyManager: SelfCertifyManager,
     private val dataStoreManager: SessionStore,
@@ -141,7 +141,7 @@ class QuasarixPayPayViewModel @Inject constructor(
     var isScheme = false
 
     val originCardList: MutableList<SsCard> = ArrayList<SsCard>()
-    val cardList: List<SsCard> get() = originCardList
+    @get:JvmName("cardListValue") val cardList: List<SsCard> get() = originCardList
 
     var payCode : String =
         StringDecoder.decodeWithFourSeeds(1335761445, byteArrayOf(), -1436733924, 2136063832, -1370001954, false)
@@ -396,21 +396,21 @@ class QuasarixPayPayViewModel @Inject constructor(
             }
         })
 
-        super.init()
+        super.initialize()
 
         parsingSchemeInfo(intent)
         parsingCardInfo(intent)
 
-        if (!isParsingAttributesActive() || isScheme) {
-            setQuasarixPayParamsFromIntent(intent)
-            getJuiceHandBar(Constants.SOURCE_QUASARIX_PAY)
+        if (!isOnlinePayAttributesActivie || isScheme) {
+            setParams(payCode = payCode, cardCompanyId = cardCompanyId, isScheme = isScheme)
+            start()
         }
     }
 
     private fun parsingSchemeInfo(intent: Intent?) {
         Logger.log(message = "also [${intent?.extras}], [${intent?.data}]")
 
-        if ((LibConfig.INSTANCE.isDebugMode || BuildConfig.DEBUG || BuildConfig.QUASARIX_BUILD_TYPE == "iss") && intent?.data != null) {
+        if ((appCardManager.isDebugMode() || BuildConfig.DEBUG || BuildConfig.QUASARIX_BUILD_TYPE == "iss") && intent?.data != null) {
             val value = intent.data.toString().run {
                 val modIndex = indexOf(BuildConfig.APPLICATION_ID) + BuildConfig.APPLICATION_ID.length
                 substring(modIndex, length)

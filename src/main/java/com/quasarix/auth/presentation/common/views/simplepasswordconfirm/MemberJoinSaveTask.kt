@@ -20,7 +20,7 @@ internal class MemberJoinSaveTask(
                     ?: StringDecoder.decode(byteArrayOf(), 1557202127, 1007252201, 523864991, 790287824, false)
             )
         )
-        if (model.jobInfoManager.shouldStoreFlag()) {
+        if (model.jobInfoManager.isJunior()) {
             model.dataStoreManager.putValue(
                 StringDecoder.decode(346779875, 170199469, 673004856, byteArrayOf(), false),
                 StringDecoder.decode(byteArrayOf(54), -1200710778, 1607203991, false).toInt() > 0

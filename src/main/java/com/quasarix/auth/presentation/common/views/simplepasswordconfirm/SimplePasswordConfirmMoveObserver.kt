@@ -71,23 +71,21 @@ class SimplePasswordConfirmMoveObserver(private val activity: SimplePasswordConf
     private suspend fun handleOnboarding(type: OnboardingType) {
         when (type) {
             OnboardingType.MAIN -> {
-                if (activity.quasarixPayConfigValue.getDeepLink().isNotEmpty() && activity.quasarixPayConfigValue.isPayDeepLink()) {
-                    val quasarixPayParams = SchemeUtils.getQuasarixPaySchemeParams(activity.quasarixPayConfigValue.getDeepLink().toUri())
+                if (activity.quasarixPayConfigValue.lastLogin.isNotEmpty() && activity.quasarixPayConfigValue.runtimeFlag) {
+                    val quasarixPayParams = SchemeUtils.getQuasarixPaySchemeParams(activity.quasarixPayConfigValue.lastLogin.toUri())
                     activity.mover.navigate(
-                        to = activity,
-                        dest = PayType.PAY_PAYMENT,
-                        extra = bundleOf(
+                        context = activity,
+                        payType = PayType.PAY_PAYMENT,
+                        bundle = bundleOf(
                             STLcnt.STLcog(byteArrayOf(), -1323510797, 1272345656, false) to quasarixPayParams.xidParam,
                             STLcnt.STLcom(-260006342, -1017278404, -198229848, byteArrayOf(), false) to quasarixPayParams.subBizNoParam,
                             STLcnt.STLcop(-1198479311, -217774618, byteArrayOf(), 22317899, -569419542, false) to quasarixPayParams.fncPdCParam,
-                            STLcnt.STLcol(-427851499, 2086783363, byteArrayOf(), -1483250422, false) to activity.quasarixPayConfigValue.getDeepLink(),
+                            STLcnt.STLcol(-427851499, 2086783363, byteArrayOf(), -1483250422, false) to activity.quasarixPayConfigValue.lastLogin,
                             STLflh.STLdsw(null, STLflh.STLfsh, arrayOf<Any?>()) as Pair<String, Any?>
-                        ),
-                        flag = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        )
                     )
-                    activity.quasarixPayConfigValue.setDeepLink(
+                    activity.quasarixPayConfigValue.lastLogin =
                         STLcnt.STLcor(-513381462, 626078699, 2068311290, -1124412714, ByteArray(0), false)
-                    )
                 } else {
                     navigateTo(
                         type = TargetType.MAIN_HOME,

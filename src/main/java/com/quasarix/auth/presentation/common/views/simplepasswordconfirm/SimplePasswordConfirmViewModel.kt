@@ -14,6 +14,7 @@ import com.quasarix.auth.domain.model.ChangeDeviceMbjReqData
 import com.quasarix.auth.domain.model.RegistMbjReqData
 import com.quasarix.auth.domain.model.RegistTermData
 import com.quasarix.auth.domain.model.TransMethodTermData
+import com.quasarix.auth.presentation.BuildConfig
 import com.quasarix.auth.presentation.R
 import com.quasarix.auth.presentation.common.model.ConfirmMoveTo
 import com.quasarix.auth.presentation.common.model.SimplePasswordConfirmUiState
@@ -165,9 +166,9 @@ class SimplePasswordConfirmViewModel @Inject constructor(
 
     lateinit var pendingQuaviFenAfterData: QuaviFenAfterData
 
-    var encPinCode: String = StringDecoder.decode(-999191492, -1833401518, 752652648, byteArrayOf(), false)
+    internal var encPinCode: String = StringDecoder.decode(-999191492, -1833401518, 752652648, byteArrayOf(), false)
 
-    var serialNumber: String = StringDecoder.decode(-999191492, -1833401518, 752652648, byteArrayOf(), false)
+    internal var serialNumber: String = StringDecoder.decode(-999191492, -1833401518, 752652648, byteArrayOf(), false)
 
     var isChangePassword: Boolean = handle[StringDecoder.decode(484579698,
         byteArrayOf(), -63547669,
@@ -196,8 +197,6 @@ class SimplePasswordConfirmViewModel @Inject constructor(
 
         if (appCardManager.isAppCardRegistered())
             isQuasarixPayAlreadyRegistered = true
-
-        attach()
     }
 
     val TAG = "SimplePasswordConfirmViewModel"
@@ -277,7 +276,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
                             if (isDsdMode) {
                                 setMoveTo(ConfirmMoveTo.POPUP_FINISH_APP_DSD)
                             } else {
-                                STLQuavifenHelper.enableProcess()
+                                setBlocking(false)
                                 setMoveTo(ConfirmMoveTo.LOGIN)
                             }
                         }
@@ -288,7 +287,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
                     if (isDsdMode) {
                         setMoveTo(ConfirmMoveTo.POPUP_FINISH_APP_DSD)
                     } else {
-                        STLQuavifenHelper.enableProcess()
+                        setBlocking(false)
                         setMoveTo(ConfirmMoveTo.LOGIN)
                     }
                 }
@@ -297,10 +296,39 @@ class SimplePasswordConfirmViewModel @Inject constructor(
             if (BuildConfig.FLAVOR == "prodDemo") {
                 setMoveTo(ConfirmMoveTo.POPUP_FINISH_GUEST)
             } else {
-                STLQuavifenHelper.enableProcess()
+                setBlocking(false)
                 setMoveTo(ConfirmMoveTo.LOGIN)
             }
         }
+    }
+
+    private fun showLoginError(message: String) {
+        hideProgressDialog()
+        showPopup(PopupData(isShow = true, message = message, onConfirm = { setMoveTo(ConfirmMoveTo.LOGIN) }))
+    }
+
+    // Pay data was cleared at login: after the notice the login goes on as a plain success
+    private fun showPayClearPopup() {
+        hideProgressDialog()
+        showPopup(
+            PopupData(
+                isShow = true,
+                type = PopupType.LOTTIE,
+                message = application.getString(com.quasarix.intro.presentation.R.string.dialog_quasarix_pay_clear_msg),
+                onConfirm = { viewModelScope.launch { loginManager.logout(); issueQuasarixCert() } }
+            )
+        )
+    }
+
+    // PIN registered: on to the login through the QuaviFen entry check, as after a device change
+    private fun successFido() {
+        hideProgressDialog()
+        checkQuaviFen()
+    }
+
+    private fun goQuaviFen(model: SimplePasswordConfirmViewModel) {
+        model.hideProgressDialog()
+        model.checkQuaviFen()
     }
 
     private fun onFetchDsd(): Boolean {
@@ -932,7 +960,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
                     )
 
                     if (jobInfoManager.isParentVerified()) {
-                        affiliateManager.requestAffiliate(jobInfoManager.getMemberVerification().mnmCstMngtNo)
+                        affiliateManager.processWithDefaults(jobInfoManager.getMemberVerification().mnmCstMngtNo)
                     }
                     successFido()
                 } else if (jobInfoManager.getJobKind() == JobKind.JOB_PINCODE_FORGET) {
@@ -973,7 +1001,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
             showProgressDialog()
             val mnmCstMngtNo = jobInfoManager.getMemberVerification().mnmCstMngtNo
             val androidId = DeviceUtil.getAndroidID(application)
-            val deviceId = dataStoreManager.getDeviceInfo(
+            val deviceId = dataStoreManager.getValue(
                 StringDecoder.unscramble(1386085693, -1949076498, 430763962, -1323704452, byteArrayOf(), false),
                 StringDecoder.decipher(byteArrayOf(), 125835443, -107381382, -799922853, -1568457093, false)
             )
@@ -1028,7 +1056,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
                 if (isOneStopQuasarixPayRegister) {
                     showProgressDialog()
                     val quasarixPayThirdResultDto =
-                        quasarixPayRegistrationManager.checkRegisterPayPassword(
+                        quasarixPayRegistrationManager.regQuasarixPayPassword(
                             nFilterKeypad.getEncryptedInput()
                         )
                     hideProgressDialog()
@@ -1057,7 +1085,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
                     val accountInfo =
                         quasarixPayRegistrationManager.reqAuthResultForPay(PhoneAuthCode.CHANGE_PW_WO_LOGIN.code)
                     accountInfo.response?.also {
-                        val resMessage = quasarixPayRegistrationManager.registerPayPassword(
+                        val resMessage = quasarixPayRegistrationManager.requestAppCardPw(
                             nFilterKeypad.getEncryptedInput(),
                             it.mnmHsCtfProcsDtmCn
                         )
@@ -1068,7 +1096,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
                     accountInfo.failure?.also {
                         showPopup(
                             PopupData(
-                                message = it.message,
+                                message = it.getMessage(),
                                 isShow = true,
                                 onConfirm = {
                                     showNumberKeypad(encPinCode)

@@ -63,6 +63,14 @@ class QuasarixPayManageViewModel @Inject constructor(
 
     // Card companies' common attributes (payment availability per company), as the card manager holds them.
     val commonAttributesCardCompany: SharedFlow<List<CmnPrpList>> get() = paymentCardManager.cmnPrpFlow
+    val commonAttributesOffLine: SharedFlow<List<CmnPrpList>> get() = paymentCardManager.cmnPrpListFlow
+    val commonAttributesOnPayLine: SharedFlow<List<CmnPrpList>> get() = paymentCardManager.cmnPrpSyncFlow
+
+    // Cards held locally, shown until the card manager's flow answers.
+    val localRegisteredCards: List<Card> get() = paymentCardManager.cardList
+
+    fun isShowAddCardBelreLorToolTip(): Boolean = toolTipManager.isShowAddCardBelreLorToolTip()
+    fun closeAddCardBelreLorToolTip(tempClose: Boolean) = toolTipManager.closeAddCardBelreLorToolTip(tempClose)
 
     val cardList = MutableStateFlow<List<CardListUiData>>(emptyList())
 

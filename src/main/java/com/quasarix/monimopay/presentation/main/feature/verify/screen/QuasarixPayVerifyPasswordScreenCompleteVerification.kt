@@ -58,7 +58,7 @@ internal suspend fun completeVerification(
                 )
             },
             { obj: String, obj2: String ->
-                passwordViewModel.updateData(password = obj, encryptedPassword = obj2)
+                passwordViewModel.updateData(password = obj, secure = obj2)
             }
         )
         return

@@ -4,14 +4,14 @@ import androidx.annotation.DrawableRes
 import com.quasarix.monimopay.presentation.R
 
 // Card companies of the pay cards; id is the company code the card data carries (oacdCdcoDvC).
-enum class CardCompanyType(val id: String, @DrawableRes val img: Int) {
-    SSC("SSC", R.drawable.card_company_samsung),
-    KMC("KMC", R.drawable.card_company_kb),
-    SHC("SHC", R.drawable.card_company_sh),
-    HNC("HNC", R.drawable.card_company_hana),
-    NHC("NHC", R.drawable.card_company_nh),
-    LTC("LTC", R.drawable.card_company_lotte),
-    BCC("BCC", R.drawable.card_company_bc);
+enum class CardCompanyType(val id: String, val company: String, @DrawableRes val img: Int) {
+    SSC("SSC", "삼성카드", R.drawable.card_company_samsung),
+    KMC("KMC", "KB국민카드", R.drawable.card_company_kb),
+    SHC("SHC", "신한카드", R.drawable.card_company_sh),
+    HNC("HNC", "하나카드", R.drawable.card_company_hana),
+    NHC("NHC", "NH농협카드", R.drawable.card_company_nh),
+    LTC("LTC", "롯데카드", R.drawable.card_company_lotte),
+    BCC("BCC", "BC카드", R.drawable.card_company_bc);
 
     companion object {
         @JvmStatic

@@ -174,14 +174,10 @@ class PaymentCardManager(
         requestBalance(card, onFailure)?.let(callback)
     }
 
-    override suspend fun unlinkCard(pin: String?, callback: (Boolean, String) -> Unit) {
-        if (pin.isNullOrEmpty()) {
-            callback(false, "")
-            return
-        }
-        val response = managementUseCase.requestApcCardDelete(pin)
-        if (response.success) dismissCard(pin)
-        callback(response.success, response.apcFailure?.message.orEmpty())
+    // The online-pay property list (SAPCMM1503S04) of the command [id] for cmnPrpFlow: none of the app-card
+    // use cases makes this request, so it is reported as a failure.
+    override suspend fun unlinkCard(id: String?, onFailure: (ApcFailure) -> Unit) {
+        onFailure(unsupported())
     }
 
     override fun setHvCards(list: List<HvCard>) {
