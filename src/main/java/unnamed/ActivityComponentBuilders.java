@@ -51,6 +51,8 @@ import com.quasarix.common.presentation.email.EmailInputActivity_MembersInjector
 import com.quasarix.common.presentation.shutdown.ErrorShutdownActivity;
 import com.quasarix.common.presentation.terms.JoinTermActivity;
 import com.quasarix.common.presentation.terms.JoinTermActivity_MembersInjector;
+import com.quasarix.common.presentation.terms.ChannelTermsActivity;
+import com.quasarix.common.presentation.terms.ChannelTermsActivity_MembersInjector;
 import com.quasarix.core_libs.fido.FidoActivity;
 import com.quasarix.core_libs.garterel.QRDocumentActivity;
 import com.quasarix.core_libs.garterel.QrScanActivity;
@@ -220,7 +222,7 @@ public final class ActivityComponentBuilders {
     private QuasarixPayPayManager providePayManager() {
       // This mixes the per-activity Activity with app-wide objects. The resulting pay manager
       // belongs to this activity's component, not to the application.
-      return ActivityManagerModule_ProvidePayManagerFactory.providePayManager(activity, component.payRepository.get(), component.provideDeviceHelper(), component.appCardManager.get(), component.provideAccountHelper(), component.providePayConfiguration(), component.ioDispatcher.get());
+      return ActivityManagerModule_ProvidePayManagerFactory.providePayManager(activity, component.payRepository.get(), new PaymentCoroutineClient(component.authProvider.get(), component.providePreferences()), component.activityProvider2.get(), component.managementUseCase.get(), new MainUseCase(component.providePaymentRepository()), component.fdsManager.get());
     }
 
     private ArsCallReceiver provideArsCallReceiver() {
@@ -631,6 +633,7 @@ public final class ActivityComponentBuilders {
       keys.put(com.quasarix.core_libs.quariro.view.photo.PhotoSelectViewModel.class, com.quasarix.core_libs.quariro.view.photo.PhotoSelectViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.profile.presentation.view.edit.email.ProfileEditEmailViewModel.class, com.quasarix.profile.presentation.view.edit.email.ProfileEditEmailViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.profile.presentation.view.edit.mobile.ProfileEditMobileViewModel.class, com.quasarix.profile.presentation.view.edit.mobile.ProfileEditMobileViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.quasarix.monimopay.presentation.atoa.main.viewmodel.QuasarixAToAMainViewModel.class, com.quasarix.monimopay.presentation.atoa.main.viewmodel.QuasarixAToAMainViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.auth.presentation.quasarix.views.QuasarixCertificationIssueViewModel.class, com.quasarix.auth.presentation.quasarix.views.QuasarixCertificationIssueViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.auth.presentation.quasarix.views.QuasarixCertificationMainViewModel.class, com.quasarix.auth.presentation.quasarix.views.QuasarixCertificationMainViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.monimopay.presentation.auth.ars.QuasarixPayAuthArsViewModel.class, com.quasarix.monimopay.presentation.auth.ars.QuasarixPayAuthArsViewModel_HiltModules.KeyModule.provide());
@@ -638,6 +641,7 @@ public final class ActivityComponentBuilders {
       keys.put(com.quasarix.monimopay.presentation.auth.cardpassword.QuasarixPayAuthCardPwViewModel.class, com.quasarix.monimopay.presentation.auth.cardpassword.QuasarixPayAuthCardPwViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.monimopay.presentation.auth.mo.QuasarixPayAuthMoViewModel.class, com.quasarix.monimopay.presentation.auth.mo.QuasarixPayAuthMoViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.monimopay.presentation.main.feature.barcode.QuasarixPayBarcodeExpansionViewModel.class, com.quasarix.monimopay.presentation.main.feature.barcode.QuasarixPayBarcodeExpansionViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.quasarix.monimopay.presentation.main.QuasarixPayMainViewModel.class, com.quasarix.monimopay.presentation.main.QuasarixPayMainViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.monimopay.presentation.main.feature.manage.QuasarixPayManageViewModel.class, com.quasarix.monimopay.presentation.main.feature.manage.QuasarixPayManageViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayNFilterViewModel.class, com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayNFilterViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.auth.presentation.common.views.simplepasswordconfirm.QuasarixPayPasswordChangeViewModel.class, com.quasarix.auth.presentation.common.views.simplepasswordconfirm.QuasarixPayPasswordChangeViewModel_HiltModules.KeyModule.provide());
@@ -922,6 +926,25 @@ public final class ActivityComponentBuilders {
       BaseActivityInjector.injectStartupHelper(instance, component.provideStartupHelper());
       JoinTermActivity_MembersInjector.injectJobInfoManager(instance, component.jobInfoManager.get());
       JoinTermActivity_MembersInjector.injectAccountManger(instance, component.migrationSource.get());
+      return instance;
+    }
+
+    @Override
+    public void injectChannelTermsActivity(ChannelTermsActivity instance) {
+      injectChannelTermsActivity2(instance);
+    }
+
+    private ChannelTermsActivity injectChannelTermsActivity2(ChannelTermsActivity instance) {
+      BaseActivityInjector.injectDialogBase(instance, component.dialogBase.get());
+      BaseActivityInjector.injectSessionManager(instance, component.sessionManager.get());
+      BaseActivityInjector.injectTamperManager(instance, component.tamperManager.get());
+      BaseActivityInjector.injectPreferenceManager(instance, component.preferenceManager.get());
+      BaseActivityInjector.injectLoginManager(instance, component.loginManager.get());
+      BaseActivityInjector.injectNetworkManager(instance, component.networkManager.get());
+      BaseActivityInjector.injectZenrerixManager(instance, component.zenrerixManager.get());
+      BaseActivityInjector.injectSecurityManager(instance, component.securityManager.get());
+      BaseActivityInjector.injectStartupHelper(instance, component.provideStartupHelper());
+      ChannelTermsActivity_MembersInjector.injectJobInfoManager(instance, component.jobInfoManager.get());
       return instance;
     }
 
@@ -1727,6 +1750,73 @@ public final class ActivityComponentBuilders {
       BridgeActivity_MembersInjector.injectMPayConfigValues(instance, component.quasarixPayConfigValue.get());
       BridgeActivity_MembersInjector.injectAuthCommonUseCase(instance, authInteractor());
       BridgeActivity_MembersInjector.injectAffiliatedLoadingPopupWindow(instance, affiliatedLoadingPopup());
+      return instance;
+    }
+
+    @Override
+    public void injectPartnerWebViewActivity(com.quasarix.webview.presentation.views.partner.PartnerWebViewActivity instance) {
+      injectPartnerWebViewActivity2(instance);
+    }
+
+    private com.quasarix.webview.presentation.views.partner.PartnerWebViewActivity injectPartnerWebViewActivity2(
+        com.quasarix.webview.presentation.views.partner.PartnerWebViewActivity instance) {
+      BaseActivityInjector.injectDialogBase(instance, component.dialogBase.get());
+      BaseActivityInjector.injectSessionManager(instance, component.sessionManager.get());
+      BaseActivityInjector.injectTamperManager(instance, component.tamperManager.get());
+      BaseActivityInjector.injectPreferenceManager(instance, component.preferenceManager.get());
+      BaseActivityInjector.injectLoginManager(instance, component.loginManager.get());
+      BaseActivityInjector.injectNetworkManager(instance, component.networkManager.get());
+      BaseActivityInjector.injectZenrerixManager(instance, component.zenrerixManager.get());
+      BaseActivityInjector.injectSecurityManager(instance, component.securityManager.get());
+      BaseActivityInjector.injectStartupHelper(instance, component.provideStartupHelper());
+      BridgeActivity_MembersInjector.injectAccountManger(instance, component.migrationSource.get());
+      BridgeActivity_MembersInjector.injectNFilterKeypad(instance, component.provideAppInfoHelper());
+      BridgeActivity_MembersInjector.injectUserAgentManager(instance, component.dataSource.get());
+      BridgeActivity_MembersInjector.injectAppCardManager(instance, component.activityProvider2.get());
+      BridgeActivity_MembersInjector.injectFdsLauncher(instance, component.fdsManager.get());
+      BridgeActivity_MembersInjector.injectOutLinkManager(instance, component.urlSchemeManager.get());
+      BridgeActivity_MembersInjector.injectUrlDispatchManager(instance, urlIntentResolver());
+      BridgeActivity_MembersInjector.injectWebManager(instance, component.webManager.get());
+      BridgeActivity_MembersInjector.injectSelveDexManager(instance, component.selveDexManager.get());
+      BridgeActivity_MembersInjector.injectBelbeNiaManager(instance, component.cryptoProvider.get());
+      BridgeActivity_MembersInjector.injectPolicyManager(instance, component.policyView.get());
+      BridgeActivity_MembersInjector.injectAffiliateManager(instance, component.affiliateManager.get());
+      BridgeActivity_MembersInjector.injectHealthManager(instance, component.healthManager.get());
+      BridgeActivity_MembersInjector.injectPaymentCardManager(instance, component.dependency47.get());
+      BridgeActivity_MembersInjector.injectTrafficContractManager(instance, component.trafficContractManager.get());
+      BridgeActivity_MembersInjector.injectTmsManager(instance, component.tmsManager.get());
+      BridgeActivity_MembersInjector.injectJobInfoManager(instance, component.jobInfoHolder.get());
+      BridgeActivity_MembersInjector.injectFidoManager(instance, component.bridgeFidoManager.get());
+      BridgeActivity_MembersInjector.injectPrivateXSignManager(instance, component.privateXSignManager.get());
+      BridgeActivity_MembersInjector.injectPublicXSignManager(instance, component.publicXSignManager.get());
+      BridgeActivity_MembersInjector.injectCommonUseCase(instance, quasarixRepository());
+      BridgeActivity_MembersInjector.injectMainUseCase(instance, new MainUseCase(component.providePaymentRepository()));
+      BridgeActivity_MembersInjector.injectGhcManager(instance, component.ghcHealthClient.get());
+      BridgeActivity_MembersInjector.injectAuthQuasarixUseCase(instance, authQuasarixRepository());
+      BridgeActivity_MembersInjector.injectMPayConfigValues(instance, component.quasarixPayConfigValue.get());
+      BridgeActivity_MembersInjector.injectAuthCommonUseCase(instance, authInteractor());
+      BridgeActivity_MembersInjector.injectAffiliatedLoadingPopupWindow(instance, affiliatedLoadingPopup());
+      return instance;
+    }
+
+    @Override
+    public void injectQuasarixPayRegSignActivity(com.quasarix.monimopay.presentation.register.regsign.QuasarixPayRegSignActivity instance) {
+      injectQuasarixPayRegSignActivity2(instance);
+    }
+
+    private com.quasarix.monimopay.presentation.register.regsign.QuasarixPayRegSignActivity injectQuasarixPayRegSignActivity2(
+        com.quasarix.monimopay.presentation.register.regsign.QuasarixPayRegSignActivity instance) {
+      BaseActivityInjector.injectDialogBase(instance, component.dialogBase.get());
+      BaseActivityInjector.injectSessionManager(instance, component.sessionManager.get());
+      BaseActivityInjector.injectTamperManager(instance, component.tamperManager.get());
+      BaseActivityInjector.injectPreferenceManager(instance, component.preferenceManager.get());
+      BaseActivityInjector.injectLoginManager(instance, component.loginManager.get());
+      BaseActivityInjector.injectNetworkManager(instance, component.networkManager.get());
+      BaseActivityInjector.injectZenrerixManager(instance, component.zenrerixManager.get());
+      BaseActivityInjector.injectSecurityManager(instance, component.securityManager.get());
+      BaseActivityInjector.injectStartupHelper(instance, component.provideStartupHelper());
+      com.quasarix.monimopay.presentation.register.regsign.QuasarixPayRegSignActivity_MembersInjector.injectAppCardManager(instance, component.activityProvider2.get());
+      com.quasarix.monimopay.presentation.register.regsign.QuasarixPayRegSignActivity_MembersInjector.injectLogManager(instance, component.dependency53.get());
       return instance;
     }
 

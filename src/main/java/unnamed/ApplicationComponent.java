@@ -305,6 +305,8 @@ public final class ApplicationComponent {
 
     public Provider<QuasarixPayApi> quasarixPayApi;
 
+    public Provider<com.quasarix.monimopay.presentation.atoa.manager.AToAManager> aToAManager;
+
     /**
      * Self reference for code that expects a component handle. The field initializer runs before
      * the constructor body, so it is already set when initialize is called.
@@ -406,6 +408,7 @@ public final class ApplicationComponent {
       introManager = DoubleCheck.provider(new SwitchingProvider<IntroManager>(appComponent, 71));
       initManager = DoubleCheck.provider(new SwitchingProvider<CallbackRegistrar>(appComponent, 72));
       quasarixPayApi = DoubleCheck.provider(new SwitchingProvider<QuasarixPayApi>(appComponent, 73));
+      aToAManager = DoubleCheck.provider(new SwitchingProvider<com.quasarix.monimopay.presentation.atoa.manager.AToAManager>(appComponent, 74));
       sessionManager = migrationCache;
       preferenceManager = webNavigator;
       loginManager = dependency30;
@@ -451,7 +454,7 @@ public final class ApplicationComponent {
      * Each call builds a new AppPreferences from the Application and the current networkProvider
      * value. Every helper below that takes preferences gets its own instance.
      */
-    private ApiServiceImpl providePreferences() {
+    ApiServiceImpl providePreferences() {
       return new ApiServiceImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule),
           networkProvider.get());
     }
@@ -1092,10 +1095,12 @@ public final class ApplicationComponent {
               appComponent.tmsManager.get(), appComponent.fidoAuthManager.get(), appComponent.quaviFenController2.get(), appComponent.migrationCache.get());
           case 73: return (T) new com.quasarix.monimopay.presentation.register.manager.QuasarixPayRegistrationManagerImpl(application,
               appComponent.quasarixPayConfigValue.get(), new PayCardRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences()),
-              appComponent.mainUseCase.get(), appComponent.provideSessionHelper(), appComponent.provideIdCardVerifier(),
+              new unnamed.MainUseCase(appComponent.providePaymentRepository()), appComponent.provideSessionHelper(), appComponent.provideIdCardVerifier(),
               new AuthInteractor(appComponent.provideAuthCommonRepository()), appComponent.activityProvider2.get(), appComponent.jobInfoManager.get(),
               appComponent.migrationCache.get(), appComponent.dependency28.get(), appComponent.affiliateManager.get(), appComponent.fdsManager.get(),
               appComponent.provideAuthPhoneRepository());
+          case 74: return (T) com.quasarix.monimopay.presentation.di.ManagerModule_ProvideAToAManagerFactory.provideAToAManager(application,
+              appComponent.quasarixPayConfigValue.get(), new SimplePayListRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences()));
           default: throw new AssertionError(id);
         }
       }
@@ -1375,6 +1380,7 @@ public final class ApplicationComponent {
       map.put(com.quasarix.core_libs.quariro.view.photo.PhotoSelectViewModel.class, () -> new com.quasarix.core_libs.quariro.view.photo.PhotoSelectViewModel(application));
       map.put(com.quasarix.profile.presentation.view.edit.email.ProfileEditEmailViewModel.class, () -> new com.quasarix.profile.presentation.view.edit.email.ProfileEditEmailViewModel(application, new unnamed.EmailUseCase(appComponent.provideCommonUseCaseRepository())));
       map.put(com.quasarix.profile.presentation.view.edit.mobile.ProfileEditMobileViewModel.class, () -> new com.quasarix.profile.presentation.view.edit.mobile.ProfileEditMobileViewModel(application, appComponent.jobInfoManager.get(), appComponent.authService.get(), appComponent.migrationSource.get(), new unnamed.AuthInteractor(appComponent.provideAuthCommonRepository())));
+      map.put(com.quasarix.monimopay.presentation.atoa.main.viewmodel.QuasarixAToAMainViewModel.class, () -> new com.quasarix.monimopay.presentation.atoa.main.viewmodel.QuasarixAToAMainViewModel(application, appComponent.quasarixPayConfigValue.get(), appComponent.aToAManager.get(), new unnamed.AuthInteractor(appComponent.provideAuthCommonRepository()), appComponent.provideSessionHelper()));
       map.put(com.quasarix.auth.presentation.quasarix.views.QuasarixCertificationIssueViewModel.class, () -> new com.quasarix.auth.presentation.quasarix.views.QuasarixCertificationIssueViewModel(appComponent.jobInfoManager.get(), appComponent.migrationClock.get()));
       map.put(com.quasarix.auth.presentation.quasarix.views.QuasarixCertificationMainViewModel.class, () -> new com.quasarix.auth.presentation.quasarix.views.QuasarixCertificationMainViewModel(appComponent.migrationClock.get(), appComponent.authService.get(), new unnamed.AuthQuasarixUseCase(appComponent.provideAuthQuasarixRepository()), appComponent.remoteSource.get(), savedStateHandle, appComponent.migrationSource.get()));
       map.put(com.quasarix.monimopay.presentation.auth.ars.QuasarixPayAuthArsViewModel.class, () -> new com.quasarix.monimopay.presentation.auth.ars.QuasarixPayAuthArsViewModel(application, new unnamed.PayCardRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences()), appComponent.dependency28.get()));
@@ -1382,6 +1388,7 @@ public final class ApplicationComponent {
       map.put(com.quasarix.monimopay.presentation.auth.cardpassword.QuasarixPayAuthCardPwViewModel.class, () -> new com.quasarix.monimopay.presentation.auth.cardpassword.QuasarixPayAuthCardPwViewModel(application, new unnamed.PayCardRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences()), appComponent.provideIdCardVerifier()));
       map.put(com.quasarix.monimopay.presentation.auth.mo.QuasarixPayAuthMoViewModel.class, () -> new com.quasarix.monimopay.presentation.auth.mo.QuasarixPayAuthMoViewModel(application, new unnamed.PayCardRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences()), appComponent.activityProvider2.get(), appComponent.quasarixPayConfigValue.get(), appComponent.dependency28.get()));
       map.put(com.quasarix.monimopay.presentation.main.feature.barcode.QuasarixPayBarcodeExpansionViewModel.class, () -> new com.quasarix.monimopay.presentation.main.feature.barcode.QuasarixPayBarcodeExpansionViewModel(appComponent.authProvider.get(), appComponent.barcodeManager.get(), appComponent.barcodeValidManager.get()));
+      map.put(com.quasarix.monimopay.presentation.main.QuasarixPayMainViewModel.class, () -> new com.quasarix.monimopay.presentation.main.QuasarixPayMainViewModel(application, appComponent.quasarixPayConfigValue.get(), appComponent.activityProvider2.get(), appComponent.migrationCache.get(), appComponent.barcodeManager.get(), appComponent.barcodeValidManager.get(), appComponent.qrCodeManager.get(), appComponent.dependency47.get(), appComponent.trafficManager.get(), appComponent.e2eValidManager.get(), new com.belrelor.appcard.domain.usecase.PaymentCodeUseCase(appComponent.configValue.get(), appComponent.appCardRepository.get()), appComponent.provideLoginHelper(), appComponent.mainUseCase.get(), new unnamed.PaymentInfoService(appComponent.authProvider.get(), appComponent.providePreferences()), appComponent.toolTipManager.get(), appComponent.provideCommonRepository(), appComponent.migrationSource.get(), appComponent.aToAManager.get()));
       map.put(com.quasarix.monimopay.presentation.main.feature.manage.QuasarixPayManageViewModel.class, () -> new com.quasarix.monimopay.presentation.main.feature.manage.QuasarixPayManageViewModel(application, appComponent.dependency47.get(), appComponent.barcodeManager.get(), appComponent.pcConnectManager.get(), appComponent.toolTipManager.get()));
       map.put(com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayNFilterViewModel.class, () -> new com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayNFilterViewModel());
       map.put(com.quasarix.auth.presentation.common.views.simplepasswordconfirm.QuasarixPayPasswordChangeViewModel.class, () -> new com.quasarix.auth.presentation.common.views.simplepasswordconfirm.QuasarixPayPasswordChangeViewModel(application, new unnamed.PayCardRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences()), appComponent.provideIdCardVerifier(), appComponent.fidoAuthManager.get(), appComponent.zenrerixManager.get()));

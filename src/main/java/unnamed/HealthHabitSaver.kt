@@ -43,6 +43,6 @@ class HealthHabitSaver(private val walkService: HealthWalkService) {
         )
 
         // The service's first parameter keeps its default value
-        return walkService.saveHealthHabitSync(req = assetHealthHabitSyncReq)
+        return walkService.saveProcessHealthHabit(params = assetHealthHabitSyncReq)
     }
 }

@@ -526,7 +526,7 @@ class HealthHomeViewModel @Inject constructor(
                 TermServiceType.HEALTH.code, koreanTime, mnmCstSvVt1MrtnUYn
             )
             flow.collectLatest {
-                hideProgressDialog()
+                requestUpdateMnmCstSvU(it)
             }
         }
     }

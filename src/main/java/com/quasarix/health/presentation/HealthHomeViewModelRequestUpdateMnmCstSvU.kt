@@ -4,7 +4,7 @@ import com.quasarix.common.model.network.RequestResult
 import com.quasarix.common.model.network.StandardCountResult
 import com.quasarix.util.compose.component.PopupData
 
-private suspend fun HealthHomeViewModel.requestUpdateMnmCstSvU(result: RequestResult<StandardCountResult>) {
+internal suspend fun HealthHomeViewModel.requestUpdateMnmCstSvU(result: RequestResult<StandardCountResult>) {
     hideProgressDialog()
 
     result.onSuccess {

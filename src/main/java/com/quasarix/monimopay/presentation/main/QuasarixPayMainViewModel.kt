@@ -40,6 +40,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
+import com.quasarix.monimopay.data.model.management.CmnPrpList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -198,6 +199,14 @@ class QuasarixPayMainViewModel @Inject constructor(
 
     internal val _thirdPartyCards = MutableSharedFlow<List<Card>>()
     val thirdPartyCards: SharedFlow<List<Card>> get() = _thirdPartyCards.asSharedFlow()
+
+    // The card companies' offline-pay attributes (ManageVM.commonAttributesOffLine) as the on-site screen last handed them
+    private val _commonAttributes = MutableStateFlow<List<CmnPrpList>>(emptyList())
+    val commonAttributes: StateFlow<List<CmnPrpList>> get() = _commonAttributes.asStateFlow()
+
+    fun setCommonAttributes(list: List<CmnPrpList>) {
+        _commonAttributes.value = list
+    }
 
     val paymentResult get() = barcodeManager.approved
     val signImage: StateFlow<String> get() = barcodeManager.signImage

@@ -163,6 +163,7 @@ fun QuasarixPayPaymentMainScreen(
 
                 Logger.log(msg = "Payment Tab Index : ${paymentIdx.intValue}")
                 AnimatedVisibility(visible = true, enter = fadeIn()) {
+                    PaymentTypeContent(viewModel, modifier, termsViewModel, payManageViewModel, onManagement, paymentIdx, isPermission)(this)
                 }
             }
 

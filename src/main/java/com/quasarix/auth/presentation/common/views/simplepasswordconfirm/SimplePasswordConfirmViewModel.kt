@@ -326,11 +326,6 @@ class SimplePasswordConfirmViewModel @Inject constructor(
         checkQuaviFen()
     }
 
-    private fun goQuaviFen(model: SimplePasswordConfirmViewModel) {
-        model.hideProgressDialog()
-        model.checkQuaviFen()
-    }
-
     private fun onFetchDsd(): Boolean {
         return false
     }
@@ -536,11 +531,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
 
                 )
             ).collectLatest { data ->
-                data.onSuccess {
-                    hideProgressDialog()
-                }.onError { error, exception ->
-                    hideProgressDialog()
-                }
+                MemberJoinHandler(this@SimplePasswordConfirmViewModel, viewModelScope).handle(data)
             }
         }
     }
@@ -609,7 +600,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
                 if (it.isBadMph) {
                     // A bad MPH result is handled on a separate coroutine
                     viewModelScope.launch {
-                        hideProgressDialog()
+                        checkFdsValidDataResult(it)
                     }
                 } else {
                     successValidateFds.invoke()
@@ -1028,7 +1019,7 @@ class SimplePasswordConfirmViewModel @Inject constructor(
                         )
                     )
 
-                    launch { goQuaviFen(this@SimplePasswordConfirmViewModel) }
+                    launch { reqDeviceChange(changeDeviceMbjData) }
                 }
                 .onError { errorData, _ ->
                     hideProgressDialog()

@@ -11,5 +11,8 @@ enum class QuasarixAToARegState(val stateMKndCs: List<String> = emptyList()) {
     ENUM_REG_ERROR_KAKAO,
     ENUM_REG_ERROR_SMILE,
     ENUM_REG_ERROR_TOS,
-    UNKNOWN_A2AREG_STATE,
+    UNKNOWN_A2AREG_STATE;
+
+    var errorCode: String = ""
+    var errorMsg: String = ""
 }

@@ -45,10 +45,10 @@ import unnamed.CallDispatcher2
 import unnamed.KakaoPayCardRepository
 import unnamed.LPayCardRepository
 import unnamed.NaverPayCardRepository
-import unnamed.PaycoCardRepository
+import unnamed.SimpleRegInfoRepository
 import unnamed.STLcnt
 import unnamed.STLftg
-import unnamed.SmilePayCardRepository
+import unnamed.SmilePayRegistrar
 import unnamed.StringDecoder
 import unnamed.TossPayCardRepository
 
@@ -62,8 +62,8 @@ class QuasarixAToARegViewModel @Inject constructor(
     val a2aSsgPayUseCase: A2aSsgPayUseCase,
     val a2aTossManager: AToATossManager,
     val a2aTossUseCase: TossPayCardRepository,
-    val a2ASmilePayUseCase: SmilePayCardRepository,
-    val a2aPaycoUseCase: PaycoCardRepository,
+    val a2ASmilePayUseCase: SmilePayRegistrar,
+    val a2aPaycoUseCase: SimpleRegInfoRepository,
     val a2ALPayUseCase: LPayCardRepository
 ) : BaseQuasarixPayViewModel() {
 
@@ -113,7 +113,7 @@ class QuasarixAToARegViewModel @Inject constructor(
 
     // 카카오페이 등록 호출
     suspend fun requestKakaoPayCardList() {
-        val response = a2aKakaoPayUseCase.registerCard(card.cdnoId)
+        val response = a2aKakaoPayUseCase.requestSerialKakaoPayReg(card.cdnoId)
 
         (response.data as? SAPCMM0503S01Resp)?.let { resp ->
             if (resp.svo.isEmpty()) {
@@ -152,7 +152,7 @@ class QuasarixAToARegViewModel @Inject constructor(
         val failure = response.apcFailure ?: return
 
         // 실패 로그
-        if (failure.request.contains(ApcApi.API_APC_REG_CARD_TO_KAKAOPAY.url)) {
+        if (failure.request.orEmpty().contains(ApcApi.API_APC_REG_CARD_TO_KAKAOPAY.url)) {
             _sendLog.emit(
                 Pair(
                     QuasarixPayAToAEvent.KAKAO_PAY.code,
@@ -165,14 +165,14 @@ class QuasarixAToARegViewModel @Inject constructor(
         if (failure.msgCode == MPayErrorCode.WCAPC0034.code) {
             updateError(
                 application.getString(R.string.a2a_pay_code_kakao),
-                failure.msgCode,
+                failure.msgCode.orEmpty(),
                 application.getString(MPayErrorCode.WCAPC0034.text)
             )
         } else {
             updateError(
                 application.getString(R.string.a2a_pay_code_kakao),
-                failure.msgCode,
-                failure.message
+                failure.msgCode.orEmpty(),
+                failure.message.orEmpty()
             )
         }
     }
@@ -197,17 +197,17 @@ class QuasarixAToARegViewModel @Inject constructor(
             // 실패 이후 동작
             updateError(
                 application.getString(R.string.a2a_pay_code_lpay),
-                apcFailure.msgCode,
-                apcFailure.message
+                apcFailure.msgCode.orEmpty(),
+                apcFailure.message.orEmpty()
             )
         }
     }
 
     internal suspend fun requestNaverPayCardList() {
-        val type = a2aNaverPayUseCase.getNaverPayCardList(getCard().cdnoId)
+        val type = a2aNaverPayUseCase.requestAvailableCardListNaverPay(card.cdnoId)
         type.data?.let { data ->
             // Only the entries registered for the currently selected card
-            val list = data.filter { it.cdnoId == getCard().cdnoId }
+            val list = data.filter { it?.cdnoId == card.cdnoId }
             if (list.isEmpty()) {
                 updateError(application.getString(R.string.a2a_pay_code_naver))
             } else {
@@ -222,15 +222,15 @@ class QuasarixAToARegViewModel @Inject constructor(
         type.apcFailure?.let { apcFailure ->
             updateError(
                 application.getString(R.string.a2a_pay_code_naver),
-                apcFailure.msgCode,
-                apcFailure.message
+                apcFailure.msgCode.orEmpty(),
+                apcFailure.message.orEmpty()
             )
         }
     }
 
     internal suspend fun requestPaycoRegInfo() {
-        val type = a2aPaycoUseCase.getPaycoRegInfo(
-            getCard().cdnoId,
+        val type = a2aPaycoUseCase.requestSimpleRegInfoPayco(
+            card.cdnoId,
             StringDecoder.decode(302192674, -1227834466, 1066478231, -1686884806, ByteArray(0), false)
         )
         type.data?.let { data ->
@@ -244,8 +244,8 @@ class QuasarixAToARegViewModel @Inject constructor(
         type.apcFailure?.let { apcFailure ->
             updateError(
                 application.getString(R.string.a2a_pay_code_payco),
-                apcFailure.msgCode,
-                apcFailure.message
+                apcFailure.msgCode.orEmpty(),
+                apcFailure.message.orEmpty()
             )
         }
     }
@@ -255,8 +255,8 @@ class QuasarixAToARegViewModel @Inject constructor(
     /**스마일페이 카드 존재여부 확인*/
     suspend fun requestSmilePayCardList() {
         //카드정보
-        val card = getCard()
-        val result = a2ASmilePayUseCase.getSmilePayCardList(card.cdnoId)
+        val card = this.card
+        val result = a2ASmilePayUseCase.requestSerialSmilePayReg(card.cdnoId)
 
         //카드리스트 성공
         val smilePayCardList = result.data as? SAPCMM0507S02Resp
@@ -337,15 +337,15 @@ class QuasarixAToARegViewModel @Inject constructor(
         val apcFailure = result.apcFailure
         if (apcFailure != null) {
             val msg = application.getString(R.string.a2a_pay_code_smile)
-            updateError(msg, apcFailure.msgCode, apcFailure.message)
+            updateError(msg, apcFailure.msgCode.orEmpty(), apcFailure.message.orEmpty())
         }
     }
 
     suspend fun requestTossCardList() {
-        a2aTossManager.getClient().prepare()
+        a2aTossManager.client.ensureInitApi()
 
         val resultMap =
-            a2aTossUseCase.requestCardList(getCard().cdnoId)
+            a2aTossUseCase.requestCardList(card.cdnoId)
 
         (resultMap.data as? SAPCMM0510S01Resp)?.let {
             updateError(application.getString(R.string.a2a_pay_code_toss))
@@ -375,8 +375,8 @@ class QuasarixAToARegViewModel @Inject constructor(
         }
         resultMap.apcFailure?.let {
             val smplStlmKndC = application.getString(R.string.a2a_pay_code_toss)
-            val errorCode = it.msgCode
-            val msg = it.message
+            val errorCode = it.msgCode.orEmpty()
+            val msg = it.message.orEmpty()
             updateError(smplStlmKndC, errorCode, msg)
         }
     }
@@ -405,21 +405,21 @@ class QuasarixAToARegViewModel @Inject constructor(
             val kakaoCheck = _aToARegData.value.find { it.smplStlmList.smplStlmKndC == application.getString(R.string.a2a_pay_code_kakao) }
             kakaoCheck?.let {
                 async {
-                    kakaoRegistration(this@QuasarixAToARegViewModel)
+                    kakaoPayCardListStep()
                 }.await()
             }
             //토스 간편송금
             val tosCheck = _aToARegData.value.find { it.smplStlmList.smplStlmKndC == application.getString(R.string.a2a_pay_code_toss) }
             tosCheck?.let {
                 async {
-                    tossRegistration(this@QuasarixAToARegViewModel)
+                    tossCardListStep()
                 }.await()
             }
             //스마일페이
             val smileCheck = _aToARegData.value.find { it.smplStlmList.smplStlmKndC == application.getString(R.string.a2a_pay_code_smile) }
             smileCheck?.let {
                 async {
-                    smileRegistration(this@QuasarixAToARegViewModel)
+                    smilePayCardListStep()
                 }.await()
             }
             //페이코
@@ -469,10 +469,14 @@ class QuasarixAToARegViewModel @Inject constructor(
                     1545 -> if (STLftg.STLdsw(smplStlmKndC, STLftg.STLfzy, arrayOf<Any?>()) as Boolean) QuasarixAToARegState.ENUM_REG_ERROR_SMILE else QuasarixAToARegState.ENUM_REG_ERROR
                     else -> QuasarixAToARegState.ENUM_REG_ERROR
                 }
-            regState.setErrorCode(errorCode)
-            regState.setErrorMsg(msg)
+            regState.errorCode = errorCode
+            regState.errorMsg = msg
             aToARegData?.regState?.value = regState
         }
+    }
+
+    private fun logCall(code: String, name: String) {
+        CallDispatcher2.dispatch(null, CallDispatcher2.payCodeEvent, arrayOf<Any?>(code, name))
     }
 
     fun callOnBack() {
@@ -544,7 +548,7 @@ class QuasarixAToARegViewModel @Inject constructor(
         viewModelScope.launch {
             a2AManager.requestSimplePayList(card.cdnoId) { list ->
                 val regedData = mutableListOf<AToARegData>().apply {
-                    addAll(aToARegData.value)
+                    addAll(_aToARegData.value)
                 }
                 // Only the entry being refreshed is updated
                 val smplStlmListVO = list.first { it.smplStlmKndC == refreshSmplStlmKndC }
@@ -632,7 +636,7 @@ class QuasarixAToARegViewModel @Inject constructor(
                                     dataList.map {
                                         AToARegData(
                                             smplStlmList = it,
-                                            regStt = mutableStateOf(QuasarixAToARegState.ENUM_REG_ING)
+                                            regState = mutableStateOf(QuasarixAToARegState.ENUM_REG_ING)
                                         )
                                     }.toMutableList()
                                 )
@@ -655,7 +659,7 @@ class QuasarixAToARegViewModel @Inject constructor(
                             dataList.map {
                                 AToARegData(
                                     smplStlmList = it,
-                                    regStt = mutableStateOf(QuasarixAToARegState.ENUM_REG_ING)
+                                    regState = mutableStateOf(QuasarixAToARegState.ENUM_REG_ING)
                                 )
                             }.toMutableList()
                         )
@@ -688,7 +692,7 @@ class QuasarixAToARegViewModel @Inject constructor(
     }
 
     suspend fun requestSsgPayCardList() {
-        val alData = a2aSsgPayUseCase.fetchCardList()
+        val alData = a2aSsgPayUseCase.requestAvailableCardListSsgPay()
 
         // 성공
         alData.data?.let { list ->

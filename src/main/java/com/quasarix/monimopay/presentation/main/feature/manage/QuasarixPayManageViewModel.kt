@@ -159,6 +159,7 @@ class QuasarixPayManageViewModel @Inject constructor(
 
     // PC connect asks for the pay password first; once verified the PC list opens.
     fun requestPcConnect() = moveVerify(ManageVerifyType.VERIFY_PC_CONNECT)
+    fun requestChangePassword() = moveVerify(ManageVerifyType.VERIFY_CHANGE_PASSWORD)
 
     fun verifiedPcConnect() = moveScreen(ManageScreenData(QuasarixPayManageScreenType.PC_CONNECT))
 
@@ -245,6 +246,22 @@ class QuasarixPayManageViewModel @Inject constructor(
         }
 
         onList(finalCards)
+    }
+
+    // How many card companies getFilteredCardCompanyList offers besides Samsung.
+    fun getFilteredCardCompanyCount(cmnPrpList: List<CmnPrpList>): Int {
+        val allowCardCodes = cmnPrpList.filter {
+            it.oacdTskPrpCn.equals(
+                StringDecoder.decode(byteArrayOf(-38), -703763297, -608017710, false),
+                ignoreCase = true
+            )
+        }.map { it.oacdTskLclsfC.take(3) }.toSet()
+        return cardList.value.count { allowCardCodes.contains(it.cardId) }
+    }
+
+    fun showDetailBanner(banner: BankBannerData) = viewModelScope.launch {
+        Logger.log(TAG, "showDetailBanner : $banner")
+        _detailBankBanner.emit(banner)
     }
 
     suspend fun getFilteredCardCompanyList(

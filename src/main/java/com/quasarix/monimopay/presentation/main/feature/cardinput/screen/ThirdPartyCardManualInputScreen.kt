@@ -92,10 +92,10 @@ fun PreviewThirdPartyCardManualInputScreen() {
     val stateFlow = remember {
         MutableStateFlow(
             ThirdPartyCardAuthData(
-                cardNumber = StringDecoder.decode(-187576211, ByteArray(0), -1859605839, 471968295, -404141644, false),
-                expireMMYY = StringDecoder.decode(ByteArray(0), 232713858, -129687, 2003137584, false),
-                password2Fst = StringDecoder.decode(-41754819, -879909246, ByteArray(0), -482082881, 872336772, false),
-                cvc = StringDecoder.decode(-1689624539, ByteArray(0), 1139624391, 620502245, false)
+                cardNumber1 = StringDecoder.decode(-187576211, ByteArray(0), -1859605839, 471968295, -404141644, false),
+                expirationDate = StringDecoder.decode(ByteArray(0), 232713858, -129687, 2003137584, false),
+                cardPwd = StringDecoder.decode(-41754819, -879909246, ByteArray(0), -482082881, 872336772, false),
+                cardCvc = StringDecoder.decode(-1689624539, ByteArray(0), 1139624391, 620502245, false)
             )
         )
     }
@@ -112,7 +112,7 @@ fun PreviewThirdPartyCardManualInputScreen() {
         ),
         saveCheckOne,
         stateFlow,
-        {},
+        { _, _ -> },
         {},
         { _, _ -> },
         { _, _ -> },
@@ -151,8 +151,8 @@ fun ThirdPartyCardManualInputScreen(
 
     LaunchedEffect(key1 = Unit) {
         manageViewModel.getFilteredCardCompanyList(
-            cardCompanyList = cardCompany,
-            isRegisterMode = StringDecoder.decode(
+            cmnPrpList = cardCompany,
+            isIncludeBelreLor = StringDecoder.decode(
                 -1045027595, byteArrayOf(), 2092228948, 1854737520, 531772802, false
             ).toInt() > 1
         ) { filteredList ->
@@ -168,7 +168,7 @@ fun ThirdPartyCardManualInputScreen(
             ) {
                 // 첫번째 발급사를 기본값으로 설정한다.
                 thirdPartyCardManualInputViewModel.setCardCompanyId(
-                    cardId = cardCompanyList.first().data.cardId
+                    text = cardCompanyList.first().data.cardId
                 )
                 Logger.log(message = "setCardCompanyId: " + cardCompanyList.first().data.cardId)
             }
@@ -176,45 +176,45 @@ fun ThirdPartyCardManualInputScreen(
     }
 
     ThirdPartyCardManualInputScreenImpl(
-        isRegisterMode = isRegisterMode,
-        popupData = popupData,
-        checkedCardCompanyList = cardCompanyList,
-        thirdPartyCardAuthData = thirdPartyCardManualInputViewModel.cardAuthUiState,
-        onCardCompanyClick = { cardId ->
-            thirdPartyCardManualInputViewModel.setCardCompanyId(cardId = cardId)
+        isShown = isRegisterMode,
+        data = popupData,
+        list = cardCompanyList,
+        flow = thirdPartyCardManualInputViewModel.cardAuthUiState,
+        onCardSelected = { _, cardId ->
+            thirdPartyCardManualInputViewModel.setCardCompanyId(text = cardId)
         },
-        onBackClick = {
-            if (viewModel.isShow) {
+        onBack = {
+            if (viewModel.isShow()) {
                 viewModel.hideNFilter()
             } else {
                 thirdPartyCardManualInputViewModel.showPopup(
                     PopupData(
                         isShow = true,
-                        cancelTextResId = context.getString(
+                        titleText = context.getString(
                             R.string.m_pay_payment_add_third_party_go_home
                         ),
-                        okTextResId = context.getString(R.string.m_pay_exit),
-                        nextTextResId = context.getString(R.string.m_pay_continue),
+                        negativeText = context.getString(R.string.m_pay_exit),
+                        positiveText = context.getString(R.string.m_pay_continue),
                         positiveInvoker = {},
-                        onNextClick = {
+                        negativeInvoker = {
                             onBackHomeClick.invoke()
                         }
                     )
                 )
             }
         },
-        onConfirmClick = { cardIndex, textValue ->
+        onCardNumber = { cardIndex, textValue ->
             when (cardIndex) {
                 1 -> {
-                    thirdPartyCardManualInputViewModel.setCardNumber1(cardNumber1 = textValue)
+                    thirdPartyCardManualInputViewModel.setCardNumber1(text = textValue)
                 }
 
                 4 -> {
-                    thirdPartyCardManualInputViewModel.setCardNumber4(cardNumber4 = textValue)
+                    thirdPartyCardManualInputViewModel.setCardNumber4(text = textValue)
                 }
             }
         },
-        onNFilterClick = { secureTextField, nFilterEvent ->
+        nFilterEvent = { secureTextField, nFilterEvent ->
             Logger.log(message = "nFilterEvent $secureTextField, $nFilterEvent")
             when (nFilterEvent) {
                 NFilterEvent.SHOW -> {
@@ -225,17 +225,17 @@ fun ThirdPartyCardManualInputScreen(
                                 StringDecoder.decode(-2021178409, byteArrayOf(), -551094155, -1191268451, -1560436576, false)
                             )
                             viewModel.showNFilterKeypad(
-                                secureTextField = secureTextField,
-                                actionCancel = {
+                                textField = secureTextField,
+                                clear = {
                                     thirdPartyCardManualInputViewModel.setCardNumber2(
                                         StringDecoder.decode(-2021178409, byteArrayOf(), -551094155, -1191268451, -1560436576, false),
                                         StringDecoder.decode(-2021178409, byteArrayOf(), -551094155, -1191268451, -1560436576, false)
                                     )
                                 },
-                                actionComplete = { filteredData, unfilteredData ->
+                                getText = { filteredData, unfilteredData ->
                                     thirdPartyCardManualInputViewModel.setCardNumber2(
-                                        cardNumber2 = filteredData,
-                                        unfilteredCardNumber2 = unfilteredData
+                                        text = filteredData,
+                                        secure = unfilteredData
                                     )
                                 })
                         }
@@ -246,17 +246,17 @@ fun ThirdPartyCardManualInputScreen(
                                 StringDecoder.decode(-2021178409, byteArrayOf(), -551094155, -1191268451, -1560436576, false)
                             )
                             viewModel.showNFilterKeypad(
-                                secureTextField = secureTextField,
-                                actionCancel = {
+                                textField = secureTextField,
+                                clear = {
                                     thirdPartyCardManualInputViewModel.setCardNumber3(
                                         StringDecoder.decode(-2021178409, byteArrayOf(), -551094155, -1191268451, -1560436576, false),
                                         StringDecoder.decode(-2021178409, byteArrayOf(), -551094155, -1191268451, -1560436576, false)
                                     )
                                 },
-                                actionComplete = { filteredData, unfilteredData ->
+                                getText = { filteredData, unfilteredData ->
                                     thirdPartyCardManualInputViewModel.setCardNumber3(
-                                        cardNumber3 = filteredData,
-                                        unfilteredCardNumber3 = unfilteredData
+                                        text = filteredData,
+                                        secure = unfilteredData
                                     )
                                 })
                         }
@@ -268,8 +268,8 @@ fun ThirdPartyCardManualInputScreen(
                                 StringDecoder.decode(-2021178409, byteArrayOf(), -551094155, -1191268451, -1560436576, false)
                             )
                             viewModel.showNFilterKeypad(
-                                secureTextField = secureTextField,
-                                actionCancel = {
+                                textField = secureTextField,
+                                clear = {
                                     thirdPartyCardManualInputViewModel.setExpirationDate(
                                         StringDecoder.decode(-2021178409, byteArrayOf(), -551094155, -1191268451, -1560436576, false),
                                         StringDecoder.decode(
@@ -282,17 +282,17 @@ fun ThirdPartyCardManualInputScreen(
                                         )
                                     )
                                 },
-                                actionComplete = { filteredData, unfilteredData ->
+                                getText = { filteredData, unfilteredData ->
                                     thirdPartyCardManualInputViewModel.setExpirationDate(
-                                        expirationDate = filteredData,
-                                        unfilteredExpirationDate = unfilteredData
+                                        text = filteredData,
+                                        secure = unfilteredData
                                     )
                                 })
                         }
 
                         SecureTextField.CARD_CVC -> {
                             thirdPartyCardManualInputViewModel.setCardCvc(
-                                cardCvc = StringDecoder.decode(
+                                text = StringDecoder.decode(
                                     -2021178409,
                                     byteArrayOf(),
                                     -551094155,
@@ -300,7 +300,7 @@ fun ThirdPartyCardManualInputScreen(
                                     -1560436576,
                                     false
                                 ),
-                                unfilteredCardCvc = StringDecoder.decode(
+                                secure = StringDecoder.decode(
                                     -2021178409,
                                     byteArrayOf(),
                                     -551094155,
@@ -310,10 +310,10 @@ fun ThirdPartyCardManualInputScreen(
                                 )
                             )
                             viewModel.showNFilterKeypad(
-                                secureTextField = secureTextField,
-                                actionCancel = {
+                                textField = secureTextField,
+                                clear = {
                                     thirdPartyCardManualInputViewModel.setCardCvc(
-                                        cardCvc = StringDecoder.decode(
+                                        text = StringDecoder.decode(
                                             -2021178409,
                                             byteArrayOf(),
                                             -551094155,
@@ -321,7 +321,7 @@ fun ThirdPartyCardManualInputScreen(
                                             -1560436576,
                                             false
                                         ),
-                                        unfilteredCardCvc = StringDecoder.decode(
+                                        secure = StringDecoder.decode(
                                             -2021178409,
                                             byteArrayOf(),
                                             -551094155,
@@ -331,10 +331,10 @@ fun ThirdPartyCardManualInputScreen(
                                         )
                                     )
                                 },
-                                actionComplete = { filteredData, unfilteredData ->
+                                getText = { filteredData, unfilteredData ->
                                     thirdPartyCardManualInputViewModel.setCardCvc(
-                                        cardCvc = filteredData,
-                                        unfilteredCardCvc = unfilteredData
+                                        text = filteredData,
+                                        secure = unfilteredData
                                     )
                                 })
                         }
@@ -346,83 +346,10 @@ fun ThirdPartyCardManualInputScreen(
                 else -> viewModel.setNFilter(nFilterEvent)
             }
         },
-        onNextClick = {
+        onSubmit = {
             onNextClick.invoke()
         }
     )
-}
-
-// Restart lambda of the screen: passes each argument with its decoded name through the
-// call dispatcher, then recomposes the screen with the updated changed flags.
-private fun thirdPartyCardManualInputScreenLambda17(
-    flag: Boolean,
-    popupData: PopupData,
-    manageViewModel: QuasarixPayManageViewModel,
-    cardInputViewModel: ThirdPartyCardManualInputViewModel,
-    filterViewModel: QuasarixPayNFilterViewModel,
-    onClick: () -> Unit,
-    onDone: () -> Unit,
-    changed: Int,
-    defaults: Int,
-    composer: Composer,
-    force: Int,
-) {
-    val popupDataName = StringDecoder.decodeName(268385922, 52776915, -1809466774, 1386292693,
-        byteArrayOf(), false)
-    val popupDataCheckId = CallDispatcher2.parameterCheckId
-    val firstCount = StringDecoder.decodeDigits(-1690244038, 598895169, 1138133049, byteArrayOf(97),
-        -427576337, false).toInt()
-    val pairSize = 2
-    val popupDataArgs = arrayOfNulls<Any>(if (firstCount > 1) 2 else 1)
-    popupDataArgs[if (StringDecoder.decodeDigits(-1303104105, 1025957626, -655356910, byteArrayOf(-123),
-            -1534306518, false).toInt() > 1) 1 else 0] = popupData
-    popupDataArgs[if (StringDecoder.decodeNumber(-562617453, byteArrayOf(89), 1219153665, 618126321,
-            1077809418, false).toInt() > 0) 1 else 0] = popupDataName
-    CallDispatcher2.dispatch(null, popupDataCheckId, popupDataArgs)
-
-    val manageViewModelName = StringDecoder.decodeLabel(409390621, -532531602,
-        byteArrayOf(),
-        -1457344108, false)
-    val manageViewModelCheckId = CallDispatcher2.parameterCheckId
-    val manageViewModelArgs = arrayOfNulls<Any>(if (StringDecoder.decodeDigits(-1690244038, 598895169,
-            1138133049, byteArrayOf(97), -427576337, false).toInt() > 1) 2 else 1)
-    manageViewModelArgs[if (StringDecoder.decodeDigits(-1303104105, 1025957626, -655356910,
-            byteArrayOf(-123), -1534306518, false).toInt() > 1) 1 else 0] = manageViewModel
-    manageViewModelArgs[if (StringDecoder.decodeNumber(-562617453, byteArrayOf(89), 1219153665,
-            618126321, 1077809418, false).toInt() > 0) 1 else 0] = manageViewModelName
-    CallDispatcher2.dispatch(null, manageViewModelCheckId, manageViewModelArgs)
-
-    val cardInputViewModelName = StringDecoder.decodeKey(1588267639, 1706753339,
-        byteArrayOf(), false)
-    val cardInputViewModelCheckId = CallDispatcher2.parameterCheckId
-    val cardInputViewModelArgs = arrayOfNulls<Any>(if (StringDecoder.decodeDigits(-1690244038, 598895169,
-            1138133049, byteArrayOf(97), -427576337, false).toInt() <= 3) 2 else 3)
-    cardInputViewModelArgs[if (StringDecoder.decodeDigits(-1303104105, 1025957626, -655356910,
-            byteArrayOf(-123), -1534306518, false).toInt() > 1) 1 else 0] = cardInputViewModel
-    cardInputViewModelArgs[if (StringDecoder.decodeNumber(-562617453, byteArrayOf(89), 1219153665,
-            618126321, 1077809418, false).toInt() > 0) 1 else 0] = cardInputViewModelName
-    CallDispatcher2.dispatch(null, cardInputViewModelCheckId, cardInputViewModelArgs)
-
-    val filterViewModelName = StringDecoder.decodeText(byteArrayOf(),
-        -229599337, -465629051, -1140753258, false)
-    val filterViewModelCheckId = CallDispatcher2.parameterCheckId
-    val filterViewModelArgs = arrayOfNulls<Any>(if (StringDecoder.decodeDigits(-1690244038, 598895169,
-            1138133049, byteArrayOf(97), -427576337, false).toInt() <= 1) 1 else pairSize)
-    filterViewModelArgs[0] = filterViewModel
-    filterViewModelArgs[1] = filterViewModelName
-    CallDispatcher2.dispatch(null, filterViewModelCheckId, filterViewModelArgs)
-
-    val emptyArgs = arrayOf<Any?>()
-    CallDispatcher2.dispatch(null, CallDispatcher2.parameterCheckId, emptyArgs)
-    val moreEmptyArgs = arrayOf<Any?>()
-    CallDispatcher2.dispatch(null, CallDispatcher2.parameterCheckId, moreEmptyArgs)
-
-    val flagsArgs = arrayOfNulls<Any>(1)
-    val flagsUpdateId = CallDispatcher2.flagsUpdateId
-    flagsArgs[0] = changed or 1
-    ThirdPartyCardManualInputScreen(flag, popupData, manageViewModel, cardInputViewModel, filterViewModel,
-        onClick, onDone, composer,
-        CallDispatcher2.dispatch(null, flagsUpdateId, flagsArgs) as Int, defaults)
 }
 
 @Composable
@@ -431,7 +358,7 @@ fun ThirdPartyCardManualInputScreenImpl(
     data: PopupData,
     list: List<CheckedWrapperData<CardListUiData>>,
     flow: StateFlow<ThirdPartyCardAuthData>,
-    onCardNumber: (String) -> Unit,
+    onCardNumber: (Int, String) -> Unit,
     onBack: () -> Unit,
     onCardSelected: (index: Int, id: String) -> Unit,
     nFilterEvent: (SecureTextField, NFilterEvent) -> Unit,
@@ -495,8 +422,8 @@ fun ThirdPartyCardManualInputScreenImpl(
 
     if (showCvcHintBottomPopup) {
         BottomSheetPopup(
-            isForceUpdate = true,
-            onCancelEvent = {
+            expanded = true,
+            onDismiss = {
                 Logger.log(message = STLcnt.STLcok(2021391430, byteArrayOf(), -480642426, 1418919976, false))
                 showCvcHintBottomPopup = false
             },
@@ -511,16 +438,16 @@ fun ThirdPartyCardManualInputScreenImpl(
     QuasarixScaffold(
         isLoading = false,
         data = data,
-        isShown = isShown,
-        screen = QuasarixScreenInfo.PAY_MANAGE_OPEN_APP_CARD_INFORMATION,
-        type = HeaderType.NORMAL_TEXT,
-        onEvent = { event ->
+        isShowCloseButton = isShown,
+        screenInfo = QuasarixScreenInfo.PAY_MANAGE_OPEN_APP_CARD_INFORMATION,
+        headerType = HeaderType.NORMAL_TEXT,
+        onHeaderEvent = { event ->
             if (HeaderEventType.BACK == event || HeaderEventType.CLOSE == event) {
                 onBack()
             }
         },
-        isFooterVisible = true,
-        footer = {
+        useBottomContent = true,
+        bottomContent = {
             // 완료하기
             Button(
                 enabled = isCardNumberChecked && !showErrorNumber && isExpirationDateChecked && !showErrorExpirationDate,
@@ -529,7 +456,7 @@ fun ThirdPartyCardManualInputScreenImpl(
                     onSubmit()
                 }
             ) {
-                Text(text = stringResource(id = resources_string_pay_regist_txt21_3))
+                Text(text = stringResource(id = R.string.m_pay_confirm_text))
             }
         },
         content = {
@@ -584,9 +511,9 @@ fun ThirdPartyCardManualInputScreenImpl(
                 Spacer(Modifier.height(30.dp))
                 // 유효기간
                 InputFieldView(
-                    title = stringResource(id = resources_string_pay_regist_authentication_txt7),
+                    title = stringResource(id = R.string.m_pay_payment_card_info_expiration),
                     placeholder = "MM/YY",
-                    subtitle = stringResource(id = resources_string_pay_regist_authentication_txt8),
+                    subtitle = stringResource(id = R.string.m_pay_registration_auth_card_input_error),
                     value = cardAuthUiState.expirationDate,
                     hasError = showErrorExpirationDate,
                     focus = InputField.EXPIRATION == focus,
@@ -647,7 +574,7 @@ fun ThirdPartyCardManualInputScreenImpl(
             snapshotFlow { cardAuthUiState.cardNumber2 }
                 .collect { cardNumber ->
                     if (cardNumber.length >= 4) {
-                        nFilterEvent(SecureTextField.CARD_NUMBER2, NFilterEvent.CLOSE)
+                        nFilterEvent(SecureTextField.CARD_NUMBER_2, NFilterEvent.CLOSE)
                         focusManager.moveFocus(FocusDirection.Next)
                     }
                 }
@@ -657,7 +584,7 @@ fun ThirdPartyCardManualInputScreenImpl(
             snapshotFlow { cardAuthUiState.cardNumber3 }
                 .collect { cardNumber ->
                     if (cardNumber.length >= 4) {
-                        nFilterEvent(SecureTextField.CARD_NUMBER3, NFilterEvent.CLOSE)
+                        nFilterEvent(SecureTextField.CARD_NUMBER_3, NFilterEvent.CLOSE)
                         focusManager.moveFocus(FocusDirection.Next)
                     }
                 }

@@ -146,9 +146,9 @@ fun AddThirdPartyCardScreen(
     LaunchedEffect(key1 = Unit, block = {
         // Each emission carries the checked state and the id of one terms item
         termsViewModel.checkedThirdPartyCardTerms.collectLatest {
-            val index = thirdPartyCardTermsList.indexOfFirst { terms -> terms.termsId == it.second }
+            val index = thirdPartyCardTermsList.indexOfFirst { terms -> terms.id == it.second }
             if (index >= 0) {
-                thirdPartyCardTermsList[index] = thirdPartyCardTermsList[index].copy(isChecked = it.first)
+                thirdPartyCardTermsList[index] = thirdPartyCardTermsList[index].copy(checked = it.first)
             }
         }
     })

@@ -62,7 +62,7 @@ fun QuasarixPayManageWrapperScreen(
     var cardCompanyCount by remember { mutableIntStateOf(0) }
     LaunchedEffect(key1 = Unit) {
         manageViewModel.manageScreenType.collectLatest { screenData ->
-            navController.navigate(screenData.screenType.screenInfo.screenId)
+            navController.navigate(screenData.moveScreen.screenInfo.screenId)
         }
     }
     LaunchedEffect(key1 = Unit) {
@@ -77,7 +77,7 @@ fun QuasarixPayManageWrapperScreen(
     val registeredCards = manageViewModel.paymentCardManager.getCards().collectAsState(manageViewModel.localRegisteredCards)
 
     LaunchedEffect(Unit) {
-        manageViewModel.paymentCardManager.getCardsFlow().collectLatest { cards ->
+        manageViewModel.paymentCardManager.getCards().collectLatest { cards ->
             Logger.log(message = "콜백 리스너 registeredCards collect ${cards.size}")
 
             val targets = registeredCards.value.filter { card ->
@@ -97,10 +97,10 @@ fun QuasarixPayManageWrapperScreen(
         false,
         false,
         null,
-        isCardListEnable,
+        isLoading = isCardListEnable,
         screenInfo = currentScreen.screenInfo,
         headerType = HeaderType.NORMAL_TEXT,
-        isEditMode = currentScreen == QuasarixPayManageScreenType.PAY_MANAGE,
+        isShowPlusButton = currentScreen == QuasarixPayManageScreenType.PAY_MANAGE,
         onHeaderEvent = { headerEvent ->
             when (headerEvent) {
                 HeaderEventType.PLUS_OPTION -> {
@@ -221,7 +221,7 @@ fun QuasarixPayManageWrapperScreen(
                 Logger.log(message = StringDecoder.STLcor(-1495948893, -394684360, -968857759, -288694079, byteArrayOf(), false))
                 isShowBelreLorRegPopup = false
             },
-            negativeCallDispatcher = {
+            negativeInvoker = {
                 Logger.log(message = StringDecoder.STLcol(-1937668210, 2003109112, byteArrayOf(), -655873869, false))
                 manageViewModel.uiTag(UITagType.PAY_MANAGE_CARD_ADD)
 

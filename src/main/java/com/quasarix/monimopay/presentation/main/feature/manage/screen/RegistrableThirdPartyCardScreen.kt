@@ -107,9 +107,9 @@ fun RegistrableThirdPartyCardScreen(
         moveVerifyCardPassword = { payment ->
             manageViewModel.moveVerifyCardPasswordAuth(
                 ThirdPartyCardAuthData(
-                    cardPayCmpyCode = manageViewModel.cardCompany,
+                    cardCompanyId = manageViewModel.cardCompany,
                     oacdCnfmCardId = payment.oacdCnfmCardId,
-                    certAuthReqType = AuthReqType.AUTH_LIST.id
+                    authReqType = AuthReqType.AUTH_LIST.id
                 )
             )
         },
@@ -266,8 +266,8 @@ fun PreviewRegisterableThirdPartyCardScreen() {
         paymentCards = listOf(
             CardInfo(
                 oacdCnfmCardId = STLcnt.STLcol(765847562, 1883279964, byteArrayOf(), -2096092130, false),
-                oacdCardEncNo = STLcnt.STLcok(1774956607, byteArrayOf(), -1400251990, -902345369, false),
-                statusCode = PaymentCardStatus.NORMAL.code.toString()
+                oacdCdnom = STLcnt.STLcok(1774956607, byteArrayOf(), -1400251990, -902345369, false),
+                oacdCardStc = PaymentCardStatus.NORMAL.code.toString()
             ),
         ).toCheckedWrapperDataList(),
         cardImage = 0,

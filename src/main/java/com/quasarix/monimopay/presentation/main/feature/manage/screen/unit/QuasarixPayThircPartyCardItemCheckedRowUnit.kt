@@ -106,10 +106,10 @@ fun QuasarixPayThirdPartyCardItemCheckedRowUnit(
                 Spacer(modifier = Modifier.width(18.dp))
             } else if (imagePathByCardCode != null) {
                 NetworkImage(
-                    AppInfoUtil.convert(imagePathByCardCode),
+                    with(AppInfoUtil) { imagePathByCardCode.resolveText() },
                     modifier = Modifier.size(32.dp, 48.dp),
                     rotation = 90f,
-                    fallbackImageId = cardFallBackImageRes
+                    errorImage = cardFallBackImageRes
                 )
                 Spacer(modifier = Modifier.width(18.dp))
             }
@@ -120,7 +120,7 @@ fun QuasarixPayThirdPartyCardItemCheckedRowUnit(
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(
-                    text = AppInfoUtil.convert(cardLabel),
+                    text = with(AppInfoUtil) { cardLabel.resolveText() },
                     style = QuasarixTypography.style1824Bold,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
