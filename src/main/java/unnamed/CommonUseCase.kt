@@ -27,6 +27,7 @@ import com.quasarix.common.model.terms.TermsData
 import com.quasarix.common.model.wcms.WCMSData
 import com.quasarix.common.domain.model.emergency.NoticeEmergencyData
 import com.quasarix.common.domain.model.popup.AppShutdownData
+import com.quasarix.common.domain.model.member.ProcessQuasarixMemberGradeEstimateData
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
@@ -71,6 +72,9 @@ open class CommonUseCase @Inject constructor(private val repository: CommonRepos
     fun getSearchPly(): Flow<RequestResult<SearchPlyData>> = repository.fetchSearchPolicy()
 
     fun searchLgrpInfo(): Flow<RequestResult<SearchLgrpInfOfrData>> = repository.searchLgrpInfo()
+
+    // After login's affiliate check: the member grade estimate process (its result is not read).
+    fun fetchAgreeStatus(): Flow<RequestResult<ProcessQuasarixMemberGradeEstimateData>> = repository.fetchMemberGradeEstimate()
 
     fun searchAccountList(): Flow<RequestResult<SearchAccountListData>> = repository.fetchAccountList()
 

@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.Flow
 
 @Singleton
 class LoginFlows @Inject constructor(
-    private val repository: LoginRepository
+    private val repository: LoginRepositoryImpl
 ) {
 
     fun loginQuasarix(reqData: LoginQuasarixReqData): Flow<RequestResult<LoginQuasarixData>> =
-        repository.loginQuasarix(reqData)
+        repository.requestLogin(reqData)
 
     fun validatePasswordCertification(
         reqData: ValidatePasswordCertificationReqData
     ): Flow<RequestResult<ValidatePasswordCertificationData>> =
-        repository.validatePasswordCertification(reqData)
+        repository.requestValidatePasswordCertification(reqData)
 }

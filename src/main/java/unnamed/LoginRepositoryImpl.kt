@@ -11,7 +11,7 @@ import com.quasarix.intro.domain.login.model.ValidatePasswordCertificationReqDat
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-internal class LoginRepositoryImpl @Inject constructor(
+class LoginRepositoryImpl @Inject constructor(
     private val loginService: LoginService
 ) {
 

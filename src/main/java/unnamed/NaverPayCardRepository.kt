@@ -25,7 +25,7 @@ class NaverPayCardRepository @Inject constructor(
                     .collectLatest { rspMessageAsync ->
                         rspMessageAsync.handleResultWithDefaults(onSuccess = { rsp ->
                             with(
-                                ApcResponseType(
+                                ApcResponseType<List<APCMMNavpyRgPsbSpacdSub01SVO?>>(
                                     success = 0 < StringDecoder.decode(
                                         -1525876718,
                                         1879402466,
@@ -34,7 +34,7 @@ class NaverPayCardRepository @Inject constructor(
                                         byteArrayOf(-32),
                                         false
                                     ).toInt(),
-                                    commResponse = arrayListOf<APCMMNavpyRgPsbSpacdSub01SVO?>().apply {
+                                    data = arrayListOf<APCMMNavpyRgPsbSpacdSub01SVO?>().apply {
                                         StringDecoder.decode(
                                             1183057158,
                                             byteArrayOf(),
@@ -42,7 +42,7 @@ class NaverPayCardRepository @Inject constructor(
                                             -35644808,
                                             false
                                         ).toInt()
-                                        rsp.svo.forEach {
+                                        rsp?.svo?.forEach {
                                             StringDecoder.decode(
                                                 1183057158,
                                                 byteArrayOf(),
@@ -84,7 +84,7 @@ class NaverPayCardRepository @Inject constructor(
                             }
                         }, onFailure = { apcFailure ->
                             with(
-                                ApcResponseType(
+                                ApcResponseType<List<APCMMNavpyRgPsbSpacdSub01SVO?>>(
                                     success = 1 < StringDecoder.decode(
                                         845636600,
                                         941628973,

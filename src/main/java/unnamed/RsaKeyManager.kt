@@ -179,7 +179,7 @@ object RsaKeyManager {
         when (CallDispatcher2.dispatch(data, CallDispatcher2.dispatchIdB, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeStringA(1699910805, 136955912, byteArrayOf(), 1117623455, false)) > 1) 1 else 0)) as Int) {
             -1125691095 -> {
                 if (CallDispatcher3.dispatch(data, CallDispatcher3.checkId, arrayOf<Any?>()) as Boolean)
-                    resultCode = ResultCode2(AutoLoginDiscardType.ERROR_EXPIRED_ID.code)
+                    resultCode = ResultCode2(AutoLoginDiscardType.ERROR_EXPIRED_ID.code ?: 602)
                 else
                     resultCode = ResultCode2(602)
             }
@@ -188,7 +188,7 @@ object RsaKeyManager {
                 val checkArgs = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeStringD(-1354477100, byteArrayOf(-21), -2003396111, 843374436, false)) > 0) 1 else 0)
                 checkArgs[if (Integer.parseInt(StringDecoder.decodeStringA(1699910805, 136955912, byteArrayOf(), 1117623455, false)) <= 1) 0 else 1] = checkState
                 if (CallDispatcher3.dispatch(data, CallDispatcher3.checkId, checkArgs) as Boolean)
-                    resultCode = ResultCode2(AutoLoginDiscardType.ERROR_NOT_REGISTERED_ID.code)
+                    resultCode = ResultCode2(AutoLoginDiscardType.ERROR_NOT_REGISTERED_ID.code ?: 602)
                 else
                     resultCode = ResultCode2(602)
             }
@@ -197,7 +197,7 @@ object RsaKeyManager {
                 val checkArgs = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeStringD(-1354477100, byteArrayOf(-21), -2003396111, 843374436, false)) > 0) 1 else 0)
                 checkArgs[if (Integer.parseInt(StringDecoder.decodeStringA(1699910805, 136955912, byteArrayOf(), 1117623455, false)) <= 1) 0 else 1] = checkState
                 if (CallDispatcher3.dispatch(data, CallDispatcher3.checkId, checkArgs) as Boolean)
-                    resultCode = ResultCode2(AutoLoginDiscardType.ERROR_AUTH_INFO_CHANGED_ID.code)
+                    resultCode = ResultCode2(AutoLoginDiscardType.ERROR_AUTH_INFO_CHANGED_ID.code ?: 602)
                 else
                     resultCode = ResultCode2(602)
             }
@@ -206,7 +206,7 @@ object RsaKeyManager {
                 val checkArgs = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeStringD(-1354477100, byteArrayOf(-21), -2003396111, 843374436, false)) > 0) 1 else 0)
                 checkArgs[if (Integer.parseInt(StringDecoder.decodeStringA(1699910805, 136955912, byteArrayOf(), 1117623455, false)) <= 1) 0 else 1] = checkState
                 if (CallDispatcher3.dispatch(data, CallDispatcher3.checkId, checkArgs) as Boolean)
-                    resultCode = ResultCode2(AutoLoginDiscardType.ERROR_DEVICE_CHANGED.code)
+                    resultCode = ResultCode2(AutoLoginDiscardType.ERROR_DEVICE_CHANGED.code ?: 602)
                 else
                     resultCode = ResultCode2(602)
             }

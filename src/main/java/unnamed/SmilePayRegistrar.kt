@@ -28,13 +28,13 @@ class SmilePayRegistrar @Inject constructor(
         suspendCancellableCoroutine { continuation ->
             CoroutineScope(Dispatchers.Default).launch {
                 val requestResult = apiService
-                    .request0507S02(SAPCMM0507S02Req(appSession, cdnoId = cdnoId))
+                    .request0507S02(SAPCMM0507S02Req(appSession, txTkNo = cdnoId))
                     .flowOn(Dispatchers.Default)
 
                 requestResult.collect { result ->
                     result.handleResultWithDefaults(
                         onSuccess = { resp ->
-                            if (resp.isSignUpUser && resp.requestId.isNotEmpty()) {
+                            if (resp != null && resp.isSignUpUser && resp.requestId.isNotEmpty()) {
                                 regSubProcess(
                                     cdnoId = cdnoId,
                                     success = resp,
@@ -44,7 +44,7 @@ class SmilePayRegistrar @Inject constructor(
                             } else {
                                 val response: ApcResponseType<out Any> = ApcResponseType(
                                     success = true,
-                                    responseData = resp
+                                    data = resp
                                 )
                                 val resumed: Continuation<ApcResponseType<out Any>> = continuation
                                 if (resumed !is CancellableContinuation) {
@@ -96,7 +96,7 @@ class SmilePayRegistrar @Inject constructor(
                     onSuccess = { result ->
                         val response: ApcResponseType<out Any> = ApcResponseType(
                             success = true,
-                            responseData = result
+                            data = result
                         )
                         val resumed: Continuation<ApcResponseType<out Any>> = continuation
                         if (resumed !is CancellableContinuation) {

@@ -6,4 +6,8 @@ enum class AuthenticatorType(val loginAuthCode: String) {
     TYPE_PASSCODE("2"),
     TYPE_AUTO("3"),
     TYPE_APP_CARD("4"),
+    ;
+
+    // The login type stored in the account info; its codes are not in the tree: the entry name stands as type.
+    val type: String get() = name
 }

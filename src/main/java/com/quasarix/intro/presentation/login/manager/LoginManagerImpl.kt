@@ -35,7 +35,7 @@ import unnamed.AppDataStore
 import unnamed.ApcService
 import unnamed.AuthStateStore
 import unnamed.AuthStateStore2
-import unnamed.CodeRouter
+import unnamed.RsaKeyManager
 import unnamed.FidoAuthManager2
 import unnamed.LoginFlows
 import unnamed.LoginRepository
@@ -90,8 +90,8 @@ class LoginManagerImpl @Inject constructor(
     override suspend fun loginWithCredentials(serialNumber: String, transactionId: String, function: (LoginResults) -> Unit) {
         val memberId = dataStoreManager.getString(StringDecoder.decode(byteArrayOf(), -814036967, 1226871371, false), StringDecoder.decode(-919551745, 459005158, 743240464, 514613197, ByteArray(0), false))
         val authTypeCode = AuthenticatorType.TYPE_AUTO.loginAuthCode
-        val signedAutoLoginCode = CodeRouter.signData(memberId)
-        val autoLgnSignCn = CodeRouter.signConcatenated(memberId, transactionId)
+        val signedAutoLoginCode = RsaKeyManager.signData(memberId)
+        val autoLgnSignCn = RsaKeyManager.signConcatenated(memberId, transactionId)
         loginImpl(
             authTypeCode = authTypeCode,
             serialNumber = serialNumber,
@@ -196,8 +196,8 @@ class LoginManagerImpl @Inject constructor(
     ) {
         belbeNiaManager.logError(StringDecoder.decode(658762270, 925561137, -1805770539, -1669995466, byteArrayOf(), false), Throwable(data.message))
         val result = if (isAutoLogin) {
-            val resultCode = CodeRouter.of(data.code ?: StringDecoder.decode(byteArrayOf(), 1281803688, 1020295644, -1183293815, false))
-            if (CodeRouter.isDiscardType(resultCode.code)) {
+            val resultCode = RsaKeyManager.getAuthFailResult(data.code ?: StringDecoder.decode(byteArrayOf(), 1281803688, 1020295644, -1183293815, false))
+            if (RsaKeyManager.isDiscardType(resultCode.code)) {
                 Logger.log(message = "[FIDO] isQuasarixAutoLoginDiscardCase = ${resultCode.code}")
                 coroutineScope.launch {
                     fidoManager.disableAuto()
@@ -258,7 +258,7 @@ class LoginManagerImpl @Inject constructor(
         coroutineScope.launch {
             commonUseCase.fetchTermsAgreeList(IntegratedMarketingList.getScreenIds).first().onSuccess { data: TermsAgreeListData ->
                 if (data.prvAgList.isEmpty()) {
-                    zenrerixManager.defaults()
+                    zenrerixManager.trackEvent()
                 } else {
                     zenrerixManager.trackEvent(
                         data.getYn(IntegratedMarketingList.LIFE.screenId),
@@ -268,7 +268,7 @@ class LoginManagerImpl @Inject constructor(
                     )
                 }
             }.onError { _, _ ->
-                zenrerixManager.defaults()
+                zenrerixManager.trackEvent()
             }
         }
     }

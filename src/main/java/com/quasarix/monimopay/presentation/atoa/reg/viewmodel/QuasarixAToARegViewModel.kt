@@ -43,14 +43,14 @@ import kotlinx.coroutines.launch
 import unnamed.A2aSsgPayUseCase
 import unnamed.CallDispatcher2
 import unnamed.KakaoPayCardRepository
-import unnamed.LPayCardRepository
+import unnamed.LPayRegistrar
 import unnamed.NaverPayCardRepository
 import unnamed.SimpleRegInfoRepository
 import unnamed.STLcnt
 import unnamed.STLftg
 import unnamed.SmilePayRegistrar
 import unnamed.StringDecoder
-import unnamed.TossPayCardRepository
+import unnamed.TossPayRegManager
 
 
 @HiltViewModel
@@ -61,10 +61,10 @@ class QuasarixAToARegViewModel @Inject constructor(
     val a2aNaverPayUseCase: NaverPayCardRepository,
     val a2aSsgPayUseCase: A2aSsgPayUseCase,
     val a2aTossManager: AToATossManager,
-    val a2aTossUseCase: TossPayCardRepository,
+    val a2aTossUseCase: TossPayRegManager,
     val a2ASmilePayUseCase: SmilePayRegistrar,
     val a2aPaycoUseCase: SimpleRegInfoRepository,
-    val a2ALPayUseCase: LPayCardRepository
+    val a2ALPayUseCase: LPayRegistrar
 ) : BaseQuasarixPayViewModel() {
 
     lateinit var card: SsCard

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import net.ib.android.smcard.refac.ui.monimopay.main.feature.cardinput.model.ThirdPartyCardAuthData
 import unnamed.PaymentCardManager
 import com.quasarix.common.model.apc.Card
+import com.quasarix.common.model.apc.CardInfo
 import com.quasarix.common.model.apc.HvCard
 import com.quasarix.common.model.apc.SsCard
 import com.quasarix.monimopay.data.model.apc.CardListUiData
@@ -183,6 +184,14 @@ class QuasarixPayManageViewModel @Inject constructor(
 
     fun requestRegisteredCards(onResult: (List<SsCard>) -> Unit) = viewModelScope.launch {
         paymentCardManager.fetchCardsWithDefaults(onFailure = { sendError(it) }, onSuccess = onResult)
+    }
+
+    fun getAllUnRegCardList(onResult: (List<SsCard>) -> Unit) = viewModelScope.launch {
+        paymentCardManager.fetchUnRegCards(onFailure = { sendError(it) }, onSuccess = onResult)
+    }
+
+    fun getAllUnRegThirdPartyCardList(cardCompany: String, onResult: (List<CardInfo>) -> Unit) = viewModelScope.launch {
+        paymentCardManager.loadCardInfo(cardCompany, onResult) { sendError(it) }
     }
 
     fun getThirdPartyCardStatusList(

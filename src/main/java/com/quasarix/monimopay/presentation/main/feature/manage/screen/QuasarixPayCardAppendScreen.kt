@@ -42,6 +42,7 @@ import com.quasarix.monimopay.presentation.common.component.defaultModifier
 import com.quasarix.monimopay.presentation.main.feature.manage.QuasarixPayManageViewModel
 import com.quasarix.monimopay.presentation.main.feature.manage.screen.unit.QuasarixPayItemCheckedRowUnit
 import com.quasarix.monimopay.presentation.main.model.data.BankBannerData
+import com.quasarix.monimopay.presentation.main.screen.unit.BankBannerContentUnit
 import com.quasarix.monimopay.presentation.main.model.data.CheckedWrapperData
 import com.quasarix.monimopay.presentation.main.model.data.PaymentCardStatus
 import com.quasarix.monimopay.presentation.main.model.data.toCheckedWrapperDataList

@@ -25,8 +25,8 @@ internal class QuasarixPayManageWrapperScreenLambda4(
         entry: NavBackStackEntry
     ) {
         RegistrableThirdPartyCardScreen(
-            viewModel = manageViewModel,
-            onSuccessfulFinish = { _: Intent ->
+            manageViewModel = manageViewModel,
+            registToCardCompanyMove = { _: Intent? ->
                 // Dispatched call with the nav controller and a decoded argument.
                 val argument = StringDecoder.decodeStringF(byteArrayOf(), 1761736866, 871935456, false)
                 val args = arrayOfNulls<Any>(

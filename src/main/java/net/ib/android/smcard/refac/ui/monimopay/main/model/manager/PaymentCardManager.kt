@@ -256,6 +256,16 @@ class PaymentCardManager(
         onResult(false)
     }
 
+    override suspend fun fetchUnRegCards(onFailure: (ApcFailure) -> Unit, onSuccess: (List<SsCard>) -> Unit) {
+        val response = registrationUseCase.reqAppCardUnRegCardList()
+        val data = response.data
+        if (!response.success || data == null) {
+            onFailure(response.apcFailure.toFailure())
+            return
+        }
+        onSuccess(data.spacdList.map { it.toSsCard() })
+    }
+
     override suspend fun reqThirdPartyAppCardStatus(oacdCdcoDvC: String, oacdCnfmCardId: String, onResult: (String) -> Unit) {
         onResult(_hvCards.value.firstOrNull { it.oacdCdcoDvC == oacdCdcoDvC && it.oacdCnfmCardId == oacdCnfmCardId }
             ?.oacdCardStc.orEmpty())

@@ -1,0 +1,26 @@
+package unnamed
+
+import com.quasarix.common.model.apc.ApcResponseType
+import com.quasarix.monimopay.data.model.a2a.lpay.SAPCMM0504I01Req
+import com.quasarix.monimopay.data.model.a2a.lpay.SAPCMM0504S01Req
+import javax.inject.Inject
+
+// L.Pay registration from the A-to-A register screen: the cards L.Pay takes, then the registration of the given card.
+class LPayRegistrar @Inject constructor(
+    private val appPreferenceStore: AppPreferenceStore,
+    private val apiService: ApiService,
+) {
+    internal fun repository(): ApiService = apiService
+
+    internal fun requestKey(): AppPreferenceStore = appPreferenceStore
+
+    // Answers the I01 result when the card is in the S01 list, else the S01 answer itself.
+    suspend fun registerCard(
+        cdnoId: String,
+        akPh: String = StringDecoder.decode(17834701, byteArrayOf(64), -1308208067, false),
+    ): ApcResponseType<*> {
+        val list = apiService.request0504S01(SAPCMM0504S01Req(appPreferenceStore)).firstResult { it }
+        val card = list.data?.svo?.firstOrNull { it.cdnoId == cdnoId } ?: return list
+        return apiService.request0504I01(SAPCMM0504I01Req(appPreferenceStore, cdnoId, akPh, card.sesInfCn)).firstResult { it }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import com.quasarix.common.model.apc.ApcResponseType
+import com.quasarix.monimopay.data.model.a2a.toss.SAPCMM0510S01Req
+import unnamed.AppInfoUtil.resolveText
+import javax.inject.Inject
+
+// Toss registration from the A-to-A register screen: the cards Toss takes (S01), the APC registration (I01), then the Toss server's.
+class TossPayRegManager @Inject constructor(
+    private val appPreferenceStore: AppPreferenceStore,
+    private val apiService: ApiService,
+    private val aToATossUseCase: AToATossUseCase,
+) {
+    internal fun getApiService(): ApiService = apiService
+
+    internal fun getUserInfo(): AppPreferenceStore = appPreferenceStore
+
+    // Answers the S01 result when the card is not in the list, the I01 result when the Toss server gave no answer,
+    // else the Toss server's (HTTP code, body).
+    suspend fun requestCardList(
+        cdnoId: String,
+        akPh: String = STLcnt.STLcok(-1048679892, byteArrayOf(), -560748093, 1553287500, false),
+    ): ApcResponseType<*> {
+        val list = apiService.request0510S01(SAPCMM0510S01Req(appPreferenceStore)).firstResult { it }
+        val card = list.data?.svo?.firstOrNull { it.cdnoId == cdnoId } ?: return list
+        val reg = aToATossUseCase.regToss(cdnoId, card.sesInfCn, akPh)
+        val i01 = reg.data ?: return reg
+        val toss = aToATossUseCase.regTossCard(i01.ciEncr.resolveText(), i01.cdnoIdEncr.resolveText(), i01.tranId, i01.sesInfCn, i01.apiKey)
+        return toss.data?.let { ApcResponseType(true, it) } ?: ApcResponseType(true, i01)
+    }
+}
