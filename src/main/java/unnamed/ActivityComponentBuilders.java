@@ -594,6 +594,7 @@ public final class ActivityComponentBuilders {
       keys.put(com.quasarix.auth.presentation.cert.views.certimport.CertImportViewModel.class, com.quasarix.auth.presentation.cert.views.certimport.CertImportViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.auth.presentation.cert.views.list.CertListViewModel.class, com.quasarix.auth.presentation.cert.views.list.CertListViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.auth.presentation.cert.views.passwordchange.CertPasswordChangeViewModel.class, com.quasarix.auth.presentation.cert.views.passwordchange.CertPasswordChangeViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.quasarix.auth.presentation.cert.views.verify.CertVerifyViewModel.class, com.quasarix.auth.presentation.cert.views.verify.CertVerifyViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.common.presentation.terms.ChannelTermsViewModel.class, com.quasarix.common.presentation.terms.ChannelTermsViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.monimopay.presentation.chargecard.charge.viewmodel.ChargeCardChargeViewModel.class, com.quasarix.monimopay.presentation.chargecard.charge.viewmodel.ChargeCardChargeViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.monimopay.presentation.chargecard.giftbox.viewmodel.ChargeCardGiftBoxViewModel.class, com.quasarix.monimopay.presentation.chargecard.giftbox.viewmodel.ChargeCardGiftBoxViewModel_HiltModules.KeyModule.provide());
@@ -607,17 +608,22 @@ public final class ActivityComponentBuilders {
       keys.put(com.quasarix.intro.presentation.onboard.views.curationsetting.CurationSettingViewModel.class, com.quasarix.intro.presentation.onboard.views.curationsetting.CurationSettingViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.common.presentation.email.EmailInputViewModel.class, com.quasarix.common.presentation.email.EmailInputViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.common.presentation.shutdown.ErrorShutdownViewModel.class, com.quasarix.common.presentation.shutdown.ErrorShutdownViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.quasarix.auth.presentation.face.FaceCertViewModel.class, com.quasarix.auth.presentation.face.FaceCertViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.core_libs.fido.FidoViewModel.class, com.quasarix.core_libs.fido.FidoViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.health.presentation.HealthAchievementViewModel.class, com.quasarix.health.presentation.HealthAchievementViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.quasarix.health.presentation.HealthHomeViewModel.class, com.quasarix.health.presentation.HealthHomeViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.main.presentation.views.home.HomeViewModel.class, com.quasarix.main.presentation.views.home.HomeViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.core_libs.quariro.view.idcard.IdCardCameraViewModel.class, com.quasarix.core_libs.quariro.view.idcard.IdCardCameraViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.quasarix.auth.presentation.idcard.IdCardCertViewModel.class, com.quasarix.auth.presentation.idcard.IdCardCertViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.main.presentation.views.my.InsuranceViewModel.class, com.quasarix.main.presentation.views.my.InsuranceViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.quasarix.intro.presentation.intro.views.IntroViewModel.class, com.quasarix.intro.presentation.intro.views.IntroViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.common.presentation.terms.JoinTermViewModel.class, com.quasarix.common.presentation.terms.JoinTermViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.main.presentation.views.junior.JuniorMoneyViewModel.class, com.quasarix.main.presentation.views.junior.JuniorMoneyViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.main.presentation.views.junior.JuniorMoreViewModel.class, com.quasarix.main.presentation.views.junior.JuniorMoreViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.main.presentation.views.junior.JuniorPlayViewModel.class, com.quasarix.main.presentation.views.junior.JuniorPlayViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.main.presentation.views.junior.JuniorTodayViewModel.class, com.quasarix.main.presentation.views.junior.JuniorTodayViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.main.presentation.views.my.LoanViewModel.class, com.quasarix.main.presentation.views.my.LoanViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.quasarix.intro.presentation.login.views.LoginViewModel.class, com.quasarix.intro.presentation.login.views.LoginViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.main.presentation.views.MainHomeViewModel.class, com.quasarix.main.presentation.views.MainHomeViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.web.views.more.MoreWebViewModel.class, com.quasarix.web.views.more.MoreWebViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.main.presentation.views.my.MyViewModel.class, com.quasarix.main.presentation.views.my.MyViewModel_HiltModules.KeyModule.provide());
@@ -634,6 +640,8 @@ public final class ActivityComponentBuilders {
       keys.put(com.quasarix.profile.presentation.view.edit.email.ProfileEditEmailViewModel.class, com.quasarix.profile.presentation.view.edit.email.ProfileEditEmailViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.profile.presentation.view.edit.mobile.ProfileEditMobileViewModel.class, com.quasarix.profile.presentation.view.edit.mobile.ProfileEditMobileViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.monimopay.presentation.atoa.main.viewmodel.QuasarixAToAMainViewModel.class, com.quasarix.monimopay.presentation.atoa.main.viewmodel.QuasarixAToAMainViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.quasarix.monimopay.presentation.common.viewmodel.QuasarixAToAProcessViewModel.class, com.quasarix.monimopay.presentation.common.viewmodel.QuasarixAToAProcessViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.quasarix.monimopay.presentation.atoa.reg.viewmodel.QuasarixAToARegViewModel.class, com.quasarix.monimopay.presentation.atoa.reg.viewmodel.QuasarixAToARegViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.auth.presentation.quasarix.views.QuasarixCertificationIssueViewModel.class, com.quasarix.auth.presentation.quasarix.views.QuasarixCertificationIssueViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.auth.presentation.quasarix.views.QuasarixCertificationMainViewModel.class, com.quasarix.auth.presentation.quasarix.views.QuasarixCertificationMainViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.monimopay.presentation.auth.ars.QuasarixPayAuthArsViewModel.class, com.quasarix.monimopay.presentation.auth.ars.QuasarixPayAuthArsViewModel_HiltModules.KeyModule.provide());
@@ -644,10 +652,13 @@ public final class ActivityComponentBuilders {
       keys.put(com.quasarix.monimopay.presentation.main.QuasarixPayMainViewModel.class, com.quasarix.monimopay.presentation.main.QuasarixPayMainViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.monimopay.presentation.main.feature.manage.QuasarixPayManageViewModel.class, com.quasarix.monimopay.presentation.main.feature.manage.QuasarixPayManageViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayNFilterViewModel.class, com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayNFilterViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayOneStopViewModel.class, com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayOneStopViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.auth.presentation.common.views.simplepasswordconfirm.QuasarixPayPasswordChangeViewModel.class, com.quasarix.auth.presentation.common.views.simplepasswordconfirm.QuasarixPayPasswordChangeViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.quasarix.monimopay.presentation.pay.viewmodel.QuasarixPayPayViewModel.class, com.quasarix.monimopay.presentation.pay.viewmodel.QuasarixPayPayViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.monimopay.presentation.main.feature.barcode.QuasarixPayQRCodeExpansionViewModel.class, com.quasarix.monimopay.presentation.main.feature.barcode.QuasarixPayQRCodeExpansionViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.monimopay.presentation.register.regsign.QuasarixPayRegSignViewModel.class, com.quasarix.monimopay.presentation.register.regsign.QuasarixPayRegSignViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.monimopay.presentation.register.terms.QuasarixPayRegisterTermsViewModel.class, com.quasarix.monimopay.presentation.register.terms.QuasarixPayRegisterTermsViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayRegisterViewModel.class, com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayRegisterViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.monimopay.presentation.main.QuasarixPayTermsViewModel.class, com.quasarix.monimopay.presentation.main.QuasarixPayTermsViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.monimopay.presentation.main.feature.verify.QuasarixPayThirdPartyCardAuthViewModel.class, com.quasarix.monimopay.presentation.main.feature.verify.QuasarixPayThirdPartyCardAuthViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.monimopay.presentation.auth.simplepassword.QuasarixPayVerifySimplePasswordViewModel.class, com.quasarix.monimopay.presentation.auth.simplepassword.QuasarixPayVerifySimplePasswordViewModel_HiltModules.KeyModule.provide());
@@ -664,11 +675,13 @@ public final class ActivityComponentBuilders {
       keys.put(com.quasarix.intro.presentation.onboard.views.selectinterests.SelectInterestsViewModel.class, com.quasarix.intro.presentation.onboard.views.selectinterests.SelectInterestsViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.monimopay.presentation.selfcertify.viewmodel.SelfCertifyPasswordSetViewModel.class, com.quasarix.monimopay.presentation.selfcertify.viewmodel.SelfCertifyPasswordSetViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.monimopay.presentation.selfcertify.viewmodel.SelfCertifyPayPasswordViewModel.class, com.quasarix.monimopay.presentation.selfcertify.viewmodel.SelfCertifyPayPasswordViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.quasarix.monimopay.presentation.selfcertify.viewmodel.SelfCertifyViewModel.class, com.quasarix.monimopay.presentation.selfcertify.viewmodel.SelfCertifyViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.intro.presentation.serviceinspection.view.ServiceInspectionViewModel.class, com.quasarix.intro.presentation.serviceinspection.view.ServiceInspectionViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.settings.presentation.views.SettingsChangeParentInfoViewModel.class, com.quasarix.settings.presentation.views.SettingsChangeParentInfoViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.settings.presentation.views.SettingsMySamsungEditViewModel.class, com.quasarix.settings.presentation.views.SettingsMySamsungEditViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.settings.presentation.views.SettingsViewModel.class, com.quasarix.settings.presentation.views.SettingsViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.auth.presentation.common.views.simplepasswordauth.SimplePasswordAuthViewModel.class, com.quasarix.auth.presentation.common.views.simplepasswordauth.SimplePasswordAuthViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.quasarix.auth.presentation.common.views.simplepasswordconfirm.SimplePasswordConfirmViewModel.class, com.quasarix.auth.presentation.common.views.simplepasswordconfirm.SimplePasswordConfirmViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.auth.presentation.common.views.simplepassworderror.SimplePasswordErrorViewModel.class, com.quasarix.auth.presentation.common.views.simplepassworderror.SimplePasswordErrorViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.auth.presentation.common.views.simplepasswordinput.SimplePasswordInputViewModel.class, com.quasarix.auth.presentation.common.views.simplepasswordinput.SimplePasswordInputViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.main.presentation.views.my.StockViewModel.class, com.quasarix.main.presentation.views.my.StockViewModel_HiltModules.KeyModule.provide());
@@ -1035,6 +1048,24 @@ public final class ActivityComponentBuilders {
     }
 
     @Override
+    public void injectSimplePasswordConfirmActivity(SimplePasswordConfirmActivity instance) {
+      injectSimplePasswordConfirmActivity2(instance);
+    }
+
+    @Override
+    public void injectHealthHomeActivity(com.quasarix.health.presentation.HealthHomeActivity instance) {
+      BaseActivityInjector.injectDialogBase(instance, component.dialogBase.get());
+      BaseActivityInjector.injectSessionManager(instance, component.sessionManager.get());
+      BaseActivityInjector.injectTamperManager(instance, component.tamperManager.get());
+      BaseActivityInjector.injectPreferenceManager(instance, component.preferenceManager.get());
+      BaseActivityInjector.injectLoginManager(instance, component.loginManager.get());
+      BaseActivityInjector.injectNetworkManager(instance, component.networkManager.get());
+      BaseActivityInjector.injectZenrerixManager(instance, component.zenrerixManager.get());
+      BaseActivityInjector.injectSecurityManager(instance, component.securityManager.get());
+      BaseActivityInjector.injectStartupHelper(instance, component.provideStartupHelper());
+    }
+
+    @Override
     public void injectHealthAchievementRecordActivity(HealthAchievementRecordActivity instance) {
       injectHealthAchievementRecordActivity2(instance);
     }
@@ -1245,6 +1276,326 @@ public final class ActivityComponentBuilders {
       BridgeActivity_MembersInjector.injectAuthCommonUseCase(instance, authInteractor());
       BridgeActivity_MembersInjector.injectAffiliatedLoadingPopupWindow(instance, affiliatedLoadingPopup());
       return instance;
+    }
+
+    @Override
+    public void injectCertVerifyActivity(CertVerifyActivity instance) {
+      injectCertVerifyActivity2(instance);
+    }
+
+    @Override
+    public void injectQuasarixAToARegActivity(com.quasarix.monimopay.presentation.atoa.reg.QuasarixAToARegActivity instance) {
+      BaseActivityInjector.injectDialogBase(instance, component.dialogBase.get());
+      BaseActivityInjector.injectSessionManager(instance, component.sessionManager.get());
+      BaseActivityInjector.injectTamperManager(instance, component.tamperManager.get());
+      BaseActivityInjector.injectPreferenceManager(instance, component.preferenceManager.get());
+      BaseActivityInjector.injectLoginManager(instance, component.loginManager.get());
+      BaseActivityInjector.injectNetworkManager(instance, component.networkManager.get());
+      BaseActivityInjector.injectZenrerixManager(instance, component.zenrerixManager.get());
+      BaseActivityInjector.injectSecurityManager(instance, component.securityManager.get());
+      BaseActivityInjector.injectStartupHelper(instance, component.provideStartupHelper());
+      android.app.Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule);
+      com.quasarix.monimopay.presentation.atoa.reg.QuasarixAToARegActivity_MembersInjector.injectMPayConfigValue(instance, component.quasarixPayConfigValue.get());
+      com.quasarix.monimopay.presentation.atoa.reg.QuasarixAToARegActivity_MembersInjector.injectTossManager(instance, new com.quasarix.monimopay.presentation.atoa.manager.AToATossManager(application, component.quasarixPayConfigValue.get(), new AToATossUseCase(component.quasarixPayConfigValue.get(), component.providePreferences(), component.secureStore.get())));
+      com.quasarix.monimopay.presentation.atoa.reg.QuasarixAToARegActivity_MembersInjector.injectSsgPayManager(instance, new com.quasarix.monimopay.presentation.atoa.manager.AToASsgPayManager(application, component.quasarixPayConfigValue.get(), new A2aSsgPayUseCase(component.authProvider.get(), component.providePreferences())));
+      com.quasarix.monimopay.presentation.atoa.reg.QuasarixAToARegActivity_MembersInjector.injectKakaoPayManager(instance, component.kakaoPayManager.get());
+      com.quasarix.monimopay.presentation.atoa.reg.QuasarixAToARegActivity_MembersInjector.injectLPayManager(instance, component.lPayManager.get());
+      com.quasarix.monimopay.presentation.atoa.reg.QuasarixAToARegActivity_MembersInjector.injectPaycoManager(instance, new com.quasarix.monimopay.presentation.atoa.manager.AToAPaycoManager(application, component.quasarixPayConfigValue.get(), new SimpleRegInfoRepository(component.authProvider.get(), component.providePreferences())));
+      com.quasarix.monimopay.presentation.atoa.reg.QuasarixAToARegActivity_MembersInjector.injectAToAManager(instance, component.aToAManager.get());
+      com.quasarix.monimopay.presentation.atoa.reg.QuasarixAToARegActivity_MembersInjector.injectLogManager(instance, component.dependency53.get());
+    }
+
+    @Override
+    public void injectCertImportActivity(com.quasarix.auth.presentation.cert.views.certimport.CertImportActivity instance) {
+      injectCertImportActivity2(instance);
+    }
+
+    @Override
+    public void injectQuasarixAToAProcessActivity(com.quasarix.monimopay.presentation.common.QuasarixAToAProcessActivity instance) {
+      android.app.Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule);
+      BaseActivityInjector.injectDialogBase(instance, component.dialogBase.get());
+      BaseActivityInjector.injectSessionManager(instance, component.sessionManager.get());
+      BaseActivityInjector.injectTamperManager(instance, component.tamperManager.get());
+      BaseActivityInjector.injectPreferenceManager(instance, component.preferenceManager.get());
+      BaseActivityInjector.injectLoginManager(instance, component.loginManager.get());
+      BaseActivityInjector.injectNetworkManager(instance, component.networkManager.get());
+      BaseActivityInjector.injectZenrerixManager(instance, component.zenrerixManager.get());
+      BaseActivityInjector.injectSecurityManager(instance, component.securityManager.get());
+      BaseActivityInjector.injectStartupHelper(instance, component.provideStartupHelper());
+      com.quasarix.monimopay.presentation.common.QuasarixAToAProcessActivity_MembersInjector.injectAppCardManager(instance, component.activityProvider2.get());
+      com.quasarix.monimopay.presentation.common.QuasarixAToAProcessActivity_MembersInjector.injectKakaoManager(instance, component.kakaoPayManager.get());
+      com.quasarix.monimopay.presentation.common.QuasarixAToAProcessActivity_MembersInjector.injectCouPayManager(instance, new com.quasarix.monimopay.presentation.atoa.manager.AToACouPayManager(application, component.quasarixPayConfigValue.get(), new unnamed.CouPayCardRepository(component.quasarixPayConfigValue.get(), component.providePreferences())));
+      com.quasarix.monimopay.presentation.common.QuasarixAToAProcessActivity_MembersInjector.injectSsgPayManager(instance, new com.quasarix.monimopay.presentation.atoa.manager.AToASsgPayManager(application, component.quasarixPayConfigValue.get(), new unnamed.A2aSsgPayUseCase(component.authProvider.get(), component.providePreferences())));
+      com.quasarix.monimopay.presentation.common.QuasarixAToAProcessActivity_MembersInjector.injectLPayManager(instance, component.lPayManager.get());
+      com.quasarix.monimopay.presentation.common.QuasarixAToAProcessActivity_MembersInjector.injectPaycoManager(instance, new com.quasarix.monimopay.presentation.atoa.manager.AToAPaycoManager(application, component.quasarixPayConfigValue.get(), new unnamed.SimpleRegInfoRepository(component.authProvider.get(), component.providePreferences())));
+      com.quasarix.monimopay.presentation.common.QuasarixAToAProcessActivity_MembersInjector.injectBaeminPayManager(instance, new com.quasarix.monimopay.presentation.atoa.manager.AToABaeminPayManager(application, component.quasarixPayConfigValue.get(), new unnamed.BaeminCardListRepository(component.quasarixPayConfigValue.get(), component.providePreferences())));
+      com.quasarix.monimopay.presentation.common.QuasarixAToAProcessActivity_MembersInjector.injectTossManager(instance, new com.quasarix.monimopay.presentation.atoa.manager.AToATossManager(application, component.quasarixPayConfigValue.get(), new unnamed.AToATossUseCase(component.quasarixPayConfigValue.get(), component.providePreferences(), component.secureStore.get())));
+      com.quasarix.monimopay.presentation.common.QuasarixAToAProcessActivity_MembersInjector.injectLogManager(instance, component.dependency53.get());
+      com.quasarix.monimopay.presentation.common.QuasarixAToAProcessActivity_MembersInjector.injectPayMover(instance, component.payMover.get());
+    }
+
+    @Override
+    public void injectQuasarixPayCardAuthActivity(com.quasarix.monimopay.presentation.cardauth.QuasarixPayCardAuthActivity instance) {
+      BaseActivityInjector.injectDialogBase(instance, component.dialogBase.get());
+      BaseActivityInjector.injectSessionManager(instance, component.sessionManager.get());
+      BaseActivityInjector.injectTamperManager(instance, component.tamperManager.get());
+      BaseActivityInjector.injectPreferenceManager(instance, component.preferenceManager.get());
+      BaseActivityInjector.injectLoginManager(instance, component.loginManager.get());
+      BaseActivityInjector.injectNetworkManager(instance, component.networkManager.get());
+      BaseActivityInjector.injectZenrerixManager(instance, component.zenrerixManager.get());
+      BaseActivityInjector.injectSecurityManager(instance, component.securityManager.get());
+      BaseActivityInjector.injectStartupHelper(instance, component.provideStartupHelper());
+      com.quasarix.monimopay.presentation.cardauth.QuasarixPayCardAuthActivity_MembersInjector.injectPayManager(instance, providePayManager());
+      com.quasarix.monimopay.presentation.cardauth.QuasarixPayCardAuthActivity_MembersInjector.injectAppCardManager(instance, component.activityProvider2.get());
+      com.quasarix.monimopay.presentation.cardauth.QuasarixPayCardAuthActivity_MembersInjector.injectLogManager(instance, component.dependency53.get());
+      com.quasarix.monimopay.presentation.cardauth.QuasarixPayCardAuthActivity_MembersInjector.injectJobInfoManager(instance, component.jobInfoManager.get());
+      com.quasarix.monimopay.presentation.cardauth.QuasarixPayCardAuthActivity_MembersInjector.injectPayMover(instance, component.payMover.get());
+    }
+
+    @Override
+    public void injectQuasarixPayMainActivity(com.quasarix.monimopay.presentation.main.QuasarixPayMainActivity instance) {
+      BaseActivityInjector.injectDialogBase(instance, component.dialogBase.get());
+      BaseActivityInjector.injectSessionManager(instance, component.sessionManager.get());
+      BaseActivityInjector.injectTamperManager(instance, component.tamperManager.get());
+      BaseActivityInjector.injectPreferenceManager(instance, component.preferenceManager.get());
+      BaseActivityInjector.injectLoginManager(instance, component.loginManager.get());
+      BaseActivityInjector.injectNetworkManager(instance, component.networkManager.get());
+      BaseActivityInjector.injectZenrerixManager(instance, component.zenrerixManager.get());
+      BaseActivityInjector.injectSecurityManager(instance, component.securityManager.get());
+      BaseActivityInjector.injectStartupHelper(instance, component.provideStartupHelper());
+      BaseComposeActivity_MembersInjector.injectNFilterKeyPad(instance, component.provideAppInfoHelper());
+      com.quasarix.monimopay.presentation.main.QuasarixPayMainActivity_MembersInjector.injectAuthManager(instance, component.authManager.get());
+      com.quasarix.monimopay.presentation.main.QuasarixPayMainActivity_MembersInjector.injectAppCardManager(instance, component.activityProvider2.get());
+      com.quasarix.monimopay.presentation.main.QuasarixPayMainActivity_MembersInjector.injectMPayConfigValue(instance, component.quasarixPayConfigValue.get());
+      com.quasarix.monimopay.presentation.main.QuasarixPayMainActivity_MembersInjector.injectTrafficManager(instance, component.trafficManager.get());
+      com.quasarix.monimopay.presentation.main.QuasarixPayMainActivity_MembersInjector.injectNFilterKeypad(instance, component.provideAppInfoHelper());
+      com.quasarix.monimopay.presentation.main.QuasarixPayMainActivity_MembersInjector.injectQuasarixPayOptionManager(instance, component.dependency28.get());
+      com.quasarix.monimopay.presentation.main.QuasarixPayMainActivity_MembersInjector.injectPayMover(instance, component.payMover.get());
+    }
+
+    @Override
+    public void injectQuasarixPayManageActivity(com.quasarix.monimopay.presentation.main.feature.manage.QuasarixPayManageActivity instance) {
+      BaseActivityInjector.injectDialogBase(instance, component.dialogBase.get());
+      BaseActivityInjector.injectSessionManager(instance, component.sessionManager.get());
+      BaseActivityInjector.injectTamperManager(instance, component.tamperManager.get());
+      BaseActivityInjector.injectPreferenceManager(instance, component.preferenceManager.get());
+      BaseActivityInjector.injectLoginManager(instance, component.loginManager.get());
+      BaseActivityInjector.injectNetworkManager(instance, component.networkManager.get());
+      BaseActivityInjector.injectZenrerixManager(instance, component.zenrerixManager.get());
+      BaseActivityInjector.injectSecurityManager(instance, component.securityManager.get());
+      BaseActivityInjector.injectStartupHelper(instance, component.provideStartupHelper());
+      BaseComposeActivity_MembersInjector.injectNFilterKeyPad(instance, component.provideAppInfoHelper());
+      com.quasarix.monimopay.presentation.main.feature.manage.QuasarixPayManageActivity_MembersInjector.injectAppCardManager(instance, component.activityProvider2.get());
+      com.quasarix.monimopay.presentation.main.feature.manage.QuasarixPayManageActivity_MembersInjector.injectAuthManager(instance, component.authManager.get());
+      com.quasarix.monimopay.presentation.main.feature.manage.QuasarixPayManageActivity_MembersInjector.injectLogManager(instance, component.dependency53.get());
+      com.quasarix.monimopay.presentation.main.feature.manage.QuasarixPayManageActivity_MembersInjector.injectPayMover(instance, component.payMover.get());
+    }
+
+    @Override
+    public void injectQuasarixPayOneStopActivity(com.quasarix.monimopay.presentation.register.QuasarixPayOneStopActivity instance) {
+      android.app.Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule);
+      BaseActivityInjector.injectDialogBase(instance, component.dialogBase.get());
+      BaseActivityInjector.injectSessionManager(instance, component.sessionManager.get());
+      BaseActivityInjector.injectTamperManager(instance, component.tamperManager.get());
+      BaseActivityInjector.injectPreferenceManager(instance, component.preferenceManager.get());
+      BaseActivityInjector.injectLoginManager(instance, component.loginManager.get());
+      BaseActivityInjector.injectNetworkManager(instance, component.networkManager.get());
+      BaseActivityInjector.injectZenrerixManager(instance, component.zenrerixManager.get());
+      BaseActivityInjector.injectSecurityManager(instance, component.securityManager.get());
+      BaseActivityInjector.injectStartupHelper(instance, component.provideStartupHelper());
+      BaseComposeActivity_MembersInjector.injectNFilterKeyPad(instance, component.provideAppInfoHelper());
+      com.quasarix.monimopay.presentation.register.QuasarixPayOneStopActivity_MembersInjector.injectArsCallReceiver(instance, new com.quasarix.monimopay.presentation.register.ArsCallReceiver(application));
+      com.quasarix.monimopay.presentation.register.QuasarixPayOneStopActivity_MembersInjector.injectAppCardManager(instance, component.activityProvider2.get());
+      com.quasarix.monimopay.presentation.register.QuasarixPayOneStopActivity_MembersInjector.injectLogManager(instance, component.dependency53.get());
+      com.quasarix.monimopay.presentation.register.QuasarixPayOneStopActivity_MembersInjector.injectJobInfoManager(instance, component.jobInfoManager.get());
+      com.quasarix.monimopay.presentation.register.QuasarixPayOneStopActivity_MembersInjector.injectPayMover(instance, component.payMover.get());
+    }
+
+    @Override
+    public void injectQuasarixPayPayActivity(com.quasarix.monimopay.presentation.pay.QuasarixPayPayActivity instance) {
+      BaseActivityInjector.injectDialogBase(instance, component.dialogBase.get());
+      BaseActivityInjector.injectSessionManager(instance, component.sessionManager.get());
+      BaseActivityInjector.injectTamperManager(instance, component.tamperManager.get());
+      BaseActivityInjector.injectPreferenceManager(instance, component.preferenceManager.get());
+      BaseActivityInjector.injectLoginManager(instance, component.loginManager.get());
+      BaseActivityInjector.injectNetworkManager(instance, component.networkManager.get());
+      BaseActivityInjector.injectZenrerixManager(instance, component.zenrerixManager.get());
+      BaseActivityInjector.injectSecurityManager(instance, component.securityManager.get());
+      BaseActivityInjector.injectStartupHelper(instance, component.provideStartupHelper());
+      com.quasarix.monimopay.presentation.pay.QuasarixPayPayActivity_MembersInjector.injectPayManager(instance, providePayManager());
+      com.quasarix.monimopay.presentation.pay.QuasarixPayPayActivity_MembersInjector.injectAppCardManager(instance, component.activityProvider2.get());
+      com.quasarix.monimopay.presentation.pay.QuasarixPayPayActivity_MembersInjector.injectLogManager(instance, component.dependency53.get());
+      com.quasarix.monimopay.presentation.pay.QuasarixPayPayActivity_MembersInjector.injectJobInfoManager(instance, component.jobInfoManager.get());
+      com.quasarix.monimopay.presentation.pay.QuasarixPayPayActivity_MembersInjector.injectPayMover(instance, component.payMover.get());
+    }
+
+    @Override
+    public void injectQuasarixPayRegisterActivity(com.quasarix.monimopay.presentation.register.QuasarixPayRegisterActivity instance) {
+      android.app.Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule);
+      BaseActivityInjector.injectDialogBase(instance, component.dialogBase.get());
+      BaseActivityInjector.injectSessionManager(instance, component.sessionManager.get());
+      BaseActivityInjector.injectTamperManager(instance, component.tamperManager.get());
+      BaseActivityInjector.injectPreferenceManager(instance, component.preferenceManager.get());
+      BaseActivityInjector.injectLoginManager(instance, component.loginManager.get());
+      BaseActivityInjector.injectNetworkManager(instance, component.networkManager.get());
+      BaseActivityInjector.injectZenrerixManager(instance, component.zenrerixManager.get());
+      BaseActivityInjector.injectSecurityManager(instance, component.securityManager.get());
+      BaseActivityInjector.injectStartupHelper(instance, component.provideStartupHelper());
+      BaseComposeActivity_MembersInjector.injectNFilterKeyPad(instance, component.provideAppInfoHelper());
+      com.quasarix.monimopay.presentation.register.QuasarixPayRegisterActivity_MembersInjector.injectArsCallReceiver(instance, new com.quasarix.monimopay.presentation.register.ArsCallReceiver(application));
+      com.quasarix.monimopay.presentation.register.QuasarixPayRegisterActivity_MembersInjector.injectMPayConfigValue(instance, component.quasarixPayConfigValue.get());
+      com.quasarix.monimopay.presentation.register.QuasarixPayRegisterActivity_MembersInjector.injectAppCardManager(instance, component.activityProvider2.get());
+      com.quasarix.monimopay.presentation.register.QuasarixPayRegisterActivity_MembersInjector.injectNFilterKeypad(instance, component.provideAppInfoHelper());
+      com.quasarix.monimopay.presentation.register.QuasarixPayRegisterActivity_MembersInjector.injectJobInfoManager(instance, component.jobInfoManager.get());
+      com.quasarix.monimopay.presentation.register.QuasarixPayRegisterActivity_MembersInjector.injectLogManager(instance, component.dependency53.get());
+      com.quasarix.monimopay.presentation.register.QuasarixPayRegisterActivity_MembersInjector.injectPayMover(instance, component.payMover.get());
+    }
+
+    @Override
+    public void injectQuasarixPayTermsOneStopActivity(com.quasarix.monimopay.presentation.register.QuasarixPayTermsOneStopActivity instance) {
+      BaseActivityInjector.injectDialogBase(instance, component.dialogBase.get());
+      BaseActivityInjector.injectSessionManager(instance, component.sessionManager.get());
+      BaseActivityInjector.injectTamperManager(instance, component.tamperManager.get());
+      BaseActivityInjector.injectPreferenceManager(instance, component.preferenceManager.get());
+      BaseActivityInjector.injectLoginManager(instance, component.loginManager.get());
+      BaseActivityInjector.injectNetworkManager(instance, component.networkManager.get());
+      BaseActivityInjector.injectZenrerixManager(instance, component.zenrerixManager.get());
+      BaseActivityInjector.injectSecurityManager(instance, component.securityManager.get());
+      BaseActivityInjector.injectStartupHelper(instance, component.provideStartupHelper());
+    }
+
+    @Override
+    public void injectQuasarixPayVerifyActivity(com.quasarix.monimopay.presentation.main.feature.verify.QuasarixPayVerifyActivity instance) {
+      BaseActivityInjector.injectDialogBase(instance, component.dialogBase.get());
+      BaseActivityInjector.injectSessionManager(instance, component.sessionManager.get());
+      BaseActivityInjector.injectTamperManager(instance, component.tamperManager.get());
+      BaseActivityInjector.injectPreferenceManager(instance, component.preferenceManager.get());
+      BaseActivityInjector.injectLoginManager(instance, component.loginManager.get());
+      BaseActivityInjector.injectNetworkManager(instance, component.networkManager.get());
+      BaseActivityInjector.injectZenrerixManager(instance, component.zenrerixManager.get());
+      BaseActivityInjector.injectSecurityManager(instance, component.securityManager.get());
+      BaseActivityInjector.injectStartupHelper(instance, component.provideStartupHelper());
+      BaseComposeActivity_MembersInjector.injectNFilterKeyPad(instance, component.provideAppInfoHelper());
+      com.quasarix.monimopay.presentation.main.feature.verify.QuasarixPayVerifyActivity_MembersInjector.injectAuthManager(instance, component.authManager.get());
+      com.quasarix.monimopay.presentation.main.feature.verify.QuasarixPayVerifyActivity_MembersInjector.injectAppCardManager(instance, component.activityProvider2.get());
+      com.quasarix.monimopay.presentation.main.feature.verify.QuasarixPayVerifyActivity_MembersInjector.injectNFilterKeypad(instance, component.provideAppInfoHelper());
+      com.quasarix.monimopay.presentation.main.feature.verify.QuasarixPayVerifyActivity_MembersInjector.injectJobInfoManager(instance, component.jobInfoManager.get());
+    }
+
+    @Override
+    public void injectScrapingMedicalActivity(com.quasarix.auth.presentation.cert.views.scraping.ScrapingMedicalActivity instance) {
+      injectScrapingMedicalActivity2(instance);
+    }
+
+    @Override
+    public void injectThirdPartyCardManualInputActivity(com.quasarix.monimopay.presentation.main.feature.cardinput.ThirdPartyCardManualInputActivity instance) {
+      BaseActivityInjector.injectDialogBase(instance, component.dialogBase.get());
+      BaseActivityInjector.injectSessionManager(instance, component.sessionManager.get());
+      BaseActivityInjector.injectTamperManager(instance, component.tamperManager.get());
+      BaseActivityInjector.injectPreferenceManager(instance, component.preferenceManager.get());
+      BaseActivityInjector.injectLoginManager(instance, component.loginManager.get());
+      BaseActivityInjector.injectNetworkManager(instance, component.networkManager.get());
+      BaseActivityInjector.injectZenrerixManager(instance, component.zenrerixManager.get());
+      BaseActivityInjector.injectSecurityManager(instance, component.securityManager.get());
+      BaseActivityInjector.injectStartupHelper(instance, component.provideStartupHelper());
+      BaseComposeActivity_MembersInjector.injectNFilterKeyPad(instance, component.provideAppInfoHelper());
+      com.quasarix.monimopay.presentation.main.feature.cardinput.ThirdPartyCardManualInputActivity_MembersInjector.injectAppCardManager(instance, component.activityProvider2.get());
+      com.quasarix.monimopay.presentation.main.feature.cardinput.ThirdPartyCardManualInputActivity_MembersInjector.injectAuthManager(instance, component.authManager.get());
+      com.quasarix.monimopay.presentation.main.feature.cardinput.ThirdPartyCardManualInputActivity_MembersInjector.injectLogManager(instance, component.dependency53.get());
+      com.quasarix.monimopay.presentation.main.feature.cardinput.ThirdPartyCardManualInputActivity_MembersInjector.injectPayMover(instance, component.payMover.get());
+    }
+
+    @Override
+    public void injectTrafficChargeActivity(com.quasarix.monimopay.presentation.traffic.TrafficChargeActivity instance) {
+      BaseActivityInjector.injectDialogBase(instance, component.dialogBase.get());
+      BaseActivityInjector.injectSessionManager(instance, component.sessionManager.get());
+      BaseActivityInjector.injectTamperManager(instance, component.tamperManager.get());
+      BaseActivityInjector.injectPreferenceManager(instance, component.preferenceManager.get());
+      BaseActivityInjector.injectLoginManager(instance, component.loginManager.get());
+      BaseActivityInjector.injectNetworkManager(instance, component.networkManager.get());
+      BaseActivityInjector.injectZenrerixManager(instance, component.zenrerixManager.get());
+      BaseActivityInjector.injectSecurityManager(instance, component.securityManager.get());
+      BaseActivityInjector.injectStartupHelper(instance, component.provideStartupHelper());
+      BaseTrafficActivity_MembersInjector.injectTrafficManager(instance, component.trafficManager.get());
+      BaseTrafficActivity_MembersInjector.injectLogManager(instance, component.dependency53.get());
+      BaseTrafficActivity_MembersInjector.injectQuasarixPayOptionManager(instance, component.dependency28.get());
+      com.quasarix.monimopay.presentation.traffic.TrafficChargeActivity_MembersInjector.injectMPayConfigValue(instance, component.quasarixPayConfigValue.get());
+      com.quasarix.monimopay.presentation.traffic.TrafficChargeActivity_MembersInjector.injectAppCardManager(instance, component.activityProvider2.get());
+      com.quasarix.monimopay.presentation.traffic.TrafficChargeActivity_MembersInjector.injectPayMover(instance, component.payMover.get());
+    }
+
+    @Override
+    public void injectTrafficMainActivity(com.quasarix.monimopay.presentation.traffic.TrafficMainActivity instance) {
+      BaseActivityInjector.injectDialogBase(instance, component.dialogBase.get());
+      BaseActivityInjector.injectSessionManager(instance, component.sessionManager.get());
+      BaseActivityInjector.injectTamperManager(instance, component.tamperManager.get());
+      BaseActivityInjector.injectPreferenceManager(instance, component.preferenceManager.get());
+      BaseActivityInjector.injectLoginManager(instance, component.loginManager.get());
+      BaseActivityInjector.injectNetworkManager(instance, component.networkManager.get());
+      BaseActivityInjector.injectZenrerixManager(instance, component.zenrerixManager.get());
+      BaseActivityInjector.injectSecurityManager(instance, component.securityManager.get());
+      BaseActivityInjector.injectStartupHelper(instance, component.provideStartupHelper());
+      BaseTrafficActivity_MembersInjector.injectTrafficManager(instance, component.trafficManager.get());
+      BaseTrafficActivity_MembersInjector.injectLogManager(instance, component.dependency53.get());
+      BaseTrafficActivity_MembersInjector.injectQuasarixPayOptionManager(instance, component.dependency28.get());
+      com.quasarix.monimopay.presentation.traffic.TrafficMainActivity_MembersInjector.injectMPayConfigValue(instance, component.quasarixPayConfigValue.get());
+      com.quasarix.monimopay.presentation.traffic.TrafficMainActivity_MembersInjector.injectAppCardManager(instance, component.activityProvider2.get());
+      com.quasarix.monimopay.presentation.traffic.TrafficMainActivity_MembersInjector.injectUserAgentManager(instance, component.dataSource.get());
+      com.quasarix.monimopay.presentation.traffic.TrafficMainActivity_MembersInjector.injectPayMover(instance, component.payMover.get());
+    }
+
+    @Override
+    public void injectTrafficPostRetryActivity(com.quasarix.monimopay.presentation.traffic.TrafficPostRetryActivity instance) {
+      BaseActivityInjector.injectDialogBase(instance, component.dialogBase.get());
+      BaseActivityInjector.injectSessionManager(instance, component.sessionManager.get());
+      BaseActivityInjector.injectTamperManager(instance, component.tamperManager.get());
+      BaseActivityInjector.injectPreferenceManager(instance, component.preferenceManager.get());
+      BaseActivityInjector.injectLoginManager(instance, component.loginManager.get());
+      BaseActivityInjector.injectNetworkManager(instance, component.networkManager.get());
+      BaseActivityInjector.injectZenrerixManager(instance, component.zenrerixManager.get());
+      BaseActivityInjector.injectSecurityManager(instance, component.securityManager.get());
+      BaseActivityInjector.injectStartupHelper(instance, component.provideStartupHelper());
+      BaseTrafficActivity_MembersInjector.injectTrafficManager(instance, component.trafficManager.get());
+      BaseTrafficActivity_MembersInjector.injectLogManager(instance, component.dependency53.get());
+      BaseTrafficActivity_MembersInjector.injectQuasarixPayOptionManager(instance, component.dependency28.get());
+      com.quasarix.monimopay.presentation.traffic.TrafficPostRetryActivity_MembersInjector.injectMPayConfigValue(instance, component.quasarixPayConfigValue.get());
+      com.quasarix.monimopay.presentation.traffic.TrafficPostRetryActivity_MembersInjector.injectAppCardManager(instance, component.activityProvider2.get());
+      com.quasarix.monimopay.presentation.traffic.TrafficPostRetryActivity_MembersInjector.injectPayMover(instance, component.payMover.get());
+    }
+
+    @Override
+    public void injectTrafficTermsActivity(com.quasarix.monimopay.presentation.traffic.TrafficTermsActivity instance) {
+      BaseActivityInjector.injectDialogBase(instance, component.dialogBase.get());
+      BaseActivityInjector.injectSessionManager(instance, component.sessionManager.get());
+      BaseActivityInjector.injectTamperManager(instance, component.tamperManager.get());
+      BaseActivityInjector.injectPreferenceManager(instance, component.preferenceManager.get());
+      BaseActivityInjector.injectLoginManager(instance, component.loginManager.get());
+      BaseActivityInjector.injectNetworkManager(instance, component.networkManager.get());
+      BaseActivityInjector.injectZenrerixManager(instance, component.zenrerixManager.get());
+      BaseActivityInjector.injectSecurityManager(instance, component.securityManager.get());
+      BaseActivityInjector.injectStartupHelper(instance, component.provideStartupHelper());
+      BaseTrafficActivity_MembersInjector.injectTrafficManager(instance, component.trafficManager.get());
+      BaseTrafficActivity_MembersInjector.injectLogManager(instance, component.dependency53.get());
+      BaseTrafficActivity_MembersInjector.injectQuasarixPayOptionManager(instance, component.dependency28.get());
+      com.quasarix.monimopay.presentation.traffic.TrafficTermsActivity_MembersInjector.injectMPayConfigValue(instance, component.quasarixPayConfigValue.get());
+      com.quasarix.monimopay.presentation.traffic.TrafficTermsActivity_MembersInjector.injectAppCardManager(instance, component.activityProvider2.get());
+      com.quasarix.monimopay.presentation.traffic.TrafficTermsActivity_MembersInjector.injectPayMover(instance, component.payMover.get());
+    }
+
+    @Override
+    public void injectQuasarixPayAuthCardPwActivity(com.quasarix.monimopay.presentation.auth.cardpassword.QuasarixPayAuthCardPwActivity instance) {
+      BaseActivityInjector.injectDialogBase(instance, component.dialogBase.get());
+      BaseActivityInjector.injectSessionManager(instance, component.sessionManager.get());
+      BaseActivityInjector.injectTamperManager(instance, component.tamperManager.get());
+      BaseActivityInjector.injectPreferenceManager(instance, component.preferenceManager.get());
+      BaseActivityInjector.injectLoginManager(instance, component.loginManager.get());
+      BaseActivityInjector.injectNetworkManager(instance, component.networkManager.get());
+      BaseActivityInjector.injectZenrerixManager(instance, component.zenrerixManager.get());
+      BaseActivityInjector.injectSecurityManager(instance, component.securityManager.get());
+      BaseActivityInjector.injectStartupHelper(instance, component.provideStartupHelper());
+      BaseComposeActivity_MembersInjector.injectNFilterKeyPad(instance, component.provideAppInfoHelper());
+      com.quasarix.monimopay.presentation.auth.cardpassword.QuasarixPayAuthCardPwActivity_MembersInjector.injectAppCardManager(instance, component.activityProvider2.get());
+      com.quasarix.monimopay.presentation.auth.cardpassword.QuasarixPayAuthCardPwActivity_MembersInjector.injectMPayConfigValue(instance, component.quasarixPayConfigValue.get());
     }
 
     @Override

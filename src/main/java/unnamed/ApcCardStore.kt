@@ -154,4 +154,7 @@ interface ApcCardStore {
     suspend fun reqThirdPartyAppCardStatus(oacdCdcoDvC: String, oacdCnfmCardId: String, onResult: (String) -> Unit)
 
     suspend fun fetchUnRegCards(onFailure: (ApcFailure) -> Unit, onSuccess: (List<SsCard>) -> Unit)
+
+    // Card companies (id, name, image) for cardListUiFlow
+    suspend fun fetchCardCompanies(onFailure: (ApcFailure) -> Unit)
 }

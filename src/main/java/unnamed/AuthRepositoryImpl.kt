@@ -1,5 +1,16 @@
 package unnamed
 
+import com.quasarix.auth.data.common.model.request.AccountAuthConfirmReq
+import com.quasarix.auth.data.common.model.request.AccountAuthSendReq
+import com.quasarix.auth.data.common.model.request.MemberUpdateInfoReq
+import com.quasarix.auth.data.common.model.request.ParentPhoneAuthSMSNumReq
+import com.quasarix.auth.data.common.model.request.ParentUpdateReq
+import com.quasarix.auth.data.common.model.request.PhoneAuthSMSNumReq
+import com.quasarix.auth.data.common.model.request.RealNameReq
+import com.quasarix.auth.data.common.model.request.RegistJuniorPrvSvAg
+import com.quasarix.auth.data.common.model.request.RegistPrvAgReq
+import com.quasarix.auth.data.common.model.request.ValidateFidoCtfPinSeReq
+import com.quasarix.auth.data.common.model.request.toRequest
 import com.quasarix.auth.data.common.service.AuthCommonService
 import com.quasarix.auth.data.common.service.AuthCommonWCMSService
 import com.quasarix.auth.domain.model.AccountAuthConfirmData
@@ -34,133 +45,133 @@ internal class AuthRepositoryImpl @Inject constructor(
     private val commonService: AuthCommonService,
 ) : MemberRepository {
 
-    override fun fetchTermDataPhone(): Flow<RequestResult<TermsData?>> {
+    override fun fetchTermsMain(): Flow<RequestResult<TermsData>> {
         return termsFlow {
-            wcmsService.getTermDataPhone()
+            wcmsService.fetchTermDataPhone()
         }
     }
 
-    override fun fetchTermDataCard(): Flow<RequestResult<TermsData?>> {
+    override fun fetchTermsPrivacy(): Flow<RequestResult<TermsData>> {
         return termsFlow {
-            wcmsService.getTermDataCard()
+            wcmsService.fetchTermDataCard()
         }
     }
 
-    override fun fetchTermDataFinancial(): Flow<RequestResult<TermsData?>>  {
+    override fun fetchTermsMarketing(): Flow<RequestResult<TermsData>>  {
         return termsFlow {
-            wcmsService.getTermDataFinancial()
+            wcmsService.fetchTermDataFinancial()
         }
     }
 
-    override fun fetchTermDataParent(): Flow<RequestResult<TermsData?>> {
+    override fun fetchTermsService(): Flow<RequestResult<TermsData>> {
         return termsFlow {
-            wcmsService.getTermDataParent()
+            wcmsService.fetchTermDataParent()
         }
     }
 
-    override fun fetchTermDataQuasarixPay(): Flow<RequestResult<TermsData?>> {
+    override fun fetchTermsThirdParty(): Flow<RequestResult<TermsData>> {
         return termsFlow {
-            wcmsService.getTermDataQuasarixPay()
+            wcmsService.fetchTermQuasarixPay()
         }
     }
 
-    override fun fetchTermDataQuasarixPayFast(): Flow<RequestResult<TermsData?>> {
+    override fun fetchTermsOverseas(): Flow<RequestResult<TermsData>> {
         return termsFlow {
-            commonService.getTermDataQuasarixPayFast()
+            wcmsService.fetchTermQuasarixPayFast()
         }
     }
 
-    override fun fetchTermDataQuasarixPayAToA(): Flow<RequestResult<TermsData?>> {
+    override fun fetchTermsCard(): Flow<RequestResult<TermsData>> {
         return termsFlow {
-            commonService.getTermDataQuasarixPayAToA()
+            wcmsService.fetchTermQuasarixPayAToA()
         }
     }
 
-    override fun fetchTermDataQuasarixPayPreTraffic(): Flow<RequestResult<TermsData?>> {
+    override fun fetchTermsLoan(): Flow<RequestResult<TermsData>> {
         return termsFlow {
-            wcmsService.getTermDataQuasarixPayPreTraffic()
+            wcmsService.fetchTermQuasarixPayPreTraffic()
         }
     }
 
-   override fun fetchTermDataQuasarixPayPostTraffic(): Flow<RequestResult<TermsData?>> {
+   override fun fetchTermsTransfer(): Flow<RequestResult<TermsData>> {
         return termsFlow {
-            wcmsService.getTermDataQuasarixPayPostTraffic()
+            wcmsService.fetchTermQuasarixPayPostTraffic()
         }
     }
 
-    override fun fetchTermDataSelfCertify(): Flow<RequestResult<TermsData?>> {
+    override fun fetchTermsPay(): Flow<RequestResult<TermsData>> {
         return termsFlow {
-            wcmsService.getTermDataSelfCertify()
+            wcmsService.fetchTermSelfCertify()
         }
     }
 
-    override fun fetchTermQuasarixPayOpenAppCard(): Flow<RequestResult<TermsData?>> {
+    override fun fetchTermsOpenAppCard(): Flow<RequestResult<TermsData>> {
         return termsFlow {
-            commonService.getTermQuasarixPayOpenAppCard()
+            wcmsService.fetchTermQuasarixPayOpenAppCard()
         }
     }
 
-    override fun fetchTermMedicalScraping(): Flow<RequestResult<TermsData?>> {
+    override fun fetchTermsEvent(): Flow<RequestResult<TermsData>> {
         return termsFlow {
-            commonService.getTermMedicalScraping()
+            wcmsService.fetchTermMedicalScraping()
         }
     }
 
     override fun fetchServerDate(): Flow<RequestResult<ServerDateData>> {
         return requestFlow {
-            commonService.getServerDate()
+            commonService.fetchServerDate()
         }
     }
 
-    override fun fetchRealNameCheck(
+    override fun fetchRealName(
         ci: String,
         mbrLinkedDi: String,
         userName: String
     ): Flow<RequestResult<RealNameData>> {
         return requestFlow {
-            commonService.getRealName(ci, mbrLinkedDi, userName)
+            commonService.fetchRealNameCheck(params = RealNameReq(ci, mbrLinkedDi, userName))
         }
     }
 
-    override fun fetchPhoneAuthSMSNum(data: PhoneAuthSMSRequestData): Flow<RequestResult<PhoneAuthSMSNumData>> {
+    override fun requestPhoneAuthSms(data: PhoneAuthSMSRequestData): Flow<RequestResult<PhoneAuthSMSNumData>> {
         return requestFlow {
-            commonService.getPhoneAuthSms(data)
+            commonService.fetchPhoneAuthSMSNum(params = PhoneAuthSMSNumReq().toMapper(data))
         }
     }
 
-    override fun fetchParentPhoneAuthSMSNum(data: ParentPhoneAuthSMSRequestData): Flow<RequestResult<PhoneAuthSMSNumData>> {
+    override fun requestParentPhoneAuthSms(data: ParentPhoneAuthSMSRequestData): Flow<RequestResult<PhoneAuthSMSNumData>> {
         return requestFlow {
-            commonService.getPhoneAuthSms(data)
+            commonService.fetchParentPhoneAuthSMSNum(params = ParentPhoneAuthSMSNumReq().toMapper(data))
         }
     }
 
-    override fun saveRegistPrvAgList(
+    override fun countStandardPrv(
         prvList: List<PrvData>,
         mrktPrvList: List<MrktPrvData>
-    ): Flow<RequestResult<StandardCountResult?>> {
+    ): Flow<RequestResult<StandardCountResult>> {
         return countFlow {
-            commonService.registPrvAg2(
-                PrvRequestData(
-                    prvList = prvList,
-                    mrktPrvList = mrktPrvList
+            commonService.saveRegistPrvAgList(
+                params = RegistPrvAgReq(
+                    prvAgList = prvList,
+                    mrktPrvAgList = mrktPrvList
                 )
             )
         }
     }
 
-    override fun saveRegistPrvJuniorAgList(
+    override fun fetchJuniorPrv(
         prvList: List<PrvData>,
         mrktPrvList: List<MrktPrvData>,
         reqMbrJnrList: List<String>,
         aggregateGb: String
-    ): Flow<RequestResult<JuniorPrvResult?>> {
+    ): Flow<RequestResult<JuniorPrvResult>> {
         return countFlow {
-            commonService.registPrvJuniorAg2(
-                PrvJuniorRequestData(
-                    prvList = prvList,
-                    mrktPrvList = mrktPrvList,
-                    reqMbrJnrList = reqMbrJnrList,
-                    aggregateGb = aggregateGb
+            commonService.saveRegistPrvJuniorSvAg(
+                params = RegistJuniorPrvSvAg(
+                    prvAgList = prvList,
+                    mrktPrvAgList = mrktPrvList,
+                    mnmCstSvDvCList = reqMbrJnrList,
+                    svNm = aggregateGb
                 )
             )
         }
@@ -168,88 +179,88 @@ internal class AuthRepositoryImpl @Inject constructor(
 
     override fun fetchMemberState(): Flow<RequestResult<MemberStateData>> {
         return requestFlow {
-            commonService.getMemberState()
+            commonService.fetchMemberState()
         }
     }
 
-    override fun saveMemberInfo(data: MemberUpdateInfoReqData): Flow<RequestResult<MemberUpdateInfoData>> {
+    override fun updateMemberInfo(data: MemberUpdateInfoReqData): Flow<RequestResult<MemberUpdateInfoData>> {
         return requestFlow {
-            commonService.setMemberInfo(data)
+            commonService.saveMemberInfo(params = MemberUpdateInfoReq().toMapper(data))
         }
     }
 
-    override fun fetchValidateFidoCtfPinSe(
+    override fun validateFidoCtfPin(
         encryptedSeInput: String,
         seInput: String
     ): Flow<RequestResult<ValidateFidoCtfPinSeData>> {
         return requestFlow {
-            commonService.getValidateFidoCtfPinSe(encryptedSeInput, seInput)
+            commonService.fetchValidateFidoCtfPinSe(params = ValidateFidoCtfPinSeReq(encryptedSeInput, seInput))
         }
     }
 
-    override fun fetchRegistMbj(data: RegistMbjReqData): Flow<RequestResult<RegistMbjData>> {
+    override fun registerMbj(data: RegistMbjReqData): Flow<RequestResult<RegistMbjData>> {
         return requestFlow {
-            commonService.getRegistMbj(data)
+            commonService.fetchRegistMbj(params = data.toRequest())
         }
     }
 
-    override fun fetchChangeDvc(data: ChangeDeviceMbjReqData): Flow<RequestResult<ChangeDeviceMbjData>> {
+    override fun changeDeviceMbj(data: ChangeDeviceMbjReqData): Flow<RequestResult<ChangeDeviceMbjData>> {
         return requestFlow {
-           commonService.setChangeDeviceMbj(data)
+           commonService.fetchChangeDvc(params = data.toRequest())
         }
     }
 
     override fun fetchMemberInfo(): Flow<RequestResult<MemberInfoData>> {
         return requestFlow {
-            commonService.getMemberInfo()
+            commonService.fetchMemberInfo()
         }
     }
 
-    override fun fetchAccountAuthSend(
+    override fun sendAccountAuth(
         bnkCdFrMp: String,
         acctNoEnc: String
     ): Flow<RequestResult<AccountAuthSendData>> {
         return requestFlow {
-            commonService.getAccountAuthSend(
-                AccountAuthSendReqData(
-                bnkCdFrMp = bnkCdFrMp,
-                acctNoEnc = acctNoEnc
+            commonService.fetchAccountAuthSend(
+                params = AccountAuthSendReq(
+                bnkC = bnkCdFrMp,
+                acnoe = acctNoEnc
             )
             )
         }
     }
 
-    override fun fetchAccountAuthConfirm(
+    override fun confirmAccountAuth(
         bnkCdFrMp: String,
         acctNoEnc: String,
         aplySeqNo: String
     ): Flow<RequestResult<AccountAuthConfirmData>> {
         return requestFlow {
-            commonService.getAccountAuthConfirm(
-                AccountAuthConfirmReqData(
-                    bnkCdFrMp = bnkCdFrMp,
-                    acctNoEnc = acctNoEnc,
-                    aplySeqNo = aplySeqNo
+            commonService.fetchAccountAuthConfirm(
+                params = AccountAuthConfirmReq(
+                    procsDvC = bnkCdFrMp,
+                    owDpAkKeyCn = acctNoEnc,
+                    owDpBnkbSmryCn = aplySeqNo
                 )
             )
         }
     }
 
-    override fun saveLgrpInf(data: ParentUpdateReqData): Flow<RequestResult<StandardCountResult>> {
+    override fun updateParentInfo(data: ParentUpdateReqData): Flow<RequestResult<StandardCountResult>> {
         return countFlow {
-            commonService.setParentInfo_2s(data)
+            commonService.saveLgrpInf(params = ParentUpdateReq().toMapper(data))
         }
     }
 
-    override fun saveLgrpMphInf(data: ParentUpdateReqData): Flow<RequestResult<StandardCountResult>> {
+    override fun submitParentUpdate(data: ParentUpdateReqData): Flow<RequestResult<StandardCountResult>> {
         return countFlow {
-            commonService.setParentInfo_MPH(data)
+            commonService.saveLgrpMphInf(params = ParentUpdateReq().toMapper(data))
         }
     }
 
-    override fun fetchDriverLicenseAreaData(): Flow<RequestResult<DriverLicenseAreaCodeDataModel>> {
-        return driverLicenseFlow {
-            commonService.getDriverLicenseAreaCodeDataModel()
+    override fun fetchDriverLicenseAreaCodes(): Flow<RequestResult<DriverLicenseAreaCodeDataModel>> {
+        return requestFlow {
+            wcmsService.fetchDriverLicenseAreaCode()
         }
     }
 }

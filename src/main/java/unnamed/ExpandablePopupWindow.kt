@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.PopupWindow
+import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
@@ -90,17 +91,17 @@ public class ExpandablePopupWindow @Inject constructor(
     private fun getComposeView(activity: Activity): PopupWindowComposeView {
         return PopupWindowComposeView(
             context = activity,
-            onException = ::onComposeViewException,
+            crashLog = ::onComposeViewException,
         ).also { view ->
             QuasarixLog.v(tag, STLcnt.STLcog(byteArrayOf(), 858319808, -862385667, false))
             view.setContent(STLcnt.STLcom(854883389, 1412717661, 2132142377, byteArrayOf(), false)) {
                 QuasarixLog.v(
                     tag,
-                    "getComposeView AlreadyShow: $alreadyShowing / Play: ${viewModel.state.value.isPlay} / Expand: ${viewModel.state.value.isExpand} / Lock: ${viewModel.state.value.isLock}".toString()
+                    "getComposeView AlreadyShow: $alreadyShowing / Play: ${viewModel.state.value.isPlaying} / Expand: ${viewModel.state.value.isExpand} / Lock: ${viewModel.state.value.isLocked}".toString()
                 )
 
                 val alreadyShow =
-                    alreadyShowing && viewModel.state.value.isPlay && !viewModel.state.value.isExpand && !viewModel.state.value.isLock
+                    alreadyShowing && viewModel.state.value.isPlaying && !viewModel.state.value.isExpand && !viewModel.state.value.isLocked
                 if (alreadyShow) {
                     // 已经显示过时，直接按收起状态的尺寸将窗口水平居中
                     QuasarixLog.v(
@@ -111,9 +112,9 @@ public class ExpandablePopupWindow @Inject constructor(
                     val expandedRefX =
                         (8 * Resources.getSystem().displayMetrics.density).toInt()
                     val expandedWidth =
-                        (ExpandPadding.paddedCollapsedWidth.toInt() * Resources.getSystem().displayMetrics.density).toInt()
+                        (PaddedCollapsedWidth.value.toInt() * Resources.getSystem().displayMetrics.density).toInt()
                     val expandedHeight =
-                        (ExpandPadding.paddedHeight.toInt() * Resources.getSystem().displayMetrics.density).toInt()
+                        (PaddedHeight.value.toInt() * Resources.getSystem().displayMetrics.density).toInt()
 
                     val activityWidth = ScreenSize.getActivityWidth(activity)
 
@@ -123,22 +124,22 @@ public class ExpandablePopupWindow @Inject constructor(
                     update(x, y, expandedWidth, expandedHeight)
                 }
 
-                ExpandPadding.expandableContent(
-                    viewModel.state,
+                MediaPopupView(
+                    viewModel.state.collectAsState(),
                     !alreadyShow
                 ) { event ->
                     QuasarixLog.d(tag, "MediaEvent: $event")
 
                     // 根据事件更新窗口的位置和大小
                     when (event) {
-                        MediaEvent.None -> {
-                            PlaybackHandler.stop()
+                        EmptyModel -> {
+                            PlaybackHandler.cancelExpand()
                         }
 
-                        is MediaEvent.StartState -> {
-                            QuasarixLog.d(tag, "ExpandEvent.START Start: ${event.start}")
+                        is StartModel -> {
+                            QuasarixLog.d(tag, "ExpandEvent.START Start: ${event.isStart}")
                             val expandedWidth =
-                                (ExpandPadding.paddedExpandedWidth.toInt() * Resources.getSystem().displayMetrics.density).toInt()
+                                (PaddedExpandedWidth.value.toInt() * Resources.getSystem().displayMetrics.density).toInt()
                             // 更新窗口位置和大小
                             update(
                                 0, // 0 为 窗口左侧边界
@@ -148,14 +149,14 @@ public class ExpandablePopupWindow @Inject constructor(
                             )
                         }
 
-                        is MediaEvent.ExpandEndEvent -> {
+                        is Expand -> {
                             QuasarixLog.d(
                                 tag,
-                                "ExpandEvent.END Start: ${event.start}"
+                                "ExpandEvent.END Start: ${event.isStart}"
                             )
                         }
 
-                        is MediaEvent.EndFlag -> {
+                        is EndFlag -> {
                             QuasarixLog.d(
                                 tag,
                                 "CollapseEvent.START End: ${event.isEnd}"
@@ -166,7 +167,7 @@ public class ExpandablePopupWindow @Inject constructor(
                                 val density =
                                     (8 * Resources.getSystem().displayMetrics.density).toInt()
                                 val newWidth =
-                                    (ExpandPadding.paddedCollapsedWidth.toInt() * Resources.getSystem().displayMetrics.density).toInt()
+                                    (PaddedCollapsedWidth.value.toInt() * Resources.getSystem().displayMetrics.density).toInt()
                                 val activityWidth = ScreenSize.getActivityWidth(activity)
                                 val x = (activityWidth - newWidth - density) / 2
                                 update(
@@ -178,12 +179,14 @@ public class ExpandablePopupWindow @Inject constructor(
                             }
                         }
 
-                        is MediaEvent.EndState -> {
+                        is EndState -> {
                             QuasarixLog.d(
                                 tag,
                                 "CollapseEvent.END End: ${event.isEnd}"
                             )
                         }
+
+                        else -> Unit
                     }
 
                     viewModel.handleEvent(event)

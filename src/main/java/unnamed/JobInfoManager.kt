@@ -207,4 +207,18 @@ class JobInfoManager @Inject constructor() {
         agreeTermsList = mutableListOf()
         appCardRegInfo = AppCardRegInfoResponse()
     }
+
+    // scraping job state of the certificate screen's medical scraping
+    private var scrapingJobStarted = false
+    private var scrapingInitialized = false
+    private var agreedMedical = false
+    private var scrapingCorp = Triple("", "", "")
+
+    fun setStatusStop(from: Any) { scrapingJobStarted = false }
+    fun setIsJobStarted(started: Boolean) { scrapingJobStarted = started }
+    fun setIsInitialized(initialized: Boolean) { scrapingInitialized = initialized }
+    fun setIsAgreedMedical(agreed: Boolean) { agreedMedical = agreed }
+    fun setBusinessNumber(number: String) { scrapingCorp = scrapingCorp.copy(first = number) }
+    fun setCorpCide(code: String) { scrapingCorp = scrapingCorp.copy(second = code) }
+    fun setCorpName(name: String) { scrapingCorp = scrapingCorp.copy(third = name) }
 }

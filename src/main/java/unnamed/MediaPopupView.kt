@@ -229,10 +229,10 @@ fun PlayerControls(state: State<PlayerState>, onNextClick: (ModelBase) -> Unit, 
             modifier = Modifier
                 .width(24.dp)
                 .align(Alignment.CenterVertically)
-                .clickable(nextInteractionSource, null, enabled = state.value.isPrevEnabled) {
+                .clickable(nextInteractionSource, null, enabled = state.value.enablePrev) {
                     onNextClick(Previous)
                 },
-            painter = painterResource(id = if (state.value.isPrevEnabled) R.drawable.icon_1_common_24_px_skip_left_able else R.drawable.icon_1_common_24_px_skip_left_disable),
+            painter = painterResource(id = if (state.value.enablePrev) R.drawable.icon_1_common_24_px_skip_left_able else R.drawable.icon_1_common_24_px_skip_left_disable),
             contentDescription = STLcnt.STLcoq(361620343, -344760615, -706329672, byteArrayOf(), 1029928489, false)
         )
         Spacer(
@@ -243,10 +243,10 @@ fun PlayerControls(state: State<PlayerState>, onNextClick: (ModelBase) -> Unit, 
             modifier = Modifier
                 .width(24.dp)
                 .align(Alignment.CenterVertically)
-                .clickable(prevInteractionSource, null, enabled = state.value.isNextEnabled) {
+                .clickable(prevInteractionSource, null, enabled = state.value.enableNext) {
                     onNextClick(Next)
                 },
-            painter = painterResource(id = if (state.value.isNextEnabled) R.drawable.icon_1_common_24_px_skip_right_able else R.drawable.icon_1_common_24_px_skip_right_disable),
+            painter = painterResource(id = if (state.value.enableNext) R.drawable.icon_1_common_24_px_skip_right_able else R.drawable.icon_1_common_24_px_skip_right_disable),
             contentDescription = STLcnt.STLcoq(361620343, -344760615, -706329672, byteArrayOf(), 1029928489, false)
         )
         Spacer(

@@ -24,7 +24,7 @@ class MediaSessionPresenter @Inject constructor(
     private var alreadyShown = false
     private val showState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    override val showFlow = showState.asStateFlow()
+    override fun isUploading() = showState.asStateFlow()
 
     // True until the first playing state has been handled
     private var isShowing = true
@@ -62,7 +62,7 @@ class MediaSessionPresenter @Inject constructor(
         playerManager.cancel()
     }
 
-    override fun hide() {
+    override fun retryUpload() {
         AppLogger.log(TAG, StringDecoder.decodePair(-1173772307, byteArrayOf(), 435340669, false))
         playerManager.hide()
     }
@@ -91,7 +91,7 @@ class MediaSessionPresenter @Inject constructor(
         ).buildAsync()
     }
 
-    override fun dismissDialog() {
+    override fun clearMedia() {
         AppLogger.log(TAG, StringDecoder.decodePair(-1739437091, byteArrayOf(), -1317893488, false))
 
         dialog?.dismiss()

@@ -1,5 +1,22 @@
 package unnamed
 
+import com.quasarix.common.data.model.request.EmgcElsgReq
+import com.quasarix.common.data.model.request.EmgcLoginReq
+import com.quasarix.common.data.model.request.EmgcMhpHsReq
+import com.quasarix.common.data.model.request.EmgcMhpHsVdCfmReq
+import com.quasarix.common.data.model.request.FinancialCertNonceReq
+import com.quasarix.common.data.model.request.FinancialCertValidateReq
+import com.quasarix.common.data.model.request.RegisterHistoryCertificationReq
+import com.quasarix.common.data.model.request.RegistOrtLogReq
+import com.quasarix.common.data.model.request.SearchTermsAgreeListReq
+import com.quasarix.common.data.model.request.SearchTermsAgreeReq
+import com.quasarix.common.data.model.request.SendFdsDataReq
+import com.quasarix.common.data.model.request.SendFdsVaildDataReq
+import com.quasarix.common.data.model.request.SignUpContentReq
+import com.quasarix.common.data.model.request.TermReq
+import com.quasarix.common.data.model.request.TtsFileInfoReq
+import com.quasarix.common.data.model.request.ValidateEmadrDupReq
+import com.quasarix.common.data.model.request.ValidateFidoCtfTknReq
 import com.quasarix.common.data.service.CommonQuasarixApisService
 import com.quasarix.common.data.service.CommonWCMSService
 import com.quasarix.common.domain.model.account.SearchAccountListData
@@ -56,197 +73,197 @@ class QuasarixRepositoryImpl @Inject constructor(
     private val apisService: CommonQuasarixApisService,
     private val wcmsService: CommonWCMSService
 ) : TermsRepository {
-    override fun fetchParentTermDataSignup(): Flow<RequestResult<TermsData?>> {
-        return RequestFlows.fetchFlow { apisService.fetchParentTermDataSignup() }
+    override fun getTerms(): Flow<RequestResult<TermsData>> {
+        return RequestFlows.fetchFlow { wcmsService.fetchParentTermDataSignup() }
     }
 
-    override fun fetchTermDataChannel(): Flow<RequestResult<TermsData?>> {
-        return RequestFlows.fetchFlow { apisService.fetchTermDataChannel() }
+    override fun getBaseTerms(): Flow<RequestResult<TermsData>> {
+        return RequestFlows.fetchFlow { wcmsService.fetchTermDataChannel() }
     }
 
-    override fun fetchTermDataSrnIdNoAuth(termRequest: TermRequestData): Flow<RequestResult<TermsData?>> {
-        return RequestFlows.safeFlow { apisService.fetchTermDataSrnIdNoAuth(termRequest) }
+    override fun requestTerms(termRequest: TermRequestData): Flow<RequestResult<TermsData>> {
+        return RequestFlows.safeFlow { apisService.fetchTermDataSrnIdNoAuth(params = TermReq().toMapper(termRequest)) }
     }
 
-    override fun fetchTermDataReAgreement(): Flow<RequestResult<TermsData?>> {
-        return RequestFlows.fetchFlow { apisService.fetchTermDataReAgreement() }
+    override fun getAdditionalTerms(): Flow<RequestResult<TermsData>> {
+        return RequestFlows.fetchFlow { wcmsService.fetchTermDataReAgreement() }
     }
 
-    override fun fetchDomainList(): Flow<RequestResult<DomainListData?>> {
-        return RequestFlows.simpleFlow { apisService.fetchDomainList() }
+    override fun getDomainList(): Flow<RequestResult<DomainListData>> {
+        return RequestFlows.simpleFlow { wcmsService.fetchDomainList() }
     }
 
-    override fun fetchEmailValid(email: String): Flow<RequestResult<ValidateEmadrDupData?>> {
-        return RequestFlows.safeFlow { apisService.fetchEmailValid(email) }
+    override fun validateEmailDuplicate(email: String): Flow<RequestResult<ValidateEmadrDupData>> {
+        return RequestFlows.safeFlow { apisService.fetchEmailValid(params = ValidateEmadrDupReq(email)) }
     }
 
-    override fun fetchSearchTermsAgreeByScreenId(screenId: String): Flow<RequestResult<TermsAgreeData?>> {
-        return RequestFlows.safeFlow { apisService.fetchSearchTermsAgreeByScreenId(screenId) }
+    override fun getTermsAgree(screenId: String): Flow<RequestResult<TermsAgreeData>> {
+        return RequestFlows.safeFlow { apisService.fetchSearchTermsAgreeByScreenId(params = SearchTermsAgreeReq(screenId)) }
     }
 
-    override fun fetchSearchTermsAgreeListByScreenId(code: String): Flow<RequestResult<TermsData?>> {
-        return RequestFlows.saveFlow { apisService.fetchSearchTermsAgreeListByScreenId(code) }
+    override fun getTermsByCode(code: String): Flow<RequestResult<TermsData>> {
+        return RequestFlows.saveFlow { apisService.fetchSearchTermsAgreeListByScreenId(params = SearchTermsAgreeReq(code)) }
     }
 
-    override fun fetchSearchTermsAgreeListByScreenIdList(screenIds: List<String>): Flow<RequestResult<TermsAgreeListData?>> {
-        return RequestFlows.safeFlow { apisService.fetchSearchTermsAgreeListByScreenIdList(screenIds) }
+    override fun getTermsAgreeList(screenIds: List<String>): Flow<RequestResult<TermsAgreeListData>> {
+        return RequestFlows.safeFlow { apisService.fetchSearchTermsAgreeListByScreenIdList(params = SearchTermsAgreeListReq(screenIds)) }
     }
 
-    override fun saveElkLog(ortLogRequest: RegistOrtLogReqData): Flow<RequestResult<StandardCountResult?>> {
-        return RequestFlows.saveFlow { apisService.saveElkLog(ortLogRequest) }
+    override fun registerOrtLog(ortLogRequest: RegistOrtLogReqData): Flow<RequestResult<StandardCountResult>> {
+        return RequestFlows.saveFlow { apisService.saveElkLog(params = RegistOrtLogReq().toMapper(ortLogRequest)) }
     }
 
-    override fun fetchOpenBankingList(): Flow<RequestResult<WCMSData<BankingListData?>>> {
+    override fun getBankingList(): Flow<RequestResult<WCMSData<BankingListData>>> {
         return RequestFlows.wcmsFlow { wcmsService.fetchOpenBankingList() }
     }
 
-    override fun fetchPaySignupInductionPopup(): Flow<RequestResult<PaySignupInductionPopupResultData?>> {
-        return RequestFlows.simpleFlow { apisService.fetchPaySignupInductionPopup() }
+    override fun getSignupInductionPopup(): Flow<RequestResult<PaySignupInductionPopupResultData>> {
+        return RequestFlows.simpleFlow { wcmsService.fetchPaySignupInductionPopup() }
     }
 
-    override fun fetchCheckTtsFileInfo(ttsFileInfoReq: TtsFileInfoReqData): Flow<RequestResult<TtsFileInfoData?>> {
-        return RequestFlows.safeFlow { apisService.fetchCheckTtsFileInfo(ttsFileInfoReq) }
+    override fun getTtsFileInfo(ttsFileInfoReq: TtsFileInfoReqData): Flow<RequestResult<TtsFileInfoData>> {
+        return RequestFlows.safeFlow { apisService.fetchCheckTtsFileInfo(params = TtsFileInfoReq().toMapper(ttsFileInfoReq)) }
     }
 
-    override fun fetchSendFdsData(fdsData: SendFdsRequestData): Flow<RequestResult<StandardCountResult?>> {
-        return RequestFlows.saveFlow { apisService.fetchSendFdsData(fdsData) }
+    override fun sendFdsRequest(fdsData: SendFdsRequestData): Flow<RequestResult<StandardCountResult>> {
+        return RequestFlows.saveFlow { apisService.fetchSendFdsData(params = SendFdsDataReq().toMapper(fdsData)) }
     }
 
-    override fun fetchSearchPly(): Flow<RequestResult<SearchPlyData?>> {
+    override fun getPolicySearch(): Flow<RequestResult<SearchPlyData>> {
         return RequestFlows.safeFlow { apisService.fetchSearchPly() }
     }
 
-    override fun fetchSearchLgrpInfOfr(): Flow<RequestResult<SearchLgrpInfOfrData?>> {
+    override fun getJuniorGroupInfo(): Flow<RequestResult<SearchLgrpInfOfrData>> {
         return RequestFlows.safeFlow { apisService.fetchSearchLgrpInfOfr() }
     }
 
-    override fun fetchRequestFinancialCertNonce(
+    override fun requestFinancialCertNonce(
         requestSrvcCtgr: String,
-        requestSrvcId: String,
-        txSeCd: String,
-        txClCd: String,
+        requestSrvcId: String?,
+        txSeCd: String?,
+        txClCd: String?,
         apiId: String?
-    ): Flow<RequestResult<FinancialCertNonceData?>> {
+    ): Flow<RequestResult<FinancialCertNonceData>> {
         return RequestFlows.safeFlow {
-            apisService.fetchRequestFinancialCertNonce(requestSrvcCtgr, requestSrvcId, txSeCd, txClCd, apiId)
+            apisService.fetchRequestFinancialCertNonce(params = FinancialCertNonceReq(requestSrvcCtgr, requestSrvcId.orEmpty(), txSeCd.orEmpty(), txClCd.orEmpty(), apiId.orEmpty()))
         }
     }
 
-    override fun fetchFinancialCertValidate(
+    override fun validateFinancialCert(
         nonce: String,
         signMsg: String
-    ): Flow<RequestResult<FinancialCertValidateData?>> {
-        return RequestFlows.safeFlow { apisService.fetchFinancialCertValidate(nonce, signMsg) }
+    ): Flow<RequestResult<FinancialCertValidateData>> {
+        return RequestFlows.safeFlow { apisService.fetchFinancialCertValidate(params = FinancialCertValidateReq(nonce, signMsg)) }
     }
 
-    override fun fetchNoticeEmergencyPopup(): Flow<RequestResult<NoticeEmergencyData?>> {
+    override fun getNoticeEmergency(): Flow<RequestResult<NoticeEmergencyData>> {
         return RequestFlows.safeFlow { apisService.fetchNoticeEmergencyPopup() }
     }
 
-    override fun fetchAccountList(): Flow<RequestResult<SearchAccountListData?>> {
+    override fun getSearchAccountList(): Flow<RequestResult<SearchAccountListData>> {
         return RequestFlows.safeFlow { apisService.fetchAccountList() }
     }
 
-    override fun fetchAppShutdownData(): Flow<RequestResult<WCMSData<AppShutdownData?>>> {
+    override fun getAppShutdown(): Flow<RequestResult<WCMSData<AppShutdownData>>> {
         return RequestFlows.wcmsFlow { wcmsService.fetchAppShutdownData() }
     }
 
-    override fun callProcessQuasarixMemberGradeEstimate(): Flow<RequestResult<ProcessQuasarixMemberGradeEstimateData?>> {
-        return RequestFlows.safeFlow { apisService.callProcessQuasarixMemberGradeEstimate() }
+    override fun getProcessQuasarixMemberGradeEstimate(): Flow<RequestResult<ProcessQuasarixMemberGradeEstimateData>> {
+        return RequestFlows.safeFlow { apisService.callProcessMnmMbGdEstm() }
     }
 
-    override fun fetchEmergencyElSign(elsgData: EmgcElsgRequestData): Flow<RequestResult<EmgcElsgData?>> {
-        return RequestFlows.safeFlow { apisService.fetchEmergencyElSign(elsgData) }
+    override fun requestEmgcElsg(elsgData: EmgcElsgRequestData): Flow<RequestResult<EmgcElsgData>> {
+        return RequestFlows.safeFlow { apisService.fetchEmgcChkElsg(params = EmgcElsgReq(elsgData.signedData, elsgData.mnmAflcmpC, elsgData.mnmCstMngtNo, elsgData.mnmCstSvDtlPgmNm, elsgData.mnmCstSvDvC, elsgData.srnId)) }
     }
 
-    override fun fetchEmergencyNfilter(): Flow<RequestResult<EmgcNfilterData?>> {
-        return RequestFlows.safeFlow { apisService.fetchEmergencyNfilter() }
+    override fun requestEmgcNfilter(): Flow<RequestResult<EmgcNfilterData>> {
+        return RequestFlows.safeFlow { apisService.fetchEmgcNfilter() }
     }
 
-    override fun fetchEmergencySvrcerEnc(): Flow<RequestResult<EmgcSvrCertEncData?>> {
-        return RequestFlows.safeFlow { apisService.fetchEmergencySvrcerEnc() }
+    override fun getEmgcCertEnc(): Flow<RequestResult<EmgcSvrCertEncData>> {
+        return RequestFlows.safeFlow { apisService.fetchEmgcSvrcertEnc() }
     }
 
-    override fun fetchEmergencyPhoneAuth(emgcMphHsData: EmgcMphHsRequestData): Flow<RequestResult<EmgcMphHsData?>> {
-        return RequestFlows.safeFlow { apisService.fetchEmergencyPhoneAuth(emgcMphHsData) }
+    override fun requestEmgcMphHs(emgcMphHsData: EmgcMphHsRequestData): Flow<RequestResult<EmgcMphHsData>> {
+        return RequestFlows.safeFlow { apisService.fetchEmgcMhpHs(params = EmgcMhpHsReq(emgcMphHsData.frnm, emgcMphHsData.mtcmcoDvC, emgcMphHsData.mpno, emgcMphHsData.bird, emgcMphHsData.sexC, emgcMphHsData.ctfChar)) }
     }
 
-    override fun fetchEmergencyCfmAuthNum(elsgData: EmgcMphHsVdCfmRequestData): Flow<RequestResult<EmgcMphHsVdCfmData?>> {
-        return RequestFlows.safeFlow { apisService.fetchEmergencyCfmAuthNum(elsgData) }
+    override fun requestEmgcMphHsVdCfm(elsgData: EmgcMphHsVdCfmRequestData): Flow<RequestResult<EmgcMphHsVdCfmData>> {
+        return RequestFlows.safeFlow { apisService.fetchEmgcCfmAuth(params = EmgcMhpHsVdCfmReq(elsgData.dlngSn, elsgData.smsCtfNo)) }
     }
 
-    override fun fetchEmergencyLogin(elsgData: EmgcLoginRequestData): Flow<RequestResult<EmgcLoginData?>> {
-        return RequestFlows.safeFlow { apisService.fetchEmergencyLogin(elsgData) }
+    override fun requestEmergencyLogin(elsgData: EmgcLoginRequestData): Flow<RequestResult<EmgcLoginData>> {
+        return RequestFlows.safeFlow { apisService.fetchEmgcLogin(params = EmgcLoginReq(mnmCstMngtNo = elsgData.mnmCstMngtNo, mnmCtfSn = elsgData.mnmCtfSn)) }
     }
 
-    override fun fetchValidateFidoCtfTkn(
+    override fun validateFidoRequest(
         trnsCtfTknVlfYn: String,
         wholBdyCtnt: String,
-        rspsVlfYn: String?,
-        fdoAtntEvtCd: String?,
-        svrcAtntStatCd: String?,
-        dispWholBdyCtnt: String?,
-        smsIcisYn: String?
-    ): Flow<RequestResult<ValidateFidoCtfTknData?>> {
+        rspsVlfYn: String,
+        fdoAtntEvtCd: String,
+        svrcAtntStatCd: String,
+        dispWholBdyCtnt: String,
+        smsIcisYn: String
+    ): Flow<RequestResult<ValidateFidoCtfTknData>> {
         return RequestFlows.safeFlow {
-            apisService.fetchValidateFidoCtfTkn(
+            apisService.fetchValidateFidoCtfTkn(params = ValidateFidoCtfTknReq(
                 trnsCtfTknVlfYn, wholBdyCtnt, rspsVlfYn, fdoAtntEvtCd, svrcAtntStatCd,
                 dispWholBdyCtnt, smsIcisYn
-            )
+            ))
         }
     }
 
-    override fun saveSendFdsEi(fdsData: DetectFraudData): Flow<RequestResult<StandardCountResult?>> {
-        return RequestFlows.saveFlow { apisService.saveSendFdsEi(fdsData) }
+    override fun requestSendFDS(fdsData: DetectFraudData): Flow<RequestResult<StandardCountResult>> {
+        return RequestFlows.saveFlow { apisService.saveSendFdsEi(params = fdsData) }
     }
 
-    override fun fetchTermDataSignup(): Flow<RequestResult<TermsData?>> {
-        return RequestFlows.fetchFlow { apisService.fetchTermDataSignup() }
+    override fun getPrimaryTerms(): Flow<RequestResult<TermsData>> {
+        return RequestFlows.fetchFlow { wcmsService.fetchTermDataSignup() }
     }
 
-    override fun fetchTermDataSignupUnder(): Flow<RequestResult<TermsData?>> {
-        return RequestFlows.fetchFlow { apisService.fetchTermDataSignupUnder() }
+    override fun getSecondaryTerms(): Flow<RequestResult<TermsData>> {
+        return RequestFlows.fetchFlow { wcmsService.fetchTermDataSignupUnder() }
     }
 
-    override fun fetchTermDataSignupAbove(): Flow<RequestResult<TermsData?>> {
-        return RequestFlows.fetchFlow { apisService.fetchTermDataSignupAbove() }
+    override fun getOptionalTerms(): Flow<RequestResult<TermsData>> {
+        return RequestFlows.fetchFlow { wcmsService.fetchTermDataSignupAbove() }
     }
 
-    override fun saveRegistBizIctrLog(regBizIctrLogReq: RegistBizIctrLogReq): Flow<RequestResult<StandardCountResult?>> {
-        return RequestFlows.saveFlow { apisService.saveRegistBizIctrLog(regBizIctrLogReq) }
+    override fun registerBizLog(regBizIctrLogReq: RegistBizIctrLogReq): Flow<RequestResult<StandardCountResult>> {
+        return RequestFlows.saveFlow { apisService.saveRegistBizIctrLog(params = regBizIctrLogReq) }
     }
 
-    override fun fetchSignUpContent(
+    override fun requestSignUpContent(
         signUpContentRequest: SignUpContentRequestData
-    ): Flow<RequestResult<SignUpContentResponseData?>> {
-        return RequestFlows.safeFlow { apisService.fetchSignUpContent(signUpContentRequest) }
+    ): Flow<RequestResult<SignUpContentResponseData>> {
+        return RequestFlows.safeFlow { apisService.fetchSignUpContent(params = SignUpContentReq().toMapper(signUpContentRequest)) }
     }
 
-    override fun fetchSignUpPopupData(screenId: String): Flow<RequestResult<SignUpWcmsData?>> {
+    override fun getSignUpWcms(screenId: String): Flow<RequestResult<SignUpWcmsData>> {
         return RequestFlows.popupFlow { wcmsService.fetchSignUpPopupData(screenId) }
     }
 
-    override fun fetchCheckCardBanner(): Flow<RequestResult<CheckCardBannerResponseData?>> {
+    override fun requestCheckCardBanner(): Flow<RequestResult<CheckCardBannerResponseData>> {
         return RequestFlows.safeFlow { apisService.fetchCheckCardBanner() }
     }
 
-    override fun fetchCheckCardBannerData(screenId: String): Flow<RequestResult<WCMSData<CheckCardBannerWcmsData?>>> {
+    override fun getCheckCardBannerWcms(screenId: String): Flow<RequestResult<WCMSData<CheckCardBannerWcmsData>>> {
         return RequestFlows.wcmsFlow { wcmsService.fetchCheckCardBannerData(screenId) }
     }
 
-    override fun fetchSendFdsValidData(
+    override fun getValidateFidoFds(
         fdsValidData: SendFdsVaildRequestData
-    ): Flow<RequestResult<FDSValidateFidoResult?>> {
-        return RequestFlows.saveFlow { apisService.fetchSendFdsValidData(fdsValidData) }
+    ): Flow<RequestResult<FDSValidateFidoResult>> {
+        return RequestFlows.saveFlow { apisService.fetchSendFdsValidData(params = SendFdsVaildDataReq().toMapper(fdsValidData)) }
     }
 
-    override fun saveRegisterHistoryCertification(
+    override fun registerHistoryCertification(
         historyCertificationReqData: RegisterHistoryCertificationReqData
-    ): Flow<RequestResult<RegisterHistoryCertificationRespData?>> {
-        return RequestFlows.safeFlow { apisService.saveRegisterHistoryCertification(historyCertificationReqData) }
+    ): Flow<RequestResult<RegisterHistoryCertificationRespData>> {
+        return RequestFlows.safeFlow { apisService.saveRegisterHistoryCertification(params = RegisterHistoryCertificationReq().toMapper(historyCertificationReqData)) }
     }
 
-    override fun fetchBnnrListInfo(): Flow<RequestResult<WCMSData<SmallBannerData?>>> {
-        return RequestFlows.wcmsFlow { wcmsService.fetchBnnrListInfo() }
+    override fun getSmallBanner(): Flow<RequestResult<WCMSData<SmallBannerData>>> {
+        return RequestFlows.wcmsFlow { wcmsService.fetchOpenAppCardBannerList() }
     }
 }

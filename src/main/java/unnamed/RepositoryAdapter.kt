@@ -9,11 +9,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 class RepositoryAdapter @Inject constructor(application: Application,
-                                            private val repository: RetrofitClient): SafeApiCaller(application),
-    TossCardRepository {
-    override suspend fun reqTossCardRegist(headerMap: Map<String, String>, request: RegTossCardReq): Flow<ResultHandler2<String>> {
+                                            private val repository: RetrofitClient): SafeApiCaller(application) {
+    suspend fun reqTossCardRegist(headerMap: Map<String, String>, request: RegTossCardReq): Flow<ResultHandler2<String>> {
         return safePureApiCallToss {
-            repository.getInitApi().registerTossCard(headerMap, request.body)
+            InitApiHolder(repository).getInitApi().reqTossRegCard(headerMap, request.getBody())
         }
     }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  */
 class ResultChannel @Inject constructor(
     private val scope: CoroutineScope,
-    private val repository: CountRepository
+    private val repository: AffiliateUseCase
 ) {
     /**
      * 로그 전송
@@ -20,9 +20,9 @@ class ResultChannel @Inject constructor(
     private fun sendLog(data: LogData) {
         scope.launch {
             repository.queryStandardCountDetailed(
-                data.part1,
-                data.part2,
-                data.part3 ?: STLcnt.STLcoh(2099860537, ByteArray(0), -564614619, false)
+                data.taskCode,
+                data.resultCode,
+                data.description ?: STLcnt.STLcoh(2099860537, ByteArray(0), -564614619, false)
             ).collect()
         }
     }
@@ -31,10 +31,10 @@ class ResultChannel @Inject constructor(
     private fun skip() {
     }
 
-    fun log(item: LogItem) {
+    fun log(item: LogEntry) {
         when(item) {
             is TtsLogEntry -> {
-                sendLog(item.toLogData())
+                sendLog(toLogData(item))
             }
             else -> {
                 skip()

@@ -202,10 +202,10 @@ class MagicMRS(val context: Context, val callback: (
 
         val exportCertActivity = Intent(context, MagicMRSExportCertActivity::class.java)
 
-        session.startQrImport(certificate, onErrror = { ret, _ ->
+        session.startQrImport(certificate, completion = { ret, _ ->
             isExporting = false
             notifyResult(1, ret, null, callback)
-        }, onResult = { displayInfo ->
+        }, imageCompletion = { displayInfo ->
             exportCertActivity.putExtra("mrsDisplayInfo", displayInfo)
             exportCertActivity.putExtra("mrsCertificate", certificate)
             exportCertActivity.putExtra("clientR", session.requestToken)
@@ -219,7 +219,7 @@ class MagicMRS(val context: Context, val callback: (
         })
         // Registered after startQrImport has been started. notifyResult clears it for type 1 once
         // a result is delivered, so each export gets at most one activity result.
-        MagicMRSExportCertActivity.setResultCallback { result ->
+        MagicMRSExportCertActivity.callback = { result ->
             isExporting = false
             notifyResult(1, result, null, callback)
         }
@@ -254,9 +254,9 @@ class MagicMRS(val context: Context, val callback: (
 
         // The QR display size is set before the import starts.
         session.setDisplaySize(qrWidth, qrHeight)
-        session.startQrImport(certificate, onErrror = { ret, _ ->
+        session.startQrImport(certificate, completion = { ret, _ ->
             notifyResult(1, ret, null, callback)
-        }, onResult = { displayInfo ->
+        }, imageCompletion = { displayInfo ->
             val run : () -> Unit = {
                 qrImageGenerator = QRCodeImageGenerator(
                     context,
@@ -313,10 +313,10 @@ class MagicMRS(val context: Context, val callback: (
 
         DebugLog2.debug("\nisQrcodeToAuthCode = ${Settings2.finished}")
 
-        MagicMRSImportQRCodeActivity.setResultCallback { certificate, result ->
+        MagicMRSImportQRCodeActivity.callback = { certificate, result ->
             notifyResult(2, result, certificate, callback)
         }
-        MagicMRSImportAuthCodeActivity.setResultCallback { certificate, result ->
+        MagicMRSImportAuthCodeActivity.resultCallback = { certificate, result ->
             notifyResult(3, result, certificate, callback)
         }
 
@@ -342,17 +342,17 @@ class MagicMRS(val context: Context, val callback: (
         }
 
 
-        val qrData = QrCodeData(encodedData = scanData)
+        val qrData = QrCodeData(scanData = scanData)
         val authCode = qrData.decodedData
         // A decode error is reported as type 2. The import starts only when the decoded code is
         // non-blank.
-        qrData.takeError()?.let { result ->
+        qrData.오류처리()?.let { result ->
             notifyResult(2, result, null, callback)
         }
 
         if(authCode != null && authCode.isNotBlank()) {
             // The certificate is passed on only when errorCode is 0.
-            session.startImport(authCode, qrImportMode=true, autoRetry) { result, certificate ->
+            session.startImport(authCode, isInLoading=true, autoRetry) { result, certificate ->
                 val startingPage = if(result.errorCode != 0) null else certificate
                 notifyResult(2, result, startingPage, callback)
             }
@@ -386,7 +386,7 @@ class MagicMRS(val context: Context, val callback: (
         importTokenActivity.putExtra("screenFlag", screenFlag)
 
         context.startActivity(importTokenActivity)
-        MagicMRSImportAuthCodeActivity.setResultCallback { certificate, result ->
+        MagicMRSImportAuthCodeActivity.resultCallback = { certificate, result ->
             notifyResult(3, result, certificate, callback)
         }
 
@@ -412,7 +412,7 @@ class MagicMRS(val context: Context, val callback: (
         }
 
 
-        session.startImport(authCode, qrImportMode=false, autoRetry) { result, certificate ->
+        session.startImport(authCode, isInLoading=false, autoRetry) { result, certificate ->
             // Only error 1012 leaves automatic retry switched off for the next attempt
             autoRetry = false
 
@@ -474,10 +474,10 @@ class MagicMRS(val context: Context, val callback: (
 
     private fun clearActivityCallbacks(type: Int) {
         when (type) {
-            1 -> MagicMRSExportCertActivity.setResultCallback(null)
+            1 -> MagicMRSExportCertActivity.callback = null
             2, 3 -> {
-                MagicMRSImportQRCodeActivity.setResultCallback(null)
-                MagicMRSImportAuthCodeActivity.setResultCallback(null)
+                MagicMRSImportQRCodeActivity.callback = null
+                MagicMRSImportAuthCodeActivity.resultCallback = null
             }
         }
     }

@@ -8,8 +8,8 @@ import com.soltato.magicmrs.network.message.FinishExportRequest
 import com.soltato.magicmrs.network.message.NetworkMessage
 import com.soltato.magicmrs.network.message.Request2
 import com.soltato.magicmrs.network.message.SiteInfoRequest
-import com.soltato.magicmrs.network.message.response.CertExportResponse
-import com.soltato.magicmrs.network.message.response.FinishExportResponse
+import com.soltato.magicmrs.network.message2.FinishExportCertResponse as CertExportResponse
+import com.soltato.magicmrs.network.message2.ResFinishImportCert as FinishExportResponse
 import com.soltato.magicmrs.network.message2.FinishImportRequest
 import com.soltato.magicmrs.network.message2.InitImportCertResponse
 import com.soltato.magicmrs.network.message2.ResponseMessage
@@ -67,13 +67,13 @@ class MagicMRSImporter {
             worker = Thread {
                 this.client.sendRequest(
                     message,
-                    receiveHandler = { responseObject ->
+                    onResponse = { responseObject ->
                         ResponseMessage<InitImportCertResponse>(responseObject).result
-                            .onAccepted { res: InitImportCertResponse ->
+                            .onSuccess { res: InitImportCertResponse ->
                                 this.userId = res.serverRandom
                                 this.certificateId = res.serverCertificate
 
-                                showDisplayInfo(res.sessionID, res.timeout, imageCompletion)
+                                showDisplayInfo(res.sessionID, res.timeout.toInt(), imageCompletion)
 
                                 // While Settings2.isLoading is set, the flow stops after the
                                 // display info is delivered, and no FinishExportRequest is sent.
@@ -92,7 +92,7 @@ class MagicMRSImporter {
                             .onFailure { result -> completion(result, null) }
                             .onError { result -> completion(result, null) }
                     },
-                    errorHandler = { result ->
+                    onResult = { result ->
                         completion(result, null)
                     }
                 )
@@ -148,9 +148,9 @@ class MagicMRSImporter {
             json?.let { message ->
                 client.sendRequest(
                     message,
-                    receiveHandler = {
+                    onResponse = {
                         ResponseMessage<CertExportResponse>(it).result
-                            .onAccepted {
+                            .onSuccess {
                                 // On the exporting side, success returns no certificate, only code
                                 // 0.
                                 completion(MagicMRSResult(0, ""), null)
@@ -162,7 +162,7 @@ class MagicMRSImporter {
                                 completion(result, null)
                             }
                     },
-                    errorHandler = { result ->
+                    onResult = { result ->
                         completion(result, null)
                     }
                 )
@@ -231,10 +231,10 @@ class MagicMRSImporter {
             json?.let { message ->
                 client.sendRequest(
                     message,
-                    receiveHandler = {
+                    onResponse = {
                         ResponseMessage<TracedInitImportCertResponse>(it).result
-                            .onAccepted { res: TracedInitImportCertResponse ->
-                                importType = res.traceID
+                            .onSuccess { res: TracedInitImportCertResponse ->
+                                importType = res.traceID.toInt()
                                 userId = res.serverRandom
                                 certificateId = res.serverCertificate
 
@@ -257,7 +257,7 @@ class MagicMRSImporter {
                                 completion(result, null)
                             }
                     },
-                    errorHandler = { result ->
+                    onResult = { result ->
                         completion(result, null)
                     }
                 )
@@ -305,7 +305,7 @@ class MagicMRSImporter {
 
         val json: JsonElement = try {
             val certImportRequest = CertImportRequest(
-                importType,
+                importType.toUInt(),
                 byteToken,
                 certServerCert,
                 certClientRequest,
@@ -321,18 +321,18 @@ class MagicMRSImporter {
             json?.let { message ->
                 client.sendRequest(
                     message,
-                    receiveHandler = {
+                    onResponse = {
                         ResponseMessage<FinishExportResponse>(it).result
-                            .onAccepted { res: FinishExportResponse ->
+                            .onSuccess { res: FinishExportResponse ->
                                 //인증서 파일 재조합
                                 FinishImportRequest(
                                     OpCode.RES_FINISH_IMPORT_CERT.opcode,
                                     null,
                                     encryptedData = res.encryptedData,
                                     sessionID = res.sessionID,
-                                    clientRandom = certClientRequest,
-                                    serverRandom = certServerRandom
-                                ).toCertificate()?.let {
+                                    clientR = certClientRequest,
+                                    serverR = certServerRandom
+                                ).certificate?.let {
                                     completion(MagicMRSResult(0, ""), it)
                                 }
                             }
@@ -343,7 +343,7 @@ class MagicMRSImporter {
                                 completion(result, null)
                             }
                     },
-                    errorHandler = { result ->
+                    onResult = { result ->
                         completion(result, null)
                     }
                 )

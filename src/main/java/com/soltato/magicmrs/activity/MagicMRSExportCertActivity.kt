@@ -209,7 +209,7 @@ class MagicMRSExportCertActivity : AppCompatActivity() {
      */
     private fun setQRCodeImage(exportCertResult: MRSDisplayInfo) {
         val exportCertCertQr = QrCodeData(exportCertResult.authCode)
-        val qrCodeString = exportCertCertQr.getQRString()
+        val qrCodeString = exportCertCertQr.qrString
 
         // 뷰 크기에 맞춘 정사각형 QR 코드 생성
         val qrImg = binding.exportCertIv

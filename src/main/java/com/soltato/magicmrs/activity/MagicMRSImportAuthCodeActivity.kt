@@ -122,7 +122,7 @@ class MagicMRSImportAuthCodeActivity : AppCompatActivity() {
     }
 
     private fun requestCertificate(authCode: String) {
-        certificateImporter.importByAuthCode(authCode, isAllowOid = false, isFirst = firstAttempt) { result, certificate ->
+        certificateImporter.startImport(authCode, isInLoading = false, isInDetail = firstAttempt) { result, certificate ->
             firstAttempt = false
             // Importer code 1003 opens the retry-over dialog (1007), whose button ends the flow.
             // Code 1012 opens the not-match dialog (1010) and keeps the screen open for another
@@ -159,7 +159,7 @@ class MagicMRSImportAuthCodeActivity : AppCompatActivity() {
         Settings2.screenOn = true
         val canceledResult = MagicMRSResult(999, "")
         finishWithResult(canceledResult, null)
-        certificateImporter.cancel(isUserCanceled = true)
+        certificateImporter.cancelImport(true)
     }
 
     private fun showError(code: Int, message: String) {

@@ -181,9 +181,9 @@ class MagicMRSImportQRCodeActivity : AppCompatActivity() {
 
     // QR 코드 인증 수행
     private fun authenticateQRCode(qrHash: String) {
-        val qrCodeData = QrCodeData(qrString = qrHash)
-        val rqtData = qrCodeData.getData()
-        val error = qrCodeData.getError()
+        val qrCodeData = QrCodeData(scanData = qrHash)
+        val rqtData = qrCodeData.decodedData
+        val error = qrCodeData.오류처리()
         if (error != null) {
             finishWithResult(error, null)
         }

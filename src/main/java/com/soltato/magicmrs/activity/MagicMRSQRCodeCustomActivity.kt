@@ -68,7 +68,7 @@ class MagicMRSQRCodeCustomActivity : AppCompatActivity() {
 
             // The scanner view class is only known by name, so the content tree is searched for an
             // instance of it. If none is found, null is passed to the CaptureManager constructor.
-            mDecoratedBarcodeView = findViewByClass(findViewById<View>(android.R.id.content), DecoratedBarcodeViewstr)
+            mDecoratedBarcodeView = findViewByClass(findViewById<View>(android.R.id.content)!!, DecoratedBarcodeViewstr)
             val captureManagerConstructor = CaptureManagerstr.getConstructor(
                 Activity::class.java,
                 DecoratedBarcodeViewstr

@@ -44,6 +44,8 @@ class DebugLog2 {
             }
         }
 
+        fun log(msg: String) = debug(msg)
+
         fun debug(msg: String) {
             if (LEVEL_DEBUG >= getLevel()) {
                 Log.d(getTag(), "${callerLocation()} -> $msg")

@@ -104,7 +104,7 @@ class SelfCertifyActivity : Hilt_SelfCertifyActivity<ActivityQuasarixPayNfilterC
     override fun observe() {
         lifecycleScope.launch {
             viewModel.command.collectLatest {
-                handleCommand(it)
+                SelfCertifyObserveCommandHandler1(this@SelfCertifyActivity).handle(it)
             }
         }
         lifecycleScope.launch {
@@ -129,34 +129,12 @@ class SelfCertifyActivity : Hilt_SelfCertifyActivity<ActivityQuasarixPayNfilterC
         }
         lifecycleScope.launch {
             passwordViewModel.command.collectLatest {
-                when (it) {
-                    is QuasarixPayCommand.RequestVerifyNfilter -> verifyNFilterViewModel.moveStep(
-                        step = NFilterStep.FIRST,
-                        selectedKeyPadIndexes = NFilterUtils.getSelectedKeyPadList(it.keyPadTransferClass),
-                        password = it.password.ifEmpty { null },
-                    )
-
-                    is QuasarixPayCommand.RequestVerifyNfilterReq -> verifyNFilterViewModel.moveStep(
-                        step = NFilterStep.FIRST,
-                        selectedKeyPadIndexes = if (it.tryLimit <= 0) listOf() else NFilterUtils.getSelectedKeyPadList(it.nFilterReq),
-                        password = it.password,
-                    )
-
-                    else -> Unit
-                }
+                SelfCertifyObserveCommandHandler3(this@SelfCertifyActivity).handle(it)
             }
         }
         lifecycleScope.launch {
             passwordSetViewModel.command.collectLatest {
-                when (it) {
-                    is QuasarixPayCommand.RequestVerifyNfilter -> passwordNFilterViewModel.moveStep(
-                        step = NFilterStep.FIRST,
-                        selectedKeyPadIndexes = NFilterUtils.getSelectedKeyPadList(it.keyPadTransferClass),
-                        password = it.password.ifEmpty { null },
-                    )
-
-                    else -> Unit
-                }
+                SelfCertifyObserveCommandHandler4(this@SelfCertifyActivity).handle(it)
             }
         }
         lifecycleScope.launch {
@@ -167,24 +145,24 @@ class SelfCertifyActivity : Hilt_SelfCertifyActivity<ActivityQuasarixPayNfilterC
         // ViewModel에서 가져오는 토스트 처리 함수
         lifecycleScope.launch {
             viewModel.showToast.collectLatest {
-                QuasarixPayDialog.handleShowToast(this@SelfCertifyActivity, it)
+                SelfCertifyObserveStep7(this@SelfCertifyActivity)(it)
             }
         }
         // ViewModel에서 가져오는 토스트 처리 함수
         lifecycleScope.launch {
             passwordViewModel.showToast.collectLatest {
-                QuasarixPayDialog.handleShowToast(this@SelfCertifyActivity, it)
+                SelfCertifyObserveStep8(this@SelfCertifyActivity)(it)
             }
         }
         // ViewModel에서 가져오는 토스트 처리 함수
         lifecycleScope.launch {
             passwordSetViewModel.showToast.collectLatest {
-                QuasarixPayDialog.handleShowToast(this@SelfCertifyActivity, it)
+                SelfCertifyObserveHandler6(this@SelfCertifyActivity).handle(it)
             }
         }
         lifecycleScope.launch {
             passwordSetViewModel.registerSuccess.collect {
-                viewModel.handlePasswordRegisterSuccess()
+                SelfCertifyObserveStep9(this@SelfCertifyActivity).emit(it)
             }
         }
     }

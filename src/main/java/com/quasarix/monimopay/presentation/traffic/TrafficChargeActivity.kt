@@ -48,13 +48,13 @@ class TrafficChargeActivity : Hilt_TrafficChargeActivity() {
         const val TAG = "TrafficChargeActivity"
     }
 
-    private val trafficChargeViewModel: TrafficChargeViewModel by viewModels()
+    val trafficChargeViewModel: TrafficChargeViewModel by viewModels()
 
     override fun observer() {
         lifecycleScope.launch {
             cardList = mpayDataStore.data.first().cards.map { it.toCard() }
             // no stored card leaves the selection empty
-            trafficChargeViewModel.selCard = cardList.firstOrNull()
+            cardList.firstOrNull()?.let { trafficChargeViewModel.setSelCard(it) }
             trafficChargeViewModel.setCardList(cardList)
         }
         lifecycleScope.launch {
@@ -64,83 +64,7 @@ class TrafficChargeActivity : Hilt_TrafficChargeActivity() {
         }
         lifecycleScope.launch {
             trafficChargeViewModel.trafficCommand.collectLatest {
-                when (it) {
-                    is TrafficCommand.SetAutoCharge -> {
-                        when (trafficChargeViewModel.tabType.value) {
-                            TabType.OnceCharge -> {
-                                reqTrafficSoftTokenChargeOnce(
-                                    trafficChargeViewModel.chargePrice,
-                                    trafficChargeViewModel.selectedClick.toString()
-                                )
-                            }
-                            TabType.AutoCharge -> {
-                                if (it.add) {
-                                    val dialog = PopupData(
-                                        isShow = true,
-                                        negativeInvoker = {
-                                            trafficChargeViewModel.hidePopup()
-                                        },
-                                        bodyText = getString(R.string.alert_self_charge_term_desc_01),
-                                        negativeText = getString(R.string.popup_button_cancel),
-                                        positiveText = getString(R.string.popup_button_confirm),
-                                        positiveInvoker = {
-                                            lifecycleScope.launchWhenStarted {
-                                                trafficChargeViewModel.hidePopup()
-                                                //결제 카드 정보
-                                                val selCard = trafficChargeViewModel.selCard
-                                                if (selCard?.idNo() != null) {
-                                                    //카드가 있을때 = 신용카드 및 m pay 공용
-                                                    reqTrfcSoftTokenChargeAutoSetting(
-                                                        trfcTarget = BuildConfig.APPLICATION_ID,
-                                                        trfcTrigger = PACKAGE_CODE_TRIGGER_CHARGE,
-                                                        cardInfo = selCard.idNo(),
-                                                        cardInfo2 = null,
-                                                        autoLoadIncreaseAmt = trafficChargeViewModel.let {
-                                                            val amount = it.chargePrice
-                                                            if(amount.isEmpty()){
-                                                                "0"
-                                                            }else {
-                                                                amount.replace(",", "").replace("원", "")
-                                                            }
-                                                        },
-                                                        autoLoadCond = trafficChargeViewModel.selectedClick.toString()
-                                                    )
-                                                }
-                                            }
-                                        },
-                                    )
-                                    trafficChargeViewModel.showPopup(dialog)
-                                } else {
-                                    trafficChargeViewModel.showProgressDialog()
-                                    reqTrfcSoftTokenChargeAutoCancel(
-                                        trfcTarget = BuildConfig.APPLICATION_ID,
-                                        trfcTrigger = PACKAGE_CODE_TRIGGER_CHARGE
-                                    )
-                                }
-                            }
-                            TabType.AutoUse -> {
-
-                            }
-                        }
-                    }
-                    is TrafficCommand.SetOnceCharge -> {
-                        //1회 충전 - 일반결제
-                        it.amount?.let { amount ->
-                            trafficChargeViewModel.setChargePrice(amount)
-                        }
-
-                        when (trafficChargeViewModel.tabType.value) {
-                            TabType.OnceCharge -> {
-                                reqTrafficSoftTokenChargeOnce(
-                                    cardValSeed = trafficChargeViewModel.chargePrice,
-                                    autoLoadCond = trafficChargeViewModel.selectedClick.toString()
-                                )
-                            }
-                            else -> {}
-                        }
-                    }
-                    else -> {}
-                }
+                TrafficChargeCommandHandler(this@TrafficChargeActivity).handle(it)
             }
         }
     }
@@ -183,7 +107,7 @@ class TrafficChargeActivity : Hilt_TrafficChargeActivity() {
         authResult = onResult
         payMover.move(PayCardAuth(
             context = this@TrafficChargeActivity,
-            cdnoIdStr = cdnoIdStr,
+            cdnoIdStr = cdnoIdStr.orEmpty(),
             launcher = authLauncher,
         ).also {
             //인증만 사용하므로 라이브연동 하지않는다.
@@ -233,10 +157,9 @@ class TrafficChargeActivity : Hilt_TrafficChargeActivity() {
             )
 
             TrafficChargeScreen(
-                progressDialog = progressDialog,
-                showPopup = showPopup,
-                tabType = TabType.AutoCharge,
-                viewModel = trafficChargeViewModel
+                data = showPopup,
+                type = TabType.AutoCharge,
+                model = trafficChargeViewModel
             )
         }
     }

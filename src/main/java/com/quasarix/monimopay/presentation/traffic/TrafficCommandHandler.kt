@@ -12,7 +12,7 @@ import unnamed.MoveTarget
 import unnamed.StringDecoder
 
 // Handles the commands emitted by the traffic charge screen.
-class TrafficCommandHandler(private val activity: TrafficChargeActivity) {
+class TrafficChargeCommandHandler(private val activity: TrafficChargeActivity) {
 
     fun handle(command: TrafficCommand) {
         when(command) {
@@ -21,7 +21,7 @@ class TrafficCommandHandler(private val activity: TrafficChargeActivity) {
 
                     TrafficChargeEventType.CHANGE_POST_CARD -> {
                         if( activity.isHaveCredit() ) {
-                            if(activity.quasarixPayOptionManager.getQuasarixPayConfig().quasarixPayAvailable) {
+                            if(activity.quasarixPayOptionManager.payData.quasarixPayAvailable) {
                                 activity.mover.navigate(
                                     MoveTarget(
                                         TargetType.TRAFFIC_TERMS,
@@ -112,7 +112,7 @@ class TrafficCommandHandler(private val activity: TrafficChargeActivity) {
                                 if(it != null) {
                                     activity.trafficChargeViewModel.showProgressDialog()
                                     if (chargeType == 0) {
-                                        activity.mPayConfigValue.setLastToken(selCard?.cardPrtgNm ?: StringDecoder.decodeString(-900935113, byteArrayOf(), 1305900661, 951150631, -105023228, false))
+                                        activity.mPayConfigValue.lastToken = (selCard?.cardPrtgNm ?: StringDecoder.decodeString(-900935113, byteArrayOf(), 1305900661, 951150631, -105023228, false))
                                         activity.trafficManager.callTrafficAutoLoadInfo(it.cdnoId, chargePoint, chargePrice, true)
                                     } else {
                                         activity.trafficManager.callTrafficLoad(it.cdnoId, chargePrice)
@@ -123,6 +123,7 @@ class TrafficCommandHandler(private val activity: TrafficChargeActivity) {
                     }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -51,13 +51,13 @@ internal class CertImportRequest(
         envelopedData = CertificateUtils.envelopeData(vidBytes, targetCert)
         // Final Import Request 생성하기
         val finishImportRequest = FinishImportRequest(
-            opcode = OpCode.REQ_FINISH_IMPORT_CERT.opcode,
-            envelopedData = vidBytes,
+            processType = OpCode.REQ_FINISH_IMPORT_CERT.opcode,
+            preMasterKey = vidBytes,
             sessionID = sessionID,
-            clientRandom = clientRandom
+            clientR = clientRandom
         )
         // A null from encrypt() leaves encryptedData empty instead of failing construction;
         // @Required still sends the field.
-        encryptedData = finishImportRequest.encrypt() ?: ""
+        encryptedData = finishImportRequest.encryptedData ?: ""
     }
 }

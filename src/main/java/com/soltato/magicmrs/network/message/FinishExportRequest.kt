@@ -1,7 +1,7 @@
 package com.soltato.magicmrs.network.message
 
 import com.soltato.magicmrs.MRSCertificate
-import com.soltato.magicmrs.network.crypto.DataEncryptor
+import com.soltato.magicmrs.network.message2.FinishImportRequest as DataEncryptor
 import com.soltato.magicmrs.network.opcode.OpCode
 import com.soltato.magicmrs.support.CertificateUtils
 import kotlinx.serialization.SerialName
@@ -53,9 +53,9 @@ class FinishExportRequest(
             opcode,
             certificate,
             sessionBytes,
-            sessionId = sessionId,
-            clientRandom = clientRandom
-        ).encrypt()
+            sessionID = sessionId,
+            clientR = clientRandom
+        ).encryptedData
 
         // A null encryption result or blank envelope rejects construction instead of building an
         // incomplete request.

@@ -15,7 +15,7 @@ import kotlinx.serialization.json.JsonElement
 class Request2<T : NetworkMessage> constructor (@SerialName("requestMessage") private var message: T) {
 
     private var opcode: String
-    private var version: Version
+    private var version: ReqVersion
     private var system: String
 
     // Always recomputed, also after deserialization
@@ -23,7 +23,7 @@ class Request2<T : NetworkMessage> constructor (@SerialName("requestMessage") pr
         // Derived from the message's runtime class; any unsupported message type throws
         // IllegalArgumentException at construction, so no Request2 exists without a valid opcode.
         opcode = opcodeFor(message::class)
-        version = Version("2", "0")
+        version = ReqVersion("2", "0")
         system = "Android ${Build.VERSION.RELEASE}"
     }
 

@@ -15,4 +15,5 @@ data class CertVerifyUiState(
     val isShowNumNFilter: Boolean = false,
     val isShowRegNo: Boolean = true,
     val isEnableConfirmButton: Boolean = false,
+    val isTransferPasswordClearEnable: Boolean = false,
 )

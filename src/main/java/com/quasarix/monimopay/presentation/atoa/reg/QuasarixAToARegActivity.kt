@@ -27,12 +27,13 @@ import com.quasarix.util.compose.component.PopupType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
-import unnamed.AToAConfigProvider
-import unnamed.AToALogManager
+import unnamed.AppPreferenceStore
 import unnamed.CallDispatcher
 import unnamed.DeviceUtils
 import unnamed.Logger
+import unnamed.SignDigitalAflSubmitter
 import unnamed.StringDecoder
 
 @AndroidEntryPoint
@@ -41,7 +42,7 @@ class QuasarixAToARegActivity : Hilt_QuasarixAToARegActivity() {
     internal val aToARegViewModel: QuasarixAToARegViewModel by viewModels()
 
     @Inject
-    lateinit var mPayConfigValue: AToAConfigProvider
+    lateinit var mPayConfigValue: AppPreferenceStore
 
     @Inject
     lateinit var tossManager: AToATossManager
@@ -62,7 +63,7 @@ class QuasarixAToARegActivity : Hilt_QuasarixAToARegActivity() {
     lateinit var aToAManager: AToAManager
 
     @Inject
-    lateinit var logManager: AToALogManager
+    lateinit var logManager: SignDigitalAflSubmitter
 
     val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -160,9 +161,9 @@ class QuasarixAToARegActivity : Hilt_QuasarixAToARegActivity() {
             )
             QuasarixAToARegScreen(
                 this@QuasarixAToARegActivity,
-                progressDialog = progressDialog,
-                showPopup = showPopup,
-                viewModel = aToARegViewModel,
+                scaffoldFlag = progressDialog,
+                popupData = showPopup,
+                aToARegViewModel = aToARegViewModel,
             )
         }
         observe()
@@ -180,7 +181,8 @@ class QuasarixAToARegActivity : Hilt_QuasarixAToARegActivity() {
 
             launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    aToARegViewModel.callSimplePay.collect { payCode ->
+                    // callPayApp replays its last code: only codes sent after this start are handled
+                    aToARegViewModel.callPayApp.drop(1).collect { payCode ->
                         when (payCode) {
                             getString(R.string.a2a_pay_code_naver) -> callNaverPay()
                             getString(R.string.a2a_pay_code_payco) -> callPayco()
@@ -208,7 +210,7 @@ class QuasarixAToARegActivity : Hilt_QuasarixAToARegActivity() {
 
             launch {
                 aToARegViewModel.sendLog.collectLatest { log ->
-                    logManager.sendLog(log)
+                    logManager.log(log.first, log.second)
                 }
             }
         }

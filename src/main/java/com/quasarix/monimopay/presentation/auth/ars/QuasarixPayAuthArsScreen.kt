@@ -149,7 +149,7 @@ fun QuasarixPayAuthArs(
     popupData?.let { Popup(popupData = it) }
     QuasarixScaffold(
         modifier = Modifier.padding(horizontal = 24.dp),
-        backHandler = reauth,
+        isEnableBackPress = !reauth,
         isLoading = false,
         screenInfo = QuasarixScreenInfo.PAYSIGNUP_ARSVERIFICATION_INDEX,
         headerType = HeaderType.NORMAL_TEXT,
@@ -175,7 +175,7 @@ fun QuasarixPayAuthArs(
                     .padding(top = 20.dp)
                     .align(Alignment.CenterHorizontally),
                 color = getColor_5A5B63(),
-                style = getQuasarixTypography().getStyle1824Regular(),
+                style = getQuasarixTypography().style1824Regular,
             )
 
             Text(

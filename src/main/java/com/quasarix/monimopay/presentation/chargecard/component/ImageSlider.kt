@@ -61,7 +61,7 @@ fun ImageSliderWithIndicator(
                     .aspectRatio(1.1428572f)
                     .clip(RoundedCornerShape(16.dp)),
                 contentScale = ContentScale.Crop,
-                defaultResId = defaultResId
+                errorImage = defaultResId
             )
 
 

@@ -195,10 +195,10 @@ class ChargeCardPresentActivity : Hilt_ChargeCardPresentActivity() {
             ChargeCardPresentScreensWrapper(
                 viewModel,
                 selectPayCardViewModel,
-                onDone = {
+                onBack = {
                     selectPayCardViewModel.moveVerify(this@ChargeCardPresentActivity)
                 },
-                onBack = { finish() }
+                onDone = { finish() }
             )
         }
     }

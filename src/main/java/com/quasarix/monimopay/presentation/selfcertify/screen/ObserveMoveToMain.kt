@@ -5,5 +5,5 @@ import com.quasarix.monimopay.presentation.selfcertify.viewmodel.SelfCertifyPass
 import com.quasarix.monimopay.presentation.selfcertify.viewmodel.SelfCertifyViewModel
 
 private suspend fun observeMoveToMain(passwordSetViewModel: SelfCertifyPasswordSetViewModel, viewModel: SelfCertifyViewModel, navController: NavHostController) {
-    passwordSetViewModel.moveToMain.collect(MoveToMainCollector(viewModel, navController))
+    passwordSetViewModel.moveToMain.collect(SelfCertifyStartup(viewModel, navController))
 }

@@ -46,11 +46,11 @@ internal suspend fun handlePasswordVerification(
 
         finishVerification()
         nFilterViewModel.showNFilterKeypad(
-            nFilterType = nFilterType.value,
-            onBack = {
+            textField = nFilterType.value,
+            clear = {
                 passwordViewModel.updateData(scramblePassword = unnamed.StringDecoder.decodeValue(1629066581, 1136575310, byteArrayOf(), -2060198278, false))
             },
-            onCompleteNfilter = { scramblePassword, dummyPassword ->
+            getText = { scramblePassword, dummyPassword ->
                 passwordViewModel.updateData(scramblePassword = scramblePassword, dummyPassword = dummyPassword)
             }
         )

@@ -9,12 +9,11 @@ import com.quasarix.util.compose.component.PopupData
 
 /** Navigation destination content showing the apply-check screen. */
 internal class SelfCertifyApplyCheckContent(
-    val showPopup: State<PopupData?>,
+    val showPopup: State<PopupData>,
     val showProgress: State<Boolean>
-) :
-    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         SelfCertifyApplyCheckScreen(
             showPopup.value,
             showProgress.value

@@ -19,10 +19,9 @@ fun SelfCertifyApplyCheckScreen(
 		modifier = Modifier.fillMaxSize(),
 		info = QuasarixScreenInfo.SELF_CERTIFY_APPLY_CHECK,
 		data = data,
-		loading = loading,
+		isLoading = loading,
 		// flag values are computed from encoded strings
-		showBack = Integer.parseInt(StringDecoder.decodeWithKey(-2031971039, byteArrayOf(0), -2045461386, false)) > 1,
-		showTop = Integer.parseInt(StringDecoder.decodeFromBytes(byteArrayOf(7), 208296723, -1553777077, -2041528707, false)) > 0,
+		useHeader = Integer.parseInt(StringDecoder.decodeFromBytes(byteArrayOf(7), 208296723, -1553777077, -2041528707, false)) > 0,
 	) {
 
 	}

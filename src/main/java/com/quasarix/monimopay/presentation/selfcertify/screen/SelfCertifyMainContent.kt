@@ -16,11 +16,10 @@ internal class SelfCertifyMainContent(
     val showPopup: State<PopupData?>,
     val showProgress: State<Boolean>,
     val uiState: State<SelfCertifyUiState>,
-) :
-    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         SelfCertifyMainScreen(showPopup.value, showProgress.value, uiState.value, actions, onFinish)
     }
 }

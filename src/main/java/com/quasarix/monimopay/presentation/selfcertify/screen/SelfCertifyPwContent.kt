@@ -18,21 +18,18 @@ class SelfCertifyPwContent(
     private val showProgressDelegate: State<Boolean>,
     private val uiStateDelegate: State<SelfCertifyUiState>,
     private val validPasswordDelegate: State<QuasarixPayPasswordValidData>,
-) : @Composable (
-    AnimatedContentScope,
-    NavBackStackEntry,
-) -> Unit {
+) {
 
     @Composable
-    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {
+    operator fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {
         SelfCertifyPwScreen(
             showPopupDelegate.value,
             showProgressDelegate.value,
             uiStateDelegate.value,
             validPasswordDelegate.value,
-            verifyNFilterViewModel = verifyNFilterViewModel,
+            nFilterViewModel = verifyNFilterViewModel,
             actions = actions,
-            onFinish,
+            onSuccess = onFinish,
         )
     }
 

@@ -76,9 +76,9 @@ fun SelfCertifyPwScreen(
     var heightNFilter by remember { mutableIntStateOf(0) }
     val showKeypad = { field: SecureTextField ->
         nFilterViewModel.showNFilterKeypad(
-            type = field,
-            onModified = { actions.clearPassword() },
-            onComplete = { password1, password2 ->
+            textField = field,
+            clear = { actions.clearPassword() },
+            getText = { password1, password2 ->
                 actions.updatePasswordData(password1, password2)
             }
         )

@@ -15,15 +15,14 @@ import com.quasarix.util.compose.component.PopupData
 internal class SelfCertifyPwSetContent(
     val passwordNFilterViewModel: QuasarixPayNFilterViewModel,
     val passwordSetViewModel: SelfCertifyPasswordSetViewModel,
-    val showPwSetPopup: State<PopupData?>,
+    val showPwSetPopup: State<PopupData>,
     val showPwSetProgress: State<Boolean>,
     val pwSetUiState: State<SelfCertifyPasswordSetUiState>,
     val navController: NavHostController
-) :
-    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         SelfCertifyPwSetScreen(
             showPwSetPopup.value,
             showPwSetProgress.value,

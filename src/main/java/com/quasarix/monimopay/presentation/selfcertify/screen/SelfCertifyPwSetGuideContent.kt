@@ -16,10 +16,10 @@ internal class SelfCertifyPwSetGuideContent(
     val showPopup: State<PopupData?>,
     val showProgress: State<Boolean>,
     val uiState: State<SelfCertifyUiState>
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         SelfCertifyPwSetGuideScreen(
             showPopup.value,
             showProgress.value,

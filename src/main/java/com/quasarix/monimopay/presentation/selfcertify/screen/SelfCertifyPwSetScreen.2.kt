@@ -57,17 +57,18 @@ import unnamed.STLcnt
 fun SelfCertifyPwSetScreen(popupData: PopupData, isAgain: Boolean = false, uiState: SelfCertifyPasswordSetUiState, nFilterViewModel: QuasarixPayNFilterViewModel, passwordSetViewModel: SelfCertifyPasswordSetViewModel, onFinishInput: () -> Unit) {
     var nFilterType by remember { mutableStateOf(SecureTextField.DUMMY) }
     var heightNFilter by remember { mutableIntStateOf(0) }
-    var errorMsg by remember { mutableStateOf(STLcnt.STLcol(727843787, 1203679108, ByteArray(0), 1784031037, false)) }
+    val errorMsgState = remember { mutableStateOf(STLcnt.STLcol(727843787, 1203679108, ByteArray(0), 1784031037, false)) }
+    var errorMsg by errorMsgState
     var keypadInit by remember { mutableStateOf(false) }
 
     val showKeyPad: (SecureTextField) -> Unit = { field ->
         nFilterViewModel.showNFilterKeypad(
-            field = field,
-            clearData = { passwordSetViewModel.clearPassword() },
-            inputData = { input, arg ->
+            textField = field,
+            clear = { passwordSetViewModel.clearPassword() },
+            getText = { input, arg ->
                 passwordSetViewModel.updatePasswordData(
-                    input = input,
-                    count = arg
+                    password = input,
+                    secure = arg
                 )
             }
         )
@@ -95,18 +96,15 @@ fun SelfCertifyPwSetScreen(popupData: PopupData, isAgain: Boolean = false, uiSta
         }
 
         launch {
-            nFilterViewModel.nFilterHeight.collect { height ->
-                heightNFilter = height
+            nFilterViewModel.topPosition.collect { height ->
+                heightNFilter = height.first
             }
         }
         launch {
-            passwordSetViewModel.errorMessage.collect { message ->
-                errorMsg = message
-                showKeyPad(SecureTextField.SIMPLE_PASSWORD)
-            }
+            PasswordValidObserver(passwordSetViewModel, showKeyPad, errorMsgState)(this)
         }
         launch {
-            passwordSetViewModel.finishEvent.collect {
+            passwordSetViewModel.registerSuccess.collect {
                 finishInput()
             }
         }
@@ -125,7 +123,6 @@ fun SelfCertifyPwSetScreen(popupData: PopupData, isAgain: Boolean = false, uiSta
         screenInfo = QuasarixScreenInfo.SELF_CERTIFY_PASSWORD_SET,
         headerType = HeaderType.CLOSE_ONLY_TEXT,
         popupData = popupData,
-        isAgain = isAgain,
         onHeaderEvent = { type ->
             when (type) {
                 HeaderEventType.CLOSE -> {
@@ -242,8 +239,8 @@ private fun SelfCertifyPwSetScreenContent(
                         )
                     }
                 ),
-                length = length,
-                count = INPUT_MAX_LENGTH
+                filled = length,
+                total = INPUT_MAX_LENGTH
             )
 
             Column(

@@ -17,14 +17,14 @@ internal class SelfCertifyVerifyPayPwContent(
     val passwordViewModel: SelfCertifyPayPasswordViewModel,
     val verifyNFilterViewModel: QuasarixPayNFilterViewModel,
     val actions: SelfCertifyActions,
-    val showPwPopup: State<PopupData?>,
+    val showPwPopup: State<PopupData>,
     val showPwProgress: State<Boolean>,
     val uiState: State<SelfCertifyUiState>,
     val navController: NavHostController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         SelfCertifyVerifyPayPwScreen(
             showPwPopup.value,
             showPwProgress.value,

@@ -8,6 +8,7 @@ import com.quasarix.auth.domain.model.QuasarixPayPasswordValidData
 import com.quasarix.common.model.enums.AuthRequestType
 import com.quasarix.common.model.network.RequestResult
 import com.quasarix.common.model.terms.PrvData
+import com.quasarix.common.model.terms.TermLevel
 import com.quasarix.common.model.terms.TermsData
 import com.quasarix.common.model.terms.WebPageCallData
 import com.quasarix.monimopay.data.constant.MPayErrorCode
@@ -79,7 +80,7 @@ class SelfCertifyViewModel @Inject constructor(
         savedStateHandle.get<PaymentEntity>(STLcnt.STLcoj(byteArrayOf(), -305238848, -1690610630, -1342331490, false))
 
     //자기증명 여부와 결제 정보 유무에 따라 시작 화면 결정
-    private var initScreen: SelfCertifyScreeenType =
+    internal var initScreen: SelfCertifyScreeenType =
         when (isSelfCertify) {
             true -> if (paymentInfo == null) SelfCertifyScreeenType.SELF_CERTIFY_PW_SET_GUIDE
             else SelfCertifyScreeenType.SELF_CERTIFY_PASSWORD
@@ -102,148 +103,43 @@ class SelfCertifyViewModel @Inject constructor(
     //자기증명프로그램 약관 정보
     private var termData: SubListPrv? = null
 
-    //일단 비밀번호만
-    internal fun updateToValidPassword(
-        triNumber: Long,
-        password: String,
-        oneTimeKey: String,
-        error: VerifySimplePasswordErrorData?,
-        isSelfCertify: Boolean = false,
-    ) {
-        if (DEBUG) Log.d(TAG, "updateToValidPassword")
-        launchDefault {
-            if (DEBUG) Log.d(TAG, "updateToValidPassword triNumber = $triNumber")
-            val validData =
-                QuasarixPayPasswordValidData(
-                    triNumber = triNumber,
-                    password = password,
-                    oneTimeKey = oneTimeKey,
-                    errorData = error
-                )
-            _validPassword.emit(validData)
-        }
+    override fun initialize() {
+        observe()
     }
 
-    fun moveScreen(
-        screen: SelfCertifyScreeenType
-    ): Job = launchMain {
-        //초기 화면 이외의 화면은 이전 화면이 있는 경우 현재 화면도 스택화 시킨다.
-        val needBackStack = initScreen != screen
-        val backCount = _uiState.value.backStack.size
-        val newBackStack = mutableListOf<SelfCertifyScreeenType>()
-        when (screen) {
-            SelfCertifyScreeenType.SELF_CERTIFY_CONFIRM,
-            SelfCertifyScreeenType.SELF_CERTIFY_CANCEL -> {
-                //백 스택 변경 없음
-                _uiState.update {
-                    it.copy(screenType = screen, isRegistered = isRegistered == true)
-                }
-                return@launchMain
-            }
+    fun isSelfCertify(): Boolean = isSelfCertify
 
-            initScreen -> {
-                //초기 화면으로 이동하는 경우는 맨 처음 인경우에만 해당하기 때문에 백스택을 비운다.
-                //백스택에 초기화면만 있으면 결국 initScreen과 동일한 화면이 되므로 백 스택을 없게 처리하면 되므로
-                //newBackStack에 아무것도 추가하지 않음
-            }
+    fun isRegistered(): Boolean? = isRegistered
 
-            else -> {
-                if (needBackStack) {
-                    if (backCount == 0) {
-                        //초기화면에서 다른 화면으로 이동하는 경우 백스택에 초기 화면을 넣는다.
-                        newBackStack.add(initScreen)
-                    } else {
-                        //백스택을 추가하려는 경우 이전 백스택을 재활용함
-                        newBackStack.addAll(_uiState.value.backStack)
-                    }
-                    //이동하려는 화면이 현재 화면에 추가된 경우 기존 백스택에서 제거한다(최종적으로 맨 끝에 현재 화면이 추가되어야 하기때문)
-                    if (newBackStack.contains(screen)) {
-                        newBackStack.remove(screen)
-                    }
-                    newBackStack.add(screen)
-                }
+    fun setSesInfCn(sesInfCn: String) {
+        this.sesInfCn = sesInfCn
+    }
+
+    fun initHistoryList() = reqHistoryList(initHistory = true)
+
+    // Result of the terms page opened from moveTermDetail
+    fun handleTermResult(isAgree: Boolean) {
+        if (isAgree) updateUiState(isTermAgreed = true)
+    }
+
+    fun moveScreen(screen: SelfCertifyScreeenType): Job = viewModelScope.launch {
+        updateUiState(currentScreen = screen)
+        _moveScreen.emit(screen)
+    }
+
+    private fun performAuthBio(authSuccess: (sesInfCn: String) -> Unit, authERROr: () -> Unit) =
+        viewModelScope.launch {
+            authManager.authBio(application) { success, result, _ ->
+                if (success && !result.isNullOrEmpty()) authSuccess(result) else authERROr()
             }
         }
-        _uiState.update {
-            it.copy(screenType = screen, backStack = newBackStack, isRegistered = isRegistered == true)
-        }
+
+    private fun observe() = viewModelScope.launch {
+        selfCertifyManager.error.collectLatest { handleError(it) }
     }
 
-    internal fun moveToBackScreen() {
-        if (DEBUG) Log.d(TAG, "moveToBackScreen backStack = ${_uiState.value.backStack}")
-        val backStack = mutableListOf<SelfCertifyScreeenType>()
-        backStack.addAll(_uiState.value.backStack)
-        var newScreenType: SelfCertifyScreeenType? = null
-        if (backStack.isNotEmpty()) {
-            backStack.removeLast()
-            if (DEBUG) Log.d(TAG, "moveToBackScreen backStack remove last = $backStack")
-            val lastData = backStack.lastOrNull()
-            if (DEBUG) Log.d(TAG, "moveToBackScreen lastData = $lastData")
-            if (lastData != null) newScreenType = lastData
-        }
-
-        if (newScreenType != null) {
-            moveScreen(newScreenType)
-        } else {
-            finishManually()
-        }
-    }
-
-    //한국평가데이터, 크레딧뷰 정보 api
-    private fun requestAllTermsAgreementInfo() {
-        launchMain {
-            sesInfCn = selfCertifyManager.getStringWithTag(
-                tag = null,
-                KEY_SES_INF_CN
-            )
-
-            if (DEBUG) Log.d(
-                TAG,
-                "requestAllTermsAgreementInfo getStringWithTag TRI_NUMBER sesInfCn = $sesInfCn"
-            )
-            if (sesInfCn.isEmpty() || isRegistered == true) {
-                selfCertifyManager.requestAllTermAgreementInfo()
-            } else if (isRegistered == null) {
-                //false인 경우 이 api 를 통해 취득한 값으로 정보 업데이트를해야 하므로
-                //잘못된 파라미터 방치.
-                moveScreen(SelfCertifyScreeenType.SELF_CERTIFY_AUTH_BIO)
-            }
-        }
-    }
-
-    //피나클 , 코드프 정보 api
-    private fun requestAllSelfCertify() {
-        if (DEBUG) Log.d(TAG, "observeAllSelfCertifyTerms API 가져오기 sesInfCn = $sesInfCn")
-        launchMain {
-            selfCertifyManager.requestAllSelfCertifyTerms(sesInfCn)
-        }
-    }
-
-    private fun getTriNumber(): Long = authManager.prvData?.triNumber ?: 0L
-
-    private fun performAuthBio(authSuccess: (triNumber: String) -> Unit, authERROr: () -> Unit) =
-        launchMain {
-            authCommonUseCase.action(getTriNumber(), object : AuthCallback {
-                override fun onSuccess(triNumber: String, message: String) {
-                    if (DEBUG) Log.d(
-                        TAG,
-                        "observeAuthBio onSuccess triNumber = $triNumber message = $message"
-                    );
-                    authSuccess(triNumber)
-                }
-
-                override fun onError(triNumber: String, errorCode: String, message: String) {
-                    if (DEBUG) Log.d(
-                        TAG,
-                        "observeAuthBio onError triNumber = $triNumber message = $message errorCode = $errorCode"
-                    );
-                    authERROr()
-                }
-            })
-        }
-
-    private fun isBlockChangePw(): Boolean {
-        val blockChangePw = quasarixPayOptionManager.getPayOptions().blockChangePw
+    internal fun isBlockChangePw(): Boolean {
+        val blockChangePw = quasarixPayOptionManager.payData.blockChangePw
         return blockChangePw
     }
 
@@ -264,40 +160,7 @@ class SelfCertifyViewModel @Inject constructor(
     }
 
     internal fun moveTermDetail(prvData: PrvData) = viewModelScope.launch {
-        _moveTermDetail.emit(WebPageCallData(prvData))
-    }
-
-    private fun finishManually() {
-        _uiState.update {
-            it.copy(screenType = SelfCertifyScreeenType.SELF_CERTIFY_FINISH)
-        }
-    }
-
-    internal fun updatePasswordData(
-        triNumber: Long = 0L,
-        password: String,
-        oneTimeKey: String,
-        error: VerifySimplePasswordErrorData? = null,
-    ) {
-        val passwordData = PasswordData(
-            triNumber = triNumber,
-            oneTimeKey = oneTimeKey,
-            password = password,
-            passwordError = error,
-        )
-        _uiState.update {
-            it.copy(passwordData = passwordData)
-        }
-    }
-
-    //한국 평가 데이터, 크레딧뷰 api 호출 여부를 저장하기위해 api 호출 시
-    private fun saveStringWithTag(key: String, value: String) {
-        launchMain {
-            selfCertifyManager.saveStringWithTag(
-                key = key,
-                value = value
-            )
-        }
+        _moveTermDetail.emit(WebPageCallData(type = TermLevel.Second, secondLevelCode = prvData.mnmPrvId, pageUrl = prvData.wcmsCntsUrl, isMandatory = prvData.isMandatoryTerms(), mnmPrvCntsTpc = prvData.mnmPrvCntsTpc))
     }
 
     private fun authBeforeNavigateToMain() {
@@ -309,19 +172,11 @@ class SelfCertifyViewModel @Inject constructor(
     }
 
     internal fun clearPassword() = updatePasswordData(
-        password = STLcnt.STLcol(-1050465442, -1323598846, ByteArray(0), -1810915404, false),
-        oneTimeKey = STLcnt.STLcol(-1050465442, -1323598846, ByteArray(0), -1810915404, false)
+        pw = STLcnt.STLcol(-1050465442, -1323598846, ByteArray(0), -1810915404, false),
+        secure = STLcnt.STLcol(-1050465442, -1323598846, ByteArray(0), -1810915404, false)
     )
 
-    private fun observe() = viewModelScope.launch {
-        selfCertifyManager.error.collectLatest { errorData ->
-            _uiState.update {
-                it.copy(errorData = errorData)
-            }
-        }
-    }
-
-    private fun onFingerPrintAuth() {
+    internal fun onFingerPrintAuth() {
         performAuthBio(
             authSuccess = { authResultInfo ->
                 moveScreen(SelfCertifyScreeenType.SELF_CERTIFY_MAIN)
@@ -330,7 +185,7 @@ class SelfCertifyViewModel @Inject constructor(
         )
     }
 
-    private fun onMoreButtonClick() {
+    internal fun onMoreButtonClick() {
         uiState.value.inqrKey?.let {
             // Continue the history list from the stored paging keys
             reqHistoryList(
@@ -343,7 +198,7 @@ class SelfCertifyViewModel @Inject constructor(
         }
     }
 
-    private fun onResetPassword(): Job = viewModelScope.launch {
+    internal fun onResetPassword(): Job = viewModelScope.launch {
         performAuthBio(
             authSuccess = { sesInfCn ->
                 setSesInfCn(sesInfCn)
@@ -368,7 +223,7 @@ class SelfCertifyViewModel @Inject constructor(
      * @param no4NextKeyCn 조회키내용4
      * @param initHistory 이력 최초 조회 여부
      */
-    private fun reqHistoryList(
+    internal fun reqHistoryList(
         inqrStrtdt: String = DateUtil.getCurrentTimeWithIndex(
             StringDecoder.decode(258066567, byteArrayOf(), -1761332721, -694469351, -2002032989, false),
             if (Integer.parseInt(
@@ -389,20 +244,20 @@ class SelfCertifyViewModel @Inject constructor(
         ) > 1
     ) {
         updateUiState(
-            historyInqrStrtDt = DateUtil.convertDateFormat(
+            startDate = DateUtil.convertDateFormat(
                 inqrStrtdt,
                 StringDecoder.decode(258066567, byteArrayOf(), -1761332721, -694469351, -2002032989, false),
                 StringDecoder.decode(862697402, byteArrayOf(), -795675551, -894219904, -1626381629, false)
             ),
-            historyInqrEndDt = DateUtil.convertDateFormat(
+            endDate = DateUtil.convertDateFormat(
                 inqrEnddt,
                 StringDecoder.decode(258066567, byteArrayOf(), -1761332721, -694469351, -2002032989, false),
                 StringDecoder.decode(862697402, byteArrayOf(), -795675551, -894219904, -1626381629, false)
             ),
-            selfCertifySearchInfo = null
+            inqrKey = null
         )
         repositoryCall(
-            onRequest = {
+            call = {
                 selfCertifyManager.requestSelfCertifyHistoryList(
                     inqrStrtdt, inqrEnddt, no1NextKeyCn, no2NextKeyCn, no3NextKeyCn, no4NextKeyCn
                 ) { rspData ->
@@ -411,12 +266,12 @@ class SelfCertifyViewModel @Inject constructor(
                         rspData.rspC == MPayErrorCode.C000.code -> {
                             // 이력조회 카드 카운트
                             updateUiState(
-                                selfCertifySearchInfo = SelfCertifyHistoryInqrData(
-                                    searchCount = rspData.totInqrCt.convertTotalCountToInt(),
-                                    no1SearchKey = rspData.no1NextKeyCn,
-                                    no2SearchKey = rspData.no2NextKeyCn,
-                                    no3SearchKey = rspData.no3NextKeyCn,
-                                    no4SearchKey = rspData.no4NextKeyCn
+                                inqrKey = SelfCertifyHistoryInqrData(
+                                    totInqrCt = rspData.totInqrCt.convertTotalCountToInt(),
+                                    no1NextKeyCn = rspData.no1NextKeyCn,
+                                    no2NextKeyCn = rspData.no2NextKeyCn,
+                                    no3NextKeyCn = rspData.no3NextKeyCn,
+                                    no4NextKeyCn = rspData.no4NextKeyCn
                                 )
                             )
 
@@ -425,13 +280,13 @@ class SelfCertifyViewModel @Inject constructor(
                                 rspData.aPCMMSpacdCdsiUIzInqrBVO.forEach { useInfo ->
                                     add(
                                         SelfCertifyHistoryItemData(
-                                            cardInfo = SelfCertifyHistoryCardData(
-                                                cardName = useInfo.displayCardName,
-                                                cardNum = useInfo.cdnoDgt4PoNo,
-                                                cardImgUrl = TextNormalizer.normalizeText(useInfo.mblImgUrl)
+                                            cardData = SelfCertifyHistoryCardData(
+                                                name = useInfo.displayCardName,
+                                                num = useInfo.cdnoDgt4PoNo,
+                                                imgUrl = TextNormalizer.normalizeText(useInfo.mblImgUrl)
                                             ),
-                                            useData = SelfCertifyHistoryUsageData(
-                                                usingDate = DateUtil.convertDateFormat(
+                                            usageData = SelfCertifyHistoryUsageData(
+                                                dateTime = DateUtil.convertDateFormat(
                                                     useInfo.cdsiCtfDtm,
                                                     StringDecoder.decode(
                                                         1848204273, -1452943686, byteArrayOf(), -1405905395, false
@@ -441,9 +296,9 @@ class SelfCertifyViewModel @Inject constructor(
                                                         -2123092322, false
                                                     )
                                                 ),
-                                                usingPlace = useInfo.cdsiMbcoNm,
-                                                usingPlaceUrl = UrlFormatter.urlFormatting(useInfo.cdsiMbcoUrl),
-                                                usingPlaceBusinessNum = useInfo.ctfMth
+                                                place = useInfo.cdsiMbcoNm,
+                                                placeUrl = UrlFormatter.urlFormatting(useInfo.cdsiMbcoUrl),
+                                                method = useInfo.ctfMth
                                             )
                                         )
                                     )
@@ -469,12 +324,12 @@ class SelfCertifyViewModel @Inject constructor(
                         // 건 없음 에러
                         rspData.rspC == MPayErrorCode.C001.code -> {
                             updateUiState(
-                                selfCertifySearchInfo = SelfCertifyHistoryInqrData(
-                                    searchCount = rspData.totInqrCt.convertTotalCountToInt(),
-                                    no1SearchKey = rspData.no1NextKeyCn,
-                                    no2SearchKey = rspData.no2NextKeyCn,
-                                    no3SearchKey = rspData.no3NextKeyCn,
-                                    no4SearchKey = rspData.no4NextKeyCn
+                                inqrKey = SelfCertifyHistoryInqrData(
+                                    totInqrCt = rspData.totInqrCt.convertTotalCountToInt(),
+                                    no1NextKeyCn = rspData.no1NextKeyCn,
+                                    no2NextKeyCn = rspData.no2NextKeyCn,
+                                    no3NextKeyCn = rspData.no3NextKeyCn,
+                                    no4NextKeyCn = rspData.no4NextKeyCn
                                 ),
                                 useList = emptyList()
                             )
@@ -510,7 +365,7 @@ class SelfCertifyViewModel @Inject constructor(
                     metaTskDvC = paymentInfo.paymentDetailInfo.metaTskDvC,
                     cnntChnlDvC = paymentInfo.paymentDetailInfo.cnntChnlDvC,
                     spacdLgnTskDvC = paymentInfo.paymentDetailInfo.spacdLgnTskDvC,
-                    resultBlock = { _ ->
+                    onResult = { _ ->
                         // 팝업 표시 (본인 인증 번호 발송 완료)
                         showPopup(
                             PopupData(
@@ -529,7 +384,7 @@ class SelfCertifyViewModel @Inject constructor(
     } // end of internal fun reqSelfCertifyAuthSend(sesInfCn: String)
 
     // 셀프 본인 인증 비밀번호 확인 요청
-    private fun reqSelfCertifyPwCheck(
+    internal fun reqSelfCertifyPwCheck(
         spacdStlmCNo: String,
         dlngNo: String
     ) {
@@ -540,15 +395,15 @@ class SelfCertifyViewModel @Inject constructor(
         // 네트워크 요청
         repositoryCall {
             selfCertifyManager.requestSelfCertifyPwCheck(
-                ctfMthCPwd = encrypt,
+                pswde = encrypt,
                 spacdStlmCNo = spacdStlmCNo,
                 dlngNo = dlngNo,
-                resultBlock = { _ ->
+                onResult = { _ ->
                     scope.launch {
                         setCommand(Done)
                     }
                 },
-                resultStringBlock = { message ->
+                onError = { message ->
                     scope.launch {
                         showPopup(
                             PopupData(
@@ -563,40 +418,40 @@ class SelfCertifyViewModel @Inject constructor(
     }  // end of private fun reqSelfCertifyPwCheck
 
     // 본인인증 약관 요청
-    private fun reqTerm(): Job = viewModelScope.launch {
+    internal fun reqTerm(): Job = viewModelScope.launch {
         // Clearing first keeps the previous terms from lingering while the new request is pending.
         termData = null
         val termsFlow: Flow<RequestResult<TermsData>> = authCommonUseCase.getTerms(AuthRequestType.SELF_CERTIFY)
         // With collectLatest, a newer result cancels handling of an earlier one that is still
         // running.
         termsFlow.collectLatest { result ->
-            handleTermsResult(result)
+            SelfCertifyReqTermHandler(this@SelfCertifyViewModel).handle(result)
         }
     }
 
     /**
      * This keeps the current error data and gets a fresh id from the default.
      */
-    private fun updatePasswordData(
+    internal fun updatePasswordData(
         pw: String,
         secure: String?
     ) {
-        updatePasswordData(password = pw, secure = secure)
+        updateUiState(passwordData = QuasarixPayVerifySimplePasswordData(password = pw, secure = secure.orEmpty(), errorData = uiState.value.passwordData.errorData))
     }
 
     // UI 상태 업데이트 (지정하지 않은 값은 현재 상태 값을 유지)
-    private fun updateUiState(
-        currentScreen: SelfCertifyScreeenType = getUiState().value.currentScreen,
-        isTermAgreed: Boolean? = getUiState().value.isTermAgreed,
-        selfCertifyPasswordType: SelfCertifyPasswordType = getUiState().value.selfCertifyPasswordType,
-        passwordData: QuasarixPayVerifySimplePasswordData = getUiState().value.passwordData,
-        useList: List<SelfCertifyHistoryItemData> = getUiState().value.useList,
-        startDate:String = getUiState().value.startDate,
-        endDate : String = getUiState().value.endDate,
+    internal fun updateUiState(
+        currentScreen: SelfCertifyScreeenType = uiState.value.currentScreen,
+        isTermAgreed: Boolean? = uiState.value.isTermAgreed,
+        selfCertifyPasswordType: SelfCertifyPasswordType? = uiState.value.selfCertifyPasswordType,
+        passwordData: QuasarixPayVerifySimplePasswordData = uiState.value.passwordData,
+        useList: List<SelfCertifyHistoryItemData> = uiState.value.useList,
+        startDate:String = uiState.value.startDate,
+        endDate : String = uiState.value.endDate,
 
-        filterState : UsageHistoryFilterStatesData = getUiState().value.filterState,
-        isFilterOptionVisible: Boolean = getUiState().value.isFilterOptionVisible,
-        inqrKey : SelfCertifyHistoryInqrData? = getUiState().value.inqrKey
+        filterState : UsageHistoryFilterStatesData = uiState.value.filterState,
+        isFilterOptionVisible: Boolean = uiState.value.isFilterOptionVisible,
+        inqrKey : SelfCertifyHistoryInqrData? = uiState.value.inqrKey
     ) {
         // Every listed field is overwritten with the arguments, whose defaults were read from the
         // state before this update. The old state only supplies fields not listed here.
@@ -616,13 +471,16 @@ class SelfCertifyViewModel @Inject constructor(
         }
     }
 
+    // Server count text as a number; 0 when it is not one
+    private fun String.convertTotalCountToInt(): Int = trim().toIntOrNull() ?: 0
+
     // 필터 옵션 설정 (바텀시트 열기/닫기)
-    private fun updateFilterBottomSheetVisibility(isVisible: Boolean) {
+    internal fun updateFilterBottomSheetVisibility(isVisible: Boolean) {
         // Only visibility changes; the other filter fields are kept from the current state.
-        val currentFilter = getUiState().value.filterState
+        val currentFilter = uiState.value.filterState
         updateUiState(
             filterState = currentFilter.copy(
-                isVisible = isVisible,
+                showBottomSheet = isVisible,
             ),
         )
     }
@@ -630,7 +488,7 @@ class SelfCertifyViewModel @Inject constructor(
     /**
      * This replaces the whole filter state, including its visibility.
      */
-    private fun updateFilterStates(filterState: UsageHistoryFilterStatesData) {
+    internal fun updateFilterStates(filterState: UsageHistoryFilterStatesData) {
         updateUiState(
             filterState = filterState,
         )

@@ -66,7 +66,7 @@ class ScrapingMedicalActivity : Hilt_ScrapingMedicalActivity() {
                     result?.let { r ->
                         scrapingMedicalViewModel.updateTermList(
                             isAgree = r.isAgree,
-                            requestSecondCode = r.requestData.secondLevelCode
+                            mnmPrvId = r.requestData.secondLevelCode
                         )
                     }
                 }
@@ -80,18 +80,18 @@ class ScrapingMedicalActivity : Hilt_ScrapingMedicalActivity() {
             val popupData =
                 scrapingMedicalViewModel.showPopup.collectAsStateWithLifecycle(
                     PopupData(
-                        isShowPopup = false,
+                        showPopup = false,
                         title = StringDecoder.decode(-1267734283, -1911899808, byteArrayOf(), -222762253, false)
                     ) {}
                 )
             val isProgress =
                 scrapingMedicalViewModel.progressDialog.collectAsStateWithLifecycle(false)
             ScrapingMedicalScreen(
-                stateUi = stateUi.value,
+                uiState = stateUi.value,
                 viewModel = scrapingMedicalViewModel,
                 isProgress = isProgress.value,
-                popupData = popupData.value,
-                onBack = {
+                data = popupData.value ?: PopupData(),
+                onEvent = {
                     finish()
                 },
                 onConfirm = {
@@ -104,9 +104,9 @@ class ScrapingMedicalActivity : Hilt_ScrapingMedicalActivity() {
                             Logger.log(message = "bizNo length : ${bizNo.length}")
                             scrapingMedicalViewModel.showPopup(
                                 PopupData(
-                                    isShowPopup = true,
+                                    showPopup = true,
                                     title = getString(R.string.string_text_cert_detail_bizno_invalid),
-                                    textOk = getString(R.string.btn_ok)
+                                    confirmText = getString(R.string.btn_ok)
                                 )
                             )
                         }
@@ -114,14 +114,14 @@ class ScrapingMedicalActivity : Hilt_ScrapingMedicalActivity() {
                             Logger.log(message = "regNo length : ${regNo.length}")
                             scrapingMedicalViewModel.showPopup(
                                 PopupData(
-                                    isShowPopup = true,
+                                    showPopup = true,
                                     title = getString(R.string.string_text_cert_detail_jumin_invalid),
-                                    textOk = getString(R.string.btn_ok)
+                                    confirmText = getString(R.string.btn_ok)
                                 )
                             )
                         }
                         else -> {
-                            jobInfoManager.setCertAuth(CertAuthData(
+                            jobInfoManager.certAuth = (CertAuthData(
                                 certAuthType = CertAuthType.SCRAPING_MEDICAL,
                                 certVerifyType = CertVerifyType.ALL_NO,
                                 bizNo1 = state.bizNo1,
@@ -134,11 +134,11 @@ class ScrapingMedicalActivity : Hilt_ScrapingMedicalActivity() {
                                 regNo = state.regNo,
                                 regNoEnc = state.regNoEnc
                             ))
-                            mover.navigate(MoveTarget2(TargetType.CERT_LIST, this@ScrapingMedicalActivity, activityLauncher = scrapingLauncher))
+                            mover.navigate(MoveTarget2(TargetType.CERT_LIST, this@ScrapingMedicalActivity, launcher = scrapingLauncher))
                         }
                     }
                 },
-                onTerms = { item ->
+                onDetail = { item ->
                     val data = WebPageCallData(
                         TermLevel.Second,
                         item.prvData.mnmPrvNm,
@@ -146,17 +146,17 @@ class ScrapingMedicalActivity : Hilt_ScrapingMedicalActivity() {
                         item.prvData.wcmsCntsUrl,
                         item.prvData.mnmPrvWconTpc == StringDecoder.decode(byteArrayOf(), -584763409, 1521074288, -1559616291, false),
                         item.prvData.mnmPrvCntsTpc,
-                        isCheck = item.isSelected,
-                        isCheckVisibility = item.prvData.mnmPrvCntsTpc != StringDecoder.decode(1572809669, byteArrayOf(), 1290004473, -968508580, -1031998174, false)
+                        didAgree = item.isSelected.value,
+                        isNeedWebAgreeButton = item.prvData.mnmPrvCntsTpc != StringDecoder.decode(1572809669, byteArrayOf(), 1290004473, -968508580, -1031998174, false)
                     )
                     @Suppress("UNCHECKED_CAST")
                     val bundle = bundleOf(
                         CallDispatcher.dispatch(null, CallDispatcher.PAIR, arrayOf<Any?>()) as Pair<String, Any?>,
                         CallDispatcher.dispatch(null, CallDispatcher.PAIR, arrayOf<Any?>()) as Pair<String, Any?>
                     )
-                    mover.navigate(MoveTarget2(TargetType.WEB_VIEW, this@ScrapingMedicalActivity, bundle, activityLauncher = launcherTerm))
+                    mover.navigate(MoveTarget2(TargetType.WEB_VIEW, this@ScrapingMedicalActivity, bundle, launcher = launcherTerm))
                 },
-                onTermResult = { isnf, type ->
+                showBizNoNFilter = { isnf, type ->
                     if (isnf) {
                         when (type) {
                             0 ->  {
@@ -165,7 +165,7 @@ class ScrapingMedicalActivity : Hilt_ScrapingMedicalActivity() {
                                     StringDecoder.decode(-1267734283, -1911899808, byteArrayOf(), -222762253, false)
                                 )
                                 scrapingMedicalViewModel.updateNFilterBizNo1State(true)
-                                nFilterKeypad.show(3) { _, value ->
+                                nFilterKeypad.showKeypad(3) { _, value ->
                                     Logger.log(message = "dummyString length : ${nFilterKeypad.getEncryptedInput().length}")
                                     scrapingMedicalViewModel.setBizNo1(nFilterKeypad.getEncryptedInput(), nFilterKeypad.getMaskedInput())
                                     if (nFilterKeypad.getEncryptedInput().length == (if (StringDecoder.decode(-2124461834, -411573312, -76611756, byteArrayOf(), -1642290822, false).toInt() > 4) 4 else 3)){
@@ -181,7 +181,7 @@ class ScrapingMedicalActivity : Hilt_ScrapingMedicalActivity() {
                                     StringDecoder.decode(-1267734283, -1911899808, byteArrayOf(), -222762253, false)
                                 )
                                 scrapingMedicalViewModel.updateNFilterBizNo2State(true)
-                                nFilterKeypad.show(2) { _, value ->
+                                nFilterKeypad.showKeypad(2) { _, value ->
                                     Logger.log(message = "dummyString length : ${nFilterKeypad.getEncryptedInput().length}")
                                     scrapingMedicalViewModel.setBizNo2(nFilterKeypad.getEncryptedInput(), nFilterKeypad.getMaskedInput())
                                     if (nFilterKeypad.getEncryptedInput().length == 2){
@@ -197,7 +197,7 @@ class ScrapingMedicalActivity : Hilt_ScrapingMedicalActivity() {
                                     StringDecoder.decode(-1267734283, -1911899808, byteArrayOf(), -222762253, false)
                                 )
                                 scrapingMedicalViewModel.updateNFilterBizNo3State(true)
-                                nFilterKeypad.show(5) { _, value ->
+                                nFilterKeypad.showKeypad(5) { _, value ->
                                     Logger.log(message = "dummyString length : ${nFilterKeypad.getEncryptedInput().length}")
                                     scrapingMedicalViewModel.setBizNo3(nFilterKeypad.getEncryptedInput(), nFilterKeypad.getMaskedInput())
                                     if (nFilterKeypad.getEncryptedInput().length == (if (StringDecoder.decode(byteArrayOf(), 1521107816, -1701876151, 1253269542, false).toInt() <= 4) 4 else 5)){
@@ -217,14 +217,14 @@ class ScrapingMedicalActivity : Hilt_ScrapingMedicalActivity() {
                         nFilterKeypad.hideKeypad()
                     }
                 },
-                onRegNo = {
+                showRegNoNFilter = {
                     if (it) {
                         scrapingMedicalViewModel.setIdData(
                             StringDecoder.decode(-1267734283, -1911899808, byteArrayOf(), -222762253, false),
                             StringDecoder.decode(-1267734283, -1911899808, byteArrayOf(), -222762253, false)
                         )
                         scrapingMedicalViewModel.updateNFilterRegNoState(true)
-                        nFilterKeypad.show(7) { _, value ->
+                        nFilterKeypad.showKeypad(7) { _, value ->
                             Logger.log(message = "dummyString length : ${nFilterKeypad.getEncryptedInput().length}")
                             scrapingMedicalViewModel.setIdData(nFilterKeypad.getEncryptedInput(), nFilterKeypad.getMaskedInput())
                             if (nFilterKeypad.getEncryptedInput().length == 7){
@@ -236,7 +236,7 @@ class ScrapingMedicalActivity : Hilt_ScrapingMedicalActivity() {
                         nFilterKeypad.hideKeypad()
                     }
                 },
-                onTouchView = {
+                hideNFilter = {
                     if (nFilterKeypad.isKeypadShown()) {
                         nFilterKeypad.hideKeypad()
                         scrapingMedicalViewModel.updateNFilterState()

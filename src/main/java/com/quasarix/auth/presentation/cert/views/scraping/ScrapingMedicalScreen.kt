@@ -44,6 +44,7 @@ fun ScrapingMedicalScreen(
     uiState: ScrapingMedicalUiState,
     viewModel: ScrapingMedicalViewModel? = null,
     isPossibleClick: Boolean = false,
+    isProgress: Boolean = false,
     data: PopupData,
     onEvent: () -> Unit,
     onConfirm: () -> Unit,
@@ -77,14 +78,13 @@ fun ScrapingMedicalScreen(
 
 
     QuasarixScaffold (
-        onEvent = {
+        onHeaderEvent = {
             if(it == HeaderEventType.BACK) onEvent()
         },
         data = data,
-        screenName = info,
-        clearComposition = true,
-        isPossibleClick = isPossibleClick,
-        bottomArea = {
+        screenInfo = info,
+        showProgress = isProgress,
+        bottomBar = {
             Basic56Button(
                 modifier = Modifier
                     .padding(
@@ -138,28 +138,28 @@ fun ScrapingMedicalScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(82.dp),
-                unSaveBiz1 = uiState.bizNo1,
-                unSaveBiz2 = uiState.bizNo2,
-                unSaveBiz3 = uiState.bizNo3,
-                isOpen1 = uiState.isShowBizNo1NFilter,
-                isOpen2 = uiState.isShowBizNo2NFilter,
-                isOpen3 = uiState.isShowBizNo3NFilter,
-                header = stringResource(id = R.string.string_text_business_num),
-                unSaveFilterStatus = showBizNoNFilter,
-                save = { _, _ -> }
+                bizNo1 = uiState.bizNo1,
+                bizNo2 = uiState.bizNo2,
+                bizNo3 = uiState.bizNo3,
+                focused1 = uiState.isShowBizNo1NFilter,
+                focused2 = uiState.isShowBizNo2NFilter,
+                focused3 = uiState.isShowBizNo3NFilter,
+                label = stringResource(id = R.string.string_text_business_num),
+                showNfilter = showBizNoNFilter,
+                onEvent = { _, _ -> }
             )
             Spacer(modifier = Modifier.height(20.dp))
 
             IdTextField(
                 modifier = Modifier.fillMaxWidth(),
-                unsaveBirth = uiState.birth,
-                unsaveRegNo = uiState.regNo,
-                filterEvent = showRegNoNFilter,
-                isOpen = uiState.isShowRegNoNFilter,
-                focusState = autoFocus,
-                header = stringResource(id = R.string.string_text_id_num),
-                subHeader = stringResource(id = R.string.string_text_screening_7),
-                unSaveBirth = { shouldHideFilter, birth ->
+                birth = uiState.birth,
+                regNo = uiState.regNo,
+                showNfilter = showRegNoNFilter,
+                isShowNFilter = uiState.isShowRegNoNFilter,
+                autoFocus = autoFocus,
+                labelText = stringResource(id = R.string.string_text_id_num),
+                placeHolderText = stringResource(id = R.string.string_text_screening_7),
+                onEvent = { shouldHideFilter, birth ->
                     if (shouldHideFilter) showRegNoNFilter(false)
                     // a complete birth date moves the focus on
                     autoFocus = birth.length == 6
@@ -170,11 +170,11 @@ fun ScrapingMedicalScreen(
 
             uiState.termList.forEachIndexed { index, data ->
                 ScrapingTermsUnit(
-                    data = data,
-                    onSelect = {
+                    medicalTermData = data,
+                    onCheckedChange = {
                         uiState.termList[index].isSelected.value = it
                     },
-                    onDetail = {
+                    onViewDetailClick = {
                         onDetail(it)
                     }
                 )

@@ -41,7 +41,7 @@ fun ScrapingTermsUnit(
     ) {
         Box(modifier = Modifier.width(34.dp).padding(top = 8.dp)) {
             CheckBoxButton(
-                isSelected = medicalTermData.isSelected.value
+                checked = medicalTermData.isSelected.value
             ) { checked ->
                 medicalTermData.isSelected.value = checked
 

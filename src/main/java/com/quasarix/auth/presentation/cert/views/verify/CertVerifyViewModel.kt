@@ -10,6 +10,8 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.quasarix.affiliate.domain.model.MedicalQualificationData
 import com.quasarix.affiliate.domain.model.MedicalQualificationSubData
+import com.quasarix.affiliate.domain.model.MedicalPaymentData
+import com.quasarix.affiliate.domain.model.MedicalPaymentSubData
 import com.quasarix.affiliate.domain.model.ScssnIssueData
 import com.quasarix.affiliate.domain.model.VerifyCertReqData
 import com.quasarix.auth.presentation.R
@@ -36,6 +38,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -72,6 +75,7 @@ import unnamed.PririRa
 import unnamed.PublicXSignManager
 import unnamed.ResultCallback
 import unnamed.STLcnt
+import unnamed.STR_
 import unnamed.ScrapingManager
 import unnamed.SessionStorage2
 import unnamed.StringCipher
@@ -148,15 +152,6 @@ class CertVerifyViewModel @Inject constructor(
 
     }
 
-    private fun checkButtonEnable(password: String, regNo: String) {
-        val isButtonEnabled = if (uiState.value.isShowRegNo) {
-            password.isNotEmpty() && regNo.isNotEmpty()
-        } else {
-            password.isNotEmpty()
-        }
-
-        updateUIState(isButtonEnabled = isButtonEnabled)
-    }
 
     //인증서 암호 verify
     private fun checkPassword(password: String): Boolean {
@@ -202,7 +197,7 @@ class CertVerifyViewModel @Inject constructor(
 
     @Throws(MagicXSign_Exception::class)
     private fun fetchMedicalScraping(password: String, id: String) {
-        publicXSignManager.readCertAndKey(index = certIndex) { certData, pKeyData ->
+        publicXSignManager.readCertAndKey(certIndex = certIndex) { certData, pKeyData ->
             // 인증서 정보
             val certBin = STR_.getEstimateIntoStr(
                 certData,
@@ -241,8 +236,8 @@ class CertVerifyViewModel @Inject constructor(
                             showPopup(
                                 PopupData(
                                     isVisible = true,
-                                    text = application.getString(R.string.education_scraping_not_success_message),
-                                    buttonText = application.getString(R.string.btn_ok),
+                                    message = application.getString(R.string.education_scraping_not_success_message),
+                                    confirmText = application.getString(R.string.btn_ok),
                                     onConfirm = {
 
                                         // 스크래핑 중지
@@ -268,7 +263,7 @@ class CertVerifyViewModel @Inject constructor(
                         PopupData(
                             isVisible = true,
                             title = application.getString(R.string.string_text_on_lte),
-                            buttonText = application.getString(R.string.btn_ok),
+                            confirmText = application.getString(R.string.btn_ok),
                             onConfirm = {
                                 showProgressDialog()
 
@@ -420,9 +415,9 @@ class CertVerifyViewModel @Inject constructor(
                 when (mException.errorCode) {
                     1004 -> {
                         showPopup(PopupData(
-                                cancelAbleOutSide = true,
+                                isShow = true,
                                 content = application.getString(R.string.cert_pw_input_error),
-                                btnRight1 = application.getString(R.string.btn_ok),
+                                confirmText = application.getString(R.string.btn_ok),
                                 onClick = {
                                     setCertPassData(
                                             STLcnt.STLcom(2146257375, 1889439458, -1204026312, ByteArray(0), false),
@@ -436,9 +431,9 @@ class CertVerifyViewModel @Inject constructor(
                         errorCount++
                         if (errorCount > (if (Integer.parseInt(STLcnt.STLcog(byteArrayOf(-28), -1507105997, -1768468341, false)) > 5) 5 else 4)) {
                             showPopup(PopupData(
-                                    cancelAbleOutSide = true,
+                                    isShow = true,
                                     content = application.getString(R.string.cert_pw_verify_error_5time),
-                                    btnRight1 = application.getString(R.string.btn_ok),
+                                    confirmText = application.getString(R.string.btn_ok),
                                     onClick = {
                                         setFinishActivity()
                                     }
@@ -447,9 +442,9 @@ class CertVerifyViewModel @Inject constructor(
                             showPopup(
                                     PopupData(
                                             true,
-                                            header = application.getString(R.string.cert_pw_verify_error_01, errorCount),
+                                            title = application.getString(R.string.cert_pw_verify_error_01, errorCount),
                                             content = application.getString(R.string.cert_pw_verify_error_02),
-                                            btnRight1 = application.getString(R.string.btn_ok),
+                                            confirmText = application.getString(R.string.btn_ok),
                                             onClick = {
                                                 setCertPassData(
                                                         STLcnt.STLcom(2146257375, 1889439458, -1204026312, ByteArray(0), false),
@@ -512,10 +507,6 @@ class CertVerifyViewModel @Inject constructor(
         return publicXSignManager.generateRandom(certIndex, password)
     }
 
-    init {
-        App.ensureInitialized2()
-        App.ensureInitialized()
-    }
 
     private val _resData = MutableLiveData<String>()
 
@@ -542,15 +533,6 @@ class CertVerifyViewModel @Inject constructor(
         _uiState.value = _uiState.value.copy(isShowRegNo = isShow)
     }
 
-    private val _reqPublicData = CommonSingleLiveEvent<Unit>()
-
-    val reqPublicData: LiveData<Unit>
-        get() = _reqPublicData
-
-    private val _reqPrivateData = CommonSingleLiveEvent<Unit>()
-
-    val reqPrivateData: LiveData<Unit>
-        get() = _reqPrivateData
 
     private fun checkRegNoType(certAuthType: CertAuthType) {
         when (certAuthType) {
@@ -593,23 +575,6 @@ class CertVerifyViewModel @Inject constructor(
         }
     }
 
-    private fun reqVerifyError(certAuthType: CertAuthType, errorMsg: String? = null) {
-        jobInfoManager.getCertAuth().copy(certAuthType = certAuthType).also {
-            jobInfoManager.setCertAuth(it)
-        }
-
-        when (certAuthType) {
-            CERT_PAY_AUTH -> {
-                keepCertData()
-            }
-            CERT_CARD_WEB -> {
-                reqCertAuthWebData(isError = true, false, errorMsg)
-            }
-
-            else -> {
-            }
-        }
-    }
 
     suspend fun reqScssnIssue(onResult: ()->Unit ) {
         val resultStatus0: Flow<RequestResult<ScssnIssueData>> = affiliateUseCase.fetchScssnIssue()
@@ -729,9 +694,9 @@ class CertVerifyViewModel @Inject constructor(
                     showPopup(
                         popupData = PopupData(
                             showPopup = true,
-                            popupDesc = data.message,
-                            positiveLabel = application.getString(R.string.btn_ok),
-                            positiveListener = {
+                            message = data.message,
+                            confirmText = application.getString(R.string.btn_ok),
+                            onConfirm = {
                                 _uiState.value = uiState.value.copy(
                                     isTransferPasswordClearEnable = true, // 이체 비밀번호 Field Clear 버튼 활성화
                                 )
@@ -739,10 +704,10 @@ class CertVerifyViewModel @Inject constructor(
                                 jobInfoManager.getCertAuth().certVerifyWebData?.let { data ->
                                     jobInfoManager.setCertAuth(
                                         jobInfoManager.getCertAuth().copy(
-                                            certVerifyWebType = CertAuthType.CERT_CARE_WEB_RE,
+                                            certAuthType = CertAuthType.CERT_CARE_WEB_RE,
                                             certVerifyWebData = data.copy(
-                                                regFollowStepCcd = StringDecoder.restoreString(-20176750, byteArrayOf(), -985208907, -240537836, false),
-                                                sauthDv = data.pbcrtSappProcsDvC,
+                                                pbcrtSappProcsDvC = StringDecoder.restoreString(-20176750, byteArrayOf(), -985208907, -240537836, false),
+                                                pbcrtSappProcsDvCOri = data.pbcrtSappProcsDvC,
                                                 hsVdRrnoChoYn = StringDecoder.decodeString(-244184188, -1622260565, byteArrayOf(-105), false),
                                                 hsVdRrnoChoYnOri = data.hsVdRrnoChoYnOri
                                             )
@@ -886,12 +851,12 @@ class CertVerifyViewModel @Inject constructor(
         }
         showPopup(
             PopupData(
-                isDismissOutside = isDismissOutside,
+                isShow = isDismissOutside,
                 popupType = type,
                 title = title,
                 message = message,
-                positive = positive,
-                onSuccess = onConfirm
+                confirmText = positive,
+                onConfirm = onConfirm
             )
         )
     }
@@ -908,10 +873,10 @@ class CertVerifyViewModel @Inject constructor(
         val onConfirm: () -> Unit = {}
         showPopup(
             PopupData(
-                isDismissOutside = isDismissOutside,
+                isShow = isDismissOutside,
                 message = errorMsg,
-                positive = positive,
-                onSuccess = onConfirm
+                confirmText = positive,
+                onConfirm = onConfirm
             )
         )
     }
@@ -959,32 +924,14 @@ class CertVerifyViewModel @Inject constructor(
         }
         showPopup(
             PopupData(
-                isDismissOutside = isDismissOutside,
+                isShow = isDismissOutside,
                 message = message,
-                positive = positive,
-                onSuccess = onConfirm
+                confirmText = positive,
+                onConfirm = onConfirm
             )
         )
     }
 
-    private fun updateUIState(
-        certItem: CertItemData,
-        verifyCert: Boolean,
-        verifyPassword: Boolean,
-        verifyIdentity: Boolean,
-        showRegNo: Boolean
-    ) {
-        val flow = _uiState
-        val current = CallDispatcher2.dispatch(uiState, CallDispatcher2.getValueId, arrayOf<Any?>()) as CertVerifyUiState
-        val state = current.copy(
-            certItem = certItem,
-            verifyCert = verifyCert,
-            verifyPassword = verifyPassword,
-            verifyIdentity = verifyIdentity,
-            isShowRegNo = showRegNo
-        )
-        CallDispatcher2.dispatch(flow, CallDispatcher2.setValueId, arrayOf<Any?>(state))
-    }
 
     fun getBizNo(): String {
         val data = jobInfoManager.getCertAuth()
@@ -1018,7 +965,7 @@ class CertVerifyViewModel @Inject constructor(
             )
             showPopup(
                 PopupData(
-                    hasTitle = true,
+                    isShow = true,
                     content = message,
                     onConfirm = {
                         val key = StringDecoder.decodeText(byteArrayOf(), 2057974930, 983689429, 2048419359, 1648698097, false)
@@ -1051,8 +998,8 @@ class CertVerifyViewModel @Inject constructor(
     fun clearPassword() {
         _uiState.update {
             it.copy(
-                password = StringDecoder.decodeString(-811612762, -1731432734, byteArrayOf(), 1028837523, 831416304, false),
-                confirmPassword = StringDecoder.decodeString(-811612762, -1731432734, byteArrayOf(), 1028837523, 831416304, false)
+                certPass = StringDecoder.decodeString(-811612762, -1731432734, byteArrayOf(), 1028837523, 831416304, false),
+                certPassEnc = StringDecoder.decodeString(-811612762, -1731432734, byteArrayOf(), 1028837523, 831416304, false)
             )
         }
     }
@@ -1149,8 +1096,8 @@ class CertVerifyViewModel @Inject constructor(
                     showReqVerifyError(result.errorMsg)
                 } else {
                     val returnIntent = Intent()
-                    returnIntent.putResponseParams()
-                    returnIntent.putResponseParams()
+                    returnIntent.putExtra(StringDecoder.decode(-646974461, 2145325879, byteArrayOf(), -618710363, false), result.signMsg)
+                    returnIntent.putExtra(StringDecoder.decode(2122354865, byteArrayOf(), -690416388, -782292080, 779415326, false), result.vid)
                     setFinishActivity(Activity.RESULT_OK, returnIntent)
                 }
             }
@@ -1207,6 +1154,71 @@ class CertVerifyViewModel @Inject constructor(
         _uiState.value = _uiState.value.copy(
             isShowQwertyNFilter = isShowQwertyNFilter,
             isShowNumNFilter = isShowNumNFilter
+        )
+    }
+
+
+    private fun dismissPopup() = showPopup()
+
+    private fun showPassword5TimesError() {
+        showPopup(PopupData(
+                isShow = true,
+                content = application.getString(R.string.cert_pw_verify_error_5time),
+                confirmText = application.getString(R.string.btn_ok),
+                onClick = { setFinishActivity() }
+        ))
+    }
+
+    private fun showEmptyPasswordError() {
+        showPopup(PopupData(
+                isShow = true,
+                content = application.getString(R.string.cert_password_input_empty_error),
+                confirmText = application.getString(R.string.btn_ok)
+        ))
+    }
+
+    // the registration number is still empty: open its keypad again (as showVIDError does)
+    private fun showEmptyRegNoError() {
+        updateNFilterState(isShowQwertyNFilter = false, isShowNumNFilter = true)
+    }
+
+    private suspend fun medicalScrapingResult(jobResultJsonList: ArrayList<String>, errCodeList: ArrayList<Int>) =
+        coroutineScope { MedicalQualificationFetcher(this@CertVerifyViewModel, jobResultJsonList, errCodeList)(this) }
+
+    private suspend fun medicalScrapingResult(jobResultJsonList: ArrayList<String>, id: String, errCodeList: ArrayList<Int>) =
+        coroutineScope { MedicalPaymentFetcher(this@CertVerifyViewModel, jobResultJsonList, id, errCodeList)(this) }
+
+    // Turns the scraped payment JSON into MedicalPaymentData and its monthly entries.
+    internal fun getMedicalPayment(scrapingResult: String, id: String, rspC: String): MedicalPaymentData {
+        val result = JSONObject(scrapingResult).optJSONObject(MedicalPaymentData.MEDICAL_PAYMENT_DATA_RESULT)
+        val item = result?.optJSONArray(MedicalPaymentData.MEDICAL_PAYMENT_DATA_LISTS)?.optJSONObject(0)
+            ?: return MedicalPaymentData()
+        val amounts = item.optJSONArray(MedicalPaymentData.RES_INSURANCE_AMT_LIST) ?: JSONArray()
+        val subData = (0 until amounts.length()).mapNotNull { amounts.optJSONObject(it) }.map {
+            MedicalPaymentSubData(
+                it.optString(MedicalPaymentSubData.SUB_RES_PAY_MONTH),
+                it.optString(MedicalPaymentSubData.SUB_RES_RECTAL_HEALTH_NOTICE_AMT),
+                it.optString(MedicalPaymentSubData.SUB_RES_RECTAL_LTC_NOTICE_AMT),
+                it.optString(MedicalPaymentSubData.SUB_RES_RECTAL_HEALTH_PAY_AMT),
+                it.optString(MedicalPaymentSubData.SUB_RES_RECTAL_LTC_PAY_AMT),
+                it.optString(MedicalPaymentSubData.SUB_RES_INCOMES_HEALTH_NOTICE_AMT),
+                it.optString(MedicalPaymentSubData.SUB_RES_INCOMES_LTC_NOTICE_AMT),
+                it.optString(MedicalPaymentSubData.SUB_RES_INCOMES_HEALTH_PAY_AMT),
+                it.optString(MedicalPaymentSubData.SUB_RES_INCOMES_LTC_PAY_AMT)
+            )
+        }
+        return MedicalPaymentData(
+            isNo = item.optString(MedicalPaymentData.RES_ISSUE_NO),
+            fnm = item.optString(MedicalPaymentData.RES_USER_NM),
+            rrnoe = id,
+            bzplcNm = item.optString(MedicalPaymentData.RES_COMPANY_NM),
+            pyerNo = item.optString(MedicalPaymentData.RES_PAYER_NO),
+            isDt = item.optString(MedicalPaymentData.RES_ISSUE_DATE),
+            inqrStrtYm = item.optString(MedicalPaymentData.COMM_START_DATE),
+            inqrEndYm = item.optString(MedicalPaymentData.COMM_END_DATE),
+            sscbDv = item.optString(MedicalPaymentData.RES_JOIN_USER_TYPE),
+            rspC = rspC,
+            mediPaymentVo = subData
         )
     }
 

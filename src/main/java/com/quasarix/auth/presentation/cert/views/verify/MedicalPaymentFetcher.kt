@@ -8,7 +8,7 @@ class MedicalPaymentFetcher(
     private val id: String,
     private val errCodeList: ArrayList<Int>
 ) {
-    suspend operator fun invoke(scope: CoroutineScope): Pair<Boolean, Any> {
+    suspend operator fun invoke(scope: CoroutineScope): Pair<Boolean, Any?> {
         val str = jobResultJsonList[1]
 
         val errCode = errCodeList[1].toString()

@@ -7,7 +7,7 @@ class MedicalQualificationFetcher(
     private val jobResultJsonList: ArrayList<String>,
     private val errCodeList: ArrayList<Int>
 ) {
-    suspend operator fun invoke(scope: CoroutineScope): Pair<Boolean, Any> {
+    suspend operator fun invoke(scope: CoroutineScope): Pair<Boolean, Any?> {
         val str = jobResultJsonList[0]
 
         val errCode = errCodeList[0].toString()

@@ -22,8 +22,8 @@ class MedicalScrapingResultHandler (
             // Outside production the result is only handed over once the popup is confirmed
             viewModel.showPopup(PopupData(
                 isShow = true,
-                contentText = viewModel.application.getString(R.string.string_text_on_wifi),
-                buttonText = viewModel.application.getString(R.string.btn_ok),
+                message = viewModel.application.getString(R.string.string_text_on_wifi),
+                confirmText = viewModel.application.getString(R.string.btn_ok),
                 onConfirm = {
                     viewModel.viewModelScope.launch {
                         viewModel.medicalScrapingEnd(errcodeList, jobResultJsonList, id)

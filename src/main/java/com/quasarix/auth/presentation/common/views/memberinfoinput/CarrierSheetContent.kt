@@ -9,15 +9,15 @@ import com.quasarix.util.compose.component.SelectCarrierBottomSheetScreen
 
 /** 통신사 표시 바텀 시트 */
 @Composable
-fun ColumnScope.carrierSheetContent(
+fun ColumnScope.CarrierBottomSheetContent(
     carrierLists: ArrayList<ReqCodeInfo>,
     onCarrierCallback: (ReqCodeInfo) -> Unit,
-    showBottomSheet: MutableState<Boolean>,
+    setShowBottomSheet: (Boolean) -> Unit,
 ) {
     SelectCarrierBottomSheetScreen(carrierLists) {
         val code = carrierLists.filter { it.isChecked }
         val info = if (code.isNotEmpty()) code.first() else ReqCodeInfo()
         onCarrierCallback(info)
-        showBottomSheet.value = false
+        setShowBottomSheet(false)
     }
 }

@@ -19,6 +19,7 @@ import com.quasarix.common.model.enums.AuthFrom
 import com.quasarix.common.model.enums.AuthRequestType
 import com.quasarix.common.model.enums.JobKind
 import com.quasarix.common.model.terms.TermResultData
+import com.quasarix.common.model.terms.TermServiceData
 import com.quasarix.common.model.terms.TermsData
 import com.quasarix.common.screeninfo.QuasarixScreenInfo
 import com.quasarix.mover.DialogType
@@ -29,7 +30,8 @@ import com.quasarix.util.compose.data.QuasarixSnackbarData
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.MoveData
+import net.ib.android.smcard.mover.SMSReceiver
+import unnamed.DialogTarget
 import unnamed.MoveTarget2
 import unnamed.StringDecoder
 
@@ -44,6 +46,7 @@ class MemberInfoInputActivity : Hilt_MemberInfoInputActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        memberInfoInputViewModel.setTermServiceData(intent.getSerializableExtra(StringDecoder.STLcon(byteArrayOf(), 1477661785, -1425443522, 1209124226, 587419054, false)) as? TermServiceData ?: TermServiceData())
         memberInfoInputViewModel.setMemberInfo()
     }
 
@@ -58,7 +61,7 @@ class MemberInfoInputActivity : Hilt_MemberInfoInputActivity() {
             val showTermDialog by memberInfoInputViewModel.showTermsDialog.collectAsState()
 
             val showPopup by memberInfoInputViewModel.showPopup.collectAsStateWithLifecycle(
-                PopupData.create().disableBottomButton()
+                PopupData()
             )
 
             val progressDialog by memberInfoInputViewModel.progressDialog.collectAsStateWithLifecycle(
@@ -82,20 +85,20 @@ class MemberInfoInputActivity : Hilt_MemberInfoInputActivity() {
 
             MemberInfoInputScreen(
                 memberData = memberData,
-                currentAuthType = memberData.authRequestType,
-                isJoin = memberInfoInputViewModel.jobKind == JobKind.JOB_MEMBER_JOIN,
-                showPopup = showPopup,
-                progressDialog = progressDialog,
-                showADP = uiState.isShowNFilter,
+                authRequestType = memberData.authRequestType,
+                isMemberJoin = memberInfoInputViewModel.jobKind == JobKind.JOB_MEMBER_JOIN,
+                popupData = showPopup ?: PopupData(),
+                isShowPopup = progressDialog,
+                isShowNFilter = uiState.isShowNFilter,
                 showCarrier = uiState.showCarrier,
-                carriers = carrierLists,
-                showADPAction = { info ->
+                carrierLists = carrierLists,
+                onCarrierCallback = { info ->
                     if (info.CD_NM.length > 0) {
                         lifecycleScope.launch {
                         }
                     }
                 },
-                showKeypadAction = {
+                showNFilter = {
                     if (it) {
                         memberInfoInputViewModel.setMemberData(
                             memberInfoInputViewModel.memberData.value.copy(
@@ -112,14 +115,14 @@ class MemberInfoInputActivity : Hilt_MemberInfoInputActivity() {
                         memberInfoInputViewModel.hideKeypad()
                     }
                 },
-                settingMemberInfo = { data, status ->
+                setData = { data, status ->
                     memberInfoInputViewModel.setMemberData(data)
                     memberInfoInputViewModel.setEnableButton(status)
                 },
-                setAuthRequestTypeJunior = {
+                onCheckOtherAuth = {
                     memberInfoInputViewModel.setAuthRequestTypeJunior()
                 },
-                movePage = {
+                onEditClick = {
                     movePage(
                         MoveTarget2(
                             TargetType.PROFILE,
@@ -128,11 +131,11 @@ class MemberInfoInputActivity : Hilt_MemberInfoInputActivity() {
                         )
                     )
                 },
-                onBackPressed = {
+                onBack = {
                     onBackPressedDispatcher.onBackPressed()
                 },
-                enableComplete = uiState.isEnableButton,
-                moveNFilter = {
+                enableButton = uiState.isEnableButton,
+                onBtnClick = {
                     if (memberData.step.size == 1) {
                         memberInfoInputViewModel.addStep(QuasarixScreenInfo.VERIFICATION_MOBILEVERIFICATION_IDNUMBERINPUT)
                     } else if (authFrom == AuthFrom.EMERGENCY_LOGIN) {
@@ -141,10 +144,10 @@ class MemberInfoInputActivity : Hilt_MemberInfoInputActivity() {
                         memberInfoInputViewModel.isServiceInspection(this@MemberInfoInputActivity)
                     }
                 },
-                receivedData = uiState.clearFocus,
-                isJoinUse = isJoin,
-                authRequestCount = isLoading,
-                authFrom = authFrom,
+                clearFocus = uiState.clearFocus,
+                isJoin = isJoin,
+                isLoading = isLoading,
+                from = authFrom,
             )
 
             LaunchedEffect(key1 = Unit) {
@@ -272,18 +275,18 @@ class MemberInfoInputActivity : Hilt_MemberInfoInputActivity() {
                 memberInfoInputViewModel.clearAuthRequestType()
                 finish()
             } else {
-                memberInfoInputViewModel.showPopup(PopupData.create().setTitle(getString(
+                memberInfoInputViewModel.showPopup(PopupData(isShow = true, title = getString(
                     if(memberInfoInputViewModel.isQuasarixPayResister){
                         R.string.member_info_quasarix_pay_cancel
                     }else{
                         R.string.simple_password_payment_input_cancel
                     }
-                )).disableTopIcon().setBottomButtonTitle(
+                ), confirmText = (
                     getString(R.string.member_info_quasarix_pay_continue)
-                ).setCancelBtnTitle(
+                ), negativeText = (
                     getString(R.string.member_info_quasarix_pay_exit)
-                ).showCancelBtn().setOnCanceleClicked {
-                }.setOnBottomClicked {
+                ), negativeInvoker = {
+                }, onConfirm = {
                     val returnIntent = Intent()
                     if (memberInfoInputViewModel.isQuasarixPayResister) {
                         returnIntent.putExtra(
@@ -296,7 +299,7 @@ class MemberInfoInputActivity : Hilt_MemberInfoInputActivity() {
                         returnIntent
                     )
                     finish()
-                })
+                }))
             }
         }
 
@@ -335,7 +338,7 @@ class MemberInfoInputActivity : Hilt_MemberInfoInputActivity() {
 
         lifecycleScope.launch {
             memberInfoInputViewModel.runSMSReceiver.collectLatest {
-                memberInfoInputViewModel.smsPermissionHelper.checkSMSPermissions(
+                SMSReceiver.startSmsRetriever(
                     this@MemberInfoInputActivity
                 )
             }
@@ -378,7 +381,7 @@ class MemberInfoInputActivity : Hilt_MemberInfoInputActivity() {
         }
 
         mover.showDialog(
-            MoveData(
+            DialogTarget(
                 DialogType.TERMS_BOTTOM_SHEET,
                 supportFragmentManager,
                 args

@@ -19,13 +19,14 @@ import com.quasarix.util.compose.component.IdTextField
 import unnamed.StringDecoder
 
 @Composable
-internal fun AnimatedVisibilityScope.MemberInfoInputAnimatedContent(
+internal fun AnimatedVisibilityScope.IdNumberInput(
     memberData: MemberData,
     authRequestType: AuthRequestType,
     isMemberJoin: Boolean,
     isShowNFilter: Boolean,
     showNFilter: (Boolean) -> Unit,
-    autoFocus: MutableState<Boolean>,
+    autoFocus: Boolean,
+    setAutoFocus: (Boolean) -> Unit,
     setData: (MemberData, Boolean) -> Unit
 ) {
     Column(
@@ -37,25 +38,25 @@ internal fun AnimatedVisibilityScope.MemberInfoInputAnimatedContent(
             modifier = Modifier.fillMaxWidth(),
             birth = memberData.birth,
             regNo = memberData.regNo,
-            idInputType = memberData.idInputType,
-            focused = autoFocus.value,
-            isChangeAdultOrLogin = if (memberData.isChangeAdult) false else memberData.isLogin,
+            type = memberData.idInputType,
+            autoFocus = autoFocus,
+            readOnly = if (memberData.isChangeAdult) false else memberData.isLogin,
             isShowNFilter = isShowNFilter,
-            hint = if (authRequestType == AuthRequestType.CARD ||
+            placeHolderText = if (authRequestType == AuthRequestType.CARD ||
                 authRequestType == AuthRequestType.FINANCIAL
             ) {
                 stringResource(id = R.string.member_info_input_hint_birth_card)
             } else {
                 StringDecoder.decode(125382202, -491149054, 495822916, ByteArray(0), 616578231, false)
             },
-            birthHint = stringResource(id = R.string.member_info_input_hint_birth),
-            enabled = isMemberJoin.not(),
-            showNFilter = showNFilter,
-            onValueChange = { isReset, v ->
+            labelText = stringResource(id = R.string.member_info_input_hint_birth),
+            isEnabled = isMemberJoin.not(),
+            showNfilter = showNFilter,
+            onEvent = { isReset, v ->
                 if (isReset) showNFilter(false)
                 // Move focus on once the birth input has just been completed
-                autoFocus.value =
-                    v.length == 6 && memberData.birth.length == 5
+                setAutoFocus(
+                    v.length == 6 && memberData.birth.length == 5)
                 setData(memberData.copy(birth = v), false)
             }
         )

@@ -137,11 +137,11 @@ fun MemberInfoInputScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(horizontal = 20.dp),
-            isUseImePadding = isUseImePadding,
+            useImePadding = isUseImePadding,
             popupData = popupData,
-            isShowPopup = isShowPopup,
+            showProgress = isShowPopup,
             screenInfo = QuasarixScreenInfo.VERIFICATION_MOBILEVERIFICATION_NAMEINPUT,
-            onBackClick = {
+            onHeaderEvent = {
                 when (it) {
                     HeaderEventType.BACK -> {
                         onBack()
@@ -150,8 +150,8 @@ fun MemberInfoInputScreen(
                     else -> {}
                 }
             },
-            isUseBottomBtn = if (memberData.step.size == 1) true else isUseBottomBtn,
-            bottomBtn = {
+            useBottomContent = if (memberData.step.size == 1) true else isUseBottomBtn,
+            bottomContent = {
                 Basic56Button(
                     modifier = Modifier
                         .padding(horizontal = 20.dp, vertical = 15.dp)
@@ -239,12 +239,9 @@ fun MemberInfoInputScreen(
                         )
                     }
                     QuasarixTextField(
-                        isLogin = memberData.isLogin,
-                        isJoin = isJoin,
-                        hint = stringResource(id = R.string.member_info_input_hint_name),
+                        placeHolderText = stringResource(id = R.string.member_info_input_hint_name),
                         text = memberData.name,
-                        isReadOnly = isJoin,
-                        singleLine = true,
+                        readOnly = isJoin,
                         autoFocus = !isMemberJoin,
                         onDone = {
                             // on the name-only step, submit right after the keyboard is hidden
@@ -258,7 +255,7 @@ fun MemberInfoInputScreen(
                                 keyboardController?.hide()
                             }
                         },
-                        inputTypeCallback = QuasarixTextFieldInputTypeCallback { isFocused, isValid, name ->
+                        onEvent = QuasarixTextFieldInputTypeCallback { isFocused, isValid, name ->
                             if (isFocused) {
                                 showNFilter(false)
                             }

@@ -22,8 +22,8 @@ class MemberInfoInputScreenLambda(
     private val memberData: MemberData,
     private val fromFindPw: Boolean,
     private val isMemberJoin: Boolean,
-    private val onEditClick: () -> Unit,
-    private val showBottomSheet: MutableState<Boolean>
+    private val onEditClick: (() -> Unit)?,
+    private val setShowBottomSheet: (Boolean) -> Unit
 ) {
     @Composable
     operator fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
@@ -34,17 +34,26 @@ class MemberInfoInputScreenLambda(
         ) {
 
             CarrierTextField(
-                isMemberJoin = memberData.isLogin,
-                hint = stringResource(R.string.member_info_input_hint_carrier),
+                isLocked = memberData.isLogin,
+                placeHolderText = stringResource(R.string.member_info_input_hint_carrier),
                 carrier = memberData.carrier,
-                fromFindPw = fromFindPw,
-                isEnabled = (if (isMemberJoin) false
+                isEditing = fromFindPw,
+                isSelected = (if (isMemberJoin) false
                 else memberData.carrier.CD_NM.trim().isNotEmpty()),
-                editBtnVisible = memberData.phoneNo.isNotBlank(),
+                showEditButton = memberData.phoneNo.isNotBlank(),
                 onEditClick = onEditClick,
-                onClick = remember { { showBottomSheet.value = true } }
+                onClick = remember { { setShowBottomSheet(true) } }
             )
             Spacer(modifier = Modifier.height(30.dp))
         }
     }
 }
+
+@Composable
+fun AnimatedVisibilityScope.CarrierSelect(
+    memberData: MemberData,
+    fromFindPw: Boolean,
+    isMemberJoin: Boolean,
+    onEditClick: (() -> Unit)?,
+    setShowBottomSheet: (Boolean) -> Unit
+) = MemberInfoInputScreenLambda(memberData, fromFindPw, isMemberJoin, onEditClick, setShowBottomSheet)(this)

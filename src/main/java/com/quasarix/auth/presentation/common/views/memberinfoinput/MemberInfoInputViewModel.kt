@@ -9,6 +9,7 @@ import com.quasarix.auth.domain.model.MemberData
 import com.quasarix.auth.domain.model.RealNameData
 import com.quasarix.auth.domain.model.SubTermData
 import com.quasarix.auth.domain.phone.model.PhoneAuthSMSRequestData
+import com.quasarix.auth.domain.model.PhoneAuthSMSNumData
 import com.quasarix.auth.presentation.R
 import com.quasarix.auth.presentation.common.model.MemberInfoInputMoveData
 import com.quasarix.auth.presentation.common.model.MemberInfoInputUiState
@@ -95,11 +96,11 @@ class MemberInfoInputViewModel @Inject constructor(
     val nFilterKeypad: SecureKeypadController
 ) : BaseViewModel() {
     /* region StateFlow */
-    var _memberData = MutableStateFlow(MemberData().apply { init() })
+    var _memberData = MutableStateFlow(MemberData())
 
     var _uiState = MutableStateFlow(MemberInfoInputUiState())
 
-    var _showTermsDialog = MutableStateFlow(TermsData())
+    var _showTermsDialog = MutableStateFlow<TermsData?>(null)
 
     private var _authFrom = MutableStateFlow(AuthFrom.NONE)
 
@@ -126,7 +127,7 @@ class MemberInfoInputViewModel @Inject constructor(
 
     val uiState: StateFlow<MemberInfoInputUiState> get() = _uiState
 
-    val showTermsDialog: StateFlow<TermsData> get() = _showTermsDialog
+    val showTermsDialog: StateFlow<TermsData?> get() = _showTermsDialog
 
     val authFrom: StateFlow<AuthFrom> get() = _authFrom
 
@@ -139,16 +140,20 @@ class MemberInfoInputViewModel @Inject constructor(
         }
     }
 
+    fun setTermServiceData(data: TermServiceData) {
+        termServiceData = data
+    }
+
     fun checkSaveTerm(termResultData: TermResultData) {
         if (!termServiceData.isNeedSavePrvAgree) {
             checkChildRegisterPrvAgList(termResultData) {
-                jobInfoManager.setTermResultData(termResultData)
+                jobInfoManager.setTermResult(termResultData)
                 saveInputDataAndCheckRealName()
             }
             return
         }
         requestRegistPrvAgList(termResultData) {
-            jobInfoManager.setTermResultData(termResultData)
+            jobInfoManager.setTermResult(termResultData)
             saveInputDataAndCheckRealName()
         }
     }
@@ -163,7 +168,7 @@ class MemberInfoInputViewModel @Inject constructor(
 
                     val memberData = memberData.value
 
-                    quasarixPayRegistrationManager.setRegistrationKey(memberData.birth + memberData.regNo.first())
+                    quasarixPayRegistrationManager.checkSenior(memberData.birth + memberData.regNo.first())
 
                     jobInfoManager.setMemberVerification(
                         MemberVerificationData(
@@ -228,7 +233,7 @@ class MemberInfoInputViewModel @Inject constructor(
     }
 
     fun clearTermsDialog(){
-        _showTermsDialog.value = TermsData()
+        _showTermsDialog.value = null
     }
 
     fun clearVerificationTerm(){
@@ -272,12 +277,12 @@ class MemberInfoInputViewModel @Inject constructor(
 
             showPopup(
                 PopupData(
-                    isOk = isOk,
+                    isShow = isOk,
                     popupType = PopupType.TEXT,
                     title = title,
-                    okButtonTitle = okButtonTitle,
-                    isCancelable = false,
-                    okBtnClick = {
+                    confirmText = okButtonTitle,
+                    
+                    onConfirm = {
                         val text = StringDecoder.decode(-512469776, byteArrayOf(), 592252601, -1448641474, false)
                         val textArgs = arrayOfNulls<Any>(
                             if (StringDecoder.decode(byteArrayOf(-90), -994975595, -164820081, 2094214736, false)
@@ -291,7 +296,7 @@ class MemberInfoInputViewModel @Inject constructor(
                         if (jobKind == JobKind.JOB_MEMBER_JOIN) {
                             setMoveTo(
                                 MemberInfoInputMoveData(
-                                    mliveSectionAuth = StringDecoder.decode(-1830335309, 658895051, byteArrayOf(-31),
+                                    finish = StringDecoder.decode(-1830335309, 658895051, byteArrayOf(-31),
                                         -1481029466, -1554786421, false).toInt() > 0
                                 )
                             )
@@ -416,7 +421,7 @@ class MemberInfoInputViewModel @Inject constructor(
         Logger.l(msg = "[AuthFrom] goNextStopAfterCheckRealName Request: $authRequestType, AuthFrom: $authFrom")
 
         if (jobInfoManager.getAuthFrom() != AuthFrom.WEB) {
-            jobInfoManager.setJobKind(
+            jobInfoManager.setJobKindWithFlag(
                 jobKind, appCardManager.updateSessionFlag(true)
             )
         }
@@ -455,12 +460,12 @@ class MemberInfoInputViewModel @Inject constructor(
     private fun isVisibleCardAuthBtn(isAuth: Boolean) {
         if (isAuth) {
             val memberData = _memberData.value.copy(
-                isVisibleCardAuthBtnForCardJunior = !isBlockAuthCard
+                isVisibleCardAuthBtn = !isBlockAuthCard
             )
             _memberData.value = memberData
         } else {
             val memberData = _memberData.value.copy(
-                isVisibleCardAuthBtnForCardJunior = this.memberData.value.isJuniorAbove14() && !isBlockAuthCard
+                isVisibleCardAuthBtn = this.memberData.value.isJuniorAbove14() && !isBlockAuthCard
             )
             _memberData.value = memberData
         }
@@ -493,8 +498,8 @@ class MemberInfoInputViewModel @Inject constructor(
         }
     }
 
-    @JvmField
-    val isAuthChangeAdult: Boolean
+    
+    val isAuthChangeAdult: Boolean get() = memberData.value.isChangeAdult
 
     private fun reqPhoneAuthSMSNum(authRequestType: AuthRequestType, from: AuthFrom) {
         Logger.d(message = "[AuthFrom][${from}] reqPhoneAuthSMSNum [$authRequestType] : " + jobKind)
@@ -559,7 +564,7 @@ class MemberInfoInputViewModel @Inject constructor(
             // Arguments for the dispatched character lookup on the registration number
             val charArgs = arrayOfNulls<Any>(if (StringDecoder.decode(-1830335309, 658895051, byteArrayOf(-31), -1481029466, -1554786421, false).toInt() > 0) 1 else 0)
             charArgs[if (StringDecoder.decode(142577598, byteArrayOf(), 1135842902, 441663611, false).toInt() > 1) 1 else 0] = regNo
-            quasarixPayRegistrationManager.registerBirth(birth + (StringCallDispatcher.dispatch(null, StringCallDispatcher.SELECT_CHAR, charArgs) as Char))
+            quasarixPayRegistrationManager.checkSenior(birth + (StringCallDispatcher.dispatch(null, StringCallDispatcher.SELECT_CHAR, charArgs) as Char))
             jobInfoManager.setMemberVerification(
                 MemberVerificationData(
                     name = name.trim(),
@@ -586,12 +591,12 @@ class MemberInfoInputViewModel @Inject constructor(
 
     private fun setFocusClear() {
         _uiState.value = _uiState.value.copy(
-            isPhoneNoFocused = StringDecoder.decode(-1830335309, 658895051, byteArrayOf(-31), -1481029466, -1554786421, false).toInt() > 0
+            clearFocus = StringDecoder.decode(-1830335309, 658895051, byteArrayOf(-31), -1481029466, -1554786421, false).toInt() > 0
         )
     }
 
   private fun collectRegistResult(onSuccess: () -> Unit) {
-    stopProgressDialog()
+    hideProgressDialog()
     onSuccess.invoke()
   }
 
@@ -599,7 +604,7 @@ class MemberInfoInputViewModel @Inject constructor(
     val agreeTermsList = getAgreeTermsList(termResultData)
     viewModelScope.launch {
       showProgressDialog()
-      authCommonUseCase.registPrvAg(agreeTermsList)
+      authCommonUseCase.requestStandardCount(agreeTermsList)
         .collect { collectRegistResult(onSuccess) }
     }
   }
@@ -645,7 +650,7 @@ class MemberInfoInputViewModel @Inject constructor(
       }
     }
 
-    _uiState.value = _uiState.value.copy(isShowNFilter = false, isEnable = isEnable)
+    _uiState.value = _uiState.value.copy(isShowNFilter = false, isEnableButton = isEnable)
   }
 
   fun setIsShowNFilter(isShow: Boolean) {
@@ -670,15 +675,15 @@ class MemberInfoInputViewModel @Inject constructor(
                 result.onSuccess { data ->
                     if (isPhoneUpdate) {
                         viewModelScope.launch {
-                            setMemberData(memberData.value.copy(phone = data.phone))
+                            setMemberData(memberData.value.copy(phoneNo = data.mpno))
                         }
                     } else {
                         viewModelScope.launch {
                             setMemberData(
                                 memberData.value.copy(
-                                    name = data.name,
-                                    birth = data.birth,
-                                    phone = data.phone
+                                    name = data.cstNm,
+                                    birth = data.bird,
+                                    phoneNo = data.mpno
                                 )
                             )
                         }
@@ -689,7 +694,7 @@ class MemberInfoInputViewModel @Inject constructor(
         } else {
 
             if (jobKind != JobKind.JOB_MEMBER_JOIN) {
-                setMemberData(memberData.value.copy(idTextInputType = IdTextInputType.ONE))
+                setMemberData(memberData.value.copy(idInputType = IdTextInputType.ONE))
             }
             _isLoading.value = false
         }
@@ -725,13 +730,13 @@ class MemberInfoInputViewModel @Inject constructor(
         ) {
             showPopup(
                 PopupData(
-                    isErrorPopup = true,
+                    isShow = true,
                     type = PopupType.TEXT,
-                    body = ContextCompat.getString(
+                    message = ContextCompat.getString(
                         application,
                         com.quasarix.auth.presentation.R.string.member_info_input_junior_under_14_error
                     ),
-                    textBtnLeft = ContextCompat.getString(
+                    confirmText = ContextCompat.getString(
                         application,
                         com.quasarix.util.compose.R.string.common_confirm
                     )
@@ -744,15 +749,15 @@ class MemberInfoInputViewModel @Inject constructor(
                 if (!memberData.value.step.contains(QuasarixScreenInfo.VERIFICATION_MOBILEVERIFICATION_SELECTCARRIER)) {
                     addStep(QuasarixScreenInfo.VERIFICATION_MOBILEVERIFICATION_SELECTCARRIER)
                     _uiState.value = _uiState.value.copy(
-                        isRegNoFocused = false,
-                        showCarrierSelection = true
+                        clearFocus = true,
+                        showCarrier = true
                     )
                 }
             }
             if (memberData.value.birth.length == 6 && displayRegNo.length == 7 && !isServerError) {
                 if (memberData.value.step.contains(QuasarixScreenInfo.VERIFICATION_MOBILEVERIFICATION_SELECTCARRIER)) {
                     _uiState.value = _uiState.value.copy(
-                        isRegNoFocused = false
+                        clearFocus = true
                     )
                 }
             }
@@ -764,8 +769,8 @@ class MemberInfoInputViewModel @Inject constructor(
     }
 
     fun showNumberKeypad() {
-        nFilterKeypad.observeInput(
-            keyboardType = 7
+        nFilterKeypad.show(
+            7, false
         ) { isComplete, plainValue ->
             setRegNoData(nFilterKeypad.getEncryptedInput(), nFilterKeypad.getMaskedInput())
         }
@@ -787,7 +792,7 @@ class MemberInfoInputViewModel @Inject constructor(
     }
 
     fun checkChildAuth() = with(accountManger) {
-        isConversionRequired() && appOptionManager.isServiceInspected()
+        isConversionRequired && appOptionManager.isServiceInspected()
     }
 
     fun checkChildRegisterPrvAgList(
@@ -796,9 +801,9 @@ class MemberInfoInputViewModel @Inject constructor(
     ) {
         if (checkChildAuth()) {
             viewModelScope.launch {
-                authCommonUseCase.checkAgreeTerms(
-                    dataDispatcher = getAgreeTermsList(termResultData),
-                    termType = listOf(TermServiceType.QUASARIX_AUTH.getCode())
+                authCommonUseCase.requestJuniorPrivacy(
+                    standardPrvList = getAgreeTermsList(termResultData),
+                    prvAgreeCdList = listOf(TermServiceType.QUASARIX_AUTH.code)
                 ).collect {
                     onSuccess()
                 }
@@ -819,7 +824,7 @@ class MemberInfoInputViewModel @Inject constructor(
             showProgressDialog()
             authCommonUseCase.getTerms(initailAuthRequestType)
                 .collect {
-                    hideProgressDialog()
+                    handleTermsResult(it)
                 }
         }
     }
@@ -867,7 +872,7 @@ class MemberInfoInputViewModel @Inject constructor(
         setMoveTo(
             MemberInfoInputMoveData(
                 authRequestType = authRequestType,
-                from = from
+                authFrom = from
             )
         )
     }
@@ -881,7 +886,7 @@ class MemberInfoInputViewModel @Inject constructor(
                     val currentServerDate = data.currentServerDate.takeIf { DateUtil.checkDateType(it) }
                         ?: StringDecoder.STLcog(byteArrayOf(), 1251155118, -270481715, false)
                     _memberData.update {
-                        it.copy(currentServerDate = currentServerDate)
+                        it.copy(currentDate = currentServerDate)
                     }
                 }
                 .onError { code, message ->
@@ -919,7 +924,7 @@ class MemberInfoInputViewModel @Inject constructor(
 
     var parentInfo: SearchLgrpInfOfrData? = null
 
-    val isQuasarixPayResister: Boolean get() = jobInfoManager.getMPayData().isRegister()
+    val isQuasarixPayResister: Boolean get() = jobInfoManager.getMPayData().isRegister
 
     fun isServiceInspection(context: Context) {
         viewModelScope.launch {
@@ -934,9 +939,9 @@ class MemberInfoInputViewModel @Inject constructor(
                                     popupData = PopupData(
                                         isShow = true,
                                         popupType = PopupType.IMAGE,
-                                        titCn = it.data.titCn,
-                                        blcMsgCn = it.data.blcMsgCn,
-                                        confirmAction = {},
+                                        title = it.data.titCn,
+                                        message = it.data.blcMsgCn,
+                                        onConfirm = {},
                                     )
                                 )
                             } else onClickOk(context)
@@ -967,6 +972,29 @@ class MemberInfoInputViewModel @Inject constructor(
     fun onClickOk(context: Context) {
         setFocusClear()
         authTypeCheck(context)
+    }
+
+
+    private var realNameData = RealNameData()
+
+    private fun setRealNameData(data: RealNameData) {
+        realNameData = data
+    }
+
+    private fun reqPhoneAuthSmsResult(
+        result: RequestResult<PhoneAuthSMSNumData>,
+        verification: MemberVerificationData,
+        authRequestType: AuthRequestType
+    ) = PhoneAuthSmsNumResultHandler(this, verification, authRequestType).handle(result)
+
+    // card auth is open to adults and to juniors of 14 and over
+    private fun checkJuniorAuth(): Boolean = !memberData.value.isJuniorUnder14()
+
+    // the day's verification count allows one more: load the terms of the auth
+    private fun authTypeCheck(context: Context) {
+        if (checkVerifyCountNum(context)) {
+            getTermsData()
+        }
     }
 
 }

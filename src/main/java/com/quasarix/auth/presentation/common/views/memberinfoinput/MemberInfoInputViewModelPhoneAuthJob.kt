@@ -17,7 +17,7 @@ class MemberInfoInputViewModelPhoneAuthJob(private val model: MemberInfoInputVie
                 val jobInfo =
                     model.dataStoreManager.getValue("jobInfo", "")
                 if (jobInfo == "success_phone_auth") {
-                    model.dataStoreManager.setValue(
+                    model.dataStoreManager.putValue(
                         "phoneAuthTime",
                         -1
                     )

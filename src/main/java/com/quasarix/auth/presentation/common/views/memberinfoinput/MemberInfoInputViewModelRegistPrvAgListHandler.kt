@@ -20,7 +20,7 @@ class MemberInfoInputViewModelRegistPrvAgListHandler(
                 model.showPopup(
                     PopupData(
                         showPopup = true,
-                        messageText = model.application.getString(R.string.member_info_error_save_terms)
+                        message = model.application.getString(R.string.member_info_error_save_terms)
                     )
                 )
             }

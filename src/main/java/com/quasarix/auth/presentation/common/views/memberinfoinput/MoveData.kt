@@ -12,9 +12,9 @@ internal suspend fun MemberInfoInputActivity.moveData(data: MemberInfoInputMoveD
         AuthRequestType.PHONE, AuthRequestType.PHONE_JUNIOR, AuthRequestType.PHONE_JUNIOR_NEED_PARENT_AUTH -> {
             movePage(
                 MoveTarget(
-                    targetType = TargetType.SMS_AUTH_NUM_INPUT,
+                    type = TargetType.SMS_AUTH_NUM_INPUT,
                     context = this@moveData,
-                    bundle = bundleOf(
+                    extra = bundleOf(
                         StringDecoder.decode(210025966, 2109004263, byteArrayOf(), false) to intent.getBooleanExtra(
                             StringDecoder.decode(210025966, 2109004263, byteArrayOf(), false),
                             false
@@ -28,15 +28,13 @@ internal suspend fun MemberInfoInputActivity.moveData(data: MemberInfoInputMoveD
         AuthRequestType.FINANCIAL -> {
             mover.navigate(
                 MoveTarget(
-                    targetType = TargetType.WEB_VIEW,
+                    type = TargetType.WEB_VIEW,
                     context = this@moveData,
-                    bundle = bundleOf(
+                    extra = bundleOf(
                         StringDecoder.decode(-108266676, -761076058, byteArrayOf(), 342786826, false) to run {
                             // the network manager is queried before the value is read
-                            networkManager.currentServer()
                             StringDecoder.decode(-1193545311, -900755658, byteArrayOf(), false)
                         },
-                        BundleKey.URL to BundleValue.NETWORK_FINANCIAL,
                     ),
                     launcher = financialResultLauncher
                 )
@@ -46,7 +44,7 @@ internal suspend fun MemberInfoInputActivity.moveData(data: MemberInfoInputMoveD
         AuthRequestType.CARD, AuthRequestType.CARD_JUNIOR -> {
             movePage(
                 MoveTarget(
-                    targetType = TargetType.SELECT_CARD_COMPANY,
+                    type = TargetType.SELECT_CARD_COMPANY,
                     context = this@moveData,
                     launcher = activityResultLauncher
                 )
@@ -65,7 +63,7 @@ internal suspend fun MemberInfoInputActivity.moveData(data: MemberInfoInputMoveD
             if(data.serverInspection) {
                 movePage(
                     MoveTarget(
-                        targetType = TargetType.SERVICE_INSPECTION,
+                        type = TargetType.SERVICE_INSPECTION,
                         context = this@moveData,
                         launcher = activityResultLauncher
                     )

@@ -33,8 +33,8 @@ class PhoneAuthSmsNumResultHandler(
 
                 MemberInfoInputViewModelPhoneAuthJob(model, dlngSn).run()
 
-                model.jobInfoManager.memberVerificationData =
-                    model.jobInfoManager.memberVerificationData.copy(dlngSn = data.dlngSn)
+                model.jobInfoManager.setMemberVerification(
+                    model.jobInfoManager.getMemberVerification().copy(dlngSn = data.dlngSn))
 
                 model.setMoveTo(
                     MemberInfoInputMoveData(
@@ -46,8 +46,8 @@ class PhoneAuthSmsNumResultHandler(
                     PopupData(
                         showPopup = true,
                         popupType = PopupType.IMAGE_NO_PADDING,
-                        messageText = data.rspMsg,
-                        buttonRightText = model.application.getString(R.string.common_confirm),
+                        message = data.rspMsg,
+                        confirmText = model.application.getString(R.string.common_confirm),
                     )
                 )
             }
@@ -57,8 +57,8 @@ class PhoneAuthSmsNumResultHandler(
                 PopupData(
                     showPopup = true,
                     popupType = PopupType.IMAGE_NO_PADDING,
-                    messageText = data.message,
-                    buttonRightText = model.application.getString(R.string.common_confirm),
+                    message = data.message,
+                    confirmText = model.application.getString(R.string.common_confirm),
                 )
             )
         }

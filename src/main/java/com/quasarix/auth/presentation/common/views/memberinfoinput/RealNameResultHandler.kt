@@ -23,11 +23,11 @@ suspend fun MemberInfoInputViewModel.handleRealNameResult(
 
     result.onError { error, _ ->
         val popupData = PopupData(
-            title = STLcnt.STLcoo(-896904220, byteArrayOf(), -531324057, -1793366471, -588493271, false).toInt() > 0,
+            isShow = STLcnt.STLcoo(-896904220, byteArrayOf(), -531324057, -1793366471, -588493271, false).toInt() > 0,
             popupType = PopupType.IMAGE_NO_PADDING,
-            body = error.message,
-            positiveButtonText = application.getString(com.quasarix.util.compose.R.string.common_confirm),
-            positiveButtonAction = {
+            message = error.message,
+            confirmText = application.getString(com.quasarix.util.compose.R.string.common_confirm),
+            onConfirm = {
                 setEnableButton(STLcnt.STLcok(1038110190, byteArrayOf(-72), -1905864603, 1265005626, false).toInt() > 1)
             },
         )

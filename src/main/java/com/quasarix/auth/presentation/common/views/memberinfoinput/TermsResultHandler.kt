@@ -13,12 +13,7 @@ suspend fun MemberInfoInputViewModel.handleTermsResult(result: RequestResult<Ter
         _showTermsDialog.value = data
     }
     result.onError { _, _ ->
-        val errorData = TermsData(
-            null,
-            null,
-            if (STLcnt.STLcoh(-1965719273, byteArrayOf(-38), -2136292826, false).toInt() <= 4) 3 else 4,
-            null,
-        )
+        val errorData = TermsData()
         _showTermsDialog.value = errorData
     }
 }

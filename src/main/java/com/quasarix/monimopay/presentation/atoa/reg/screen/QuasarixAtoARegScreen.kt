@@ -56,8 +56,7 @@ fun QuasarixAToARegScreen(
 
     QuasarixScaffold(
         modifier = modifier,
-        showBack = true,
-        scaffoldFlag = scaffoldFlag,
+        isLoading = scaffoldFlag,
         screenInfo = QuasarixScreenInfo.PAY_A2A_REG,
         headerType = HeaderType.NORMAL_TEXT,
         onHeaderEvent = { event ->
@@ -77,7 +76,7 @@ fun QuasarixAToARegScreen(
     ) {
 
         popupData?.let {
-            if (it.isShow()) {
+            if (it.isShow) {
                 Popup(popupData = it)
             }
         }
@@ -103,8 +102,8 @@ fun QuasarixAToARegScreen(
 
                     listRegComp.forEach {
                         QuasarixAToARegPayUnit(
-                            imgPayLogoRes = it.smplStlmList.imgResId,
-                            item = it,
+                            iconRes = it.smplStlmList.imgResId,
+                            data = it,
                             model = aToARegViewModel
                         )
                     }
@@ -131,8 +130,8 @@ fun QuasarixAToARegScreen(
 
                     listRegIng.forEach {
                         QuasarixAToARegPayUnit(
-                            imgPayLogoRes = it.smplStlmList.imgResId,
-                            item = it,
+                            iconRes = it.smplStlmList.imgResId,
+                            data = it,
                             model = aToARegViewModel
                         )
                     }
@@ -159,10 +158,10 @@ fun QuasarixAToARegScreen(
 
                     listRegAddAuth.forEach {
                         QuasarixAToARegPayUnit(
-                            imgPayLogoRes = it.smplStlmList.imgResId,
-                            item = it,
+                            iconRes = it.smplStlmList.imgResId,
+                            data = it,
                             model = aToARegViewModel,
-                            addAuthAction = { resultOk, regSeq ->
+                            callBackCheck = { resultOk, regSeq ->
                                 if(resultOk) {
                                     aToARegViewModel?.requestAddAuth(regSeq)
                                 } else {
@@ -199,10 +198,10 @@ fun QuasarixAToARegScreen(
 
                     listRegError.forEach {
                         QuasarixAToARegPayUnit(
-                            imgPayLogoRes = it.smplStlmList.imgResId,
-                            item = it,
+                            iconRes = it.smplStlmList.imgResId,
+                            data = it,
                             model = aToARegViewModel,
-                            regErrorAction = { code, title, text ->
+                            callBackAgree = { code, title, text ->
                                 aToARegViewModel?.showRegError(code, title, text)
                             }
                         )
@@ -210,10 +209,10 @@ fun QuasarixAToARegScreen(
 
                     listRegNotInstall.forEach {
                         QuasarixAToARegPayUnit(
-                            imgPayLogoRes = it.smplStlmList.imgResId,
-                            item = it,
+                            iconRes = it.smplStlmList.imgResId,
+                            data = it,
                             model = aToARegViewModel,
-                            addAuthAction = { resultOk, regSeq ->
+                            callBackCheck = { resultOk, regSeq ->
                                 if(resultOk) {
                                     aToARegViewModel?.requestAddAuth(regSeq)
                                 } else {

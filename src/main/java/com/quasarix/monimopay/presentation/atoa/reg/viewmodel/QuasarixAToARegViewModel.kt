@@ -2,6 +2,7 @@ package com.quasarix.monimopay.presentation.atoa.reg.viewmodel
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.compose.runtime.mutableStateOf
@@ -42,6 +43,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.A2aSsgPayUseCase
 import unnamed.CallDispatcher2
+import unnamed.DeviceUtils
 import unnamed.KakaoPayCardRepository
 import unnamed.LPayRegistrar
 import unnamed.NaverPayCardRepository
@@ -485,6 +487,22 @@ class QuasarixAToARegViewModel @Inject constructor(
         }
     }
     fun getAToARegData(): StateFlow<List<AToARegData>> = _aToARegData.asStateFlow()
+
+    val isAllRegComplete: Boolean
+        get() = _aToARegData.value.all { it.regState.value == QuasarixAToARegState.ENUM_REG_COMP }
+
+    fun isNeedRegistration(errorCode: String): Boolean = errorCode == MPayErrorCode.IsSignUpUser.code
+
+    fun handleRetry(smplStlmKndC: String) {
+        viewModelScope.launch { HandleRetryAction(smplStlmKndC, this@QuasarixAToARegViewModel)() }
+    }
+
+    // Back from the store: a pay app now installed can take its additional authentication
+    fun updateSimplePayListForInstallApp(context: Context) {
+        if (DeviceUtils.isPackageInstalled(context, getPackageName(storeRefreshSmplStlmKndC))) {
+            updateSimpleList(storeRefreshSmplStlmKndC, QuasarixAToARegState.ENUM_REG_ADD_AUTH)
+        }
+    }
 
     fun callPayApp (smplStlmKndC : String){
         viewModelScope.launch{

@@ -29,6 +29,7 @@ import com.quasarix.monimopay.presentation.auth.mo.QuasarixPayAuthMoViewModel
 import com.quasarix.monimopay.presentation.common.component.defaultModifier
 import com.quasarix.util.compose.component.Basic56Button
 import com.quasarix.util.compose.component.BulletText
+import com.quasarix.util.compose.component.HeaderType
 import com.quasarix.util.compose.component.QuasarixScaffold
 import com.quasarix.util.compose.component.NumberSubTitleText
 import com.quasarix.util.compose.component.Popup
@@ -75,16 +76,16 @@ fun QuasarixPayAuthMo(
 
     QuasarixScaffold(
         isLoading = resetAuth,
-        isShowBackButton = false,
+        headerType = HeaderType.ONLY_TEXT,
         screenInfo = QuasarixScreenInfo.PAYSIGNUP_MESSAGEVERIFICATION_AOS,
-        isShowBottomButton = true,
-        bottomButton = {
+        useBottomContent = true,
+        bottomContent = {
             Basic56Button(
                 modifier = Modifier
                     .padding(horizontal = 20.dp, vertical = 15.dp)
                     .fillMaxWidth(),
-                title = stringResource(id = R.string.m_pay_registration_auth_mo_send_sms),
-                isEnable = buttonEnabled,
+                text = stringResource(id = R.string.m_pay_registration_auth_mo_send_sms),
+                enabled = buttonEnabled,
                 onClick = remember(onSendSms) {
                     {
                         onSendSms()
@@ -92,7 +93,7 @@ fun QuasarixPayAuthMo(
                 },
             )
         },
-        contents = {
+        content = {
             Column(
                 modifier = defaultModifier.padding()
             ) {

@@ -57,8 +57,8 @@ fun ChargeCardSelectPayCardScreen(
     QuasarixScaffold(
         modifier = Modifier,
         popupData = _popup,
-        showOption = showMore,
-        icon = painterResource(id = R.drawable.header_x_close),
+        isShowOptionButton = showMore,
+        headerIcon = painterResource(id = R.drawable.header_x_close),
         info = QuasarixScreenInfo.CHARGECARD_CHARGE_SELECT_CARD,
         onHeaderEvent = {
             when (it) {

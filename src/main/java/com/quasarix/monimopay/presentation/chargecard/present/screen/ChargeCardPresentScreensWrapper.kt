@@ -17,6 +17,8 @@ import com.quasarix.monimopay.presentation.chargecard.present.model.data.ChargeC
 import com.quasarix.monimopay.presentation.chargecard.present.model.data.ChargeCardPresentUiState
 import com.quasarix.monimopay.presentation.chargecard.present.model.enums.ChargeCardPresentScreenType
 import com.quasarix.monimopay.presentation.chargecard.present.viewmodel.ChargeCardPresentViewModel
+import com.quasarix.monimopay.presentation.chargecard.charge.screen.ChargeCardSelectPayCardScreen
+import com.quasarix.util.compose.component.Popup
 import com.quasarix.util.compose.component.PopupData
 import com.quasarix.util.compose.component.SlideAnimatedNavHost
 import kotlinx.coroutines.launch
@@ -31,7 +33,7 @@ fun ChargeCardPresentScreensWrapper(
 ) {
     val navController = rememberNavController()
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val actions = viewModel.actions
+    val actions = viewModel.getActions()
     val popupData1 by viewModel.showPopup.collectAsStateWithLifecycle(PopupData(bodyText = STLcnt.STLcol(-1587699009, -434777442, byteArrayOf(), -1944627679, false)))
     val popupData2 by viewModel.bizCardPopupData.collectAsStateWithLifecycle(PopupData(bodyText = STLcnt.STLcol(-1587699009, -434777442, byteArrayOf(), -1944627679, false)))
     val paymentCardSelectPopup by selectPayCardViewModel.showPopup.collectAsStateWithLifecycle(PopupData(bodyText = STLcnt.STLcol(-1587699009, -434777442, byteArrayOf(), -1944627679, false)))
@@ -40,7 +42,7 @@ fun ChargeCardPresentScreensWrapper(
     val cardList by selectPayCardViewModel.cardList.collectAsStateWithLifecycle()
     val selectedCard by selectPayCardViewModel.selectedCard.collectAsStateWithLifecycle()
     val chargeCardDataFrnm = viewModel.chargeCardData?.frnm ?: STLcnt.STLcol(-1587699009, -434777442, byteArrayOf(), -1944627679, false)
-    val fromMpno = viewModel.fromMpno
+    val fromMpno = viewModel.getFromMpno()
 
     Column(
         modifier = Modifier,
@@ -55,7 +57,7 @@ fun ChargeCardPresentScreensWrapper(
                     ScreenSelectPhone(
                         actions = actions,
                         onDone = onDone,
-                        popupData1 = popupData1,
+                        popupData1 = popupData1 ?: PopupData(bodyText = ""),
                         showLoading = showLoading,
                         chargeCardUiState = uiState
                     )
@@ -63,7 +65,7 @@ fun ChargeCardPresentScreensWrapper(
                 composable(route = ChargeCardPresentScreenType.CHARGE_CARD_PRESENT_STEP1.screenInfo.screenId) {
                     ScreenStep1(
                         actions = actions,
-                        popupData2 = popupData1,
+                        popupData2 = popupData1 ?: PopupData(bodyText = ""),
                         showLoading = showLoading,
                         chargeCardUiState = uiState,
                         navController = navController
@@ -73,7 +75,7 @@ fun ChargeCardPresentScreensWrapper(
                     ScreenStep2(
                         actions = actions,
                         popupData2 = popupData2,
-                        popupData1 = popupData1,
+                        popupData1 = popupData1 ?: PopupData(bodyText = ""),
                         showLoading = showLoading,
                         chargeCardUiState = uiState,
                         navController = navController,
@@ -84,8 +86,8 @@ fun ChargeCardPresentScreensWrapper(
                     ScreenSelectPayCard(
                         onExit = onBack,
                         onDone = onDone,
-                        popupData2 = popupData1,
-                        paymentCardSelectPopup = paymentCardSelectPopup,
+                        popupData2 = popupData1 ?: PopupData(bodyText = ""),
+                        paymentCardSelectPopup = paymentCardSelectPopup ?: PopupData(bodyText = ""),
                         showLoading = selectPayCardLoading,
                         cardList = cardList,
                         selectedCard = selectedCard,
@@ -97,7 +99,7 @@ fun ChargeCardPresentScreensWrapper(
                     ScreenStep3(
                         actions = actions,
                         onExit = onDone,
-                        popupData2 = popupData1,
+                        popupData2 = popupData1 ?: PopupData(bodyText = ""),
                         showLoading = showLoading,
                         chargeCardUiState = uiState,
                         fromMpno = fromMpno
@@ -109,7 +111,7 @@ fun ChargeCardPresentScreensWrapper(
     // Two collectors that drive navigation from view model events
     LaunchedEffect(Unit) {
         launch {
-            viewModel.navigation.collect { route -> navController.navigate(route) }
+            viewModel.moveScreen.collect { route -> navController.navigate(route.screenInfo.screenId) }
         }
         launch {
             viewModel.popBackStack.collect { navController.popBackStack() }
@@ -125,6 +127,7 @@ private fun ScreenSelectPhone(
     showLoading: Boolean,
     chargeCardUiState: ChargeCardPresentUiState?
 ) {
+    ChargeCardSelectPhoneScreen(popupData1, showLoading, chargeCardUiState?.presentReceiverList.orEmpty(), actions, onDone)
 }
 
 @Composable
@@ -135,6 +138,7 @@ private fun ScreenStep1(
     chargeCardUiState: ChargeCardPresentUiState?,
     navController: NavHostController
 ) {
+    ChargeCardPresentStep1Screen(popupData2, showLoading, chargeCardUiState ?: return, actions) { navController.popBackStack() }
 }
 
 @Composable
@@ -147,6 +151,10 @@ private fun ScreenStep2(
     navController: NavHostController,
     frnm: String
 ) {
+    if (popupData2.isShow) {
+        Popup(popupData = popupData2)
+    }
+    ChargeCardPresentStep2Screen(popupData1, showLoading, frnm, chargeCardUiState ?: return, actions) { navController.popBackStack() }
 }
 
 @Composable
@@ -161,6 +169,13 @@ private fun ScreenSelectPayCard(
     selectPayCardViewModel: ChargeCardSelectPayCardViewModel,
     navController: NavHostController
 ) {
+    ChargeCardSelectPayCardScreen(
+        popupData2, paymentCardSelectPopup, showLoading, cardList, selectedCard,
+        onPageChanged = { selectPayCardViewModel.setSelectedCard(it) },
+        onVerify = onExit,
+        onBack = { navController.popBackStack() },
+        onOption = onDone,
+    )
 }
 
 @Composable
@@ -172,4 +187,5 @@ private fun ScreenStep3(
     chargeCardUiState: ChargeCardPresentUiState?,
     fromMpno: String
 ) {
+    ChargeCardPresentStep3Screen(popupData2, showLoading, fromMpno, chargeCardUiState ?: return, actions, onExit)
 }

@@ -77,7 +77,7 @@ fun ChargeCardPresentStep1Screen(
             }
         },
         popupData = popupData,
-        isPopupVisible = isPopupVisible
+        showProgress = isPopupVisible
     ) {
         Box(modifier = defaultModifier, contentAlignment = Alignment.TopStart) {
             ChargeCardPresentStep1ScreenContent(
@@ -90,7 +90,7 @@ fun ChargeCardPresentStep1Screen(
                 text = stringResource(id = R.string.btn_ok),
                 style = quasarixTypography.style1820Bold,
                 enabled = uiState.inputAmount.isNotBlank(),
-                true,
+                showGradient = true,
                 onClick = { actions.onNext.invoke() }
             )
         }
@@ -223,11 +223,11 @@ private fun PresentAmountInputUnit(
 
     FormattedInput(
         modifier = Modifier.padding(start = 24.dp, end = 24.dp),
-        formatter = { it.toFormatDigits() },
+        filter = { it.toFormatDigits() },
         value = inputAmount,
-        placeholder = stringResource(id = R.string.text_field_amount_input_placeholder_text),
-        infoText = stringResource(id = R.string.charge_card_present_max_amount_info_credit_card),
-        unitText = stringResource(id = R.string.charge_card_won),
+        placeHolderText = stringResource(id = R.string.text_field_amount_input_placeholder_text),
+        descriptionText = stringResource(id = R.string.charge_card_present_max_amount_info_credit_card),
+        suffixText = stringResource(id = R.string.charge_card_won),
         maxLength = 9,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number,
@@ -239,7 +239,7 @@ private fun PresentAmountInputUnit(
         onValueChange = {
             actions.setInputAmount.invoke(it)
         },
-        onFocused = {
+        onFocusGained = {
             actions.setSelectedAmountBtnIndex.invoke(
                 if (STLcnt.STLcoo(147817055, ByteArray(0), 1728472008, 30577143, 573892611, false).toInt() > -2) -1 else -2
             )
@@ -365,7 +365,7 @@ private fun RegularPresentSelectUnit(
         Spacer(modifier = Modifier.height(10.dp))
 
         StatefulDropDown(
-            text = regularChargeDateString[selectedRegularDateIndex],
+            selectedText = regularChargeDateString[selectedRegularDateIndex],
             enabled = isRegularChecked,
             onClick = {
                 isPopupShow.value = true

@@ -83,10 +83,10 @@ fun ChargeCardPresentStep2Screen(
     }
 
     QuasarixScaffold(
-        bottomSheetData = bottomSheetData,
-        isUseBottomSheet = isUseBottomSheet,
+        data = bottomSheetData,
+        showProgress = isUseBottomSheet,
         screenInfo = QuasarixScreenInfo.CHARGECARD_PRESENT_INPUT_MESSAGE,
-        onBack = {
+        onHeaderEvent = {
             if (it == HeaderEventType.BACK) {
                 onBack()
             }
@@ -181,21 +181,21 @@ private fun ChargeCardPresentStep2ScreenContent(
             uiState.regularPresentDate?.let {
                 RegularGiftBadges(
                     modifier = Modifier.padding(start = 20.dp, top = 10.dp),
-                    date = uiState.regularPresentDate
+                    paydayText = uiState.regularPresentDate
                 )
             }
             ImageSliderWithIndicator(
                 modifier = Modifier.padding(top = 40.dp),
-                imagesList = uiState.presentImageList.map { it.url },
-                defaultImage = R.drawable.image_chargecard_present_thankyou,
-                eventSelectedImage = { index ->
+                imageUrlList = uiState.presentImageList.map { it.url },
+                defaultResId = R.drawable.image_chargecard_present_thankyou,
+                onPageChanged = { index ->
                     actions.setPresentImgIndex(index)
                 }
             )
             MessageInput(
                 modifier = Modifier.padding(horizontal = 20.dp),
-                text = message,
-                textChangeEvent = {
+                hint = message,
+                onChanged = {
                     messageInput = it
                     // An empty input falls back to the selected image's default message
                     if (messageInput.isEmpty()) {
@@ -264,7 +264,7 @@ private fun BottomPresentAmountUnit(
             ) {
                 HeightSpacer(height = 15)
                 DetailHistoryInfoItem(
-                    title = stringResource(id = R.string.charge_card_amount_type_gift),
+                    label = stringResource(id = R.string.charge_card_amount_type_gift),
                     value = inputAmount + stringResource(id = R.string.charge_card_won)
                 )
                 HeightSpacer(height = 92)

@@ -56,8 +56,8 @@ internal fun ChargeCardPresentStep3Screen(
     QuasarixScaffold(
         modifier = Modifier,
         data = data,
-        displayPopupMenu = displayPopupMenu,
-        onEvent = { event ->
+        showProgress = displayPopupMenu,
+        onHeaderEvent = { event ->
             if (event == HeaderEventType.CLOSE) {
                 onClose()
             }
@@ -118,7 +118,7 @@ private fun ChargeCardPresentStep3ScreenContent(
             if (it.isNullOrEmpty().not()) {
                 RegularGiftBadges(
                     modifier = Modifier.padding(start = 20.dp, top = 10.dp),
-                    nextDate = uiState.regularPresentDate,
+                    paydayText = uiState.regularPresentDate,
                 )
             }
         }
@@ -141,8 +141,8 @@ private fun ChargeCardPresentStep3ScreenContent(
 
         PresentMessageBox(
             modifier = Modifier.padding(horizontal = 20.dp, vertical = 20.dp),
-            presentMessage = uiState.presentMessage,
-            participants = Pair(actions.getUserName(), fromPhone)
+            message = uiState.presentMessage,
+            presenter = Pair(actions.getUserName(), fromPhone)
         )
         BulletText(
             modifier = Modifier.padding(horizontal = 24.dp, vertical = 10.dp),

@@ -91,10 +91,10 @@ fun ChargeCardSelectPhoneScreen(
     QuasarixScaffold(
         modifier = Modifier,
         data = data,
-        isOpen = isOpen,
+        showProgress = isOpen,
         screenInfo = QuasarixScreenInfo.CHARGECARD_PRESENT_INPUT_PHONE,
         headerIcon = painterResource(id = R.drawable.header_x_close),
-        onHeaderContentEvent = { eventType ->
+        onHeaderEvent = { eventType ->
             when (eventType) {
                 HeaderEventType.OPTION, HeaderEventType.BACK -> {
                     onBack()
@@ -153,14 +153,13 @@ private fun ChargeCardSelectPhoneScreenContent(
             )
 
             FormattedInput(
-                formatter = {
+                filter = {
                     PhoneNumberUtils.formatNumber(it, Locale.getDefault().country)
                 },
-                singleLine = true,
                 value = phoneNumberState.value,
                 label = stringResource(R.string.text_field_phone),
-                placeholder = stringResource(R.string.text_field_account_input_placeholder_text),
-                placeholderColor = Color_9095A1,
+                placeHolderText = stringResource(R.string.text_field_account_input_placeholder_text),
+                placeHolderColor = Color_9095A1,
                 maxLength = 13,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Phone,
@@ -185,9 +184,9 @@ private fun ChargeCardSelectPhoneScreenContent(
 
             presentReceiverList.forEach {
                 DetailHistoryInfoItem(
-                    historyTitle = it.giftRltdFnm.toMaskedName(),
-                    historyDesc = it.giftRltdMpno.formatMobileNumber(),
-                    onEvent = {
+                    label = it.giftRltdFnm.toMaskedName(),
+                    value = it.giftRltdMpno.formatMobileNumber(),
+                    onClick = {
                         actions.reqCheckMemberPhone(it.giftRltdMpnoe)
                     }
                 )
@@ -205,8 +204,8 @@ private fun ChargeCardSelectPhoneScreenContent(
         Spacer(Modifier.weight(1f))
 
         BottomButton(
-            buttonText = stringResource(R.string.btn_ok),
-            fontStyle = getQuasarixTypography().style1820Bold,
+            text = stringResource(R.string.btn_ok),
+            textStyle = getQuasarixTypography().style1820Bold,
             enabled = phoneNumberState.value.length == 13
         ) {
             actions.reqCheckMemberPhone(
@@ -257,7 +256,7 @@ fun GetPhoneNumberButton(
             .padding(horizontal = 20.dp)
             .fillMaxWidth(),
         text = stringResource(R.string.charge_card_select_phone),
-        fontStyle = getQuasarixTypography().style1420Bold,
+        textStyle = getQuasarixTypography().style1420Bold,
         buttonType = ButtonType.SECONDARY
     ) {
         val intent = Intent(

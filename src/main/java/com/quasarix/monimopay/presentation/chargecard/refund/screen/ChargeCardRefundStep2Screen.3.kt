@@ -31,17 +31,17 @@ import unnamed.STLcnt
 // Content of refund step 2: refund method selection, refund account input,
 // guide texts and the next button.
 @Composable
-private fun ChargeCardRefundStep2ScreenContent(
+internal fun ChargeCardRefundStep2ScreenContent(
     chargeCardData: ChargeCardData?,
-    totalUsageChargeDetail: RefundableFinancialItem,
+    totalUsageChargeDetail: RefundableFinancialItem?,
     usageChargeUnpaidLabel: String,
     usageChargeAmountText: String,
     termLabel: String,
     termText: String,
     accountList: List<RefundableFinancialItem>,
     depositAccList: List<RefundableFinancialItem>,
-    settlementBankName: String?,
-    folioList: RefundableChargeItem,
+    settlementBankName: String,
+    folioList: RefundableChargeItem?,
     actions: ChargeCardRefundActions
 ) {
     var refundMethod by remember {
@@ -55,7 +55,7 @@ private fun ChargeCardRefundStep2ScreenContent(
 
     val isNextButtonEnabled by remember(depositAccountSelectIndex.value, totalUsageChargeDetail, refundMethod) {
         derivedStateOf {
-            val isSelectedDepositAccount = totalUsageChargeDetail.applyInstId == depositAccountSelectIndex.value || refundMethod == ChargeCardRefundMethod.FOLIO_DEPOSIT
+            val isSelectedDepositAccount = (totalUsageChargeDetail != null && depositAccountSelectIndex.value.isNotEmpty()) || refundMethod == ChargeCardRefundMethod.FOLIO_DEPOSIT
             isSelectedDepositAccount
         }
     }
@@ -76,25 +76,25 @@ private fun ChargeCardRefundStep2ScreenContent(
         )
 
         TotalUsageStatusInfoUnit(
-            isSsChargeCard = chargeCardData?.isSsChargeCard ?: false,
-            usageChargeLabel = usageChargeUnpaidLabel,
-            usageChargeAmount = usageChargeAmountText,
-            termLabel = termLabel,
-            settlementBankName = settlementBankName,
-            folioList = folioList,
-            selectedMethod = refundMethod,
-            onMethodChanged = {
+            useItemAmount = chargeCardData?.isSsChargeCard ?: false,
+            totalCharged = usageChargeUnpaidLabel,
+            totalUsed = usageChargeAmountText,
+            totalRefund = termLabel,
+            currentBalance = settlementBankName,
+            item = folioList,
+            method = refundMethod,
+            onMethodSelected = {
                 refundMethod = it
             },
         )
 
         if (refundMethod == ChargeCardRefundMethod.ACCOUNT_DEPOSIT) {
             RefundAccountUnit(
-                usageChargeLabel = termText,
-                accountList = accountList,
-                refundAccountList = depositAccList,
-                selectedAccountIndex = depositAccountSelectIndex.value,
-                selectedAccountChanged = {
+                selectedBankOrBrokerName = termText,
+                refundableBankList = accountList,
+                refundableBrokerList = depositAccList,
+                accountNumber = depositAccountSelectIndex.value,
+                setAccountNumber = {
                     depositAccountSelectIndex.value = it
                     actions.setInputAccountNo(it)
                 },
@@ -105,7 +105,7 @@ private fun ChargeCardRefundStep2ScreenContent(
         HeightSpacer(height = 10)
 
         RefundGuideBulletTexts(
-            isDeferredRefundMethod = chargeCardData?.isSsChargeCard == true,
+            showRefundCondition = chargeCardData?.isSsChargeCard == true,
             refundMethod
         )
 
@@ -116,9 +116,9 @@ private fun ChargeCardRefundStep2ScreenContent(
             modifier = Modifier.padding(
                 top = 40.dp
             ),
-            title = stringResource(R.string.m_pay_btn_next),
+            text = stringResource(R.string.m_pay_btn_next),
             textStyle = quasarixTypography.style1820Bold,
-            enable = isNextButtonEnabled,
+            enabled = isNextButtonEnabled,
             onClick = {
                 actions.onNext()
             }

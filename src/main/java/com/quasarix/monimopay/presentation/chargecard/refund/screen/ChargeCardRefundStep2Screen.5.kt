@@ -69,7 +69,7 @@ internal fun TotalUsageStatusInfoUnit(
             horizontalAlignment = Alignment.Start,
         ) {
             DetailHistoryInfoItem(
-                key =
+                label =
                     stringResource(
                         id =
                             R.string.charge_card_total_charged_amount,
@@ -84,7 +84,7 @@ internal fun TotalUsageStatusInfoUnit(
             )
 
             DetailHistoryInfoItem(
-                key =
+                label =
                     stringResource(
                         id =
                             R.string.charge_card_total_used_amount,
@@ -99,7 +99,7 @@ internal fun TotalUsageStatusInfoUnit(
             )
 
             DetailHistoryInfoItem(
-                key =
+                label =
                     stringResource(
                         id =
                             R.string
@@ -115,7 +115,7 @@ internal fun TotalUsageStatusInfoUnit(
             )
 
             DetailHistoryInfoItem(
-                key =
+                label =
                     stringResource(
                         id =
                             R.string.charge_card_current_balance,
@@ -138,7 +138,7 @@ internal fun TotalUsageStatusInfoUnit(
 
             // The requested amount is the selected item's amount or the whole current balance
             DetailHistoryInfoItem(
-                key =
+                label =
                     stringResource(
                         id =
                             R.string.charge_card_requested_refund_amount,
@@ -213,11 +213,11 @@ internal fun TotalUsageStatusInfoUnit(
                 selected =
                     method ==
                         ChargeCardRefundMethod
-                            .PAYMENT_OFFSET,
+                            .FOLIO_DEPOSIT,
                 onClick = {
                     onMethodSelected(
                         ChargeCardRefundMethod
-                            .PAYMENT_OFFSET,
+                            .FOLIO_DEPOSIT,
                     )
                 },
             )

@@ -90,15 +90,15 @@ fun ChargeCardRefundStep2Screen(
 
             ChargeCardRefundStep2ScreenContent(
                 chargeCardData = chargeCardData,
-                selectedFinancialItem = uiState.selectedFinancialItem,
-                selectedCardTotalPrepaidAmount = uiState.totChgeAm,
-                selectedCardTotalUsedAmount = uiState.totUseAm,
-                selectedCardRefundChargedAmount = uiState.totRfndAm,
-                selectedCardAlias = uiState.name,
-                refundableBankList = uiState.refundableBankList,
-                refundableBrokerList = uiState.refundableBrokerList,
-                balance = uiState.balance,
-                selectedAccountNumber = uiState.selectedRefundItem,
+                totalUsageChargeDetail = uiState.selectedFinancialItem,
+                usageChargeUnpaidLabel = uiState.totChgeAm,
+                usageChargeAmountText = uiState.totUseAm,
+                termLabel = uiState.totRfndAm,
+                termText = uiState.name,
+                accountList = uiState.refundableBankList,
+                depositAccList = uiState.refundableBrokerList,
+                settlementBankName = uiState.balance,
+                folioList = uiState.selectedRefundItem,
                 actions = actions,
             )
 

@@ -67,7 +67,7 @@ internal fun RefundAccountUnit(
         FormattedInput(
             Modifier.padding(horizontal = 24.dp),
             value = selectedBankOrBrokerName.toMaskedName(),
-            isEditable = false,
+            enabled = false,
             onValueChange = { },
         )
 
@@ -76,10 +76,10 @@ internal fun RefundAccountUnit(
             headerText = stringResource(id = R.string.charge_card_refund_step2_account_dropdown_header),
             hintText = stringResource(id = R.string.charge_card_refund_step2_account_dropdown_hint),
             hintColor = Color_9095A1,
-            bankOrBrokerIsNotNullStatus = true,
-            state = selectedBankName,
-            isExpanded = selectedBankImgRes != -1,
-            drawableSource = selectedBankImgRes,
+            enabled = true,
+            selectedText = selectedBankName,
+            showIcon = selectedBankImgRes != -1,
+            iconRes = selectedBankImgRes,
             onClick = {
                 isBankSelectPopupShow = true
             },
@@ -89,21 +89,20 @@ internal fun RefundAccountUnit(
             Modifier.padding(start = 24.dp, top = 20.dp, end = 24.dp, bottom = 0.dp),
             value = accountNumber,
             onValueChange = { setAccountNumber(it) },
-            isEnabled = true,
-            headerText = if (accountNumber.isNotEmpty()) {
+            enabled = true,
+            label = if (accountNumber.isNotEmpty()) {
                 stringResource(id = R.string.text_field_account)
             } else {
                 STLcnt.STLcoj(ByteArray(0), -1959111804, -1604073284, 521719519, false)
             },
             hint = stringResource(id = R.string.text_field_account_input_placeholder_text),
-            hintColor = Color_9095A1,
-            dropDownOutlineCornerSize = 10.dp,
+            placeHolderColor = Color_9095A1,
             maxLength = 14,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done
             ),
-            onClearClick = {
+            onClear = {
                 setAccountNumber(STLcnt.STLcoj(ByteArray(0), -1959111804, -1604073284, 521719519, false))
             },
         )

@@ -75,11 +75,20 @@ class QuasarixPayManageViewModel @Inject constructor(
 
     val cardList = MutableStateFlow<List<CardListUiData>>(emptyList())
 
+    init {
+        viewModelScope.launch { paymentCardManager.cardListUiFlow.collect { cardList.value = it } }
+        viewModelScope.launch { paymentCardManager.fetchCardCompanies { sendError(it) } }
+    }
+
     internal val _showProgress = MutableSharedFlow<Boolean>()
     val showProgress: SharedFlow<Boolean> get() = _showProgress.asSharedFlow()
 
     internal val _manageScreenType = MutableSharedFlow<ManageScreenData>()
     val manageScreenType: SharedFlow<ManageScreenData> get() = _manageScreenType.asSharedFlow()
+
+    // The card append screen's bank banners: none of this view model's dependencies loads them, so the list stays empty.
+    private val _bankBanners = MutableStateFlow<List<BankBannerData>>(emptyList())
+    val bankBanners: StateFlow<List<BankBannerData>> get() = _bankBanners.asStateFlow()
 
     internal val _detailBankBanner = MutableSharedFlow<BankBannerData>()
     val showDetailBankBanner: SharedFlow<BankBannerData> get() = _detailBankBanner.asSharedFlow()
@@ -110,9 +119,11 @@ class QuasarixPayManageViewModel @Inject constructor(
 
     internal val _requestTerms = MutableSharedFlow<Unit>()
     val requestTerms: SharedFlow<Unit> get() = _requestTerms.asSharedFlow()
+    fun requestFastPaymentTerms() = viewModelScope.launch { _requestTerms.emit(Unit) }
 
     internal val _requestThirdPartyCardTerms = MutableSharedFlow<Unit>()
     val requestThirdPartyCardTerms: SharedFlow<Unit> get() = _requestThirdPartyCardTerms.asSharedFlow()
+    fun requestAgreeThirdPartyCard() = viewModelScope.launch { _requestThirdPartyCardTerms.emit(Unit) }
 
     private val _showFastAgreement = MutableSharedFlow<List<SimpleTerms>>()
     val showFastAgreement: SharedFlow<List<SimpleTerms>> get() = _showFastAgreement.asSharedFlow()
@@ -266,6 +277,11 @@ class QuasarixPayManageViewModel @Inject constructor(
             )
         }.map { it.oacdTskLclsfC.take(3) }.toSet()
         return cardList.value.count { allowCardCodes.contains(it.cardId) }
+    }
+
+    // Shinhan cards are entered by hand: the guide shows when the common attributes offer Shinhan.
+    suspend fun isShowShinhanCard(cmnPrpList: List<CmnPrpList>, onResult: (Boolean) -> Unit) {
+        getFilteredCardCompanyList(cmnPrpList, false) { list -> onResult(list.any { it.cardId == CardCompanyType.SHC.id }) }
     }
 
     fun showDetailBanner(banner: BankBannerData) = viewModelScope.launch {

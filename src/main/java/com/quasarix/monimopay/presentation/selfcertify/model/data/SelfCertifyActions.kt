@@ -24,5 +24,6 @@ data class SelfCertifyActions(
     val reqSelfCertifyPwCheck: (String, String) -> Unit,
     val initHistoryList: () -> Unit,
     val setIsFilterOptionVisible: (Boolean) -> Unit,
-    val isBlockChangePw: () -> Boolean
+    val isBlockChangePw: () -> Boolean,
+    val verifyPayPassword: (String) -> Unit,
 )

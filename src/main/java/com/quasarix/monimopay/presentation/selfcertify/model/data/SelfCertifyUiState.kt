@@ -30,7 +30,7 @@ data class SelfCertifyUiState(
         )
     ),
     val filterState: UsageHistoryFilterStatesData = UsageHistoryFilterStatesData(
-        startDate = DateUtil.getCurrentTimeWithIndex(
+        selectedStartDate = DateUtil.getCurrentTimeWithIndex(
             StringDecoder.decode(
                 byteArrayOf(),
                 2073053378,
@@ -38,7 +38,7 @@ data class SelfCertifyUiState(
                 false
             ), 2, -1
         ),
-        endDate = DateUtil.getTodayWithFormat(
+        selectedEndDate = DateUtil.getTodayWithFormat(
             StringDecoder.decode(
                 byteArrayOf(),
                 2073053378,

@@ -3,11 +3,11 @@ package com.quasarix.monimopay.presentation.selfcertify.model.enums
 import com.quasarix.common.screeninfo.QuasarixScreenInfo
 
 enum class SelfCertifyScreeenType(val screenInfo: QuasarixScreenInfo) {
-    SELF_CERTIFY_MAIN(QuasarixScreenInfo.SELF_CERTIFY_APPLY_CHECK),
+    SELF_CERTIFY_MAIN(QuasarixScreenInfo.SELF_CERTIFY_MAIN),
     SELF_CERTIFY_APPLY_CHECK(QuasarixScreenInfo.SELF_CERTIFY_APPLY_CHECK),
     SELF_CERTIFY_PASSWORD(QuasarixScreenInfo.SELF_CERTIFY_PASSWORD_INPUT),
     SELF_CERTIFY_PASSWORD_SETTING(QuasarixScreenInfo.SELF_CERTIFY_PASSWORD_SET),
-    SELF_CERTIFY_PW_SET_GUIDE(QuasarixScreenInfo.SELF_CERTIFY_PASSWORD_SET),
+    SELF_CERTIFY_PW_SET_GUIDE(QuasarixScreenInfo.SELF_CERTIFY_PW_SET_GUIDE),
     SELF_CERTIFY_PAY_PASSWORD_VERIFY(QuasarixScreenInfo.SELF_CERTIFY_PAYPASSWORD_INPUT),
     SELF_CERTIFY_AUTH_BIO(QuasarixScreenInfo.SELF_CERTIFY_APPLY_CHECK),
     SELF_CERTIFY_CONFIRM(QuasarixScreenInfo.SELF_CERTIFY_APPLY_CHECK),

@@ -56,7 +56,7 @@ fun TrafficCardUnit(
                         .width(0.dp)
                         .weight(1f),
                     card = card,
-                    mainCard = false
+                    largeSize = false
                 )
                 Image(
                     painter = painterResource(id = R.drawable.icon_arrow_10_black_expand_201),
@@ -82,8 +82,7 @@ fun TrafficCardUnit(
                         .width(0.dp)
                         .weight(1f),
                     card = card,
-                    mainCard = false,
-                    isKyc = true
+                    largeSize = false
                 )
                 if (selected) {
                     Image(

@@ -175,6 +175,8 @@ fun QuasarixAToARegPayUnit(
                         )
                     }
                 }
+
+                else -> {}
             }
         }
     }

@@ -12,7 +12,7 @@ data class ChargeCardPresentActions(
     val setIsBonusChecked: (Boolean) -> Unit,
     val setSelectedRegularDateIndex: (Int) -> Unit,
     val setIsRegularChecked: (Boolean) -> Unit,
-    val setRegularPresentDate: (String) -> Unit,
+    val setRegularPresentDate: (String?) -> Unit,
     val setPresentImgIndex: (Int) -> Unit,
     val setPresentMessage: (String) -> Unit,
     val onNext: () -> Unit,

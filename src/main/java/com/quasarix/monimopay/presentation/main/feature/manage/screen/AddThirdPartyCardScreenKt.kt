@@ -81,9 +81,9 @@ fun AddThirdPartyCardScreenImpl(
                         userScrollEnabled = false
                     ) {
                         items(checkedCards) { checkedCard ->
-                            AddThirdPartyCardScreenItem(
-                                checkedWrapperData = checkedCard,
-                                onSelected = onSelected
+                            AddCardUnit(
+                                data = checkedCard.data,
+                                onClick = { onSelected(checkedCard.data.cardId) }
                             )
                         }
                     }
@@ -99,7 +99,7 @@ fun AddThirdPartyCardScreenImpl(
                     ) {
                         val context = LocalContext.current
                         BulletTextView(
-                            content = context.getString(R.string.m_pay_payment_add_third_party_card_first),
+                            text = context.getString(R.string.m_pay_payment_add_third_party_card_first),
                         )
                         HeightSpacer(height = 10)
                         val text = buildAnnotatedString {
@@ -126,11 +126,11 @@ fun AddThirdPartyCardScreenImpl(
                             }
                         }
                         BulletAnnotatedTextView(
-                            onTextClick = remember(onHelpClick) {
+                            onClick = remember(onHelpClick) {
                                 { onHelpClick() }
                             },
-                            annotatedString = text,
-                            forceEnable = forceEnable
+                            text = text,
+                            showBullet = forceEnable
                         )
                         HeightSpacer(height = 40)
                     }

@@ -40,7 +40,7 @@ class QuasarixPayManageWrapperAnimatedContent(
                     navController.navigate(QuasarixPayManageScreenType.REGISTERABLE_THIRD_PARTY_CARD.screenInfo.screenId)
                 }
             },
-            onBackButtonClick = {
+            onRegCardComplete = {
                 if (manageViewModel.initScreen == QuasarixPayManageScreenType.PAY_MANAGE) {
                     navController.navigate(
                         QuasarixPayManageScreenType.PAY_MANAGE.screenInfo.screenId

@@ -79,16 +79,6 @@ fun QuasarixPayManageWrapperScreen(
     LaunchedEffect(Unit) {
         manageViewModel.paymentCardManager.getCards().collectLatest { cards ->
             Logger.log(message = "콜백 리스너 registeredCards collect ${cards.size}")
-
-            val targets = registeredCards.value.filter { card ->
-                (card as? SsCard)?.registerCardList?.any { cardList ->
-                    val rootCardList = cardList as? HvCard
-                    val rep = rootCardList?.cardLedId.isRepFun("C")
-                    return@any rep
-                } == true
-            }
-
-            Logger.log(message = "콜백 리스너 targets: ${targets.isNotEmpty()}")
         }
     }
 

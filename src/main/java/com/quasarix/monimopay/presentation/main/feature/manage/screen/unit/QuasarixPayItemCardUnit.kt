@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 
 import com.quasarix.common.model.apc.Card
 import com.quasarix.common.model.apc.SsCard
+import com.quasarix.common.model.enums.OacdImgTpcType
 import com.quasarix.monimopay.presentation.R
 import com.quasarix.monimopay.presentation.common.component.NetworkImage
 import com.quasarix.monimopay.presentation.common.component.getImgRotation
@@ -48,6 +49,7 @@ import com.quasarix.util.compose.theme.Color_EBEBEB
 import com.quasarix.util.compose.theme.getQuasarixTypography
 
 import unnamed.AppInfoUtil
+import unnamed.FieldCrypto
 import unnamed.Logger
 import unnamed.STLcnt
 
@@ -103,11 +105,11 @@ fun QuasarixPayItemCardUnit(
         ) {
 
             NetworkImage(
-                imgUrl = AppInfoUtil.Encryptor.resolveText(card.cardMblImgUrl),
+                url = FieldCrypto.Masker.resolveText(card.cardMblImgUrl),
                 modifier = Modifier
                     .size(width = 27.dp, height = 40.dp)
                     .alpha(alphaValue),
-                imgRotation = getImgRotation(card.oacdCdcoDvC, card.oacdImgTpcType),
+                rotation = getImgRotation(card.oacdCdcoDvC, if (card.oacdImgTpc == OacdImgTpcType.W.name) OacdImgTpcType.W else OacdImgTpcType.NONE),
                 errorImage = cardImage
             )
             if (statusCodeEnum.isShowBadge) {
@@ -267,9 +269,9 @@ fun PreviewManageCardItemUnitNormal(
     @PreviewParameter(PaymentCardStatusProvider::class) paymentCardStatus: PaymentCardStatus
 ) {
     val paymentCardData = SsCard(
-        cardPaySvcCd = STLcnt.STLcoj(byteArrayOf(), 1829192000, -468124343, 2142713005, false),
-        cardAlias = STLcnt.STLcok(655400627, byteArrayOf(), -1418117469, -1208717494, false),
-        issCoId = paymentCardStatus.code.toString(),
+        cardPrtgNm = STLcnt.STLcoj(byteArrayOf(), 1829192000, -468124343, 2142713005, false),
+        mblImgUrl = STLcnt.STLcok(655400627, byteArrayOf(), -1418117469, -1208717494, false),
+        cardStc = paymentCardStatus.code.toString(),
     )
     QuasarixPayItemCardUnit(
         card = paymentCardData,
@@ -282,9 +284,9 @@ fun PreviewManageCardItemUnitNormal(
 @Composable
 fun PreviewManageCardItemUnitCardSelectListUnavailable() {
     val paymentCardData = SsCard(
-        cardPaySvcCd = STLcnt.STLcoi(-1221063895, 614182921, byteArrayOf(), false),
-        issCoId = PaymentCardStatus.THIRD_PARTY_PAYMENT_UNAVAILABLE.code,
-        cardAlias = STLcnt.STLcok(655400627, byteArrayOf(), -1418117469, -1208717494, false)
+        cardPrtgNm = STLcnt.STLcoi(-1221063895, 614182921, byteArrayOf(), false),
+        cardStc = PaymentCardStatus.THIRD_PARTY_PAYMENT_UNAVAILABLE.code,
+        mblImgUrl = STLcnt.STLcok(655400627, byteArrayOf(), -1418117469, -1208717494, false)
     )
     QuasarixPayItemCardUnit(
         card = paymentCardData,
@@ -298,9 +300,9 @@ fun PreviewManageCardItemUnitCardSelectListUnavailable() {
 @Composable
 fun PreviewManageCardItemUnitUnavailable() {
     val paymentCardData = SsCard(
-        cardPaySvcCd = STLcnt.STLcoi(2053736311, -1628237491, byteArrayOf(), false),
-        issCoId = PaymentCardStatus.THIRD_PARTY_PAYMENT_UNAVAILABLE.code,
-        cardAlias = STLcnt.STLcok(655400627, byteArrayOf(), -1418117469, -1208717494, false)
+        cardPrtgNm = STLcnt.STLcoi(2053736311, -1628237491, byteArrayOf(), false),
+        cardStc = PaymentCardStatus.THIRD_PARTY_PAYMENT_UNAVAILABLE.code,
+        mblImgUrl = STLcnt.STLcok(655400627, byteArrayOf(), -1418117469, -1208717494, false)
     )
     QuasarixPayItemCardUnit(
         card = paymentCardData,

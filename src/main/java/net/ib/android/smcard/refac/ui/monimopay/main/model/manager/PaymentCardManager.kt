@@ -25,17 +25,19 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import unnamed.ApcCardStore
+import unnamed.CardListProvider
 import com.belrelor.appcard.data.model.Card as ApcCard
 import com.belrelor.appcard.data.repository.base.ApcFailure as ApcError
 
 /** The pay cards the user holds (SsCard) and links (HvCard), loaded through the app-card use cases. */
-class PaymentCardManager(
+class PaymentCardManager @JvmOverloads constructor(
     private val context: Context,
     private val configValue: ConfigValue,
     private val managementUseCase: ManagementUseCase,
     private val registrationUseCase: RegistrationUseCase,
     private val paymentUseCase: PaymentUseCase,
-    private val mainUseCase: MainUseCase
+    private val mainUseCase: MainUseCase,
+    private val cardListProvider: CardListProvider? = null
 ) : ApcCardStore {
 
     private val gson = Gson()
@@ -269,6 +271,15 @@ class PaymentCardManager(
     override suspend fun reqThirdPartyAppCardStatus(oacdCdcoDvC: String, oacdCnfmCardId: String, onResult: (String) -> Unit) {
         onResult(_hvCards.value.firstOrNull { it.oacdCdcoDvC == oacdCdcoDvC && it.oacdCnfmCardId == oacdCnfmCardId }
             ?.oacdCardStc.orEmpty())
+    }
+
+    // The open app-card card list (WCMS openAppCardCardList) of the card companies.
+    override suspend fun fetchCardCompanies(onFailure: (ApcFailure) -> Unit) {
+        val provider = cardListProvider ?: return
+        provider.getCardList().collect { result ->
+            result.onSuccess { data -> _cardListUi.value = data.json.list.map { CardListUiData(it.id, it.name, it.img) } }
+                .onError { error, e -> onFailure(ApcFailure.Exception(e ?: IllegalStateException(error.code), error.message)) }
+        }
     }
 
     private suspend fun delete(cdnoId: String, onFailure: (ApcFailure) -> Unit): Boolean {
