@@ -19,6 +19,6 @@ internal class AccountAuthConfirmFetcher(
         // The service's first parameter keeps its default value.
         return repository
             .getCommonService()
-            .callAccountAuthConfirm(request = request)
+            .fetchAccountAuthConfirm(params = request)
     }
 }

@@ -17,6 +17,6 @@ internal class AccountAuthSendFetcher(
         // The service's first parameter keeps its default value.
         return repository
             .getCommonService()
-            .callAccountAuthSend(request = request)
+            .fetchAccountAuthSend(params = request)
     }
 }

@@ -5,8 +5,8 @@ import com.quasarix.monimopay.data.model.chargecard.SAPCMM0922I04Resp
 import retrofit2.Response
 
 class AdpayRefundLambda(
-    private val repository: AdpayRepository,
+    private val repository: ApiRepository,
     private val request: SAPCMM0922I04Req
 ) {
-    suspend operator fun invoke(): Response<SAPCMM0922I04Resp> = repository.api().initApi().reqAdpayRefundOrDefault(request)
+    suspend operator fun invoke(): Response<SAPCMM0922I04Resp> = repository.api().initApi().reqAdpayRefund(request)
 }

@@ -12,6 +12,6 @@ class ApcNewCardListCall(private val lieo: ApcRepository, private val request: S
             val api: InitApiInterface = ApcRepository.apiClientOf(lieo).initApi()
             // Default-argument mask passed to the API call
             val mask = if (Integer.parseInt(DecodeStringUtil.decode(byteArrayOf(-84), -454635067, -1769159446, false)) > 1) (2) else (1)
-            InitApiInterface.DefaultImpls.reqApcNewCardListDefault(api, request, null, continuation, mask, null)
+            InitApiDefaults.reqApcNewCardListDefault(api, request, null, continuation, mask, null)
         }
 }

@@ -12,6 +12,6 @@ class ApcPayOtcCall(private val lieo: ApcRepository, private val request: SAPCMM
             val api: InitApiInterface = ApcRepository.apiClientOf(lieo).initApi()
             // Default-argument mask passed to the API call
             val mask = if (Integer.parseInt(DecodeStringUtil.decode(2042409384, byteArrayOf(-59), 1166141909, false)) > 1) (2) else (1)
-            InitApiInterface.DefaultImpls.reqApcPayOtcDefault(api, request, null, continuation, mask, null)
+            InitApiDefaults.reqApcPayOtcDefault(api, request, null, continuation, mask, null)
         }
 }

@@ -12,6 +12,6 @@ class ApcPayOtcQrCall(private val lieo: ApcRepository, private val request: SAPC
             val api: InitApiInterface = ApcRepository.apiClientOf(lieo).initApi()
             // Default-argument mask passed to the API call
             val mask = if (Integer.parseInt(DecodeStringUtil.decode(782854166, -1565372278, byteArrayOf(-72), -1961843060, false)) > 1) (2) else (1)
-            InitApiInterface.DefaultImpls.reqApcPayOtcQrDefault(api, request, null, continuation, mask, null)
+            InitApiDefaults.reqApcPayOtcQrDefault(api, request, null, continuation, mask, null)
         }
 }

@@ -12,6 +12,6 @@ class ApcPaySignCall(private val lieo: ApcRepository, private val request: SAPCM
             val api: InitApiInterface = ApcRepository.apiClientOf(lieo).initApi()
             // Default-argument mask passed to the API call
             val mask = if (Integer.parseInt(DecodeStringUtil.decode(1074120847, byteArrayOf(-5), 2047416377, 232714508, false)) > 3) (3) else (2)
-            InitApiInterface.DefaultImpls.reqApcPaySignDefault(api, request, null, continuation, mask, null)
+            InitApiDefaults.reqApcPaySignDefault(api, request, null, continuation, mask, null)
         }
 }

@@ -12,6 +12,6 @@ class ApcPaymentConfirmCall(private val lieo: ApcRepository, private val request
             val api: InitApiInterface = ApcRepository.apiClientOf(lieo).initApi()
             // Default-argument mask passed to the API call
             val mask = if (Integer.parseInt(DecodeStringUtil.decode(-404546277, 2107615196, 50889465, byteArrayOf(-19), 1740763908, false)) > 3) (3) else (2)
-            InitApiInterface.DefaultImpls.reqApcPaymentConfirmDefault(api, request, null, continuation, mask, null)
+            InitApiDefaults.reqApcPaymentConfirmDefault(api, request, null, continuation, mask, null)
         }
 }

@@ -18,6 +18,14 @@ open class ApiRepository @Inject constructor(client: RetrofitClient) {
     val apiProvider: InitApiHolder
         get() = holder
 
+    val apiHolder: InitApiHolder
+        get() = holder
+
+    val api: InitApiHolder
+        get() = holder
+
+    fun api(): InitApiHolder = holder
+
     companion object {
         @JvmStatic
         fun getApiService(repository: ApiRepository): InitApiHolder = repository.holder

@@ -1045,7 +1045,8 @@ public final class ApplicationComponent {
           case 33: return (T) UseCaseModule.INSTANCE.provideRegistrationUseCase(appComponent.configValue.get(), appComponent.appCardRepository.get());
           case 34: return (T) UseCaseModule.INSTANCE.providePaymentUseCase(appComponent.configValue.get(), appComponent.appCardRepository.get());
           case 35: return (T) new PaymentCardManager(application, appComponent.configValue.get(), appComponent.managementUseCase.get(), appComponent.registrationUseCase.get(),
-              appComponent.paymentUseCase.get(), appComponent.mainUseCase.get());
+              appComponent.paymentUseCase.get(), appComponent.mainUseCase.get(), appComponent.provideOpenApcRepository(),
+              new unnamed.PayCardRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences()));
           case 36: return (T) new FdsInfoClient(application);
           case 37: return (T) new LogManagerImpl(appComponent.provideCommonUseCaseRepository());
           case 38: return (T) ManagerModule_ProvideBarcodeManagerFactory.provideBarcodeManager(application, appComponent.authProvider.get(), appComponent.barcodeValidManager.get(),

@@ -5,13 +5,13 @@ import com.quasarix.monimopay.data.model.auth.SAPCMM0604V03Resp
 import retrofit2.Response
 
 class AuthCreditCardCall(
-    private val authRepository: AuthRepository,
+    private val authRepository: ApiRepository,
     private val request: SAPCMM0604V03Req
 ) {
 
     suspend fun call(): Response<SAPCMM0604V03Resp> {
         return authRepository.apiProvider.api()
-            .reqAuthCreditCardDefaultUrl(request)
+            .reqAuthCreditCard(request)
     }
 
 }

@@ -5,13 +5,13 @@ import com.quasarix.monimopay.data.model.payment.SAPCMM0514T01Resp
 import retrofit2.Response
 
 class AuthOnlinePaymentInfoCall(
-    private val authRepository: AuthRepository,
+    private val authRepository: ApiRepository,
     private val request: SAPCMM0514T01Req
 ) {
 
     suspend fun call(): Response<SAPCMM0514T01Resp> {
         return authRepository.apiProvider.api()
-            .reqAuthOnlinePaymentInfoDefaultUrl(request)
+            .reqAuthOnlinePaymentInfo(request)
     }
 
 }

@@ -40,9 +40,9 @@ import com.quasarix.common.model.terms.TermsData
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-internal class AuthRepositoryImpl @Inject constructor(
-    private val wcmsService: AuthCommonWCMSService,
-    private val commonService: AuthCommonService,
+class AuthRepositoryImpl @Inject constructor(
+    val wcmsService: AuthCommonWCMSService,
+    val commonService: AuthCommonService,
 ) : MemberRepository {
 
     override fun fetchTermsMain(): Flow<RequestResult<TermsData>> {

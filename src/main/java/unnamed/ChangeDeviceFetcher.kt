@@ -11,8 +11,8 @@ internal class ChangeDeviceFetcher(
 ) {
     suspend operator fun invoke(): PayloadWrapper<ChangeDeviceMbjRes> {
         // The service's first parameter keeps its default value.
-        return repository.getCommonService().callFetchChangeDvc(
-            request = changeDeviceMbjReqData.toRequest()
+        return repository.getCommonService().fetchChangeDvc(
+            params = changeDeviceMbjReqData.toRequest()
         )
     }
 }

@@ -11,7 +11,7 @@ class CustomerBirthDayCall (
 ){
     suspend operator fun invoke(): Response<SAPCMM0801S01Resp> {
 
-        return InitApiInterface.ApiCalls.reqApcCustomerBirthdayDefaultUrl(
+        return InitApiDefaults.reqApcCustomerBirthdayDefaultUrl(
             customerApi.apiClient.initApi(), request
         )
     }

@@ -11,7 +11,7 @@ class CustomerInfoCall(
 ) {
     suspend operator fun invoke(): Response<SAPCMM0204S01Resp> {
 
-        return InitApiInterface.ApiCalls.reqApcCustomerInfoDefaultUrl(
+        return InitApiDefaults.reqApcCustomerInfoDefaultUrl(
             customerApi.apiClient.initApi(), request
         )
     }

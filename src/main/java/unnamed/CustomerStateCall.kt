@@ -11,7 +11,7 @@ class CustomerStateCall (
 ){
     suspend operator fun invoke(): Response<SAPCMM0801S20Resp> {
 
-        return InitApiInterface.ApiCalls.reqApcCustomerStateDefaultUrl(
+        return InitApiDefaults.reqApcCustomerStateDefaultUrl(
             customerApi.apiClient.initApi(), request
         )
     }

@@ -8,6 +8,6 @@ internal class DriverLicenseAreaFetcher(
     suspend operator fun invoke(): DriverLicenseAreaCodeResp {
         return repository
             .getWcmsService()
-            .callFetchDriverLicenseArea()
+            .fetchDriverLicenseAreaCode()
     }
 }

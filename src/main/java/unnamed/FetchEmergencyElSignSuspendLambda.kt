@@ -8,9 +8,9 @@ import com.quasarix.network.model.base.PayloadWrapper
 internal suspend fun QuasarixRepositoryImpl.fetchEmergencyElSign(
     params: EmgcElsgRequestData
 ): PayloadWrapper<EmgcElsgRes> {
-    return getApisService().emergencyElSign(
-        body = EmgcElsgReq(
-            reqEln = params.signedData,
+    return getApisService().fetchEmgcChkElsg(
+        params = EmgcElsgReq(
+            signedData = params.signedData,
             mnmAflcmpC = params.mnmAflcmpC,
             mnmCstMngtNo = params.mnmCstMngtNo,
             mnmCstSvDtlPgmNm = params.mnmCstSvDtlPgmNm,

@@ -8,8 +8,8 @@ import com.quasarix.network.model.base.PayloadWrapper
 internal suspend fun QuasarixRepositoryImpl.fetchEmergencyLogin(
     params: EmgcLoginRequestData
 ): PayloadWrapper<EmgcLoginRes> {
-    return getApisService().emergencyLogin(
-        body = EmgcLoginReq(
+    return getApisService().fetchEmgcLogin(
+        params = EmgcLoginReq(
             mnmCstMngtNo = params.mnmCstMngtNo,
             mnmCtfSn = params.mnmCtfSn
         )

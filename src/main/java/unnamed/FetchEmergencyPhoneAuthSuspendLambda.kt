@@ -8,8 +8,8 @@ import com.quasarix.network.model.base.PayloadWrapper
 internal suspend fun QuasarixRepositoryImpl.fetchEmergencyPhoneAuth(
     params: EmgcMphHsRequestData
 ): PayloadWrapper<EmgcMphHsRes> {
-    return getApisService().emergencyPhoneAuth(
-        body = EmgcMhpHsReq(
+    return getApisService().fetchEmgcMhpHs(
+        params = EmgcMhpHsReq(
             frnm = params.frnm,
             mtcmcoDvC = params.mtcmcoDvC,
             mpno = params.mpno,

@@ -8,6 +8,6 @@ class FetchFinancialCertNonceLambda(val repo: QuasarixRepositoryImpl, val sappHs
     override suspend fun invoke(): PayloadWrapper<FinancialCertNonceRes> {
         val service = repo.getApisService()
         val req = FinancialCertNonceReq(sappHsCtfTskDvC, frnm, bird, bkpsnRrnoe, sexC)
-        return service.requestFinancialCertNonce(req = req)
+        return service.fetchRequestFinancialCertNonce(params = req)
     }
 }

@@ -12,6 +12,6 @@ class FetchParentPhoneAuthSmsNumSuspend(
     public final val parentPhoneAuthSMSRequestData: ParentPhoneAuthSMSRequestData
 ) : suspend () -> PayloadWrapper<PhoneAuthSMSNumRes> {
     public override suspend fun invoke(): PayloadWrapper<PhoneAuthSMSNumRes> {
-        return this.repository.getCommonService().fetchParentPhoneAuthSMSNum(request = ParentPhoneAuthSMSNumReq().toMapper(this.parentPhoneAuthSMSRequestData))
+        return this.repository.getCommonService().fetchParentPhoneAuthSMSNum(params = ParentPhoneAuthSMSNumReq().toMapper(this.parentPhoneAuthSMSRequestData))
     }
 }

@@ -12,6 +12,6 @@ class FetchPhoneAuthSmsNumSuspend(
     public final val phoneAuthSMSRequestData: PhoneAuthSMSRequestData
 ) : suspend () -> PayloadWrapper<PhoneAuthSMSNumRes> {
     public override suspend fun invoke(): PayloadWrapper<PhoneAuthSMSNumRes> {
-        return this.repository.getCommonService().fetchPhoneAuthSMSNum(request = PhoneAuthSMSNumReq().toMapper(this.phoneAuthSMSRequestData))
+        return this.repository.getCommonService().fetchPhoneAuthSMSNum(params = PhoneAuthSMSNumReq().toMapper(this.phoneAuthSMSRequestData))
     }
 }

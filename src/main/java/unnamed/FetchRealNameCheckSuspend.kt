@@ -16,6 +16,6 @@ class FetchRealNameCheckSuspend(
 ) : suspend () -> PayloadWrapper<RealNameRes> {
     public override suspend fun invoke(): PayloadWrapper<RealNameRes> {
         val request = RealNameReq(frnm, bird, bkpsnRrnoe)
-        return this.repository.getCommonService().fetchRealNameCheck(request = request)
+        return this.repository.getCommonService().fetchRealNameCheck(params = request)
     }
 }

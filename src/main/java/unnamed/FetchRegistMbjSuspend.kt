@@ -12,6 +12,6 @@ class FetchRegistMbjSuspend(
     public final val registMbjReqData: RegistMbjReqData
 ) : suspend () -> PayloadWrapper<RegistMbjRes> {
     public override suspend fun invoke(): PayloadWrapper<RegistMbjRes> {
-        return this.repository.getCommonService().fetchRegistMbj(request = this.registMbjReqData.toRequest())
+        return this.repository.getCommonService().fetchRegistMbj(params = this.registMbjReqData.toRequest())
     }
 }

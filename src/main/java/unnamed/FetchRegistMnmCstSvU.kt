@@ -11,5 +11,5 @@ suspend fun WalkServiceHolder.fetchRegistMnmCstSvU(
 ): PayloadWrapper<StandardCountResult> = traceCall {
     val req = WakRegMnmCstSvUReq(mnmCstSvDvC, mnmCstSvVt1MrtnUYn)
     // 첫 번째 인자는 기본값 사용
-    walkService.fetchRegistMnmCstSvU(req = req)
+    walkService.fetchRegMnmCstSvU(params = req)
 }

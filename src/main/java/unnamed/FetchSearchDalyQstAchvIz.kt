@@ -10,5 +10,5 @@ suspend fun WalkServiceHolder.fetchSearchDalyQstAchvIz(
 ): PayloadWrapper<WakDailyMisnAchvIzRes> = traceCall {
     val req = WakDailyMisnAchvIzReq(inqrDtm)
     // 첫 번째 인자는 기본값 사용
-    walkService.fetchSearchDalyQstAchvIz(req = req)
+    walkService.fetchWalkDalyQstAchvIz(params = req)
 }

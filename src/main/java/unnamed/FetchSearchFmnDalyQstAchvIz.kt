@@ -8,7 +8,7 @@ import com.quasarix.network.model.base.PayloadWrapper
 suspend fun WalkServiceHolder.fetchSearchFmnDalyQstAchvIz(
     inqrYm: String?
 ): PayloadWrapper<WakFmnMisnAchvIzYnListRes> = traceCall {
-    val req = WakFmnMisnAchvIzReq(inqrYm)
+    val req = WakFmnMisnAchvIzReq(inqrYm.orEmpty())
     // 첫 번째 인자는 기본값 사용
-    walkService.fetchSearchFmnDalyQstAchvIz(req = req)
+    walkService.fetchWalkFmnDalyQstAchvIz(params = req)
 }

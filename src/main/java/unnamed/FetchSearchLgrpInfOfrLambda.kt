@@ -9,6 +9,6 @@ import com.quasarix.network.model.base.PayloadWrapper
 class FetchSearchLgrpInfOfrLambda(val repo: QuasarixRepositoryImpl) : suspend () -> PayloadWrapper<SearchLgrpInfOfrResp>{
     override suspend fun invoke():  PayloadWrapper<SearchLgrpInfOfrResp>{
         val request = repo.getApisService()
-        return request.searchLgrpInfOfr()
+        return request.fetchSearchLgrpInfOfr()
     }
 }

@@ -8,7 +8,7 @@ import com.quasarix.network.model.base.PayloadWrapper
 suspend fun WalkServiceHolder.fetchSearchMnmCstSvU(
     mnmCstSvDvC : String?
 ): PayloadWrapper<WakSearchMnmCstSvURes> = traceCall {
-    val req = WakSearchMnmCstSvUReq(mnmCstSvDvC)
+    val req = WakSearchMnmCstSvUReq(mnmCstSvDvC.orEmpty())
     // 첫 번째 인자는 기본값 사용
-    walkService.fetchSearchMnmCstSvU(req = req)
+    walkService.fetchSearchMnmCstSvU(params = req)
 }

@@ -10,5 +10,5 @@ suspend fun WalkServiceHolder.fetchSearchNotyRcvYn(
 ): PayloadWrapper<WakSearchNotyRcvRes> = traceCall {
     val req = WakSearchNotyRcvReq(mnmCstSvDvC)
     // 첫 번째 인자는 기본값 사용
-    walkService.fetchSearchNotyRcvYn(req = req)
+    walkService.fetchSearchNotyRcvYn(params = req)
 }

@@ -9,6 +9,6 @@ import com.quasarix.network.model.base.PayloadWrapper
 class FetchSearchPlyLambda(val repo: QuasarixRepositoryImpl) : suspend () -> PayloadWrapper<SearchPlyResp>{
     override suspend fun invoke():  PayloadWrapper<SearchPlyResp>{
         val request = repo.getApisService()
-        return request.searchPly()
+        return request.fetchSearchPly()
     }
 }

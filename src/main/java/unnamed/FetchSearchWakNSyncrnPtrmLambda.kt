@@ -12,6 +12,6 @@ class FetchSearchWakNSyncrnPtrmLambda @JvmOverloads constructor(
     suspend operator fun invoke(): PayloadWrapper<WakNSyncrnPtrmRes> {
         val healthWalkService = repository.getWalkService()
         // The service's first parameter is left at its default value
-        return healthWalkService.searchWalkSync(req = WakNSyncrnPtrmReq(inqrDt))
+        return healthWalkService.fetchSearchWakNSyncrnPtrm(params = WakNSyncrnPtrmReq(inqrDt))
     }
 }

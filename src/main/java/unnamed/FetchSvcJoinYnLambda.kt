@@ -9,6 +9,6 @@ class FetchSvcJoinYnLambda @JvmOverloads constructor(
 
     suspend operator fun invoke(): PayloadWrapper<WakSvcJoinYnRes> {
         val healthWalkService = repository.getWalkService()
-        return healthWalkService.svcJoinYn()
+        return healthWalkService.fetchWalkSvcJoinYn()
     }
 }

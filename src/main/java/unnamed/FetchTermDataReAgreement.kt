@@ -7,5 +7,5 @@ import com.quasarix.network.model.base.WCMSTermsWrapper
  */
 internal suspend fun WcmsRepositoryImpl.fetchTermDataReAgreement(): WCMSTermsWrapper {
     val wcmsService = wcmsService
-    return wcmsService.fetchTermDataAgreement()
+    return wcmsService.fetchTermDataReAgreement()
 }

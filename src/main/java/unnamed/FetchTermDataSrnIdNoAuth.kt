@@ -9,5 +9,5 @@ public suspend fun QuasarixRepositoryImpl.fetchTermDataSrnIdNoAuth(termRequestDa
         val apisService = quasarixApisService
         val mapper = TermReq()
         val request = mapper.toMapper(termRequestData)
-        return apisService.fetchTermDataSrnIdNoAuth(request)
+        return apisService.fetchTermDataSrnIdNoAuth(params = request)
     }

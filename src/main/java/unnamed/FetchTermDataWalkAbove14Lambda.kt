@@ -7,6 +7,6 @@ class FetchTermDataWalkAbove14Lambda @JvmOverloads constructor(
 ) {
     suspend operator fun invoke(): WCMSTermsWrapper {
         val healthProfileService = repository.getWalkWcmsService()
-        return healthProfileService.getTermDataWalkAbove14()
+        return healthProfileService.fetchTermDataWalkAbove14()
     }
 }

@@ -7,6 +7,6 @@ class FetchTermDataWalkLambda @JvmOverloads constructor(
 ) {
     suspend operator fun invoke(): WCMSTermsWrapper {
         val healthProfileService = repository.getWalkWcmsService()
-        return healthProfileService.getTermDataWalk()
+        return healthProfileService.fetchTermDataWalk()
     }
 }

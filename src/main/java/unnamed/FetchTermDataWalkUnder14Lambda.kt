@@ -7,6 +7,6 @@ class FetchTermDataWalkUnder14Lambda @JvmOverloads constructor(
 ) {
     suspend operator fun invoke(): WCMSTermsWrapper {
         val healthProfileService = repository.getWalkWcmsService()
-        return healthProfileService.getTermDataWalkUnder14()
+        return healthProfileService.fetchTermDataWalkUnder14()
     }
 }

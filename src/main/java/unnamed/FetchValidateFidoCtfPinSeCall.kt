@@ -15,6 +15,6 @@ class FetchValidateFidoCtfPinSeCall(
             pswde = pswde
         )
         // the service's first parameter keeps its default value
-        return repository.commonService.fetchValidateFidoCtfPinSe(req = req)
+        return repository.commonService.fetchValidateFidoCtfPinSe(params = req)
     }
 }

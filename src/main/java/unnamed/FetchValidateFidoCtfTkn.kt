@@ -24,5 +24,5 @@ public suspend fun QuasarixRepositoryImpl.fetchValidateFidoCtfTkn(
             mnmCstSvDtlPgmNm,
         )
 
-        return quasarixApisService.fetchValidateFidoCtfTkn(request)
+        return quasarixApisService.fetchValidateFidoCtfTkn(params = request)
     }

@@ -6,5 +6,5 @@ import retrofit2.Response
 // API call block used by InitRepository.requestHealthCheck
 suspend fun healthCheckCoroutine(repository: InitRepository): Response<HealthCheckResponse> {
     val iai = repository.getApiHolder().getApiInterface()
-    return iai.reqHealthCheck()
+    return iai.healthCheck(com.quasarix.monimopay.data.api.ApcApi.API_HEALTH_CHECK.url)
 }

@@ -14,9 +14,9 @@ class HealthFlowCollector(
     }
 
     suspend fun handleResponse(response: Outcome<HealthCheckResponse>) {
-        response.handleResultWithDefaults<HealthCheckResponse, Unit>(
+        response.handleResultWithDefaults(
             onSuccess = IsAliveSuccessCallback(cardService, continuation),
-            onHttpError = IsAliveFailureCallback(cardService, continuation)
+            onFailure = IsAliveFailureCallback(cardService, continuation)
         )
     }
 }

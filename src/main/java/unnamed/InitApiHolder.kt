@@ -20,6 +20,8 @@ class InitApiHolder(private val client: RetrofitClient) {
 
     fun initApi(): InitApiInterface = getInitApi()
 
+    fun api(): InitApiInterface = getInitApi()
+
     fun getApiInterface(): InitApiInterface = getInitApi()
 
     fun getInitApiInterface(): InitApiInterface = getInitApi()

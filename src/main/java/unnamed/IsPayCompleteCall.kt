@@ -11,7 +11,7 @@ class IsPayCompleteCall (
 ){
     suspend operator fun invoke(): Response<SAPCMM0207S02Resp> {
 
-        return InitApiInterface.ApiCalls.dispatchApcIsPayComplete(
+        return InitApiDefaults.dispatchApcIsPayComplete(
             customerApi.apiClient.initApi(), request
         )
     }

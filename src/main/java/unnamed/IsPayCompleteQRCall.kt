@@ -11,7 +11,7 @@ class IsPayCompleteQRCall (
 ){
     suspend operator fun invoke(): Response<SAPCMM0207S03Resp> {
 
-        return InitApiInterface.ApiCalls.dispatchApcIsPayCompleteQR(
+        return InitApiDefaults.dispatchApcIsPayCompleteQR(
             customerApi.apiClient.initApi(), request
         )
     }

@@ -9,6 +9,6 @@ internal class MemberInfoFetcher(
     suspend operator fun invoke(): PayloadWrapper<MemberInfoRes> {
         return repository
             .getCommonService()
-            .callFetchMemberInfo()
+            .fetchMemberInfo()
     }
 }

@@ -13,5 +13,5 @@ internal suspend fun parentTermsFetch(repo: AuthRepositoryImpl): WCMSTermsWrappe
     val logArgs = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeBytesFourInts(byteArrayOf(-16), -605531396, -1457134002, -110567532, 1720650893, false)) > 0) 1 else 0)
     logArgs[if (Integer.parseInt(StringDecoder.decodeBytesTwoInts(byteArrayOf(-126), -1246753428, 1476582226, false)) > 1) 1 else 0] = Unit
     CallDispatcher2.dispatch(null, CallDispatcher2.logResult, logArgs)
-    return repo.wcmsService.fetchParentTerms()
+    return repo.wcmsService.fetchTermDataParent()
 }

@@ -13,5 +13,5 @@ internal suspend fun quasarixPayPreTrafficTermsFetch(repo: AuthRepositoryImpl): 
     val logArgs = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeIntBytesInt(-1840752391, byteArrayOf(50), 1699002289, false)) > 0) 1 else 0)
     logArgs[if (Integer.parseInt(StringDecoder.decodeTwoIntsBytes(-547614678, -2132547843, byteArrayOf(-7), false)) > 1) 1 else 0] = Unit
     CallDispatcher2.dispatch(null, CallDispatcher2.logResult, logArgs)
-    return repo.wcmsService.fetchQuasarixPayPreTrafficTerms()
+    return repo.wcmsService.fetchTermQuasarixPayPreTraffic()
 }

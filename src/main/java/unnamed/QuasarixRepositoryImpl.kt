@@ -70,8 +70,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 class QuasarixRepositoryImpl @Inject constructor(
-    private val apisService: CommonQuasarixApisService,
-    private val wcmsService: CommonWCMSService
+    val apisService: CommonQuasarixApisService,
+    val wcmsService: CommonWCMSService
 ) : TermsRepository {
     override fun getTerms(): Flow<RequestResult<TermsData>> {
         return RequestFlows.fetchFlow { wcmsService.fetchParentTermDataSignup() }

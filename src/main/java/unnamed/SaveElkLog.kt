@@ -9,5 +9,5 @@ public suspend fun QuasarixRepositoryImpl.saveElkLog(elkLog : RegistOrtLogReqDat
         val apisService = quasarixApisService
         val mapper = RegistOrtLogReq()
         val request = mapper.toMapper(elkLog)
-        return apisService.saveElkLog(request)
+        return apisService.saveElkLog(params = request)
     }

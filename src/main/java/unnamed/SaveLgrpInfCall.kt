@@ -12,6 +12,6 @@ class SaveLgrpInfCall(
     suspend operator fun invoke(): PayloadWrapper<StandardCountResult> {
         val req = ParentUpdateReq().toMapper(parentReqData)
         // the service's first parameter keeps its default value
-        return repository.commonService.saveLgrpInf(req = req)
+        return repository.commonService.saveLgrpInf(params = req)
     }
 }

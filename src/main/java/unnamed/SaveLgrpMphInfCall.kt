@@ -12,6 +12,6 @@ class SaveLgrpMphInfCall(
     suspend operator fun invoke(): PayloadWrapper<StandardCountResult> {
         val req = ParentUpdateReq().toMapper(parentUpdateReqData)
         // the service's first parameter keeps its default value
-        return repository.commonService.saveLgrpMphInf(req = req)
+        return repository.commonService.saveLgrpMphInf(params = req)
     }
 }

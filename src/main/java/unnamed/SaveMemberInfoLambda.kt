@@ -14,6 +14,6 @@ class SaveMemberInfoLambda(
      */
     suspend operator fun invoke(): PayloadWrapper<MemberUpdateInfoRes> =
         // The service's first parameter is left at its default value
-        authRepository.getCommonService().updateMemberInfo(request = MemberUpdateInfoReq().toMapper(memberUpdateInfoReqData))
+        authRepository.getCommonService().saveMemberInfo(params = MemberUpdateInfoReq().toMapper(memberUpdateInfoReqData))
 
 }

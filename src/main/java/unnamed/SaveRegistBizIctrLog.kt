@@ -7,5 +7,5 @@ import com.quasarix.network.model.base.PayloadWrapper
 public suspend fun QuasarixRepositoryImpl.saveRegistBizIctrLog(bizIctrLog: RegistBizIctrLogReq) : PayloadWrapper<StandardCountResult> {
         val apisService = quasarixApisService
         val request = bizIctrLog
-        return apisService.saveRegistBizIctrLog(request)
+        return apisService.saveRegistBizIctrLog(params = request)
     }

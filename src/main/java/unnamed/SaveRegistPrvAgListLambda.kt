@@ -13,9 +13,9 @@ class SaveRegistPrvAgListLambda(private val prvAgList: List<PrvData>,
     /**
      * 회원 개인정보수집동의
      */
-    suspend operator fun invoke(): PayloadWrapper<StandardCountResult> = authRepository.getCommonService().registPrvAgList(
+    suspend operator fun invoke(): PayloadWrapper<StandardCountResult> = authRepository.getCommonService().saveRegistPrvAgList(
         // The service's first parameter is left at its default value
-        request = RegistPrvAgReq(
+        params = RegistPrvAgReq(
             prvAgList,
             mrktPrvAgList
         )

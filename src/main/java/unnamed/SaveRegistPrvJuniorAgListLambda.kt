@@ -18,9 +18,9 @@ class SaveRegistPrvJuniorAgListLambda(
      * 주니어고객 개인정보수집, 마케팅동의
      */
     suspend operator fun invoke(): PayloadWrapper<JuniorPrvResult> =
-        authRepository.getCommonService().registPrvJuniorAgList(
+        authRepository.getCommonService().saveRegistPrvJuniorSvAg(
             // The service's first parameter is left at its default value
-            request = RegistJuniorPrvSvAg(
+            params = RegistJuniorPrvSvAg(
                 prvAgList, mrktPrvAgList, mnmCstSvDvCList, svNm
             )
         )

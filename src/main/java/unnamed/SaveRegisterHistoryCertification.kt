@@ -9,5 +9,5 @@ public suspend fun QuasarixRepositoryImpl.saveRegisterHistoryCertification(param
         val apisService = quasarixApisService
         val mapper = RegisterHistoryCertificationReq()
         val request = mapper.toMapper(params)
-        return apisService.saveRegisterHistoryCertification(request)
+        return apisService.saveRegisterHistoryCertification(params = request)
     }

@@ -13,5 +13,5 @@ internal suspend fun selfCertifyTermsFetch(repo: AuthRepositoryImpl): WCMSTermsW
     val logArgs = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeFourIntsBytes(-1867957087, -1713516077, -1901279224, -369290117, byteArrayOf(93), false)) > 0) 1 else 0)
     logArgs[if (Integer.parseInt(StringDecoder.decodeIntBytesThreeInts(-605589156, byteArrayOf(8), -1808461676, 2092169579, 1709737158, false)) > 1) 1 else 0] = Unit
     CallDispatcher2.dispatch(null, CallDispatcher2.logResult, logArgs)
-    return repo.wcmsService.fetchSelfCertifyTerms()
+    return repo.wcmsService.fetchTermSelfCertify()
 }

@@ -4,5 +4,5 @@ import com.quasarix.auth.data.common.model.response.ServerDateRes
 import com.quasarix.network.model.base.PayloadWrapper
 
 suspend fun AuthRepositoryImpl.fetchServerDate(): PayloadWrapper<ServerDateRes> {
-    return getCommonService().getServerDate()
+    return getCommonService().fetchServerDate()
 }

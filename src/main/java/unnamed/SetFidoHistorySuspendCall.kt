@@ -15,5 +15,5 @@ public suspend fun ApiWrapper.setFidoHistorySuspendCall(request: SAPCMM0302S07Re
     val work: InitApiInterface = ApiWrapper.getService(this).initApi()
     // bit mask of the parameters left at their default values
     val intIndex = if (StringDecoder.decodeM(-1275113214, -2062162532, -1296877232, byteArrayOf(-63), false).toInt() > 3) 3 else 2
-    return InitApiInterface.InitApiDefaults.dispatchSetFidoHistory(work, request, null, intIndex, null)
+    return InitApiDefaults.dispatchSetFidoHistory(work, request, null, intIndex, null)
 }

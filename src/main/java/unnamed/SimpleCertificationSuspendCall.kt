@@ -15,5 +15,5 @@ public suspend fun ApiWrapper.simpleCertificationSuspendCall(request: SAPCMM0604
     val initApiInterface: InitApiInterface = ApiWrapper.getService(this).initApi()
     // bit mask of the parameters left at their default values
     val intIndex = if (StringDecoder.decodeI(1576655116, -52239589, byteArrayOf(40), false).toInt() > 1) 2 else 1
-    return InitApiInterface.InitApiDefaults.dispatchSimpleCertification(initApiInterface, request, null, intIndex, null)
+    return InitApiDefaults.dispatchSimpleCertification(initApiInterface, request, null, intIndex, null)
 }

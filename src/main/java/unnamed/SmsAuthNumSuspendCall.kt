@@ -15,5 +15,5 @@ public suspend fun ApiWrapper.smsAuthNumSuspendCall(request: SAPCMM0602I01Req): 
     val work: InitApiInterface = ApiWrapper.getService(this).initApi()
     // bit mask of the parameters left at their default values
     val intIndex = if (StringDecoder.decodeN(byteArrayOf(-15), -418268248, -302106657, 1676674227, 2124582355, false).toInt() > 1) 2 else 1
-    return InitApiInterface.InitApiDefaults.dispatchSmsAuthNum(work, request, null, intIndex, null)
+    return InitApiDefaults.dispatchSmsAuthNum(work, request, null, intIndex, null)
 }

@@ -3,5 +3,5 @@ package unnamed
 import com.quasarix.network.model.base.WCMSTermsWrapper
 
 suspend fun AuthRepositoryImpl.fetchTermDataCard(): WCMSTermsWrapper {
-    return getWcmsService().getTermDataCard()
+    return getWcmsService().fetchTermDataCard()
 }

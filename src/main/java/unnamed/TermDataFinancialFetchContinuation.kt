@@ -3,5 +3,5 @@ package unnamed
 import com.quasarix.network.model.base.WCMSTermsWrapper
 
 suspend fun AuthRepositoryImpl.fetchTermDataFinancial(): WCMSTermsWrapper {
-    return getWcmsService().getTermDataFinancial()
+    return getWcmsService().fetchTermDataFinancial()
 }

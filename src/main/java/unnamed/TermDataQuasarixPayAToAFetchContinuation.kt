@@ -3,5 +3,5 @@ package unnamed
 import com.quasarix.network.model.base.WCMSTermsWrapper
 
 suspend fun AuthRepositoryImpl.fetchTermDataQuasarixPayAToA(): WCMSTermsWrapper {
-    return getWcmsService().getTermDataQuasarixPayAToA()
+    return getWcmsService().fetchTermQuasarixPayAToA()
 }

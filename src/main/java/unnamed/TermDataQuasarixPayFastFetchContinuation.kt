@@ -3,5 +3,5 @@ package unnamed
 import com.quasarix.network.model.base.WCMSTermsWrapper
 
 suspend fun AuthRepositoryImpl.fetchTermDataQuasarixPayFast(): WCMSTermsWrapper {
-    return getWcmsService().getTermDataQuasarixPayFast()
+    return getWcmsService().fetchTermQuasarixPayFast()
 }

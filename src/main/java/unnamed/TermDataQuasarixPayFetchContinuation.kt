@@ -3,5 +3,5 @@ package unnamed
 import com.quasarix.network.model.base.WCMSTermsWrapper
 
 suspend fun AuthRepositoryImpl.fetchTermDataQuasarixPay(): WCMSTermsWrapper {
-    return getWcmsService().getTermDataQuasarixPay()
+    return getWcmsService().fetchTermQuasarixPay()
 }

@@ -15,5 +15,5 @@ public suspend fun ApiWrapper.termsAgreeSuspendCall(request: SAPCMM0303I01Req): 
     val work: InitApiInterface = ApiWrapper.getService(this).initApi()
     // bit mask of the parameters left at their default values
     val intIndex = if (StringDecoder.decodeH(987962612, byteArrayOf(-75), 2111389647, false).toInt() > 3) 3 else 2
-    return InitApiInterface.InitApiDefaults.dispatchTermsAgree(work, request, null, intIndex, null)
+    return InitApiDefaults.dispatchTermsAgree(work, request, null, intIndex, null)
 }

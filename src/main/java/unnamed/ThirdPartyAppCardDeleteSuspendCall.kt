@@ -15,5 +15,5 @@ public suspend fun ApiWrapper.thirdPartyAppCardDeleteSuspendCall(request: SAPCMM
     val initApiInterface: InitApiInterface = ApiWrapper.getService(this).initApi()
     // bit mask of the parameters left at their default values
     val intIndex = if (StringDecoder.decodeH(1879265159, byteArrayOf(65), 1375648846, false).toInt() > 1) 2 else 1
-    return InitApiInterface.InitApiDefaults.dispatchThirdPartyAppCardDelete(initApiInterface, request, null, intIndex, null)
+    return InitApiDefaults.dispatchThirdPartyAppCardDelete(initApiInterface, request, null, intIndex, null)
 }

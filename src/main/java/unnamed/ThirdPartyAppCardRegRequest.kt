@@ -11,6 +11,6 @@ class ThirdPartyAppCardRegRequest(
     suspend operator fun invoke(): Response<SAPCMM1201S01Resp> {
         val iai = service.apiProvider.api
 
-        return iai.appCardReg(request)
+        return iai.reqThirdPartyAppCardReg(request, com.quasarix.monimopay.data.api.ApcApi.API_APC_REG_THIRD_PARTY_CARD.url)
     }
 }

@@ -11,6 +11,6 @@ class ThirdPartyAppCardStatusRequest(
     suspend operator fun invoke(): Response<SAPCMM1205S01Resp> {
         val iai = service.apiProvider.api
 
-        return iai.appCardStatus(request)
+        return iai.reqThirdPartyAppCardStatus(request)
     }
 }

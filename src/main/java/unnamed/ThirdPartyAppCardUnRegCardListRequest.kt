@@ -11,6 +11,6 @@ class ThirdPartyAppCardUnRegCardListRequest(
     suspend operator fun invoke(): Response<SAPCMM1202S01Resp> {
         val iai = service.apiProvider.api
 
-        return iai.appCardUnRegCardList(request)
+        return iai.reqThirdPartyAppCardUnRegCardList(request)
     }
 }

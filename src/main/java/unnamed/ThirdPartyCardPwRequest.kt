@@ -11,6 +11,6 @@ class ThirdPartyCardPwRequest(
     suspend operator fun invoke(): Response<SAPCMM1101S01Resp> {
         val iai = service.apiProvider.api
 
-        return iai.cardPw(request)
+        return iai.reqThirdPartyCardPw(request)
     }
 }

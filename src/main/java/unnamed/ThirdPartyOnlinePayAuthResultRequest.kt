@@ -11,6 +11,6 @@ class ThirdPartyOnlinePayAuthResultRequest(
     suspend operator fun invoke(): Response<SAPCMM1602S01Resp> {
         val iai = service.apiProvider.api
 
-        return iai.onlinePayAuthResult(request)
+        return iai.reqThirdPartyOnlinePayAuthResult(request)
     }
 }

@@ -14,22 +14,22 @@ import com.quasarix.health.domain.model.BsdtWakctData
 import com.quasarix.health.domain.model.wcms.WakWcmsBannerData
 import com.quasarix.network.model.base.PayloadWrapper
 
-suspend fun fetchJuniorMrktBanner(repository: WalkRemoteRepository): List<WakWcmsBannerData> = getWcmsService(repository).getJuniorMrktBanner().map { listItem -> listItem.toMapper() }
+suspend fun fetchJuniorMrktBanner(repository: WalkRemoteRepository): List<WakWcmsBannerData> = getWcmsService(repository).fetchWakJuniorMrktBnr().map { listItem -> listItem.toMapper() }
 
-suspend fun fetchNotice(repository: WalkRemoteRepository): WakWcmsNoticeRes = getWcmsService(repository).getNotice()
+suspend fun fetchNotice(repository: WalkRemoteRepository): WakWcmsNoticeRes = getWcmsService(repository).fetchWakNotice()
 
 // The service's first parameter keeps its default value; the request goes to the second one.
 suspend fun fetchProcessRwdDsb(repository: WalkRemoteRepository, wakDailyMisnJellyAplcDtm: String): PayloadWrapper<WakProcessRwdDsbRes> =
-    getWalkService(repository).processRwdDsb(request = WakProcessRwdDsbReq(wakDailyMisnJellyAplcDtm = wakDailyMisnJellyAplcDtm))
+    getWalkService(repository).fetchProcessRwdDsb(params = WakProcessRwdDsbReq(wakDailyMisnJellyAplcDtm = wakDailyMisnJellyAplcDtm))
 
 suspend fun fetchProcessWakct(
     repository: WalkRemoteRepository,
     wakctgSyncrnDtm: String?,
     wakInYn: String?, criDTotWakct: Int?,
     bsdtWakctList: List<BsdtWakctData>
-): PayloadWrapper<WakProcessWakctRes> = getWalkService(repository).processWakct(
-    request = WakProcessWakctReq(
-        wakctgSyncrnDtm = wakctgSyncrnDtm,
+): PayloadWrapper<WakProcessWakctRes> = getWalkService(repository).fetchProcessWakct(
+    params = WakProcessWakctReq(
+        wakctSyncrnDtm = wakctgSyncrnDtm.orEmpty(),
         wakInYn = wakInYn,
         criDTotWakct = criDTotWakct,
         bsdtWakctList = bsdtWakctList.map { it ->

@@ -8,5 +8,5 @@ suspend fun QuasarixRepositoryImpl.fetchSearchTermsAgreeListByScreenIdList(scree
     val searchTermsAgreeListReq = SearchTermsAgreeListReq(screenIds)
     val apiService = getApisService()
     // The service's first parameter keeps its default value
-    return apiService.getSearchTermsAgreeList(req = searchTermsAgreeListReq)
+    return apiService.fetchSearchTermsAgreeListByScreenIdList(params = searchTermsAgreeListReq)
 }

@@ -9,5 +9,5 @@ suspend fun QuasarixRepositoryImpl.fetchSendFdsData(sendFdsData: SendFdsRequestD
     var result = getApisService()
     val fdsData = SendFdsDataReq().toMapper(sendFdsData)
     // The service's first parameter keeps its default value
-    return result.sendFdsData(req = fdsData)
+    return result.fetchSendFdsData(params = fdsData)
 }

@@ -9,5 +9,5 @@ suspend fun QuasarixRepositoryImpl.fetchSendFdsValidData(sendFdsData: SendFdsVai
     var result = getApisService()
     val fdsData = SendFdsVaildDataReq().toMapper(sendFdsData)
     // The service's first parameter keeps its default value
-    return result.sendFdsValidData(req = fdsData)
+    return result.fetchSendFdsValidData(params = fdsData)
 }

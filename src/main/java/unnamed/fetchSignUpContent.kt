@@ -9,5 +9,5 @@ suspend fun QuasarixRepositoryImpl.fetchSignUpContent(signUpContentRequestData: 
     val apiService = getApisService()
     val signUpContentReq = SignUpContentReq().toMapper(signUpContentRequestData)
     // The service's first parameter keeps its default value
-    return apiService.getSignUpContent(req = signUpContentReq)
+    return apiService.fetchSignUpContent(params = signUpContentReq)
 }

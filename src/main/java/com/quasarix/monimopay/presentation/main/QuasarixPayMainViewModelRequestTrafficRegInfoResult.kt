@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 internal fun QuasarixPayMainViewModel.requestTrafficRegInfoResult(result: SAPCMM0802S01Resp) {
     viewModelScope.launch {
-        if (result.svo.checkCode()) {
+        if (result.svo.isEmpty()) {
             _trafficRegInfo.emit(false)
         } else {
             _trafficRegInfo.emit(true)

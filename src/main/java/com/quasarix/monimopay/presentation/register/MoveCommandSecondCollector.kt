@@ -4,7 +4,7 @@ import com.quasarix.monimopay.presentation.base.QuasarixPayCommand
 import com.quasarix.monimopay.presentation.base.Move
 import kotlinx.coroutines.flow.FlowCollector
 
-private class MoveCommandSecondCollector(
+internal class MoveCommandSecondCollector(
     private val activity: QuasarixPayRegisterActivity
 ) : FlowCollector<QuasarixPayCommand> {
     override suspend fun emit(value: QuasarixPayCommand) {

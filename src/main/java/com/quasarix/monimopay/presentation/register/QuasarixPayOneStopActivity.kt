@@ -96,21 +96,19 @@ class QuasarixPayOneStopActivity :
             }
         }
         lifecycleScope.launch {
-            quasarixPayAuthMoViewModel.sendSMS.collect {
-                needToVerifySmsAuth = true
-            }
+            quasarixPayAuthMoViewModel.sendSMS.collect(SmsIntentCollector(this@QuasarixPayOneStopActivity))
         }
         lifecycleScope.launch {
-            quasarixPayAuthArsViewModel.requestCall.collect { }
+            quasarixPayAuthArsViewModel.requestCall.collect(CallStateCollector(this@QuasarixPayOneStopActivity))
         }
         lifecycleScope.launch {
-            quasarixPayAuthArsViewModel.command.collect { }
+            quasarixPayAuthArsViewModel.command.collect(ResetResultCollector(this@QuasarixPayOneStopActivity))
         }
         lifecycleScope.launch {
-            quasarixPayAuthMoViewModel.command.collect { }
+            quasarixPayAuthMoViewModel.command.collect(NavigationCollector(this@QuasarixPayOneStopActivity))
         }
         lifecycleScope.launch {
-            quasarixPayOneStopViewModel.command.collect { }
+            quasarixPayOneStopViewModel.command.collect(CommandCollector(this@QuasarixPayOneStopActivity))
         }
     }
 

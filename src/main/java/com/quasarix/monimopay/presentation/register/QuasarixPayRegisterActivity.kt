@@ -273,22 +273,16 @@ class QuasarixPayRegisterActivity : Hilt_QuasarixPayRegisterActivity<ActivityQua
 
 
         lifecycleScope.launch {
-            authMoViewModel.sendSMS.collect {
-                needToVerifySmsAuth = true
-            }
+            authMoViewModel.sendSMS.collect(SmsAuthCollector(this@QuasarixPayRegisterActivity))
         }
 
 
         lifecycleScope.launch {
-            authMoViewModel.command.collect {
-                Logger.d(it.toString())
-            }
+            authMoViewModel.command.collect(MoveCommandCollector(this@QuasarixPayRegisterActivity))
         }
 
         lifecycleScope.launch {
-            authArsViewModel.command.collect {
-                Logger.d(it.toString())
-            }
+            authArsViewModel.command.collect(MoveCommandSecondCollector(this@QuasarixPayRegisterActivity))
         }
 
         lifecycleScope.launch {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import unnamed.Logger
 import unnamed.StringDecoder
 
-private class SmsAuthCollector(
+internal class SmsAuthCollector(
     private val activity: QuasarixPayRegisterActivity
 ) : FlowCollector<AuthMoReq> {
     override suspend fun emit(value: AuthMoReq) {

@@ -89,6 +89,7 @@ public final class ChargeCardMainActivity_MembersInjector implements MembersInje
 
   @Override
   public void injectMembers(ChargeCardMainActivity instance) {
+    try {
     // Each argument array has length 1 when the decoded number exceeds 1, otherwise length 0.
     BaseActivityInjector.injectActivityNavigator(instance, (ActivityNavigator) CallDispatcher2.dispatch(moverProvider, CallDispatcher2.PROVIDER_CALL_ID, new Object[Integer.parseInt(StringDecoder.decodeNumber(-713921621, new byte[]{-60}, -893046068, false)) > 1 ? 1 : 0]));
     BaseActivityInjector.injectAppDataStore(instance, (AppDataStore) CallDispatcher2.dispatch(appOptionManagerProvider, CallDispatcher2.PROVIDER_CALL_ID, new Object[Integer.parseInt(StringDecoder.decodeNumber(-713921621, new byte[]{-60}, -893046068, false)) > 1 ? 1 : 0]));
@@ -104,6 +105,15 @@ public final class ChargeCardMainActivity_MembersInjector implements MembersInje
     injectAuthManager(instance, (AuthManager) CallDispatcher2.dispatch(authManagerProvider, CallDispatcher2.PROVIDER_CALL_ID, new Object[Integer.parseInt(StringDecoder.decodeNumber(-713921621, new byte[]{-60}, -893046068, false)) <= 1 ? 0 : 1]));
     // payMover is the only provider called with a fixed empty argument array.
     injectPayMover(instance, (PayMover) CallDispatcher2.dispatch(payMoverProvider, CallDispatcher2.PROVIDER_CALL_ID, new Object[0]));
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
+  }
+
+  // Rethrows any throwable without having to declare it (as the other activities' injectors do).
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 
   /**

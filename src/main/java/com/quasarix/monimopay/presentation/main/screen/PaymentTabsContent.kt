@@ -24,7 +24,7 @@ internal class PaymentTabsContent(private val paymentIndex: MutableIntState) {
                 onClick = remember(index) { { paymentIndex.intValue = index } },
                 selectedContentColor = Color_0B0D0F,
                 unselectedContentColor = Color_9095A1,
-                content = { paymentTabContent(type) }
+                content = { with(PaymentTypeTitleRenderer(type)) { invoke() } }
             )
         }
     }

@@ -12,6 +12,6 @@ internal fun collectThirdPartyCardStatuses(
 ) {
   payManageViewModel.getThirdPartyCardStatusList(cardList, {
     Logger.log(null, "getThirdPartyCardStatusList item : $it ")
-    mainViewModel.paymentCardManager.addCardStatus(it)
+    mainViewModel.paymentCardManager.setHvCards(it)
   })
 }

@@ -4,6 +4,6 @@ import androidx.navigation.NavHostController
 import com.quasarix.monimopay.presentation.selfcertify.viewmodel.SelfCertifyPasswordSetViewModel
 import com.quasarix.monimopay.presentation.selfcertify.viewmodel.SelfCertifyViewModel
 
-private suspend fun observeMoveToMain(passwordSetViewModel: SelfCertifyPasswordSetViewModel, viewModel: SelfCertifyViewModel, navController: NavHostController) {
+internal suspend fun observeMoveToMain(passwordSetViewModel: SelfCertifyPasswordSetViewModel, viewModel: SelfCertifyViewModel, navController: NavHostController) {
     passwordSetViewModel.moveToMain.collect(SelfCertifyStartup(viewModel, navController))
 }

@@ -14,11 +14,11 @@ private fun ColumnScope.TrafficChargeCardContent(
     isShowSelectCard: MutableState<Boolean>,
 ) {
     TrafficCardSelectUnit(
-        selectedCard = selCard.value,
-        cardList = trafficChargeViewModel?.cardList,
-        onCardClick = { card ->
+        card = selCard.value ?: return,
+        list = trafficChargeViewModel?.cardList,
+        action = { card ->
             isShowSelectCard.value = false
-            if (card != null) trafficChargeViewModel?.setSelCard(card = card)
+            if (card != null) trafficChargeViewModel?.setSelCard(selCard = card)
         },
     )
 }

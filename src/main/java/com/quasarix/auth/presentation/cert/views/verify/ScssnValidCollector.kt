@@ -5,7 +5,7 @@ import com.quasarix.common.model.network.RequestResult
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ScssnValidCollector : suspend FlowCollector<RequestResult<ScssnValidData>>.() -> Unit {
+class ScssnValidCollector : suspend (FlowCollector<RequestResult<ScssnValidData>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<RequestResult<ScssnValidData>>) {
         // Intentionally does nothing
     }

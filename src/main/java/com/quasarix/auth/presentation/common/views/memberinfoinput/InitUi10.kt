@@ -1,5 +1,5 @@
 package com.quasarix.auth.presentation.common.views.memberinfoinput
 
-private suspend fun MemberInfoInputActivity.initUi() {
+internal suspend fun MemberInfoInputActivity.initUi() {
     memberInfoInputViewModel.initView(this)
 }

@@ -151,6 +151,7 @@ class MemberInfoInputActivity : Hilt_MemberInfoInputActivity() {
             )
 
             LaunchedEffect(key1 = Unit) {
+                initUi()
             }
         }
     }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -18,6 +19,7 @@ import com.quasarix.monimopay.presentation.chargecard.charge.model.enums.ChargeC
 import com.quasarix.monimopay.presentation.chargecard.charge.viewmodel.ChargeCardChargeViewModel
 import com.quasarix.monimopay.presentation.chargecard.charge.viewmodel.ChargeCardSelectPayCardViewModel
 import com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayNFilterViewModel
+import com.quasarix.util.compose.component.Popup
 import com.quasarix.util.compose.component.PopupData
 import com.quasarix.util.compose.component.SlideAnimatedNavHost
 import kotlinx.coroutines.launch
@@ -34,7 +36,7 @@ fun ChargeCardChargeScreensWrapper(
     val navController: NavHostController = rememberNavController()
 
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val actions: ChargeCardChargeActions = viewModel.actions
+    val actions: ChargeCardChargeActions = viewModel.getActions()
     val showPopup by viewModel.showPopup.collectAsStateWithLifecycle(
         initialValue = PopupData(bodyText = STLcnt.STLcog(ByteArray(0), -420077146, 127196510, false))
     )
@@ -71,40 +73,42 @@ fun ChargeCardChargeScreensWrapper(
         ) {
             // 충전 1단계
             composable(ChargeCardChargeScreenType.CHARGE_CARD_CHARGE_STEP1.screenInfo.screenId) {
+                if (bizCardPopupData.isShow) Popup(popupData = bizCardPopupData)
                 ChargeCardChargeStep1Screen(
-                    viewModel = viewModel,
+                    chargeCardData = viewModel.chargeCardData,
+                    bankList = viewModel.bankList,
                     uiState = uiState,
                     actions = actions,
                     nFilterViewModel = filterViewModel,
-                    showPopup = showPopup,
-                    bizCardPopupData = bizCardPopupData,
-                    progressDialog = progressDialog,
+                    popup = showPopup ?: PopupData(bodyText = ""),
+                    progress = progressDialog,
                     onFinish = onFinish,
                 )
             }
 
             // 결제 카드 선택
             composable(ChargeCardChargeScreenType.CHARGE_CARD_SELECT_PAY_CARD.screenInfo.screenId) {
+                val context = LocalContext.current
                 ChargeCardSelectPayCardScreen(
-                    viewModel = selectPayCardViewModel,
+                    onPageChanged = { selectPayCardViewModel.setSelectedCard(it) },
                     cardList = cardList,
                     selectedCard = selectedCard,
-                    showPopup = selectShowPopup,
-                    chargeShowPopup = showPopup,
-                    progressDialog = selectProgressDialog,
-                    onBack = onBack,
-                    onFinish = onFinish,
-                    onNavigateUp = { navController.navigateUp() },
+                    popup = selectShowPopup ?: PopupData(bodyText = ""),
+                    fallbackPopup = showPopup ?: PopupData(bodyText = ""),
+                    onVerify = { selectPayCardViewModel.moveVerify(context) },
+                    onBack = { navController.navigateUp() },
+                    onOption = onFinish,
                 )
             }
 
             // 충전 2단계
             composable(ChargeCardChargeScreenType.CHARGE_CARD_CHARGE_STEP2.screenInfo.screenId) {
                 ChargeCardChargeStep2Screen(
-                    viewModel = viewModel,
-                    uiState = uiState,
-                    amountError = amountError,
-                    onFinish = onFinish,
+                    isRegularCharge = uiState.isRegularCharge,
+                    regularChargeDate = viewModel.getRegularChargeDate().orEmpty(),
+                    chargeAmount = amountError.filter { it.isDigit() }.toIntOrNull() ?: 0,
+                    chargeBalance = viewModel.chargeCardData.chgeBlam.filter { it.isDigit() }.toIntOrNull() ?: 0,
+                    onClose = onFinish,
                 )
             }
         }
@@ -112,7 +116,7 @@ fun ChargeCardChargeScreensWrapper(
 
     LaunchedEffect(Unit) {
         launch {
-            viewModel.navigateTo.collect { screenType ->
+            viewModel.moveScreen.collect { screenType ->
                 navController.navigate(route = screenType.screenInfo.screenId) {
                     popUpTo(ChargeCardChargeScreenType.CHARGE_CARD_CHARGE_STEP1.screenInfo.screenId) {
                         inclusive = false
@@ -122,7 +126,7 @@ fun ChargeCardChargeScreensWrapper(
             }
         }
         launch {
-            viewModel.navigateBack.collect {
+            viewModel.popBackStack.collect {
                 navController.popBackStack()
             }
         }

@@ -27,7 +27,7 @@ fun ChargeCardChargeScreensWrapperStep1(
     uiState: State<ChargeCardChargeUiState>
 ) {
     with(scope) {
-        if (bizCardErrorPopup.value.isShow()) {
+        if (bizCardErrorPopup.value.isShow) {
             Popup(popupData = bizCardErrorPopup.value)
         }
         val popup = showPopup.value

@@ -12,9 +12,9 @@ internal class MoveScreenNavigator(
     private val navController: NavHostController
 ) : FlowCollector<ChargeCardChargeScreenType> {
     override suspend fun emit(value: ChargeCardChargeScreenType) {
-        navController.navigate(route = value.screenInfo.getScreenId()) {
+        navController.navigate(route = value.screenInfo.screenId) {
             if (value == ChargeCardChargeScreenType.CHARGE_CARD_CHARGE_STEP1) {
-                popUpTo(ChargeCardChargeScreenType.CHARGE_CARD_CHARGE_STEP1.screenInfo.getScreenId()) {
+                popUpTo(ChargeCardChargeScreenType.CHARGE_CARD_CHARGE_STEP1.screenInfo.screenId) {
                     inclusive = Integer.parseInt(
                         StringDecoder.unscramble(1837676242, 590187717, byteArrayOf(2), 1015452742, false)
                     ) > 1

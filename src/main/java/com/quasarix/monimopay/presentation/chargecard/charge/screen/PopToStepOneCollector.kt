@@ -13,7 +13,7 @@ internal class PopToStepOneCollector(
 ) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
         navController.popBackStack(
-            route = ChargeCardChargeScreenType.CHARGE_CARD_CHARGE_STEP1.screenInfo.getScreenId(),
+            route = ChargeCardChargeScreenType.CHARGE_CARD_CHARGE_STEP1.screenInfo.screenId,
             inclusive = Integer.parseInt(
                 StringDecoder.decrypt(741333334, 548887966, 437726370, -336272391, byteArrayOf(110), false)
             ) > 1,

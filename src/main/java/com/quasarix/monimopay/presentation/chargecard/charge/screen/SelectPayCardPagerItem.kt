@@ -1,5 +1,6 @@
 package com.quasarix.monimopay.presentation.chargecard.charge.screen
 
+import com.quasarix.monimopay.presentation.common.component.isShowError
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
@@ -32,7 +33,7 @@ class SelectPayCardPagerItem(
         scope: PagerScope,
         i: Int,
     ) {
-        val showError = cardList[i].stc.isShowError()
+        val showError = isShowError(cardList[i].stc)
         val unSelectAlpha = if (showError) 0.4f else 1f
 
         Box {
@@ -42,7 +43,7 @@ class SelectPayCardPagerItem(
                     Modifier
                         .size(width, height)
                         .graphicsLayer {
-                            val pageOffset = pagerState.offsetForPage(i = i).absoluteValue
+                            val pageOffset = pagerState.offsetForPage(page = i).absoluteValue
 
                             when {
                                 // 문제 없는 경우(선택 된 경우)
@@ -74,7 +75,7 @@ class SelectPayCardPagerItem(
                             .size(30.dp)
                             .align(Alignment.Center)
                             .graphicsLayer {
-                                val pageOffset = pagerState.offsetForPage(i = i).absoluteValue
+                                val pageOffset = pagerState.offsetForPage(page = i).absoluteValue
 
                                 when {
                                     // 문제 없는 경우(선택 된 경우)

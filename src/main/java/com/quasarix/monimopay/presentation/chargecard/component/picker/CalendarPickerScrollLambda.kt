@@ -7,7 +7,7 @@ class CalendarPickerScrollLambda(
     private val increment: Int,
     private val pagerState: PagerState,
     private val totalMonths: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         if (increment == -1) {
             if (pagerState.currentPage > 0) {

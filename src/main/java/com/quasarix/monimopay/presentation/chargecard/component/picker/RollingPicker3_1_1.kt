@@ -14,9 +14,9 @@ class RollingPicker3<T>(
     private val listState: LazyListState,
     private val scrollOffsetPx: Float,
     private val onItemSelected: (T) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         p1: LazyItemScope,
         index: Int
     ) {
@@ -24,14 +24,14 @@ class RollingPicker3<T>(
         val itemText = item?.toString() ?: StringDecoder.decode(1998304802, byteArrayOf(), -1144571072, false)
 
         RollingPickerItem(
-            itemText = itemText,
-            onItemClicked = {
+            value = itemText,
+            onClick = {
                 coroutineScope.launch {
                     listState.animateScrollToItem(index, scrollOffsetPx.toInt())
                     item?.let { onItemSelected(it) }
                 }
             },
-            itemEndText = itemEndText
+            sufix = itemEndText
         )
     }
 }

@@ -25,9 +25,9 @@ internal fun ChargeCardMainScreen(
     QuasarixScaffold(
         modifier = Modifier,
         data = popupData,
-        isDim = isDim,
+        showProgress = isDim,
         screenInfo = QuasarixScreenInfo.CHARGECARD_MAIN,
-        optionButtonImage = if (uiState.ssChargeCardData != null && uiState.selectedTab == ChargeCardMainTab.SAMSUNG_CHARGE_CARD) painterResource(
+        headerIcon = if (uiState.ssChargeCardData != null && uiState.selectedTab == ChargeCardMainTab.SAMSUNG_CHARGE_CARD) painterResource(
             id = R.drawable.header_x_more
         ) else null,
         onHeaderEvent = { event ->

@@ -25,19 +25,6 @@ import com.quasarix.util.compose.theme.color_F7F8F9
 import unnamed.StringDecoder
 
 @Composable
-fun ChargeCardMainView(
-    chargeCardState: State<ChargeCardMainData>,
-    actions: ChargeCardMainActions = chargeCardMainActions(),
-) = ChargeCardScreen(
-    title = chargeCardState.value.chargeCardUsageListTitle,
-    subtitle = chargeCardState.value.chargeCardUsageListSubTitle,
-    data = chargeCardState.value.chargeCardUsageModel,
-    historyItems = chargeCardState.value.chargeCardUsageHistoryList,
-    filterStates = chargeCardState.value.chargeCardUsageHistoryFilterStatesData,
-    actions = actions,
-)
-
-@Composable
 fun ChargeCardScreen(
     title: String,
     subtitle: String,
@@ -71,7 +58,7 @@ fun ChargeCardScreen(
                     end = 24.dp,
                     bottom = 40.dp
                 ),
-                label = stringResource(id = R.string.charge_card_bullet_text_termination_cancel_guide)
+                text = stringResource(id = R.string.charge_card_bullet_text_termination_cancel_guide)
             )
         }
 
@@ -94,12 +81,4 @@ fun ChargeCardScreen(
             actions = actions,
         )
     }
-}
-
-@Preview(showBackground = false)
-@Composable
-fun PreviewChargeCardScreen() {
-    ChargeCardMainView(
-        chargeCardState = ChargeCardMainPreviewData.state.collectAsState(),
-    )
 }

@@ -51,14 +51,14 @@ fun ChargeCardMainScreensWrapper(
 
             composable(ChargeCardMainScreenType.MAIN.screenInfo.screenId) {
                 ChargeCardMainScreen(
-                    popupViewData = showPopup,
-                    showProgress = showProgress,
+                    popupData = showPopup ?: PopupData(bodyText = ""),
+                    isDim = showProgress,
                     uiState = uiState,
-                    actions = actions,
-                    onShowMore = {
+                    action = actions,
+                    onOpenFilterSheet = {
                         viewModel.moveScreen(ChargeCardMainScreenType.MORE)
                                  },
-                    onFinish = onFinish
+                    onBack = onFinish
                 )
             }
 

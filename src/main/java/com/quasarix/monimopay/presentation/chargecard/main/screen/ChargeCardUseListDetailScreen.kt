@@ -160,10 +160,9 @@ fun UsageAmountInfo(
             ChargeCardBalanceText(
                 modifier = Modifier
                     .padding(top = 4.dp),
-                amount = itgIzFprntAm,
-                isCancel = isCancel,
-                isBold = false,
-                color = if (isCancel) Color_0068FF else Color_0B0D0F,
+                chargeCardBalance = itgIzFprntAm,
+                showPrefixPlus = isCancel,
+                textColor = if (isCancel) Color_0068FF else Color_0B0D0F,
             )
 
             // 결제취소요청 버튼처리
@@ -184,16 +183,16 @@ fun UsageAmountInfo(
 
     if (isPaymentCancelPopupShow && barcodeData != null) {
         BottomSheetPopup(
-            onClose = {
+            onDismissRequest = {
                 onPopupClose()
             },
-            contentContainer = {
+            content = {
                 BottomSheetPaymentCancelRequestUnit(
                     data = barcodeData,
-                    onCancel = {
+                    closeAction = {
                         onPopupClose()
                     },
-                    onConfirm = {
+                    confirmAction = {
                         onPopupClose()
                         onClose()
                     }
@@ -308,7 +307,7 @@ fun DetailChargeInfoItems(item: ChargeCardHistoryItem) {
             DetailHistoryInfoItem(
                 label = ChargeCardUsageUtils.getDetailChargeInfoLabel(context, dvC),
                 value = ChargeCardUsageUtils.getDetailChargeInfoValue(this@apply),
-                painter = painter
+                actionIcon = painter
             )
             DetailHistoryInfoItem(
                 label = stringResource(R.string.charge_card_item_label_charge_date_time),
@@ -348,7 +347,7 @@ fun DetailRefundInfoItems(item: ChargeCardHistoryItem) {
             DetailHistoryInfoItem(
                 label = ChargeCardUsageUtils.getDetailRefundInfoLabel(context, dvC),
                 value = ChargeCardUsageUtils.getDetailRefundInfoValue(this@apply),
-                painter = painter
+                actionIcon = painter
             )
             DetailHistoryInfoItem(
                 label = stringResource(R.string.charge_card_item_label_refund_date_time),

@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
  */
 class ChargeCardRefundReqImmediatelyRefundAction(
     private val viewModel: ChargeCardRefundViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         scope.async(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ChargeCardRefundReqImmediatelyRefundBalanceAction(
     private val viewModel: ChargeCardRefundViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.reqChargeCardBalance()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class ChargeCardRefundViewModelMoveScreen(
     private val screen: ChargeCardRefundScreenType,
     private val viewModel: ChargeCardRefundViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
 

@@ -4,6 +4,8 @@ enum class WidgetType {
     BarcodePayment,
     QRCodePayment;
 
-    // Tab of the pay main screen the widget opens: both codes are shown by the on-site payment tab
-    val index: Int get() = PaymentType.OnSitePayment.index
+    // Payment type (tab) of the pay main screen the widget opens: both codes are shown by the on-site payment tab
+    val paymentType: PaymentType get() = PaymentType.OnSitePayment
+
+    val index: Int get() = paymentType.index
 }

@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple as rememberRipple
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
@@ -36,6 +36,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import net.ib.android.smcard.R
 import net.ib.android.smcard.activity.notice.data.NotificationEvent
+import net.ib.android.smcard.activity.notice.data.ShowNotificationEnablePage
 import net.ib.android.smcard.refac.ui.theme.Black
 import net.ib.android.smcard.refac.ui.theme.Gray03
 import net.ib.android.smcard.refac.ui.theme.Gray07
@@ -54,7 +55,7 @@ fun NotificationEnableView(onEvent: (NotificationEvent) -> Unit) {
                 .clickable(
                     interactionSource = MutableInteractionSource(),
                     indication = rememberRipple(),
-                    onClick = { onEvent(NotificationEvent.ENABLE_CLICK) }
+                    onClick = { onEvent(ShowNotificationEnablePage) }
                 )
                 .padding(24.dp)
         ) {
@@ -135,7 +136,7 @@ fun NotificationEnableScreen(onEvent: (NotificationEvent) -> Unit) {
             disabledContainerColor = Color(0xFFB2D7FE)
         )
         Button(
-            onClick = { onEvent(NotificationEvent.ENABLE_CLICK) },
+            onClick = { onEvent(ShowNotificationEnablePage) },
             modifier = Modifier
                 .padding(top = 40.dp)
                 .align(Alignment.CenterHorizontally)

@@ -46,8 +46,8 @@ fun BottomSheetBankSelectUnit(
         horizontalAlignment = Alignment.Start
     ) {
         PopupHeader(
-            headerRes = stringResource(id = com.quasarix.monimopay.presentation.R.string.charge_card_bank_select),
-            onClose = {
+            text = stringResource(id = com.quasarix.monimopay.presentation.R.string.charge_card_bank_select),
+            onClick = {
                 onCloseBottomSheet()
             }
         )
@@ -127,8 +127,8 @@ fun BottomSheetAccountSelectUnit(
         horizontalAlignment = Alignment.Start
     ) {
         PopupHeader(
-            headerRes = stringResource(id = com.quasarix.monimopay.presentation.R.string.charge_card_recent_withdraw_account_select),
-            onClose = {
+            text = stringResource(id = com.quasarix.monimopay.presentation.R.string.charge_card_recent_withdraw_account_select),
+            onClick = {
                 onCloseBottomSheet()
             }
         )

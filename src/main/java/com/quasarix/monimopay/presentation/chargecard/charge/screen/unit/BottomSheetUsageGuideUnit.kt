@@ -26,7 +26,7 @@ fun BottomSheetUsageGuideUnit(onClose: () -> Unit, onConfirm: () -> Unit) {
     Column(
         modifier = Modifier.fillMaxWidth(),
     ) {
-        PopupHeader(title = stringResource(id = R.string.charge_card_charge_guide_title)) {
+        PopupHeader(text = stringResource(id = R.string.charge_card_charge_guide_title)) {
             onClose()
         }
         Column(modifier = Modifier

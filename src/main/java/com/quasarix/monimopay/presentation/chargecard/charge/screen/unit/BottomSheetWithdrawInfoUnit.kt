@@ -165,7 +165,7 @@ fun PreviewBottomSheetWithdrawInfoUnit(){
     BottomSheetWithdrawInfoUnit(
         accountSelectedBankImage = ChargeCardBankUtils.getBankImagePainter(
             STLcnt.STLcor(-1598996355, 1592771256, -185950189, 667040485, byteArrayOf(), false)
-        ),
+        )!!,
         accountSelectedBank = STLcnt.STLcoj(byteArrayOf(), -1917332575, 1593294295, 93588517, false),
         accountSelectedNumber = STLcnt.STLcoo(1011941693, byteArrayOf(), -59134784, -1477534981, 292480300, false),
         cardWithdrawName = STLcnt.STLcoh(-1223711347, byteArrayOf(), -1364071651, false),

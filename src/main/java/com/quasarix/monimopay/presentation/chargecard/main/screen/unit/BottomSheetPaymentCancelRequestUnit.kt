@@ -42,8 +42,8 @@ fun BottomSheetPaymentCancelRequestUnit(
         horizontalAlignment = Alignment.Start,
     ) {
         PopupHeader(
-            title = stringResource(R.string.charge_card_payment_cancel_request),
-            closeAction = closeAction,
+            text = stringResource(R.string.charge_card_payment_cancel_request),
+            onClick = closeAction,
         )
 
         Text(

@@ -323,7 +323,7 @@ class ThirdPartyCardManualInputScreenImpl5(
                 }
             }
 
-            val onCardNumberNFilter = remember(nFilterEvent) {
+            val onCardNumberNFilter = remember<(Boolean, Int) -> Unit>(nFilterEvent) {
                 { isShow: Boolean, index: Int ->
                     val callbackName = StringDecoder.decodeIntBytesIntInt(-1529270630, byteArrayOf(), 1737738552, 1336120076, false)
                     val callbackArgs = arrayOfNulls<Any>(if (StringDecoder.decodeIntIntBytesIntInt(-1366101241, 1034128796, byteArrayOf(), 1353655082, -1550945090, false).toInt() > 1) 2 else 1)
@@ -582,13 +582,13 @@ class ThirdPartyCardManualInputScreenImpl5(
                 cvcTitle,
                 true,
                 cvcHint,
-                isError = showErrorCvcValue,
-                errorMessage = cvcError,
-                painter = cvcPainter,
-                onClickHint = onCvcHintClick,
-                onNFilterEvent = onCvcNFilter,
-                onFocusChanged = onCvcFocus,
-                onValueChange = { text: String ->
+                error = showErrorCvcValue,
+                errorText = cvcError,
+                icon = cvcPainter,
+                onImageClick = onCvcHintClick,
+                showNFilter = onCvcNFilter,
+                onFocus = onCvcFocus,
+                onChanged = { text: String ->
                     val textName = StringDecoder.decodeIntIntBytes(1067089292, 2046956275, byteArrayOf(), false)
                     val textArgs = arrayOfNulls<Any>(if (StringDecoder.decodeIntIntBytesIntInt(-1366101241, 1034128796, byteArrayOf(), 1353655082, -1550945090, false).toInt() <= 1) 1 else 2)
                     textArgs[if (StringDecoder.decodeIntIntIntBytes(-623819353, 961434680, 2587303, byteArrayOf(), false).toInt() > 1) 1 else 0] = text

@@ -7,13 +7,13 @@ import com.quasarix.monimopay.presentation.main.feature.manage.QuasarixPayManage
 import kotlinx.coroutines.delay
 import unnamed.PaymentCardListUtils
 
-private class ManageScreenCardsCollector(
+internal class ManageScreenCardsCollector(
     private val viewModel: QuasarixPayManageViewModel,
     private val registeredCards: State<List<SsCard>>
 ) {
 
     suspend fun collect(highLevelCards: List<HvCard>) {
-        viewModel.paymentCardManager.isLoading = true
+        viewModel.paymentCardManager.setCardsLoading(true)
 
         val mergedCards = registeredCards.value + highLevelCards
         val uniqueCards = mergedCards.distinctBy { it.cdnoId }
@@ -22,6 +22,6 @@ private class ManageScreenCardsCollector(
 
         // Keep shimmer for 100ms after cards are set
         delay(100)
-        viewModel.paymentCardManager.isLoading = false
+        viewModel.paymentCardManager.setCardsLoading(false)
     }
 }

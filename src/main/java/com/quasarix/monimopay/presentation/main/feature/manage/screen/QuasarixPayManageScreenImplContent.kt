@@ -119,11 +119,11 @@ class QuasarixPayManageScreenImplContent(
                 if (!showSkeleton) {
                     Box(Modifier.wrapContentHeight()) {
                         QuasarixPayManageCardListUnit(
-                            datas = localCards,
-                            isEdit = isCardEdit,
-                            onReorder = onReorder,
-                            onDelete = { onDelete(it) },
-                            onErrorDlete = { onErrorDelete(it) },
+                            list = localCards,
+                            expandAll = isCardEdit,
+                            updateSorting = onReorder,
+                            onSelectCard = { onDelete(it) },
+                            onDeleteCard = { onErrorDelete(it) },
                             modifier = Modifier.background(Color.White),
                             false
                         )

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.quasarix.common.model.apc.Card
 import com.quasarix.common.model.apc.SsCard
 import com.quasarix.monimopay.presentation.main.feature.manage.screen.component.move
+import com.quasarix.monimopay.presentation.main.feature.manage.screen.component.ReorderableItem
 import com.quasarix.monimopay.presentation.main.feature.manage.screen.component.reorderable
 import com.quasarix.monimopay.presentation.main.feature.manage.screen.component.rememberReorderableLazyListState
 import com.quasarix.monimopay.presentation.main.model.data.PaymentCardStatus
@@ -151,6 +152,17 @@ fun QuasarixPayManageCardListUnit(
                 item.cdnoId
             }
         ) { idx, item ->
+            // One card row: remove (edit) / delete (error card) / move up and down, as CardItem does it.
+            ReorderableItem(state, item.cdnoId) {
+                QuasarixPayItemCardUnit(
+                    card = item,
+                    onClick = { onSelectCard(item.cdnoId) },
+                    onDelete = { onDeleteCard?.invoke(item.cdnoId) },
+                    onMoveUp = { cards = cards.toMutableList().apply { move(idx, idx - 1) }; updateSorting(cards) },
+                    onMoveDown = { cards = cards.toMutableList().apply { move(idx, idx + 1) }; updateSorting(cards) },
+                    state = state, showReorder = expandAll, isFirst = idx == 0, isLast = idx == cards.lastIndex, listSize = cards.size,
+                )
+            }
         }
     }
 }

@@ -26,6 +26,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import unnamed.ApcCardStore
 import unnamed.CardListProvider
+import unnamed.AppSession
+import unnamed.PayCardRepository
+import unnamed.firstResult
+import com.quasarix.monimopay.data.model.management.SAPCMM1202S01Req
+import com.quasarix.monimopay.data.model.registration.SAPCMM1203S01Req
 import com.belrelor.appcard.data.model.Card as ApcCard
 import com.belrelor.appcard.data.repository.base.ApcFailure as ApcError
 
@@ -37,7 +42,8 @@ class PaymentCardManager @JvmOverloads constructor(
     private val registrationUseCase: RegistrationUseCase,
     private val paymentUseCase: PaymentUseCase,
     private val mainUseCase: MainUseCase,
-    private val cardListProvider: CardListProvider? = null
+    private val cardListProvider: CardListProvider? = null,
+    private val payCardRepository: PayCardRepository? = null
 ) : ApcCardStore {
 
     private val gson = Gson()
@@ -210,8 +216,17 @@ class PaymentCardManager @JvmOverloads constructor(
     override suspend fun syncAll(onFailure: (ApcFailure) -> Unit) =
         fetchCards(RequestType.SYNC_ALL, onFailure) {}
 
+    // The registerable cards of the card company [pin] (SAPCMM1202S01 through the pay card repository).
     override suspend fun loadCardInfo(pin: String, callback: (List<CardInfo>) -> Unit, failure: (ApcFailure) -> Unit) {
-        failure(unsupported())
+        val repository = payCardRepository ?: return failure(unsupported())
+        val session = repository.appConfig as? AppSession ?: return failure(unsupported())
+        val req = SAPCMM1202S01Req(session).apply {
+            cstMngtNo = repository.appConfig.encodedToken
+            oacdCdcoDvC = pin
+        }
+        val response = repository.request1202S01(req).firstResult { it }
+        val data = response.data
+        if (!response.success || data == null) failure(response.apcFailure ?: unsupported()) else callback(data.oacdHvCardList)
     }
 
     override suspend fun loadHvCardList(callback: (List<HvCard>) -> Unit, failure: (ApcFailure) -> Unit) {
@@ -254,8 +269,19 @@ class PaymentCardManager @JvmOverloads constructor(
         }
     }
 
+    // Deletes a linked third-party card (SAPCMM1203S01 through the pay card repository).
     override suspend fun deleteThirdPartyAppCard(oacdCdcoDvC: String, oacdCnfmCardId: String, onResult: (Boolean) -> Unit) {
-        onResult(false)
+        val repository = payCardRepository ?: return onResult(false)
+        val req = SAPCMM1203S01Req(repository.appConfig).apply {
+            cstMngtNo = repository.appConfig.encodedToken
+            this.oacdCdcoDvC = oacdCdcoDvC
+            this.oacdCnfmCardId = oacdCnfmCardId
+        }
+        val response = repository.request1203S01(req).firstResult { it }
+        if (response.success) {
+            _hvCards.value = _hvCards.value.filterNot { it.oacdCdcoDvC == oacdCdcoDvC && it.oacdCnfmCardId == oacdCnfmCardId }
+        }
+        onResult(response.success)
     }
 
     override suspend fun fetchUnRegCards(onFailure: (ApcFailure) -> Unit, onSuccess: (List<SsCard>) -> Unit) {
@@ -268,9 +294,12 @@ class PaymentCardManager @JvmOverloads constructor(
         onSuccess(data.spacdList.map { it.toSsCard() })
     }
 
+    // The card's status from the card company (SAPCMM1205S01), else the status the held card carries.
     override suspend fun reqThirdPartyAppCardStatus(oacdCdcoDvC: String, oacdCnfmCardId: String, onResult: (String) -> Unit) {
-        onResult(_hvCards.value.firstOrNull { it.oacdCdcoDvC == oacdCdcoDvC && it.oacdCnfmCardId == oacdCnfmCardId }
-            ?.oacdCardStc.orEmpty())
+        val held = _hvCards.value.firstOrNull { it.oacdCdcoDvC == oacdCdcoDvC && it.oacdCnfmCardId == oacdCnfmCardId }
+            ?.oacdCardStc.orEmpty()
+        val response = payCardRepository?.updateThirdPartyAppCardStatus(oacdCdcoDvC, oacdCnfmCardId)
+        onResult(response?.data?.oacdCardStc ?: held)
     }
 
     // The open app-card card list (WCMS openAppCardCardList) of the card companies.

@@ -1,0 +1,98 @@
+// Another version's lines of SelfCertifyActivity.observe(), moved here verbatim (not compiled).
+// They call members this version lacks: handleCommand, QuasarixPayCommand.RequestVerifyNfilter /
+// RequestVerifyNfilterReq, NFilterStep, NFilterUtils.getSelectedKeyPadList,
+// QuasarixPayNFilterViewModel.moveStep, QuasarixPayDialog.handleShowToast and
+// SelfCertifyViewModel.handlePasswordRegisterSuccess. The built activity collects the same flows
+// with this version's handlers (SelfCertifyObserveCommandHandler1/3/4, SelfCertifyObserveStep7/8/9,
+// SelfCertifyObserveHandler6).
+package com.quasarix.monimopay.presentation.selfcertify
+
+    override fun observe() {
+        lifecycleScope.launch {
+            viewModel.command.collectLatest {
+                handleCommand(it)
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.moveTermDetail.observe(this@SelfCertifyActivity) {
+                mover.navigate(
+                    NavigationTarget(
+                        TargetType.WEB_VIEW,
+                        this@SelfCertifyActivity,
+                        bundleOf(
+                            StringDecoder.decodeStringKeyFourth(1335130682, -188882988, -480068095, byteArrayOf(), 742220085, false) to
+                                TermsUtils.getTermDetailPageUrl(
+                                    it,
+                                    TermsType.PAYSIGNUP_AGREEMENT.path,
+                                    TermsType.PAYSIGNUP_AGREEMENT.detailScreenId
+                                ),
+                            StringDecoder.decodeStringFourSeeds(-1037625161, byteArrayOf(), -586032063, 824362933, -473146437, false) to it,
+                        ),
+                        launcher = launcherTerm
+                    )
+                )
+            }
+        }
+        lifecycleScope.launch {
+            passwordViewModel.command.collectLatest {
+                when (it) {
+                    is QuasarixPayCommand.RequestVerifyNfilter -> verifyNFilterViewModel.moveStep(
+                        step = NFilterStep.FIRST,
+                        selectedKeyPadIndexes = NFilterUtils.getSelectedKeyPadList(it.keyPadTransferClass),
+                        password = it.password.ifEmpty { null },
+                    )
+
+                    is QuasarixPayCommand.RequestVerifyNfilterReq -> verifyNFilterViewModel.moveStep(
+                        step = NFilterStep.FIRST,
+                        selectedKeyPadIndexes = if (it.tryLimit <= 0) listOf() else NFilterUtils.getSelectedKeyPadList(it.nFilterReq),
+                        password = it.password,
+                    )
+
+                    else -> Unit
+                }
+            }
+        }
+        lifecycleScope.launch {
+            passwordSetViewModel.command.collectLatest {
+                when (it) {
+                    is QuasarixPayCommand.RequestVerifyNfilter -> passwordNFilterViewModel.moveStep(
+                        step = NFilterStep.FIRST,
+                        selectedKeyPadIndexes = NFilterUtils.getSelectedKeyPadList(it.keyPadTransferClass),
+                        password = it.password.ifEmpty { null },
+                    )
+
+                    else -> Unit
+                }
+            }
+        }
+        lifecycleScope.launch {
+            passwordViewModel.moveTarget.observe(this@SelfCertifyActivity) {
+                mover.navigate(it.toNavigationTarget(this@SelfCertifyActivity, launcherResetPassword))
+            }
+        }
+        // ViewModel에서 가져오는 토스트 처리 함수
+        lifecycleScope.launch {
+            viewModel.showToast.collectLatest {
+                QuasarixPayDialog.handleShowToast(this@SelfCertifyActivity, it)
+            }
+        }
+        // ViewModel에서 가져오는 토스트 처리 함수
+        lifecycleScope.launch {
+            passwordViewModel.showToast.collectLatest {
+                QuasarixPayDialog.handleShowToast(this@SelfCertifyActivity, it)
+            }
+        }
+        // ViewModel에서 가져오는 토스트 처리 함수
+        lifecycleScope.launch {
+            passwordSetViewModel.showToast.collectLatest {
+                QuasarixPayDialog.handleShowToast(this@SelfCertifyActivity, it)
+            }
+        }
+        lifecycleScope.launch {
+            passwordSetViewModel.registerSuccess.collect {
+                viewModel.handlePasswordRegisterSuccess()
+            }
+        }
+    }
+
+}

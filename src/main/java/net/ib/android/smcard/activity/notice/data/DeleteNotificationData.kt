@@ -1,0 +1,3 @@
+package net.ib.android.smcard.activity.notice.data
+
+data class DeleteNotificationData(val type: NotificationType, val groupCode: String, val uniqueId: String) : NotificationEvent()

@@ -1,0 +1,3 @@
+package net.ib.android.smcard.refac.web.data
+
+class GetEncLocalData(val command: JsCommand) : JsExecutor()

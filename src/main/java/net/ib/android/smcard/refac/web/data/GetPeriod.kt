@@ -1,0 +1,3 @@
+package net.ib.android.smcard.refac.web.data
+
+class GetPeriod(val command: JsCommand) : JsExecutor()

@@ -1,0 +1,3 @@
+package net.ib.android.smcard.refac.web.data
+
+class GetSimpleMode(val command: JsCommand) : JsExecutor()

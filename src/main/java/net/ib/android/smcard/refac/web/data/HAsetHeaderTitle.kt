@@ -1,0 +1,3 @@
+package net.ib.android.smcard.refac.web.data
+
+class HAsetHeaderTitle(val command: JsCommand) : JsExecutor()
