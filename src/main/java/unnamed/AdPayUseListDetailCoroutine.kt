@@ -24,7 +24,7 @@ internal class AdPayUseListDetailCoroutine(
 
         val useListDetailReq = SAPCMM0901S01Req(FTMM0922S10Req, cdnoId, stoken, sesInfCn, inqrStrtdt, inqrEnddt, aprno)
 
-        session.getUseListDetail(useListDetailReq)
-            .collect(AdPayUseListDetailCollector(continuation))
+        session.request0901S01(useListDetailReq)
+            .asOutcomes().collect(AdPayUseListDetailCollector(continuation))
     }
 }

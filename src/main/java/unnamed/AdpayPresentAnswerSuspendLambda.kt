@@ -42,6 +42,6 @@ class AdpayPresentAnswerSuspendLambda(
             rglrGiftYn
         )
         val flow = repository.session.request0922I07(req)
-        flow.collectLatest(PresentAnswerCollector(continuation))
+        flow.asOutcomes().collectLatest(PresentAnswerCollector(continuation))
     }
 }

@@ -18,6 +18,6 @@ class AdpayPresentListSuspendLambda(
             cdnoId
         )
         val flow = repository.session.request0923S04(req)
-        flow.collectLatest(AdpayPresentListCollector(continuation))
+        flow.asOutcomes().collectLatest(AdpayPresentListCollector(continuation))
     }
 }

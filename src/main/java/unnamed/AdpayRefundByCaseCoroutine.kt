@@ -25,10 +25,10 @@ class AdpayRefundByCaseCoroutine(
     private val continuation: CancellableContinuation<ApcResponse>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val apiService: AdpayRefundApiService = AdpayRefundRepository.getSession(api)
+        val apiService: ApiService = api.getSession()
         val request = SAPCMM0922I05Req(
-            AdpayRefundRepository.getApi(api),
-            AdpayRefundRepository.getApi(api).getSessionId(),
+            api.getApi(),
+            api.getApi().getSessionId(),
             ppymCdnoId,
             tskDv,
             rfdam,
@@ -39,7 +39,7 @@ class AdpayRefundByCaseCoroutine(
             chgeDt,
             chgeT
         )
-        val flow: Flow<Outcome<SAPCMM0922I05Resp>> = apiService.postRefund(request)
+        val flow: Flow<Outcome<SAPCMM0922I05Resp>> = apiService.request0922I05(request).asOutcomes()
 
         val collector: suspend (Outcome<SAPCMM0922I05Resp>) -> Unit = AdpayRefundByCaseCollector(continuation)
         // The flow is collected through the dispatcher, which receives this coroutine's continuation

@@ -33,8 +33,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class AdpayRepository @Inject constructor(
-    private val preferenceStore: AppPreferenceStore,
-    private val apiService: ApiService,
+    val preferenceStore: AppPreferenceStore,
+    val apiService: ApiService,
 ) {
 
     private suspend fun <T> Flow<Outcome<T?>>.apcResponse(): ApcResponse =

@@ -50,7 +50,7 @@ internal suspend fun CoroutineScope.agreeUpdateFlow(
             -409589747, byteArrayOf(-74), -1417001300, -1096367632, false
         )) > 4) 5 else 4
     )
-    syncService.request0205U03(reqAgreeUpdate).collectLatest {
+    syncService.request0205U03(reqAgreeUpdate).asOutcomes().collectLatest {
         agreeUpdateCollect(it, continuation)
     }
 }

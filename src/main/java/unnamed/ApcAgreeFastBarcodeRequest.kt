@@ -14,6 +14,6 @@ class ApcAgreeFastBarcodeRequest {
     }
 
     suspend operator fun invoke(): Response<SAPCMM0303S02Resp> {
-        return ApiRepository.getApiService(this.repository).getInitApiInterface().dispatchApcAgreeFastBarcode(this.request)
+        return ApiRepository.getApiService(this.repository).getInitApiInterface().reqApcAgreeFastBarcode(this.request)
     }
 }

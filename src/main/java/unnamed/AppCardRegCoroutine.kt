@@ -13,7 +13,7 @@ class AppCardRegCoroutine(
     private val continuation: CancellableContinuation<ApcResponse>
 ) {
     suspend fun run() {
-        repository.apiService.request0402V01Flow(request)
+        repository.apiService.request0402V01(request).asOutcomes()
             .collect(AppCardRegFlowCollector(continuation))
     }
 }

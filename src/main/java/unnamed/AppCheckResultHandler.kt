@@ -54,7 +54,7 @@ object AppCheckResultHandler {
             else -> StringDecoder.decodeIntBytesInt(-582819519, byteArrayOf(), 667829629, false)
         }
 
-        Logger.logWarn(
+        Logger.log(
             Logger.DEFAULT, null, ":AppCheck // $resultMsg",
             StringDecoder.decodeThreeIntsBytesInt(928511274, 986479172, -1863361690, byteArrayOf(-57), -1852887070, false).toInt() > 1,
             if (StringDecoder.decodeBytesFourInts(byteArrayOf(), -690102453, -1926156225, 1394975787, 2121082737, false).toInt() > 4) 5 else 4,

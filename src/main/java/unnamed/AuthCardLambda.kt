@@ -12,7 +12,7 @@ internal class AuthCardLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        val flow = repository.apiService.request0605V01(request)
+        val flow = repository.apiService.request0605V01(request).asOutcomes()
         val collector = AuthCardCollector(continuation)
         flow.collect(collector)
     }

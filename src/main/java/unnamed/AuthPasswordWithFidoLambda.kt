@@ -25,7 +25,7 @@ internal class AuthPasswordWithFidoLambda(
             ApcAuthService.TAG,
             "requestAuthPasswordWithFido"
         )
-        val lgrd = client.request0302S06(req = req)
+        val lgrd = client.request0302S06(req = req).asOutcomes()
         lgrd.collectLatest(FidoAuthCollector(continuation)::invoke)
     }
 }

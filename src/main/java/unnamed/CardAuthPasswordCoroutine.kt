@@ -43,14 +43,14 @@ suspend fun CoroutineScope.cardAuthPasswordCoroutine(
         "requestThirdPartyCardAuthPassword oacdCnfmCardId: ${req.oacdCnfmCardId}"
     )
 
-    apcAuthService.getCardAuthClient().request1101S01(req).collectLatest { result ->
+    apcAuthService.getCardAuthClient().request1101S01(req).asOutcomes().collectLatest { result ->
         result.handleResultWithDefaults(
             onSuccess = { resp ->
                 val cardAuthResultData = CardAuthResultData(
                     isSuccess = StringCipher.decrypt(-1811867753, 2081885831, -72400009, -1938454907, byteArrayOf(85), false)
                         .toInt() > 0,
                     oacdCnfmCardId = resp.oacdCnfmCardId,
-                    oacdAthnSesCn = resp.cardAuthenticationSession,
+                    cardAuthenticationSession = resp.cardAuthenticationSession,
                     oacdSesCrtDtm = resp.oacdSesCrtDtm,
                     oacdCdcoMbId = resp.oacdCdcoMbId,
                     oacdCdcoDvC = oacdCdcoDvC

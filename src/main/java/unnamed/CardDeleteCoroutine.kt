@@ -13,10 +13,10 @@ internal suspend fun ApcCardManager.cardDeleteCoroutine(
     Logger.d(message = "requestApcCardDelete cdnoId: $cdnoId")
     val response = getSyncService().request0401D01(
         SAPCMM0401D01Req(
-            sign = getCardService(),
-            sessionId = getCardService().getSessionId(),
-            cdnoId = cdnoId
+            session = getCardService(),
+            cstMngtNo = getCardService().getSessionId(),
+            cardEcn = cdnoId
         )
     )
-    response.collectLatest(cardDeleteFlowCollector(continuation))
+    response.asOutcomes().collectLatest(cardDeleteFlowCollector(continuation))
 }

@@ -12,13 +12,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class CardRepository @Inject constructor(
-    private val cardService: AppPreferenceStore,
-    private val syncService: ApiService
+    val cardService: AppPreferenceStore,
+    val syncService: ApiService
 ) {
     suspend fun requestCardSyncSearch(cards: List<SsCard>): ApcResponse {
         return suspendCancellableCoroutine { continuation ->
             CoroutineScope(Dispatchers.IO).launch {
-                val response = syncService.requestCardSyncSearch(cards)
+                val response = syncService.requestCardSyncSearch(this@CardRepository, cards)
                 if (continuation.isActive) continuation.resume(response)
             }
         }
@@ -27,7 +27,7 @@ class CardRepository @Inject constructor(
     suspend fun requestCardSyncList(): ApcResponse {
         return suspendCancellableCoroutine { continuation ->
             CoroutineScope(Dispatchers.IO).launch {
-                val response = syncService.requestCardSyncList()
+                val response = syncService.requestCardSyncList(this@CardRepository)
                 if (continuation.isActive) continuation.resume(response)
             }
         }
@@ -36,7 +36,7 @@ class CardRepository @Inject constructor(
     suspend fun requestCardSyncAgreeUpdate(updateFlag: Boolean): ApcResponse {
         return suspendCancellableCoroutine { continuation ->
             CoroutineScope(Dispatchers.IO).launch {
-                val response = syncService.requestCardSyncAgreeUpdate(updateFlag)
+                val response = syncService.requestCardSyncAgreeUpdate(this@CardRepository, updateFlag)
                 if (continuation.isActive) continuation.resume(response)
             }
         }
@@ -45,7 +45,7 @@ class CardRepository @Inject constructor(
     suspend fun requestApcCardDelete(cardType: String): ApcResponseType<SAPCMM0401D01Resp> {
         return suspendCancellableCoroutine { continuation ->
             CoroutineScope(Dispatchers.IO).launch {
-                val response = syncService.requestApcCardDelete(cardType)
+                val response = syncService.requestApcCardDelete(this@CardRepository, cardType)
                 if (continuation.isActive) continuation.resume(response)
             }
         }
@@ -54,7 +54,7 @@ class CardRepository @Inject constructor(
     suspend fun requestNewCardList(): ApcResponseType<NewCardsData> {
         return suspendCancellableCoroutine { continuation ->
             CoroutineScope(Dispatchers.IO).launch {
-                val response = syncService.requestNewCardList()
+                val response = syncService.requestNewCardList(this@CardRepository)
                 if (continuation.isActive) continuation.resume(response)
             }
         }
@@ -63,7 +63,7 @@ class CardRepository @Inject constructor(
     suspend fun requestChargedCardBalance(cardId: String): ApcResponse {
         return suspendCancellableCoroutine { continuation ->
             CoroutineScope(Dispatchers.IO).launch {
-                val response = syncService.requestChargedCardBalance(cardId)
+                val response = syncService.requestChargedCardBalance(this@CardRepository, cardId)
                 if (continuation.isActive) continuation.resume(response)
             }
         }

@@ -22,8 +22,8 @@ internal class CardSyncListCoroutine(
         Logger.d(STLcnt.STLcor(-337918582, -153580799, -1354611846, -1204137114, byteArrayOf(), false))
 
         val sendFlow = service.request0208S04(req)
-        sendFlow.collectLatest { outcome ->
-            CardSyncListFlowCoroutine(continuation).invoke(outcome)
+        sendFlow.asOutcomes().collectLatest { outcome ->
+            cardSyncCollect(outcome, continuation)
         }
     }
 }

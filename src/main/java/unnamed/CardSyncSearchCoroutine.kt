@@ -19,7 +19,7 @@ internal class CardSyncSearchCoroutine(
         val list = cardList.map { card ->
             SAPCMM0208S02Card(
                 bgdAlncPdC = card.bgdAlncPdC,
-                cardMblImgUrl = DeviceUtils.formatText(card.cardMblImgUrl),
+                mblImgUrl = DeviceUtils.formatText(card.cardMblImgUrl),
                 cdnoId = card.cdnoId,
                 cardStc = card.cardStc
             )
@@ -37,7 +37,7 @@ internal class CardSyncSearchCoroutine(
         Logger.d("requestCardSyncSearch: $list")
 
         val sendFlow = service.request0208S02(req)
-        sendFlow.collectLatest { outcome ->
+        sendFlow.asOutcomes().collectLatest { outcome ->
             CardSyncSearchFlowCoroutine(continuation).invoke(outcome)
         }
     }

@@ -14,15 +14,15 @@ internal class CertVerifyCoroutine(
     suspend operator fun invoke() {
         val apiService = authService.getCardAuthClient()
         val req0603V02 = SAPCMM0603V02Req(
-            reqSesInf = authService.getSessionInfo(),
-            usrNo = authService.getSessionInfo().userId,
+            preferenceStore = authService.getSessionInfo(),
+            spacdMbId = authService.getSessionInfo().userId,
             signCn = signCn,
-            regMsgCn = vidMsg,
+            vidMsg = vidMsg,
         )
 
         val flow = apiService.request0603V02(
-            sAPCMM0603V02Req = req0603V02
-        )
+            req = req0603V02
+        ).asOutcomes()
 
         flow.collect(CertVerifyResultCollector(continuation))
     }

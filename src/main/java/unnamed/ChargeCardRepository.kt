@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-internal class ChargeCardRepository(private val api: ApiInfo, private val session: ApiService) {
+class ChargeCardRepository(private val api: ApiInfo, private val session: ApiService) {
     fun getApi(): ApiInfo = api
 
     fun getSession(): ApiService = session
@@ -27,7 +27,7 @@ internal class ChargeCardRepository(private val api: ApiInfo, private val sessio
         val response = suspendCancellableCoroutine<ApcResponse> { continuation ->
             CoroutineScope(Dispatchers.IO).launch {
                 val body = SAPCMM0922S14Req(api, api.identifier)
-                session.requestSAPCMM0922S14(body).collectLatest { result ->
+                session.request0922S14(body).asOutcomes().collectLatest { result ->
                     result.handleResultWithDefaults(
                         { data: SAPCMM0922S14Resp ->
                             if (continuation.isActive) {
@@ -50,7 +50,7 @@ internal class ChargeCardRepository(private val api: ApiInfo, private val sessio
         val response: ApcResponse =
             suspendCancellableCoroutine<ApcResponse> { continuation ->
                 CoroutineScope(Dispatchers.IO).launch {
-                    session.requestSAPCMM0924I01(body).collectLatest { result ->
+                    session.request0924I01(body).asOutcomes().collectLatest { result ->
                         result.handleResultWithDefaults(
                             ManageChargeSuccessCallback(continuation),
                             ManageChargeFailureCallback(

@@ -24,5 +24,5 @@ fun requestApcChrgCardChargeListBody(
             no1NextKeyCn,
             no2NextKeyCn
         )
-    ).collectLatest(chargeListCollector(continuation))
+    ).asOutcomes().collectLatest(chargeListCollector(continuation))
 }

@@ -21,7 +21,7 @@ class ChargedCardBalanceFetcher(
             result.handleResultWithDefaults(
                 onSuccess = { resp ->
                     Logger.d(null, "onSuccess : $resp")
-                    val apcRes = ApcResponse(success = true, s0104S05Resp = resp)
+                    val apcRes = ApcResponse(success = true, data = resp)
                     // Only a cancellable continuation is resumed, and only while it is still active
                     val target: Continuation<ApcResponse> = continuation
                     if (target !is CancellableContinuation) {

@@ -8,5 +8,5 @@ import kotlinx.coroutines.CancellableContinuation
 suspend fun deleteCardCoroutine(repository: PayCardRepository, request: SAPCMM1203S01Req, continuation: CancellableContinuation<ApcResponseType<ApcApiResp>>) {
    val results = repository.request1203S01(request)
 
-   results.collect(DeleteResultCollector(continuation))
+   results.asOutcomes().collect(DeleteResultCollector(continuation))
 }

@@ -21,7 +21,7 @@ class ExtendCardFlowCollector(
             session,
             session.getSessionId()
         )
-        repository.request0912S01(extendSAP0912S01Req).collect {
+        repository.syncService.request0912S01(extendSAP0912S01Req).asOutcomes().collect {
             it.handleResultWithDefaults(
                 { extendCardResp: SAPCMM0912S01Resp ->
                     val response = ApcResponse(

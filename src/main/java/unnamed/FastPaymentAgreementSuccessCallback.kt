@@ -22,13 +22,13 @@ internal class FastPaymentAgreementSuccessCallback(
         )
 
         val response = BarcodeFastPaymentAgreementData(
-            isFastPaymentAgreed = if (res.spacdPrvAgYn.compareTo(
+            isAgree = if (res.spacdPrvAgYn.compareTo(
                     STLcnt.STLcog(byteArrayOf(113), -1801676606, -1273185375, false),
                     ignoreCase = Integer.parseInt(STLcnt.STLcoh(-1646344594, byteArrayOf(4), 508720593, false)) > 0
                 ) == 0
             ) Integer.parseInt(STLcnt.STLcoh(-1646344594, byteArrayOf(4), 508720593, false)) > 0
             else Integer.parseInt(STLcnt.STLcor(-1093437491, 2027911965, 1148304866, 865857082, byteArrayOf(6), false)) > 1,
-            responseDesc = res.sesInfCn
+            session = res.sesInfCn
         )
 
         val type = ApcResponseType<BarcodeFastPaymentAgreementData>(

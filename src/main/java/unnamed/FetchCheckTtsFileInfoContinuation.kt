@@ -17,6 +17,6 @@ class FetchCheckTtsFileInfoContinuation(
         val service = CommonRemoteDataSource.getApisService(dataSource)
         val req = TtsFileInfoReq().toMapper(ttsFileInfoReqData)
         // The first parameter of the service call keeps its default value.
-        return service.fetchTtsFileInfo(request = req)
+        return service.fetchCheckTtsFileInfo(params = req)
     }
 }

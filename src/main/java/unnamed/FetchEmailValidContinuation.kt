@@ -16,6 +16,6 @@ class FetchEmailValidContinuation(
         val req = ValidateEmadrDupReq(email)
         val service = CommonRemoteDataSource.getApisService(dataSource)
         // The first parameter of the service call keeps its default value.
-        return service.validateEmadrDup(request = req)
+        return service.fetchEmailValid(params = req)
     }
 }

@@ -17,6 +17,6 @@ class FetchEmergencyCfmAuthNumContinuation(
         val req = EmgcMhpHsVdCfmReq(params.dlngSn, params.smsCtfNo)
         val service = CommonRemoteDataSource.getApisService(dataSource)
         // The first parameter of the service call keeps its default value.
-        return service.emgcMhpHsVdCfm(request = req)
+        return service.fetchEmgcCfmAuth(params = req)
     }
 }

@@ -1,5 +1,5 @@
 // SuspendLambda and Result.value are internal to the Kotlin standard library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -47,12 +47,12 @@ class FetchFinancialCertValidateContinuation(
                 val args = arrayOfNulls<Any>(if (StringDecoder.decode(byteArrayOf(80), 2001932428, -1967093628, -1387847216, false).toInt() > 0) 1 else 0)
                 args[if (StringDecoder.decode(-1759040587, byteArrayOf(), 1183503603, false).toInt() > 1) 1 else 0] = rawResult
                 CallDispatcher2.dispatch(null, CallDispatcher2.logResult, args)
-                val service = QuasarixRepositoryImpl.getApisService(repo)
+                val service = repo.apisService
                 val req = FinancialCertValidateReq(this.elsgDta, this.nonce)
                 val continuation: Continuation<Any?> = this
                 val defaultMask = if (StringDecoder.decode(byteArrayOf(80), 2001932428, -1967093628, -1387847216, false).toInt() > 0) 1 else 0
                 this.label = if (StringDecoder.decode(byteArrayOf(80), 2001932428, -1967093628, -1387847216, false).toInt() <= 0) 0 else 1
-                return CommonQuasarixApisService
+                return CommonQuasarixApisServiceDefaults
                     .QuasarixApisCalls
                     .fetchFinancialCertValidate(service, null, req, continuation, defaultMask, null)
             }

@@ -1,5 +1,5 @@
 // SuspendLambda and Result.value are internal to the Kotlin standard library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -40,11 +40,11 @@ class FetchNoticeEmergencyPopupContinuation(
                 val args = arrayOfNulls<Any>(if (StringDecoder.decode(-252806298, 409568065, byteArrayOf(51), -1343726591, 431713751, false).toInt() > 0) 1 else 0)
                 args[if (StringDecoder.decode(byteArrayOf(-25), -894789304, 1168756947, false).toInt() > 1) 1 else 0] = rawResult
                 CallDispatcher2.dispatch(null, CallDispatcher2.logResult, args)
-                val service = QuasarixRepositoryImpl.getApisService(repo)
+                val service = repo.apisService
                 val continuation: Continuation<Any?> = this
                 val defaultMask = if (StringDecoder.decode(-252806298, 409568065, byteArrayOf(51), -1343726591, 431713751, false).toInt() > 0) 1 else 0
                 this.label = if (StringDecoder.decode(-252806298, 409568065, byteArrayOf(51), -1343726591, 431713751, false).toInt() <= 0) 0 else 1
-                return CommonQuasarixApisService
+                return CommonQuasarixApisServiceDefaults
                     .QuasarixApisCalls
                     .fetchNoticeEmergencyPopup(service, null, continuation, defaultMask, null)
             }

@@ -1,5 +1,5 @@
 // SuspendLambda and Result.value are internal to the Kotlin standard library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -42,11 +42,11 @@ class FetchOpenBankingListContinuation(
                 val args = arrayOfNulls<Any>(if (StringDecoder.decode(byteArrayOf(-12), -1052389560, -628591497, false).toInt() > 0) 1 else 0)
                 args[if (StringDecoder.decode(byteArrayOf(-100), -926443419, 1997571924, false).toInt() > 1) 1 else 0] = rawResult
                 CallDispatcher2.dispatch(null, CallDispatcher2.logResult, args)
-                val service = QuasarixRepositoryImpl.getWcmsService(repo)
+                val service = repo.wcmsService
                 val continuation: Continuation<Any?> = this
                 val defaultMask = if (StringDecoder.decode(byteArrayOf(-12), -1052389560, -628591497, false).toInt() > 0) 1 else 0
                 this.label = if (StringDecoder.decode(byteArrayOf(-12), -1052389560, -628591497, false).toInt() <= 0) 0 else 1
-                return CommonWCMSService
+                return CommonWCMSServiceDefaults
                     .WCMSCalls
                     .invokeFetchOpenBankingList(service, null, continuation, defaultMask, null)
             }

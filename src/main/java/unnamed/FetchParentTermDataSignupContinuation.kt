@@ -1,5 +1,5 @@
 // SuspendLambda and Result.value are internal to the Kotlin standard library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -41,11 +41,11 @@ class FetchParentTermDataSignupContinuation(
                 val args = arrayOfNulls<Any>(if (StringDecoder.decode(-812693441, -1066412019, -1307438901, byteArrayOf(114), 59149665, false).toInt() > 0) 1 else 0)
                 args[if (StringDecoder.decode(1978900218, 1477180423, byteArrayOf(), -1347661154, false).toInt() > 1) 1 else 0] = rawResult
                 CallDispatcher2.dispatch(null, CallDispatcher2.logResult, args)
-                val service = QuasarixRepositoryImpl.getWcmsService(repo)
+                val service = repo.wcmsService
                 val continuation: Continuation<Any?> = this
                 val defaultMask = if (StringDecoder.decode(-812693441, -1066412019, -1307438901, byteArrayOf(114), 59149665, false).toInt() > 0) 1 else 0
                 this.label = if (StringDecoder.decode(-812693441, -1066412019, -1307438901, byteArrayOf(114), 59149665, false).toInt() <= 0) 0 else 1
-                return CommonWCMSService
+                return CommonWCMSServiceDefaults
                     .WCMSCalls
                     .invokeFetchParentTermDataSignup(service, null, continuation, defaultMask, null)
             }

@@ -6,8 +6,8 @@ import com.quasarix.network.model.base.PayloadWrapper
 
 class FetchSearchTermsAgreeByScreenIdLambda(val screenId: String, val repo: QuasarixRepositoryImpl) : suspend () -> PayloadWrapper<SearchTermsAgreeResp>{
     override suspend fun invoke():  PayloadWrapper<SearchTermsAgreeResp>{
-        val req = SearchTermsAgreeReq(screenId = screenId)
+        val req = SearchTermsAgreeReq(mnmSrnId = screenId)
         val repoReq = repo.getApisService()
-        return repoReq.searchTermsAgreeByScreenId(req)
+        return repoReq.fetchSearchTermsAgreeByScreenId(params = req)
     }
 }

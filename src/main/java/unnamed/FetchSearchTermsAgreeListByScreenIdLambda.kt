@@ -6,8 +6,8 @@ import com.quasarix.network.model.base.PayloadWrapper
 
 class FetchSearchTermsAgreeListByScreenIdLambda(val screenId: String, val repo: QuasarixRepositoryImpl) : suspend () -> PayloadWrapper<TermsData>{
     override suspend fun invoke():  PayloadWrapper<TermsData>{
-        val req = SearchTermsAgreeReq(screenId = screenId)
+        val req = SearchTermsAgreeReq(mnmSrnId = screenId)
         val repoReq = repo.getApisService()
-        return repoReq.searchTermsAgreeListByScreenId(req)
+        return repoReq.fetchSearchTermsAgreeListByScreenId(params = req)
     }
 }

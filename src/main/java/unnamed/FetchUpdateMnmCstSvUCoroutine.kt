@@ -16,6 +16,6 @@ class FetchUpdateMnmCstSvUCoroutine(
             mnmCstSvLtUDtm = mnmCstSvLtUDtm,
             mnmCstSvVt1MrtnUYn = mnmCstSvVt1MrtnUYn
         )
-        return repository.walkService.fetchUpdateMnmCstSvU(request)
+        return repository.walkService.fetchUpdMnmCstSvU(params = request)
     }
 }

@@ -16,6 +16,6 @@ class FetchUpdateNotyRcvYnCoroutine(
             mnmCstSvDvC = mnmCstSvDvC,
             mnmSvNotyRcvYn = mnmSvNotyRcvYn
         )
-        return repository.walkService.fetchUpdateNotyRcvYn(request)
+        return repository.walkService.fetchUpdateNotyRcvYn(params = request)
     }
 }

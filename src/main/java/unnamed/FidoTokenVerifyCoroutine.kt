@@ -21,9 +21,9 @@ class FidoTokenVerifyCoroutine(
                 purpose,
                 token
         )
-        val response = cardAuthClient.request0302S05(request)
+        val response = cardAuthClient.request0302S05(request).asOutcomes()
         response.collect { result ->
-            result.handle_result_with_defaults(
+            result.handleResultWithDefaults(
                     FidoTokenVerifyCallback(continuation),
                     FidoTokenResumeCallback(continuation)
             )

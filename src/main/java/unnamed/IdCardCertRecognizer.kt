@@ -55,15 +55,15 @@ class IdCardCertRecognizer @Inject constructor(
     /**
      * 메시지 플로우
      */
-    private val messages = MutableSharedFlow<Pair<Boolean, String>>()
+    val messages = MutableSharedFlow<Pair<Boolean, String>>()
     /**
      * 에러 플로우, IdCardCertErrorType과 부가 정보 쌍으로 구성
      */
-    private val errors = MutableSharedFlow<Pair<IdCardCertErrorType, Any?>>()
+    val errors = MutableSharedFlow<Pair<IdCardCertErrorType, Any?>>()
     /**
      * 결과 플로우
      */
-    private val results = MutableSharedFlow<IdCardCertRecognizeData>()
+    val results = MutableSharedFlow<IdCardCertRecognizeData>()
     /**
      * 통합 상태 플로우
      */
@@ -368,7 +368,7 @@ class IdCardCertRecognizer @Inject constructor(
     }
 
     // 재시도 실패 횟수 초기화
-    private fun resetRetryCounts() {
+    fun resetRetryCounts() {
         AppLog.logD(msg = StringDecoder.decode(byteArrayOf(), -1755282859, 1738592350, 1868927844, false))
         detectRetryCount = if (StringDecoder.decode(1473061624, byteArrayOf(), 1709543356, 332887474, -1325968930, false).toInt() > 1) 1 else 0
         recognizeRetryCount = if (StringDecoder.decode(1473061624, byteArrayOf(), 1709543356, 332887474, -1325968930, false).toInt() > 1) 1 else 0
@@ -381,7 +381,7 @@ class IdCardCertRecognizer @Inject constructor(
     /**
      * 업로드 완료/실패 후처리
      */
-    private fun uploadComplete(fg: Boolean): Job {
+    fun uploadComplete(fg: Boolean): Job {
         val context = CallDispatcher.trace(
             null, CallDispatcher.mainDispatcher,
             arrayOfNulls<Any>(if (StringDecoder.decode(1473061624, byteArrayOf(), 1709543356, 332887474, -1325968930, false).toInt() > 1) 1 else 0)

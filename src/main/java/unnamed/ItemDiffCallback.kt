@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 class ItemDiffCallback : DiffUtil.ItemCallback<PhotoData>() {
 
     override fun areItemsTheSame(first: PhotoData, second: PhotoData): Boolean {
-        return first.contentUri == second.contentUri
+        return first.uri == second.uri
     }
 
     override fun areContentsTheSame(first: PhotoData, second: PhotoData): Boolean {

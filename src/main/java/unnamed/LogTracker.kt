@@ -24,6 +24,8 @@ class LogTracker @Inject constructor(
     private val logSender: CookieStore
 ) : UiEventSink {
 companion object {
+    // The app version the ad-inflow parameters of InitInfoSuspendLambda carry.
+    fun appVersionOf(tracker: LogTracker): String = tracker.getAppVersion()
     @JvmField
     val TAG: String = STLcnt.STLcor(
         -1830790796,

@@ -26,7 +26,7 @@ internal class MemberPhoneCheckRunner(
             mpno,
             dvcEncData = repository.api.getEncodedToken(),
         )
-        val resultFlow = session.request0922S10(req)
+        val resultFlow = session.request0922S10(req).asOutcomes()
         resultFlow.collectLatest { result ->
             result.handleResultWithDefaults(
                 fnSuccess = ::handleMemberPhoneSuccess,
@@ -38,7 +38,7 @@ internal class MemberPhoneCheckRunner(
     private fun handleMemberPhoneSuccess(result: SAPCMM0922S10Resp) {
         val res = ApcResponse(
             success = true,
-            response = result,
+            data = result,
         )
         val target: Continuation<ApcResponse> = continuation
         if (target !is CancellableContinuation<*>) {

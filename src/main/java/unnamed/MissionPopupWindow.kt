@@ -65,7 +65,7 @@ class MissionPopupWindow(
     ): PopupWindowComposeView {
         return PopupWindowComposeView(
             context = activity,
-            onRecompositionError = ::onRecompositionError,
+            crashLog = ::onRecompositionError,
         ).apply {
             setContent(
                 STLcnt.STLcok(-435000845, byteArrayOf(), -1971158362, 61855994, false),

@@ -10,6 +10,6 @@ class NaverPayCardListCall(
 ) {
 
     suspend operator fun invoke(): Response<SAPCMM0505S01Resp> {
-        return repository.getApiHolder().api.reqApcCardListForPossibleRegNaverPayDefaultUrl(request)
+        return repository.getApiHolder().api.reqApcCardListForPossibleRegNaverPay(request)
     }
 }

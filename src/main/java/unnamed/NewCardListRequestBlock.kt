@@ -17,6 +17,6 @@ class NewCardListRequestBlock(private val cardRepository: CardRepository, privat
             msg = StringDecoder.decryptThreeKeys(2144001503, 1020969757, byteArrayOf(), -270152096, false)
         )
         // Each emitted result is handed to a fresh collector bound to the pending continuation.
-        apiService.request0205S11(req).collect { result -> NewCardListCollector(continuation).collect(result) }
+        apiService.request0205S11(req).asOutcomes().collect { result -> NewCardListCollector(continuation).collect(result) }
     }
 }

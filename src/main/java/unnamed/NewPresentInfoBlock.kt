@@ -20,7 +20,7 @@ class NewPresentInfoBlock(private val repository: ChargeCardRepository, private 
                 no1PgeSize,
                 nextKey
             )
-        ).collect { result ->
+        ).asOutcomes().collect { result ->
             NewPresentInfoCoroutine(continuation)(result)
         }
     }

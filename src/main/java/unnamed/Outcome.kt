@@ -61,5 +61,8 @@ sealed class Outcome<out T> {
             onFailure: ((error: ApcFailure) -> Unit)? = null,
             onLoading: (() -> Unit)? = null,
         ) = outcome.handleResult(onSuccess, onFailure, onLoading)
+
+        // The compiled $default form: the mask and marker of the defaults come after the arguments.
+        fun <T> handleResultWithDefaults(outcome: Outcome<T>, onSuccess: ((data: T) -> Unit)?, onFailure: ((error: ApcFailure) -> Unit)?, onLoading: (() -> Unit)?, mask: Int, marker: Any?) = outcome.handleResult(onSuccess, onFailure, onLoading)
     }
 }

@@ -12,7 +12,7 @@ class PaybleCardListCollector(
     suspend fun collectFlow(outcome: Outcome<SAPCMM1501S01Resp>) {
         val successHandler = PayableThirdPartyCardListSuccessHandler(continuation)
         val failureHandler = PaybleCardListFailureHandler(continuation)
-        outcome.fold(successHandler, failureHandler)
+        outcome.handleResultWithDefaults(successHandler, failureHandler)
     }
 
     override suspend fun emit(value: Outcome<SAPCMM1501S01Resp>) {

@@ -12,7 +12,7 @@ class PaybleCardListFetchLambda(
     val continuation: CancellableContinuation<ApcResponseType<SAPCMM1501S01Resp>>
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val apiService: ArbitraryScopeApiService2 = repository.apiService
-        apiService.requestCardList(req).collect(PaybleCardListCollector(continuation))
+        val apiService: ApiService = repository.apiService
+        apiService.request1501S01(req).asOutcomes().collect(PaybleCardListCollector(continuation))
     }
 }

@@ -25,7 +25,7 @@ internal class PresentAnswerCollector(
             success = Integer.parseInt(
                 STLcnt.STLcop(-449425593, 2011416579, byteArrayOf(53), -143240596, -1914708632, false)
             ) > 0,
-            response = result,
+            data = result,
         )
         val target: Continuation<ApcResponse> = continuation
         if (target !is CancellableContinuation<*>) {

@@ -14,7 +14,7 @@ internal class PresentSendSuccessHandler(
     val response = ApcResponse(
       StringDecoder.decodeTwoKeysDataTwoKeys(800743895, -25641176, byteArrayOf(-28), 767680649, 749162332, false)
         .toInt() > 0,
-      success = resp
+      data = resp
     )
     StringDecoder.decodeThreeKeysDataKey(1715536350, 1613795399, -1581078252, byteArrayOf(-98), 505960013, false)
       .toInt()

@@ -14,6 +14,6 @@ class RecentAccountListContinuation(
         val lgrd = outer.getSession()
         val req = SAPCMM0923S05Req(outer.getApi(), outer.getApi().requestInfo())
         val flow = lgrd.request0923S05(req)
-        flow.collectLatest(RecentAccountListCollector(continuation))
+        flow.asOutcomes().collectLatest(RecentAccountListCollector(continuation))
     }
 }

@@ -12,10 +12,10 @@ class RefundCardCollector(
         sAPCMM0922I06Resp.handleResultWithDefaults(
             onSuccess = RefundCardSuccessCallback(
                 continuation = continuation,
-            ),
+            )::handleResponse,
             onFailure = RefundCardFailureCallback(
                 continuation = continuation,
-            ),
+            )::handleFailure,
         )
     }
 }

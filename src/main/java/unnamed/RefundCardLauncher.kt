@@ -34,9 +34,9 @@ class RefundCardLauncher(
         )
 
         val responseFlow: Flow<Outcome<SAPCMM0922I06Resp>> =
-            requester.session.requestRefundCard(
+            requester.session.request0922I06(
                 request,
-            )
+            ).asOutcomes()
 
         responseFlow.collectLatest(
             RefundCardCollector(

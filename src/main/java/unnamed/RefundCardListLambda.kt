@@ -21,7 +21,7 @@ class RefundCardListLambda(
             cdnoId = cdnoId
         )
         // Each emitted outcome resumes the waiting caller with an ApcResponse
-        repository.session.request0922S08(req).collectLatest(
+        repository.session.request0922S08(req).asOutcomes().collectLatest(
             AdpayRefundCardListCollector(continuation)::emit
         )
     }
@@ -30,7 +30,7 @@ class RefundCardListLambda(
 class AdpayRefundCardListCollector(private val continuation: CancellableContinuation<ApcResponse>) {
 
     suspend fun emit(value: Outcome<SAPCMM0922S08Resp>) {
-        value.resolveWithDefaults(
+        value.handleResultWithDefaults(
             onSuccess = { resp: SAPCMM0922S08Resp ->
                 if (continuation.isActive) {
                     continuation.resume(ApcResponse(true, resp))

@@ -62,7 +62,7 @@ class RefundRequestCoroutine(
                 onFailure = { failure ->
                     val response = ApcResponse(
                         success = StringDecoder.decode(byteArrayOf(-83), -728892708, 1123424934, false).toInt() > 1,
-                        failureReason = failure
+                        apcFailure = failure
                     )
                     StringDecoder.decode(byteArrayOf(-83), -728892708, 1123424934, false).toInt()
 

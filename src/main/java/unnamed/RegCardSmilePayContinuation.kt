@@ -12,6 +12,6 @@ internal class RegCardSmilePayContinuation(
     // The second parameter of the API call is left at its default value.
     suspend operator fun invoke(): Response<SAPCMM0507I01Resp> {
         val initApi: InitApiInterface = outer.apiProvider.initApi()
-        return initApi.reqApcRegCardSmilePayDefaultUrl(request)
+        return initApi.reqApcRegCardSmilePay(request)
     }
 }

@@ -12,6 +12,6 @@ internal class RegCardToCouPayContinuation(
     // The second parameter of the API call is left at its default value.
     suspend operator fun invoke(): Response<SAPCMM0511I01Resp> {
         val initApi: InitApiInterface = outer.apiProvider.initApi()
-        return initApi.reqApcRegCardToCoupayDefaultUrl(request)
+        return initApi.reqApcRegCardToCoupay(request)
     }
 }

@@ -12,6 +12,6 @@ internal class RegCardToKakaoPayContinuation(
     // The second parameter of the API call is left at its default value.
     suspend operator fun invoke(): Response<SAPCMM0503I01Resp> {
         val initApi: InitApiInterface = outer.apiProvider.initApi()
-        return initApi.reqApcRegCardToKakaoPayDefaultUrl(request)
+        return initApi.reqApcRegCardToKakaoPay(request)
     }
 }

@@ -12,6 +12,6 @@ internal class RegCardToLPayContinuation(
     // The second parameter of the API call is left at its default value.
     suspend operator fun invoke(): Response<SAPCMM0504I01Resp> {
         val initApi: InitApiInterface = outer.apiProvider.initApi()
-        return initApi.reqApcRegCardToLPayDefaultUrl(request)
+        return initApi.reqApcRegCardToLPay(request)
     }
 }

@@ -15,7 +15,7 @@ internal class RegCardToTossCollector(
             { resp ->
                 val target: Continuation<ApcResponseType<SAPCMM0510I01Resp>> = continuation
                 val response: ApcResponseType<SAPCMM0510I01Resp> = ApcResponseType(
-                    resultCode = StringDecoder.decodeTwoKeysBytesTwoKeys(
+                    success = StringDecoder.decodeTwoKeysBytesTwoKeys(
                         2037940567, -1075324134, byteArrayOf(42), -1637478014, -812468817, false
                     ).toInt() > 0,
                     data = resp
@@ -35,10 +35,10 @@ internal class RegCardToTossCollector(
             { failure ->
                 val target: Continuation<ApcResponseType<SAPCMM0510I01Resp>> = continuation
                 val response: ApcResponseType<SAPCMM0510I01Resp> = ApcResponseType(
-                    resultCode = StringDecoder.decodeBytesThenThreeKeys(
+                    success = StringDecoder.decodeBytesThenThreeKeys(
                         byteArrayOf(-49), 1768675182, 716039332, 420452846, false
                     ).toInt() > 1,
-                    fail = failure
+                    apcFailure = failure
                 )
                 // Only a cancellable continuation that is still active gets resumed
                 if (target !is CancellableContinuation) {

@@ -12,6 +12,6 @@ internal class RegCardToTossContinuation(
     // The second parameter of the API call is left at its default value.
     suspend operator fun invoke(): Response<SAPCMM0510I01Resp> {
         val initApi: InitApiInterface = outer.apiProvider.initApi()
-        return initApi.reqApcRegCardToTossDefaultUrl(request)
+        return initApi.reqApcRegCardToToss(request)
     }
 }

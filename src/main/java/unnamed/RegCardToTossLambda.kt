@@ -21,9 +21,9 @@ class RegCardToTossLambda(
             sesInfCn,
             akPh
         )
-        val flow = api.request0510I01(req)
+        val flow = api.request0510I01(req).asOutcomes()
         flow.collect(
-            RegCardToTossCollector(continuation)
+            RegCardToTossCollector(continuation)::invoke
         )
     }
 }

@@ -8,5 +8,5 @@ import retrofit2.Response
 internal suspend fun ApiGateway.regFirstCardCall(
     request : SAPCMM0401I02Req
 ): Response<SAPCMM0401I02Resp> {
-    return provider().apiInterface().run { dispatchRegFirstCard(request) }
+    return provider().apiInterface().run { reqRegFirstCard(request) }
 }

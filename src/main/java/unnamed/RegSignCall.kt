@@ -8,5 +8,5 @@ import retrofit2.Response
 internal suspend fun ApiGateway.regSignCall(
     request: SAPCMM0301I02Req
 ): Response<ApcApiResp> {
-    return provider().apiInterface().run { dispatchRegSign(request) }
+    return provider().apiInterface().run { reqRegSign(request) }
 }

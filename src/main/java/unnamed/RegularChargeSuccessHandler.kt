@@ -13,7 +13,7 @@ internal class RegularChargeSuccessHandler(
     val target: Continuation<ApcResponse> = continuation
     val response = ApcResponse(
       StringDecoder.decodeKeyDataTwoKeys(534421054, byteArrayOf(30), -46172248, -712870310, false).toInt() > 0,
-      success = resp
+      data = resp
     )
     StringDecoder.decodeTwoKeysDataTwoKeys(-499560328, 1234364822, byteArrayOf(28), 1013247565, -152190978, false)
       .toInt()

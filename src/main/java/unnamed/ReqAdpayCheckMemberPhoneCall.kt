@@ -10,5 +10,5 @@ internal class ReqAdpayCheckMemberPhoneCall(
 ) {
 
     suspend operator fun invoke(): Response<SAPCMM0922S10Resp> =
-        repository.apiProvider.initApi.reqAdpayCheckMemberPhoneOrDefault(request)
+        repository.apiProvider.initApi.reqAdpayCheckMemberPhone(request)
 }

@@ -10,5 +10,5 @@ internal class ReqAdpayPresentAnswerCall(
 ) {
 
     suspend operator fun invoke(): Response<SAPCMM0922I07Resp> =
-        repository.apiProvider.initApi.reqAdpayPresentAnswerOrDefault(request)
+        repository.apiProvider.initApi.reqAdpayPresentAnswer(request)
 }

@@ -11,5 +11,5 @@ internal class ReqAdpayPresentListCall(
 
     suspend operator fun invoke(): Response<SAPCMM0923S04Resp> =
         repository.apiProvider.initApi
-            .reqAdpayPresentListDefault(request)
+            .reqAdpayPresentList(request)
 }

@@ -11,5 +11,5 @@ internal class ReqAdpayPresentSendCall(
 
     suspend operator fun invoke(): Response<SAPCMM0922N08Resp> =
         repository.apiProvider.initApi
-            .reqAdpayPresentSendOrDefault(request)
+            .reqAdpayPresentSend(request)
 }

@@ -8,5 +8,5 @@ suspend fun ApiRepository.reqApcChrgCardRefundCard(
     request: SAPCMM0922I06Req
 ): Response<SAPCMM0922I06Resp> {
     val iai = holder.getInitApi()
-    return iai.reqApcChrgCardRefundCard(request)
+    return iai.reqApcChrgcardRefundCard(request)
 }

@@ -6,5 +6,5 @@ import retrofit2.Response
 
 suspend fun ReqApcSimpleRegInfoPaycoSuspend(repository: InitApiRepository, request: SAPCMM0506S01Req):
 		Response<SAPCMM0506S01Resp> {
-	return repository.getApiProvider().getInitApi().reqApcSimpleRegInfoPaycoDefaultUrl(request)
+	return repository.getApiProvider().getInitApi().reqApcSimpleRegInfoPayco(request)
 }

@@ -6,5 +6,5 @@ import retrofit2.Response
 
 suspend fun ReqApcSpayCardListSuspend(repository: InitApiRepository, request: SAPCMM0912S02Req):
 		Response<SAPCMM0912S02Resp> {
-	return repository.getApiProvider().getInitApi().reqApcSpayCardListDefaultUrl(request)
+	return repository.getApiProvider().getInitApi().reqApcSpayCardList(request)
 }

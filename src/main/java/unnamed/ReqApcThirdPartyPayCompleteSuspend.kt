@@ -8,5 +8,5 @@ suspend fun ReqApcThirdPartyPayCompleteSuspend(
     repository: InitApiRepository,
     request: SAPCMM1504S01Req
 ): Response<SAPCMM1504S01Resp> {
-    return repository.getApiProvider().getInitApi().reqApcThirdPartyPayCompleteDefaultUrl(request)
+    return repository.getApiProvider().getInitApi().reqApcThirdPartyPayComplete(request)
 }

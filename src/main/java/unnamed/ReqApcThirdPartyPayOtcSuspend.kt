@@ -6,5 +6,5 @@ import retrofit2.Response
 
 suspend fun ReqApcThirdPartyPayOtcSuspend(repository: InitApiRepository, request: SAPCMM1301S01Req):
 		Response<SAPCMM1301S01Resp> {
-	return repository.getApiProvider().getInitApi().reqApcThirdPartyPayOtcDefaultUrl(request)
+	return repository.getApiProvider().getInitApi().reqApcThirdPartyPayOtc(request)
 }

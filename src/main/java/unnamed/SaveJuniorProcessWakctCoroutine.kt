@@ -48,11 +48,11 @@ class SaveJuniorProcessWakctCoroutine(
         }
 
         val request = WakProcessWakctReq(
-            wakctgSyncrnDtm = wakctgSyncrnDtm,
+            wakctSyncrnDtm = wakctgSyncrnDtm,
             wakInYn = wakInYn,
             criDTotWakct = criDTotWakct,
             bsdtWakctList = bsdtWakctItemReqList
         )
-        return repository.walkService.saveJuniorProcessWakct(request)
+        return repository.walkService.saveJuniorProcessWakct(params = request)
     }
 }

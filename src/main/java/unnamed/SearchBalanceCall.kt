@@ -8,5 +8,5 @@ import retrofit2.Response
 internal suspend fun ApiGateway.searchBalanceCall(
     request : SAPCMM0104S05Req
 ): Response<SAPCMM0104S05Resp> {
-    return provider().apiInterface().run { dispatchSearchBalance(request) }
+    return provider().apiInterface().run { reqSearchBalance(request) }
 }

@@ -8,5 +8,5 @@ import retrofit2.Response
 internal suspend fun ApiGateway.selfCertifyHistoryListCall(
     request : SAPCMM0701S02Req
 ): Response<SAPCMM0701S02Resp> {
-    return provider().apiInterface().run { dispatchSelfCertifyHistoryList(request) }
+    return provider().apiInterface().run { reqSelfCertifyHistoryList(request) }
 }

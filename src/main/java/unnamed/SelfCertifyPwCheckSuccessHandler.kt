@@ -10,7 +10,7 @@ internal class SelfCertifyPwCheckSuccessHandler(
 ) : Function1<SAPCMM0702V01Resp, Unit> by({
     ApcResponse(
         success = STLcnt.STLcom(1099982813, 1725233917, -1540520861, byteArrayOf(77), false).toInt() > 0,
-        success = it,
+        data = it,
     ).apply {
         if (continuation !is CancellableContinuation<*>) {
             throw IllegalStateException(STLcnt.STLcoi(-1490541237, -2037728800, byteArrayOf(), false))

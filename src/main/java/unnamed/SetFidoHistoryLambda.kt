@@ -19,6 +19,6 @@ internal class SetFidoHistoryLambda(
                     msgC
                 )
             )
-        lgrd.collectLatest(SetFidoHistoryCollector(continuation)::invoke)
+        lgrd.asOutcomes().collectLatest(SetFidoHistoryCollector(continuation)::invoke)
     }
 }

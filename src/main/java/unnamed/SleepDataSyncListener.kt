@@ -39,7 +39,7 @@ class SleepDataSyncListener(
             STLcnt.STLcoi(-122416057, 586535546, byteArrayOf(), false)
         )
         Logger.ErrorLogger.log(
-            HealthStepRepository.getTag(),
+            HealthStepRepository.TAG,
             "[HEALTH] onDailyChanged Date[$date] SleepDateTime: $sleepTime"
         )
         results.add(Pair(date, sleepTime))

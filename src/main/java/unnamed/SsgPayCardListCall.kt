@@ -10,6 +10,6 @@ class SsgPayCardListCall(
 ) {
 
     suspend operator fun invoke(): Response<SAPCMM0508S01Resp> {
-        return repository.getApiHolder().api.reqApcCardListForPossibleRegSSGPayDefaultUrl(request)
+        return repository.getApiHolder().api.reqApcCardListForPossibleRegSSGPay(request)
     }
 }

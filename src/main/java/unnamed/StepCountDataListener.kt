@@ -38,7 +38,7 @@ class StepCountDataListener(
 
             val sum = data.getSumTotalCount()
             Logger.ErrorLogger.log(
-                HealthStepRepository.getTag(),
+                HealthStepRepository.TAG,
                 "onStepDailyTrend Date[$date] Total: $totalCount, Sum: $sum, Distance: $distance"
             )
 

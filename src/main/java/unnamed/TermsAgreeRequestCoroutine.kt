@@ -27,7 +27,7 @@ class TermsAgreeRequestCoroutine(
         )
         Integer.parseInt(StringDecoder.decodeOne(-1688262638, -450982921, byteArrayOf(33), 122910603, 80614959, false))
         Logger.log(message = "reqTermsAgree List: $termsList")
-        val flow = apiService.requestTermsAgree(reqValue)
+        val flow = apiService.request0303I01(reqValue).asOutcomes()
         val collector = TermsAgreeCollectorCoroutine(continuation)
         flow.collectLatest { result: Outcome<SAPCMM0303I01Resp> -> collector.run(result) }
     }

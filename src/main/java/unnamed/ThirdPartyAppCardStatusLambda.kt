@@ -17,9 +17,9 @@ class ThirdPartyAppCardStatusLambda(
     private val continuation: CancellableContinuation<ApcResponseType<SAPCMM1205S01Resp>>) : suspend (CoroutineScope) -> Unit {
 
    override suspend fun invoke(scope: CoroutineScope) {
-                val apiService: ApiService2 = PayCardRepository.getApiService(repository)
+                val apiService: ApiService = PayCardRepository.getApiService(repository)
                 val flow: Flow<Outcome<SAPCMM1205S01Resp>> =
-                    apiService.request1205S01(request)
+                    apiService.request1205S01(request).asOutcomes()
                 val collector: FlowCollector<Outcome<SAPCMM1205S01Resp>> = StatusFlowCollector(continuation)
                // The collect call goes through the dispatcher with this coroutine's continuation;
                // its result may be the suspension marker.

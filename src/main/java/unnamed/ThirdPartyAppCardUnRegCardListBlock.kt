@@ -16,7 +16,7 @@ internal class ThirdPartyAppCardUnRegCardListBlock(
 ) {
 
     suspend operator fun invoke() {
-        repository.request1202S01(req).collect {
+        repository.request1202S01(req).asOutcomes().collect {
             it.handleResultWithDefaults(
                 UnRegCardListSuccessCallback(continuation),
                 ThirdPartyAppCardUnRegFailureHandler(continuation)

@@ -6,5 +6,5 @@ import retrofit2.Response
 
 suspend fun thirdPartyOnlinePayInfoCall(repository: ApiRepository, request: SAPCMM1601S01Req): Response<SAPCMM1601S01Resp> {
     // The API's second parameter keeps its default value.
-    return repository.provider.getApi().thirdPartyOnlinePayInfo(request)
+    return repository.provider.getApi().reqThirdPartyOnlinePayInfo(request)
 }

@@ -10,6 +10,6 @@ class TossCardListCall(
 ) {
 
     suspend operator fun invoke(): Response<SAPCMM0510S01Resp> {
-        return repository.getApiHolder().api.reqApcCardListForPossibleRegTossDefaultUrl(request)
+        return repository.getApiHolder().api.reqApcCardListForPossibleRegToss(request)
     }
 }

@@ -28,4 +28,11 @@ class TossPayRegManager @Inject constructor(
         val toss = aToATossUseCase.regTossCard(i01.ciEncr.resolveText(), i01.cdnoIdEncr.resolveText(), i01.tranId, i01.sesInfCn, i01.apiKey)
         return toss.data?.let { ApcResponseType(true, it) } ?: ApcResponseType(true, i01)
     }
+
+    // The static forms of the getters that the decompiled coroutine bodies (RegCardToTossLambda ...) call.
+    companion object {
+        internal fun getApiService(manager: TossPayRegManager): ApiService = manager.apiService
+
+        internal fun getUserInfo(manager: TossPayRegManager): AppPreferenceStore = manager.appPreferenceStore
+    }
 }

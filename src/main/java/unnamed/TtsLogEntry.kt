@@ -16,6 +16,5 @@ class PlayMediaLogEntry(
 ) : TtsLogEntry(
     AITTSLogType.PLAY_MEDIA,
     resultType,
-    message,
-    null
+    message
 )

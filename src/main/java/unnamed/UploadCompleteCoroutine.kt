@@ -9,7 +9,7 @@ class UploadCompleteCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        Logger.logAt(message = "uploadComplete isSuccess: " + isSuccess + " / uuid: " + owner.uuid)
+        Logger.log(message = "uploadComplete isSuccess: " + isSuccess + " / uuid: " + owner.uuid)
         owner.messageFlow.emit(Pair(isSuccess, owner.uuid))
     }
 }

@@ -6,5 +6,5 @@ import retrofit2.Response
 
 suspend fun verifyAppCardPwCall(repository: ApiRepository, request: SAPCMM0301V01Req): Response<ApcApiResp> {
     // The API's second parameter keeps its default value.
-    return repository.provider.getApi().verifyAppCardPw(request)
+    return repository.provider.getApi().reqVerifyAppCardPw(request)
 }

@@ -9,5 +9,5 @@ suspend fun verifyLoginCodeForA2ACall(
     request: SAPCMM0604V01Req
 ): Response<SAPCMM0604V01Resp> {
     // The API's second parameter keeps its default value.
-    return repository.provider.getApi().verifyLoginCodeForA2A(request)
+    return repository.provider.getApi().reqVerifyLoginCodeForA2A(request)
 }

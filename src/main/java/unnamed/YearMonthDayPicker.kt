@@ -181,7 +181,7 @@ fun YearMonthDayScreen(
                 .padding(horizontal = 20.dp, vertical = 15.dp)
                 .fillMaxWidth()
                 .semantics { role = Role.Button },
-            title = stringResource(id = R.string.common_confirm)
+            text = stringResource(id = R.string.common_confirm)
         ) {
 
             onConfirm(

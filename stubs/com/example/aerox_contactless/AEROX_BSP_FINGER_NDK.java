@@ -96,4 +96,11 @@ public class AEROX_BSP_FINGER_NDK {
     public void FreeHandle(long[] handles) { }
     public boolean putData_handle(Context context, int sdk, String dir, String alias, long value) { return false; }
     public long getData_handle(Context context, int sdk, String dir, String alias) { return 0L; }
+    // RSA-2048 with key components as strings (AeroxCrypto): the native engine is not available.
+    public int RSA2048_Sign2(int len, byte[] hash, String n, String e, String d, String p, String q, String dp, String dq, String qp, int[] outLen, byte[] out) { return ERROR_NOT_AVAILABLE; }
+    public int RSA2048_Verify2(int len, byte[] hash, String n, String e, int sigLen, byte[] sig) { return ERROR_NOT_AVAILABLE; }
+    public int RSA2048_Encrypt2(int len, byte[] src, String n, String e, int[] outLen, byte[] out) { return ERROR_NOT_AVAILABLE; }
+    public int RSA2048_DecryptWithPublicKey2(int len, byte[] src, String n, String e, int[] outLen, byte[] out) { return ERROR_NOT_AVAILABLE; }
+    public int RSA2048_Decrypt2(int len, byte[] src, String n, String e, String d, String p, String q, String dp, String dq, String qp, int[] outLen, byte[] out) { return ERROR_NOT_AVAILABLE; }
+    public int RSA2048_EncryptWithPrivateKey2(int len, byte[] src, String n, String e, String d, String p, String q, String dp, String dq, String qp, int[] outLen, byte[] out) { return ERROR_NOT_AVAILABLE; }
 }

@@ -2213,7 +2213,7 @@ public class AeroxFingerUtils
 
         CameraManager cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
         String openCameraID = CameraController.findBackCameraId(cameraManager);
-        Map<String, Object> infos = CameraController.queryCameraInfo(cameraManager, openCameraID);
+        Map<String, Integer> infos = CameraController.queryCameraInfo(cameraManager, openCameraID);
         Integer faceDetectMode = (Integer) infos.get("FaceDetectMode");
 
         // A face-detect mode above 0 means some mode other than OFF is available on the back

@@ -103,7 +103,7 @@ public class AeroxIntents {
         settings = SdkSettings.getInstance(context);
 
         if (3==settings.getMode()) {
-            if (!AeroxFingerUtils.isPalmHardwareOk()) {
+            if (!AeroxFingerUtils.isSupportedDevice()) {
 
                 Toast.makeText(context, context.getResources().getString(R.string.aerox_toast_message_8), Toast.LENGTH_SHORT).show();
                 // device error
@@ -112,7 +112,7 @@ public class AeroxIntents {
                 return errDev;
             }
         } else {
-            if (!AeroxFingerUtils.isFingerHardwareOk()) {
+            if (!AeroxFingerUtils.isSupportedDevice()) {
 
                 Toast.makeText(context, context.getResources().getString(R.string.aerox_toast_message_8), Toast.LENGTH_SHORT).show();
                 // device error
@@ -206,7 +206,7 @@ public class AeroxIntents {
         settings = SdkSettings.getInstance(context);
 
         if (3==settings.getMode()) {
-            if (!AeroxFingerUtils.isPalmHardwareOk()) {
+            if (!AeroxFingerUtils.isSupportedDevice()) {
                 Toast.makeText(context, context.getResources().getString(R.string.aerox_toast_message_8), Toast.LENGTH_SHORT).show();
                 // device error
                 Intent errDev = new Intent();
@@ -214,7 +214,7 @@ public class AeroxIntents {
                 return errDev;
             }
         } else {
-            if (!AeroxFingerUtils.isFingerHardwareOk()) {
+            if (!AeroxFingerUtils.isSupportedDevice()) {
                 Toast.makeText(context, context.getResources().getString(R.string.aerox_toast_message_8), Toast.LENGTH_SHORT).show();
                 // device error
                 Intent errDev = new Intent();
@@ -645,7 +645,7 @@ public class AeroxIntents {
         }
 
         if (3==settings.getMode()) {
-            if (!AeroxFingerUtils.isPalmHardwareOk()) {
+            if (!AeroxFingerUtils.isSupportedDevice()) {
                 Toast.makeText(context, context.getResources().getString(R.string.aerox_toast_message_8), Toast.LENGTH_SHORT).show();
                 // device error
                 Intent errDev = new Intent();
@@ -653,7 +653,7 @@ public class AeroxIntents {
                 return errDev;
             }
         } else {
-            if (!AeroxFingerUtils.isFingerHardwareOk()) {
+            if (!AeroxFingerUtils.isSupportedDevice()) {
                 Toast.makeText(context, context.getResources().getString(R.string.aerox_toast_message_8), Toast.LENGTH_SHORT).show();
                 // device error
                 Intent errDev = new Intent();
@@ -794,7 +794,7 @@ public class AeroxIntents {
             return intent;
         } else {
             if (3==mode) {
-                if (!AeroxFingerUtils.isPalmHardwareOk()) {
+                if (!AeroxFingerUtils.isSupportedDevice()) {
                     Toast.makeText(context, context.getResources().getString(R.string.aerox_toast_message_8), Toast.LENGTH_SHORT).show();
                     // device error
                     Intent errDev = new Intent();
@@ -802,7 +802,7 @@ public class AeroxIntents {
                     return errDev;
                 }
             } else {
-                if (!AeroxFingerUtils.isFingerHardwareOk()) {
+                if (!AeroxFingerUtils.isSupportedDevice()) {
                     Toast.makeText(context, context.getResources().getString(R.string.aerox_toast_message_8), Toast.LENGTH_SHORT).show();
                     // device error
                     Intent errDev = new Intent();
@@ -1067,7 +1067,7 @@ public class AeroxIntents {
                 byte[] decribedRegKey = intent.getByteArrayExtra("variable_7");
                 byte[] ivExtra = intent.getByteArrayExtra("variable_8");
 
-                result = AeroxFingerUtils.registerFingerTemplate(context,fngBspNdk,fingerId,fingerEncryptRegKey,fingerEncryptToken,auxEncryptRegKey,auxEncryptToken,decribedRegKey,ivExtra);
+                result = AeroxFingerUtils.restoreStoredTemplate(context,fngBspNdk,fingerId,fingerEncryptRegKey,fingerEncryptToken,auxEncryptRegKey,auxEncryptToken,decribedRegKey,ivExtra);
 
                 if(result.getResultCode() == 1) {
                     caller.setAction("result_success");

@@ -148,8 +148,8 @@ public class AeroxSdk {
         if (fingerprintNdk != null) {
             System.err.println("Duplicate initialize!!!!!!\n(You can not init() without free())");
             //release the current instance and initialize again
-            FingerCaptureActivity.finishInstance();
-            AeroxEnrollActivity.finishInstance();
+            FingerCaptureActivity.closeInstance();
+            AeroxEnrollActivity.finishPendingEnroll();
             if (free2() == false) {
                 return false;
             }

@@ -680,7 +680,7 @@ public class CameraController {
         // HIGH_QUALITY. Otherwise ZERO_SHUTTER_LAG is used only if listed, and if not listed the
         // template default is kept.
         int deviceType = AeroxFingerUtils.getDeviceModelClass();
-        if (AeroxFingerUtils.isLegacyDevice() || deviceType == 3) {
+        if (AeroxFingerUtils.isLegacyModel() || deviceType == 3) {
             request.set(CaptureRequest.NOISE_REDUCTION_MODE,
                     CaptureRequest.NOISE_REDUCTION_MODE_OFF);
         } else if (deviceType == 2) {
@@ -873,7 +873,7 @@ public class CameraController {
             }
 
             Set<Integer> awbModes = toIntegerSet(characteristics.get(CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES));
-            if (AeroxFingerUtils.isLgExcludedModel()) {
+            if (AeroxFingerUtils.isExcludedModel()) {
                 // On excluded models only DAYLIGHT is applied. If it is missing, awbMode keeps its
                 // previous value.
                 if (awbModes != null && awbModes.contains(CameraMetadata.CONTROL_AWB_MODE_DAYLIGHT)) {
@@ -957,7 +957,7 @@ public class CameraController {
         focusCallback = cb;
     }
 
-    public String findBackCameraId(CameraManager manager) {
+    public static String findBackCameraId(CameraManager manager) {
         try {
             for (String cameraId : manager.getCameraIdList()) {
                 CameraCharacteristics characteristics = manager.getCameraCharacteristics(cameraId);

@@ -982,7 +982,7 @@ public abstract class FingerCaptureBase implements CaptureCallback, DataCallback
             }
 
             // Fixed focus areas that replace everything computed above for deviceType 3 and 2.
-            if (AeroxFingerUtils.isAlwaysSupported()) {
+            if (AeroxFingerUtils.isSupportedDevice()) {
                 if (3 == deviceType) {
                     cx = -150;
                     hw = 50;
@@ -1851,7 +1851,7 @@ public abstract class FingerCaptureBase implements CaptureCallback, DataCallback
 
             list1 = param.getSupportedWhiteBalance();
             if (list1 != null) {
-                if (AeroxFingerUtils.isLgExcludedModel()) {
+                if (AeroxFingerUtils.isExcludedModel()) {
                     if (list1.contains(Camera.Parameters.WHITE_BALANCE_DAYLIGHT)) {
                         param.setWhiteBalance(Camera.Parameters.WHITE_BALANCE_DAYLIGHT);
                         whiteBalanceSet = true;
@@ -1956,9 +1956,9 @@ public abstract class FingerCaptureBase implements CaptureCallback, DataCallback
             // 100 = 5.
             int brightness = (exposureMax * 45 + exposureMin * 55) / 100;
 
-            if (AeroxFingerUtils.getModelClass() == 2)
+            if (AeroxFingerUtils.getDeviceModelClass() == 2)
                 brightness = exposureMax;
-            else if (AeroxFingerUtils.getModelClass() == 2)
+            else if (AeroxFingerUtils.getDeviceModelClass() == 2)
                 brightness = exposureMin;
 
             // A manual value lying between the limits is averaged in.
@@ -2000,7 +2000,7 @@ public abstract class FingerCaptureBase implements CaptureCallback, DataCallback
                 }
             }
 
-            manualExposure = AeroxFingerUtils.isExcludedBrand();
+            manualExposure = AeroxFingerUtils.isBlacklistedModel();
             if (!manualExposure) {
                 int minExposure = param.getMinExposureCompensation();
                 int maxExposure = param.getMaxExposureCompensation();

@@ -355,7 +355,7 @@ public class FingerEnrollTask implements AeroxTicketOnInterface.HttpsCallback {
                             }
 
                             // 注册
-                            templateResult = AeroxFingerUtils.enrollFingerTemplate(context, fingerNdk, fingerMode,
+                            templateResult = AeroxFingerUtils.verifyStoredTemplate(context, fingerNdk, fingerMode,
                                     isoTemplate, regData, secretKey);
                         }
 
@@ -878,7 +878,7 @@ public class FingerEnrollTask implements AeroxTicketOnInterface.HttpsCallback {
                                     multiFinger ? 3 : 1,
                                     fingerData.getFingerId(), secObj[0]);
                         } else {
-                            handles[k] = AeroxFingerUtils.saveEncryptedHandle(context, secObj[0]);
+                            handles[k] = AeroxFingerUtils.encryptHandle(context, secObj[0]);
                         }
 
                         result = 1;
@@ -1192,7 +1192,7 @@ public class FingerEnrollTask implements AeroxTicketOnInterface.HttpsCallback {
                                     }
 
                                     // 注册
-                                    templateResult = AeroxFingerUtils.enrollFingerTemplate(context, fingerNdk, this.fingerMode,
+                                    templateResult = AeroxFingerUtils.verifyStoredTemplate(context, fingerNdk, this.fingerMode,
                                             isoTemplate, regData, secretKey);
                                 }
 
@@ -1519,7 +1519,7 @@ public class FingerEnrollTask implements AeroxTicketOnInterface.HttpsCallback {
                     } else {
                         // Outside SDK store mode only the first finger's secure object is
                         // recorded, in handles[0].
-                        handles[0] = AeroxFingerUtils.saveEncryptedHandle(context, firstSecObj[0]);
+                        handles[0] = AeroxFingerUtils.encryptHandle(context, firstSecObj[0]);
                     }
 
                     fingerNdk.SecureObjectFree(firstSecObj);

@@ -163,7 +163,7 @@ public class FingerprintTask implements AeroxTicketOnInterface.HttpsCallback {
 
     protected Integer runInBackground(Void... params) {
 
-        if (settings.getIsIso()) {
+        if (settings.isIsoMode()) {
             return enrollFingers();
         } else {
             return verifyFingers();
@@ -184,7 +184,7 @@ public class FingerprintTask implements AeroxTicketOnInterface.HttpsCallback {
 
                 Bundle bundle = new Bundle();
 
-                if (settings.getIsIso()) {
+                if (settings.isIsoMode()) {
                     bundle.putByteArray("iso_data", isoTemplate);
                 }
                 resultCallback.onData(bundle, 0, true, false, false, false, false);
@@ -244,7 +244,7 @@ public class FingerprintTask implements AeroxTicketOnInterface.HttpsCallback {
 
             } else if (11 == result) {
 
-                if (!settings.getIsScanner()) {
+                if (!settings.isScanner()) {
 
                     if (1 == fingerTemplate.getResultCode()) {
 
@@ -394,7 +394,7 @@ public class FingerprintTask implements AeroxTicketOnInterface.HttpsCallback {
                     break;
                 }
 
-                if (settings.getIsRawHandle()) {
+                if (!settings.isStoredInSdkMode()) {
                     // 핸들이 저장된 핸들들과 일치하는지 확인한다.
                     // 실패하면 템플릿을 추출하여 일치하는 지 확인한다.(최대 2회 까지)
                     match = fingerNdk.MTE_Match(deviceParams.getParams(), 600, 600,
@@ -522,7 +522,7 @@ public class FingerprintTask implements AeroxTicketOnInterface.HttpsCallback {
                         twoFingerMatch = (index2Finger != 0) && (middleFinger != 0);
                     }
 
-                    if (settings.getIsScanner()) {
+                    if (settings.isScanner()) {
 
                         int imageWidth, imageHeight;
 
@@ -561,7 +561,7 @@ public class FingerprintTask implements AeroxTicketOnInterface.HttpsCallback {
                             bitmap.recycle();
                         }
 
-                        if (settings.getIsWsqScanner()) {
+                        if (settings.isWsqScanner()) {
                             if (2 == sensorType) {
                                 // The clone gives the stored raw image its own array, separate
                                 // from the local buffer.
@@ -574,7 +574,7 @@ public class FingerprintTask implements AeroxTicketOnInterface.HttpsCallback {
 
                     }
 
-                    if (settings.getIsScanner() && isWsq) {
+                    if (settings.isScanner() && isWsq) {
 
 
                         int[] size = new int[1];
@@ -698,7 +698,7 @@ public class FingerprintTask implements AeroxTicketOnInterface.HttpsCallback {
                 // Scanner WSQ needs no step here because isoTemplate is already set.
                 if (result == 1) {
 
-                    if (!settings.getIsScanner()) {
+                    if (!settings.isScanner()) {
 
                         // Merge before clearing, because clearTemplateData wipes the buffers that
                         // mergeTemplates reads.
@@ -709,11 +709,11 @@ public class FingerprintTask implements AeroxTicketOnInterface.HttpsCallback {
                         clearTemplateData(templateCount);
                     }
 
-                    if(settings.getIsTicket()){    // 티케팅연동 본인확인
+                    if(settings.isTicketOn()){    // 티케팅연동 본인확인
 
                         result = 5;
 
-                    } else if (settings.getIsSign()) {  // 내부서식 전자서명
+                    } else if (settings.isSign()) {  // 내부서식 전자서명
 
                         // Each position gets its own signing result, which handleResult reads back
                         // under result 6.
@@ -721,10 +721,10 @@ public class FingerprintTask implements AeroxTicketOnInterface.HttpsCallback {
                                 isoTemplate, accountId, secret);
                         result = 6;
 
-                    } else if (settings.getIsSignLoc()) { // 내부서식 지역화폐
+                    } else if (settings.isSignLoc()) { // 내부서식 지역화폐
 
-                        if (!settings.getIsScanner()) {
-                           if(settings.getIsServerOn()) {
+                        if (!settings.isScanner()) {
+                           if(settings.isServerOn()) {
                                fingerTemplate = new AeroxResult();
                                // One fresh 32-byte key encrypts both the template hash and the
                                // template. The key itself is sent RSA-encrypted with the account's
@@ -741,7 +741,7 @@ public class FingerprintTask implements AeroxTicketOnInterface.HttpsCallback {
                                fingerTemplate.setEncryptedKey(encryptedKey);
                                fingerTemplate.setResultCode(1);
                            }else {
-                               fingerTemplate = AeroxFingerUtils.verifyStoredTemplate(context,
+                               fingerTemplate = AeroxFingerUtils.enrollFingerTemplate(context,
                                        fingerNdk, sensorType, isoTemplate, secret);
                                if (1 == fingerTemplate.getResultCode()) {
                                    int matchScore = fingerNdk.MatchSTD(Integer.parseInt("2"),
@@ -976,7 +976,7 @@ public class FingerprintTask implements AeroxTicketOnInterface.HttpsCallback {
 
     protected void showProgress() {
 
-        boolean isScanner = SdkSettings.getInstance(context).getIsScanner();
+        boolean isScanner = SdkSettings.getInstance(context).isScanner();
         // Scanner builds show message 6 and others message 5, before the busy dialog appears.
         int messageId = isScanner ? R.string.aerox_message_6 : R.string.aerox_message_5;
 

@@ -140,6 +140,10 @@ public class SdkSettings {
         return prefs.getBoolean("is_ticket_on", false);
     }
 
+    public boolean isSoundEnabled() {
+        return prefs.getBoolean("is_sound_on", true);
+    }
+
     public void resetDefaults() {
         prefs.putString("version", SdkInfo.getInstance().getVersion());
         prefs.putInt("gender", 0);

@@ -288,12 +288,12 @@ public class SoundPlayer {
 
         // Unsupported languages become "en". The reassigned value is also what gets stored for
         // getLanguage and used to build the lookup keys further down.
-        if (!LanguageUtil.isSupported(language))
+        if (!AeroxFingerUtils.isSupportedLanguage(language))
             language = "en";
 
         // Only 2 and 4 are matched exactly. Every other value, such as 0 or 5, falls through to
         // the three-try prompt.
-        int times = SdkSettings.getInstance(context).getTryCount();
+        int times = SdkSettings.getInstance(context).getEnrollTryCount();
 
         // This map holds eleven entries, one per voice prompt, for a single language and voice.
         resourceIds = new HashMap<>(20);

@@ -39,7 +39,7 @@ import unnamed.EmptyState
 import unnamed.ApcService
 
 class FidoViewModel @Inject constructor(
-    private val fidoManager: FidoManager,
+    internal val fidoManager: FidoManager,
     private val autoLoginManager: AutoLoginManager,
     private val dataStoreManager: DataStoreManager,
     private val verifyUseCase: ApcService,

@@ -162,12 +162,12 @@ public class AeroxFinger {
 
     // 지문 센서가 있는지 알려주는 함수.
     public boolean isUsableForFingerprint(final Context context) {
-        return AeroxFingerUtils.isFingerSupported(context);
+        return AeroxFingerUtils.isCameraUsable(context);
     }
 
     // 손바닥 센서가 있는지 알려주는 함수.
     public boolean isUsableForPalmprint(final Context context) {
-        return AeroxFingerUtils.isPalmSupported(context);
+        return AeroxFingerUtils.isCameraUsable(context);
     }
 
     public boolean isUsableForFaceScan(final Context context) {
@@ -178,11 +178,11 @@ public class AeroxFinger {
      * Without a Context this checks the hardware state rather than device support.
      */
     public boolean isUsableForFingerprint() {
-        return AeroxFingerUtils.isFingerHardwareOk();
+        return AeroxFingerUtils.isSupportedDevice();
     }
 
     public boolean isUsableForPalmprint() {
-        return AeroxFingerUtils.isPalmHardwareOk();
+        return AeroxFingerUtils.isSupportedDevice();
     }
     
     public byte[] createRandKey(final int keySize) {

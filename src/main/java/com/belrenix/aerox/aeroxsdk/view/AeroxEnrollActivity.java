@@ -1715,14 +1715,14 @@ public class AeroxEnrollActivity extends FragmentActivity {
         for (int k = 0; k < 11; k++) {
             if (1 == mode || 2 == mode) {
                 if (0 == fingerHandles[k]) continue;
-                long secureEncHandle = AeroxFingerUtils.saveEncryptedHandle(this, fingerHandles[k]);
+                long secureEncHandle = AeroxFingerUtils.encryptHandle(this, fingerHandles[k]);
                 fingerIsoData[k] = AeroxFingerUtils.exportSecureObject(secureEncHandle, Integer.parseInt("16000") * config.getEnrollCount());
                 // The temporary encrypted handle is freed right after its export.
                 ndkHandle.SecureObjectFree(new long[]{secureEncHandle});
             }
             if (3 == mode) {
                 if (0 == palmHandles[k]) continue;
-                long secureEncHandle = AeroxFingerUtils.saveEncryptedHandle(this, palmHandles[k]);
+                long secureEncHandle = AeroxFingerUtils.encryptHandle(this, palmHandles[k]);
                 palmIsoData[k] = AeroxFingerUtils.exportSecureObject(secureEncHandle, Integer.parseInt("16000") * config.getEnrollCount());
                 ndkHandle.SecureObjectFree(new long[]{secureEncHandle});
             }
@@ -2104,7 +2104,7 @@ public class AeroxEnrollActivity extends FragmentActivity {
             else showStageThree(config.isAutoStart());
         }
         // Runs only in stored-in-SDK mode outside sign mode.
-        if (config.isStoredInSdkMode() && !config.isSign()) new TemplateLoadTask(this, actionBarTitle).execute();
+        if (config.isStoredInSdkMode() && !config.isSign()) new TemplateTask().execute();
     }
 
     @Override

@@ -22,7 +22,7 @@ class CameraStateListener implements CameraController.StateListener {
     }
 
     @Override
-    public void onDisconnected2() {
+    public void onCameraDisconnected() {
         // Marks the preview uninitialised so open() can run again; the toast and reopen go to the
         // UI thread.
         owner.state = CameraController.CameraState.UNINIT;

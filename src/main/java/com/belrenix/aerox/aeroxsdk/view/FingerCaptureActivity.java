@@ -1171,7 +1171,7 @@ public abstract class FingerCaptureActivity extends FragmentActivity implements 
 
     @Override
     protected void attachBaseContext(Context context) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(context));
+        super.attachBaseContext(LocaleContextWrapper.wrapLocale(context));
     }
 
     public void closeCamera()
@@ -1417,7 +1417,7 @@ public abstract class FingerCaptureActivity extends FragmentActivity implements 
         if (userCancelled) return;
         // The enroll flow never asks for confirmation. Elsewhere, when the setting is on, the
         // preview stays busy while the dialog is shown.
-        if (!"enroll".equals(flowType) && settings.isExitConfirmEnabled()) {
+        if (!"enroll".equals(flowType) && !settings.isBackwardButtonExit()) {
             if (deviceMode == 1) previewControllerB.setPreviewBusy(true);
             else previewControllerA.setPreviewBusy(true);
             // Any existing exit dialog is dismissed first, so at most one is shown.
@@ -1425,7 +1425,7 @@ public abstract class FingerCaptureActivity extends FragmentActivity implements 
                 exitDialog.dismiss();
                 exitDialog = null;
             }
-            exitDialog = AeroxFingerUtils.showAlertDialog(this, getResources().getString(R.string.aerox_to_exit), false,
+            exitDialog = AeroxFingerUtils.showConfirmDialog(this, getResources().getString(R.string.aerox_to_exit), false,
                     null, null, getResources().getString(R.string.aerox_cancel),
                     new DialogInterface.OnClickListener() {
                         @Override
@@ -1674,8 +1674,8 @@ public abstract class FingerCaptureActivity extends FragmentActivity implements 
         // without trying again.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) return false;
         final CameraManager cameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
-        final String cameraId = CameraController.findCameraId(cameraManager);
-        final Map<String, Integer> cameraSettings = CameraController.getCameraInfo(cameraManager, cameraId);
+        final String cameraId = CameraController.findBackCameraId(cameraManager);
+        final Map<String, Integer> cameraSettings = CameraController.queryCameraInfo(cameraManager, cameraId);
         final Integer hwLevelObj = cameraSettings.get("CameraHWLevel");
         final Integer faceDetectMode = cameraSettings.get("FaceDetectMode");
         final Integer cameraWidth = cameraSettings.get("CameraWidth");

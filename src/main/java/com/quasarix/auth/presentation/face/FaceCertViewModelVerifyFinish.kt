@@ -6,8 +6,8 @@ import unnamed.StringDecoder
 internal suspend fun FaceCertViewModel.emitVerifyFinish() {
     _sideEffect.emit(
         FaceCertSideEffect.VerifyFinish(
-            success = StringDecoder.STLcol(-302577904, -1148153490, byteArrayOf(26), 1914654283, false).toInt() > 1,
-            bridge = isFromBridge
+            isSucceed = StringDecoder.STLcol(-302577904, -1148153490, byteArrayOf(26), 1914654283, false).toInt() > 1,
+            isFromBridge = isFromBridge
         )
     )
 }

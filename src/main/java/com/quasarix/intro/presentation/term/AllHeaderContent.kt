@@ -9,7 +9,7 @@ import com.quasarix.common.model.terms.TermViewState
 private class AllHeaderContent(
   private val viewState: TermViewState,
   private val handleEvent: (TermEvent) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
   @Composable
   override fun invoke(
     unused: LazyItemScope,

@@ -10,7 +10,7 @@ import com.quasarix.util.compose.component.FirstTermItem
 private class PrvGrpItemContent(
   private val items: List<Any?>,
   private val handleEvent: (TermEvent) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
   @Composable
   override fun invoke(
     unused: LazyItemScope,
@@ -18,7 +18,7 @@ private class PrvGrpItemContent(
   ) {
     val s = items[index] as PrvGrpData
     if (s.isMnmPrvWconGrpCntsTpc().not()) return
-    if (s.isVisible().not()) return
+    if (s.isVisible.not()) return
     FirstTermItem(s, handleEvent)
   }
 }

@@ -7,7 +7,7 @@ import com.quasarix.common.model.terms.TermViewState
 // Content of the list item that shows the re-agree header.
 private class ReAgreeHeaderContent(
   private val viewState: TermViewState,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
   @Composable
   override fun invoke(
     unused: LazyItemScope,

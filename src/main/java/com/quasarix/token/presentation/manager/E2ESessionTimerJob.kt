@@ -11,7 +11,7 @@ private suspend fun TokenManagerImpl.e2eSessionTimerJob() {
             (System.currentTimeMillis() - quasarixE2ESessionStartTime) / 1000L
         quasarixE2ESessionExpiredDuration =
             nowDuration * 1000
-        Logger.log(msg = "[E2E] sessionExpiredTimerJob : $nowDuration", printLog = true)
+        Logger.log(msg = "[E2E] sessionExpiredTimerJob : $nowDuration", enabled = true)
         if (nowDuration >= 1800L) {
             //만료처리
             forceTokenExpired()

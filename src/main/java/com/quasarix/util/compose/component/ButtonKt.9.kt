@@ -61,7 +61,7 @@ fun PreviewBasic56IconButton() {
     Basic56IconButton(
         modifier = Modifier.fillMaxWidth(),
         text = stringResource(id = R.string.common_confirm),
-        iconRes = painterResource(id = com.quasarix.common.R.drawable.common_logo_samsungappcard_circle)
+        icon = painterResource(id = com.quasarix.common.R.drawable.common_logo_samsungappcard_circle)
     ) {
 
     }
@@ -145,5 +145,5 @@ fun PreviewCheckBoxButton() {
     // The callback's value is written back into remembered state, so the checkbox toggles in
     // interactive preview. Without remember, each recomposition would reset it to false and clicks
     // would appear to do nothing.
-    CheckBoxButton(check = checked, onClick = { checked = it })
+    CheckBoxButton(checked = checked, onCheckedChange = { checked = it })
 }

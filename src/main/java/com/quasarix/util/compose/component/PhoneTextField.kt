@@ -65,7 +65,7 @@ import kotlinx.coroutines.delay
 import unnamed.Logger
 
 @Composable
-private fun AreaCodeItemScreen(
+internal fun AreaCodeItemScreen(
     item: String,
     is_checked: Boolean,
     onClick: (String) -> Unit

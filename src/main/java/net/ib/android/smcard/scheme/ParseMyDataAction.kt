@@ -2,7 +2,7 @@ package net.ib.android.smcard.scheme
 
 import android.content.Intent
 import kotlinx.coroutines.CoroutineScope
-import unnamed.MessageBus
+import unnamed.EventHub as MessageBus
 import unnamed.StringDecoder
 
 /** Coroutine body that hands the intent's data URI to the message bus and then closes the activity. */

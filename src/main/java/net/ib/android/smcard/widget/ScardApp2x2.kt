@@ -8,7 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.RemoteViews
 import net.ib.android.smcard.R
-import net.ib.android.smcard.activity.SchemeEnterActivity
+import net.ib.android.smcard.scheme.SchemeActivity as SchemeEnterActivity
 
 /**
  * Implementation of App Widget functionality.

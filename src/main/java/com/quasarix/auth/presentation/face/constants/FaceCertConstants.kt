@@ -7,5 +7,5 @@ object FaceCertConstants {
     @JvmField
     val FACE_CERT_LOG_CODE = kotlin.run { StringDecoder.decode(1733414635, -1192707001, byteArrayOf(), false) }
     val TERMS_DETAIL_URL =
-        "${ServerConfig.Web.domain.getBaseUrl()}/quasarix/verification/esigniture/PGIFPMCVerificationEsignitureIDCardPhotoShootAgreeDetail001?prvType=face"
+        "${ServerConfig.Server.DEFAULT.getBaseUrl()}/quasarix/verification/esigniture/PGIFPMCVerificationEsignitureIDCardPhotoShootAgreeDetail001?prvType=face"
 }

@@ -24,15 +24,15 @@ class CameraPermissionContent(
     private val actionDispatcher: IdCardCertActionDispatcher,
     private val context: Context,
     private val cameraPermissionLauncher: ManagedActivityResultLauncher<String, Boolean>
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
         scope: AnimatedContentScope,
         entry: NavBackStackEntry
     ) {
         IdCardCertGuideScreen(
-            uiState = state,
-            onCertButtonClick = {
+            state = state,
+            onConfirm = {
                 Logger.log(message = StringDecoder.decodeBytesSecond(-290503557, byteArrayOf(), -1091218122, false))
                 actionDispatcher.dispatch(IdCardCertAction.ProcessInit(true))
                 val permission = StringDecoder.decodeBytesSecond(647083146, byteArrayOf(), 198953595, false)
@@ -58,7 +58,7 @@ class CameraPermissionContent(
                     }
                 }
             },
-            onBackClick = {
+            onClose = {
                 Logger.log(message = StringDecoder.decodeBytesThird(54781694, 199618649, byteArrayOf(), false))
                 actionDispatcher.dispatch(IdCardCertAction.Finish)
 

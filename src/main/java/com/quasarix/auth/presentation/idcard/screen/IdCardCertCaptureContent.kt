@@ -17,18 +17,18 @@ import unnamed.StringDecoder
 class IdCardCertCaptureContent(
     private val captureScreenInterface: IdCardCertCaptureScreenInterface,
     private val actionDispatcher: IdCardCertActionDispatcher
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         IdCardCertCaptureScreen(
-            uiState = captureScreenInterface,
-            onBackIconClick = {
+            captureScreenInterface = captureScreenInterface,
+            onBack = {
                 Logger.log(
                     message = StringDecoder.decodeBytesFourth(-86366254, -1341250487, 960578455, byteArrayOf(), false)
                 )
                 actionDispatcher.dispatch(IdCardCertAction.ChangeScreen(IdCardCertScreenType.GUIDE))
             },
-            onCaptureClick = {
+            onInitFailed = {
                 actionDispatcher.dispatch(IdCardCertAction.ShowError(IdCardCertResponseCode.DISABLED_FEATURE))
             }
         )

@@ -77,7 +77,7 @@ fun IdCardCertCaptureScreenImpl(
             AndroidView(
                 factory = {
                     val view = FrameLayout(context)
-                    val guideView = captureScreenInterface?.guideView
+                    val guideView = captureScreenInterface?.getGuideView()
 
                     Logger.i("factory.view : $guideView")
 
@@ -166,7 +166,7 @@ fun IdCardCertCaptureScreenImpl(
             type = HeaderType.NORMAL_TEXT,
             title = QuasarixScreenInfo.VERIFICATION_ID_CARD_PHOTOGRAPHY_CAPTURE.title,
             color = HeaderColor.WHITE,
-            onBack = {
+            onClickEvent = {
                 onBack()
                 captureScreenInterface?.release()
             }

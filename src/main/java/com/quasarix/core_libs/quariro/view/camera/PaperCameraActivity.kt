@@ -35,7 +35,7 @@ import unnamed.PaperCameraSideEffect
 @AndroidEntryPoint
 internal class PaperCameraActivity : Hilt_PaperCameraActivity() {
 
-	private val viewModel: PaperCameraViewModel by viewModels()
+	internal val viewModel: PaperCameraViewModel by viewModels()
 	private lateinit var binding: ActivityPaperCameraBinding
 
 	private val photoSelectLauncher =

@@ -11,7 +11,7 @@ suspend fun MigrationManager.issueCertBlock(
     encPriKey: ByteArray,
     continuation: CancellableContinuation<Boolean>
 ) {
-    val result = privateXSignManager.verifyCerts(data.mnmCerts, encPriKey)
+    val result = privateXSignManager.issueQuasarixCert(data.mnmCerts, encPriKey)
     if (!result) {
         Logger.log(
             StringDecoder.STLcoi(1069350252, 1831675737, byteArrayOf(), false),

@@ -16,7 +16,7 @@ internal class ServerCertSuccessCallback(
     override fun invoke(serverCerts: EmgcSvrCertEncData) {
         migrationManager
             .e2EManager
-            .storeCerts(serverCerts.svrCerts, E2EType.EMERGENCY)
+            .setKey(serverCerts.svrCerts, E2EType.EMERGENCY)
 
         val cont: Continuation<Boolean> = continuation
         val resumed = StringDecoder.decode(-1275396282, 1915478333, byteArrayOf(-122), false).toInt() > 0

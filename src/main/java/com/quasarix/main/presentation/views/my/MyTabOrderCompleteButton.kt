@@ -19,7 +19,7 @@ import com.quasarix.util.compose.theme.QuasarixTypography
 class MyTabOrderCompleteButton(
     private val onComplete: (List<Int>) -> Unit,
     private val changedPositions: MutableState<List<Int>>,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         val modifier = Modifier
@@ -31,14 +31,14 @@ class MyTabOrderCompleteButton(
         BasicButton(
             modifier = modifier,
             type = ButtonType.SECONDARY,
-            contentPadding = paddingValues,
-            roundedCorners = RoundedCornerShape(24.dp),
+            values = paddingValues,
+            shape = RoundedCornerShape(24.dp),
             text = stringResource(
                 id = R.string.my_tab_order_edit_complete_btn,
             ),
-            textStyle = QuasarixTypography.style1620Bold,
+            style = QuasarixTypography.style1620Bold,
             // Click handler is only recreated when onComplete changes
-            onClick = remember(onComplete) {
+            onClickEvent = remember(onComplete) {
                 {
                     onComplete(changedPositions.value.toList())
                 }

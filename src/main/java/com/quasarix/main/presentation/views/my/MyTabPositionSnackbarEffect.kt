@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class MyTabPositionSnackbarEffect(
     private val snackbarHostState: SnackbarHostState,
     private val snackbarText: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         snackbarHostState.showSnackbar(
             message = snackbarText,

@@ -10,7 +10,7 @@ import com.quasarix.util.compose.data.QuasarixSnackbarData
 class MyTabSnackbarContent(
     private val snackbarText: String,
     private val snackbarHostState: SnackbarHostState,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         val data = QuasarixSnackbarData(

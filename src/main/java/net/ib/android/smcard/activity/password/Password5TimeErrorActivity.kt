@@ -29,7 +29,7 @@ import shared.SeedProvider
 import net.ib.android.smcard.R
 import net.ib.android.smcard.common.dataclass.JobInfoBox
 import net.ib.android.smcard.refac.ui.monimopay.common.data.PhoneAuthCode
-import net.ib.android.smcard.refac.ui.verification.memberinfoinput.MemberInfoInputActivity
+import com.quasarix.auth.presentation.common.views.memberinfoinput.MemberInfoInputActivity
 
 /**
  * [비밀번호 찾기]

@@ -1,6 +1,7 @@
 package net.ib.android.smcard.component.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
@@ -40,13 +41,13 @@ fun ContentOnlyDialog(
 @Composable
 fun ProgressDialog(
 ) {
-    val composition by rememberLottieComposition(LottieCompositionSpec.Asset(""))
+    val composition = rememberLottieComposition(LottieCompositionSpec.Asset(""))
 
     Dialog(
         onDismissRequest = { },
         properties = quasarixDialogProperties
     ) {
-        ProgressDialogContent(composition)
+        ProgressDialogContent(composition).invoke(currentComposer, 0)
     }
 }
 

@@ -14,9 +14,9 @@ class ContentOnlyDialogRecompose(
     override fun invoke() =
         ContentOnlyDialog(
             title = title,
-            content = content,
-            contentSub = contentSub,
-            buttonText = buttonText,
-            onClick = onClick,
+            message = content,
+            commentary = contentSub,
+            positiveButtonText = buttonText,
+            onPositiveButtonClick = onClick,
         )
 }

@@ -1,6 +1,7 @@
 package net.ib.android.smcard.net.dataclass
 
 import com.google.gson.annotations.SerializedName
+import com.quasarix.health.domain.model.ChgData as ChgDto
 
 data class HealthHomeDto(
     @SerializedName("chgDto")

@@ -11,13 +11,13 @@ import com.quasarix.util.compose.component.InlineButton
  * Animated content showing the button that completes the welcome step.
  */
 @OptIn(ExperimentalAnimationApi::class)
-internal class WelcomeButton(private val onClick: () -> Unit) : @Composable AnimatedVisibilityScope.() -> Unit {
+internal class WelcomeButton(private val onClick: () -> Unit) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         val btnTitle = stringResource(id = R.string.complete_welcome_btn)
 
         InlineButton(
-            title = btnTitle,
+            text = btnTitle,
             onClick = onClick
         )
     }

@@ -20,7 +20,7 @@ import com.quasarix.intro.presentation.R
 internal class WelcomeEndImage(
     private val boxScope: BoxScope,
     private val endImgY: Int
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         with(boxScope) {

@@ -16,7 +16,7 @@ import com.airbnb.lottie.compose.LottieCompositionResult
 internal class WelcomeLottieAnimation(
     private val welcomeLottieState: LottieAnimationState,
     private val compositionResult: LottieCompositionResult
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         val composition = compositionResult.value

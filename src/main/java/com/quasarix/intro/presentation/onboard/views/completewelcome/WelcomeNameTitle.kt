@@ -14,7 +14,7 @@ import com.quasarix.util.compose.theme.quasarixTypography
  * Animated content showing the welcome message formatted with the user's [name].
  */
 @OptIn(ExperimentalAnimationApi::class)
-internal class WelcomeNameTitle(private val name: String) : @Composable AnimatedVisibilityScope.() -> Unit {
+internal class WelcomeNameTitle(private val name: String) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         Text(

@@ -39,6 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlin.coroutines.suspendCoroutine
+import com.belrelor.appcard.domain.usecase.PcItemData
 
 @HiltViewModel
 class QuasarixPayManageViewModel @Inject constructor(
@@ -80,8 +81,32 @@ class QuasarixPayManageViewModel @Inject constructor(
         viewModelScope.launch { paymentCardManager.fetchCardCompanies { sendError(it) } }
     }
 
+    // The registered cards: loaded into the card manager (QuasarixPayManageViewModelInitializeCards) when the
+    // activity initializes; the manage screen reads them through paymentCardManager.getCards().
+    override fun initialize() {
+        viewModelScope.launch { QuasarixPayManageViewModelInitializeCards(paymentCardManager, this@QuasarixPayManageViewModel).run() }
+    }
+
+    // Card deletion of the edited list: app cards by cdnoId, linked third-party cards by company and card id.
+    fun deleteAppCard(cdnoId: String, onResult: (Boolean) -> Unit) = viewModelScope.launch {
+        paymentCardManager.confirmRemoval(cdnoId, onFailure = { sendError(it); onResult(false) }) { onResult(true) }
+    }
+
+    fun deleteAppCards(ids: List<String>, onResult: (Boolean) -> Unit) =
+        viewModelScope.launch { DeleteAppCardsAction(ids, onResult, this@QuasarixPayManageViewModel)() }
+
+    fun deleteIcombinedCards(cards: List<Card>, onFinished: (Boolean, List<HvCard>) -> Unit) =
+        viewModelScope.launch { DeleteIcombinedCardsAction(cards, onFinished, this@QuasarixPayManageViewModel)() }
+
+    fun deRegistrationPcItem(item: PcItemData, onResult: (Boolean) -> Unit) =
+        viewModelScope.launch { DeRegistrationPcItemAction(item, this@QuasarixPayManageViewModel, onResult)() }
+
+    fun requestRegisteredPcList() = viewModelScope.launch { pcConnectManager.requestRegisteredList {} }
+
     internal val _showProgress = MutableSharedFlow<Boolean>()
     val showProgress: SharedFlow<Boolean> get() = _showProgress.asSharedFlow()
+    // Progress requests of the PC deregistration (DeRegistrationPcItemAction calls it from a callback).
+    fun showProgress(isShow: Boolean) = viewModelScope.launch { _showProgress.emit(isShow) }
 
     internal val _manageScreenType = MutableSharedFlow<ManageScreenData>()
     val manageScreenType: SharedFlow<ManageScreenData> get() = _manageScreenType.asSharedFlow()
@@ -147,6 +172,24 @@ class QuasarixPayManageViewModel @Inject constructor(
         _editingCards.value = cards
     }
 
+    // Ends the list editing keeping the edit: the edited order becomes the card manager's list (its app cards are
+    // written back to the local store through ssCardsFlow), and the cards taken out of the list are deleted; when a
+    // deletion fails the registered cards are loaded again.
+    fun applyEditedCards() = viewModelScope.launch {
+        val edited = _editingCards.value
+        val removed = paymentCardManager.cardList.filter { card -> edited.none { it.cdnoId == card.cdnoId } }
+        setCardListEditing(false)
+        paymentCardManager.applyCards(edited.filterIsInstance<SsCard>(), false)
+        paymentCardManager.setCards(edited)
+        _editingCards.value = emptyList()
+        if (removed.isNotEmpty()) {
+            deleteIcombinedCards(removed) { isSuccess, failed ->
+                Logger.log(TAG, "applyEditedCards deleted: $isSuccess, failed: ${failed.size}")
+                if (!isSuccess) initialize()
+            }
+        }
+    }
+
     private val _showCardRegFailPopUp = MutableStateFlow(false)
     val showCardRegFailPopUp: StateFlow<Boolean> get() = _showCardRegFailPopUp.asStateFlow()
     fun showCardRegFailPopUp(isShow: Boolean) {
@@ -189,7 +232,11 @@ class QuasarixPayManageViewModel @Inject constructor(
 
     fun verifiedRegistCards() = viewModelScope.launch {
         paymentCardManager.verifyCards(registCards, onFailure = { sendError(it) }) { isSuccess ->
-            viewModelScope.launch { verifiedRegistCards(if (isSuccess) registCards.size else 0) }
+            viewModelScope.launch {
+                // The newly registered cards are read again before the append screen hears the result.
+                if (isSuccess) QuasarixPayManageViewModelInitializeCards(paymentCardManager, this@QuasarixPayManageViewModel).run()
+                verifiedRegistCards(if (isSuccess) registCards.size else 0)
+            }
         }
     }
 
@@ -219,10 +266,10 @@ class QuasarixPayManageViewModel @Inject constructor(
         viewModelScope.launch { paymentCardManager.reqThirdPartyAppCardStatus(oacdCdcoDvC, oacdCnfmCardId, onResult) }
 
     // Deletes the cards one at a time and reports the ones that could not be deleted
-    suspend fun deleteThirdPartyAppCards(
+    fun deleteThirdPartyAppCards(
         cardIdList: List<HvCard>,
         onFinished: (Boolean, List<HvCard>) -> Unit
-    ) {
+    ) = viewModelScope.launch {
         var allSuccess = true
         val failedList = mutableListOf<HvCard>()
 

@@ -1,5 +1,6 @@
 package net.ib.android.smcard.activity.notice.view
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import shared.ConstantProvider
@@ -16,7 +17,7 @@ class NotificationEmptyScreenLambda(
             val _composer = args[0] as Composer
             val _changed = args[1] as Int
 
-            NotificationEmptyScreen(_composer, `$$changed` or 0x1)
+            (@Composable { NotificationEmptyScreen() } as (Composer, Int) -> Unit)(_composer, `$$changed` or 0x1)
             null
         }
         4838 -> {

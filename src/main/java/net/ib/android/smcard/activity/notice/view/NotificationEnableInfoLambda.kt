@@ -1,5 +1,6 @@
 package net.ib.android.smcard.activity.notice.view
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import shared.ConstantProvider
@@ -18,7 +19,7 @@ class NotificationEnableInfoLambda(
             val _composer = args[0] as Composer
             val _changed = args[1] as Int
 
-            NotificationEnableInfo(title, description, _composer, `$$changed` or 0x1)
+            (@Composable { NotificationEnableInfo(title, description) } as (Composer, Int) -> Unit)(_composer, `$$changed` or 0x1)
             null
         }
         4838 -> {

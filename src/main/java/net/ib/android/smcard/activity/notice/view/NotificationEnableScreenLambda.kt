@@ -1,5 +1,6 @@
 package net.ib.android.smcard.activity.notice.view
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import shared.ConstantProvider
@@ -19,7 +20,7 @@ class NotificationEnableScreenLambda(
             val _composer = args[0] as Composer
             val _changed = args[1] as Int
 
-            NotificationEnableScreen(eventHandler, _composer, `$$changed` or 0x1)
+            (@Composable { NotificationEnableScreen(eventHandler) } as (Composer, Int) -> Unit)(_composer, `$$changed` or 0x1)
             null
         }
         4838 -> {

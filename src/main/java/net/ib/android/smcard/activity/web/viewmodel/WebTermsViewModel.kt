@@ -72,7 +72,7 @@ class WebTermsViewModel @Inject constructor(
     val hasTitle: Boolean = eventData.isNeedWebAgreeButton.not()
 
     init {
-        if (!eventData.isValid) {
+        if (!eventData.isValid()) {
             // 유효하지 않은 데이타는 바로 실패 결과 전달
             _sendResult.value = WebTermsResult(false, eventData)
         } else {

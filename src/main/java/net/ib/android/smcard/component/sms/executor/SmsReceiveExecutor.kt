@@ -3,7 +3,7 @@ package net.ib.android.smcard.component.sms.executor
 import android.app.Activity
 import kh.CertSessionCleaner
 import kotlinx.coroutines.flow.first
-import net.ib.android.smcard.component.sms.SmsReceiveActivity
+import com.quasarix.web.sms.SmsReceiveActivity
 import net.ib.android.smcard.component.sms.listener.SmsReceiveResultsListener
 
 class SmsReceiveExecutor(
@@ -12,7 +12,7 @@ class SmsReceiveExecutor(
 ) {
 
     private suspend fun awaitSmsReceive(timer: Long?): String {
-        val intent = SmsReceiveActivity.requestSmsEvent(activity, timer)
+        val intent = SmsReceiveActivity.createIntent(activity, timer)
         try {
             CertSessionCleaner.clean()
         } catch (e: Exception) {

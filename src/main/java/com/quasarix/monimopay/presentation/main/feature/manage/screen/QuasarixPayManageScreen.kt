@@ -65,6 +65,7 @@ fun QuasarixPayManageScreen(
     val context = LocalContext.current
     val cards by manageViewModel.paymentCardManager.getCards().collectAsState(manageViewModel.localRegisteredCards)
     val isCardEdit by manageViewModel.isCardListEditing.collectAsState()
+    val editingCards by manageViewModel.editingCards.collectAsState()
     val useFastPayment by manageViewModel.barcodeManager.registFastPayment.collectAsState()
 
     val source = remember { MutableInteractionSource() }
@@ -76,6 +77,12 @@ fun QuasarixPayManageScreen(
     val fastTermsList = remember { mutableStateListOf<SimpleTerms>() }
     val isShowFastAgreement = remember { mutableStateOf(false) }
 
+    // The registered rows hold the app cards and the linked third-party cards (ManageScreenCardsCollector merges them).
+    val registeredSsCards = manageViewModel.paymentCardManager.ssCardsFlow.collectAsState(manageViewModel.paymentCardManager.ssCards)
+    val thirdPartyCards = manageViewModel.paymentCardManager.getThirdPartyCards().collectAsState(emptyList())
+    LaunchedEffect(registeredSsCards.value, thirdPartyCards.value) {
+        ManageScreenCardsCollector(manageViewModel, registeredSsCards).collect(thirdPartyCards.value)
+    }
     LaunchedEffect(Unit) {
         val collector = ShowAgreementCollectorImpl(fastTermsList, isShowFastAgreement)
         manageViewModel.showFastAgreement.collectLatest { collector(it) }
@@ -107,7 +114,7 @@ fun QuasarixPayManageScreen(
                     manageViewModel.updateEditingMode(cards)
                     manageViewModel.setCardListEditing(true)
                 } else {
-                    onEndCardListEditing()
+                    manageViewModel.applyEditedCards()
                 }
             },
             rectToolTipByCard = rectToolTipByCard,
@@ -120,10 +127,20 @@ fun QuasarixPayManageScreen(
         if (cards.isEmpty()) {
             lambda1()
         } else {
+            // While editing the edited copy is shown: a card taken out or moved changes only the copy until "done".
             QuasarixPayManageCardListUnit(
-                list = cards,
+                list = if (isCardEdit) editingCards else cards,
+                expandAll = isCardEdit,
                 updateSorting = { sorted -> manageViewModel.updateEditingMode(sorted) },
-                onSelectCard = { cardId -> Logger.log(message = "QuasarixPayManageScreen.onSelectCard: $cardId") },
+                onSelectCard = { cardId ->
+                    Logger.log(message = "QuasarixPayManageScreen.onSelectCard: $cardId")
+                    if (isCardEdit) manageViewModel.updateEditingMode(editingCards.filterNot { it.cdnoId == cardId })
+                },
+                onDeleteCard = { cardId ->
+                    manageViewModel.deleteIcombinedCards(cards.filter { it.cdnoId == cardId }) { isSuccess, _ ->
+                        Logger.log(message = "QuasarixPayManageScreen.onDeleteCard: $cardId / $isSuccess")
+                    }
+                },
                 modifier = Modifier.background(Color.White),
                 userScrollEnabled = false
             )

@@ -1,6 +1,6 @@
 package net.ib.android.smcard.refac.ui.monimopay.auth.mo.data
 
-import net.ib.android.smcard.refac.ui.monimopay.register.type.QuasarixPayRegisterScreenType
+import com.quasarix.monimopay.presentation.register.type.QuasarixPayRegisterScreenType
 
 data class AuthMoReq(
     val mosvCtfStr: String,
