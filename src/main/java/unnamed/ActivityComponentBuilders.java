@@ -760,6 +760,11 @@ public final class ActivityComponentBuilders {
     }
 
     @Override
+    public void injectMemberInfoInputActivity(MemberInfoInputActivity instance) {
+      injectMemberInfoInputActivity2(instance);
+    }
+
+    @Override
     public void injectSelectAuthWayActivity(SelectAuthWayActivity instance) {
       injectSelectAuthWayActivity2(instance);
     }
@@ -1637,6 +1642,100 @@ public final class ActivityComponentBuilders {
       BaseActivityInjector.injectSecurityManager(instance, component.securityManager.get());
       BaseActivityInjector.injectStartupHelper(instance, component.provideStartupHelper());
       return instance;
+    }
+
+    // The charge-card screens' inject methods, as in DaggerQuasarixApp's copy of the graph (base block in this graph's form).
+    @Override
+    public void injectChargeCardChargeActivity(com.quasarix.monimopay.presentation.chargecard.charge.ChargeCardChargeActivity instance) {
+      BaseActivityInjector.injectDialogBase(instance, component.dialogBase.get());
+      BaseActivityInjector.injectSessionManager(instance, component.sessionManager.get());
+      BaseActivityInjector.injectTamperManager(instance, component.tamperManager.get());
+      BaseActivityInjector.injectPreferenceManager(instance, component.preferenceManager.get());
+      BaseActivityInjector.injectLoginManager(instance, component.loginManager.get());
+      BaseActivityInjector.injectNetworkManager(instance, component.networkManager.get());
+      BaseActivityInjector.injectZenrerixManager(instance, component.zenrerixManager.get());
+      BaseActivityInjector.injectSecurityManager(instance, component.securityManager.get());
+      BaseActivityInjector.injectStartupHelper(instance, component.provideStartupHelper());
+      BaseComposeActivity_MembersInjector.injectNFilterKeyPad(instance, component.provideAppInfoHelper());
+      com.quasarix.monimopay.presentation.chargecard.charge.ChargeCardChargeActivity_MembersInjector.injectMPayConfigValue(instance, component.quasarixPayConfigValue.get());
+      com.quasarix.monimopay.presentation.chargecard.charge.ChargeCardChargeActivity_MembersInjector.injectPayMover(instance, component.payMover.get());
+    }
+
+    @Override
+    public void injectChargeCardMainActivity(com.quasarix.monimopay.presentation.chargecard.main.ChargeCardMainActivity instance) {
+      BaseActivityInjector.injectDialogBase(instance, component.dialogBase.get());
+      BaseActivityInjector.injectSessionManager(instance, component.sessionManager.get());
+      BaseActivityInjector.injectTamperManager(instance, component.tamperManager.get());
+      BaseActivityInjector.injectPreferenceManager(instance, component.preferenceManager.get());
+      BaseActivityInjector.injectLoginManager(instance, component.loginManager.get());
+      BaseActivityInjector.injectNetworkManager(instance, component.networkManager.get());
+      BaseActivityInjector.injectZenrerixManager(instance, component.zenrerixManager.get());
+      BaseActivityInjector.injectSecurityManager(instance, component.securityManager.get());
+      BaseActivityInjector.injectStartupHelper(instance, component.provideStartupHelper());
+      com.quasarix.monimopay.presentation.chargecard.main.ChargeCardMainActivity_MembersInjector.injectAuthManager(instance, component.authManager.get());
+      com.quasarix.monimopay.presentation.chargecard.main.ChargeCardMainActivity_MembersInjector.injectPayMover(instance, component.payMover.get());
+    }
+
+    @Override
+    public void injectChargeCardPresentActivity(com.quasarix.monimopay.presentation.chargecard.present.ChargeCardPresentActivity instance) {
+      BaseActivityInjector.injectDialogBase(instance, component.dialogBase.get());
+      BaseActivityInjector.injectSessionManager(instance, component.sessionManager.get());
+      BaseActivityInjector.injectTamperManager(instance, component.tamperManager.get());
+      BaseActivityInjector.injectPreferenceManager(instance, component.preferenceManager.get());
+      BaseActivityInjector.injectLoginManager(instance, component.loginManager.get());
+      BaseActivityInjector.injectNetworkManager(instance, component.networkManager.get());
+      BaseActivityInjector.injectZenrerixManager(instance, component.zenrerixManager.get());
+      BaseActivityInjector.injectSecurityManager(instance, component.securityManager.get());
+      BaseActivityInjector.injectStartupHelper(instance, component.provideStartupHelper());
+      com.quasarix.monimopay.presentation.chargecard.present.ChargeCardPresentActivity_MembersInjector.injectPayMover(instance, component.payMover.get());
+    }
+
+    @Override
+    public void injectChargeCardRefundActivity(com.quasarix.monimopay.presentation.chargecard.refund.ChargeCardRefundActivity instance) {
+      BaseActivityInjector.injectDialogBase(instance, component.dialogBase.get());
+      BaseActivityInjector.injectSessionManager(instance, component.sessionManager.get());
+      BaseActivityInjector.injectTamperManager(instance, component.tamperManager.get());
+      BaseActivityInjector.injectPreferenceManager(instance, component.preferenceManager.get());
+      BaseActivityInjector.injectLoginManager(instance, component.loginManager.get());
+      BaseActivityInjector.injectNetworkManager(instance, component.networkManager.get());
+      BaseActivityInjector.injectZenrerixManager(instance, component.zenrerixManager.get());
+      BaseActivityInjector.injectSecurityManager(instance, component.securityManager.get());
+      BaseActivityInjector.injectStartupHelper(instance, component.provideStartupHelper());
+      com.quasarix.monimopay.presentation.chargecard.refund.ChargeCardRefundActivity_MembersInjector.injectPayMover(instance, component.payMover.get());
+    }
+
+    // As QuasarixComponents.2's injectSelfCertifyActivity (base block in this graph's form).
+    @Override
+    public void injectSelfCertifyActivity(com.quasarix.monimopay.presentation.selfcertify.SelfCertifyActivity instance) {
+      BaseActivityInjector.injectDialogBase(instance, component.dialogBase.get());
+      BaseActivityInjector.injectSessionManager(instance, component.sessionManager.get());
+      BaseActivityInjector.injectTamperManager(instance, component.tamperManager.get());
+      BaseActivityInjector.injectPreferenceManager(instance, component.preferenceManager.get());
+      BaseActivityInjector.injectLoginManager(instance, component.loginManager.get());
+      BaseActivityInjector.injectNetworkManager(instance, component.networkManager.get());
+      BaseActivityInjector.injectZenrerixManager(instance, component.zenrerixManager.get());
+      BaseActivityInjector.injectSecurityManager(instance, component.securityManager.get());
+      BaseActivityInjector.injectStartupHelper(instance, component.provideStartupHelper());
+      BaseComposeActivity_MembersInjector.injectNFilterKeyPad(instance, component.provideAppInfoHelper());
+      com.quasarix.monimopay.presentation.selfcertify.SelfCertifyActivity_MembersInjector.injectPayMover(instance, component.payMover.get());
+    }
+
+    // The deep-link entry: SchemeActivityInjector's fields in its injectMembers order, each from this graph's binding of its type.
+    @Override
+    public void injectSchemeActivity(net.ib.android.smcard.scheme.SchemeActivity instance) {
+      SchemeActivityInjector.injectAppOptionManager(instance, component.migrationCache.get());
+      SchemeActivityInjector.injectViewState(instance, component.externalEnterManager.get());
+      SchemeActivityInjector.injectPolicyManager(instance, component.policyView.get());
+      SchemeActivityInjector.injectAuthStateStore(instance, component.migrationSource.get());
+      SchemeActivityInjector.injectAppCardManager(instance, component.activityProvider2.get());
+      SchemeActivityInjector.injectNavigator(instance, component.dialogBase.get());
+      SchemeActivityInjector.injectMover(instance, component.payMover.get());
+      SchemeActivityInjector.injectPayConfigValue(instance, component.quasarixPayConfigValue.get());
+      SchemeActivityInjector.injectSelveDex(instance, component.selveDexManager.get());
+      SchemeActivityInjector.injectTokenManager(instance, component.webNavigator.get());
+      SchemeActivityInjector.injectPayOptionManager(instance, component.dependency28.get());
+      SchemeActivityInjector.injectAuthStateStore2(instance, component.jobInfoManager.get());
+      SchemeActivityInjector.injectTraffic(instance, component.trafficManager.get());
     }
 
     @Override

@@ -34,6 +34,9 @@ object AppModule {
     @Singleton
     fun provideStorage(application: Application): TmsManager = TmsManager(application)
 
+    // CacheFactory.provideCache's binding (the app graph's provideDeviceInfo).
+    fun provideCache(application: Application): EngineJobRunner = EngineJobRunner(application)
+
     @Provides
     @Singleton
     fun provideAppState(application: Application, scope: CoroutineScope): TamperDetector = TamperDetector(application, scope)

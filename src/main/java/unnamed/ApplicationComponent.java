@@ -839,7 +839,7 @@ public final class ApplicationComponent {
     }
 
     private IdCardCertRecognizer provideClipboardHelper() {
-      return ApplicationProviderFactory.provideIdCardCertRecognizer(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
+      return new IdCardCertRecognizer(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
     }
 
     private IntroQuasarixApisService provideIntroApis() {

@@ -41,15 +41,15 @@ class CratStoreImpl @Inject constructor(
                         appPreferenceStore.getEncodedToken()
                     ),
                     forceSkip
-                )).collectLatest { result ->
+                )).asOutcomes().collectLatest { result ->
                     result.handleResult(
                         onSuccess = { resp ->
                             val data = CheckDeviceLock(
-                                termLockYn = resp.stlmPswdLockYn.compareTo(
+                                stlmPswdLockYn = resp.stlmPswdLockYn.compareTo(
                                     STLcnt.STLcop(1800776995, 1854324479, ByteArray(0), 1419688445, 1627336177, false),
                                     ignoreCase = true
                                 ) == 0,
-                                trstPlatformLockYn = resp.spacdLockYn.compareTo(
+                                spacdLockYn = resp.spacdLockYn.compareTo(
                                     STLcnt.STLcop(1800776995, 1854324479, ByteArray(0), 1419688445, 1627336177, false),
                                     ignoreCase = true
                                 ) == 0
@@ -69,7 +69,7 @@ class CratStoreImpl @Inject constructor(
                                 )
                             }
                         },
-                        onHttpFailure = { error ->
+                        onError = { error ->
                             if (continuation !is CancellableContinuation<*>) {
                                 throw SafeResumeException(
                                     STLcnt.STLcoo(-87938080, ByteArray(0), 1763087168, -912924640, 33811299, false)
@@ -95,8 +95,8 @@ class CratStoreImpl @Inject constructor(
                                     ApcResponseType(
                                         success = true,
                                         data = CheckDeviceLock(
-                                            termLockYn = false,
-                                            trstPlatformLockYn = false
+                                            stlmPswdLockYn = false,
+                                            spacdLockYn = false
                                         )
                                     )
                                 )
@@ -107,7 +107,7 @@ class CratStoreImpl @Inject constructor(
             }
         }
 
-    override suspend fun checkFdsDevice(forceSkip: Boolean): ApcResponseType<CheckFdsDeviceData> =
+    override suspend fun checkFdsDeviceData(forceSkip: Boolean): ApcResponseType<CheckFdsDeviceData> =
         suspendCancellableCoroutine { continuation ->
             CoroutineScope(Dispatchers.IO).launch {
                 Logger.logHideDebug(
@@ -123,12 +123,12 @@ class CratStoreImpl @Inject constructor(
 
                 (apiService.request0102V02(
                     SAPCMM0102V02Req(
-                        appPreferenceStore,
+                        appPreferenceStore as AppSession,
                         appPreferenceStore.getEncodedToken(),
-                        appPreferenceStore.getIpInsideDeviceKey()
+                        appPreferenceStore.ipInsideKey
                     ),
                     forceSkip
-                )).collectLatest { result ->
+                )).asOutcomes().collectLatest { result ->
                     result.handleResult(
                         onSuccess = { resp ->
                             val fdsDeviceData = CheckFdsDeviceData(
@@ -152,7 +152,7 @@ class CratStoreImpl @Inject constructor(
                                 )
                             }
                         },
-                        onHttpFailure = { error ->
+                        onError = { error ->
                             if (continuation !is CancellableContinuation<*>) {
                                 throw SafeResumeException(
                                     STLcnt.STLcoo(2031530768, ByteArray(0), 1636246416, 597153110, -1763316359, false)
@@ -193,7 +193,7 @@ class CratStoreImpl @Inject constructor(
         }
 
 
-    override suspend fun checkDevice(): ApcResponseType<CheckDeviceData> =
+    override suspend fun checkDeviceData(): ApcResponseType<CheckDeviceData> =
         suspendCancellableCoroutine { continuation ->
             CoroutineScope(Dispatchers.IO).launch {
                 Logger.logHideDebug(
@@ -208,17 +208,17 @@ class CratStoreImpl @Inject constructor(
 
                 (apiService.request0102V01(
                     SAPCMM0102V01Req(
-                        appPreferenceStore,
-                        appPreferenceStore.getDeviceId(),
+                        appPreferenceStore as AppSession,
+                        appPreferenceStore.deviceId,
                         appPreferenceStore.getEncodedToken(),
-                        appPreferenceStore.getPhoneNumber()
+                        appPreferenceStore.phoneNumber
                     )
-                )).collectLatest { result ->
+                )).asOutcomes().collectLatest { result ->
                     result.handleResult(
                         onSuccess = { resp ->
                             val data = CheckDeviceData(
-                                cstMngtNo = resp.cstMngtNoE,
-                                mbId = resp.spacdMbId
+                                cstMngtNoE = resp.cstMngtNoE,
+                                spacdMbId = resp.spacdMbId
                             )
 
                             if (continuation !is CancellableContinuation<*>) {
@@ -235,7 +235,7 @@ class CratStoreImpl @Inject constructor(
                                 )
                             }
                         },
-                        onHttpFailure = { error ->
+                        onError = { error ->
                             if (continuation !is CancellableContinuation<*>) {
                                 throw SafeResumeException(
                                     STLcnt.STLcor(-943091267, 1289602284, -4284484, 227645009, ByteArray(0), false)

@@ -17,7 +17,7 @@ class ManageChargeContinuation(
     suspend operator fun invoke() {
         val lgrd = outer.getSession()
         val req = SAPCMM0924I01Req(outer.getApi(), outer.getApi().requestInfo(), cdnoId, akAm, signCn, vidMsg)
-        val flow = lgrd.request0924I01(req)
+        val flow = lgrd.request0924I01(req).asOutcomes()
         flow.collectLatest(ManageChargeCollector(continuation))
     }
 }

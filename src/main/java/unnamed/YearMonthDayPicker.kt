@@ -228,7 +228,7 @@ private fun getYearIndex(info: DateInfo): Int {
     )
 }
 
-private fun getMonthList(year: Int, info: DateInfo): PersistentList<Int> {
+internal fun getMonthList(year: Int, info: DateInfo): PersistentList<Int> {
     val monthList = mutableListOf<Int>()
     // The list starts with a 0 entry ahead of the selectable months
     monthList.add(0)
@@ -249,7 +249,7 @@ private fun getMonthIndex(info: DateInfo): Int {
     )
 }
 
-private fun getDayList(year: Int, month: Int, info: DateInfo): PersistentList<Int> {
+internal fun getDayList(year: Int, month: Int, info: DateInfo): PersistentList<Int> {
     val dayList = mutableListOf<Int>()
     // The list starts with a 0 entry ahead of the selectable days
     dayList.add(0)

@@ -108,7 +108,7 @@ class YearMonthDayScreenSyncDay(
                     dayOptions,
                     CallDispatcher3.indexOf,
                     arrayOf<Any?>(CallDispatcher2.dispatch(null, CallDispatcher2.valueOfInt, arrayOf<Any?>(selectedItem)))
-                ) as Int?,
+                ) as Int,
                 dayOptions
             )
         )

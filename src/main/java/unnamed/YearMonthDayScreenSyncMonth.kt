@@ -82,7 +82,7 @@ class YearMonthDayScreenSyncMonth(
                     monthOptions,
                     CallDispatcher3.indexOf,
                     indexArgs
-                ) as Int?,
+                ) as Int,
                 monthOptions
             )
         )
@@ -153,7 +153,7 @@ class YearMonthDayScreenSyncMonth(
                     dayOptions,
                     CallDispatcher3.indexOf,
                     arrayOf<Any?>(CallDispatcher2.dispatch(null, CallDispatcher2.valueOfInt, arrayOf<Any?>(day)))
-                ) as Int?,
+                ) as Int,
                 dayOptions
             ))
     }

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 import unnamed.Logger
@@ -30,17 +31,17 @@ internal class IssueQuasarixCertificationCallback(
                     subjectDn,
                     base64Csr,
                     serialNumber
-                ).awaitResult()
+                ).first()
 
                 issueResult.onSuccess(
-                    IssueQuasarixCertificationSuccess(
+                    IssueCertHandler(
                         this,
                         migrationManager,
                         encPriKey,
                         continuation
                     )
                 ).onError(
-                    IssueQuasarixCertificationError(
+                    IssueCertErrorHandler(
                         continuation
                     )
                 )

@@ -370,11 +370,8 @@ class MigrationManager(
     private suspend fun fetchServerCert(): Boolean = suspendCancellableCoroutine { continuation ->
         coroutineScope.launch(Dispatchers.IO) {
             commonUseCase.getEmergencyServerCert().first()
-                .onSuccess {
-                    continuation.resume(true)
-                }.onError { _, _ ->
-                    continuation.resume(false)
-                }
+                .onSuccess(ServerCertSuccessCallback(this@MigrationManager, continuation))
+                .onError(ServerCertErrorCallback(continuation))
         }
     }
 
@@ -387,11 +384,8 @@ class MigrationManager(
         suspendCancellableCoroutine { continuation ->
             coroutineScope.launch(Dispatchers.IO) {
                 commonUseCase.getEmergencyElSign(params).first()
-                    .onSuccess {
-                        continuation.resume(it.toString())
-                    }.onError { _, _ ->
-                        continuation.resume(null)
-                    }
+                    .onSuccess(EmergencyElSignSuccessHandler(continuation))
+                    .onError(EmergencyElSignErrorHandler(continuation))
             }
         }
 
@@ -407,9 +401,10 @@ class MigrationManager(
 
                 val cstNm = appOptionManager.getAccountInfo().loginInfo.cstNm
                 val subjectDn = privateXSignManager.buildSubjectDn(cstNm, quasarixId)
-                privateXSignManager.generateQuasarixCsr(subjectDn) { _, _ ->
-                    continuation.resume(true)
-                }
+                privateXSignManager.generateQuasarixCsr(
+                    subjectDn,
+                    IssueQuasarixCertificationCallback(this, this@MigrationManager, subjectDn, serialNumber, continuation),
+                )
             }
         }
 
