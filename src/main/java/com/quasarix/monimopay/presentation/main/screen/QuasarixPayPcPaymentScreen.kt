@@ -64,6 +64,7 @@ fun QuasarixPayPcPaymentScreen(
     LaunchedEffect(key1 = Unit) {
         payManageViewModel.commonAttributesOnPayLine.collect {
             useSheetTF.value = it.isEmpty()
+            showOnLinePayCards(it, payManageViewModel, viewModel, useSheetTF)
         }
     }
 

@@ -293,7 +293,7 @@ class QuasarixPayManageViewModel @Inject constructor(
 
     suspend fun getFilterOwnedThirdPartyCards(
         cmnPrpList: List<CardListUiData>,
-        isIncludeBelreLor: Boolean,
+        isIncludeBelreLor: Boolean = false,
         onList: (List<CardListUiData>) -> Unit
     ) {
         Logger.log(TAG, "getFilterOwnedThirdPartyCards cmnPrpList: ${cmnPrpList.size}")
@@ -339,7 +339,7 @@ class QuasarixPayManageViewModel @Inject constructor(
     suspend fun getFilteredCardCompanyList(
         cmnPrpList: List<CmnPrpList>,
         isIncludeBelreLor: Boolean,
-        onList: (List<CardListUiData>) -> Unit
+        onList: suspend (List<CardListUiData>) -> Unit
     ) {
         Logger.log(TAG, "getFilteredCardCompanyList cmnPrpList: ${cmnPrpList.size}")
         val filteredList = cmnPrpList.filter {
