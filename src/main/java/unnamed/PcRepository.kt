@@ -36,10 +36,10 @@ class PcRepository @Inject constructor(
             )
             apiService.request0105S01(
                 SAPCMM0105S01Req(
-                    apiClient = getApiClient(),
-                    sgnnPrmsDc = getApiClient().getEncodedToken()
+                    lazt = getApiClient(),
+                    s = getApiClient().getEncodedToken()
                 )
-            ).collectLatest {
+            ).asOutcomes().collectLatest {
                 it.handleResultWithDefaults(
                     onSuccess = { resp: SAPCMM0105S01Resp ->
                         LogUtil.DEBUG_LOG(
@@ -51,23 +51,23 @@ class PcRepository @Inject constructor(
                         for (item in resp.dataItemList) {
                             resultList.add(
                                 PcItemData(
-                                    pcUuid = item.uuid,
-                                    pcLastPhoneNumber = item.mpno,
-                                    pcRegisterDate = DateUtil.convertDateFormat(
+                                    uuid = item.uuid,
+                                    phone = item.mpno,
+                                    date = DateUtil.convertDateFormat(
                                         item.rgDtm,
                                         StringDecoder.decode(byteArrayOf(), -672522632, 1888786060, -1874271470, false),
                                         StringDecoder.decode(-1683635959, -76484192, byteArrayOf(), false)
                                     ),
-                                    operatingSystemVersion = item.cptrOsNm,
-                                    pcWebBrowser = item.webPrbePgmNm
+                                    osName = item.cptrOsNm,
+                                    webName = item.webPrbePgmNm
                                 )
                             )
                         }
 
                         val responseType = ApcResponseType(
                             success = true,
-                            resultData = PcList(
-                                pcList = resultList
+                            data = PcList(
+                                list = resultList
                             )
                         )
 
@@ -104,22 +104,22 @@ class PcRepository @Inject constructor(
     ): ApcResponseType<String> = suspendCancellableCoroutine { continuation ->
         CoroutineScope(Dispatchers.IO).launch {
             val requestData = SAPCMM0115I01Req(
-                apiClient = getApiClient(),
-                sgnnPrmsDc = getApiClient().getEncodedToken(),
-                uuid = uuid,
-                cstmMpno = phone
+                appPreferenceStore = getApiClient(),
+                uTwadsSapALcT = getApiClient().getEncodedToken(),
+                pncOpnRqsPncLcT = uuid,
+                pnc19FKPncSpacdRgPncRlsAk = phone
             )
 
             LogUtil.DEBUG_LOG(className, "$requestData")
 
             apiService
-                .request0115I01(data = requestData)
+                .request0115I01(req = requestData).asOutcomes()
                 .collectLatest { apcResponse ->
                     apcResponse.handleResultWithDefaults(
                         onSuccess = { response: SAPCMM0115I01Resp ->
                             val responseType = ApcResponseType(
                                 success = true,
-                                resultData = response.rspC
+                                data = response.rspC
                             )
                             if (continuation !is CancellableContinuation<*>) {
                                 throw SafeResumeException(
