@@ -13,26 +13,7 @@ package com.quasarix.monimopay.presentation.selfcertify
                 handleCommand(it)
             }
         }
-        lifecycleScope.launch {
-            viewModel.moveTermDetail.observe(this@SelfCertifyActivity) {
-                mover.navigate(
-                    NavigationTarget(
-                        TargetType.WEB_VIEW,
-                        this@SelfCertifyActivity,
-                        bundleOf(
-                            StringDecoder.decodeStringKeyFourth(1335130682, -188882988, -480068095, byteArrayOf(), 742220085, false) to
-                                TermsUtils.getTermDetailPageUrl(
-                                    it,
-                                    TermsType.PAYSIGNUP_AGREEMENT.path,
-                                    TermsType.PAYSIGNUP_AGREEMENT.detailScreenId
-                                ),
-                            StringDecoder.decodeStringFourSeeds(-1037625161, byteArrayOf(), -586032063, 824362933, -473146437, false) to it,
-                        ),
-                        launcher = launcherTerm
-                    )
-                )
-            }
-        }
+        // (the moveTermDetail observer stands unchanged in SelfCertifyActivity.observe())
         lifecycleScope.launch {
             passwordViewModel.command.collectLatest {
                 when (it) {
@@ -65,11 +46,7 @@ package com.quasarix.monimopay.presentation.selfcertify
                 }
             }
         }
-        lifecycleScope.launch {
-            passwordViewModel.moveTarget.observe(this@SelfCertifyActivity) {
-                mover.navigate(it.toNavigationTarget(this@SelfCertifyActivity, launcherResetPassword))
-            }
-        }
+        // (the moveTarget observer stands unchanged in SelfCertifyActivity.observe())
         // ViewModel에서 가져오는 토스트 처리 함수
         lifecycleScope.launch {
             viewModel.showToast.collectLatest {
