@@ -253,7 +253,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         }
     }
 
-    private fun showMissionCompletePopupWindow(data: MissionData) {
+    internal fun showMissionCompletePopupWindow(data: MissionData) {
         missionManager.observeEvent(this, this, data)
     }
 

@@ -2,5 +2,5 @@ package com.quasarix.base
 
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.observeMissions(activity: BaseActivity) = activity
-    .missionManager.missionFlow().collect(BaseActivitySetupObservers5Collector(activity))
+suspend fun CoroutineScope.observeMissions(activity: BaseActivity): Nothing = activity
+    .missionManager.events.collect(BaseActivitySetupObservers5Collector(activity))

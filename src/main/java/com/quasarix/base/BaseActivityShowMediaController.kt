@@ -5,9 +5,9 @@ import kotlinx.coroutines.delay
 
 suspend fun CoroutineScope.showMediaController(isShow: Boolean, activity: BaseActivity) {
     if (!isShow) {
-        activity.mediaPlayerController.hide()
+        activity.mediaPlayerController.clearMedia()
     } else {
         delay(500L)
-        activity.mediaPlayerController.show(activity)
+        activity.mediaPlayerController.pickMedia(activity)
     }
 }

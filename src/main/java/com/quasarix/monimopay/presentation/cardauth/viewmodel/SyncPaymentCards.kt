@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class SyncPaymentCards(private val viewModel: QuasarixPayCardAuthViewModel, private val cards: List<SsCard>) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         viewModel.run {
-            payManager.syncPaymentCard(cardList = cards)
+            payManager.syncPaymentCard(cards = cards)
         }
     }
 }
