@@ -201,7 +201,7 @@ class EncryptedPreferenceStore @Inject constructor(
         }
     }
 
-    private suspend inline fun <reified T> getPreference(key: Preferences.Key<T>, default: T): Flow<T> {
+    internal suspend inline fun <reified T> getPreference(key: Preferences.Key<T>, default: T): Flow<T> {
         return withContext(Dispatchers.IO) {
             appContext.dataStore.data
                 .map { pref ->

@@ -22,10 +22,10 @@ internal suspend fun HealthStepRepository.exerciseSuspendBlock(
                             continuation = it
                     )
             ExerciseReader(
-                            healthDataStore = it1,
-                            listeners = listener
+                            store = it1,
+                            observer = listener
                     )
-                .requestExerciseData(requestedDate = currentDate.element)
+                .requestExerciseData(startTime = currentDate.element)
         }
     }
 }

@@ -14,6 +14,10 @@ class HealthHabitSyncRepository @Inject constructor(
     fun syncHabitData(requestData: AssetHealthHabitSyncData): Flow<RequestResult<StandardCountResult>> =
         walkRemoteService.syncHealthHabit(requestData)
 
+    /** 걸음기록 동기화 (주니어): the day records read from the health store, with the time they were read (wakctSyncrnDtm). **/
+    fun syncWalkRecords(requestTime: String, items: List<BsdtWakctData>): Flow<RequestResult<StandardCountResult>> =
+        walkRemoteService.submitWalkRecords(requestTime, "", null, items)
+
     fun submitRecords(deviceId: String, id: String? = null, seq: Int? = null, records: List<BsdtWakctData>): Flow<RequestResult<StandardCountResult>> =
         walkRemoteService.submitWalkRecords(deviceId, id.orEmpty(), seq, records)
 }

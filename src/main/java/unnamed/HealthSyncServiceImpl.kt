@@ -130,10 +130,10 @@ internal class HealthSyncServiceImpl @Inject constructor(
                     // 주니어 신체활동/걷기 동기화
                     HealthRequestType.JUNIOR_WALKING -> {
                         val startTime = DateUtil.toUtcTimeInMillis(
-                            yyyyMMdd = syncrnStrtdt
+                            yyyyMMdd = syncrnStrtdt.orEmpty()
                         )
                         val endTime = DateUtil.toUtcTimeInMillis(
-                            yyyyMMdd = syncrnEnddt
+                            yyyyMMdd = syncrnEnddt.orEmpty()
                         )
 
                         // 걸음기록동기화 데이터를 조회합니다.
@@ -164,10 +164,10 @@ internal class HealthSyncServiceImpl @Inject constructor(
                     // 헬스습관 동기화 = 걸음, 수면, 걸음시간, 소모칼로리
                     HealthRequestType.HEALTH_HABIT -> {
                         val startTime = DateUtil.toUtcTimeInMillis(
-                            yyyyMMdd = syncrnStrtdt
+                            yyyyMMdd = syncrnStrtdt.orEmpty()
                         )
                         val endTime = DateUtil.toUtcTimeInMillis(
-                            yyyyMMdd = syncrnEnddt
+                            yyyyMMdd = syncrnEnddt.orEmpty()
                         )
 
                         // 데이터 조회
@@ -248,8 +248,8 @@ internal class HealthSyncServiceImpl @Inject constructor(
                         }
 
                         val requestHealthSync = AssetHealthHabitSyncData(
-                            syncrnStrtdt = syncrnStrtdt,
-                            syncrnEnddt = syncrnEnddt,
+                            inqrStrtDt = syncrnStrtdt.orEmpty(),
+                            inqrEndDt = syncrnEnddt.orEmpty(),
                             healthActionItems = healthActionInfoMap.map { it.value }.toList()
                         )
                         requestHealthSync.healthActionItems.forEach {

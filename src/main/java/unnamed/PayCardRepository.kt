@@ -10,6 +10,7 @@ import com.quasarix.monimopay.data.model.management.SAPCMM1202S01Req
 import com.quasarix.monimopay.data.model.management.SAPCMM1205S01Req
 import com.quasarix.monimopay.data.model.management.SAPCMM1205S01Resp
 import com.quasarix.monimopay.data.model.management.SAPCMM1503S04Req
+import com.quasarix.monimopay.data.model.management.SAPCMM1503S04Resp
 import com.quasarix.monimopay.data.model.registration.SAPCMM0205S10Req
 import com.quasarix.monimopay.data.model.registration.SAPCMM0205S10Resp
 import com.quasarix.monimopay.data.model.registration.SAPCMM0301I01Req
@@ -93,6 +94,14 @@ class PayCardRepository @Inject constructor(
                     SAPCMM0301I01Req(appConfig, appConfig.encodedToken, pswd, sesInfCn),
                     continuation
                 ).run(this)
+            }
+        }
+
+    // The common attributes (SAPCMM1503S04): the first success or failure, through CommonAttributesCoroutine.
+    suspend fun requestCommonAttributes(req: SAPCMM1503S04Req): ApcResponseType<SAPCMM1503S04Resp> =
+        suspendCancellableCoroutine { continuation ->
+            CoroutineScope(Dispatchers.IO).launch {
+                CommonAttributesCoroutine(this@PayCardRepository, req, continuation).execute()
             }
         }
 

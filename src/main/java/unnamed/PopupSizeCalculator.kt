@@ -7,7 +7,7 @@ object PopupSizeCalculator {
     const val DURATION_MS = 2000L
 
     fun getPopupWidth(): Int {
-        val screenWidthDp = DeviceUtil.screenWidthDp
+        val screenWidthDp = DeviceUtil.getScreenWidthDp()
         return when {
             screenWidthDp < 360 -> (screenWidthDp * 0.66f / 2f).toInt()
             screenWidthDp < 499 -> (screenWidthDp * 0.7f / 2f).toInt()

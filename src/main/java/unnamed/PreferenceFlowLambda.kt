@@ -12,7 +12,7 @@ internal class PreferenceFlowLambda(
 ) : suspend (CoroutineScope) -> Flow<*> {
 
     override suspend fun invoke(scope: CoroutineScope): Flow<*> {
-        val data = with(store) { context.dataStore }.data
+        val data = EncryptedPreferenceStore.getDataStore(store, EncryptedPreferenceStore.getStoreContext(store)).data
         return PreferenceFlowWrapper<Any?>(
             data.catch(PreferenceErrorRecovery()),
             key,

@@ -12,7 +12,7 @@ internal class PreferenceValueLambda(
 ) : suspend (CoroutineScope) -> Flow<String> {
 
     override suspend fun invoke(scope: CoroutineScope): Flow<String> {
-        val data = with(store) { context.dataStore }.data
+        val data = EncryptedPreferenceStore.getDataStore(store, EncryptedPreferenceStore.getStoreContext(store)).data
         return PreferenceFlowWrapper<String>(
             data.catch(PreferenceErrorRecovery()),
             key,

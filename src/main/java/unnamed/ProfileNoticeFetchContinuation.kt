@@ -8,6 +8,6 @@ class ProfileNoticeFetchContinuation constructor(
 ) {
 
     suspend operator fun invoke(): WCMSWrapper<ProfileNoticeRes> {
-        return repository.profileWCMSService.fetchProfileNoticeDataOrDefault()
+        return repository.profileWCMSService.fetchProfileNoticeData()
     }
 }

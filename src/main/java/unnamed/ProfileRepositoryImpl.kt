@@ -12,8 +12,8 @@ import com.quasarix.profile.data.service.ProfileService
 import com.quasarix.profile.data.service.ProfileWCMSService
 
 class ProfileRepositoryImpl(
-  private val profileService: ProfileService,
-  private val profileWCMSService: ProfileWCMSService
+  val profileService: ProfileService,
+  val profileWCMSService: ProfileWCMSService
 ) {
   suspend fun fetchEditPhoneJuniorTermData(): WCMSTermsWrapper {
     val service: ProfileWCMSService = profileWCMSService

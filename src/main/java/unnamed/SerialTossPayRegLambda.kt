@@ -17,7 +17,7 @@ class SerialTossPayRegLambda(
     suspend operator fun invoke(scope: CoroutineScope) {
         val api = TossPayRegManager.getApiService(manager)
         val req = SAPCMM0510S01Req(TossPayRegManager.getUserInfo(manager))
-        val flow = api.request0510S01(req)
+        val flow = api.request0510S01(req).asOutcomes()
         flow.flowOn(Dispatchers.IO).collect(
             SerialTossPayRegCollector(
                 continuation,

@@ -16,8 +16,8 @@ internal suspend fun HealthStepRepository.sleepSuspendBlock(
     finalValue.element = suspendCancellableCoroutine {
         getHealthDataStore()?.let { it1 ->
             val listener =
-                SleepDataSyncListener(currentDate = currentDate, endTime = endTime, continuation = it)
-            SleepReader(healthDataStore = it1, sleepListener = listener).requestSleepData(currentDate.element)
+                SleepDataSyncListener(currentTime = currentDate, endTime = endTime, continuation = it)
+            SleepReader(store = it1, observer = listener).requestSleepData(currentDate.element)
         }
     }
 }

@@ -7,6 +7,6 @@ class SyncTermFetchContinuation constructor(
 ) {
 
     suspend operator fun invoke(): WCMSTermsWrapper {
-        return repository.profileWCMSService.fetchSyncTermDataOrDefault()
+        return repository.profileWCMSService.fetchSyncTermData()
     }
 }

@@ -57,29 +57,29 @@ fun TimeRangePicker(
             verticalAlignment = Alignment.Top
         ) {
             TimePicker(
-                afternoon = true,
+                isAmPm = true,
                 items = createAmPmItems(),
                 state = amPmState,
-                itemIndex = parseAmPmIndex(info)
+                initialItemIndex = parseAmPmIndex(info)
             )
             WidthSpacer(width = 20)
             TimePicker(
                 items = createHourItems(),
                 state = hourState,
-                itemIndex = parseHourIndex(info)
+                initialItemIndex = parseHourIndex(info)
             )
             WidthSpacer(width = 20)
             TimePicker(
                 items = createMinuteItems(info),
                 state = minuteState,
-                itemIndex = parseMinuteIndex(info)
+                initialItemIndex = parseMinuteIndex(info)
             )
         }
         Basic56Button(
             modifier = Modifier
                 .padding(horizontal = 20.dp, vertical = 15.dp)
                 .fillMaxWidth(),
-            title = stringResource(id = R.string.common_confirm),
+            text = stringResource(id = R.string.common_confirm),
             onClick = {
                 onConfirmClick(
                     hourState = hourState,

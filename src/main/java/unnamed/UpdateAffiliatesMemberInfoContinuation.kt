@@ -13,27 +13,27 @@ class UpdateAffiliatesMemberInfoContinuation constructor(
 ) {
 
     suspend operator fun invoke(): PayloadWrapper<UpdateAflcmpItgMbInfRes> {
-        return repository.profileService.updateAflcmpItgMbInfOrDefault(
-            model = model.run {
+        return repository.profileService.updateAflcmpItgMbInf(
+            params = model.run {
                 UpdateAflcmpItgMbInfReq(
-                    lifeAgreeYN = if (AffiliatesType.LIFE in model.updateAffiliatesList)
+                    slfCntrCstYn = if (AffiliatesType.LIFE in model.updateAffiliatesList)
                         STLcnt.STLcoi(-41681856, -659019067, byteArrayOf(-71), false)
                     else
                         STLcnt.STLcon(byteArrayOf(-2), 197100059, -824102939, -1969684502, 166012182, false),
-                    fireAgreeYN = if (AffiliatesType.FIRE in model.updateAffiliatesList)
+                    ssfCntrCstYn = if (AffiliatesType.FIRE in model.updateAffiliatesList)
                         STLcnt.STLcoi(-41681856, -659019067, byteArrayOf(-71), false)
                     else
                         STLcnt.STLcon(byteArrayOf(-2), 197100059, -824102939, -1969684502, 166012182, false),
-                    cardAgreeYN = if (AffiliatesType.CARD in model.updateAffiliatesList)
+                    hppCntrCstYn = if (AffiliatesType.CARD in model.updateAffiliatesList)
                         STLcnt.STLcoi(-41681856, -659019067, byteArrayOf(-71), false)
                     else
                         STLcnt.STLcon(byteArrayOf(-2), 197100059, -824102939, -1969684502, 166012182, false),
-                    stockAgreeYN = if (AffiliatesType.STOCK in model.updateAffiliatesList)
+                    sssCntrCstYn = if (AffiliatesType.STOCK in model.updateAffiliatesList)
                         STLcnt.STLcoi(-41681856, -659019067, byteArrayOf(-71), false)
                     else
                         STLcnt.STLcon(byteArrayOf(-2), 197100059, -824102939, -1969684502, 166012182, false),
-                    aflcmpItgMbInf = model.updateMemberInfoModel.toRequestModel(),
-                    updateDateTime = model.updateDateTime
+                    mbInfChQVOV1 = model.updateMemberInfoModel.toRequestModel(),
+                    mnmCstInfChDtm = model.updateDateTime
                 )
             }
         )

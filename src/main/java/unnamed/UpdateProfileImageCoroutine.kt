@@ -15,15 +15,15 @@ class UpdateProfileImageCoroutine(
 
     // Photos are sent by name, other image types as the image data itself.
     suspend operator fun invoke(): PayloadWrapper<StandardCountResult> {
-        return repository.profileService.updatePrflImgOrDefault(req = if (model.imageType == ImageType.PHOTO) {
+        return repository.profileService.updatePrflImg(params = if (model.imageType == ImageType.PHOTO) {
             UdPrflImgReq(
-                prflImgType = code(model.imageType),
-                imageName = model.image,
+                mnmPrflImgTpc = model.imageType.code(),
+                mnmPrflImgTpcCn = model.image,
             )
         } else {
             UdPrflImgReq(
-                prflImgType = code(model.imageType),
-                imageBase64 = model.image,
+                mnmPrflImgTpc = model.imageType.code(),
+                mnmPrflImgFile = model.image,
             )
         })
 

@@ -13,7 +13,7 @@ class UpdateProfileNickNameCoroutine(
 
 
     suspend operator fun invoke(): PayloadWrapper<StandardCountResult> {
-        return repository.profileService.updatePrflNcknmOrDefault(req = UdPrflNcknmReq(nickname = model.nickName)
+        return repository.profileService.updatePrflNcknm(params = UdPrflNcknmReq(mnmPrflNcknm = model.nickName)
         )
     }
 

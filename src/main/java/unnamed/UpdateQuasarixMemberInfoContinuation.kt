@@ -11,8 +11,8 @@ class UpdateQuasarixMemberInfoContinuation constructor(
 ) {
 
     suspend operator fun invoke(): PayloadWrapper<MbInfChRes> {
-        return repository.profileService.updateMbInfOrDefault(
-            model = model.toRequestModel()
+        return repository.profileService.updateMbInf(
+            params = model.toRequestModel()
         )
     }
 }

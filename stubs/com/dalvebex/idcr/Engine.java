@@ -8,6 +8,7 @@ import com.dalvebex.idcr.data.ExtraOptions;
 import com.dalvebex.idcr.data.FrameConfig;
 import com.dalvebex.idcr.data.Image;
 import com.dalvebex.idcr.data.Point;
+import com.dalvebex.idcr.exception.NotInitializedException;
 import com.dalvebex.idcr.exception.UnavailableException;
 import com.dalvebex.idcr.result.IDCRScanResult;
 import com.dalvebex.idcr.result.LoadResult;
@@ -28,11 +29,11 @@ public final class Engine {
         throw new UnavailableException(MESSAGE);
     }
 
-    public static LoadResult loadModels(String[] modelPaths, EngineConfig config) throws UnavailableException {
+    public static LoadResult loadModels(String[] modelPaths, EngineConfig config) throws UnavailableException, NotInitializedException {
         throw new UnavailableException(MESSAGE);
     }
 
-    public static LoadResult loadModels(HashMap<ModelType, byte[]> modelBuffers, EngineConfig config) throws UnavailableException {
+    public static LoadResult loadModels(HashMap<ModelType, byte[]> modelBuffers, EngineConfig config) throws UnavailableException, NotInitializedException {
         throw new UnavailableException(MESSAGE);
     }
 

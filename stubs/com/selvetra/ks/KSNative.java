@@ -1,5 +1,6 @@
 // Stand-in for com.selvetra.ks.KSNative (the Selvetra KS library's JNI crypto module, not on any public registry and
-// not rebuilt here). Only the member the compiled KS files call: SHA256(out, in, len), which writes the SHA-256
+// not rebuilt here). Only the members the KS files call: getVersion (none: 0 bytes), the native signers (which refuse,
+// see below) and SHA256(out, in, len), which writes the SHA-256
 // digest of the first len bytes of in into out, handed to the JDK's MessageDigest.
 package com.selvetra.ks;
 
@@ -14,6 +15,32 @@ public final class KSNative {
 
     public static KSNative getInstance() {
         return INSTANCE;
+    }
+
+    /** The native module's version string into out; the stand-in has no native module, so it writes nothing (0). */
+    public int getVersion(byte[] out) {
+        return 0;
+    }
+
+    /** Error code the signing entry points return: the native signer (key file + password) is not available here. */
+    public static final int ERR_NATIVE_UNAVAILABLE = -1;
+
+    // The native signers (PKCS #7 / Koscom / brief signatures with the key file under certPath) are not rebuilt:
+    // each refuses with ERR_NATIVE_UNAVAILABLE and writes nothing into signedData.
+    public int KoscomByteSign(byte[] signedData, byte[] targetData, String certPath, byte[] password) {
+        return ERR_NATIVE_UNAVAILABLE;
+    }
+
+    public int KoscomByteBriefSign(byte[] signedData, byte[] targetData, String certPath, byte[] password) {
+        return ERR_NATIVE_UNAVAILABLE;
+    }
+
+    public int CMSByteSign(byte[] signedData, byte[] targetData, String certPath, byte[] password) {
+        return ERR_NATIVE_UNAVAILABLE;
+    }
+
+    public int BriefByteSign(byte[] signedData, byte[] targetData, String certPath, byte[] password) {
+        return ERR_NATIVE_UNAVAILABLE;
     }
 
     public void SHA256(byte[] out, byte[] in, int len) {

@@ -13,4 +13,12 @@ public enum CardType {
     public int value() {
         return value;
     }
+
+    // The SDK's lookup by the numeric value (ApiDispatch calls it with an Int); null when no type has it.
+    public static CardType valueOf(int value) {
+        for (CardType type : values()) {
+            if (type.value == value) return type;
+        }
+        return null;
+    }
 }

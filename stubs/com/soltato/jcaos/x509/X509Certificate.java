@@ -92,4 +92,33 @@ public class X509Certificate {
             NoSuchProviderException, SignatureException {
         certificate.verify(key);
     }
+
+    /** The certificate as the jCAOS ASN.1 structure, read from its DER encoding. */
+    public com.soltato.jcaos.asn1.x509.Certificate toASN1Object() {
+        try {
+            return com.soltato.jcaos.asn1.x509.Certificate.getInstance(
+                    new com.soltato.jcaos.asn1.ASN1InputStream(getEncoded()).readObject());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+    }
+
+    /** The authority key identifier extension (2.5.29.35), or null when the certificate has none. */
+    public com.soltato.jcaos.asn1.x509.AuthorityKeyIdentifier getAuthorityKeyIdentifier() {
+        byte[] ext = certificate.getExtensionValue("2.5.29.35");
+        if (ext == null) return null;
+        try {
+            byte[] inner = com.soltato.jcaos.asn1.ASN1OctetString.getInstance(
+                    new com.soltato.jcaos.asn1.ASN1InputStream(ext).readObject()).getOctets();
+            return new com.soltato.jcaos.asn1.x509.AuthorityKeyIdentifier(com.soltato.jcaos.asn1.ASN1Sequence.getInstance(
+                    new com.soltato.jcaos.asn1.ASN1InputStream(inner).readObject()));
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    /** The subject public key info, as the jCAOS ASN.1 structure. */
+    public com.soltato.jcaos.asn1.x509.SubjectPublicKeyInfo getSubjectPublicKeyInfo() {
+        return toASN1Object().getTbsCertificate().getSubjectPublicKeyInfo();
+    }
 }

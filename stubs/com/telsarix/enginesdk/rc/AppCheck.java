@@ -7,6 +7,11 @@ public class AppCheck {
     private final boolean hookingInspectionError;
     private final byte[] signature;
 
+    /** A result code alone (MitaTecScheduler's 997: the monitor thread's /proc entry is gone). */
+    public AppCheck(int result) {
+        this(result, null, false, null);
+    }
+
     public AppCheck(int result, String description, boolean hookingInspectionError, byte[] signature) {
         this.result = result;
         this.description = description;

@@ -82,7 +82,7 @@ class PosiImageCropView@JvmOverloads constructor (
         invalidate()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         // 이미지 그리기

@@ -1,7 +1,7 @@
 // Stand-in for com.belrenix.aerox.aeroxsdk.view.CameraSurfaceView (Aerox finger/palm SDK, not on any public
 // registry): the legacy android.hardware.Camera preview of the capture screens, used when deviceMode is 1 (old
 // Android versions). The legacy camera path is not rebuilt: the view shows nothing, never prepares a preview and
-// counts no valid verify frames. Only the members FingerCaptureActivity and FingerCaptureBase use; results that
+// counts no valid verify frames. Only the members FingerCaptureActivity, FingerCaptureBase and the camera screens use; results that
 // reach it are handed on to its screen, as CameraPreview does.
 package com.belrenix.aerox.aeroxsdk.view;
 
@@ -20,6 +20,31 @@ public class CameraSurfaceView extends SurfaceView implements CaptureCallback, D
         super(context);
     }
 
+    public CameraSurfaceView(Context context, com.belrenix.aerox.aeroxsdk.api.AeroxData aeroxData) {
+        super(context);
+    }
+
+    // Preview control of the capture screens: there is no legacy preview to start, stop or re-aim.
+    public void startPreview() {
+    }
+
+    public void stopPreview() {
+        previewBusy = false;
+    }
+
+    public void resumePreview() {
+    }
+
+    public void closePreview() {
+        previewBusy = false;
+    }
+
+    public void setIndex(int angleIndex) {
+    }
+
+    public void setFocusEnabled(boolean enabled) {
+    }
+
     public void close() {
         previewBusy = false;
     }
@@ -30,6 +55,10 @@ public class CameraSurfaceView extends SurfaceView implements CaptureCallback, D
 
     public void setPreviewBusy(boolean busy) {
         previewBusy = busy;
+    }
+
+    public boolean isBusy() {
+        return previewBusy;
     }
 
     public void setPressBackButton(boolean pressed) {

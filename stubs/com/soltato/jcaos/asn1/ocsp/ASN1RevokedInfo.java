@@ -23,6 +23,11 @@ public class ASN1RevokedInfo extends ASN1Encodable {
         this.revocationReason = revocationReason;
     }
 
+    /** From a Date (SingleResponseGenerator). */
+    public ASN1RevokedInfo(java.util.Date revocationTime, CRLReason revocationReason) {
+        this(new DERGeneralizedTime(revocationTime), revocationReason);
+    }
+
     public ASN1RevokedInfo(ASN1Sequence seq) {
         this.revocationTime = DERGeneralizedTime.getInstance(seq.getObjectAt(0));
         if (seq.size() > 1) {

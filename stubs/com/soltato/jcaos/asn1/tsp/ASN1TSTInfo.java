@@ -45,6 +45,15 @@ public class ASN1TSTInfo extends ASN1Encodable {
         this.extensions = extensions;
     }
 
+    /** The same from plain Java values (TSTInfoGenerator): policy as a dotted OID, nonce/tsa/extensions may be null. */
+    public ASN1TSTInfo(int version, String policy, MessageImprint messageImprint, java.math.BigInteger serialNumber,
+            java.util.Date genTime, Accuracy accuracy, boolean ordering, java.math.BigInteger nonce, GeneralName tsa,
+            Extensions extensions) {
+        this(version, new DERObjectIdentifier(policy), messageImprint, new DERInteger(serialNumber),
+                new DERGeneralizedTime(genTime), accuracy, ordering ? DERBoolean.TRUE : DERBoolean.FALSE,
+                nonce == null ? null : new DERInteger(nonce), tsa, extensions);
+    }
+
     public ASN1TSTInfo(ASN1Sequence seq) {
         this.version = DERInteger.getInstance(seq.getObjectAt(0));
         this.policy = DERObjectIdentifier.getInstance(seq.getObjectAt(1));

@@ -27,6 +27,12 @@ public class Accuracy extends ASN1Encodable {
         this.micros = micros;
     }
 
+    /** From ints (TSTInfoGenerator.setAccuracy); a part that is 0 or less is left out, as all three are OPTIONAL. */
+    public Accuracy(int seconds, int millis, int micros) {
+        this(seconds > 0 ? new DERInteger(seconds) : null, millis > 0 ? new DERInteger(millis) : null,
+                micros > 0 ? new DERInteger(micros) : null);
+    }
+
     public Accuracy(ASN1Sequence seq) {
         for (int i = 0; i < seq.size(); i++) {
             DEREncodable o = seq.getObjectAt(i);

@@ -84,6 +84,11 @@ public class Extension extends ASN1Encodable {
     }
 
     /** The extension value parsed as an ASN.1 value. */
+    /** Same as getValue() (the name the OCSP classes use). */
+    public ASN1OctetString getExtnValue() {
+        return getValue();
+    }
+
     public DERObject getParsedValue() throws java.io.IOException {
         return new com.soltato.jcaos.asn1.ASN1InputStream(value.getOctets()).readObject();
     }

@@ -68,6 +68,11 @@ public class Extensions extends ASN1Encodable {
         return extensions.get(index);
     }
 
+    /** Same as getExtension(int) (the name the OCSP classes use). */
+    public Extension getExtensionAt(int index) {
+        return getExtension(index);
+    }
+
     /** The extension with that OID, or null. */
     public Extension getExtension(DERObjectIdentifier oid) {
         for (Extension e : extensions) {

@@ -60,6 +60,11 @@ public class GeneralName extends ASN1Encodable {
         }
     }
 
+    /** A directoryName. */
+    public GeneralName(X509Name name) {
+        this(directoryName, name);
+    }
+
     public GeneralName(DirectoryName dirName) {
         this(directoryName, dirName);
     }

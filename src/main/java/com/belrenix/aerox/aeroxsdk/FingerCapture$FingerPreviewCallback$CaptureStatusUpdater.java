@@ -12,6 +12,6 @@ class CaptureStatusUpdater implements Runnable {
 
     @Override
     public void run() {
-        previewCallback.capture.activity.setLightLevel(previewCallback.capture.activity.getLightLevel());
+        previewCallback.capture.activity.applyRotation(previewCallback.capture.activity.getRotationAngle());
     }
 }

@@ -17,7 +17,7 @@ class PictureTakenCallback implements Camera.PictureCallback {
         if (capture.debugEnabled || capture.running || capture.released) {
             return;
         }
-        if (capture.fingerSamples != null) {
+        if (capture.fingerDataList != null) {
             int devType = capture.deviceType;
             int divisor;
             // Count captures rather than samples: type 1 adds one sample per capture, other types
@@ -28,9 +28,9 @@ class PictureTakenCallback implements Camera.PictureCallback {
                 divisor = 2;
             }
 
-            int sampleCount = capture.fingerSamples.size() / divisor;
+            int sampleCount = capture.fingerDataList.size() / divisor;
             boolean looksReady = false;
-            if (!previewCallback.capture.deviceProfile.isSkipQa() && previewCallback.capture.activity.ready) {
+            if (!previewCallback.capture.deviceProfile.isSecurityFree() && previewCallback.capture.activity.lightCheckEnabled) {
                 if ("enroll".equals(previewCallback.capture.authMode)) {
                     // Enroll is near done at minCount minus a reserve of 2 (1 on tablets and fold
                     // models). For example, minCount 5 is reached at 3 captures, or 4 on a tablet.
@@ -40,7 +40,7 @@ class PictureTakenCallback implements Camera.PictureCallback {
                         reserve = 1;
                     }
 
-                    if (sampleCount >= previewCallback.capture.deviceProfile.getMinCount() - reserve) {
+                    if (sampleCount >= previewCallback.capture.deviceProfile.getEnrollCount() - reserve) {
                         looksReady = true;
                     }
                 } else if (sampleCount >= previewCallback.capture.requestCount - 1) {

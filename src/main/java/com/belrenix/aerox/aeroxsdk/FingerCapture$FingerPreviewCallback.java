@@ -51,9 +51,9 @@ class FingerPreviewCallback implements Camera.PreviewCallback {
 
         int magic;
         if ("enroll".equals(this.capture.authMode)) {
-            magic = fc.deviceProfile.getEnrollTarget();
+            magic = fc.deviceProfile.getEnrollQualityThreshold();
         } else {
-            magic = fc.deviceProfile.getVerifyTarget();
+            magic = fc.deviceProfile.getVerifyQualityThreshold();
         }
 
         this.sessionId = magic;
@@ -90,28 +90,28 @@ class FingerPreviewCallback implements Camera.PreviewCallback {
                         // Counts captures the same way as the picture callback: samples for type
                         // 1, pairs of samples otherwise.
                         int divisor = 1 == this.capture.deviceType ? 1 : 2;
-                        int collected = this.capture.fingerSamples.size() / divisor;
+                        int collected = this.capture.fingerDataList.size() / divisor;
 
-                        if (collected >= this.capture.deviceProfile.getMinSamples()) {
+                        if (collected >= this.capture.deviceProfile.getEnrollTryCount()) {
 
-                            (this.capture.deviceProfile.useSecureEnroll() ?
+                            (this.capture.deviceProfile.isIsoMode() ?
                                     new FingerEnrollTask(this.capture.context, this.capture,
-                                            this.capture.index, this.capture.serverPublicKey, this.capture.cipherIv, this.capture.wrapKey, this.capture.fingerSamples) :
+                                            this.capture.index, this.capture.serverPublicKey, this.capture.cipherIv, this.capture.wrapKey, this.capture.fingerDataList) :
                                     new FingerEnrollTask(this.capture.context, this.capture,
-                                            this.capture.index, this.capture.handles, this.capture.fingerSamples)).startEnroll();
+                                            this.capture.index, this.capture.handles, this.capture.fingerDataList)).startEnroll();
 
                         } else {
                             capture.callback.onCapture(null, 0, false,
                                     true, false, false, false, false);
                         }
-                    } else if (this.capture.requestCount > 1 && this.capture.activity.getSampleCount() > 0) {
+                    } else if (this.capture.requestCount > 1 && this.capture.activity.getTemplateCount() > 0) {
 
 
-                        (this.capture.deviceProfile.useSecureEnroll() ?
+                        (this.capture.deviceProfile.isIsoMode() ?
                                 new FingerprintTask(this.capture.context, this.capture,
-                                        this.capture.index, this.capture.isoData, this.capture.serverPublicKey, this.capture.cipherIv, this.capture.fingerSamples) :
+                                        this.capture.index, this.capture.isoData, this.capture.serverPublicKey, this.capture.cipherIv, this.capture.fingerDataList) :
                                 new FingerprintTask(this.capture.context, this.capture,
-                                        this.capture.index, this.capture.handles, this.capture.fingerSamples)).start();
+                                        this.capture.index, this.capture.handles, this.capture.fingerDataList)).start();
                     } else {
                         capture.controller.onData(null, 0, false, false,
                                 true, false, false);
@@ -199,19 +199,19 @@ class FingerPreviewCallback implements Camera.PreviewCallback {
                                         .CaptureState.SUCCESS) {
 
                                     AeroxLogManagerData.getInstance().nStabilityTryCount++;
-                                    sensorVal = this.capture.activity.getIdleTime();
+                                    sensorVal = this.capture.activity.getMotionScore();
 
                                     if (sensorVal > this.stabilityThreshold) {
 
                                         this.capture.captureState = FingerCapture.CaptureState.FAIL;
-                                        this.capture.flashLevel += this.capture.activity.getIdleTime() / this.stabilityThreshold;
+                                        this.capture.flashLevel += this.capture.activity.getMotionScore() / this.stabilityThreshold;
                                         if (this.capture.flashLevel > 10) {
                                             this.capture.flashLevel = 10;
                                         }
 
                                         this.capture.stateName = this.capture.context.getResources()
                                                 .getString(R.string.aerox_message_2_debug_2);
-                                        this.capture.activity.showState(this.capture.stateName);
+                                        this.capture.activity.setMessageText(this.capture.stateName);
                                         AeroxLogManagerData.getInstance().nStabilityFailCount++;
                                         return;
                                     }
@@ -220,8 +220,8 @@ class FingerPreviewCallback implements Camera.PreviewCallback {
                                 // Every return from here on must clear paused again, or no later
                                 // frame passes the gate above.
                                 this.capture.paused = true;
-                                this.capture.activity.setProcessing(false);
-                                this.capture.activity.showState(this.capture.stateName);
+                                this.capture.activity.setNotTouchable(false);
+                                this.capture.activity.setMessageText(this.capture.stateName);
                                 Camera.Parameters params = null;
 
                                 // getParameters can throw, for example once the camera is
@@ -337,7 +337,7 @@ class FingerPreviewCallback implements Camera.PreviewCallback {
                                     scaledBmp.recycle();
 
                                     if (this.capture.needsRetry)
-                                        payload[0] = Math.abs((int) this.capture.activity.getSensorValue());
+                                        payload[0] = Math.abs((int) this.capture.activity.getRotationAngle());
 
                                     // stableFrames rises on a valid frame and falls on an invalid
                                     // one, always held within 0..maxStableFrames.
@@ -362,14 +362,14 @@ class FingerPreviewCallback implements Camera.PreviewCallback {
                                         this.capture.stateName = this.capture.context.getResources()
                                                 .getString(R.string.aerox_message_2_debug_2_finger);
 
-                                        this.capture.activity.showState(this.capture.stateName);
+                                        this.capture.activity.setMessageText(this.capture.stateName);
                                         this.capture.paused = false;
-                                        this.capture.activity.showResult(true, false);
+                                        this.capture.activity.updateGuideline(true, false);
                                         AeroxLogManagerData.getInstance().nDetectFailCount++;
                                         return;
                                     }
 
-                                    this.capture.activity.setScore((float) payload[0]);
+                                    this.capture.activity.setRotationAngle((float) payload[0]);
                                     // The light level is refreshed on the UI thread because this
                                     // callback does not run there.
                                     this.capture.activity.runOnUiThread(new CaptureStatusUpdater
@@ -378,7 +378,7 @@ class FingerPreviewCallback implements Camera.PreviewCallback {
 
                                 this.capture.pixelSamples = this.capture.sampleRow(frameBmp);
                                 Bitmap cropBmp = this.capture.rotateCropBitmap(frameBmp,
-                                        this.capture.activity.getLightLevel(), this.capture
+                                        this.capture.activity.getRotationAngle(), this.capture
                                                 .density);
                                 this.capture.brightnessLevel = this.capture.measureSensorBrightness(this.previewYuv,
                                         cropBmp, "finger");
@@ -432,15 +432,15 @@ class FingerPreviewCallback implements Camera.PreviewCallback {
                                     // both must be in contact.
                                     if (this.capture.deviceType == 1) {
 
-                                        flatFinger = this.capture.checkFingerContact(cropBmp,
+                                        flatFinger = this.capture.checkFingerTexture(cropBmp,
                                                 this.capture.index, this.capture.offsetsFirst[0],
                                                 this.capture.offsetsFirst[1], this.capture.offsetsFirst[2]);
                                     } else {
-                                        boolean leftFinger = this.capture.checkFingerContact(cropBmp,
+                                        boolean leftFinger = this.capture.checkFingerTexture(cropBmp,
                                                 this.capture.index > 5 ? 7 : 2, this.capture.offsetsFirst[0],
                                                 this.capture.offsetsFirst[1], this.capture.offsetsFirst[2]);
 
-                                        boolean rightFinger = this.capture.checkFingerContact(cropBmp,
+                                        boolean rightFinger = this.capture.checkFingerTexture(cropBmp,
                                                 this.capture.index > 5 ? 8 : 3, this.capture.offsetsSecond[0],
                                                 this.capture.offsetsSecond[1], this.capture.offsetsSecond[2]);
 
@@ -477,21 +477,21 @@ class FingerPreviewCallback implements Camera.PreviewCallback {
                                             AeroxLogManagerData.getInstance().nDetectFailCount++;
                                         }
 
-                                        this.capture.activity.showState(this.capture.stateName);
-                                        this.capture.activity.showResult(true, false);
+                                        this.capture.activity.setMessageText(this.capture.stateName);
+                                        this.capture.activity.updateGuideline(true, false);
                                         return;
                                     }
 
-                                    this.capture.activity.showResult(false, false);
+                                    this.capture.activity.updateGuideline(false, false);
                                 }
 
                                 // With QA active and the activity ready, a last score above
                                 // maxDistance promotes to SUCCESS, and type 1 is always promoted.
                                 // Other types not yet in SUCCESS drive the flash from idle time
                                 // and wait. Without QA the state is forced to SUCCESS.
-                                if (!this.capture.deviceProfile.isSkipQa() && this.capture.activity.ready) {
+                                if (!this.capture.deviceProfile.isSecurityFree() && this.capture.activity.lightCheckEnabled) {
 
-                                    float dist = this.capture.activity.getLastScore();
+                                    float dist = this.capture.activity.getLightValue();
 
                                     if (dist > this.capture.maxDistance) {
 
@@ -502,7 +502,7 @@ class FingerPreviewCallback implements Camera.PreviewCallback {
                                     if (this.capture.deviceType == 1) {
                                         this.capture.captureState = FingerCapture.CaptureState.SUCCESS;
                                     } else if (this.capture.captureState != FingerCapture.CaptureState.SUCCESS) {
-                                        this.capture.controlFlash(camera, this.capture.activity.getIdleTime());
+                                        this.capture.controlFlash(camera, this.capture.activity.getMotionScore());
                                         this.capture.paused = false;
                                         return;
                                     }
@@ -534,14 +534,14 @@ class FingerPreviewCallback implements Camera.PreviewCallback {
                                     // Offset modes 1, 0, 2 and -1 are tried on the stored offsets,
                                     // keeping the best. The search stops as soon as a score
                                     // reaches 100; negative scores count as 0.
-                                    firstScore = this.capture.runFingerprintQa(cropBmp, qaMode, 1, this.capture.offsetsFirst[0], this.capture.offsetsFirst[1], this.capture.offsetsFirst[2]);
+                                    firstScore = this.capture.measureFingerQuality(cropBmp, qaMode, 1, this.capture.offsetsFirst[0], this.capture.offsetsFirst[1], this.capture.offsetsFirst[2]);
                                     if (firstScore <= 0) {
                                         firstScore = 0;
                                     }
 
                                     if (firstScore < 100) {
 
-                                        int candidate = this.capture.runFingerprintQa(cropBmp, qaMode, 0, this.capture.offsetsFirst[0], this.capture.offsetsFirst[1], this.capture.offsetsFirst[2]);
+                                        int candidate = this.capture.measureFingerQuality(cropBmp, qaMode, 0, this.capture.offsetsFirst[0], this.capture.offsetsFirst[1], this.capture.offsetsFirst[2]);
                                         if (firstScore < candidate) {
                                             firstScore = candidate;
                                         }
@@ -549,7 +549,7 @@ class FingerPreviewCallback implements Camera.PreviewCallback {
 
                                     if (firstScore < 100) {
 
-                                        int candidate = this.capture.runFingerprintQa(cropBmp, qaMode, 2, this.capture.offsetsFirst[0], this.capture.offsetsFirst[1], this.capture.offsetsFirst[2]);
+                                        int candidate = this.capture.measureFingerQuality(cropBmp, qaMode, 2, this.capture.offsetsFirst[0], this.capture.offsetsFirst[1], this.capture.offsetsFirst[2]);
                                         if (firstScore < candidate) {
                                             firstScore = candidate;
                                         }
@@ -557,7 +557,7 @@ class FingerPreviewCallback implements Camera.PreviewCallback {
 
                                     if (firstScore < 100) {
 
-                                        int candidate = this.capture.runFingerprintQa(cropBmp, qaMode, -1, this.capture.offsetsFirst[0], this.capture.offsetsFirst[1], this.capture.offsetsFirst[2]);
+                                        int candidate = this.capture.measureFingerQuality(cropBmp, qaMode, -1, this.capture.offsetsFirst[0], this.capture.offsetsFirst[1], this.capture.offsetsFirst[2]);
                                         if (firstScore < candidate) {
                                             firstScore = candidate;
                                         }
@@ -572,7 +572,7 @@ class FingerPreviewCallback implements Camera.PreviewCallback {
                                         float halfX = this.capture.offsetsFirst[0] / 2.0F;
                                         float halfY = this.capture.offsetsFirst[1] / 2.0F;
                                         float halfZ = (this.capture.offsetsFirst[2] + 1.0F) / 2.0F;
-                                        int halfScore = this.capture.runFingerprintQa(cropBmp, qaMode, 1, halfX, halfY, halfZ);
+                                        int halfScore = this.capture.measureFingerQuality(cropBmp, qaMode, 1, halfX, halfY, halfZ);
                                         int halfWeighted;
                                         if (halfScore < 95) {
                                             halfWeighted = 0;
@@ -595,7 +595,7 @@ class FingerPreviewCallback implements Camera.PreviewCallback {
                                             float resetX = 0.0F;
                                             float resetY = 0.0F;
                                             float resetZ = 1.0F;
-                                            int resetScore = this.capture.runFingerprintQa(cropBmp, qaMode, 1, resetX, resetY, resetZ);
+                                            int resetScore = this.capture.measureFingerQuality(cropBmp, qaMode, 1, resetX, resetY, resetZ);
                                             int resetWeighted;
                                             if (resetScore < 100) {
                                                 resetWeighted = 0;
@@ -625,14 +625,14 @@ class FingerPreviewCallback implements Camera.PreviewCallback {
                                 // mode, -2, before the halved and reset offsets.
                                 if (checkSecond) {
                                     int secondMode = qaMode + 1;
-                                    secondScore = this.capture.runFingerprintQa(cropBmp, secondMode, 1, this.capture.offsetsSecond[0], this.capture.offsetsSecond[1], this.capture.offsetsSecond[2]);
+                                    secondScore = this.capture.measureFingerQuality(cropBmp, secondMode, 1, this.capture.offsetsSecond[0], this.capture.offsetsSecond[1], this.capture.offsetsSecond[2]);
                                     if (secondScore <= 0) {
                                         secondScore = 0;
                                     }
 
                                     if (secondScore < 100) {
 
-                                        int candidate = this.capture.runFingerprintQa(cropBmp, secondMode, 0, this.capture.offsetsSecond[0], this.capture.offsetsSecond[1], this.capture.offsetsSecond[2]);
+                                        int candidate = this.capture.measureFingerQuality(cropBmp, secondMode, 0, this.capture.offsetsSecond[0], this.capture.offsetsSecond[1], this.capture.offsetsSecond[2]);
                                         if (secondScore < candidate) {
                                             secondScore = candidate;
                                         }
@@ -640,7 +640,7 @@ class FingerPreviewCallback implements Camera.PreviewCallback {
 
                                     if (secondScore < 100) {
 
-                                        int candidate = this.capture.runFingerprintQa(cropBmp, secondMode, 2, this.capture.offsetsSecond[0], this.capture.offsetsSecond[1], this.capture.offsetsSecond[2]);
+                                        int candidate = this.capture.measureFingerQuality(cropBmp, secondMode, 2, this.capture.offsetsSecond[0], this.capture.offsetsSecond[1], this.capture.offsetsSecond[2]);
                                         if (secondScore < candidate) {
                                             secondScore = candidate;
                                         }
@@ -648,7 +648,7 @@ class FingerPreviewCallback implements Camera.PreviewCallback {
 
                                     if (secondScore < 100) {
 
-                                        int candidate = this.capture.runFingerprintQa(cropBmp, secondMode, -1, this.capture.offsetsSecond[0], this.capture.offsetsSecond[1], this.capture.offsetsSecond[2]);
+                                        int candidate = this.capture.measureFingerQuality(cropBmp, secondMode, -1, this.capture.offsetsSecond[0], this.capture.offsetsSecond[1], this.capture.offsetsSecond[2]);
                                         if (secondScore < candidate) {
                                             secondScore = candidate;
                                         }
@@ -656,7 +656,7 @@ class FingerPreviewCallback implements Camera.PreviewCallback {
 
                                     if (secondScore < 100) {
 
-                                        int candidate = this.capture.runFingerprintQa(cropBmp, secondMode, -2, this.capture.offsetsSecond[0], this.capture.offsetsSecond[1], this.capture.offsetsSecond[2]);
+                                        int candidate = this.capture.measureFingerQuality(cropBmp, secondMode, -2, this.capture.offsetsSecond[0], this.capture.offsetsSecond[1], this.capture.offsetsSecond[2]);
                                         if (secondScore < candidate) {
                                             secondScore = candidate;
                                         }
@@ -667,7 +667,7 @@ class FingerPreviewCallback implements Camera.PreviewCallback {
                                         float halfX = this.capture.offsetsSecond[0] / 2.0F;
                                         float halfY = this.capture.offsetsSecond[1] / 2.0F;
                                         float halfZ = (this.capture.offsetsSecond[2] + 1.0F) / 2.0F;
-                                        int halfScore = this.capture.runFingerprintQa(cropBmp, qaMode, 1, halfX, halfY, halfZ);
+                                        int halfScore = this.capture.measureFingerQuality(cropBmp, qaMode, 1, halfX, halfY, halfZ);
                                         int halfWeighted;
                                         if (halfScore < 95) {
                                             halfWeighted = 0;
@@ -687,7 +687,7 @@ class FingerPreviewCallback implements Camera.PreviewCallback {
                                             float resetX = 0.0F;
                                             float resetY = 0.0F;
                                             float resetZ = 1.0F;
-                                            int resetScore = this.capture.runFingerprintQa(cropBmp, qaMode, 1, resetX, resetY, resetZ);
+                                            int resetScore = this.capture.measureFingerQuality(cropBmp, qaMode, 1, resetX, resetY, resetZ);
                                             int resetWeighted;
                                             if (resetScore < 100) {
                                                 resetWeighted = 0;
@@ -763,13 +763,13 @@ class FingerPreviewCallback implements Camera.PreviewCallback {
                                 // The detection cue fires when the frame reaches passScore and
                                 // also beats the smoothed score, meaning quality is rising.
                                 if (currentScore >= this.passScore && currentScore > smoothedScore) {
-                                    this.capture.activity.onDetected();
+                                    this.capture.activity.advanceDetectionTarget();
                                     SoundPlayer.play("detection");
                                 }
 
 
                                 this.capture.stateName = this.capture.context.getResources().getString(R.string.aerox_message_2_debug_4_finger);
-                                this.capture.activity.showState(this.capture.stateName);
+                                this.capture.activity.setMessageText(this.capture.stateName);
 
                                 // Capture at passScore + 5, or at passScore once focus is locked.
                                 // The preview callback is removed before takePicture so no further
@@ -777,9 +777,9 @@ class FingerPreviewCallback implements Camera.PreviewCallback {
                                 if (smoothedScore >= this.passScore + 5 || (this.capture.focusLocked && smoothedScore >= this.passScore)) {
                                     this.capture.autoFocusEnabled = true;
                                     this.capture.focusing = true;
-                                    this.capture.activity.setProcessing(true);
-                                    this.capture.activity.showResult(false, true);
-                                    this.capture.activity.showState(this.capture.context.getResources().getString(R.string.aerox_message_2_debug_5));
+                                    this.capture.activity.setNotTouchable(true);
+                                    this.capture.activity.updateGuideline(false, true);
+                                    this.capture.activity.setMessageText(this.capture.context.getResources().getString(R.string.aerox_message_2_debug_5));
                                     camera.setPreviewCallback(null);
                                     camera.takePicture(null, null, new PictureTakenCallback(this));
                                     // Smoothing restarts from this frame's scores for the next

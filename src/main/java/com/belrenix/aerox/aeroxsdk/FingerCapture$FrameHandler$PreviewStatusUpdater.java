@@ -12,6 +12,6 @@ class PreviewStatusUpdater implements Runnable {
 
     @Override
     public void run() {
-        frameHandler.capture.activity.setLightLevel(frameHandler.capture.activity.getLightLevel());
+        frameHandler.capture.activity.applyRotation(frameHandler.capture.activity.getRotationAngle());
     }
 }

@@ -130,7 +130,7 @@ public class FingerCapture extends FingerCaptureBase {
         return result;
     }
 
-    private int measureFingerQuality(Bitmap bmp, int fingerIndex, int step, float offX, float offY, float sizeFactor)
+    int measureFingerQuality(Bitmap bmp, int fingerIndex, int step, float offX, float offY, float sizeFactor)
     {
         // Returns -1000 for a null bitmap and while running or released. Otherwise it returns
         // ContactlessFingerprintQA's result for the 0-based finger.
@@ -160,7 +160,7 @@ public class FingerCapture extends FingerCaptureBase {
         float translateX = (float) -(x + (int)(size * 2.0F * offX)) / bmp.getWidth();
         float translateY = (float) -top / bmp.getHeight();
         float scaleDelta = zoom - 1.0F;
-        Bitmap calBmp = transformBitmap(bmp, cropSize, cropSize, 0.0F, 0.5F, 0.5F, translateX, translateY, scaleDelta, scaleDelta);
+        Bitmap calBmp = transformBitmapSized(bmp, cropSize, cropSize, 0.0F, 0.5F, 0.5F, translateX, translateY, scaleDelta, scaleDelta);
         int calWidth = calBmp.getWidth();
         int calHeight = calBmp.getHeight();
         byte[] pixels = new byte[calWidth * calHeight];
@@ -174,7 +174,7 @@ public class FingerCapture extends FingerCaptureBase {
         return -1000;
     }
 
-    private int measureSensorBrightness(YuvImage img, Bitmap bmp, String mode)
+    int measureSensorBrightness(YuvImage img, Bitmap bmp, String mode)
     {
         if (null == img) return -1000;
         int sum = 0;
@@ -189,7 +189,7 @@ public class FingerCapture extends FingerCaptureBase {
             // Without a bitmap, the YUV frame is decoded through a quality-100 JPEG. It is flipped
             // when mirrorMode is non-zero and rotated by the activity's angle with zoomFactor, so
             // the box below applies to the transformed frame.
-            frame = rotateCropBitmap(mirrorMode != 0 ? flipBitmap(decoded, true, true) : decoded, activity.getRotationAngle(), zoomFactor);
+            frame = rotateCropBitmap(flipped ? flipBitmap(decoded, true, true) : decoded, activity.getRotationAngle(), density);
         } else {
             frame = bmp;
         }
@@ -256,7 +256,7 @@ public class FingerCapture extends FingerCaptureBase {
         return (sum / count * 2 + min) / 3;
     }
 
-    private Bitmap rotateCropBitmap(Bitmap bmp, float rotation, float sensorLight)
+    Bitmap rotateCropBitmap(Bitmap bmp, float rotation, float sensorLight)
     {
         int width = bmp.getWidth(), height = bmp.getHeight();
         // Fingers with index up to 5 turn the opposite way. The angle is passed divided by 180, as
@@ -279,10 +279,10 @@ public class FingerCapture extends FingerCaptureBase {
         // 1.25 - 1 = -0.2.
         float scaleDelta = 1.0F / sensorLight - 1.0F;
         // This also overwrites the shared transformPivot array on every call.
-        float[] pivot = transformPivot;
+        float[] pivot = focusPoint;
         pivot[0] = cropCenterX;
         pivot[1] = 0.5F;
-        return transformBitmap(bmp, width, height, angle, cropCenterX, 0.5F, translateX, 0.0F, scaleDelta, scaleDelta);
+        return transformBitmapSized(bmp, width, height, angle, cropCenterX, 0.5F, translateX, 0.0F, scaleDelta, scaleDelta);
     }
 
     private boolean checkFingerContact(int width, int height, byte[] pixels)
@@ -310,7 +310,7 @@ public class FingerCapture extends FingerCaptureBase {
         // when every pixel in the band is zero. Example: width 100 gives columns 30..74, so 45 *
         // 15 = 675 pixels; the -0.3 threshold fails once leading zeros outnumber non-zero pixels
         // by 203 or more.
-        return (float)(white - black) / total > (AeroxUtils.isLegacyDevice() ? -1.0F : -0.3F);
+        return (float)(white - black) / total > (AeroxFingerUtils.isLegacyModel() ? -1.0F : -0.3F);
     }
 
     private boolean validateRotation(int width, int height, byte[] pixels, int rotation, float pad)
@@ -319,7 +319,7 @@ public class FingerCapture extends FingerCaptureBase {
         float fHeight = height;
         int dataWidth = (int)(fHeight * 0.75F), dataHeight = (int)(fHeight * 0.65F);
 
-        Bitmap bmp = transformBitmap(rawToBitmapFrame(null, pixels, width, height, -1), dataWidth, dataHeight, rotation / 180.0F, 0.28F, 0.5F, -0.14F, -0.1F, 0.0F, 0.0F);
+        Bitmap bmp = transformBitmapSized(rawToBitmap(null, pixels, width, height, -1), dataWidth, dataHeight, rotation / 180.0F, 0.28F, 0.5F, -0.14F, -0.1F, 0.0F, 0.0F);
         byte[] rotatedPixels = new byte[dataWidth * dataHeight];
         extractPixelsMirrored(bmp, null, rotatedPixels, 0, 0, 0, false, false);
 
@@ -634,7 +634,7 @@ public class FingerCapture extends FingerCaptureBase {
         // Hints and the retry flag apply only to the finger being captured. A finger that is found
         // but out of band is accepted with needsRetry set instead of being rejected.
         if (index % 5 == 2) {
-            if (tooClose && checkLightLevel() != FingerCaptureBase.LIGHT_OK) {
+            if (tooClose && checkLightLevel() != FingerCaptureBase.okCode) {
                 activity.showHint(context.getResources().getString(R.string.aerox_toast_message_9), 1000L, 2);
                 AeroxLogManagerData.getInstance().nTooCloseCount++;
             } else if (!fingertipFound) {
@@ -686,7 +686,7 @@ public class FingerCapture extends FingerCaptureBase {
         offsetsSecond[2] = sensorLight2;
         activity.showFingerFeedback(vr1, offX2, offZ2, sensorLight2, status);
         if (index % 5 == 3) {
-            if (tooClose2 && checkLightLevel() != FingerCaptureBase.LIGHT_OK) {
+            if (tooClose2 && checkLightLevel() != FingerCaptureBase.okCode) {
                 activity.showHint(context.getResources().getString(R.string.aerox_toast_message_9), 1000L, 2);
                 AeroxLogManagerData.getInstance().nTooCloseCount++;
             } else if (!fingertipFound2) {
@@ -706,7 +706,7 @@ public class FingerCapture extends FingerCaptureBase {
         return valid;
     }
 
-    private boolean validateFingerImage(int width, int height, byte[] imgPixels, byte[] grayPixels, byte[] prevPixels, int[] rotationResult)
+    boolean validateFingerImage(int width, int height, byte[] imgPixels, byte[] grayPixels, byte[] prevPixels, int[] rotationResult)
     {
         int rgbWidth = width * 3;
         int rotation = (int)activity.getDefaultRotation();
@@ -993,7 +993,7 @@ public class FingerCapture extends FingerCaptureBase {
                         if (bestRatio < 0.02F || checkFlag || checkFlag2) {
                             if (bestRatio < 0.02F) {
                                 activity.showHint(context.getResources().getString(R.string.aerox_toast_message_12), 1000L, 0);
-                            } else if (checkFlag && checkLightLevel() != FingerCaptureBase.LIGHT_OK) {
+                            } else if (checkFlag && checkLightLevel() != FingerCaptureBase.okCode) {
                                 activity.showHint(context.getResources().getString(R.string.aerox_toast_message_9), 1000L, 2);
                                 AeroxLogManagerData.getInstance().nTooCloseCount++;
                             } else if (checkFlag2) {
@@ -1252,7 +1252,7 @@ public class FingerCapture extends FingerCaptureBase {
         return false;
     }
 
-    private boolean validateFingerSpot(int width, int height, byte[] pixels, byte[] outPixels, int[] rotation)
+    boolean validateFingerSpot(int width, int height, byte[] pixels, byte[] outPixels, int[] rotation)
     {
         int rgbWidth = width * 3;
         int width2 = width / 2;
@@ -1697,7 +1697,7 @@ public class FingerCapture extends FingerCaptureBase {
         return false;
     }
 
-    private boolean checkFingerTexture(Bitmap bmp, int fingerIndex, float offX, float offY, float sizeFactor)
+    boolean checkFingerTexture(Bitmap bmp, int fingerIndex, float offX, float offY, float sizeFactor)
     {
         if (null == bmp) return false;
         boolean isLeft = fingerIndex > 5;
@@ -1728,7 +1728,7 @@ public class FingerCapture extends FingerCaptureBase {
         float translateX = (float) -(x + (int)(size * 2.0F * offX)) / bmp.getWidth();
         float translateY = (float) -top / bmp.getHeight();
         float scaleDelta = zoom - 1.0F;
-        Bitmap calBmp = transformBitmap(bmp, cropSize, cropHeight, 0.0F, 0.5F, 0.5F, translateX, translateY, scaleDelta, scaleDelta);
+        Bitmap calBmp = transformBitmapSized(bmp, cropSize, cropHeight, 0.0F, 0.5F, 0.5F, translateX, translateY, scaleDelta, scaleDelta);
         int calWidth = calBmp.getWidth();
         int calHeight = calBmp.getHeight();
         int dataLength = calWidth * calHeight;
@@ -1833,9 +1833,9 @@ public class FingerCapture extends FingerCaptureBase {
         int dataSize = (int)(fHeight * 0.65F);
         // Zoom is 96 / threshold: a threshold of 96 gives 1.0 and 80 gives 1.2.
         float zoom = 96.0F / AeroxConstants.scoreThresholds[(index - 1) % 5];
-        Bitmap bmp = rawToBitmapFrame(null, pixels, width, height, -1);
+        Bitmap bmp = rawToBitmap(null, pixels, width, height, -1);
         float scaleDelta = zoom - 1.0F;
-        Bitmap rotatedBmp = transformBitmap(bmp, dataSize, dataSize, rotation / 180.0F, 0.5F, 0.5F, -0.32F, -0.15F, scaleDelta, scaleDelta);
+        Bitmap rotatedBmp = transformBitmapSized(bmp, dataSize, dataSize, rotation / 180.0F, 0.5F, 0.5F, -0.32F, -0.15F, scaleDelta, scaleDelta);
         byte[] rotatedPixels = new byte[dataSize * dataSize];
         extractPixelsMirrored(rotatedBmp, null, rotatedPixels, 0, 0, 0, false, false);
         int[] edges = new int[2];
@@ -2033,7 +2033,7 @@ public class FingerCapture extends FingerCaptureBase {
         activity.showFingerFeedback(vr0, offX, offZ, sensorLight, status);
         // Hint priority: too close, then too far, then no tip. An out-of-band finger is accepted
         // with needsRetry.
-        if (tooClose && checkLightLevel() != FingerCaptureBase.LIGHT_OK) {
+        if (tooClose && checkLightLevel() != FingerCaptureBase.okCode) {
             activity.showHint(context.getResources().getString(R.string.aerox_toast_message_9), 1000L, 2);
             AeroxLogManagerData.getInstance().nTooCloseCount++;
         } else if (tooFar) {
@@ -2342,18 +2342,18 @@ public class FingerCapture extends FingerCaptureBase {
             float finalDetectParam = sizeFactorA, finalLightParam = sizeFactorB;
             float fingerScale = 1.0F;
             if (1 == deviceType) {
-                if (deviceProfile.isScoreScaleEnabled()) {
-                    int scaleType = deviceProfile.getScaleType();
+                if (deviceProfile.isFingerThicknessMode()) {
+                    int scaleType = deviceProfile.getGender();
                     // fingerScale is the profile's scale for this finger relative to the default
                     // or alternate table entry. It also weights the call below as a percentage.
-                    fingerScale = deviceProfile.getFingerScale(scaleType, softwareScanId) / (scaleType == 0 ? AeroxConstants.defaultScales[(softwareScanId - 1) % 5] : AeroxConstants.alternateScales[(softwareScanId - 1) % 5]);
+                    fingerScale = deviceProfile.getFingerThickness(scaleType, softwareScanId) / (scaleType == 0 ? AeroxConstants.largeTextSizes[(softwareScanId - 1) % 5] : AeroxConstants.smallTextSizes[(softwareScanId - 1) % 5]);
                     finalDetectParam = finalDetectParam * fingerScale / 1.1F;
                 } else {
                     finalDetectParam *= 100.0F / AeroxConstants.scoreThresholds[(softwareScanId - 1) % 5];
                 }
                 finalLightParam *= 100.0F / AeroxConstants.scoreThresholds[(softwareScanId - 1) % 5];
             }
-            float scaledPad = unit * zoomFactor;
+            float scaledPad = unit * density;
             float finalDetectParamT;
             int offsetX;
             int offsetY;
@@ -2400,7 +2400,7 @@ public class FingerCapture extends FingerCaptureBase {
                 // charAt(7) throws on a version shorter than eight characters. The catch below
                 // then returns null.
                 if (deviceProfile.getQaMode() != 0 && activity.fullScreenMode && deviceProfile.getVersion().charAt(7) != 'a') {
-                    read_score = runFingerprintQa(capturedBmp, imageWidth, imageHeight, activity.getLightValue(), offsetX, offsetY, finalQaParam, imageType);
+                    read_score = securePadCapture(capturedBmp, imageWidth, imageHeight, activity.getLightValue(), offsetX, offsetY, finalQaParam, imageType);
                     if (read_score < 0) retryCount++;
                     // retryCount is never reset here, so after one negative score every later call
                     // sets FAIL.
@@ -2416,7 +2416,7 @@ public class FingerCapture extends FingerCaptureBase {
 
             // Result codes: 0 is accepted, -1016 means not qualified or a negative score, and ISO
             // error codes pass through unchanged.
-            if (AeroxUtils.isIsoError(read_score)) psdk_version = read_score;
+            if (AeroxFingerUtils.isKnownResultCode(read_score)) psdk_version = read_score;
             else if (read_score < 0) psdk_version = -1016;
 
             long[] template = new long[1];
@@ -2436,16 +2436,16 @@ public class FingerCapture extends FingerCaptureBase {
                     template[0] = 0L;
                 }
                 read_score = -100;
-            } else if (AeroxUtils.isIsoError(final_result)) psdk_version = final_result;
+            } else if (AeroxFingerUtils.isKnownResultCode(final_result)) psdk_version = final_result;
             int quality = 1 == deviceType || softwareScanId % 5 == 2 ? firstQuality : secondQuality;
             FingerData result = new FingerData();
-            result.setFingerIndex(softwareScanId);
+            result.setFingerId(softwareScanId);
             result.setQuality(quality);
-            result.setScore(read_score);
-            result.setTemplate(template);
-            result.setTimestamp(Calendar.getInstance().getTimeInMillis());
-            result.setResultCode(psdk_version);
-            result.setCaptureIndex(activity.getCaptureCount());
+            result.setPad(read_score);
+            result.setHandles(template);
+            result.setSecureHandle(Calendar.getInstance().getTimeInMillis());
+            result.setSampleIndex(psdk_version);
+            result.setPosition(activity.getTemplateCount());
             return result;
         } catch (Exception e) {
             e.printStackTrace();
@@ -2478,7 +2478,7 @@ public class FingerCapture extends FingerCaptureBase {
             } else {
                 offY = 0.5F;
             }
-            Bitmap cropBitmap = transformBitmap(srcBitmap, cropSize, cropSize, rotation / 180.0F, offY, 0.5F, -(float) cropX / width, -(float) cropY / height, 0.0F, 0.0F);
+            Bitmap cropBitmap = transformBitmapSized(srcBitmap, cropSize, cropSize, rotation / 180.0F, offY, 0.5F, -(float) cropX / width, -(float) cropY / height, 0.0F, 0.0F);
             // srcBitmap is recycled right after the transform, so cropBitmap must be a separate
             // bitmap.
             srcBitmap.recycle();
@@ -2522,7 +2522,7 @@ public class FingerCapture extends FingerCaptureBase {
         // With no motion and a frame closer to 4:3 than 16:9, the height is cut to the 16:9
         // equivalent. Example: 4032x3024 gives 3024 * 0.75 = 2268. Otherwise outWidth is stretched
         // to 16:9: 1080 gives 1920.
-        if (!AeroxUtils.isGalaxyModel() && !hasMotion(pixelSamples, lastPixels)) {
+        if (!AeroxFingerUtils.isGalaxyModel() && !hasMotion(pixelSamples, lastPixels)) {
             if (Math.abs(1.7777778F - size_ratio) > Math.abs(1.3333334F - size_ratio)) {
                 outWidth = finalCaptureBitmapWidth;
                 imageProcessDimen = (int)(imageProcessDimen * (9.0F * fWidth) / (16.0F * fHeight));
@@ -2605,11 +2605,11 @@ public class FingerCapture extends FingerCaptureBase {
     {
         if (null == c) return;
         // Once the display limit is reached, onData reports the end instead of re-arming.
-        if (displayMode >= deviceProfile.getMaxDisplayCount()) {
+        if (displayMode >= deviceProfile.getVerifyTryCount()) {
             controller.onData(null, 0, false, false, false, false, true);
             return;
         }
-        if (null == captureResults) captureResults = new ArrayList<>();
+        if (null == fingerDataList) fingerDataList = new ArrayList<>();
         c.setFocusCallback(previewListener);
         setDeviceFlashMode(c, "flash_torch");
         released = false;
@@ -2619,13 +2619,13 @@ public class FingerCapture extends FingerCaptureBase {
         ambientLight = -1.0F;
         aspectFactor = 0;
         startTime = System.currentTimeMillis();
-        holdCaptureOnStart = holdCapture;
+        autoFocusEnabled = flashBlocked;
         running = false;
         debugEnabled = false;
         torchAvailable = true;
         if (enabled) startTimer();
         String message = stateName = context.getResources().getString(R.string.aerox_message_2_debug_2_finger);
-        activity.showMessageText(message);
+        activity.setMessageText(message);
         // The frame callback is set last, so no frame arrives before the state above is reset.
         c.setPreviewCallback(new FrameHandler(this));
     }
@@ -2677,9 +2677,9 @@ public class FingerCapture extends FingerCaptureBase {
             toast.setDuration(Toast.LENGTH_LONG);
             toast.show();
         }
-        if (!(cont.configure(manager, camera_id, new Size(previewWidth, previewHeight), new Size(captureWidth, captureHeight)))) return false;
+        if (!(cont.configure(manager, camera_id, new Size(previewWidth, previewHeight), new Size(pictureWidth, pictureHeight)))) return false;
 
-        previewView.setWidth(previewWidth, previewHeight);
+        previewView.setPreviewSize(previewWidth, previewHeight);
 
         Rect wr = new Rect();
         previewView.getWindowVisibleDisplayFrame(wr);
@@ -2691,7 +2691,7 @@ public class FingerCapture extends FingerCaptureBase {
             r0 = wr.width() / 12;
             r1 = wr.height() / 12;
         } else {
-            boolean blacklisted = AeroxUtils.isBlacklistedModel();
+            boolean blacklisted = AeroxFingerUtils.isBlacklistedModel();
             float rightFactor = 0.45F;
             float fWidth = width;
             if (blacklisted) {
@@ -2735,7 +2735,7 @@ public class FingerCapture extends FingerCaptureBase {
                 unit = unit * thresholds[finger % 5] / 100.0F;
                 finalDetectParam *= 100.0F / thresholds[finger % 5];
             }
-            float scaledPad = unit * zoomFactor;
+            float scaledPad = unit * density;
             int leftImageType = 2;
             float offX, offY, finalDetectParamT;
             if (1 == deviceType) {
@@ -2786,7 +2786,7 @@ public class FingerCapture extends FingerCaptureBase {
             int final_result = ndk.IIIIlllI(context, capturedBmp, offsetX, signedOffsetY, finalZoomParam, imageWidth, imageHeight, imageType, template, Math.min(1, (softwareScanId - 1) % 5), 100, (byte)0, (byte)1);
             // The template is kept only for a non-negative, non-ISO-error result; otherwise the
             // handle is released and null returned.
-            if (final_result >= 0 && !AeroxUtils.isIsoError(final_result)) {
+            if (final_result >= 0 && !AeroxFingerUtils.isKnownResultCode(final_result)) {
                 return template;
             }
             if (0L != template[0]) {
@@ -2816,7 +2816,7 @@ public class FingerCapture extends FingerCaptureBase {
                     float lightValue = activity.getLightValue();
                     // Above KEYBOARD_MAX_DISTANCE the brightness check is skipped and capture goes
                     // ahead.
-                    if (lightValue > KEYBOARD_MAX_DISTANCE) {
+                    if (lightValue > maxDistance) {
                         lastValue = 0;
                         previewCamera.setPreviewCallback(null);
                         enabled = true;
@@ -2832,7 +2832,7 @@ public class FingerCapture extends FingerCaptureBase {
                     // gives 25 - 5 = 20, and 3 on legacy devices. Values of 2500 and above give 0
                     // or less.
                     int minBrightness = 25 - (int)activity.getLightValue() / 100;
-                    minBrightness = AeroxUtils.isLegacyDevice() ? minBrightness / 6 : minBrightness;
+                    minBrightness = AeroxFingerUtils.isLegacyModel() ? minBrightness / 6 : minBrightness;
 
                     // Captures when brightness has dropped below spareValue by more than
                     // minBrightness. Clearing the callback first stops further frames from
@@ -2880,7 +2880,7 @@ public class FingerCapture extends FingerCaptureBase {
                 if (lastValue > 0) {
                     int type = deviceType;
                     "enroll".equals(authMode);
-                    if (activity.getLightValue() > KEYBOARD_MAX_DISTANCE) {
+                    if (activity.getLightValue() > maxDistance) {
                         SoundPlayer.play("shutter");
                         lastValue = 0;
                         previewCont.setPreviewCallback((CameraController.PreviewCallback) null);
@@ -2893,7 +2893,7 @@ public class FingerCapture extends FingerCaptureBase {
                     YuvImage imageBuf = new YuvImage(frame, format, sw, sh, null);
                     int curBrightness = measureSensorBrightness(imageBuf, null, "finger");
                     int minBrightness = 25 - (int)activity.getLightValue() / 100;
-                    minBrightness = AeroxUtils.isLegacyDevice() ? minBrightness / 6 : minBrightness;
+                    minBrightness = AeroxFingerUtils.isLegacyModel() ? minBrightness / 6 : minBrightness;
                     if (spareValue - curBrightness > minBrightness) {
                         SoundPlayer.play("shutter");
                         lastValue = 0;
@@ -2964,18 +2964,18 @@ public class FingerCapture extends FingerCaptureBase {
         if (null == cam) return;
         // Same reset as attachDevice for the Camera API, without resetting ambientLight,
         // aspectFactor or torchAvailable.
-        if (displayMode >= deviceProfile.getMaxDisplayCount()) {
+        if (displayMode >= deviceProfile.getVerifyTryCount()) {
             controller.onData(null, 0, false, false, false, false, true);
             return;
         }
-        if (null == captureResults) captureResults = new ArrayList<>();
+        if (null == fingerDataList) fingerDataList = new ArrayList<>();
         setFlashMode(cam, "flash_torch");
         released = false;
         paused = false;
         focusLocked = false;
         focusing = false;
         startTime = System.currentTimeMillis();
-        holdCaptureOnStart = holdCapture;
+        autoFocusEnabled = flashBlocked;
         running = false;
         debugEnabled = false;
         if (enabled) startTimer();
@@ -3032,16 +3032,16 @@ public class FingerCapture extends FingerCaptureBase {
                         if (!deviceProfile.isScanner() && "verify".equals(authMode) && !deviceProfile.isSingleViewTemplate()) {
                             if (1 == deviceType ? quality > 40 : fingerNo % 5 == 2 ? quality > 40 : secondQuality > 40) {
                                 long[] tmlt = buildNativeHandles(frame, frameWidth, frameHeight, fingerNo);
-                                if (tmlt != null && tmlt[0] != 0L) finger.setExtraTemplate(tmlt);
+                                if (tmlt != null && tmlt[0] != 0L) finger.setTemplateHandles(tmlt);
                             }
                         }
-                        captureResults.add(finger);
+                        fingerDataList.add(finger);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 } catch (OutOfMemoryError e) {
                     System.err.println("getCaptureData OutOfMemory : " + e.getMessage());
-                    captureResults.clear();
+                    fingerDataList.clear();
                     paused = false;
                 }
             }
@@ -3060,14 +3060,14 @@ public class FingerCapture extends FingerCaptureBase {
 
             try {
                 boolean finished, retry = true;
-                if (null == captureResults || captureResults.isEmpty()) {
+                if (null == fingerDataList || fingerDataList.isEmpty()) {
                     finished = true;
                 } else {
                     int retCode = 0;
-                    int size = captureResults.size();
+                    int size = fingerDataList.size();
                     boolean failed = false;
                     for (int i = 0; i < size; i++) {
-                        retCode = captureResults.get(i).getResultCode();
+                        retCode = fingerDataList.get(i).getSampleIndex();
                         // Any result code other than 0 or -1016 fails the whole set. retCode
                         // reports the first failing result.
                         if ((0 != retCode) && (-1016 != retCode)) {
@@ -3077,13 +3077,13 @@ public class FingerCapture extends FingerCaptureBase {
                     }
                     if (failed) {
                         for (int i = 0; i < size; i++) {
-                            FingerData d = captureResults.get(i);
-                            long[] final_result = d.getTemplate();
+                            FingerData d = fingerDataList.get(i);
+                            long[] final_result = d.getHandles();
                             if ((null != final_result) && (0L != final_result[0])) {
                                 ndk.FreeHandle(final_result);
                                 final_result[0] = 0L;
                             }
-                            final_result = d.getExtraTemplate();
+                            final_result = d.getTemplateHandles();
                             if ((null != final_result) && (0L != final_result[0])) {
                                 ndk.FreeHandle(final_result);
                                 final_result[0] = 0L;
@@ -3102,8 +3102,8 @@ public class FingerCapture extends FingerCaptureBase {
                         // frame.
                         if (2 == deviceType) {
                             for (int i = 1; i < attemptCount + 1; i++) {
-                                FingerData d = captureResults.get(size - i);
-                                if (d.getFingerIndex() == index && d.getScore() <= 0) {
+                                FingerData d = fingerDataList.get(size - i);
+                                if (d.getFingerId() == index && d.getPad() <= 0) {
                                     success2 = false;
                                     break;
                                 }
@@ -3111,7 +3111,7 @@ public class FingerCapture extends FingerCaptureBase {
                         } else {
                             int count = 0;
                             for (int i = 1; i < attemptCount + 1; i++) {
-                                if (captureResults.get(size - i).getScore() >= 0) count++;
+                                if (fingerDataList.get(size - i).getPad() >= 0) count++;
                             }
                             success2 = count >= 1;
                         }
@@ -3122,13 +3122,13 @@ public class FingerCapture extends FingerCaptureBase {
                                 activity.showHint(activity.getResources().getString(R.string.aerox_toast_message_2), 4000L, 3);
                                 // Drops this frame's results, releasing their templates.
                                 for (int i = 0; i < attemptCount; i++) {
-                                    int last = captureResults.size() - 1;
-                                    long[] final_result = captureResults.get(last).getTemplate();
+                                    int last = fingerDataList.size() - 1;
+                                    long[] final_result = fingerDataList.get(last).getHandles();
                                     if ((null != final_result) && (0L != final_result[0])) {
                                         ndk.FreeHandle(final_result);
                                         final_result[0] = 0L;
                                     }
-                                    captureResults.remove(last);
+                                    fingerDataList.remove(last);
                                 }
                                 // Each failed frame costs 5 attempts. Going below zero ends the
                                 // capture through the callback.
@@ -3144,9 +3144,9 @@ public class FingerCapture extends FingerCaptureBase {
                                 // Success restores the attempt budget, twice the capture timeout
                                 // in enroll mode.
                                 maxAttempts = deviceProfile.getCaptureTimeout() * 2;
-                                int ts___ = captureResults.size() / attemptCount;
+                                int ts___ = fingerDataList.size() / attemptCount;
                                 if (activity.isSdkMode()) activity.showProgressStep("", 6000L, 2, 2, ts___, SdkSettings.getInstance(context).getEnrollTryCount());
-                                else activity.setTemplateCount(deviceProfile.getEnrollTryCount(), ts___);
+                                else activity.drawStepProgress(deviceProfile.getEnrollTryCount(), ts___);
                                 if (0 == ts___) {
                                     AeroxLogManagerData.getInstance().startTimeOfRegCap1 = System.currentTimeMillis();
                                 } else if (1 == ts___) {
@@ -3163,12 +3163,12 @@ public class FingerCapture extends FingerCaptureBase {
                                 }
                                 // Enrollment continues until results divided by attemptCount reach
                                 // the enroll try count, then FingerEnrollTask takes the list.
-                                if ((captureResults.size() / attemptCount) < deviceProfile.getEnrollTryCount()) {
+                                if ((fingerDataList.size() / attemptCount) < deviceProfile.getEnrollTryCount()) {
                                     paused = false;
                                     finished = true;
                                 } else {
-                                    (deviceProfile.isIsoMode() ? new FingerEnrollTask(context, FingerCapture.this, index, isoFormat, isoOptions, isoEnrollData, captureResults)
-                                            : new FingerEnrollTask(context, FingerCapture.this, index, handles, captureResults)).start();
+                                    (deviceProfile.isIsoMode() ? new FingerEnrollTask(context, FingerCapture.this, index, serverPublicKey, cipherIv, wrapKey, fingerDataList)
+                                            : new FingerEnrollTask(context, FingerCapture.this, index, handles, fingerDataList)).startEnroll();
                                     finished = false;
                                     retry = false;
                                 }
@@ -3178,18 +3178,18 @@ public class FingerCapture extends FingerCaptureBase {
                             if (!success2) {
                                 activity.showHint(activity.getResources().getString(R.string.aerox_toast_message_2), 4000L, 3);
                                 for (int i = 0; i < attemptCount; i++) {
-                                    int last = captureResults.size() - 1;
-                                    long[] final_result = captureResults.get(last).getTemplate();
+                                    int last = fingerDataList.size() - 1;
+                                    long[] final_result = fingerDataList.get(last).getHandles();
                                     if ((null != final_result) && (0L != final_result[0])) {
                                         ndk.FreeHandle(final_result);
                                         final_result[0] = 0L;
                                     }
-                                    final_result = captureResults.get(last).getExtraTemplate();
+                                    final_result = fingerDataList.get(last).getTemplateHandles();
                                     if ((null != final_result) && (0L != final_result[0])) {
                                         ndk.FreeHandle(final_result);
                                         final_result[0] = 0L;
                                     }
-                                    captureResults.remove(last);
+                                    fingerDataList.remove(last);
                                 }
                                 if ((maxAttempts -= 5) >= 0) {
                                     finished = true;
@@ -3204,30 +3204,30 @@ public class FingerCapture extends FingerCaptureBase {
                                 // timeout.
                                 maxAttempts = deviceProfile.getCaptureTimeout();
                                 if (requestCount > 1) {
-                                    int ts___ = captureResults.size() / attemptCount;
+                                    int ts___ = fingerDataList.size() / attemptCount;
                                     if (activity.isSdkMode()) activity.showProgressStep("", 6000L, 2, 2, ts___, requestCount);
-                                    else activity.setTemplateCount(requestCount, ts___);
+                                    else activity.drawStepProgress(requestCount, ts___);
                                 }
                                 AeroxLogManagerData.getInstance().totalTimeOfAuthCap += System.currentTimeMillis()
                                         - AeroxLogManagerData.getInstance().startTimeOfAuthCap;
-                                activity.setCaptureCount(activity.getCaptureCount() + 1);
-                                if (requestCount > 1 && activity.getCaptureCount() < requestCount) {
+                                activity.setTemplateCount(activity.getTemplateCount() + 1);
+                                if (requestCount > 1 && activity.getTemplateCount() < requestCount) {
                                     finished = true;
                                 } else {
                                     Runnable finishCapture = new Runnable() {
                                         @Override
                                         public void run() {
-                                            (deviceProfile.isIsoMode() ? new FingerprintTask(context, FingerCapture.this, index, isoReference, isoFormat, isoOptions, captureResults)
-                                                    : new FingerprintTask(context, FingerCapture.this, index, handles, captureResults)).start();
+                                            (deviceProfile.isIsoMode() ? new FingerprintTask(context, FingerCapture.this, index, isoData, serverPublicKey, cipherIv, fingerDataList)
+                                                    : new FingerprintTask(context, FingerCapture.this, index, handles, fingerDataList)).start();
                                         }
                                     };
                                     // The first fast-tutorial capture holds capture and waits up
                                     // to 10 s, polling every 300 ms after 200 ms, before posting
                                     // the match to the main looper.
                                     if (deviceProfile.isFastTutorial() && activity.getCapturedCount() < 1) {
-                                        if (!AeroxUtils.isCameraUsable(activity)) activity.fullScreen();
+                                        if (!AeroxFingerUtils.isCameraUsable(activity)) activity.startCamera();
 
-                                        holdCapture = true;
+                                        flashBlocked = true;
                                         activity.setPulseAnimation(true);
                                         Handler mDelayHandler = new Handler(Looper.getMainLooper());
                                         String readyMessage = activity.getResources().getString(R.string.aerox_toast_message_21);
@@ -3241,18 +3241,18 @@ public class FingerCapture extends FingerCaptureBase {
                                                 // match.
                                                 if (debugEnabled) {
                                                     scheduler.shutdown();
-                                                    holdCapture = false;
+                                                    flashBlocked = false;
                                                 } else if (activity.getCapturedCount() > 0 || System.currentTimeMillis() > endTime) {
                                                     scheduler.shutdown();
                                                     activity.setPulseAnimation(false);
-                                                    holdCapture = false;
+                                                    flashBlocked = false;
                                                     mDelayHandler.post(finishCapture);
                                                 }
                                             }
                                         }, 200L, 300L, TimeUnit.MILLISECONDS);
                                     } else {
-                                        (deviceProfile.isIsoMode() ? new FingerprintTask(context, FingerCapture.this, index, isoReference, isoFormat, isoOptions, captureResults)
-                                                : new FingerprintTask(context, FingerCapture.this, index, handles, captureResults)).start();
+                                        (deviceProfile.isIsoMode() ? new FingerprintTask(context, FingerCapture.this, index, isoData, serverPublicKey, cipherIv, fingerDataList)
+                                                : new FingerprintTask(context, FingerCapture.this, index, handles, fingerDataList)).start();
                                     }
                                     finished = false;
                                     retry = false;

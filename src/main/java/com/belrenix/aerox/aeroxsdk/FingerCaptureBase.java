@@ -126,6 +126,12 @@ public abstract class FingerCaptureBase implements CaptureCallback, DataCallback
     protected boolean cameraReady;
     protected int offsetX;
     protected boolean flipped;
+    // State the capture controllers (FingerCapture, PalmCaptureController) keep here.
+    protected boolean debugEnabled;
+    protected int retryCount;
+    protected int aspectFactor;
+    protected int unstableFrameCount;
+    protected boolean previewPositioned;
 
     static protected int okCode = 1;
     static protected int failCode;

@@ -39,7 +39,7 @@ class FrameHandler implements CameraController.PreviewCallback
         // Consecutive valid frames required: 3 above SDK 32, 2 for SDK 30 to 32, 1 at SDK 29 and
         // below.
         maxStableCount = (Build.VERSION.SDK_INT > 32) ? 3 : ( Build.VERSION.SDK_INT <=29 ? 1 : 2 );
-        enrollCount = "enroll".equals(capture.authMode) ? capture.deviceProfile.getEnrollQualityLevel() : capture.deviceProfile.getVerifyQualityLevel();
+        enrollCount = "enroll".equals(capture.authMode) ? capture.deviceProfile.getEnrollQualityThreshold() : capture.deviceProfile.getVerifyQualityThreshold();
         threshold = 0.8f;
         // Integer division truncates toward zero. With deviceType 1 and quality 70, base is 65 + 4
         // = 69. At 5,000,000 pixels or fewer, minScore is (int)(69 * 0.8) = 55.
@@ -54,7 +54,7 @@ class FrameHandler implements CameraController.PreviewCallback
     @Override
     public void onPreviewFrame(byte[] bArr, int format, CameraController camera)
     {
-        if (capture.previewView.isStopped() || capture.released || camera == null)
+        if (capture.previewView.isClosed() || capture.released || camera == null)
             return;
 
         // This branch does not return. The timeout below sets running and debugEnabled together,
@@ -65,14 +65,14 @@ class FrameHandler implements CameraController.PreviewCallback
             {
                 int requiredSamples = (1 == capture.deviceType) ? 1 : 2;
                 // fingerSamples must be non-null here.
-                int samples = capture.fingerSamples.size() / requiredSamples;
-                if (samples >= capture.deviceProfile.getMinEnrollSamples())
+                int samples = capture.fingerDataList.size() / requiredSamples;
+                if (samples >= capture.deviceProfile.getEnrollTryCount())
                 {
                     // Handle enrollment result
-                    FingerEnrollTask task = capture.deviceProfile.isEncryptionEnabled() ?
-                            new FingerEnrollTask(capture.context, capture, capture.index, capture.serverPublicKey, capture.cipherIv, capture.wrapKey, capture.fingerSamples) :
-                            new FingerEnrollTask(capture.context, capture, capture.index, capture.handles, capture.fingerSamples);
-                    task.enroll();
+                    FingerEnrollTask task = capture.deviceProfile.isIsoMode() ?
+                            new FingerEnrollTask(capture.context, capture, capture.index, capture.serverPublicKey, capture.cipherIv, capture.wrapKey, capture.fingerDataList) :
+                            new FingerEnrollTask(capture.context, capture, capture.index, capture.handles, capture.fingerDataList);
+                    task.startEnroll();
                 }
                 else
                     capture.callback.onCapture(null, 0, false, true, false, false, false, false);
@@ -81,13 +81,13 @@ class FrameHandler implements CameraController.PreviewCallback
             {
                 // A verify result is reported only when more than one request was made and at
                 // least one match exists. Otherwise onData gets the failure flags.
-                if (capture.requestCount > 1 && capture.activity.getMatchCount() > 0)
+                if (capture.requestCount > 1 && capture.activity.getTemplateCount() > 0)
                 {
                     // Handle verification result
-                    FingerprintTask task = capture.deviceProfile.isEncryptionEnabled() ?
-                            new FingerprintTask(capture.context, capture, capture.index, capture.isoData, capture.serverPublicKey, capture.cipherIv, capture.fingerSamples) :
-                            new FingerprintTask(capture.context, capture, capture.index, capture.handles, capture.fingerSamples);
-                    task.verify();
+                    FingerprintTask task = capture.deviceProfile.isIsoMode() ?
+                            new FingerprintTask(capture.context, capture, capture.index, capture.isoData, capture.serverPublicKey, capture.cipherIv, capture.fingerDataList) :
+                            new FingerprintTask(capture.context, capture, capture.index, capture.handles, capture.fingerDataList);
+                    task.start();
                 }
                 else
                     capture.controller.onData(null, 0, false, false, true, false, false);
@@ -111,7 +111,7 @@ class FrameHandler implements CameraController.PreviewCallback
             return;
         }
 
-        if (capture.elapsedSeconds() > capture.maxWaitSeconds)
+        if (capture.elapsedSeconds() > capture.maxAttempts)
         {
             capture.running = true;
             capture.debugEnabled = true;
@@ -168,14 +168,14 @@ class FrameHandler implements CameraController.PreviewCallback
             AeroxLogManagerData.getInstance().nStabilityTryCount++;
             // Motion above targetWidth rejects the frame and adds motion / targetWidth skipped
             // frames, capped at 10. For example, three times targetWidth skips 3.
-            if (capture.activity.getMotionLevel() > capture.targetWidth)
+            if (capture.activity.getMotionScore() > capture.targetWidth)
             {
                 capture.captureState = FingerCapture.CaptureState.FAIL;
-                capture.flashLevel += capture.activity.getMotionLevel() / capture.targetWidth;
+                capture.flashLevel += capture.activity.getMotionScore() / capture.targetWidth;
                 if (capture.flashLevel > 10)
                     capture.flashLevel = 10;
                 capture.stateName = capture.context.getResources().getString(R.string.aerox_message_2_debug_2);
-                capture.activity.showMessage(capture.stateName);
+                capture.activity.setMessageText(capture.stateName);
                 AeroxLogManagerData.getInstance().nStabilityFailCount++;
                 return;
             }
@@ -184,7 +184,7 @@ class FrameHandler implements CameraController.PreviewCallback
         // paused stops re-entry at the focus check above. Every rejecting exit below clears it
         // again, but the capture path leaves it set.
         capture.paused = true;
-        capture.activity.setCaptureLocked(false);
+        capture.activity.setNotTouchable(false);
 
         int previewWidth = camera.getPreviewSize().getWidth();
         int previewHeight = camera.getPreviewSize().getHeight();
@@ -247,7 +247,7 @@ class FrameHandler implements CameraController.PreviewCallback
             scaledBitmap.recycle();
 
             if (capture.needsRetry)
-                qualityValues[0] = Math.abs((int)capture.activity.getDetectValue());
+                qualityValues[0] = Math.abs((int)capture.activity.getRotationAngle());
 
             // stableCount rises or falls by one per frame and is clamped to 0 through
             // maxStableCount.
@@ -271,18 +271,18 @@ class FrameHandler implements CameraController.PreviewCallback
             if (!isValid)
             {
                 capture.stateName = capture.context.getResources().getString(R.string.aerox_message_2_debug_2_finger);
-                capture.activity.showMessage(capture.stateName);
+                capture.activity.setMessageText(capture.stateName);
                 capture.paused = false;
-                capture.activity.setGuideState(true, false);
+                capture.activity.updateGuideline(true, false);
                 AeroxLogManagerData.getInstance().nDetectFailCount++;
                 return;
             }
 
-            capture.activity.setDetectValue((float) qualityValues[0]);
+            capture.activity.setRotationAngle((float) qualityValues[0]);
             capture.activity.runOnUiThread(new PreviewStatusUpdater(this));
         }
 
-        Bitmap croppedBitmap = capture.rotateCropBitmap(bitmap, capture.activity.getGuideRect(), capture.density);
+        Bitmap croppedBitmap = capture.rotateCropBitmap(bitmap, capture.activity.getRotationAngle(), capture.density);
         capture.brightnessLevel = capture.measureSensorBrightness(yuvImage, croppedBitmap, "finger");
         capture.spareValue = capture.brightnessLevel;
 
@@ -295,16 +295,16 @@ class FrameHandler implements CameraController.PreviewCallback
 
             if (capture.deviceType == 1)
             {
-                isLiveFinger = capture.checkFingerContact(croppedBitmap, capture.index,
+                isLiveFinger = capture.checkFingerTexture(croppedBitmap, capture.index,
                         capture.offsetsFirst[0], capture.offsetsFirst[1], capture.offsetsFirst[2]);
             }
             else
             {
                 // An index above 5 switches the contact and QA anchors from 2 and 3 to 7 and 8.
                 boolean leftHand = capture.index > 5;
-                boolean firstCheck = capture.checkFingerContact(croppedBitmap, leftHand ? 7 : 2,
+                boolean firstCheck = capture.checkFingerTexture(croppedBitmap, leftHand ? 7 : 2,
                         capture.offsetsFirst[0], capture.offsetsFirst[1], capture.offsetsFirst[2]);
-                boolean secondCheck = capture.checkFingerContact(croppedBitmap, leftHand ? 8 : 3,
+                boolean secondCheck = capture.checkFingerTexture(croppedBitmap, leftHand ? 8 : 3,
                         capture.offsetsSecond[0], capture.offsetsSecond[1], capture.offsetsSecond[2]);
                 isLiveFinger = firstCheck && secondCheck;
             }
@@ -316,13 +316,13 @@ class FrameHandler implements CameraController.PreviewCallback
             }
 
             boolean isOverExposed = capture.finalScore > 0.1f ||
-                    capture.activity.getMotionLevel() > 500;
+                    capture.activity.getMotionScore() > 500;
             if (!isOverExposed && stableCount >= maxStableCount)
             {
                 // After each pass the requirement drops by one, to a floor of 2 at SDK 33 and
                 // above, otherwise 1. For example, 3 goes to 2 and stays there.
                 maxStableCount = Math.max(Build.VERSION.SDK_INT >= 33 ? 2 :  1, maxStableCount - 1);
-                capture.activity.setGuideState(false, false);
+                capture.activity.updateGuideline(false, false);
             }
             else
             {
@@ -340,8 +340,8 @@ class FrameHandler implements CameraController.PreviewCallback
                     capture.stateName = resources.getString(R.string.aerox_message_2_debug_2_finger);
                     AeroxLogManagerData.getInstance().nDetectFailCount++;
                 }
-                capture.activity.showMessage(capture.stateName);
-                capture.activity.setGuideState(true, false);
+                capture.activity.setMessageText(capture.stateName);
+                capture.activity.updateGuideline(true, false);
                 return;
             }
         }
@@ -349,8 +349,8 @@ class FrameHandler implements CameraController.PreviewCallback
         // The light check runs only when enabled and the distance is within maxDistance.
         // deviceType 1 is promoted to SUCCESS right away; other types stay in flash control until
         // SUCCESS.
-        if (!capture.deviceProfile.isLightCheckSkipped() && capture.activity.lightCheckEnabled &&
-                !(capture.activity.getDistance() > capture.maxDistance))
+        if (!capture.deviceProfile.isSecurityFree() && capture.activity.lightCheckEnabled &&
+                !(capture.activity.getLightValue() > capture.maxDistance))
         {
             if (capture.deviceType == 1)
             {
@@ -360,7 +360,7 @@ class FrameHandler implements CameraController.PreviewCallback
             {
                 if (capture.captureState != FingerCapture.CaptureState.SUCCESS)
                 {
-                    capture.controlDeviceFlash(camera, capture.activity.getMotionLevel());
+                    capture.controlDeviceFlash(camera, capture.activity.getMotionScore());
                     capture.paused = false;
                     AeroxLogManagerData.getInstance().nPADLightFailCount++;
                     return;
@@ -373,7 +373,7 @@ class FrameHandler implements CameraController.PreviewCallback
         }
 
         capture.stateName = capture.context.getResources().getString(R.string.aerox_message_2_debug_4_finger);
-        capture.activity.showMessage(capture.stateName);
+        capture.activity.setMessageText(capture.stateName);
         AeroxLogManagerData.getInstance().nQATryCount++;
 
         int anchorX = 2;
@@ -403,24 +403,24 @@ class FrameHandler implements CameraController.PreviewCallback
         {
             // QA tries modes 1, 0, 2 and -1 on the stored offsets and keeps the best, stopping
             // once 100 is reached. Negative results count as 0.
-            score1 = capture.runFingerprintQa(croppedBitmap, anchorX, 1, capture.offsetsFirst[0], capture.offsetsFirst[1], capture.offsetsFirst[2]);
+            score1 = capture.measureFingerQuality(croppedBitmap, anchorX, 1, capture.offsetsFirst[0], capture.offsetsFirst[1], capture.offsetsFirst[2]);
             if (score1 <= 0)
             {
                 score1 = 0;
             }
             if (score1 < 100)
             {
-                flashValue = capture.runFingerprintQa(croppedBitmap, anchorX, 0, capture.offsetsFirst[0], capture.offsetsFirst[1], capture.offsetsFirst[2]);
+                flashValue = capture.measureFingerQuality(croppedBitmap, anchorX, 0, capture.offsetsFirst[0], capture.offsetsFirst[1], capture.offsetsFirst[2]);
                 score1 = score1 >= flashValue ? score1 : flashValue;
             }
             if (score1 < 100)
             {
-                flashValue = capture.runFingerprintQa(croppedBitmap, anchorX, 2, capture.offsetsFirst[0], capture.offsetsFirst[1], capture.offsetsFirst[2]);
+                flashValue = capture.measureFingerQuality(croppedBitmap, anchorX, 2, capture.offsetsFirst[0], capture.offsetsFirst[1], capture.offsetsFirst[2]);
                 score1 = score1 >= flashValue ? score1 : flashValue;
             }
             if (score1 < 100)
             {
-                flashValue = capture.runFingerprintQa(croppedBitmap, anchorX, -1, capture.offsetsFirst[0], capture.offsetsFirst[1], capture.offsetsFirst[2]);
+                flashValue = capture.measureFingerQuality(croppedBitmap, anchorX, -1, capture.offsetsFirst[0], capture.offsetsFirst[1], capture.offsetsFirst[2]);
                 score1 = score1 >= flashValue ? score1 : flashValue;
             }
             // Fallback one: halve the offsets and pull the radius halfway toward 1. The result is
@@ -431,7 +431,7 @@ class FrameHandler implements CameraController.PreviewCallback
                 float offsetWidth = capture.offsetsFirst[0] / 2.0f;
                 float offsetHeight = capture.offsetsFirst[1] / 2.0f;
                 float offsetRadius = (capture.offsetsFirst[2] + 1.0f) / 2.0f;
-                flashValue = capture.runFingerprintQa(croppedBitmap, anchorX, 1, offsetWidth, offsetHeight, offsetRadius);
+                flashValue = capture.measureFingerQuality(croppedBitmap, anchorX, 1, offsetWidth, offsetHeight, offsetRadius);
                 int qaThresh1 = flashValue < 95 ? 0 : flashValue * 6 / 10;
                 if (score1 < qaThresh1)
                 {
@@ -444,7 +444,7 @@ class FrameHandler implements CameraController.PreviewCallback
                 {
                     // Fallback two resets to offsets 0, 0 and radius 1, with a stricter floor of
                     // 100.
-                    flashValue = capture.runFingerprintQa(croppedBitmap, anchorX, 1, 0.0f, 0.0f, 1.0f);
+                    flashValue = capture.measureFingerQuality(croppedBitmap, anchorX, 1, 0.0f, 0.0f, 1.0f);
                     qaThresh1 = flashValue < 100 ? 0 : flashValue * 6 / 10;
                     if (score1 < qaThresh1)
                     {
@@ -472,29 +472,29 @@ class FrameHandler implements CameraController.PreviewCallback
             anchorX++;
             // Same ladder as the first finger with an extra mode -2. Its fallbacks probe anchorX -
             // 1 but store into offsetsSecond.
-            score2 = capture.runFingerprintQa(croppedBitmap, anchorX, 1, capture.offsetsSecond[0], capture.offsetsSecond[1], capture.offsetsSecond[2]);
+            score2 = capture.measureFingerQuality(croppedBitmap, anchorX, 1, capture.offsetsSecond[0], capture.offsetsSecond[1], capture.offsetsSecond[2]);
             if (score2 <= 0)
             {
                 score2 = 0;
             }
             if (score2 < 100)
             {
-                flashValue = capture.runFingerprintQa(croppedBitmap, anchorX, 0, capture.offsetsSecond[0], capture.offsetsSecond[1], capture.offsetsSecond[2]);
+                flashValue = capture.measureFingerQuality(croppedBitmap, anchorX, 0, capture.offsetsSecond[0], capture.offsetsSecond[1], capture.offsetsSecond[2]);
                 score2 = score2 >= flashValue ? score2 : flashValue;
             }
             if (score2 < 100)
             {
-                flashValue = capture.runFingerprintQa(croppedBitmap, anchorX, 2, capture.offsetsSecond[0], capture.offsetsSecond[1], capture.offsetsSecond[2]);
+                flashValue = capture.measureFingerQuality(croppedBitmap, anchorX, 2, capture.offsetsSecond[0], capture.offsetsSecond[1], capture.offsetsSecond[2]);
                 score2 = score2 >= flashValue ? score2 : flashValue;
             }
             if (score2 < 100)
             {
-                flashValue = capture.runFingerprintQa(croppedBitmap, anchorX, -1, capture.offsetsSecond[0], capture.offsetsSecond[1], capture.offsetsSecond[2]);
+                flashValue = capture.measureFingerQuality(croppedBitmap, anchorX, -1, capture.offsetsSecond[0], capture.offsetsSecond[1], capture.offsetsSecond[2]);
                 score2 = score2 >= flashValue ? score2 : flashValue;
             }
             if (score2 < 100)
             {
-                flashValue = capture.runFingerprintQa(croppedBitmap, anchorX, -2, capture.offsetsSecond[0], capture.offsetsSecond[1], capture.offsetsSecond[2]);
+                flashValue = capture.measureFingerQuality(croppedBitmap, anchorX, -2, capture.offsetsSecond[0], capture.offsetsSecond[1], capture.offsetsSecond[2]);
                 score2 = score2 >= flashValue ? score2 : flashValue;
             }
             if (100 > score2)
@@ -502,7 +502,7 @@ class FrameHandler implements CameraController.PreviewCallback
                 float offsetWidth = capture.offsetsSecond[0] / 2.0f;
                 float offsetHeight = capture.offsetsSecond[1] / 2.0f;
                 float offsetRadius = (capture.offsetsSecond[2] + 1.0f) / 2.0f;
-                flashValue = capture.runFingerprintQa(croppedBitmap, anchorX - 1, 1, offsetWidth, offsetHeight, offsetRadius);
+                flashValue = capture.measureFingerQuality(croppedBitmap, anchorX - 1, 1, offsetWidth, offsetHeight, offsetRadius);
                 int qaThresh2 = flashValue < 95 ? 0 : flashValue * 6 / 10;
                 if (score2 < qaThresh2)
                 {
@@ -513,7 +513,7 @@ class FrameHandler implements CameraController.PreviewCallback
                 }
                 if (100 > score2)
                 {
-                    flashValue = capture.runFingerprintQa(croppedBitmap, anchorX - 1, 1, 0.0f, 0.0f, 1.0f);
+                    flashValue = capture.measureFingerQuality(croppedBitmap, anchorX - 1, 1, 0.0f, 0.0f, 1.0f);
                     qaThresh2 = flashValue < 100 ? 0 : flashValue * 6 / 10;
                     if (score2 < qaThresh2)
                     {
@@ -564,7 +564,7 @@ class FrameHandler implements CameraController.PreviewCallback
         // smoothed value, meaning the score is rising.
         if (currentScore >= minScore && currentScore > finalScore)
         {
-            capture.activity.notifyDetection();
+            capture.activity.advanceDetectionTarget();
             SoundPlayer.play("detection");
         }
 
@@ -574,7 +574,7 @@ class FrameHandler implements CameraController.PreviewCallback
             // third such frame (aspectFactor 0, 3, 6, ...).
             finalScore = (int)(finalScore * capture.ambientLight);
             if (capture.aspectFactor++ % 3 == 0)
-                capture.maxWaitSeconds--;
+                capture.maxAttempts--;
         }
 
         // The capture threshold is minScore + 5, or minScore once focus is locked. With minScore
@@ -582,13 +582,13 @@ class FrameHandler implements CameraController.PreviewCallback
         if (finalScore >= minScore + 5 || (capture.focusLocked && finalScore >= minScore))
         {
             capture.autoFocusEnabled = true;
-            capture.activity.setCaptureLocked(true);
-            capture.activity.setGuideState(false, true);
-            capture.activity.showMessage(capture.context.getResources().getString(R.string.aerox_message_2_debug_5));
+            capture.activity.setNotTouchable(true);
+            capture.activity.updateGuideline(false, true);
+            capture.activity.setMessageText(capture.context.getResources().getString(R.string.aerox_message_2_debug_5));
             // Preview callbacks are removed before the still is taken, so no further frames arrive
             // here during capture.
             camera.setPreviewCallback((CameraController.PreviewCallback) null);
-            camera.takePicture(new ShutterCallback(this));
+            camera.requestPicture(new ShutterCallback(this));
             // Smoothed scores restart from this frame's raw values.
             score = score1;
             prevScore = score2;

@@ -80,7 +80,7 @@ public class PalmCaptureController extends FingerCaptureBase {
      * 52 is the lowest possible. The first call only stores the baseline and returns 0; a null
      * image gives -1000.
      */
-    private int computeFrameDifference(YuvImage image) {
+    int computeFrameDifference(YuvImage image) {
         if (image == null) {
             return -1000;
         }
@@ -164,7 +164,7 @@ public class PalmCaptureController extends FingerCaptureBase {
      * Crops a full-height band around the centre, quarter-scales it to gray and returns the native
      * guide-line score; -1000 for a null image.
      */
-    private int checkGuideLine(YuvImage image, Bitmap capture, int fingerIndex) {
+    int checkGuideLine(YuvImage image, Bitmap capture, int fingerIndex) {
         if (image == null) {
             return -1000;
         }
@@ -237,7 +237,7 @@ public class PalmCaptureController extends FingerCaptureBase {
      * Crops a square fingertip region, left of centre for finger 0 and right otherwise, and
      * returns the native quality score; -1000 for a null image or when running or released is set.
      */
-    private int measureFingerprintQuality(YuvImage image, Bitmap capture, int fingerIndex, int handType) {
+    int measureFingerprintQuality(YuvImage image, Bitmap capture, int fingerIndex, int handType) {
         if (image == null) {
             return -1000;
         }
@@ -425,7 +425,7 @@ public class PalmCaptureController extends FingerCaptureBase {
      * it left of centre, "bottom" right, "finger" and any other value keep it centred. A null
      * image gives -1000.
      */
-    private int sampleRegionBrightness(YuvImage image, Bitmap capture, String pos) {
+    int sampleRegionBrightness(YuvImage image, Bitmap capture, String pos) {
         if (image == null) {
             return -1000;
         }
@@ -608,7 +608,7 @@ public class PalmCaptureController extends FingerCaptureBase {
 
             imageData.setHandles(templateBuffer);
             imageData.setSecureHandle(Calendar.getInstance().getTimeInMillis());
-            imageData.setPosition(activity.getCaptureIndex());
+            imageData.setPosition(activity.getTemplateCount());
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -710,7 +710,7 @@ public class PalmCaptureController extends FingerCaptureBase {
         // and light 800 give 40 + 10 = 50, so darkness 5, lightness 70, difference 25, and for
         // hand type 2 lightness 93 and difference 33.
         int diffLevel = (int) (Math.max(25, 80 - deviceProfile.getPadLevel())
-                + Math.max(0, activity.getAmbientLight() - 300f) / 50f);
+                + Math.max(0, activity.getLightValue() - 300f) / 50f);
 
         int darknessLevel = diffLevel / 5 - 5;
         int lightnessLevel = diffLevel * 14 / 10;
@@ -834,12 +834,12 @@ public class PalmCaptureController extends FingerCaptureBase {
             if ((deviceProfile.isIsoMode() && capNum % 5 == littleFinger)
                     || deviceProfile.getPadLevel() == 0
                     || !activity.padCheckEnabled
-                    || deviceProfile.getConfigFlags().charAt(7) == 'a') {
+                    || deviceProfile.getVersion().charAt(7) == 'a') {
                 skip = true;
             }
 
             if (!skip) {
-                float ambientLight = activity.getAmbientLight();
+                float ambientLight = activity.getLightValue();
                 errorCode = securePadCapture(image,
                         rawWidth,
                         rawHeight,
@@ -908,7 +908,7 @@ public class PalmCaptureController extends FingerCaptureBase {
 
             imageData.setHandles(templateBuffer);
             imageData.setSecureHandle(Calendar.getInstance().getTimeInMillis());
-            imageData.setPosition(activity.getCaptureIndex());
+            imageData.setPosition(activity.getTemplateCount());
 
             return imageData;
         } catch (Exception e) {
@@ -1010,7 +1010,7 @@ public class PalmCaptureController extends FingerCaptureBase {
         // 3000 gives guideW 3000 * 36000 / 48000 = 2250 and a 2625 x 2250 crop at (688, 375). With
         // the wide-crop flag set, or when the sampled row matches referencePixels, the task width
         // is 16:9 of the short side instead.
-        if (!AeroxFingerUtils.isWideCropDevice() && !hasSamePixels(referencePixels, lastPixels)) {
+        if (!AeroxFingerUtils.isGalaxyModel() && !hasMotion(pixelSamples, lastPixels)) {
             // crop a 16:9 area when the picture is closer to 4:3
             if (Math.abs(1.7777778f - ratio) > Math.abs(1.3333334f - ratio)) {
                 guideW = (int) (guideW * (widthF * 9f) / (heightF * 16f));
@@ -1199,7 +1199,7 @@ public class PalmCaptureController extends FingerCaptureBase {
                     String adjText = context.getResources().getString(
                             R.string.aerox_toast_message_15);
 
-                    activity.showToast(adjText, 1000L, 0);
+                    activity.showHint(adjText, 1000L, 0);
 
                     AeroxLogManagerData.getInstance().nBackLightCount++;
                 }
@@ -1540,8 +1540,8 @@ public class PalmCaptureController extends FingerCaptureBase {
 
         // Preview and guide are laid out once per controller.
         if (!previewPositioned) {
-            activity.layoutPreview(view, rect, factX);
-            activity.layoutGuide(view, rect, index);
+            activity.positionPreview(view, rect, factX);
+            activity.layoutGuides(view, rect, index);
             previewPositioned = true;
         }
 
@@ -1591,7 +1591,7 @@ public class PalmCaptureController extends FingerCaptureBase {
         float previewHeight2 = previewHeight;
         float factX = previewWidth2 / previewHeight2;
 
-        previewView.setAspectRatio(previewWidth,
+        previewView.setPreviewSize(previewWidth,
                 previewHeight);
         Rect rect = new Rect();
         previewView.getWindowVisibleDisplayFrame(rect);
@@ -1603,8 +1603,8 @@ public class PalmCaptureController extends FingerCaptureBase {
                 (int) (rect.height() * 0.5f), rect.width() / 10, rect.height() / 10);
 
         if (!previewPositioned) {
-            activity.layoutPreview(previewView, rect, factX);
-            activity.layoutGuide(previewView, rect, index);
+            activity.positionPreview(previewView, rect, factX);
+            activity.layoutGuides(previewView, rect, index);
 
             previewPositioned = true;
         }
@@ -1642,7 +1642,7 @@ public class PalmCaptureController extends FingerCaptureBase {
                     deviceProfile.isIsoMode();
                     "enroll".equals(authMode);
 
-                    float ambientLightValue = activity.getAmbientLight();
+                    float ambientLightValue = activity.getLightValue();
 
                     // Above maxDistance the brightness check is skipped and the picture is taken
                     // at once.
@@ -1662,13 +1662,13 @@ public class PalmCaptureController extends FingerCaptureBase {
                     int nValue = sampleRegionBrightness(imageTemp, null, "finger");
                     // The cast applies before the division: light 1050 gives 30 - 10 = 20, halved
                     // for 4K and quartered for legacy devices.
-                    int darkLevel = 30 - (int) activity.getAmbientLight() / 100;
+                    int darkLevel = 30 - (int) activity.getLightValue() / 100;
 
                     if (deviceProfile.use4kImage()) {
                         darkLevel /= 2;
                     }
 
-                    if (AeroxFingerUtils.isLegacyDevice()) {
+                    if (AeroxFingerUtils.isLegacyModel()) {
                         darkLevel /= 4;
                     }
 
@@ -1725,7 +1725,7 @@ public class PalmCaptureController extends FingerCaptureBase {
                     deviceProfile.isIsoMode();
                     "enroll".equals(authMode);
 
-                    if (activity.getAmbientLight() > maxDistance) {
+                    if (activity.getLightValue() > maxDistance) {
                         SoundPlayer.play("shutter");
 
                         lastValue = 0;
@@ -1742,13 +1742,13 @@ public class PalmCaptureController extends FingerCaptureBase {
                     int previewHeight = size.getHeight();
                     YuvImage imageTemp = new YuvImage(frame, format, previewWidth, previewHeight, null);
                     int nValue = sampleRegionBrightness(imageTemp, null, "finger");
-                    int darkLevel = 30 - (int) activity.getAmbientLight() / 100;
+                    int darkLevel = 30 - (int) activity.getLightValue() / 100;
 
                     if (deviceProfile.use4kImage()) {
                         darkLevel /= 2;
                     }
 
-                    if (AeroxFingerUtils.isLegacyDevice()) {
+                    if (AeroxFingerUtils.isLegacyModel()) {
                         darkLevel /= 4;
                     }
 
@@ -1795,13 +1795,13 @@ public class PalmCaptureController extends FingerCaptureBase {
             return;
         }
 
-        if (displayMode >= deviceProfile.getMaxCaptureCount()) {
+        if (displayMode >= deviceProfile.getVerifyTryCount()) {
             controller.onData(null, 0, false, false, false, false, true);
             return;
         }
 
-        if (captureResults == null) {
-            captureResults = new ArrayList<FingerData>();
+        if (fingerDataList == null) {
+            fingerDataList = new ArrayList<FingerData>();
         }
         setFlashMode(camera, "flash_torch");
 
@@ -1832,13 +1832,13 @@ public class PalmCaptureController extends FingerCaptureBase {
             return;
         }
 
-        if (displayMode >= deviceProfile.getMaxCaptureCount()) {
+        if (displayMode >= deviceProfile.getVerifyTryCount()) {
             controller.onData(null, 0, false, false, false, false, true);
             return;
         }
 
-        if (captureResults == null) {
-            captureResults = new ArrayList<FingerData>();
+        if (fingerDataList == null) {
+            fingerDataList = new ArrayList<FingerData>();
         }
         camera2.setFocusCallback(previewListener);
         setDeviceFlashMode(camera2, "flash_torch");
@@ -1861,7 +1861,7 @@ public class PalmCaptureController extends FingerCaptureBase {
         stateName =
                 context.getResources().getString(R.string.aerox_message_2_debug_2_palm);
 
-        activity.setStateText(stateName);
+        activity.setMessageText(stateName);
         camera2.setPreviewCallback(new FrameProcessor(this));
     }
 
@@ -1939,13 +1939,13 @@ public class PalmCaptureController extends FingerCaptureBase {
                             imageIndex);
 
                     if (imageData != null) {
-                        captureResults.add(imageData);
+                        fingerDataList.add(imageData);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 } catch (OutOfMemoryError e) {
                     System.err.println("getCaptureData OutOfMemory : " + e.getMessage());
-                    captureResults.clear();
+                    fingerDataList.clear();
                     paused = false;
                 }
             }
@@ -1968,18 +1968,18 @@ public class PalmCaptureController extends FingerCaptureBase {
                 boolean retry = true;
                 boolean restoreView;
 
-                if (captureResults != null && !captureResults.isEmpty()) {
+                if (fingerDataList != null && !fingerDataList.isEmpty()) {
                     int errorCode0 = 0;
                     boolean error = false;
                     final int padMinLimit = 80;
                     int padNum = 0;
                     int padMax = 0;
                     int resultSampleCount = 0;
-                    int resultCount = captureResults.size();
+                    int resultCount = fingerDataList.size();
 
                     // errorCode0 ends as the first nonzero sample index.
                     for (int j = 0; j < resultCount; j++) {
-                        errorCode0 = captureResults.get(j).getSampleIndex();
+                        errorCode0 = fingerDataList.get(j).getSampleIndex();
 
                         if (errorCode0 != 0) {
                             error = true;
@@ -1991,7 +1991,7 @@ public class PalmCaptureController extends FingerCaptureBase {
                     // attempt without retry.
                     if (error) {
                         for (int i = 0; i < resultCount; i++) {
-                            long[] templateBuffer = captureResults.get(i).getHandles();
+                            long[] templateBuffer = fingerDataList.get(i).getHandles();
 
                             if (templateBuffer != null && 0 != templateBuffer[0]) {
                                 ndk.FreeHandle(templateBuffer);
@@ -2021,9 +2021,9 @@ public class PalmCaptureController extends FingerCaptureBase {
                         for (int j = 1; j < shotCount + 1; j++) {
                             int resultIndex = resultCount - j;
 
-                            padMax = Math.max(padMax, captureResults.get(resultIndex).getPad());
+                            padMax = Math.max(padMax, fingerDataList.get(resultIndex).getPad());
 
-                            if (captureResults.get(resultIndex).getPad() > 0) {
+                            if (fingerDataList.get(resultIndex).getPad() > 0) {
                                 padNum++;
                             }
                         }
@@ -2041,22 +2041,22 @@ public class PalmCaptureController extends FingerCaptureBase {
                                 String temp1 = activity.getResources().getString(
                                         R.string.aerox_toast_message_2);
 
-                                activity.showToast(temp1,
+                                activity.showHint(temp1,
                                         4000L,
                                         3);
 
                                 // Failed shots are removed from the end with their handles freed,
                                 // so earlier samples stay.
                                 for (int j = 0; j < shotCount; j++) {
-                                    int lastIndex = captureResults.size() - 1;
-                                    long[] templateBuffer = captureResults.get(lastIndex).getHandles();
+                                    int lastIndex = fingerDataList.size() - 1;
+                                    long[] templateBuffer = fingerDataList.get(lastIndex).getHandles();
 
                                     if (templateBuffer != null && 0 != templateBuffer[0]) {
                                         ndk.FreeHandle(templateBuffer);
                                         templateBuffer[0] = 0;
                                     }
 
-                                    captureResults.remove(lastIndex);
+                                    fingerDataList.remove(lastIndex);
                                 }
 
                                 // A failed pad check costs 5 attempts; going below zero reports
@@ -2082,20 +2082,20 @@ public class PalmCaptureController extends FingerCaptureBase {
                                 }
                             } else {
                                 // Success on enrollment restores twice the default attempts.
-                                maxAttempts = deviceProfile.getDefaultAttempts() * 2;
-                                resultSampleCount = captureResults.size() / shotCount;
+                                maxAttempts = deviceProfile.getCaptureTimeout() * 2;
+                                resultSampleCount = fingerDataList.size() / shotCount;
 
-                                if (activity.isProgressShown()) {
+                                if (activity.isSdkMode()) {
                                     final int myWeight = SdkSettings.getInstance(context).getEnrollTryCount();
 
-                                    activity.showProgressToast("",
+                                    activity.showProgressStep("",
                                             6000L,
                                             2,
                                             2,
                                             resultSampleCount,
                                             myWeight);
                                 } else {
-                                    activity.showCaptureProgress(deviceProfile.getEnrollCount(), resultSampleCount);
+                                    activity.drawStepProgress(deviceProfile.getEnrollCount(), resultSampleCount);
                                 }
 
                                 // Timing logs cover the first three samples only.
@@ -2113,7 +2113,7 @@ public class PalmCaptureController extends FingerCaptureBase {
 
                                 // Enrollment starts once size / shotCount reaches the enroll
                                 // count; ISO mode passes key material, otherwise the handles.
-                                if (captureResults.size() / shotCount < deviceProfile.getEnrollCount()) {
+                                if (fingerDataList.size() / shotCount < deviceProfile.getEnrollCount()) {
                                     paused = false;
                                     restoreView = true;
                                 } else {
@@ -2124,13 +2124,13 @@ public class PalmCaptureController extends FingerCaptureBase {
                                                 serverPublicKey,
                                                 cipherIv,
                                                 wrapKey,
-                                                captureResults).startEnroll();
+                                                fingerDataList).startEnroll();
                                     } else {
                                         new FingerEnrollTask(context,
                                                 PalmCaptureController.this,
                                                 index,
                                                 handles,
-                                                captureResults).startEnroll();
+                                                fingerDataList).startEnroll();
                                     }
 
                                     restoreView = false;
@@ -2144,20 +2144,20 @@ public class PalmCaptureController extends FingerCaptureBase {
                                 String temp1 = activity.getResources().getString(
                                         R.string.aerox_toast_message_2);
 
-                                activity.showToast(temp1,
+                                activity.showHint(temp1,
                                         4000L,
                                         3);
 
                                 for (int j = 0; j < shotCount; j++) {
-                                    int lastIndex = captureResults.size() - 1;
-                                    long[] templateBuffer = captureResults.get(lastIndex).getHandles();
+                                    int lastIndex = fingerDataList.size() - 1;
+                                    long[] templateBuffer = fingerDataList.get(lastIndex).getHandles();
 
                                     if (templateBuffer != null && 0 != templateBuffer[0]) {
                                         ndk.FreeHandle(templateBuffer);
                                         templateBuffer[0] = 0;
                                     }
 
-                                    captureResults.remove(lastIndex);
+                                    fingerDataList.remove(lastIndex);
                                 }
 
                                 maxAttempts -= 5;
@@ -2179,20 +2179,20 @@ public class PalmCaptureController extends FingerCaptureBase {
                                     retry = false;
                                 }
                             } else {
-                                maxAttempts = deviceProfile.getDefaultAttempts();
+                                maxAttempts = deviceProfile.getCaptureTimeout();
 
                                 if (requestCount > 1) {
-                                    resultSampleCount = captureResults.size() / shotCount;
+                                    resultSampleCount = fingerDataList.size() / shotCount;
 
-                                    if (activity.isProgressShown()) {
-                                        activity.showProgressToast("",
+                                    if (activity.isSdkMode()) {
+                                        activity.showProgressStep("",
                                                 6000L,
                                                 2,
                                                 2,
                                                 resultSampleCount,
                                                 requestCount);
                                     } else {
-                                        activity.showCaptureProgress(requestCount, resultSampleCount);
+                                        activity.drawStepProgress(requestCount, resultSampleCount);
                                     }
                                 }
 
@@ -2202,9 +2202,9 @@ public class PalmCaptureController extends FingerCaptureBase {
                                 // The capture index advances on each passed authentication
                                 // capture; verification starts when it reaches requestCount, or at
                                 // once when a single capture is requested.
-                                activity.setCaptureIndex(activity.getCaptureIndex() + 1);
+                                activity.setTemplateCount(activity.getTemplateCount() + 1);
 
-                                if (requestCount > 1 && activity.getCaptureIndex() < requestCount) {
+                                if (requestCount > 1 && activity.getTemplateCount() < requestCount) {
                                     restoreView = true;
                                 } else {
                                     final Runnable verifyTask = new Runnable() {
@@ -2215,13 +2215,13 @@ public class PalmCaptureController extends FingerCaptureBase {
                                                         PalmCaptureController.this,
                                                         index,
                                                         isoData, serverPublicKey, cipherIv,
-                                                        captureResults).start();
+                                                        fingerDataList).start();
                                             } else {
                                                 new FingerprintTask(context,
                                                         PalmCaptureController.this,
                                                         index,
                                                         handles,
-                                                        captureResults).start();
+                                                        fingerDataList).start();
                                             }
                                         }
                                     };
@@ -2230,19 +2230,19 @@ public class PalmCaptureController extends FingerCaptureBase {
                                     // after 200 ms, it starts when credits arrive or after 10 s,
                                     // and debugEnabled cancels it without verifying. flashBlocked
                                     // stays set during the wait.
-                                    if (deviceProfile.isCreditCheckEnabled() && activity.getCredits() < 1) {
+                                    if (deviceProfile.isFastTutorial() && activity.getCapturedCount() < 1) {
                                         if (!AeroxFingerUtils.isCameraUsable(activity)) {
-                                            activity.requestCameraAccess();
+                                            activity.startCamera();
                                         }
                                         flashBlocked = true;
-                                        activity.setWaiting(true);
+                                        activity.setPulseAnimation(true);
 
                                         final Handler mainHandler = new Handler(Looper.getMainLooper());
 
                                         String theText = activity.getResources().getString(
                                                 R.string.aerox_toast_message_21);
 
-                                        activity.showToast(theText, 6000L, 2);
+                                        activity.showHint(theText, 6000L, 2);
 
                                         final ScheduledExecutorService scheduler =
                                                 Executors.newScheduledThreadPool(1);
@@ -2255,10 +2255,10 @@ public class PalmCaptureController extends FingerCaptureBase {
                                                 if (debugEnabled) {
                                                     scheduler.shutdown();
                                                     flashBlocked = false;
-                                                } else if (activity.getCredits() > 0
+                                                } else if (activity.getCapturedCount() > 0
                                                         || System.currentTimeMillis() > time0) {
                                                     scheduler.shutdown();
-                                                    activity.setWaiting(false);
+                                                    activity.setPulseAnimation(false);
                                                     flashBlocked = false;
                                                     // Posted so the verification task starts on the main
                                                     // thread.
@@ -2329,9 +2329,9 @@ public class PalmCaptureController extends FingerCaptureBase {
             });
 
             // Device rotation is logged divided by 10 for each capture.
-            AeroxLogManagerData.getInstance().arraysOfDeviceRotationX.add(activity.getRotationX() / 10.0f);
-            AeroxLogManagerData.getInstance().arraysOfDeviceRotationY.add(activity.getRotationY() / 10.0f);
-            AeroxLogManagerData.getInstance().arraysOfDeviceRotationZ.add(activity.getRotationZ() / 10.0f);
+            AeroxLogManagerData.getInstance().arraysOfDeviceRotationX.add(activity.getPrevAccelX() / 10.0f);
+            AeroxLogManagerData.getInstance().arraysOfDeviceRotationY.add(activity.getPrevAccelY() / 10.0f);
+            AeroxLogManagerData.getInstance().arraysOfDeviceRotationZ.add(activity.getPrevAccelZ() / 10.0f);
         }
     }
 }

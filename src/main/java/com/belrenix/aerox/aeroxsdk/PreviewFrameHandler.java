@@ -48,8 +48,8 @@ class PreviewFrameHandler implements Camera.PreviewCallback {
 
         // 임계치 설정
         int threshold = "enroll".equals(controller.authMode)
-                ? controller.deviceProfile.getEnrollCount()
-                : controller.deviceProfile.getVerifyCount();
+                ? controller.deviceProfile.getEnrollQualityThreshold()
+                : controller.deviceProfile.getVerifyQualityThreshold();
 
         this.targetCount = threshold;
         this.qualityThreshold = 0.80f;
@@ -70,7 +70,7 @@ class PreviewFrameHandler implements Camera.PreviewCallback {
     @Override
     public void onPreviewFrame(final byte[] nv21Data, final Camera camera) {
         // 뷰 또는 상태 체크
-        if(this.palmController.view.isViewReady() ||
+        if(this.palmController.view.isBusy() ||
             this.palmController.released || camera == null) {
             return;
         }
@@ -79,17 +79,17 @@ class PreviewFrameHandler implements Camera.PreviewCallback {
         if(this.palmController.debugEnabled) {
             if("enroll".equals(this.palmController.authMode)) {
                 // enroll 모드일 때만 실행
-                this.palmController.deviceProfile.isSecureMode();
+                this.palmController.deviceProfile.isIsoMode();
 
-                if(this.palmController.fingerSamples.size() / 3 >= this.palmController.deviceProfile.getRequiredCount()) {
-                    if (this.palmController.deviceProfile.isSecureMode()) {
+                if(this.palmController.fingerDataList.size() / 3 >= this.palmController.deviceProfile.getEnrollTryCount()) {
+                    if (this.palmController.deviceProfile.isIsoMode()) {
                         new FingerEnrollTask(this.palmController.context, this.palmController,
                                 this.palmController.index, this.palmController.serverPublicKey, this.palmController.cipherIv,
-                                this.palmController.wrapKey, this.palmController.fingerSamples).startEnroll();
+                                this.palmController.wrapKey, this.palmController.fingerDataList).startEnroll();
                     }
                     else {
                         new FingerEnrollTask(this.palmController.context, this.palmController,
-                                this.palmController.index, this.palmController.handles, this.palmController.fingerSamples).startEnroll();
+                                this.palmController.index, this.palmController.handles, this.palmController.fingerDataList).startEnroll();
                     }
                 }
 
@@ -101,17 +101,17 @@ class PreviewFrameHandler implements Camera.PreviewCallback {
             }
 
             // verify 모드 처리
-            else if(this.palmController.requestCount > 1 && this.palmController.activity.getPendingCount() > 0) {
-                boolean isSecureMode = this.palmController.deviceProfile.isSecureMode();
+            else if(this.palmController.requestCount > 1 && this.palmController.activity.getTemplateCount() > 0) {
+                boolean isSecureMode = this.palmController.deviceProfile.isIsoMode();
                 FingerprintTask fingerprintTask = null;
                 if (isSecureMode) {
                     fingerprintTask = new FingerprintTask(this.palmController.context, this.palmController, this.palmController.index,
-                            this.palmController.isoData, this.palmController.serverPublicKey, this.palmController.cipherIv, this.palmController.fingerSamples);
+                            this.palmController.isoData, this.palmController.serverPublicKey, this.palmController.cipherIv, this.palmController.fingerDataList);
 
                 }
                 else {
                     fingerprintTask = new FingerprintTask(this.palmController.context, this.palmController, this.palmController.index,
-                            this.palmController.handles, this.palmController.fingerSamples);
+                            this.palmController.handles, this.palmController.fingerDataList);
                 }
                 fingerprintTask.start();
             }
@@ -223,10 +223,10 @@ class PreviewFrameHandler implements Camera.PreviewCallback {
             if (this.palmController.captureState != PalmCaptureController.CaptureState.SUCCESS) {
                 AeroxLogManagerData.getInstance().nStabilityTryCount++;
 
-                if (this.palmController.activity.getElapsedTime() > stabilityLimit) {
+                if (this.palmController.activity.getMotionScore() > stabilityLimit) {
                     this.palmController.captureState = PalmCaptureController.CaptureState.FAIL;
                     // Extra skip frames grow with elapsed time and are capped at 10.
-                    this.palmController.flashLevel += this.palmController.activity.getElapsedTime() / stabilityLimit;
+                    this.palmController.flashLevel += this.palmController.activity.getMotionScore() / stabilityLimit;
 
                     if (this.palmController.flashLevel > 10) {
                         this.palmController.flashLevel = 10;
@@ -234,7 +234,7 @@ class PreviewFrameHandler implements Camera.PreviewCallback {
 
                     this.palmController.stateName = this.palmController.context.getResources().getString(R.string.aerox_message_2_debug_2);
 
-                    this.palmController.activity.showMessage(this.palmController.stateName);
+                    this.palmController.activity.setMessageText(this.palmController.stateName);
 
                     AeroxLogManagerData.getInstance().nStabilityFailCount++;
 
@@ -245,7 +245,7 @@ class PreviewFrameHandler implements Camera.PreviewCallback {
             // paused makes later frames return at the focus check. Every early return below clears
             // it; only the capture path leaves it set.
             this.palmController.paused = true;
-            this.palmController.activity.setBusy(false);
+            this.palmController.activity.setNotTouchable(false);
 
             Camera.Parameters parameters = null;
             try {
@@ -291,20 +291,20 @@ class PreviewFrameHandler implements Camera.PreviewCallback {
             boolean result = this.palmController.detectPalmRegion(width1, height1, brightness, ret);
             if(!result) {
                 this.palmController.stateName = this.palmController.context.getResources().getString(R.string.aerox_message_2_debug_2_palm);
-                this.palmController.activity.showMessage(this.palmController.stateName);
+                this.palmController.activity.setMessageText(this.palmController.stateName);
                 this.palmController.paused = false;
-                this.palmController.activity.updateUi(true, false);
+                this.palmController.activity.updateGuideline(true, false);
                 AeroxLogManagerData.getInstance().nDetectFailCount++;
                 return;
             }
 
-            this.palmController.activity.setScore((float)ret[0]);
+            this.palmController.activity.setCurrentRotation((float)ret[0]);
             // setRotation has to run on the UI thread, so it is posted there.
             this.palmController.activity.runOnUiThread(new RotationUpdateTask(this));
 
             this.palmController.pixelSamples = this.palmController.sampleRow(bitmap);
 
-            float rotation = this.palmController.activity.getRotation();
+            float rotation = this.palmController.activity.getCurrentRotation();
             if(this.palmController.index <= 500) {
                 rotation = -rotation;
             }
@@ -318,7 +318,7 @@ class PreviewFrameHandler implements Camera.PreviewCallback {
             bitmap = this.palmController.transformBitmapSized(bitmap, bitmap.getWidth(), bitmap.getHeight(),
                     rotation, 0.5f, 0.5f, 0f, 0f, scaleCompensate, scaleCompensate);
 
-            this.palmController.brightnessLevel = this.palmController.getExtractValueStrict(yuvFrame, bitmap, "palm");
+            this.palmController.brightnessLevel = this.palmController.sampleRegionBrightness(yuvFrame, bitmap, "palm");
 
             this.palmController.spareValue = this.palmController.brightnessLevel;
             // Midpoint between the measured level and 140: a level of 100 gives 120 for all three
@@ -352,7 +352,7 @@ class PreviewFrameHandler implements Camera.PreviewCallback {
 
                 AeroxLogManagerData.getInstance().nStabilityTryCount++;
 
-                stability = this.palmController.calculatePalmStability(this.yuvFrame);
+                stability = this.palmController.computeFrameDifference(this.yuvFrame);
 
                 // 프레임 간격에 따라 임계치 완화 (하한 70)
                 int stabilityBase = 80;
@@ -381,12 +381,12 @@ class PreviewFrameHandler implements Camera.PreviewCallback {
 
                 // Capture continues only once stableCount reaches its maximum and the activity's
                 // elapsed time is at most 500.
-                if (this.stableCount < this.maxStableCount || this.palmController.activity.getElapsedTime() > 500) {
+                if (this.stableCount < this.maxStableCount || this.palmController.activity.getMotionScore() > 500) {
                     this.palmController.flashLevel = 1;
                     this.palmController.paused = false;
                     this.palmController.stateName = this.palmController.context.getResources().getString(R.string.aerox_message_2_debug_2);
-                    this.palmController.activity.showMessage(this.palmController.stateName);
-                    this.palmController.activity.updateUi(false, false);
+                    this.palmController.activity.setMessageText(this.palmController.stateName);
+                    this.palmController.activity.updateGuideline(false, false);
 
                     return;
                 }
@@ -394,19 +394,19 @@ class PreviewFrameHandler implements Camera.PreviewCallback {
 
             // A busy profile, a preview that is not ready, or sharpness above maxDistance forces
             // SUCCESS. Any other non-SUCCESS state only adjusts the flash and waits.
-            if((this.palmController.deviceProfile.isBusy() || !this.palmController.activity.previewReady) ||
-                    this.palmController.activity.getSharpness() > this.palmController.maxDistance) {
+            if((this.palmController.deviceProfile.isSecurityFree() || !this.palmController.activity.lightCheckEnabled) ||
+                    this.palmController.activity.getLightValue() > this.palmController.maxDistance) {
                 this.palmController.captureState = PalmCaptureController.CaptureState.SUCCESS;
             }
             else if(this.palmController.captureState != PalmCaptureController.CaptureState.SUCCESS) {
-                this.palmController.controlFlash(camera, this.palmController.activity.getElapsedTime());
+                this.palmController.controlFlash(camera, this.palmController.activity.getMotionScore());
                 this.palmController.paused = false;
                 return;
             }
 
             AeroxLogManagerData.getInstance().nDetectTryCount++;
 
-            int score = this.palmController.filterStrict(this.yuvFrame, bitmap, this.palmController.index > 500 ? 2 : 1);
+            int score = this.palmController.checkGuideLine(this.yuvFrame, bitmap, this.palmController.index > 500 ? 2 : 1);
 
             // 등록은 기준 카운트, 인증은 그 절반을 최소 점수로 사용
             int minScore;
@@ -425,10 +425,10 @@ class PreviewFrameHandler implements Camera.PreviewCallback {
                     this.stableCount = 0;
                 }
                 this.palmController.stateName = this.palmController.context.getResources().getString(R.string.aerox_message_2_debug_2_palm);
-                this.palmController.activity.showMessage(this.palmController.stateName);
+                this.palmController.activity.setMessageText(this.palmController.stateName);
                 AeroxLogManagerData.getInstance().nDetectFailCount++;
 
-                this.palmController.activity.updateUi(true, false);
+                this.palmController.activity.updateGuideline(true, false);
 
                 if (score <= -10) {
                     this.palmController.paused = false;
@@ -443,10 +443,10 @@ class PreviewFrameHandler implements Camera.PreviewCallback {
                     this.stableCount = 0;
                 }
                 this.palmController.stateName = this.palmController.context.getResources().getString(R.string.aerox_message_2_debug_3);
-                this.palmController.activity.showMessage(this.palmController.stateName);
+                this.palmController.activity.setMessageText(this.palmController.stateName);
                 this.palmController.paused = false;
 
-                this.palmController.activity.updateUi(true, false);
+                this.palmController.activity.updateGuideline(true, false);
 
                 AeroxLogManagerData.getInstance().nDetectFailCount++;
 
@@ -454,15 +454,15 @@ class PreviewFrameHandler implements Camera.PreviewCallback {
             }
 
             this.palmController.stateName = this.palmController.context.getResources().getString(R.string.aerox_message_2_debug_4_palm);
-            this.palmController.activity.showMessage(this.palmController.stateName);
+            this.palmController.activity.setMessageText(this.palmController.stateName);
             
             AeroxLogManagerData.getInstance().nQATryCount++;
 
             int finalScore = 0;
 
             if(score >= minScore) {
-                int edgeScore = this.palmController.getEdgeScoreStrict(this.yuvFrame, bitmap, 0, this.palmController.index > 500 ? 2 : 1);
-                int contourScore = this.palmController.getEdgeScoreStrict(this.yuvFrame, bitmap, 1, this.palmController.index > 500 ? 2 : 1);
+                int edgeScore = this.palmController.measureFingerprintQuality(this.yuvFrame, bitmap, 0, this.palmController.index > 500 ? 2 : 1);
+                int contourScore = this.palmController.measureFingerprintQuality(this.yuvFrame, bitmap, 1, this.palmController.index > 500 ? 2 : 1);
 
                 // 두 점수가 모두 양수면 평균, 아니면 작은 쪽 사용
                 int validScore = 0;
@@ -516,11 +516,11 @@ class PreviewFrameHandler implements Camera.PreviewCallback {
             this.palmController.autoFocusEnabled = true;
             this.palmController.focusing = true;
 
-            this.palmController.activity.setBusy(true);
+            this.palmController.activity.setNotTouchable(true);
 
-            this.palmController.activity.updateUi(false, true);
+            this.palmController.activity.updateGuideline(false, true);
 
-            this.palmController.activity.showMessage(this.palmController.context.getResources().getString(R.string.aerox_message_2_debug_5));
+            this.palmController.activity.setMessageText(this.palmController.context.getResources().getString(R.string.aerox_message_2_debug_5));
 
             // Stops preview frames from arriving while the picture is taken. PictureTakenCallback
             // then either processes the shot or restarts the preview and sets the callback again.
@@ -552,7 +552,7 @@ class PreviewFrameHandler implements Camera.PreviewCallback {
 
         @Override
         public void run() {
-            this.frameHandler.palmController.activity.setRotation(this.frameHandler.palmController.activity.getRotation());
+            this.frameHandler.palmController.activity.applyRotation(this.frameHandler.palmController.activity.getCurrentRotation());
         }
     }
 
@@ -569,17 +569,17 @@ class PreviewFrameHandler implements Camera.PreviewCallback {
 
         @Override
         public void onPictureTaken(byte[] jpegData, Camera camera) {
-            this.frameHandler.palmController.deviceProfile.isSecureMode();
-            int totalSamples = (this.frameHandler.palmController.fingerSamples.size() / 3);
+            this.frameHandler.palmController.deviceProfile.isIsoMode();
+            int totalSamples = (this.frameHandler.palmController.fingerDataList.size() / 3);
 
-            if (!this.frameHandler.palmController.deviceProfile.isBusy() &&
-                    this.frameHandler.palmController.activity.previewReady) {
+            if (!this.frameHandler.palmController.deviceProfile.isSecurityFree() &&
+                    this.frameHandler.palmController.activity.lightCheckEnabled) {
                 if ("enroll".equals(this.frameHandler.palmController.authMode)) {
                     // Phones that are neither tablets nor fold models stop two short of
                     // getMaxCount, others one short. With a maxCount of 10 and a gap of 2, counts
                     // 0..7 are processed.
                     int reserveGap = (!AeroxFingerUtils.isTablet() && !AeroxFingerUtils.isFoldZModel()) ? 2 : 1;
-                    if ((totalSamples < this.frameHandler.palmController.deviceProfile.getMaxCount() - reserveGap)) {
+                    if ((totalSamples < this.frameHandler.palmController.deviceProfile.getEnrollCount() - reserveGap)) {
                         this.frameHandler.palmController.processPhotoCamera(this.frameHandler.yuvFrame, jpegData, camera, this.frameHandler.smoothedScore, 0);
                         return;
                     }

@@ -144,6 +144,40 @@ public class SdkSettings {
         return prefs.getBoolean("is_sound_on", true);
     }
 
+    // Capture options the camera screens (FingerCapture, PalmCaptureController) read. Nothing in the
+    // tree sets them: each reads its preference and defaults to the plain path (0 / false).
+    public int getOrientation() {
+        return prefs.getInt("orientation", 0);
+    }
+
+    public int getScaleMode() {
+        return getOrientation();
+    }
+
+    public int getSizeMode() {
+        return prefs.getInt("size_mode", 0);
+    }
+
+    public int getQaMode() {
+        return prefs.getInt("qa_mode", 0);
+    }
+
+    public boolean isBacklightCheckSkipped() {
+        return prefs.getBoolean("backlight_check_skipped", false);
+    }
+
+    public boolean isFastPathEnabled() {
+        return prefs.getBoolean("fast_path", false);
+    }
+
+    public boolean isMirrored() {
+        return prefs.getBoolean("mirrored", false);
+    }
+
+    public boolean use4kImage() {
+        return prefs.getBoolean("use_4k_image", false);
+    }
+
     public void resetDefaults() {
         prefs.putString("version", SdkInfo.getInstance().getVersion());
         prefs.putInt("gender", 0);

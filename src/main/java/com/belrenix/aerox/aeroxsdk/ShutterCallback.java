@@ -18,14 +18,14 @@ class ShutterCallback implements CameraController.PictureCallback
     {
         if (!this.frameHandler.capture.debugEnabled && !this.frameHandler.capture.running && !this.frameHandler.capture.released)
         {
-            if (this.frameHandler.capture.fingerSamples != null)
+            if (this.frameHandler.capture.fingerDataList != null)
             {
                 // Each shot stores one sample for deviceType 1 and two otherwise, so 6 entries on
                 // a two-finger device count as 3 shots.
                 int requiredSamples = (this.frameHandler.capture.deviceType == 1) ? 1 : 2;
-                int samples = this.frameHandler.capture.fingerSamples.size() / requiredSamples;
+                int samples = this.frameHandler.capture.fingerDataList.size() / requiredSamples;
 
-                if (!this.frameHandler.capture.deviceProfile.isLightCheckSkipped() && this.frameHandler.capture.activity.lightCheckEnabled)
+                if (!this.frameHandler.capture.deviceProfile.isSecurityFree() && this.frameHandler.capture.activity.lightCheckEnabled)
                 {
                     if ("enroll".equals(this.frameHandler.capture.authMode))
                     {
@@ -33,7 +33,7 @@ class ShutterCallback implements CameraController.PictureCallback
                         // Near the last shot the frame goes to scheduleDeviceCapture instead of
                         // processCamera2Frame. For example, an enroll count of 5 with tolerance 2
                         // hands off from 3 shots.
-                        if (samples >= this.frameHandler.capture.deviceProfile.getEnrollSampleCount() - tolerance)
+                        if (samples >= this.frameHandler.capture.deviceProfile.getEnrollCount() - tolerance)
                         {
                             this.frameHandler.capture.lastValue = this.frameHandler.capture.threshold + 5;
                             camera.resumePreview();

@@ -1,11 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com.quasarix.health.presentation
 
 import com.quasarix.common.model.network.ErrorData
 import com.quasarix.common.model.network.RequestResult
 import com.quasarix.common.model.network.StandardCountResult
+import androidx.compose.ui.Modifier
 import com.quasarix.util.compose.component.PopupData
+import com.quasarix.util.compose.component.PopupType
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
@@ -124,16 +126,16 @@ class HealthHomeViewModelRequestUpdateNotyRcvYnCallbacks(
                     byteArrayOf(30),
                     false
                 ).toInt() > 0,
-                null,
+                PopupType.TEXT,
                 null,
                 null,
                 message,
                 null,
                 null,
                 null,
+                Modifier,
                 null,
-                null,
-                null,
+                "",
                 null,
                 StringDecoder.decode(
                     1741303141,

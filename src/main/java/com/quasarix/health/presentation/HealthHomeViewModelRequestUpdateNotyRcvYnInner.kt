@@ -1,8 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com.quasarix.health.presentation
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CallDispatcher
@@ -95,7 +96,7 @@ class HealthHomeViewModelRequestUpdateNotyRcvYnInner(
                         2007954284,
                         false
                     ).toInt() > 0) 1 else 0
-                if (dataStoreManager.putValue(preferenceKey,method2,hms) == suspendLambda) {
+                if (suspend { dataStoreManager.putValue(preferenceKey, method2) }.startCoroutineUninterceptedOrReturn(hms as Continuation<Unit>) == suspendLambda) {
                     return suspendLambda
                 }
             }

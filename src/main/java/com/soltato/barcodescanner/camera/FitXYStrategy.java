@@ -2,7 +2,8 @@ package com.soltato.barcodescanner.camera;
 
 import android.graphics.Rect;
 
-import com.soltato.barcodescanner.Size;
+import com.journeyapps.barcodescanner.Size;
+import com.journeyapps.barcodescanner.camera.PreviewScalingStrategy;
 
 /**
  * Stretches the preview over the whole viewfinder, even if that distorts it.

@@ -1,6 +1,6 @@
 package com.soltato.barcodescanner.camera;
 
-import com.soltato.barcodescanner.SourceData;
+import com.journeyapps.barcodescanner.SourceData;
 
 /**
  * Receives preview frame data, or an exception in its place.

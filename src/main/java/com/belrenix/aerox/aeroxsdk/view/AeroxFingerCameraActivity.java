@@ -84,7 +84,7 @@ public class AeroxFingerCameraActivity extends FingerCaptureActivity {
 	 * animationElapsed passes 40000 ms the pulse is dropped and the view hidden.
 	 */
 	private void animateCaptureCircle(final float circleX, final float circleY) {
-		if (animationElapsed > 40000L) {
+		if (animTime > 40000L) {
 			cameraPreview.clearAnimation();
 			cameraPreview.setVisibility(View.INVISIBLE);
 			return;
@@ -115,7 +115,7 @@ public class AeroxFingerCameraActivity extends FingerCaptureActivity {
 				@Override
 				public void onAnimationEnd(Animation animation) {
 					cameraPreview.setVisibility(View.INVISIBLE);
-					animationElapsed += (System.currentTimeMillis() - start);
+					animTime += (System.currentTimeMillis() - start);
 				}
 
 				@Override
@@ -895,7 +895,7 @@ public class AeroxFingerCameraActivity extends FingerCaptureActivity {
 				// animationElapsed, and both count toward the 40000 ms cap in
 				// animateCaptureCircle.
 				if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU)
-					animationElapsed += (System.currentTimeMillis() - start);
+					animTime += (System.currentTimeMillis() - start);
 
 			}
 
@@ -933,7 +933,7 @@ public class AeroxFingerCameraActivity extends FingerCaptureActivity {
 		pendingAreaCheck = true;
 
 		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
-			animationElapsed += fadeAnimation.getDuration();
+			animTime += fadeAnimation.getDuration();
 		}
 	}
 

@@ -59,7 +59,7 @@ public class AeroxPalmCameraActivity extends FingerCaptureActivity {
      * restarts the active preview with the new index.
      */
     private void toggleIndex() {
-        drawStepProgress(setting.getEnrollTryCount(),0);
+        drawStepProgress(settings.getEnrollTryCount(),0);
         templateIndex = (templateIndex == 234) ? 789 : 234;
 
         targetRotation = defaultRotation;
@@ -82,9 +82,9 @@ public class AeroxPalmCameraActivity extends FingerCaptureActivity {
             previewControllerB.setIndex(templateIndex);
             previewControllerB.startPreview();
         } else {
-            previewControllerA.stopPreview();
+            previewControllerA.close();
             previewControllerA.setIndex(templateIndex);
-            previewControllerA.startPreview(cameraHandler);
+            previewControllerA.open(cameraHandler);
         }
 
         // Same step rule as everywhere else: an index above 500 is step 2, otherwise step 1.
@@ -276,7 +276,7 @@ public class AeroxPalmCameraActivity extends FingerCaptureActivity {
 
         int guideWidth = (int) (screenWidth * faceScale);
         int delta = 0;
-        if (setting.isScanner()) {
+        if (settings.isScanner()) {
             // In scanner mode the guide is 60 % as wide and shifted sideways by a fifth of that.
             // For 1080 px that means a 648 px guide and a 129 px shift.
             guideWidth = (6 * guideWidth) / 10;
@@ -285,7 +285,7 @@ public class AeroxPalmCameraActivity extends FingerCaptureActivity {
         int centerX = previewRect.left + previewRect.width() / 2;
         int centerY = previewRect.top + previewRect.height() / 2;
 
-        if (setting.isSimpleGuideAnimation() == false) //예전 2개 손바닥 가이드
+        if (settings.isSimpleGuideAnimation() == false) //예전 2개 손바닥 가이드
         {
             // The two-palm images are 2.15 times the guide width with a 1304:932 aspect ratio.
             // They sit 12 % of their height above centre and 5 % of their width apart.
@@ -482,7 +482,7 @@ public class AeroxPalmCameraActivity extends FingerCaptureActivity {
 
                 roundedPreviewLayout.setVisibility(View.VISIBLE);
 
-                previewView.setAlpha(setting.isImplicitFace()?0.001f:0.5f);
+                previewView.setAlpha(settings.isImplicitFace()?0.001f:0.5f);
             }
         }
 
@@ -504,7 +504,7 @@ public class AeroxPalmCameraActivity extends FingerCaptureActivity {
         counterView.setText("");
         timerView.setText(getResources().getString(R.string.aerox_powered_by));
         hintView.setText(getResources().getString(R.string.aerox_winning_i));
-        tipView.setText(setting.getVersion());
+        tipView.setText(settings.getVersion());
         errorView.setText(getResources().getString(R.string.aerox_aerox));
 
         // The first message goes to resultText, the second to titleText, and any further ones are
@@ -554,7 +554,7 @@ public class AeroxPalmCameraActivity extends FingerCaptureActivity {
         // case the information screen is shown and the preview starts only after errorText is
         // tapped.
         if("verify".equals(flowType) &&
-                setting.isIsoMode() && setting.isTicketOn() && verifyJobFlag== 0 &&
+                settings.isIsoMode() && settings.isTicketOn() && verifyJobFlag== 0 &&
                 firstEnroll==false){
             AeroxFingerUtils.setStatusBarLightMode(getWindow(), true);
 
@@ -590,7 +590,7 @@ public class AeroxPalmCameraActivity extends FingerCaptureActivity {
 
         overlayLayout = (FrameLayout) findViewById(R.id.frameLayout_preview);
 
-        if (setting.isFaceExport()) {
+        if (settings.isFaceExport()) {
             pulseView = findViewById(R.id.layout_face_detection_bg);
             pulseImage = (ImageView) findViewById(R.id.imageView_face_detection_target);
 
@@ -603,7 +603,7 @@ public class AeroxPalmCameraActivity extends FingerCaptureActivity {
         borderRight = findViewById(R.id.view_border_right);
         borderBottom = findViewById(R.id.view_border_bottom);
 
-        if (setting.isSimpleGuideAnimation() == false) //예전 2개 손바닥 가이드
+        if (settings.isSimpleGuideAnimation() == false) //예전 2개 손바닥 가이드
         {
             hintImage = findViewById(R.id.imageView_right_palm);
             helpIconView = findViewById(R.id.imageView_left_palm);
@@ -678,8 +678,8 @@ public class AeroxPalmCameraActivity extends FingerCaptureActivity {
         // Every flow except verify with ISO mode, ticket on, job flag 0 and no first enroll stops
         // here, and the information screen views stay hidden.
         if(!"verify".equals(flowType) ||
-                (setting.isIsoMode() == false) ||
-                (setting.isTicketOn() == false) ||
+                (settings.isIsoMode() == false) ||
+                (settings.isTicketOn() == false) ||
                 verifyJobFlag!= 0 ||
                 firstEnroll==true){
             return;
@@ -735,7 +735,7 @@ public class AeroxPalmCameraActivity extends FingerCaptureActivity {
                 if (deviceMode == 1) {
                     previewControllerB.startPreview();
                 } else {
-                    previewControllerA.startPreview(cameraHandler);
+                    previewControllerA.open(cameraHandler);
                 }
                 onPreviewStateChanged(templateIndex > 500 ? 2 : 1);
             }
@@ -762,7 +762,7 @@ public class AeroxPalmCameraActivity extends FingerCaptureActivity {
             previewControllerA.setPreviewBusy(true);
         }
 
-        boolean useGuidePalm = setting.isSimpleGuideAnimation() || pendingAreaCheck;
+        boolean useGuidePalm = settings.isSimpleGuideAnimation() || pendingAreaCheck;
 
         int guideResId =0;
         if(useGuidePalm) {
@@ -790,7 +790,7 @@ public class AeroxPalmCameraActivity extends FingerCaptureActivity {
 
         if(useSdkLayout){
             if ("enroll".equals(flowType) && useGuidePalm == false) {
-                int enrollCount=setting.getEnrollTryCount();
+                int enrollCount=settings.getEnrollTryCount();
                 // Enroll try counts of 2 and 4 get their own sound and text. Every other count
                 // falls back to the three-times variants.
                 SoundPlayer.playLooped(2, enrollCount==2?"try_2_times":enrollCount==4?"try_4_times":"try_3_times");
@@ -818,7 +818,7 @@ public class AeroxPalmCameraActivity extends FingerCaptureActivity {
 
 
         }else {
-            if (2 == setting.getMode()) {
+            if (2 == settings.getMode()) {
                 showHint(getString(R.string.aerox_toast_message_19), 4000, 0);
             }
         }
@@ -870,7 +870,7 @@ public class AeroxPalmCameraActivity extends FingerCaptureActivity {
                 }
 
                 if ("enroll".equals(flowType)) {
-                    drawStepProgress(setting.getEnrollTryCount(),0);
+                    drawStepProgress(settings.getEnrollTryCount(),0);
                     faceFrame.setVisibility(View.VISIBLE);
                 } else {
                     drawStepProgress(requestCount,0);
@@ -962,7 +962,7 @@ public class AeroxPalmCameraActivity extends FingerCaptureActivity {
                 // Accumulates wall time from scheduling to animation end, only on API 33. This
                 // includes guideDelay as well as the animation itself.
                 if (Build.VERSION.SDK_INT == 33) {
-                    animationElapsed += System.currentTimeMillis() - animStartAt;
+                    animTime += System.currentTimeMillis() - animStartAt;
                 }
             }
 

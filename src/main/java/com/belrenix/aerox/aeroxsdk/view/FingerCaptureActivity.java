@@ -149,11 +149,11 @@ public abstract class FingerCaptureActivity extends FragmentActivity implements 
     protected ImageView hintImage;
     protected TextView hintText;
     protected TextView tipText;
-    protected View hintView;
+    protected TextView hintView;
     protected ImageView backImage;
     protected ImageView closeImage;
     protected ImageView statusImage;
-    protected View errorView;
+    protected TextView errorView;
     protected TextView errorText;
     protected TextView titleText;
     protected View statusBar;
@@ -204,6 +204,31 @@ public abstract class FingerCaptureActivity extends FragmentActivity implements 
     protected float guideOffset;
     protected float guideWidthRatio;
     protected float guideHeightRatio;
+    // Views and layout values that AeroxFingerCameraActivity / AeroxPalmCameraActivity assign and use.
+    protected View faceFrame;
+    protected View hintContainer;
+    protected View placeholderView;
+    protected View faceGuideView;
+    protected ImageView fingerImage;
+    protected ImageView helpIconView;
+    protected ImageView centerIcon;
+    protected TextView subtitleView;
+    protected TextView detailLabel;
+    protected TextView messageView;
+    protected TextView tipView;
+    protected TextView detailText;
+    protected TextView countLabel;
+    protected Animation fadeAnimation;
+    protected Rect previewRect;
+    protected float faceScale;
+    protected float guideScale;
+    protected float zoomLevel;
+    protected float appliedRotation;
+    protected boolean pendingAreaCheck;
+    // True while the device has a light sensor: the capture controllers then apply their light checks.
+    public boolean lightCheckEnabled;
+    // The pad (presentation attack) check of the palm controller; on unless the screen turns it off.
+    public boolean padCheckEnabled = true;
 
     /**
      * Same value as the 40000 ms literal used in the animation fallbacks.
@@ -1196,6 +1221,17 @@ public abstract class FingerCaptureActivity extends FragmentActivity implements 
         this.templateCount = templateCount;
     }
 
+    /** Keeps the screen on (or lets it sleep) while the capture screen shows. */
+    protected void setKeepScreenOn(boolean on) {
+        if (on) getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        else getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    /** The action bar's title (textView_action_bar_1, held in countLabel). */
+    protected void setActionBarTitle(String title) {
+        if (countLabel != null) countLabel.setText(title);
+    }
+
     /**
      * Progress segments are split evenly with 3 dp gaps. For a 600 px frame, four tries and 3 dp =
      * 9 px: (600 − 27) / 4 = 143 px each. The frame needs an explicit pixel width, and segment
@@ -1611,6 +1647,7 @@ public abstract class FingerCaptureActivity extends FragmentActivity implements 
         }
         // Sensors are registered on each resume and unregistered in onPause, so motion and light
         // values freeze while the activity is in the background.
+        lightCheckEnabled = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT) != null;
         sensorManager.registerListener(sensorListener, sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT), SensorManager.SENSOR_DELAY_NORMAL);
         sensorManager.registerListener(sensorListener, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
         sensorManager.registerListener(sensorListener, sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR), SensorManager.SENSOR_DELAY_NORMAL);

@@ -1,5 +1,6 @@
 package com.quasarix.main.presentation.views
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 import com.quasarix.main.presentation.views.asset.AssetViewModel
@@ -45,8 +46,7 @@ class MainHomeScreenLambda14(
      * @param changed - changed
      */
     override fun invoke(composer: Composer, changed: Int) {
-        mainHomeScreenContent(
-            bridgeInterface = this.bridgeInterface,
+        (@Composable { MainHomeScreen(bridgeInterface = this.bridgeInterface,
             popupData = this.popupData,
             mainHomeViewModel = this.mainHomeViewModel,
             homeViewModel = this.homeViewModel,
@@ -62,11 +62,6 @@ class MainHomeScreenLambda14(
             juniorTodayViewModel = this.juniorTodayViewModel,
             juniorMoneyViewModel = this.juniorMoneyViewModel,
             juniorPlayViewModel = this.juniorPlayViewModel,
-            juniorMoreViewModel = this.juniorMoreViewModel,
-            changedFlags = this.changedFlags,
-            defaultFlags = this.defaultFlags,
-            composer = composer,
-            changed = changed
-        )
+            juniorMoreViewModel = this.juniorMoreViewModel) } as (Composer, Int) -> Unit)(composer, changed)
     }
 }

@@ -1,5 +1,6 @@
 package com.quasarix.util.compose.component
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -31,8 +32,7 @@ class OptionRadioBoxRestartLambda(
     override fun invoke(composer: Composer, int: Int) {
         // Order must match restartOptionRadioBox; the three String texts are adjacent, so a swap
         // compiles silently. Null size and onClick pass through as they are.
-        restartOptionRadioBox(
-            modifier,
+        (@Composable { OptionRadioBox(modifier,
             type,
             checked,
             enabled,
@@ -42,12 +42,6 @@ class OptionRadioBoxRestartLambda(
             tertiaryText,
             textStyle,
             size,
-            onClick,
-            changedFlags,
-            changedFlags1,
-            defaultFlags,
-            composer,
-            int
-        )
+            onClick ?: {}) } as (Composer, Int) -> Unit)(composer, int)
     }
 }

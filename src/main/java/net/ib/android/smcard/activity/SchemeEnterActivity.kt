@@ -13,6 +13,7 @@ import support.KeyTable
 import support.KeyProvider
 import support.KeySource
 import support.ToastHelper
+import support.show
 import support.KeySalt
 import support.KeyOffset
 import support.CertSessionCleaner
@@ -29,7 +30,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import net.ib.android.smcard.R
-import net.ib.android.smcard.activity.main.MainHomeActivity
+import com.quasarix.main.presentation.views.MainHomeActivity
 import net.ib.android.smcard.common.dataclass.ExternalEnterBox
 import com.quasarix.util.android.ViewActionUtil
 import net.ib.android.smcard.refac.appoption.AppOption

@@ -8,12 +8,21 @@ import androidx.lifecycle.viewModelScope
 import com.quasarix.base.BaseViewModel
 import com.quasarix.common.model.storage.EmergencyLinkData
 import com.quasarix.common.model.storage.QuickLinkData
+import com.quasarix.core_libs.fido.data.AuthenticatorType
+import com.quasarix.intro.domain.login.model.LoginError
+import com.quasarix.intro.domain.login.model.LoginResults
+import com.quasarix.intro.domain.login.model.LoginSuccess
+import com.quasarix.intro.domain.login.model.LoginSuccessClearPay
 import com.quasarix.core_libs.quavifen.model.QuaviFenAfterData
 import com.quasarix.intro.domain.intro.model.MoveMPayMain
 import com.quasarix.intro.presentation.login.model.LoginSideEffectState
 import com.quasarix.intro.presentation.login.model.LoginUiState
 import com.quasarix.intro.presentation.login.model.MoveQuasarixPay
 import com.quasarix.intro.presentation.login.model.MoveTarget
+import com.quasarix.intro.presentation.login.model.RequestReAgreeTerm
+import com.quasarix.util.android.toYNBoolean
+import com.quasarix.util.compose.component.PopupData
+import com.quasarix.util.compose.component.PopupType
 import com.quasarix.mover.TargetType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -99,6 +108,50 @@ class LoginViewModel @Inject constructor(
         if (!initNFilter) return
         nFilterKeypad.showKeypad(PASSWORD_LENGTH) { _, masked ->
             _uiState.update { it.copy(password = masked) }
+            // All digits in: log in (as SimplePasswordAuthViewModel.showNumberKeypad does)
+            if (masked.length >= PASSWORD_LENGTH) login()
+        }
+    }
+
+    // The app-card password check gives the certification serial number that the log-in request takes.
+    private fun login() {
+        viewModelScope.launch {
+            showProgressDialog()
+            loginManager.checkLoginStatus(nFilterKeypad.getEncryptedInput()) { isSuccess, serialNumber ->
+                viewModelScope.launch {
+                    if (isSuccess) {
+                        loginManager.loginWithCredentialsAndFlag(
+                            AuthenticatorType.TYPE_APP_CARD.loginAuthCode, serialNumber, uiState.value.autoLoginCheck
+                        ) { checkLoginResult(it) }
+                    } else {
+                        hideProgressDialog()
+                        showNumberKeypad()
+                    }
+                }
+            }
+        }
+    }
+
+    // As IntroViewModel.checkLoginResult: first log-in of the one app asks the re-agreement, else on to the main home.
+    internal fun checkLoginResult(results: LoginResults) {
+        when (results) {
+            is LoginSuccess -> viewModelScope.launch {
+                if (!results.data.oneAppFirstLoginYn.toYNBoolean()) ClearPayLambda(this@LoginViewModel)(this)
+                else _sideEffectState.emit(RequestReAgreeTerm)
+            }
+            is LoginSuccessClearPay -> showPopup(
+                PopupData(
+                    isShow = true,
+                    type = PopupType.LOTTIE,
+                    bodyText = application.getString(com.quasarix.intro.presentation.R.string.dialog_quasarix_pay_clear_msg),
+                    positiveInvoker = { viewModelScope.launch { ClearPayLambda(this@LoginViewModel)(this) } }
+                )
+            )
+            is LoginError -> {
+                hideProgressDialog()
+                showPopup(PopupData(isShow = true, bodyText = results.msg, positiveInvoker = { showNumberKeypad() }))
+            }
+            else -> Unit
         }
     }
 

@@ -1,6 +1,9 @@
 package com.quasarix.monimopay.presentation.auth.cardnumber
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import com.quasarix.monimopay.presentation.auth.cardnumber.data.SecureTextField
+import com.quasarix.util.compose.data.NFilterEvent
 import androidx.compose.ui.Modifier
 
 // Restart lambda of QuasarixPayAuthCardNumber: holds the composable's arguments and re-runs it on recomposition.
@@ -15,16 +18,15 @@ class QuasarixPayAuthCardNumberScreenLambda(
    val flag3: Boolean,
    val flag4: Boolean,
    val onClick: () -> Unit,
-   val firstSlot: (Composer, Int) -> Unit,
-   val secondSlot: (Composer, Int) -> Unit,
+   val firstSlot: (Int, String) -> Unit,
+   val secondSlot: (SecureTextField, NFilterEvent) -> Unit,
    val onDismiss: () -> Unit,
    val changed: Int,
    val changed1: Int,
    val defaults: Int
 ) : Function2<Composer, Int, Unit> {
    override fun invoke(composer: Composer, changedFlags: Int) {
-      restartQuasarixPayAuthCardNumber(
-         modifier,
+      (@Composable { QuasarixPayAuthCardNumber(modifier,
          text1,
          text2,
          text3,
@@ -36,12 +38,6 @@ class QuasarixPayAuthCardNumberScreenLambda(
          onClick,
          firstSlot,
          secondSlot,
-         onDismiss,
-         changed,
-         changed1,
-         defaults,
-         composer,
-         changedFlags
-      )
+         onDismiss) } as (Composer, Int) -> Unit)(composer, changedFlags)
    }
 }

@@ -1,6 +1,8 @@
 package com.quasarix.monimopay.presentation.auth.cardpassword
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import com.quasarix.monimopay.presentation.auth.cardpassword.data.CardItem
 import androidx.compose.ui.Modifier
 
 import com.quasarix.monimopay.presentation.auth.cardpassword.data.AuthCardPwState
@@ -30,7 +32,8 @@ class `QuasarixPayAuthCardPwScreenLambda8`(
     val `changed1`: Int,
     val `default`: Int,
 ) : Function2<Composer, Int, Unit> {
+  @Suppress("UNCHECKED_CAST")
   override fun invoke(composer: Composer, changedFlags: Int) {
-    renderScreen8(modifier, state, cardItems, provinceTitle, citySubtitle, showSkeletonUi, animateEntrance, showCardSelector, allowCardSelection, onConfirmed, hiddenOnDismiss, isExpand, isCollapsing, hasSelectedCard, onInput, onBack, onCardChange, onRegister, onCancel, onHelp, changed, changed1, default, composer, changedFlags)
+    (@Composable { QuasarixPayAuthCardPw(modifier, state, cardItems as List<CardItem>, provinceTitle, citySubtitle, showSkeletonUi, animateEntrance, showCardSelector, allowCardSelection, onConfirmed, hiddenOnDismiss, isExpand, isCollapsing, hasSelectedCard, onInput as (AuthCardPwState) -> Unit, onBack, onCardChange as (Int) -> Unit, onRegister, onCancel, onHelp) } as (Composer, Int) -> Unit)(composer, changedFlags)
   }
 }

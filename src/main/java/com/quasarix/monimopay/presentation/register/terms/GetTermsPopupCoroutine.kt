@@ -87,7 +87,7 @@ internal class GetTermsPopupCoroutine(
                     )
                 )
                 val onConfirm: () -> Unit = {
-                    viewModel.command = Cancel
+                    viewModel.setCommand(Cancel)
                 }
                 val data = PopupData(
                     dismissible,

@@ -11,6 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
+import com.quasarix.auth.presentation.cert.views.certimport.CertImportActivity
 import kh.ActivityCertListBinding
 import kh.BaseActivity
 import kh.CertListAdapter

@@ -11,14 +11,14 @@ interface CertPublic {
     fun dispatchPublicOp(i: Int, vararg objs: Any?): Any?
     fun certChangePassword(
         index: Int,
-        oldPassword: String?,
-        newPassword: String?
+        oldPassword: String,
+        newPassword: String
     ): Boolean
 
     /**
      * Unlike the private-store variant, signing here needs a certificate index and its password.
      */
-    fun certSignData(index: Int, data: String?, password: String?): String?
+    fun certSignData(index: Int, data: String, password: String): String?
     fun deleteAllCertList()
 
     fun deleteCert(index: Int): Boolean
@@ -34,24 +34,24 @@ interface CertPublic {
     )
 
     fun getCurrentCertInfo(index: Int): CertInfoData?
-    fun getVid(index: Int, password: String?): String?
-    fun insertCert(cert: ByteArray?, priKey: ByteArray?): Boolean
-    fun isCheckVid(index: Int, idn: String?, password: String?): Boolean
+    fun getVid(index: Int, password: String): String?
+    fun insertCert(cert: ByteArray, priKey: ByteArray): Boolean
+    fun isCheckVid(index: Int, idn: String, password: String): Boolean
     fun isExistCert(): Boolean
 
-    fun isExistCert(strDn: String?, certList: MutableList<CertInfoData>): Boolean
+    fun isExistCert(strDn: String, certList: List<CertInfoData>): Boolean
     fun isExpired(data: CertInfoData): Boolean
-    fun isVerifyCryptoSign(index: Int, data: String?, password: String?): Boolean
+    fun isVerifyCryptoSign(index: Int, data: String, password: String): Boolean
 
-    fun loadCertList(): MutableList<CertInfoData>
+    fun loadCertList(): List<CertInfoData>
     fun moveCertSdToDb()
     /**
      * Entries in the returned list may be null and must be checked before use.
      */
     fun signMydataInfo(
         index: Int,
-        password: String?,
-        signRequest: MydataSignRequest?
-    ): MutableList<MydataSignData?>
+        password: String,
+        signRequest: MydataSignRequest
+    ): List<MydataSignData?>
 
 }

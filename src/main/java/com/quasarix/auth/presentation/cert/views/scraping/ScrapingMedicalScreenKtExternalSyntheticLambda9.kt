@@ -1,5 +1,6 @@
 package com.quasarix.auth.presentation.cert.views.scraping
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.quasarix.auth.presentation.cert.model.ScrapingMedicalUiState
 import com.quasarix.common.screeninfo.QuasarixScreenInfo
@@ -27,9 +28,7 @@ class ScrapingMedicalScreenKtExternalSyntheticLambda9(
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return scrapingMedicalScreen(
-            screenInfo, uiState, viewModel, flag, popupData, firstAction, secondAction, firstConsumer,
-            biConsumer, secondConsumer, thirdAction, changed, changed1, defaultFlags, p1 as Composer, p2 as Int
-        )
+        return (@Composable { ScrapingMedicalScreen(screenInfo, uiState, viewModel, flag, false, popupData, firstAction, secondAction, firstConsumer,
+            biConsumer, secondConsumer, thirdAction) } as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
     }
 }

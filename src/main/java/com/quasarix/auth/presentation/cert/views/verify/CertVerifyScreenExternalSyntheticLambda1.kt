@@ -1,5 +1,6 @@
 package com.quasarix.auth.presentation.cert.views.verify
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.quasarix.auth.presentation.cert.model.CertVerifyUiState
 import com.quasarix.util.compose.component.PopupData
@@ -28,10 +29,7 @@ class CertVerifyScreenExternalSyntheticLambda1(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changedFlags: Int) {
-        recomposeCertVerifyScreen(
-            uiState, showPopup, popupData, certItem, isSelected, isEnabled, title, message, buttonText,
-            onBack, onConfirm, onValueChange, onItemSelect, viewModel, onDismiss, changed, changedHigh,
-            defaultMask, composer, changedFlags
-        )
+        (@Composable { CertVerifyScreen(uiState, showPopup, popupData, certItem, isSelected, isEnabled, title, message, buttonText,
+            onBack, onConfirm, onValueChange, onItemSelect, viewModel, onDismiss) } as (Composer, Int) -> Unit)(composer, changedFlags)
     }
 }

@@ -1,6 +1,8 @@
 package com.quasarix.auth.presentation.common.views.memberinfoinput
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import com.quasarix.common.model.auth.ReqCodeInfo
 import com.quasarix.auth.domain.model.MemberData
 import com.quasarix.common.model.enums.AuthFrom
 import com.quasarix.common.model.enums.AuthRequestType
@@ -33,10 +35,9 @@ class ExternalSyntheticLambda8(
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        return MemberInfoInputScreenKt.`$r8$lambda$ngcaqJ0rkVvwlmXB_6aV2Eezmv0`(
-            `f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`,
-            `f$8`, `f$9`, `f$10`, `f$11`, `f$12`, `f$13`, `f$14`, `f$15`, `f$16`, `f$17`, `f$18`, `f$19`,
-            `f$20`, `f$21`, `f$22`, composer as Composer, changed as Int
-        )
+        @Suppress("UNCHECKED_CAST")
+        return (@Composable { MemberInfoInputScreen(
+            `f$0`!!, `f$1`!!, `f$2`, `f$3`!!, `f$4`, `f$5`, `f$6`, `f$7` as ArrayList<ReqCodeInfo>,
+            `f$8` as (ReqCodeInfo) -> Unit, `f$9` as (Boolean) -> Unit, `f$10` as (MemberData, Boolean) -> Unit, `f$11` as (() -> Unit)?, `f$12` as (() -> Unit)?, `f$13` as () -> Unit, `f$14`, `f$15` as () -> Unit, `f$16`, `f$17`, `f$18`, `f$19`!!) } as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
     }
 }

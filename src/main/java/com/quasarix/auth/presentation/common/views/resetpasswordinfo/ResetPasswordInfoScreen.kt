@@ -45,12 +45,12 @@ fun ResetPasswordInfoScreen(onClick: () -> Unit) {
                 text = stringResource(com.quasarix.base.R.string.common_next)
             )
         },
-        content = {}
+        content = ComposableSingletonsResetPasswordInfoScreen.content
     )
 }
 
 @Composable
-private fun CertificationItemView(
+internal fun CertificationItemView(
     painter: Painter,
     title: String,
     subtitle: String? = null
@@ -93,7 +93,7 @@ private fun CertificationItemView(
 }
 
 @Composable
-private fun VerticalLine() {
+internal fun VerticalLine() {
     VerticalDivider(
         modifier = Modifier
             .height(16.dp)

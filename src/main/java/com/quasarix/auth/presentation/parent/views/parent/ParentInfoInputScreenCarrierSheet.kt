@@ -1,5 +1,6 @@
 package com.quasarix.auth.presentation.parent.views.parent
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -18,16 +19,12 @@ class ParentInfoInputScreenCarrierSheet(
         if (p3 and 81 == 16 && p2.skipping) {
             p2.skipToGroupEnd()
         } else {
-            SelectCarrierBottomSheetScreen(
-                carrierLists,
+            (@Composable { SelectCarrierBottomSheetScreen(carrierLists,
                 {
                     // the first checked carrier, or an empty one when none is checked
                     onCarrierCallback(carrierLists.firstOrNull { it.isChecked } ?: ReqCodeInfo())
                     showBottomSheetDelegate.value = false
-                },
-                p2,
-                8
-            )
+                }) } as (Composer, Int) -> Unit)(p2, 8)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.quasarix.monimopay.presentation.chargecard.charge.screen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -10,7 +11,7 @@ import com.quasarix.monimopay.presentation.chargecard.charge.viewmodel.ChargeCar
 
 import kotlin.jvm.functions.Function4
 
-import unnamed.AppInfoUtil
+import unnamed.AmountFormatter
 import unnamed.StringDecoder
 
 internal class ChargeCardStepContent(
@@ -29,7 +30,7 @@ internal class ChargeCardStepContent(
         val regularChargeDate = viewModel.getRegularChargeDate()
             ?: StringDecoder.reveal(857168867, ByteArray(0), -1797783512, 1578281320, 1503463170, false)
         val chargeAmount =
-            AppInfoUtil.parseIntWithComma(chargeAmountDelegate.value)
+            AmountFormatter.parseIntWithComma(chargeAmountDelegate.value)
         val chgeBlam =
             viewModel.chargeCardData?.chgeBlam?.replace(
                 StringDecoder.unscramble(1891538443, 1947053952, byteArrayOf(-119), -558762733, false),
@@ -66,17 +67,13 @@ internal class ChargeCardStepContent(
         val onClickNext = remembered as () -> Unit
         composer.endReplaceGroup()
 
-        ChargeCardChargeStep2Screen(
-            isRegularCharge,
+        (@Composable { ChargeCardChargeStep2Screen(isRegularCharge,
             regularChargeDate,
             chargeAmount,
             chargePrice,
-            onClickNext,
-            composer,
-            if (Integer.parseInt(
+            onClickNext) } as (Composer, Int) -> Unit)(composer, if (Integer.parseInt(
                     StringDecoder.decode(-422888312, 192295785, byteArrayOf(), 938317532, -980495911, false)
                 ) > 1
-            ) 1 else 0
-        )
+            ) 1 else 0)
     }
 }

@@ -1,6 +1,8 @@
 package com.quasarix.monimopay.presentation.chargecard.main.screen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import com.quasarix.monimopay.data.model.chargecard.ChargeCardHistoryItem
 import com.quasarix.monimopay.presentation.chargecard.main.model.data.ChargeCardData
 import com.quasarix.monimopay.presentation.chargecard.main.model.data.ChargeCardMainActions
 import com.quasarix.monimopay.presentation.chargecard.main.model.data.UsageHistoryFilterStatesData
@@ -23,12 +25,11 @@ class ChargeCardMainScreenLambda13(
     val actions: ChargeCardMainActions,
     val changed: Int
 ) : Function2<Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Composer, p2: Int) {
         // Only the composer and p2 come from the caller. Everything else, including changed, is
         // fixed when this object is built.
-        chargeCardMainScreenLambda(
-            list, tab, firstText, secondText, firstCardData, secondCardData, secondList, thirdList,
-            filterStates, actions, changed, p1, p2
-        )
+        (@Composable { ChargeCardTabLayouts(list as List<ChargeCardMainTab>, tab, firstText, secondText, firstCardData, secondCardData, secondList as List<ChargeCardHistoryItem>, thirdList as List<ChargeCardHistoryItem>,
+            filterStates, actions) } as (Composer, Int) -> Unit)(p1, p2)
     }
 }

@@ -1,5 +1,6 @@
 package com.quasarix.monimopay.presentation.chargecard.present.screen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -70,16 +71,13 @@ class ChargeCardPresentStep3Content(
         @Suppress("UNCHECKED_CAST")
         val finishAction = remembered as () -> Unit
         composer.endReplaceGroup()
-        ChargeCardPresentStep3Screen(
-            popup,
+        // default mask of the compiled call; the composable lambda takes none
+        if (StringDecoder.decodeA(byteArrayOf(-58), 1749799098, 443197701, false).toInt() > 1) 1 else 0
+        (@Composable { ChargeCardPresentStep3Screen(popup,
             progress,
             mpno,
             state,
             presentActions,
-            finishAction,
-            composer,
-            PopupData.`$stable` or 0x1000,
-            if (StringDecoder.decodeA(byteArrayOf(-58), 1749799098, 443197701, false).toInt() > 1) 1 else 0,
-        )
+            finishAction) } as (Composer, Int) -> Unit)(composer, 0 or 0x1000)
     }
 }

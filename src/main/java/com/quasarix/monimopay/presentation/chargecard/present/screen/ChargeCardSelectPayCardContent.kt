@@ -1,5 +1,6 @@
 package com.quasarix.monimopay.presentation.chargecard.present.screen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -110,21 +111,18 @@ class ChargeCardSelectPayCardContent(
                 )
             ) as Boolean
         }
-        ChargeCardSelectPayCardScreen(
-            popup,
+        // default mask of the compiled call; the composable lambda takes none
+        if (StringDecoder.decodeA(byteArrayOf(), -243349504, -573021517, false).toInt() > 1) 1 else 0
+        (@Composable { ChargeCardSelectPayCardScreen(popup,
             selectPayCardPopup,
             selectPayCardProgress,
-            cards,
+            @Suppress("UNCHECKED_CAST") (cards as List<CardItem>),
             card,
             onItemSelected,
             verifyAction,
             onBack,
-            onFinish,
-            composer,
-            PopupData.`$stable` or 0x1000 or (PopupData.`$stable` shl
+            onFinish) } as (Composer, Int) -> Unit)(composer, 0 or 0x1000 or (0 shl
                 (if (StringDecoder.decodeKeysThenBytes(-1920402403, 1830212380, -1831188877, byteArrayOf(109), false)
-                        .toInt() > 2) 3 else 2)),
-            if (StringDecoder.decodeA(byteArrayOf(), -243349504, -573021517, false).toInt() > 1) 1 else 0,
-        )
+                        .toInt() > 2) 3 else 2)))
     }
 }

@@ -141,7 +141,7 @@ fun OnSitePaymentBarcodeUnit(
 }
 
 @Composable
-private fun OnSitePaymentBarcodeUnitImpl(
+internal fun OnSitePaymentBarcodeUnitImpl(
     painter: Painter?,
     otcNoCode: String,
     signPainter: Painter,

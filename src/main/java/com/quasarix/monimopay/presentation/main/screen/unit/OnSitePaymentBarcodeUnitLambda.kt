@@ -1,5 +1,6 @@
 package com.quasarix.monimopay.presentation.main.screen.unit
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 
@@ -33,8 +34,7 @@ class OnSitePaymentBarcodeUnitLambda(
         // The argument order must match OnSitePaymentBarcodeUnitContent's parameters, with
         // composer and changed last; swapping two same-typed values such as the callbacks or the
         // Ints would still compile.
-        OnSitePaymentBarcodeUnitContent(
-            painter,
+        (@Composable { OnSitePaymentBarcodeUnitImpl(painter,
             text,
             painter2,
             status,
@@ -45,12 +45,6 @@ class OnSitePaymentBarcodeUnitLambda(
             onClick,
             onConfirm,
             onDismiss,
-            onCancel,
-            first,
-            second,
-            third,
-            composer,
-            changed
-        )
+            onCancel) } as (Composer, Int) -> Unit)(composer, changed)
     }
 }

@@ -1,5 +1,6 @@
 package com.quasarix.profile.presentation.view.edit.mobile
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -22,13 +23,13 @@ class ProfileEditMobileScreenCarrierSheet(
             p1.skipToGroupEnd()
             return
         }
-        SelectCarrierBottomSheetScreen(carrierLists, {
+        (@Composable { SelectCarrierBottomSheetScreen(carrierLists, {
             // First checked carrier, or an empty entry when none is checked
             val checked = carrierLists.filter { it.isChecked }
             val info = if (checked.isNotEmpty()) checked.first() else ReqCodeInfo()
             onCarrierCallback(info)
             showBottomSheetDelegate.value = false
-        }, p1, 8)
+        }) } as (Composer, Int) -> Unit)(p1, 8)
     }
 
 }

@@ -1,5 +1,6 @@
 package com.quasarix.profile.presentation.view.edit.mobile
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 
@@ -18,7 +19,7 @@ class ProfileEditMobileScreenLambda6(
     private val z1: Boolean,
     private val list: ArrayList<ReqCodeInfo>,
     private val function: (ReqCodeInfo) -> Unit,
-    private val function1: (MutableState<Boolean>, Boolean) -> Unit,
+    private val function1: (MemberData, Boolean) -> Unit,
     private val function2: () -> Unit,
     private val z2: Boolean,
     private val z3: Boolean,
@@ -29,8 +30,7 @@ class ProfileEditMobileScreenLambda6(
 ) : Function2<Composer?, Int, Unit> {
 
     override fun invoke(p0: Composer?, p1: Int) {
-        ProfileEditMobileScreen(
-            data,
+        (@Composable { ProfileEditMobileScreen(data,
             type,
             data1,
             z,
@@ -42,11 +42,7 @@ class ProfileEditMobileScreenLambda6(
             z2,
             z3,
             function3,
-            z4,
-            p0,
-            i or 1,
-            i1
-        )
+            z4) } as (Composer, Int) -> Unit)(p0!!, i or 1)
     }
 
 }

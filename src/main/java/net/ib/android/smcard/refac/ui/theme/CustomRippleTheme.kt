@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package net.ib.android.smcard.refac.ui.theme
 
 import androidx.compose.material.ripple.RippleAlpha

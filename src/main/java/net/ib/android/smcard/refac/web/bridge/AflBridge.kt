@@ -214,7 +214,7 @@ class AflBridge(@JvmField val jsCallBack: (data: JsCommand) -> Unit) {
             }
             String(codePoints, 0, index)
         }
-        jsCallBack.invoke(JsCommand(commandName, params = params))
+        jsCallBack.invoke(JsCommand(commandName, data = params))
     }
 
     @JavascriptInterface
@@ -249,7 +249,7 @@ class AflBridge(@JvmField val jsCallBack: (data: JsCommand) -> Unit) {
             }
             String(codePoints, 0, index)
         }
-        jsCallBack.invoke(JsCommand(commandName, params = params))
+        jsCallBack.invoke(JsCommand(commandName, data = params))
     }
 
     /**
@@ -377,7 +377,7 @@ class AflBridge(@JvmField val jsCallBack: (data: JsCommand) -> Unit) {
                 }
                 String(codePoints, 0, index)
             }
-            jsCallBack.invoke(JsCommand(commandName, params = params))
+            jsCallBack.invoke(JsCommand(commandName, data = params))
         } catch (ex: JSONException) {
             Timber.e(ex)
         }
@@ -429,7 +429,7 @@ class AflBridge(@JvmField val jsCallBack: (data: JsCommand) -> Unit) {
             }
             String(codePoints, 0, index)
         }
-        jsCallBack.invoke(JsCommand(commandName, params = paramsObject))
+        jsCallBack.invoke(JsCommand(commandName, data = paramsObject))
     }
 
     @JavascriptInterface
@@ -466,7 +466,7 @@ class AflBridge(@JvmField val jsCallBack: (data: JsCommand) -> Unit) {
             }
             String(codePoints, 0, index)
         }
-        jsCallBack.invoke(JsCommand(commandName, params = params))
+        jsCallBack.invoke(JsCommand(commandName, data = params))
     }
 
     @JavascriptInterface
@@ -503,7 +503,7 @@ class AflBridge(@JvmField val jsCallBack: (data: JsCommand) -> Unit) {
                 }
                 String(codePoints, 0, index)
             }
-            jsCallBack.invoke(JsCommand(commandName, params = jsonObj))
+            jsCallBack.invoke(JsCommand(commandName, data = jsonObj))
         } catch (ex: Exception) {
             Timber.e(ex)
         }
@@ -541,7 +541,7 @@ class AflBridge(@JvmField val jsCallBack: (data: JsCommand) -> Unit) {
             }
             String(codePoints, 0, index)
         }
-        jsCallBack.invoke(JsCommand(commandName, params = params))
+        jsCallBack.invoke(JsCommand(commandName, data = params))
     }
 
     @JavascriptInterface
@@ -561,7 +561,7 @@ class AflBridge(@JvmField val jsCallBack: (data: JsCommand) -> Unit) {
             }
             String(codePoints, 0, index)
         }
-        jsCallBack.invoke(JsCommand(commandName, params = params))
+        jsCallBack.invoke(JsCommand(commandName, data = params))
     }
 
     @JavascriptInterface
@@ -596,7 +596,7 @@ class AflBridge(@JvmField val jsCallBack: (data: JsCommand) -> Unit) {
             }
             String(codePoints, 0, index)
         }
-        jsCallBack.invoke(JsCommand(commandName, params = params))
+        jsCallBack.invoke(JsCommand(commandName, data = params))
     }
 
     companion object {

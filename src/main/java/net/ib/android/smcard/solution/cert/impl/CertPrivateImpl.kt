@@ -120,7 +120,7 @@ class CertPrivateImpl @Inject constructor(
         private const val CERT_ATTR_TYPE = 3
     }
 
-    private val xSign = quasarixCert.xsign
+    private val xSign = quasarixCert.xSign
     private val mediaRootPath = Environment.getExternalStorageDirectory().path
 
     override fun deleteAllCertList() {
@@ -575,10 +575,10 @@ class CertPrivateImpl @Inject constructor(
             4994 -> {
                 val str2 = os[0] as String
                 val certList3 = os[1] as List<CertInfoData>
-                return certList3.any { it.subjectDN == str2 } && isValidCert()
+                return certList3.any { it.SubjectDN == str2 } && isValidCert()
             }
             4997 -> {
-                return CertUtils.isExpiredDate((os[0] as CertInfoData).expirationTo)
+                return CertUtils.isExpiredDate((os[0] as CertInfoData).ExpirationTo)
             }
             5280 -> {
                 val certList4 = ArrayList<CertInfoData>()

@@ -67,7 +67,7 @@ class CertPublicImpl @Inject constructor(
     }
 
     @JvmField
-    val xSign: MagicXSign = quasarixCertField.xsign
+    val xSign: MagicXSign = quasarixCertField.xSign
 
     @JvmField
     val mediaRootPath: String = Environment.getExternalStorageDirectory().path
@@ -513,7 +513,7 @@ class CertPublicImpl @Inject constructor(
                 val it2 = certInfoDataList2.iterator()
                 while (true) {
                     if (it2.hasNext()) {
-                        if (it2.next().subjectDN == str) {
+                        if (it2.next().SubjectDN == str) {
                             z = true
                             break
                         }
@@ -526,7 +526,7 @@ class CertPublicImpl @Inject constructor(
             }
 
             4997 -> {
-                o = CertUtils.isExpiredDate((os[0] as CertInfoData).expirationTo)
+                o = CertUtils.isExpiredDate((os[0] as CertInfoData).ExpirationTo)
             }
 
             5192 -> {

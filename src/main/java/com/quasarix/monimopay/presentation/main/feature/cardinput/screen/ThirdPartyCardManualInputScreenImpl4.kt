@@ -1,5 +1,6 @@
 package com.quasarix.monimopay.presentation.main.feature.cardinput.screen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.MutableState
@@ -26,11 +27,12 @@ class ThirdPartyCardManualInputScreenImpl4(
 ) : Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit> {
 
     override fun invoke(composer: androidx.compose.runtime.Composer, i: Int) {
+        (@Composable body@{
         if ((i and 0xb) == (if (StringDecoder.decodeIntBytesInt(1596068200, byteArrayOf(), 2880807, false).toInt() > 1) 2 else 1)
             && composer.skipping
         ) {
             composer.skipToGroupEnd()
-            return
+            return@body
         }
         // 확인버튼
         Basic56Button(
@@ -48,5 +50,6 @@ class ThirdPartyCardManualInputScreenImpl4(
             },
             onClick = { onConfirm() },
         )
+    } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, i)
     }
 }

@@ -30,7 +30,7 @@ import unnamed.StringDecoder
 
 internal class QuasarixPayTooltipContent(
     private val onToolTipDismiss: () -> Unit,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         Column(

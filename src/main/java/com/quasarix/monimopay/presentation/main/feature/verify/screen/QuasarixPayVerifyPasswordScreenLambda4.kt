@@ -1,5 +1,6 @@
 package com.quasarix.monimopay.presentation.main.feature.verify.screen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -20,8 +21,7 @@ class QuasarixPayVerifyPasswordScreenLambda4(
     val changed: Int,
     val changed1: Int
 ) : Function2<Any?, Any?, Any?> {
-    override fun invoke(o: Any?, o1: Any?): Any? = verifyPasswordScreenContent(
-        modifier,
+    override fun invoke(o: Any?, o1: Any?): Any? = (@Composable { QuasarixPayVerifyPasswordScreen(modifier,
         verifyViewModel,
         nFilterViewModel,
         passwordViewModel,
@@ -29,9 +29,5 @@ class QuasarixPayVerifyPasswordScreenLambda4(
         onComplete,
         onInvalid,
         onFailed,
-        onForgot,
-        changed,
-        changed1,
-        o as Composer,
-        o1 as Int)
+        onForgot) } as (Composer, Int) -> Unit)(o as Composer, o1 as Int)
 }

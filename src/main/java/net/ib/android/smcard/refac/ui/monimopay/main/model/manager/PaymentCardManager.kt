@@ -30,6 +30,7 @@ import unnamed.AppSession
 import unnamed.PayCardRepository
 import unnamed.firstResult
 import com.quasarix.monimopay.data.model.management.SAPCMM1202S01Req
+import com.quasarix.monimopay.data.model.management.SAPCMM1503S04Req
 import com.quasarix.monimopay.data.model.registration.SAPCMM1203S01Req
 import com.belrelor.appcard.data.model.Card as ApcCard
 import com.belrelor.appcard.data.repository.base.ApcFailure as ApcError
@@ -182,10 +183,13 @@ class PaymentCardManager @JvmOverloads constructor(
         requestBalance(card, onFailure)?.let(callback)
     }
 
-    // The online-pay property list (SAPCMM1503S04) of the command [id] for cmnPrpFlow: none of the app-card
-    // use cases makes this request, so it is reported as a failure.
+    // The online-pay property list (SAPCMM1503S04) of the command [id] for the cmnPrp flows, through the pay card
+    // repository (AppCardRegistrarImpl.unlinkCard's continuation is CommonAttributesOnlinePayListContinuation).
     override suspend fun unlinkCard(id: String?, onFailure: (ApcFailure) -> Unit) {
-        onFailure(unsupported())
+        val repository = payCardRepository ?: return onFailure(unsupported())
+        val response = repository.requestCommonAttributes(SAPCMM1503S04Req(repository.appConfig).apply { oacdTskMclsfC = id.orEmpty() })
+        val data = response.data
+        if (!response.success || data == null) onFailure(response.apcFailure ?: unsupported()) else _cmnPrp.value = data.cmnPrpList
     }
 
     override fun setHvCards(list: List<HvCard>) {

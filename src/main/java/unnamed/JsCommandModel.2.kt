@@ -1,3 +1,0 @@
-package unnamed
-
-class JsCommandModel(val source: JsCommand) : BaseModel()
