@@ -7,6 +7,14 @@ class DialogOptions(
     val onConfirm: (() -> Unit)? = null,
     val alertListener: (() -> Unit)? = null,
 ) {
+    /** The button's text as the caller gives it (the dialog keeps its own OK/Cancel texts). */
+    var text: String? = null
+        private set
+
+    constructor(text: String, onClick: (() -> Unit)?) : this(onClick = onClick) {
+        this.text = text
+    }
+
     fun run() {
         (onClick ?: onPositive ?: onConfirm ?: alertListener)?.invoke()
     }

@@ -18,6 +18,9 @@ import java.io.ByteArrayOutputStream;
 public final class ImageProcessor {
     private ImageProcessor() {}
 
+    /** The OCR camera screen makes one per screen; the image steps are static. */
+    public ImageProcessor(android.content.Context context) {}
+
     public static Bitmap preprocessingOnPreview(byte[] data, int width, int height, int degree, Rect roiRect, int outWidth, int outHeight) {
         if (data == null) return null;
         YuvImage yuv = new YuvImage(data, ImageFormat.NV21, width, height, null);

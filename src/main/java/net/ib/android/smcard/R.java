@@ -125,6 +125,10 @@ public final class R {
 
     public static final class string {
 
+        public static int dialog_server_error = 0x7f12036b;
+
+        public static int msg_scraping_not_available = 0x7f120b40;
+
         private string() {
         }
 
@@ -519,6 +523,80 @@ public final class R {
 
     public static final class id {
 
+        public static int fl_title = 0x7f0a0600;
+
+        public static int sv_container = 0x7f0a0601;
+
+        public static int ll_focus = 0x7f0a0602;
+
+        public static int iv_card_image = 0x7f0a0603;
+
+        public static int ll_input_area = 0x7f0a0604;
+
+        public static int et_name = 0x7f0a0605;
+
+        public static int et_rrn = 0x7f0a0606;
+
+        public static int ll_issue_dt = 0x7f0a0607;
+
+        public static int et_issue_dt = 0x7f0a0608;
+
+        public static int ll_prsn_secure_num = 0x7f0a0609;
+
+        public static int ll_driverlicense_num = 0x7f0a060a;
+
+        public static int ll_prsn_secure_num_rgn_loc_cd = 0x7f0a060b;
+
+        public static int et_prsn_secure_num_rgn_loc_cd = 0x7f0a060c;
+
+        public static int et_prsn_secure_num_uncnf_part_ctnt = 0x7f0a060d;
+
+        public static int ll_bottom = 0x7f0a060e;
+
+        public static int btn_complete = 0x7f0a060f;
+
+        public static int btn_retry = 0x7f0a0610;
+
+        public static int root_layout = 0x7f0a0592;
+
+        public static int name = 0x7f0a0593;
+
+        public static int title_bar = 0x7f0a0580;
+
+        public static int cert_password_input = 0x7f0a0581;
+
+        public static int id_number_input = 0x7f0a0582;
+
+        public static int cert_info_layout = 0x7f0a0583;
+
+        public static int user_name_text = 0x7f0a0584;
+
+        public static int cert_type_text = 0x7f0a0585;
+
+        public static int issuer_text = 0x7f0a0586;
+
+        public static int expire_date_text = 0x7f0a0587;
+
+        public static int srl_cert = 0x7f0a0588;
+
+        public static int layout_scrap = 0x7f0a0589;
+
+        public static int cl_scrap = 0x7f0a058a;
+
+        public static int rv_list = 0x7f0a058b;
+
+        public static int cl_import = 0x7f0a058c;
+
+        public static int layout_empty = 0x7f0a058d;
+
+        public static int header = 0x7f0a058e;
+
+        public static int security_text = 0x7f0a058f;
+
+        public static int keypad_view = 0x7f0a0590;
+
+        public static int secure_text = 0x7f0a0591;
+
         public static int item_text = 0x7f0a04fb;
 
         public static int tv_item = 0x7f0a04fc;
@@ -671,6 +749,18 @@ public final class R {
 
 
     public static final class layout {
+
+        public static int activity_ocr_result = 0x7f0d0160;
+
+        public static int cert_password = 0x7f0d0144;
+
+        public static int scrap_cert_verify = 0x7f0d0140;
+
+        public static int activity_cert_list = 0x7f0d0141;
+
+        public static int activity_cert_password_change_step2 = 0x7f0d0142;
+
+        public static int cert_password_change = 0x7f0d0143;
 
         public static int item_common_list = 0x7f0d0121;
 

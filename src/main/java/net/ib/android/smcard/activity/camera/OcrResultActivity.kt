@@ -35,6 +35,8 @@ import net.ib.android.smcard.solution.selvyocr.SelvyResultInfo
 import org.json.JSONException
 import org.json.JSONObject
 
+import shared.showProgressDialog
+
 import support.ActivityEvent
 import support.ActivityEventHandler
 import support.ActivityObserver
@@ -87,7 +89,7 @@ class OcrResultActivity : BaseActivity2(), View.OnTouchListener {
         keypad = NFilterKeypad(this)
 
         // top 설정
-        binding.flTitle.setOnLeftClickListener { finish() }
+        binding.flTitle.setOnBackClickListener { finish() }
 
         // density 지정
         val radius = DensityHolder.dpToPx(this, 0f)

@@ -41,6 +41,7 @@ import shared.SaltSeed
 import shared.ScrapCertVerifyBinding
 import shared.SecureTextFormatter
 import shared.ShiftSeed
+import shared.showProgressDialog
 import shared.StringSeed
 import shared.ToastHelper
 import shared.XHttpService
@@ -463,7 +464,7 @@ class ScrapCertVerifyActivity : BaseActivity() {
             decode("") { i, c -> c - (shift + i) + step }
         }
         viewBinding.userNameText.text = Regex(pattern).replace(userName, "")
-        viewBinding.certTypeText.text = XSignCertPolicy.parseOID(certInfo.oid)
+        viewBinding.certTypeText.text = XSignCertPolicy.parseOID(certInfo.oId)
         viewBinding.issuerText.text = XSignCertPolicy.parseISSUER(certInfo.ca)
 
         val expireDate = certInfo.expirationTo.substring(0, 11)

@@ -83,11 +83,11 @@ class EmailEditText : RelativeLayout {
         val view = inflate(context, R.layout.layout_sedittext, null)
         addView(view, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
 
-        textView = view.findViewById(R.id.tv_hint)
-        highlightView = view.findViewById(R.id.v_line)
-        progressTrack = view.findViewById(R.id.pb_line)
-        clearButton = view.findViewById(R.id.iv_delete)
-        editText = view.findViewById(R.id.et_text)
+        textView = view.findViewById(R.id.tv_hint)!!
+        highlightView = view.findViewById(R.id.v_line)!!
+        progressTrack = view.findViewById(R.id.pb_line)!!
+        clearButton = view.findViewById(R.id.iv_delete)!!
+        editText = view.findViewById(R.id.et_text)!!
 
         clearButton.setOnClickListener { editText.setText("") }
 

@@ -32,9 +32,9 @@ class SLayoutTitle : RelativeLayout {
         val v = View.inflate(context, R.layout.layout_stitle, null)
         addView(v, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
 
-        backLayout = findViewById(R.id.layout_btn_back)
-        backImage = findViewById(R.id.iv_back)
-        titleView = findViewById(R.id.tv_title)
+        backLayout = findViewById(R.id.layout_btn_back)!!
+        backImage = findViewById(R.id.iv_back)!!
+        titleView = findViewById(R.id.tv_title)!!
     }
 
     private fun applyAttributes(attrs: AttributeSet) {

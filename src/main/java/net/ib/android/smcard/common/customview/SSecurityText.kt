@@ -83,10 +83,10 @@ class SSecurityText : RelativeLayout {
         private fun init(context: Context) {
                 val view = RelativeLayout.inflate(context, R.layout.layout_ssecuritytext, null)
                 addView(view, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
-                hintView = view.findViewById(R.id.tv_hint)
-                layoutContainer = view.findViewById(R.id.layout_input_view)
-                lineView = view.findViewById(R.id.v_line)
-                progressBar = view.findViewById(R.id.pb_line)
+                hintView = view.findViewById(R.id.tv_hint)!!
+                layoutContainer = view.findViewById(R.id.layout_input_view)!!
+                lineView = view.findViewById(R.id.v_line)!!
+                progressBar = view.findViewById(R.id.pb_line)!!
         }
 
         private fun readAttributes(attrs: AttributeSet) {

@@ -38,10 +38,10 @@ class SSelectField : RelativeLayout {
 
         addView(layout, layoutParams)
 
-        bindHintView(layout.findViewById(R.id.tv_hint))
-        bindLineView(layout.findViewById(R.id.v_line))
-        bindProgressBar(layout.findViewById(R.id.pb_line))
-        bindTextView(layout.findViewById(R.id.tv_text))
+        bindHintView(layout.findViewById(R.id.tv_hint)!!)
+        bindLineView(layout.findViewById(R.id.v_line)!!)
+        bindProgressBar(layout.findViewById(R.id.pb_line)!!)
+        bindTextView(layout.findViewById(R.id.tv_text)!!)
     }
 
     fun bindTextView(view: TextView) {

@@ -9,6 +9,8 @@ import android.webkit.CookieManager
 import android.webkit.URLUtil
 import com.belrelor.appcard.AppCardManager
 import com.belrelor.appcard.data.config.ConfigValue
+import net.ib.android.smcard.solution.magicxsign.PrivateXSignMgr
+import net.ib.android.smcard.solution.magicxsign.PublicXSignMgr
 import net.ib.android.smcard.refac.web.JsExecuteManager
 import net.ib.android.smcard.web.smartweb.util.isLinkPage
 import timber.log.Timber
@@ -18,7 +20,7 @@ import timber.log.Timber
  * BaseWebViewLoadUrl1/2 and BaseWebViewPostUrl1, which set the user agent for the page, log it and
  * load through the super calls; the page's JS commands (BaseWebViewAddActionBridge1/3) run in
  * jsExecuteManager; downloads go to the system download manager (BaseWebViewExternalSyntheticLambda0).
- * The XSign managers that BaseWebView_MembersInjector also sets are not part of this build.
+ * BaseWebView_MembersInjector also sets the two XSign managers (nothing here reads them yet).
  */
 open class BaseWebView : Hilt_BaseWebView {
     constructor(context: Context) : super(context) { init() }
@@ -27,6 +29,8 @@ open class BaseWebView : Hilt_BaseWebView {
 
     @JvmField var appCardManager: AppCardManager? = null
     @JvmField var configValue: ConfigValue? = null
+    @JvmField var privateXSignMgr: PrivateXSignMgr? = null
+    @JvmField var publicXSignMgr: PublicXSignMgr? = null
 
     /** Runs the page's JS commands; set by the screen that hosts the view. */
     lateinit var jsExecuteManager: JsExecuteManager
