@@ -313,6 +313,8 @@ object CipherDispatch {
     // 주어진 Continuation 으로 suspend 호출을 시작한다. 중단되면 COROUTINE_SUSPENDED 를 돌려준다.
     private fun callSuspend(continuation: Continuation<*>, block: suspend () -> Any?): Any? =
         block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    private fun callSuspendOn(scope: AwaitPointerEventScope, continuation: Continuation<*>, block: suspend AwaitPointerEventScope.() -> Any?): Any? =
+        block.startCoroutineUninterceptedOrReturn(scope, continuation as Continuation<Any?>)
 
 @JvmStatic
 @Throws(Throwable::class)
@@ -560,12 +562,12 @@ fun dispatchCall(target: Any?, idx: Int, args: Array<Any?>): Any? = when (idx) {
         val continuation = args[3] as Continuation<*>
         val mask = args[4] as Int
         // 마스크 비트가 선 인자는 생략해 라이브러리 기본값을 쓴다.
-        callSuspend(continuation) {
+        callSuspendOn(scope, continuation) {
             when (mask and 3) {
-                0 -> scope.awaitFirstDown(requireUnconsumed, pass!!)
-                1 -> scope.awaitFirstDown(pass = pass!!)
-                2 -> scope.awaitFirstDown(requireUnconsumed)
-                else -> scope.awaitFirstDown()
+                0 -> awaitFirstDown(requireUnconsumed, pass!!)
+                1 -> awaitFirstDown(pass = pass!!)
+                2 -> awaitFirstDown(requireUnconsumed)
+                else -> awaitFirstDown()
             }
         }
     }

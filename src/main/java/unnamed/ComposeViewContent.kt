@@ -7,7 +7,7 @@ internal fun ComposeViewContent(
     popup: MissionPopupWindow,
     data: MissionData,
 ): @Composable () -> Unit = {
-    MissionPopupScreen(data, ::onComposeError, popup.onClose) {
+    MissionPopup(data, ::onComposeError, popup.onClose) {
         invokeCallback(popup, data)
     }
 }
@@ -17,5 +17,5 @@ private fun onComposeError(e: MissionPopupViewRecompositionException) {
 }
 
 private fun invokeCallback(popup: MissionPopupWindow, data: MissionData) {
-    popup.onResult(data.getUrlText())
+    popup.onResult(data.url)
 }

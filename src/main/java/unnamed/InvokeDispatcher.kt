@@ -12,7 +12,11 @@ object InvokeDispatcher {
     fun invokeByCode(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
         putIndex -> (r as org.json.JSONObject).put(a[0] as String, a[1])
         HAS_NEXT -> (r as Iterator<*>).hasNext()
-        INVOKE -> (r as Function0<*>).invoke()
+        INVOKE -> when (a.size) {
+            0 -> (r as Function0<*>).invoke()
+            1 -> (r as Function1<Any?, *>).invoke(a[0])
+            else -> (r as Function2<Any?, Any?, *>).invoke(a[0], a[1])
+        }
         NEXT -> (r as Iterator<*>).next()
         else -> null
     }

@@ -15,7 +15,7 @@ class LogoImageContent(private val typeState: MutableState<MediaLogoType>) {
     @Composable
     fun Content(scope: AnimatedVisibilityScope) {
         Image(
-            painter = painterResource(MediaViews.getLogoType(typeState).res),
+            painter = painterResource(typeState.value.res),
             contentDescription = StringDecoder.decode(994220702, -937356897, byteArrayOf(), 703113353, -915513008, false),
             modifier = Modifier.size(24.dp)
         )

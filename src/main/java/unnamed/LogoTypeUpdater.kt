@@ -6,7 +6,7 @@ import com.quasarix.web.media.data.MediaLogoType
 class LogoTypeUpdater(private val logoType: MediaLogoType, private val typeState: MutableState<MediaLogoType>) {
 
     suspend operator fun invoke() {
-        MediaViews.setLogoType(typeState, logoType)
+        typeState.value = logoType
     }
 
 }

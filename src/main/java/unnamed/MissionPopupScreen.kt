@@ -118,12 +118,12 @@ fun MissionPopupContent(
     onAction: () -> Unit,
     onClose: () -> Unit,
 ) {
-    val showIcon = popupData.isIconVisible()
+    val showIcon = popupData.isNotJelly()
     // fall back to the default label when no button text is set
-    val buttonText = popupData.getButtonText().ifBlank {
+    val buttonText = popupData.button.ifBlank {
         stringResource(R.string.popup_show_mission)
     }
-    val iconAsset = popupData.getIconAsset().ifEmpty {
+    val iconAsset = popupData.jellyLottie.ifEmpty {
         STLcnt.STLcoo(446539765, byteArrayOf(), 1549472962, -655234838, 1525311486, false)
     }
     val iconComposition by rememberLottieComposition(
@@ -193,7 +193,7 @@ fun MissionPopupContent(
                 val titleModifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
-                val title = stringResource(popupData.getType().getTitle())
+                val title = stringResource(popupData.type.getTitle())
                 val titleStyle =
                     QuasarixTypography.style1830Bold.copy(lineHeight = 20.sp)
 
@@ -210,7 +210,7 @@ fun MissionPopupContent(
                     QuasarixTypography.style1420Regular
                 Text(
                     modifier = Modifier.height(20.dp),
-                    text = popupData.getMessageText(),
+                    text = popupData.message,
                     style = messageStyle,
                     color = Color_868A93,
                     maxLines = 1,

@@ -50,7 +50,7 @@ public final class NotificationClickResultActivityMembersInjector implements Mem
     }
 
     public static void injectViewState(NotificationClickResultActivity notificationClickResultActivity, ViewState viewState) {
-        notificationClickResultActivity.viewState = viewState;
+        notificationClickResultActivity.externalEnterManager = viewState;
     }
 
     @Override // dagger.MembersInjector

@@ -1,9 +1,10 @@
 package com.quasarix.util.compose.component
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
-import kotlin.jvm.functions.Function2
 
 // Recomposition callback that calls the icon button again with its captured arguments.
 class IconButtonRestartLambda(
@@ -33,23 +34,17 @@ class IconButtonRestartLambda(
     ) {
         // Arguments are positional and several Long colors sit side by side, so a swapped order
         // would still compile.
-        restartIconButton(
+        (@Composable { Basic56IconButton(
             modifier,
             text,
             painter,
             label,
-            color,
-            contentColor,
-            borderColor,
-            disabledColor,
-            disabledContentColor,
+            Color(color.toULong()),
+            Color(contentColor.toULong()),
+            Color(borderColor.toULong()),
+            Color(disabledColor.toULong()),
+            Color(disabledContentColor.toULong()),
             enabled,
-            onClick,
-            changedFlags,
-            changedFlags1,
-            defaultFlags,
-            composer,
-            changed
-        )
+            onClick) } as (Composer, Int) -> Unit)(composer, changed)
     }
 }

@@ -1,5 +1,6 @@
 package com.quasarix.auth.presentation.phone.views
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.quasarix.util.compose.component.PopupData
 import kotlin.jvm.functions.Function2
@@ -12,7 +13,7 @@ internal class SMSAuthNumInputScreenLambda(
     private val isLoading: Boolean,
     private val showBack: Boolean,
     private val showClose: Boolean,
-    private val onTextChanged: (String) -> Unit,
+    private val onTextChanged: (Boolean) -> Unit,
     private val onAction: (String) -> Unit,
     private val onBack: () -> Unit,
     private val onClose: () -> Unit,
@@ -20,22 +21,17 @@ internal class SMSAuthNumInputScreenLambda(
     private val resId: Int,
     private val resId2: Int
 ) : Function2<Composer, Int, kotlin.Unit> {
-    override fun invoke(p1: Composer, p2: Int) = SMSAuthNumInputScreenContent(
-        title = title,
-        description = description,
-        popupData = popupData,
-        isEnabled = isEnabled,
-        isLoading = isLoading,
-        showBack = showBack,
-        showClose = showClose,
-        onTextChanged = onTextChanged,
-        onAction = onAction,
-        onBack = onBack,
-        onClose = onClose,
-        onHelp = onHelp,
-        txtActionId = resId,
-        dscId = resId2,
-        p1,
-        p2
-    )
+    override fun invoke(p1: Composer, p2: Int) = (@Composable { SMSAuthNumInputScreen(
+        title,
+        description,
+        popupData,
+        isEnabled,
+        isLoading,
+        showBack,
+        showClose,
+        onTextChanged,
+        onAction,
+        onBack,
+        onClose,
+        onHelp) } as (Composer, Int) -> Unit)(p1, p2)
 }

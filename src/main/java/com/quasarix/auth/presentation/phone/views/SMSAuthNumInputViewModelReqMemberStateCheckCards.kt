@@ -27,7 +27,7 @@ class SMSAuthNumInputViewModelReqMemberStateCheckCards(private val model: SMSAut
       )
     }
     val model = model
-    model.paymentCardManager.requestRegistCards(
+    model.paymentCardManager.fetchCardsWithDefaults(
       onFailure = function,
       onSuccess = { cards: List<SsCard> -> onRegistCards(model, cards) },
     )

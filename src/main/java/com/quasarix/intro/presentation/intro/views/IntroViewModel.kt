@@ -791,7 +791,7 @@ class IntroViewModel @Inject constructor(
 
     private fun startAutoLoginProcess(autoLoginRequest: FidoRequest.Entry) {
         viewModelScope.launch {
-
+            StartAutoLoginAction(autoLoginRequest, this@IntroViewModel)()
         }
     }
 

@@ -1,18 +1,18 @@
 package com.quasarix.intro.presentation.intro.views
 
-import unnamed.AuthData
+import unnamed.FidoRequest
 
 class StartAutoLoginAction(
-    private val authData: AuthData,
+    private val authData: FidoRequest,
     private val model: IntroViewModel
 ) {
     suspend operator fun invoke() {
         when(authData) {
-            is AuthData.AuthTransaction -> {
+            is FidoRequest.Entry -> {
                 model.loginManager
                     .loginWithCredentials(
-                        authData.loginId(),
-                        authData.password()
+                        authData.authSerialNumber,
+                        authData.transactionId
                     ) {
                         model.checkLoginResult(it)
                     }

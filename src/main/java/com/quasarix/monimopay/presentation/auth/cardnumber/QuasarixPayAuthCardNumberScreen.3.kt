@@ -11,9 +11,9 @@ fun PreviewQuasarixPayAuthCardNumber() {
     // Only the modifier and the callbacks are given; every other parameter keeps its default.
     QuasarixPayAuthCardNumber(
         modifier = Modifier.fillMaxSize(),
-        onBackClick = {},
-        onInputChange = { _, _ -> },
-        onFieldEvent = { _, _ -> },
-        onNextClick = {}
+        onBackButtonClick = {},
+        onRetryButtonClick = { _, _ -> },
+        nFilterEvent = { _, _ -> },
+        onInnoPayCardValidationEnd = {}
     )
 }

@@ -1,7 +1,10 @@
 package com.quasarix.monimopay.presentation.common.component
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import com.quasarix.monimopay.presentation.auth.cardpassword.data.CardItem
 
 // Restart lambda that forwards the captured arguments to the pager content.
 class CardListPagerKtExternalSyntheticLambda5(
@@ -28,10 +31,10 @@ class CardListPagerKtExternalSyntheticLambda5(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Passes every captured argument unchanged, so each restart redraws the pager content with
         // the same inputs.
-        return CardListPagerKt.cardListPagerContent(
-            modifier, enabled, pageSpacing, horizontalPadding, verticalPadding, cardWidth, cardHeight,
-            items, initialPage, onPageChanged, onCardClick, changed, changed1, defaults,
-            p1 as Composer?, p2 as Int?
+        return (@Composable { CardListPager(
+            modifier, enabled, Dp(pageSpacing), Dp(horizontalPadding), Dp(verticalPadding), cardWidth, Dp(cardHeight),
+            items as List<CardItem>, initialPage, onPageChanged as (Boolean) -> Unit, onCardClick as (Int) -> Unit) } as (Composer, Int) -> Unit)(
+            p1 as Composer, p2 as Int
         )
     }
 }

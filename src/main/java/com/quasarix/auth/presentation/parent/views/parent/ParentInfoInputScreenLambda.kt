@@ -1,5 +1,6 @@
 package com.quasarix.auth.presentation.parent.views.parent
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.quasarix.auth.domain.model.ParentData
 import com.quasarix.common.model.auth.ReqCodeInfo
@@ -10,7 +11,7 @@ import java.util.ArrayList
  * ParentInfoInputScreen Lambda class for screen
  */
 class ParentInfoInputScreenLambda(
-    private val parentData: ParentData?,
+    private val parentData: ParentData,
     private val disableCarrier: Boolean,
     private val popupState: PopupData,
     private val isChangePhoneNumber: Boolean,
@@ -20,12 +21,12 @@ class ParentInfoInputScreenLambda(
     private val authPrivacyTerms: Boolean,
     private val finRecordTerms: Boolean,
     private val alimTalkTerms: Boolean,
-    private val juniorPhoneNumber: String?,
+    private val juniorPhoneNumber: String,
     private val isValidatedPhone: Boolean,
-    private val reqCodeInfoList: ArrayList<out ReqCodeInfo?>?,
+    private val reqCodeInfoList: ArrayList<ReqCodeInfo>,
     private val carrierCallback: (ReqCodeInfo) -> Unit,
-    private val carrierVirtualCallback: (ReqCodeInfo) -> Unit,
-    private val clickCallback: (ClickEventType, ParentInfoTermStatus?) -> Unit,
+    private val carrierVirtualCallback: (Boolean) -> Unit,
+    private val clickCallback: (ParentData, Boolean) -> Unit,
     private val termCallback: () -> Unit,
     private val popupCallback: () -> Unit,
     private val showBottomSheet: Boolean,
@@ -37,7 +38,7 @@ class ParentInfoInputScreenLambda(
     private val `$default`: Int
 ) : Function2<Composer?, Int, Unit?> {
     override fun invoke(p1: Composer?, p2: Int) {
-        parentInfoInputScreenContent(
+        (@Composable { ParentInfoInputScreen(
             parentData,
             disableCarrier,
             popupState,
@@ -58,13 +59,6 @@ class ParentInfoInputScreenLambda(
             popupCallback,
             showBottomSheet,
             onClickVirtualCarrier,
-            isParentInfoInput,
-            `$changed`,
-            `$changed1`,
-            `$changed2`,
-            `$default`,
-            p1,
-            p2
-        )
+            isParentInfoInput) } as (Composer, Int) -> Unit)(p1!!, p2)
     }
 }

@@ -1,13 +1,12 @@
 package com.quasarix.monimopay.presentation.main.feature.manage.screen.unit
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 import com.quasarix.common.model.apc.Card
 import com.quasarix.monimopay.presentation.main.feature.manage.screen.component.ReorderableState
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
 
 class QuasarixPayItemCardUnitKtExternalSyntheticLambda6 : Function2<Any?, Any?, Any?> {
     @JvmField val card: Card
@@ -16,7 +15,7 @@ class QuasarixPayItemCardUnitKtExternalSyntheticLambda6 : Function2<Any?, Any?, 
     @JvmField val onSecondAction: Function0<Unit>
     @JvmField val onThirdAction: Function0<Unit>
     @JvmField val onFourthAction: Function0<Unit>
-    @JvmField val reorderableState: ReorderableState
+    @JvmField val reorderableState: ReorderableState<*>
     @JvmField val firstOption: Boolean
     @JvmField val secondOption: Boolean
     @JvmField val thirdOption: Boolean
@@ -32,7 +31,7 @@ class QuasarixPayItemCardUnitKtExternalSyntheticLambda6 : Function2<Any?, Any?, 
             onSecondAction: Function0<Unit>,
             onThirdAction: Function0<Unit>,
             onFourthAction: Function0<Unit>,
-            reorderableState: ReorderableState,
+            reorderableState: ReorderableState<*>,
             firstOption: Boolean,
             secondOption: Boolean,
             thirdOption: Boolean,
@@ -59,9 +58,8 @@ class QuasarixPayItemCardUnitKtExternalSyntheticLambda6 : Function2<Any?, Any?, 
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return restartQuasarixPayItemCardUnit(this.card, this.modifier, this.onFirstAction, this.onSecondAction,
+        return (@Composable { QuasarixPayItemCardUnit(this.card, this.modifier, this.onFirstAction, this.onSecondAction,
                 this.onThirdAction, this.onFourthAction, this.reorderableState, this.firstOption, this.secondOption,
-                this.thirdOption, this.number, this.fourthOption, this.changed, this.changed1, this.defaults,
-                p1 as Composer, p2 as Int)
+                this.thirdOption, this.number, this.fourthOption) } as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+// Base of JsCommandResult (its only subclass in the tree; no caller names either).
+sealed class BaseResult
