@@ -1069,7 +1069,7 @@ public final class ApplicationComponent {
           case 53: return (T) new PrivateXSignManager(appComponent.coroutineScope.get(), appComponent.authService.get(), AppModule.INSTANCE.provideConfig(application),
               appComponent.magicXSignManager.get());
           case 54: return (T) new PolicyView();
-          case 55: return (T) new JobInfoManager();
+          case 55: return (T) new JobInfoManager((JobStateManager) appComponent.jobInfoManager.get());
           case 56: return (T) new HealthManager(application);
           case 57: return (T) new GhcHealthClient(application);
           case 58: return (T) new FidoManager(application, appComponent.authService.get());

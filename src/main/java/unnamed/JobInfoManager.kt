@@ -19,12 +19,15 @@ import javax.inject.Singleton
 
 // Holds the state of the job (sign-up, password reset, bridge call ...) that the auth screens run through.
 @Singleton
-class JobInfoManager @Inject constructor() {
+class JobInfoManager @Inject constructor(private val jobStateManager: JobStateManager) {
 
     @Volatile
     private var saved: JobInfoData? = null
 
-    private var jobInfo: JobInfoData = JobInfoData()
+    // The same job info the AuthStateStore2 screens use (JobStateManager), so a job set on one is read on the other.
+    private var jobInfo: JobInfoData
+        get() = jobStateManager.jobInfo
+        set(value) { jobStateManager.jobInfo = value }
 
     private var identityChecked = false
     private var ageChecked = false

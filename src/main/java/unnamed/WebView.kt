@@ -16,7 +16,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.quasarix.web.bridge.BridgeInterface
 import com.quasarix.web.views.BaseWebViewModel
 
-// Shows the web views of a web view model (one per WebViewState, the last on top) and loads each state's url
+// Shows the web views of a web view model (one per WebViewState, the last on top; each with the Quasarix JS bridge
+// through createWebView) and loads each state's url
 // when it changes; a link is handed to onInterceptOverrideUrlLoadingListener, which answers whether it took it.
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
@@ -36,7 +37,7 @@ fun WebView(
                 AndroidView(
                     modifier = Modifier.fillMaxSize(),
                     factory = { context ->
-                        state.webView ?: WebViewFactory.createWebView(context, userAgent).also { view ->
+                        state.webView ?: createWebView(bridgeInterface.activity, userAgent, webViewModel, bridgeInterface, isPopup).also { view ->
                             view.webViewClient = object : WebViewClient() {
                                 override fun shouldOverrideUrlLoading(view: android.webkit.WebView, request: WebResourceRequest): Boolean =
                                     onInterceptOverrideUrlLoadingListener(view, request.url?.toString())

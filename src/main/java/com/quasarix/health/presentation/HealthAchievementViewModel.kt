@@ -97,7 +97,7 @@ class HealthAchievementViewModel @Inject constructor(
         viewModelScope.launch {
             showProgressDialog()
             healthWalkAchievementUseCase.executeYnList(inqrYm).collectLatest {
-                hideProgressDialog()
+                onRequestMissionFmnAchievementIzResult(it)
             }
         }
     }
@@ -113,10 +113,7 @@ class HealthAchievementViewModel @Inject constructor(
         viewModelScope.launch {
             showProgressDialog()
             healthWalkUseCase.fetchProcessRewardDisbursement(inqrYm).collectLatest { result ->
-                hideProgressDialog()
-                if (result is RequestResult.Success) {
-                    showEventPopup(result.data)
-                }
+                onRequestProcessRwdDsbResult(result)
             }
         }
     }

@@ -52,6 +52,7 @@ import kotlinx.coroutines.flow.collectLatest
 import androidx.lifecycle.ViewModel
 import com.quasarix.common.model.network.RequestResult
 import com.quasarix.common.model.network.StandardCountResult
+import com.quasarix.health.domain.model.wcms.WakWcmsNoticeData
 import com.quasarix.common.model.terms.TermServiceType
 import com.quasarix.health.domain.model.customerservice.SearchQuasarixCustomerServiceData
 import kotlinx.coroutines.CoroutineScope
@@ -540,9 +541,7 @@ class HealthHomeViewModel @Inject constructor(
                 if (setEnable) STLcnt.STLcom(23717991, 1885227952, 8917928, byteArrayOf(44), false)
                 else STLcnt.STLcoq(-2063248605, 1179228220, -2115306662, byteArrayOf(), 255168721, false)
             )
-            flow.collectLatest {
-                onResult?.invoke(setEnable)
-            }
+            flow.collectLatest(HealthHomeViewModelRequestUpdateNotyRcvYnCallbacks(this@HealthHomeViewModel, this, setEnable, onResult, null) as suspend (RequestResult<StandardCountResult>) -> Unit)
         }
     }
 
@@ -560,6 +559,7 @@ class HealthHomeViewModel @Inject constructor(
                             healthStepGuide = HealthStepGuide.READY
                         )
                     }
+                    (HealthHomeViewModelRequestWalkNoticeCallbacks(this@HealthHomeViewModel, null) as suspend (RequestResult<WakWcmsNoticeData>) -> Unit)(it)
                 }
         }
     }

@@ -3,6 +3,7 @@ package com.quasarix.auth.presentation.face
 import android.app.Application
 import android.media.Image
 import androidx.lifecycle.viewModelScope
+import com.quasarix.auth.presentation.face.requestVerifyFace as requestVerifyFaceCert
 import com.quasarix.auth.domain.face.model.FaceCertResponseCode
 import com.quasarix.auth.domain.model.UpgradeQuasarixCertReqData
 import com.quasarix.auth.presentation.R
@@ -189,7 +190,7 @@ class FaceCertViewModel @Inject constructor(
      */
 
     fun requestVerifyFace(data: ByteArray) = viewModelScope.launch {
-
+        requestVerifyFaceCert(data)
     }
 
     private fun requestTermsData() = viewModelScope.launch {
@@ -373,6 +374,7 @@ class FaceCertViewModel @Inject constructor(
                     showSnackbar(QuasarixSnackbarData(message))
                 }
                 viewModelScope.launch {
+                    requestUpgradeImportantQuasarixCertStep()
                 }
 
                 return@generateCsr
@@ -400,10 +402,11 @@ class FaceCertViewModel @Inject constructor(
                 )
             ).first().onSuccess { params ->
                 viewModelScope.launch {
+                    emitVerifyFinish()
                 }
             }.onError { code, msg ->
                 viewModelScope.launch {
-
+                    requestUpgradeImportantQuasarixCertStep()
                 }
             }
         }

@@ -107,7 +107,7 @@ class JoinTermViewModel @Inject constructor(
                 if (DateUtil.isJunior(birthDay, genderCd)) {
                     // 청소년이면 약관 조회 대신 청소년 이벤트를 알림
                     viewModelScope.launch {
-                        _isJunior.emit(true)
+                        setJuniorAndGetTerm()
                     }
                 } else {
                     getTerm()

@@ -1881,8 +1881,8 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
         lifecycleScope.launch { paymentViewModel.paymentType.collectLatest { type -> observePaymentType(type) } }
         lifecycleScope.launch { paymentViewModel.paymentCardOption.collectLatest { value -> observePaymentCardOption(value) } }
         // The error handlers do not touch the activity
-        lifecycleScope.launch { paymentViewModel.error.collectLatest { } }
-        lifecycleScope.launch { termsViewModel.error.collectLatest { } }
+        lifecycleScope.launch { paymentViewModel.error.collectLatest { ErrorLogCollector()(it) } }
+        lifecycleScope.launch { termsViewModel.error.collectLatest { ErrorTypeLogCollector()(it) } }
         lifecycleScope.launch { paymentViewModel.showToast.collectLatest { msg -> ToastCollector(this@QuasarixPayMainActivity)(msg.first ?: msg.second?.let { getString(it) } ?: return@collectLatest) } }
         lifecycleScope.launch { isHighSecurityLevel.collectLatest { value -> DeviceSecurityLevelCollector(this@QuasarixPayMainActivity)(value) } }
         lifecycleScope.launch { paymentViewModel.stateShowProgress.collectLatest { value -> applyProgressState7(value) } }

@@ -432,6 +432,12 @@ class QuasarixPayMainViewModel @Inject constructor(
             val onSelectedCard = `QuasarixPayMainViewModel$observe$1$9$1`(this@QuasarixPayMainViewModel)
             _selectedCard.collect { onSelectedCard(it) }
         }
+        viewModelScope.launch { barcodeManager.error.collect { ErrorEmitCollector(this@QuasarixPayMainViewModel).collect(it) } }
+        viewModelScope.launch { qrCodeManager.error.collect { ErrorEmitCollector(this@QuasarixPayMainViewModel).collect(it) } }
+        viewModelScope.launch { barcodeManager.result.collect { BarcodeResultCollector(this@QuasarixPayMainViewModel).collect(it) } }
+        viewModelScope.launch { qrCodeManager.resultByQRCode.collect { BarcodeResultHandler(this@QuasarixPayMainViewModel).handle(it) } }
+        viewModelScope.launch { trafficManager.error.collect { TrafficRegCollector(this@QuasarixPayMainViewModel).collect(it) } }
+        viewModelScope.launch { _error.collect { ErrorPopupCollector(this@QuasarixPayMainViewModel).collect(it) } }
     }
 
     // deviceCheck: run the app card / device lock checks before the first screen (from the launching intent)

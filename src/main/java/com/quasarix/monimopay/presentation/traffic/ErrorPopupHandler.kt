@@ -14,12 +14,12 @@ class ErrorPopupHandler(private val activity: TrafficRefundActivity) {
         val justOneTime = StringDecoder.decode(byteArrayOf(-41), -914358162, -645294757, false).toInt() > 1
         val actionButton = { Unit }
         val defaultMask = if (StringDecoder.decode(byteArrayOf(), -968457195, 126687490, -2146880505, 518822684, false).toInt() > 129029 + 1000) 130030 else 130029
-        PopupData(
+        activity.trafficRefundViewModel.showPopup(popupData = PopupData(
             isShow = isVisible,
             bodyText = text ?: "",
             positiveText = actionText,
             isAlert = justOneTime,
             positiveInvoker = actionButton,
-        )
+        ))
     }
 }

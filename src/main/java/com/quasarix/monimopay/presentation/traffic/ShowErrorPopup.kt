@@ -8,9 +8,9 @@ import com.quasarix.util.compose.component.PopupData
 internal fun TrafficTermsActivity.showErrorPopup(
     value: ErrorData
 ) {
-    PopupData(
+    trafficTermsViewModel.showPopup(popupData = PopupData(
         bodyText = value.message,
         positiveText = getString(R.string.m_pay_confirm_text),
         positiveInvoker = {}
-    )
+    ))
 }

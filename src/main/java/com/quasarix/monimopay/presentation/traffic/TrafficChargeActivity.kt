@@ -201,6 +201,7 @@ class TrafficChargeActivity : Hilt_TrafficChargeActivity() {
 
                                 if (STLcnt.STLcoq(462029693, -1918096400, -1416269625, byteArrayOf(), 394842430, false) == tcinfo.al) {
                                     lifecycleScope.launch {
+                                        HceAutoChargeSuccessAction(this@TrafficChargeActivity).invokeSuspend(Unit)
                                     }
 
                                     mPayConfigValue.lastToken = (
@@ -233,6 +234,7 @@ class TrafficChargeActivity : Hilt_TrafficChargeActivity() {
                         } else {
                             trafficChargeViewModel.reqTrafficLogData(TrafficLogType.CHARGE_PRE_PAID_TRAFFIC_CARD_AUTO_FAIL)
                             lifecycleScope.launch {
+                                HceAutoChargeFailAction(this@TrafficChargeActivity).invokeSuspend(Unit)
                             }
 
                             trafficChargeViewModel.showPopup(PopupData(isShow = true, bodyText = getString(R.string.alert_trfc_desc_charge_fail), positiveText = getString(R.string.m_pay_confirm_text)))
@@ -240,6 +242,7 @@ class TrafficChargeActivity : Hilt_TrafficChargeActivity() {
                     } else if(task == 1050){          //1회 충전
                         if (rt == 0) {
                             lifecycleScope.launch {
+                                HceOnceChargeSuccessAction(this@TrafficChargeActivity).invokeSuspend(Unit)
                             }
                             trafficManager.trafficMainRefresh = true
                             if (quasarixPayOptionManager.payData.quasarixPayAvailable) {
@@ -267,6 +270,7 @@ class TrafficChargeActivity : Hilt_TrafficChargeActivity() {
                         }else{
                             trafficChargeViewModel.reqTrafficLogData(TrafficLogType.CHARGE_PRE_PAID_TRAFFIC_CARD_ONCE_FAIL)
                             lifecycleScope.launch {
+                                HceOnceChargeFailAction(this@TrafficChargeActivity).invokeSuspend(Unit)
                             }
 
                             trafficChargeViewModel.showPopup(PopupData(isShow = true, bodyText = getString(R.string.alert_trfc_desc_charge_fail),  positiveText = getString(R.string.m_pay_confirm_text)))

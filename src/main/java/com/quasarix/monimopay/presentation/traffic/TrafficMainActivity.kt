@@ -371,11 +371,13 @@ class TrafficMainActivity : Hilt_TrafficMainActivity() {
                             trafficMainViewModel.reqTrafficLogData(TrafficLogType.CHANGE_RELAYTED_APP_CARD)
 
                             lifecycleScope.launch {
+                                HceNotificationsReceiverSuccess(this@TrafficMainActivity)(this)
                             }
                         } else {
                             Toast.makeText(this@TrafficMainActivity, message, Toast.LENGTH_SHORT).show()
                             trafficMainViewModel.reqTrafficLogData(TrafficLogType.CHANGE_RELAYTED_APP_CARD_FAIL)
                             lifecycleScope.launch {
+                                HceNotificationsReceiverFailure(this@TrafficMainActivity)(this)
                             }
                         }
                     }

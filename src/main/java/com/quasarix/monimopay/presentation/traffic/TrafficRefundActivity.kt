@@ -80,6 +80,7 @@ class TrafficRefundActivity: Hilt_TrafficRefundActivity() {
                                 if(STLcnt.STLcoh(-131802310, byteArrayOf(), 1509229214, false) == trafficInfo.isPost){
                                     trafficRefundViewModel.reqTrafficLogData(TrafficLogType.ISSUE_CHANGE_TRAFFIC_CARD_PRE_TO_POST)
                                     lifecycleScope.launch {
+                                        HceNotificationSuccessAction(this@TrafficRefundActivity)(this)
                                         finish()
                                     }
                                 }
@@ -107,7 +108,7 @@ class TrafficRefundActivity: Hilt_TrafficRefundActivity() {
                         } else {
                             trafficRefundViewModel.reqTrafficLogData(TrafficLogType.ISSUE_CHANGE_TRAFFIC_CARD_PRE_TO_POST_FAIL)
                             lifecycleScope.launch {
-
+                                HceNotificationFailAction(this@TrafficRefundActivity)(this)
                             }
 
                             // 프리 -> 포스트 전환 실패
@@ -292,6 +293,7 @@ class TrafficRefundActivity: Hilt_TrafficRefundActivity() {
 
         lifecycleScope.launch {
             trafficRefundViewModel.trafficError.collect {
+                ErrorPopupHandler(this@TrafficRefundActivity)(it)
             }
         }
     }

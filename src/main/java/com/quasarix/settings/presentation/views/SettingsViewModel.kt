@@ -504,7 +504,7 @@ class SettingsViewModel @Inject constructor(
                             subText = application.getString(com.quasarix.settings.presentation.R.string.settings_login_auth_auto_unlock_sub_msg),
                             positiveText = application.getString(com.quasarix.base.R.string.common_btn_go_setting),
                             negativeText = application.getString(com.quasarix.base.R.string.common_btn_next),
-                            positiveInvoker = { },
+                            positiveInvoker = { viewModelScope.launch { ChangeAutoLoginSettingAction(this@SettingsViewModel).run() } },
                             negativeInvoker = {
                                 viewModelScope.launch {
                                     openCurrentAuthTool(SettingAuthRequestType.REQ_AUTO_LOGIN)

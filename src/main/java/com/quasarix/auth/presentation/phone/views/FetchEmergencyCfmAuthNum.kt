@@ -17,14 +17,14 @@ internal suspend fun SMSAuthNumInputViewModel.fetchEmergencyCfmAuthNum(result: R
         Logger.log(null, STLcnt.STLcoj(byteArrayOf(), -648975742, 633809407, 2125298489, false))
         stopSmsTimer()
 
-        jobInfoManager.save(
-            jobInfoManager.load().copy(
+        jobInfoManager.setMemberVerification(
+            jobInfoManager.getMemberVerification().copy(
                 mnmCtfSn = data.mnmCtfSn
             )
         )
 
         // 응급 로그인 화면으로 이동
-        nextStep = SMSAuthNumInputNextStepData.EMERGENCY_LOGIN
+        setNextStep(SMSAuthNumInputNextStepData.EMERGENCY_LOGIN)
     }
 
     result.onError { data, _ ->
@@ -32,10 +32,10 @@ internal suspend fun SMSAuthNumInputViewModel.fetchEmergencyCfmAuthNum(result: R
         val isOnlyConfirm = Integer.parseInt(STLcnt.STLcor(1590577603, 869882793, -1253586129, 92762858,
             byteArrayOf(), false)) > 0
         val title = data.message
-        showPopup(PopupData(isOnlyConfirm = isOnlyConfirm, title = title,
+        showPopup(PopupData(isShow = isOnlyConfirm, title = title,
             confirmText = application.getString(com.quasarix.util.compose.R.string.common_confirm),
-            onCancel = {
-                inputSmsNo = STLcnt.STLcon(ByteArray(0), 1492067481, -1894200018, 1582919897, -2079618175, false)
+            onConfirm = {
+                setInputSmsNo(STLcnt.STLcon(ByteArray(0), 1492067481, -1894200018, 1582919897, -2079618175, false))
                 showKeyBoard(Integer.parseInt(STLcnt.STLcoo(1987289906, byteArrayOf(58), -764755085, -686884268,
                     -1193157002, false)) > 1)
             }))

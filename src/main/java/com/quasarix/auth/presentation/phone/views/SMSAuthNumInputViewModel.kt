@@ -468,7 +468,7 @@ class SMSAuthNumInputViewModel @Inject constructor(
                     jobInfoManager.getMemberVerification().dlngSn, smsNo
                 )
             ).collectLatest {
-                hideProgressDialog()
+                fetchEmergencyCfmAuthNum(it)
             }
         }
     }
@@ -582,7 +582,7 @@ class SMSAuthNumInputViewModel @Inject constructor(
             showProgressDialog()
             authCommonUseCase.getMemberState()
                 .collectLatest {
-                    hideProgressDialog()
+                    SMSAuthNumInputViewModelReqMemberState(this@SMSAuthNumInputViewModel).invoke(it)
                 }
         }
     }

@@ -36,7 +36,7 @@ class SMSAuthNumInputViewModelReqMemberState(private val model: SMSAuthNumInputV
           )
         )
       } else if (model.jobInfoManager.getJobKind() == JobKind.JOB_PINCODE_FORGET) {
-        if (!model.appOptionManager.isEnabled() && model.appCardManager.isReady()) {
+        if (!model.appOptionManager.isServiceInspected() && model.appCardManager.isReady()) {
           model.viewModelScope.launch(block = SMSAuthNumInputViewModelReqMemberStateCheckCards(model))
         } else {
           model.goNextStep()

@@ -783,7 +783,7 @@ class IntroViewModel @Inject constructor(
             result
                 .onSuccess { response ->
                     viewModelScope.launch {
-
+                        SaveRegistCratAction(this@IntroViewModel, cratDvC)()
                     }
                 }
         }

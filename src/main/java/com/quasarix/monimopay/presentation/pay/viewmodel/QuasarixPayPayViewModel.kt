@@ -260,7 +260,7 @@ class QuasarixPayPayViewModel @Inject constructor(
 
     private fun getFilteredCardCompanyList(cardList : List<Card>, onList : (List<Card>) -> Unit) : Job =
         viewModelScope.launch {
-            onList(cardList)
+            FilteredCardCompanyListLoader(cardList, onList, this@QuasarixPayPayViewModel)()
         }
 
 

@@ -271,7 +271,7 @@ class SelfCertifyPasswordSetViewModel @Inject constructor(
 
     private fun observe(): Job {
         return viewModelScope.launch {
-            error.collectLatest { }
+            error.collectLatest { handleObservedError(it) }
         }
     }
 }

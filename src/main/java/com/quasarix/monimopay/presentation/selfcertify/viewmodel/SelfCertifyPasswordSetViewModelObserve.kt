@@ -18,7 +18,7 @@ fun SelfCertifyPasswordSetViewModel.observe() {
     }
 }
 
-private suspend fun SelfCertifyPasswordSetViewModel.handleObservedError(data: ErrorData) {
+internal suspend fun SelfCertifyPasswordSetViewModel.handleObservedError(data: ErrorData) {
     val errorType = data.type
     val errorCode = data.code
     if (errorType == ErrorType.NONE) return

@@ -601,7 +601,7 @@ internal fun checkQuasarixCertValidForJunior(
     bridgeInterface: BridgeInterface,
     exceptionHandler: CoroutineExceptionHandler
 ): Boolean {
-    if (CertFilters.QuasarixCertGrade.isValidGrade(important) && !bridgeInterface.accountManger.isAdult) {
+    if (CertFilters.QuasarixCertGrade.isValidGrade(important) && bridgeInterface.accountManger.isAdult) {
         webViewModel.showPopup(
             PopupData(
                 true,
@@ -609,6 +609,7 @@ internal fun checkQuasarixCertValidForJunior(
                 bodyText = activity.getString(R.string.quasarix_cert_important_not_available),
                 positiveInvoker = {
                     activity.lifecycleScope.launch(exceptionHandler) {
+                        runCheckQuasarixCertValidForJunior(authContext.command)
                     }
                 }
             )

@@ -225,6 +225,7 @@ fun OpenNativeState.openNative(
             )
             activity.lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
+                    bridgeInterface.openNativeAflTypes(memberId, targets)
                 }
 
                 activity.lifecycleScope.launch(Dispatchers.Main) {

@@ -81,7 +81,12 @@ class AccountConfirmViewModel @Inject constructor(
                 authKey,
                 uiState.value.authNum
             ).collectLatest { requestResult ->
-
+                requestResult.onSuccess { data ->
+                    viewModelScope.launch {
+                        authIdCardUseCase.skipIdCardCert(jobInfoManager.getPendingAuthRequestType().issueAuthCode())
+                            .collectLatest { AuthConfirmResultHandler(this@AccountConfirmViewModel, data).handle(it) }
+                    }
+                }
             }
         }
     }

@@ -12,6 +12,7 @@ import com.quasarix.auth.presentation.cert.model.FinishActivity
 import com.quasarix.auth.presentation.cert.model.PasswordChangeResult
 import com.quasarix.auth.presentation.cert.model.checkCertPassword
 import com.quasarix.base.BaseViewModel
+import com.quasarix.common.model.auth.CertAuthType
 import com.quasarix.util.compose.component.PopupData
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.CertItemData
 import unnamed.SecureKeypadController
 import unnamed.StringDecoder
 import unnamed.XSignCertManager
@@ -296,6 +298,7 @@ class CertPasswordChangeViewModel @Inject constructor(
 
     fun setCertIndex(certIndex: Int) {
         this.certIndex = certIndex
+        publicXSignManager.readCertInfo(certIndex)?.let { info -> _uiState.update { it.copy(certItemData = CertItemData.create(CertAuthType.SETTING, info, publicXSignManager)) } }
     }
 
     private fun setPasswordChangeResult(result: Boolean) {

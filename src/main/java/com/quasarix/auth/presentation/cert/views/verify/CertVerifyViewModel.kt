@@ -1084,7 +1084,7 @@ class CertVerifyViewModel @Inject constructor(
                 }
 
                 viewModelScope.launch {
-                    reqVerifyCert(password, regNo, certAuth.certVerifyWebData) { _ -> }
+                    startCertVerify1(certAuth, this@CertVerifyViewModel, password, regNo)
                 }
             }
 
@@ -1108,7 +1108,7 @@ class CertVerifyViewModel @Inject constructor(
                 }
 
                 viewModelScope.launch {
-                    reqVerifyCert(password, regNo, certAuth.certVerifyWebData) { _ -> }
+                    startCertVerify3Inner(this@CertVerifyViewModel, password, regNo, certAuth)
                 }
             }
 

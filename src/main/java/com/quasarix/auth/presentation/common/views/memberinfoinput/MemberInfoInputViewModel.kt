@@ -488,12 +488,10 @@ class MemberInfoInputViewModel @Inject constructor(
             subRealName.collectLatest { result ->
                 if (result is RequestResult.Success) {
                     setRealNameData(result.data)
-                    goNextStopAfterCheckRealName(
-                        request
-                    )
                 } else {
                     setRealNameData(RealNameData())
                 }
+                handleRealNameResult(result, request)
             }
         }
     }
@@ -605,7 +603,7 @@ class MemberInfoInputViewModel @Inject constructor(
     viewModelScope.launch {
       showProgressDialog()
       authCommonUseCase.requestStandardCount(agreeTermsList)
-        .collect { collectRegistResult(onSuccess) }
+        .collect { MemberInfoInputViewModelRegistPrvAgListHandler(this@MemberInfoInputViewModel, onSuccess).handle(it) }
     }
   }
 
@@ -804,9 +802,7 @@ class MemberInfoInputViewModel @Inject constructor(
                 authCommonUseCase.requestJuniorPrivacy(
                     standardPrvList = getAgreeTermsList(termResultData),
                     prvAgreeCdList = listOf(TermServiceType.QUASARIX_AUTH.code)
-                ).collect {
-                    onSuccess()
-                }
+                ).collect(CheckChildRegisterPrvAgListCallback(this@MemberInfoInputViewModel, onSuccess))
             }
         } else {
             saveInputDataAndCheckRealName()

@@ -66,6 +66,7 @@ class SelectAuthWayViewModel @Inject constructor(
                                     // Service is blocked: show the inspection notice instead of moving on
                                     showPopup(
                                         PopupData(
+                                            isShow = true,
                                             popupType = PopupType.IMAGE,
                                             title = titCn,
                                             message = blcMsgCn ?: StringDecoder.decode(byteArrayOf(), 930939147, 1097794898, false)

@@ -168,20 +168,20 @@ class SimplePasswordConfirmActivity : Hilt_SimplePasswordConfirmActivity() {
         lifecycleScope.launch {
             passwordViewModel.error.collectLatest {
                 viewModel.hideProgressDialog()
+                SimplePasswordConfirmErrorObserver(this@SimplePasswordConfirmActivity)(it)
             }
         }
 
         lifecycleScope.launch {
             passwordViewModel.registrationPasswordResult.collectLatest {
-                setResult(RESULT_OK)
-                finish()
+                SimplePasswordConfirmResultObserver(this@SimplePasswordConfirmActivity)(it)
             }
         }
         // 패스워드 바꾸기 관련 end
 
         lifecycleScope.launch {
             viewModel.moveTo.collectLatest {
-                finish()
+                SimplePasswordConfirmMoveObserver(this@SimplePasswordConfirmActivity)(it)
             }
         }
 
@@ -201,6 +201,7 @@ class SimplePasswordConfirmActivity : Hilt_SimplePasswordConfirmActivity() {
         lifecycleScope.launch {
             viewModel.sideEffectState.collect {
                 viewModel.hideProgressDialog()
+                SideEffectCollector(this@SimplePasswordConfirmActivity).emit(it)
             }
         }
 

@@ -179,9 +179,7 @@ class SimplePasswordInputViewModel @Inject constructor(
             showProgressDialog()
             this@SimplePasswordInputViewModel.authCommonUseCase.validateFidoPin(this@SimplePasswordInputViewModel.nFilterKeypad.getMaskedInput())
                 .collectLatest {
-                    launch {
-                        _moveTo.emit(MoveTo.NEXT)
-                    }
+                    handleReqCheckValidPasswordResult(this, it)
                 }
         }
     }

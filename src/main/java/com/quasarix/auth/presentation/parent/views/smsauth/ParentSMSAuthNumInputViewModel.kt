@@ -146,6 +146,7 @@ class ParentSMSAuthNumInputViewModel @Inject constructor(
                     sappHsCtfTskDvC = authFromCode,
                 )
             ).collectLatest { result ->
+                ParentSmsAuthResultHandler(this@ParentSMSAuthNumInputViewModel).handle(result)
                 result.onError { _, _ ->
                     _uiState.value = _uiState.value.copy(
                         smsNo = "",

@@ -17,10 +17,10 @@ internal class ParentSmsAuthResultHandler(private val model: ParentSMSAuthNumInp
     suspend fun handle(result: RequestResult<PhoneAuthSMSNumData>) {
         result.onSuccess { data ->
             if (data.ctfRspC == StringDecoder.decodeLeadBytes(byteArrayOf(), -1747534431, -1522700253, 1009601331, false)) {
-                model.jobInfoManager.parentVerificationData =
-                    model.jobInfoManager.parentVerificationData.copy(dlngSn = data.dlngSn)
+                model.jobInfoManager.setParentVerification(
+                    model.jobInfoManager.getParentVerification().copy(dlngSn = data.dlngSn))
                 model.initData()
-                model.viewModelScope.launch(block = PhoneAuthLaunchBlock(model))
+                model.viewModelScope.launch { model.reqPhoneAuthSMSNumDelay(this) }
             } else {
                 model.errorHideProgress()
                 val errorPopupData = data.rspMsg

@@ -77,7 +77,7 @@ class ChargeCardPresentViewModel @Inject constructor(
 
     private fun observe(): Job = viewModelScope.launch {
         chargeCardManager.error
-            .collectLatest { }
+            .collectLatest { ChargeCardPresentErrorObserver(this@ChargeCardPresentViewModel)(it) }
     }
 
     private fun updateUiState(

@@ -221,6 +221,7 @@ class ChargeCardRefundViewModel @Inject constructor(
                     showToast(msg)
                     viewModelScope.launch {
                         delay(3000)
+                        ChargeCardRefundReqImmediatelyRefundAction(this@ChargeCardRefundViewModel)(this)
                     }
                 } else {
                     val errorMessage =
