@@ -437,6 +437,11 @@ public final class ApplicationComponent {
     }
 
     @Override
+    public void injectPackageEventReceiver(com.quasarix.core_libs.v3.PackageEventReceiver receiver) {
+      receiver.v3Manager = scanController.get();
+    }
+
+    @Override
     public RetrofitClient getTossClient() {
       return secureStore.get();
     }

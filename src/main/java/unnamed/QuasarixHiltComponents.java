@@ -81,6 +81,7 @@ import com.quasarix.core_libs.garterel.QRDocumentActivity_GeneratedInjector;
 import com.quasarix.core_libs.garterel.QrScanActivity_GeneratedInjector;
 import com.quasarix.core_libs.ums.NotificationClickResultActivity_GeneratedInjector;
 import com.quasarix.core_libs.ums.receiver.PushNotiInterceptReceiver_GeneratedInjector;
+import com.quasarix.core_libs.v3.PackageEventReceiver_GeneratedInjector;
 import com.quasarix.health.presentation.HealthAchievementRecordActivity_GeneratedInjector;
 import com.quasarix.health.presentation.HealthAchievementViewModel_HiltModules;
 import com.quasarix.health.presentation.HealthHomeActivity_GeneratedInjector;
@@ -315,7 +316,7 @@ public final class QuasarixHiltComponents {
     UseCaseModule.class
   })
   @Singleton
-  public abstract static class ApplicationComponent implements PushNotiInterceptReceiver_GeneratedInjector,
+  public abstract static class ApplicationComponent implements PushNotiInterceptReceiver_GeneratedInjector, PackageEventReceiver_GeneratedInjector,
       ApplicationEntryPoints.ApplicationComponentEntryPoint, AToATossManager.A2ATossManagerEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,

@@ -1,17 +1,19 @@
 package com.quasarix.core_libs.v3
 
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.Logger
 import unnamed.ScanController
 
-class PackageEventReceiver : BroadcastReceiver() {
+@AndroidEntryPoint
+class PackageEventReceiver : Hilt_PackageEventReceiver() {
 
     @Inject lateinit var v3Manager: ScanController
 
     override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
         try {
             val data = intent.data ?: return
             val packageName = data.schemeSpecificPart ?: return

@@ -8,7 +8,6 @@ import androidx.activity.viewModels
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -23,6 +22,7 @@ import com.quasarix.util.compose.component.PopupData
 import com.quasarix.web.domain.module.financialcert.FinancialCertLoad
 import com.quasarix.web.domain.module.web.PageStatus
 import com.quasarix.web.views.BaseWebViewModel
+import com.quasarix.common.model.enums.UserAgentType
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -34,6 +34,7 @@ import unnamed.PageErrorPopup
 import unnamed.STLcnt
 import unnamed.TermsAgreeCommand
 import unnamed.TermsResultCommand
+import unnamed.WebView
 
 /**
  * [WebViewActivity]
@@ -61,9 +62,9 @@ class WebViewActivity : Hilt_WebViewActivity() {
                 useHeader = false,
                 info = QuasarixScreenInfo.WEB,
             ) {
-                viewModel.webView?.let { webView ->
-                    AndroidView(factory = { webView }, modifier = Modifier.fillMaxSize())
-                }
+                WebView(viewModel, urlDispatchManager, this@WebViewActivity, onInterceptOverrideUrlLoadingListener = { view, url ->
+                    url != null && urlDispatchManager.handleUrl(this@WebViewActivity, viewModel, url, view)
+                }, userAgent = userAgentManager.userAgentFor(UserAgentType.entries))
             }
             if (pageError != null) {
                 PageErrorPopup(

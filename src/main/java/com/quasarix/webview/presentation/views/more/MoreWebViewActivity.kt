@@ -5,13 +5,14 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.viewinterop.AndroidView
 import com.quasarix.common.screeninfo.QuasarixScreenInfo
 import com.quasarix.util.android.observe
 import com.quasarix.util.compose.component.QuasarixScaffold
 import com.quasarix.web.views.BaseWebViewModel
 import com.quasarix.web.views.more.MoreWebViewModel
+import com.quasarix.common.model.enums.UserAgentType
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.WebView
 
 /**
  * [MoreWebViewActivity]
@@ -35,9 +36,9 @@ class MoreWebViewActivity : Hilt_MoreWebViewActivity() {
                 useHeader = false,
                 screenInfo = QuasarixScreenInfo.WEB,
             ) {
-                viewModel.webView?.let { webView ->
-                    AndroidView(factory = { webView }, modifier = Modifier.fillMaxSize())
-                }
+                WebView(viewModel, urlDispatchManager, this@MoreWebViewActivity, onInterceptOverrideUrlLoadingListener = { view, url ->
+                    url != null && urlDispatchManager.handleUrl(this@MoreWebViewActivity, viewModel, url, view)
+                }, userAgent = userAgentManager.userAgentFor(UserAgentType.entries))
             }
         }
     }
