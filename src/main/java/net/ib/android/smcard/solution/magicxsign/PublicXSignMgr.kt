@@ -12,8 +12,8 @@ import unnamed.XSignCertManager
 
 /**
  * The old version's public-certificate manager (constructor as PublicXSignMgr_Factory and refac AppModule
- * call it): lists the certificates of the public store and changes a certificate's password, with the same
- * MagicXSign calls as the built unnamed.XSignCertManager. The scraping screen's members (VID, signing, current
+ * call it): lists the certificates of the public store with the same MagicXSign calls as the built
+ * unnamed.XSignCertManager. The password change and the scraping screen's members (VID, signing, current
  * certificate) go to an unnamed.XSignCertManager that works on this manager's MagicXSign.
  */
 class PublicXSignMgr @Inject constructor(
@@ -46,30 +46,9 @@ class PublicXSignMgr @Inject constructor(
         null
     }
 
-    /**
-     * Reads the certificate at [index] and its private key and hands both to [callback] (null when unread).
-     * Reads them itself: XSignCertManager.readCertAndKey hands them through InvokeDispatcher, which calls only
-     * no-argument functions.
-     */
-    fun getCurrentCertAndKey(index: Int, callback: (ByteArray?, ByteArray?) -> Unit) {
-        var cert: ByteArray? = null
-        var key: ByteArray? = null
-        try {
-            xSign.MEDIA_Load(MEDIA_TYPE, MEDIA_ALL, MEDIA_SLOT, MEDIA_SLOT, Environment.getExternalStorageDirectory().path)
-            if (xSign.MEDIA_GetCertCount(MEDIA_SLOT) > 0) {
-                cert = xSign.MEDIA_ReadCert(index, MEDIA_SLOT, IntArray(1))
-                key = xSign.MEDIA_ReadPriKey(index, MEDIA_SLOT)
-            }
-        } catch (e: MagicXSign_Exception) {
-            Timber.e(e)
-        } finally {
-            try {
-                xSign.MEDIA_UnLoad()
-            } catch (_: Exception) {
-            }
-        }
-        callback(cert, key)
-    }
+    /** Reads the certificate at [index] and its private key and hands both to [callback] (null when unread). */
+    fun getCurrentCertAndKey(index: Int, callback: (ByteArray?, ByteArray?) -> Unit) =
+        certManager.readCertAndKey(index, callback)
 
     /** The certificates of the public store, each with its index in the store. */
     fun loadCertList(): ArrayList<CertDetailInfo> {
@@ -102,23 +81,8 @@ class PublicXSignMgr @Inject constructor(
     }
 
     /** Changes the password of the certificate at [index]; true when the store took the new one. */
-    fun certChangePassword(index: Int, oldPassword: String, newPassword: String): Boolean {
-        var result = false
-        try {
-            xSign.MEDIA_Load(MEDIA_TYPE, MEDIA_ALL, MEDIA_SLOT, MEDIA_SLOT, Environment.getExternalStorageDirectory().path)
-            if (xSign.MEDIA_GetCertCount(MEDIA_SLOT) > 0) {
-                result = xSign.MEDIA_ChangePassword(index, oldPassword.toByteArray(), newPassword.toByteArray())
-            }
-        } catch (e: MagicXSign_Exception) {
-            Timber.e(e)
-        } finally {
-            try {
-                xSign.MEDIA_UnLoad()
-            } catch (_: Exception) {
-            }
-        }
-        return result
-    }
+    fun certChangePassword(index: Int, oldPassword: String, newPassword: String): Boolean =
+        certManager.changeCertPassword(index, oldPassword, newPassword)
 
     private companion object {
         const val MEDIA_TYPE = 1
