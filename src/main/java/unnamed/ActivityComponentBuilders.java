@@ -222,7 +222,7 @@ public final class ActivityComponentBuilders {
     private QuasarixPayPayManager providePayManager() {
       // This mixes the per-activity Activity with app-wide objects. The resulting pay manager
       // belongs to this activity's component, not to the application.
-      return ActivityManagerModule_ProvidePayManagerFactory.providePayManager(activity, component.payRepository.get(), new PaymentCoroutineClient(component.authProvider.get(), component.providePreferences()), component.activityProvider2.get(), component.managementUseCase.get(), new MainUseCase(component.providePaymentRepository()), component.fdsManager.get());
+      return ActivityManagerModule_ProvidePayManagerFactory.providePayManager(activity, component.payRepository.get(), new PaymentCoroutineClient(component.authProvider.get(), component.providePreferences()), component.activityProvider2.get(), new unnamed.ManagementUseCase(new unnamed.CardRepository(component.quasarixPayConfigValue.get(), component.providePreferences())), new MainUseCase(component.providePaymentRepository()), component.fdsManager.get());
     }
 
     private ArsCallReceiver provideArsCallReceiver() {
@@ -671,6 +671,7 @@ public final class ActivityComponentBuilders {
       keys.put(com.quasarix.auth.presentation.phone.views.SMSAuthNumInputViewModel.class, com.quasarix.auth.presentation.phone.views.SMSAuthNumInputViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.auth.presentation.cert.views.scraping.ScrapingMedicalViewModel.class, com.quasarix.auth.presentation.cert.views.scraping.ScrapingMedicalViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.auth.presentation.common.views.selectauthway.SelectAuthWayViewModel.class, com.quasarix.auth.presentation.common.views.selectauthway.SelectAuthWayViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.quasarix.auth.presentation.common.views.memberinfoinput.MemberInfoInputViewModel.class, com.quasarix.auth.presentation.common.views.memberinfoinput.MemberInfoInputViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.auth.presentation.card.views.SelectCardCompanyViewModel.class, com.quasarix.auth.presentation.card.views.SelectCardCompanyViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.intro.presentation.onboard.views.selectinterests.SelectInterestsViewModel.class, com.quasarix.intro.presentation.onboard.views.selectinterests.SelectInterestsViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.monimopay.presentation.selfcertify.viewmodel.SelfCertifyPasswordSetViewModel.class, com.quasarix.monimopay.presentation.selfcertify.viewmodel.SelfCertifyPasswordSetViewModel_HiltModules.KeyModule.provide());

@@ -119,30 +119,6 @@ class AffiliateUseCase @Inject constructor(
     ): Flow<RequestResult<AffiliateCommonData>> {
         return when (aflType) {
             AflType.LIFE -> {
-                affiliateSource.fetchMemberStatus(uid, guid)
-            }
-
-            AflType.FIRE -> {
-                fireService.fetchMemberStatus(uid, guid)
-            }
-
-            AflType.CARD -> {
-                cardService.fetchMemberStatus(uid, guid)
-            }
-
-            AflType.STOCK -> {
-                stockService.fetchMemberStatus(uid, guid)
-            }
-        }
-    }
-
-    fun fetchAffiliateCommonB(
-        aflType: AflType,
-        uid: String?,
-        guid: String
-    ): Flow<RequestResult<AffiliateCommonData>> {
-        return when (aflType) {
-            AflType.LIFE -> {
                 affiliateSource.saveQuasarixAppMemberJoin(uid, guid)
             }
 
@@ -160,7 +136,7 @@ class AffiliateUseCase @Inject constructor(
         }
     }
 
-    fun fetchAffiliateCommonC(
+    fun fetchAffiliateCommonB(
         aflType: AflType,
         uid: String?,
         guid: String
@@ -180,6 +156,30 @@ class AffiliateUseCase @Inject constructor(
 
             AflType.STOCK -> {
                 stockService.saveMemberSecession(uid, guid)
+            }
+        }
+    }
+
+    fun fetchAffiliateCommonC(
+        aflType: AflType,
+        uid: String?,
+        guid: String
+    ): Flow<RequestResult<AffiliateCommonData>> {
+        return when (aflType) {
+            AflType.LIFE -> {
+                affiliateSource.fetchMemberStatus(uid, guid)
+            }
+
+            AflType.FIRE -> {
+                fireService.fetchMemberStatus(uid, guid)
+            }
+
+            AflType.CARD -> {
+                cardService.fetchMemberStatus(uid, guid)
+            }
+
+            AflType.STOCK -> {
+                stockService.fetchMemberStatus(uid, guid)
             }
         }
     }

@@ -820,7 +820,7 @@ object ApiDispatcher {
         ADD_EXTRA -> DispatchSupport.call(r, "addExtra", a)
         APPEND_CHAR -> (r as StringBuilder).append(a[0] as Char)
         CHAR_AT -> (r as CharSequence)[a[0] as Int]
-        CREATE_CLIENT -> DispatchSupport.call(r, "createClient", a)
+        CREATE_CLIENT -> belbenia.android.BelbeNia.applyOkHttp(a[0] as okhttp3.OkHttpClient)
         DELETE_CHAR_AT -> (r as StringBuilder).deleteCharAt(a[0] as Int)
         ENABLE_FEATURE -> DispatchSupport.call(r, "enableFeature", a)
         ENABLE_OPTION -> DispatchSupport.call(r, "enableOption", a)
@@ -833,16 +833,16 @@ object ApiDispatcher {
         LOG_ERROR -> DispatchSupport.call(r, "logError", a)
         LOG_VERBOSE -> DispatchSupport.call(r, "logVerbose", a)
         LOG_WARNING -> DispatchSupport.call(r, "logWarning", a)
-        SET_BASE_URL -> DispatchSupport.call(r, "setBaseUrl", a)
+        SET_BASE_URL -> { (r as belbenia.android.BelbeNiaConfig).setServerUrl(a[0] as String?); null }
         SET_CAPTURE_ACTIVITY -> DispatchSupport.call(r, "setCaptureActivity", a)
-        SET_DEBUG -> DispatchSupport.call(r, "setDebug", a)
-        SET_DEVICE_ID -> DispatchSupport.call(r, "setDevice", a)
-        SET_TAG -> DispatchSupport.call(r, "setTag", a)
-        START_SDK -> DispatchSupport.call(r, "startSdk", a)
+        SET_DEBUG -> { (r as belbenia.android.BelbeNiaConfig).setDebugEnabled(a[0] as Boolean); null }
+        SET_DEVICE_ID -> { (r as belbenia.android.BelbeNiaConfig).setUuid(a[0] as String?); null }
+        SET_TAG -> { (r as belbenia.android.BelbeNiaConfig).setAppId(a[0] as String?); null }
+        START_SDK -> { belbenia.android.BelbeNia.initialize(a[0] as android.content.Context, a[1] as belbenia.android.BelbeNiaConfig); null }
         TEXT_IS_EMPTY -> android.text.TextUtils.isEmpty(a[0] as CharSequence?)
         TO_LIST -> (a[0] as Iterable<*>).toList()
-        WEBVIEW_ATTACH -> DispatchSupport.call(r, "webviewAttach", a)
-        WEBVIEW_DEBUG -> DispatchSupport.call(r, "webviewDebug", a)
+        WEBVIEW_ATTACH -> belbenia.android.BelbeNia.applyJavascriptInterface(a[0] as android.webkit.WebView)
+        WEBVIEW_DEBUG -> belbenia.android.BelbeNia.applyWebView(a[0] as android.webkit.WebView)
         addFlagsCode -> DispatchSupport.call(r, "addFlags", a)
         appendCharCode -> (r as StringBuilder).append(a[0] as Char)
         buildCode -> DispatchSupport.call(r, "build", a)

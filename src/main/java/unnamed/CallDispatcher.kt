@@ -2956,7 +2956,7 @@ class CallDispatcher {
             hookId -> DispatchSupport.checkParameter(a)
             BOOLEAN_BOOLEAN_VALUE -> r as Boolean
             BOOLEAN_VALUE_OF -> a[0]
-            EVENT_OUTPUT -> DispatchSupport.call(r, "eventOutput", a)
+            EVENT_OUTPUT -> DispatchSupport.checkParameter(a)
             LAUNCH -> DispatchSupport.launch(a)
             PROVIDES_RESULT_OP -> a.getOrNull(0) ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
             ENTRY_STATE -> kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -2996,7 +2996,7 @@ class CallDispatcher {
             FILES_DIR_CODE -> (r as android.content.Context).getExternalFilesDir(a.getOrNull(0) as String?)
             FLOW_RESET -> DispatchSupport.setValue(r, a[0])
             GENERATED_COMPONENT -> (r as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
-            GET_COUNT -> (r as Collection<*>).size
+            GET_COUNT -> if (r is com.belrenix.www.aeroxsign.AeroxSignData) r.getResultCountOfAuthTemplate() else (r as Collection<*>).size
             GET_DEFAULT_INT -> DispatchSupport.call(r, "getDefaultInt", a)
             GET_VIEW_MODEL_FACTORY -> if (a[0] is androidx.fragment.app.Fragment) dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(a[0] as androidx.fragment.app.Fragment, a[1] as androidx.lifecycle.ViewModelProvider.Factory) else dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(a[0] as androidx.activity.ComponentActivity, a[1] as androidx.lifecycle.ViewModelProvider.Factory)
             HAS_NEXT -> (r as Iterator<*>).hasNext()
@@ -3028,7 +3028,7 @@ class CallDispatcher {
             savedStateHolderClear -> { (r as dagger.hilt.android.internal.managers.SavedStateHandleHolder).clear(); null }
             savedStateHolderGetter -> (r as dagger.hilt.android.internal.managers.ActivityComponentManager).savedStateHandleHolder
             savedStateHolderSetExtras -> { (r as dagger.hilt.android.internal.managers.SavedStateHandleHolder).setExtras(a[0] as androidx.lifecycle.viewmodel.CreationExtras); null }
-            setIssuingCountry -> DispatchSupport.call(r, "setIssuingCountry", a)
+            setIssuingCountry -> { (r as com.dalvebex.reader.model.IdDataDto).setIdType(a[0] as String); null }
             valueCheckId -> DispatchSupport.checkParameter(a)
             viewModelFactoryWrapper -> if (a[0] is androidx.fragment.app.Fragment) dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(a[0] as androidx.fragment.app.Fragment, a[1] as androidx.lifecycle.ViewModelProvider.Factory) else dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(a[0] as androidx.activity.ComponentActivity, a[1] as androidx.lifecycle.ViewModelProvider.Factory)
             ACTIVITY_FACTORY_CALL_ID -> dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(a[0] as androidx.activity.ComponentActivity, a[1] as androidx.lifecycle.ViewModelProvider.Factory)
@@ -3039,7 +3039,7 @@ class CallDispatcher {
             BOOLEAN_CALL -> DispatchSupport.call(r, "boolean", a)
             BOX_BOOLEAN -> a[0]
             BOX_INT -> a[0]
-            BUILD_SIGN_DATA -> DispatchSupport.call(r, "buildSignData", a)
+            BUILD_SIGN_DATA -> (r as com.belrenix.www.aeroxsign.AeroxSignData).makePrivateInfo(a[0] as String, a[1] as Int, a[2] as Int, a[3] as Int)
             BUNDLE_FROM_PAIRS -> androidx.core.os.bundleOf(*(a[0] as Array<Pair<String, Any?>>))
             CALL_MESSAGE_ID -> DispatchSupport.call(r, "callMessage", a)
             CAN_RESUME -> (r as? kotlinx.coroutines.CancellableContinuation<*>)?.isActive ?: true
@@ -3076,26 +3076,26 @@ class CallDispatcher {
             GET_AND_SET_CONFIGURED -> (r as java.util.concurrent.atomic.AtomicBoolean).getAndSet(a[0] as Boolean)
             GET_ASSETS_CODE -> (r as android.content.Context).assets
             GET_BOOLEAN_CODE -> (r as java.io.File).exists()
-            GET_CODE -> DispatchSupport.call(r, "get", a)
+            GET_CODE -> (r as com.belrenix.www.aeroxsign.AeroxSignData).getBioIndexFromPrivateInfo(a[0] as String, a[1] as String)
             GET_DISPLAY_METRICS -> (r as android.content.res.Resources).displayMetrics
             GET_EXTRAS -> (r as android.content.Intent).extras
-            GET_LIST_A -> DispatchSupport.call(r, "getListA", a)
-            GET_LIST_B -> DispatchSupport.call(r, "getListB", a)
-            GET_LIST_C -> DispatchSupport.call(r, "getListC", a)
+            GET_LIST_A -> (r as com.belrenix.www.aeroxsign.AeroxSignData).getETemplateHashArray()
+            GET_LIST_B -> (r as com.belrenix.www.aeroxsign.AeroxSignData).getETemplateArray()
+            GET_LIST_C -> (r as com.belrenix.www.aeroxsign.AeroxSignData).getESecretKeyArray()
             GET_MAX_YEAR -> DispatchSupport.call(r, "getMaxYear", a)
             GET_MINOR_AGE -> DispatchSupport.call(r, "getMinorAge", a)
             GET_RESOURCES -> if (r == null) android.content.res.Resources.getSystem() else if (r is android.content.Context) r.resources else (r as android.view.View).resources
             GET_RESOURCES_CODE -> if (r is android.content.Context) r.resources else (r as android.view.View).resources
             GET_SAVED_STATE_HANDLE_HOLDER -> (r as dagger.hilt.android.internal.managers.ActivityComponentManager).savedStateHandleHolder
-            GET_SIGN_KEY -> DispatchSupport.call(r, "getSign", a)
-            GET_TEMPLATE_A -> DispatchSupport.call(r, "getTemplateA", a)
-            GET_TEMPLATE_B -> DispatchSupport.call(r, "getTemplateB", a)
-            GET_TEMPLATE_C -> DispatchSupport.call(r, "getTemplateC", a)
+            GET_SIGN_KEY -> (r as com.belrenix.www.aeroxsign.AeroxSignData).getPrivateInfo()
+            GET_TEMPLATE_A -> (r as com.belrenix.www.aeroxsign.AeroxSignData).getETemplateHash()
+            GET_TEMPLATE_B -> (r as com.belrenix.www.aeroxsign.AeroxSignData).getETemplate()
+            GET_TEMPLATE_C -> (r as com.belrenix.www.aeroxsign.AeroxSignData).getESecretKey()
             GET_VALUE -> DispatchSupport.valueOf(r)
             HEIGHT_KEY -> (r as android.view.View).height
             HOLDER_CLEAR_CALL -> { (r as dagger.hilt.android.internal.managers.SavedStateHandleHolder).clear(); null }
             HOLDER_EXTRAS_CALL -> { (r as dagger.hilt.android.internal.managers.SavedStateHandleHolder).setExtras(a[0] as androidx.lifecycle.viewmodel.CreationExtras); null }
-            HOLDER_INIT_CALL -> DispatchSupport.call(r, "holderInit", a)
+            HOLDER_INIT_CALL -> (r as dagger.hilt.android.internal.managers.SavedStateHandleHolder).isInvalid
             HOLDER_IS_READY_ID -> (r as dagger.hilt.android.internal.managers.SavedStateHandleHolder).isInvalid
             INIT -> DispatchSupport.call(r, "init", a)
             INIT_CALL_ID -> a[0]
@@ -3119,48 +3119,48 @@ class CallDispatcher {
             OPEN_CODE -> DispatchSupport.call(r, "open", a)
             OP_GET_LAUNCH_INTENT -> (r as android.content.pm.PackageManager).getLaunchIntentForPackage(a[0] as String)
             OP_LIFECYCLE_SCOPE -> (a[0] as androidx.lifecycle.LifecycleOwner).lifecycleScope
-            PERMISSION_RATIONALE -> DispatchSupport.call(r, "permissionRationale", a)
+            PERMISSION_RATIONALE -> androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(a[0] as android.app.Activity, a[1] as String)
             READ_BYTES_CODE -> (a[0] as java.io.InputStream).readBytes()
             READ_INT -> (r as android.os.Parcel).readInt()
             REQUEST_BOOLEAN_CALL -> (r as android.webkit.WebResourceRequest).isForMainFrame
-            RESULT_CODE -> (r as androidx.activity.result.ActivityResult).resultCode
+            RESULT_CODE -> if (r is com.belrenix.www.aeroxsign.AeroxSignData) r.getResultCode() else (r as androidx.activity.result.ActivityResult).resultCode
             RESUME -> { (r as kotlin.coroutines.Continuation<Any?>).resumeWith(kotlin.Result.success(a[0])); null }
             SAVED_STATE_HANDLE_HOLDER_CALL_ID -> (r as dagger.hilt.android.internal.managers.ActivityComponentManager).savedStateHandleHolder
             SAVED_STATE_HOLDER_CALL -> (r as dagger.hilt.android.internal.managers.ActivityComponentManager).savedStateHandleHolder
-            SERVICE_LOOKUP -> DispatchSupport.call(r, "serviceLookup", a)
+            SERVICE_LOOKUP -> (r as android.content.Context).getSystemService(a[0] as String)
             SET_ACTIVITY -> DispatchSupport.call(r, "setActivity", a)
-            SET_AUTH_CODE -> DispatchSupport.call(r, "setAuth", a)
+            SET_AUTH_CODE -> { (r as com.belrenix.www.aeroxsign.AeroxSignData).setAuthCode(a[0] as String); null }
             SET_EXTRAS -> { (r as dagger.hilt.android.internal.managers.SavedStateHandleHolder).setExtras(a[0] as androidx.lifecycle.viewmodel.CreationExtras); null }
             SET_EXTRAS_CALL_ID -> { (r as dagger.hilt.android.internal.managers.SavedStateHandleHolder).setExtras(a[0] as androidx.lifecycle.viewmodel.CreationExtras); null }
-            SET_FINGER_COUNT_A -> DispatchSupport.call(r, "setFingerCountA", a)
-            SET_FINGER_COUNT_B -> DispatchSupport.call(r, "setFingerCountB", a)
-            SET_FINGER_LIST -> DispatchSupport.call(r, "setFingerList", a)
-            SET_FLAG_A -> DispatchSupport.call(r, "setFlagA", a)
-            SET_FLAG_B -> DispatchSupport.call(r, "setFlagB", a)
-            SET_FLAG_C -> DispatchSupport.call(r, "setFlagC", a)
-            SET_FLAG_D -> DispatchSupport.call(r, "setFlagD", a)
-            SET_FLAG_E -> DispatchSupport.call(r, "setFlagE", a)
+            SET_FINGER_COUNT_A -> { (r as com.belrenix.www.aeroxsign.AeroxSignData).setSystemTextColor(a[0] as Int); null }
+            SET_FINGER_COUNT_B -> { (r as com.belrenix.www.aeroxsign.AeroxSignData).setSystemButtonColor(a[0] as Int); null }
+            SET_FINGER_LIST -> { (r as com.belrenix.www.aeroxsign.AeroxSignData).setSystemMessage(a[0] as java.util.ArrayList<String>); null }
+            SET_FLAG_A -> { (r as com.belrenix.www.aeroxsign.AeroxSignData).setNewUXMode(a[0] as Boolean); null }
+            SET_FLAG_B -> { (r as com.belrenix.www.aeroxsign.AeroxSignData).setScreenCaptureSecureFlag(a[0] as Boolean); null }
+            SET_FLAG_C -> { (r as com.belrenix.www.aeroxsign.AeroxSignData).setSkipTutorialFlag(a[0] as Boolean); null }
+            SET_FLAG_D -> { (r as com.belrenix.www.aeroxsign.AeroxSignData).setSingleMatchFlag(a[0] as Boolean); null }
+            SET_FLAG_E -> { (r as com.belrenix.www.aeroxsign.AeroxSignData).setBackwardButtonExitFlag(a[0] as Boolean); null }
             SET_FLOW_VALUE -> DispatchSupport.setValue(r, a[0])
-            SET_NAME -> DispatchSupport.call(r, "setName", a)
-            SET_PUBLIC_KEY -> DispatchSupport.call(r, "setPublic", a)
-            SET_PUBLIC_KEY_VER -> DispatchSupport.call(r, "setPublicKeyVer", a)
-            SET_SERVICE_ID -> DispatchSupport.call(r, "setService", a)
-            SET_SIGN_DATA -> DispatchSupport.call(r, "setSignData", a)
-            SET_SITE_ID -> DispatchSupport.call(r, "setSite", a)
-            SET_TYPE -> DispatchSupport.call(r, "setType", a)
+            SET_NAME -> { (r as com.belrenix.www.aeroxsign.AeroxSignData).setSerialNumber(a[0] as String); null }
+            SET_PUBLIC_KEY -> { (r as com.belrenix.www.aeroxsign.AeroxSignData).setServerPublicKey(a[0] as String); null }
+            SET_PUBLIC_KEY_VER -> { (r as com.belrenix.www.aeroxsign.AeroxSignData).setServerPublicKeyVer(a[0] as String); null }
+            SET_SERVICE_ID -> { (r as com.belrenix.www.aeroxsign.AeroxSignData).setServiceID(a[0] as String); null }
+            SET_SIGN_DATA -> { (r as com.belrenix.www.aeroxsign.AeroxSignData).setPrivateInfo(a[0] as String); null }
+            SET_SITE_ID -> { (r as com.belrenix.www.aeroxsign.AeroxSignData).setSiteID(a[0] as String); null }
+            SET_TYPE -> { (r as com.belrenix.www.aeroxsign.AeroxSignData).setRequestCountOfAuthTemplate(a[0] as Int); null }
             SET_USER_TYPE -> DispatchSupport.call(r, "setUserType", a)
             SUBSTRING_FROM -> (r as String).substring(a[0] as Int)
             WIDTH_KEY -> (r as android.view.View).width
             WRAP_RESULT -> a[0]
             WRITE_BYTES_CODE -> { (a[0] as java.io.File).writeBytes(a[1] as ByteArray); null }
             add -> (r as MutableCollection<Any?>).add(a[0])
-            applyIntOptionCode -> DispatchSupport.call(r, "applyIntOption", a)
+            applyIntOptionCode -> { (r as android.webkit.WebView).setInitialScale(a[0] as Int); null }
             asStateFlow -> (a[0] as kotlinx.coroutines.flow.MutableStateFlow<*>).asStateFlow()
             booleanValueOf -> a[0]
             buildPayload -> DispatchSupport.call(r, "buildPayload", a)
             bypassDataValidation -> DispatchSupport.call(r, "bypassDataValidation", a)
             charSequenceLength -> DispatchSupport.length(r)
-            checkCameraReady -> DispatchSupport.call(r, "checkCameraReady", a)
+            checkCameraReady -> (r as com.dalvebex.reader.vRecognizer).endScan()
             codeIndexOf -> (a[0] as CharSequence).indexOf(a[1] as String, if (((a[4] as Int) and 4) != 0) 0 else a[2] as Int, if (((a[4] as Int) and 8) != 0) false else a[3] as Boolean)
             conditionCall -> DispatchSupport.call(r, "condition", a)
             coroutineScope -> kotlinx.coroutines.CoroutineScope(a[0] as kotlin.coroutines.CoroutineContext)
@@ -3182,40 +3182,40 @@ class CallDispatcher {
             listGetCode -> (r as List<*>)[a[0] as Int]
             logEntry -> DispatchSupport.checkParameter(a)
             logOp -> DispatchSupport.checkParameter(a)
-            logSimpleCertParams -> DispatchSupport.call(r, "logSimpleCertParams", a)
-            logUploadParams -> DispatchSupport.call(r, "logUploadParams", a)
+            logSimpleCertParams -> { com.dalvebex.reader.DataManager.setStaticKeyData(a[0] as String, a[1] as String, a[2] as String, a[3] as String, a[4] as String, a[5] as String); null }
+            logUploadParams -> { com.dalvebex.reader.DataManager.setUniqueKeyData(a[0] as String, a[1] as String); null }
             mainDispatcher -> kotlinx.coroutines.Dispatchers.Main
             next -> (r as Iterator<*>).next()
             pairFactory -> Pair(a.getOrNull(0), a.getOrNull(1))
             pairId -> Pair(a.getOrNull(0), a.getOrNull(1))
             preLayoutCode -> DispatchSupport.call(r, "preLayout", a)
             randomUuid -> java.util.UUID.randomUUID()
-            readItemFlgId -> DispatchSupport.call(r, "readItemFlg", a)
-            release -> DispatchSupport.call(r, "release", a)
-            setAuthenticated -> DispatchSupport.call(r, "setAuthenticated", a)
-            setColorPoint -> DispatchSupport.call(r, "setColorPoint", a)
-            setDetectedRects -> DispatchSupport.call(r, "setDetectedRects", a)
-            setDriverLicenseNumber -> DispatchSupport.call(r, "setDriverLicenseNumber", a)
+            readItemFlgId -> a[0]
+            release -> { (r as com.dalvebex.reader.vRecognizer).removeAllViews(); null }
+            setAuthenticated -> { (r as com.dalvebex.reader.model.IdDataDto).setIdValidation(a[0] as Boolean); null }
+            setColorPoint -> { (r as com.dalvebex.reader.model.LogDataDto).setColorScore(a[0] as Float); null }
+            setDetectedRects -> { (r as com.dalvebex.reader.model.LogDataDto).setFullMaskRoi(a[0] as String); null }
+            setDriverLicenseNumber -> { (r as com.dalvebex.reader.model.IdDataDto).setIdLicenseNumber(a[0] as StringBuffer); null }
             setFaceScore -> DispatchSupport.call(r, "setFaceScore", a)
-            setIssueDate -> DispatchSupport.call(r, "setIssueDate", a)
-            setIssueRegion -> DispatchSupport.call(r, "setIssueRegion", a)
-            setName -> DispatchSupport.call(r, "setName", a)
-            setOperationTime -> DispatchSupport.call(r, "setOperationTime", a)
-            setOverseasResident -> DispatchSupport.call(r, "setOverseasResident", a)
+            setIssueDate -> { (r as com.dalvebex.reader.model.IdDataDto).setIdIssuedDate(a[0] as StringBuffer); null }
+            setIssueRegion -> { (r as com.dalvebex.reader.model.IdDataDto).setIdIssueRegion(a[0] as? StringBuffer ?: StringBuffer(a[0] as CharSequence)); null }
+            setName -> { (r as com.dalvebex.reader.model.IdDataDto).setIdName(a[0] as StringBuffer); null }
+            setOperationTime -> { (r as com.dalvebex.reader.model.LogDataDto).setOperTime(a[0] as Long); null }
+            setOverseasResident -> { (r as com.dalvebex.reader.model.IdDataDto).setIdOverSeas(a[0] as String); null }
             setRecognizerCallback -> DispatchSupport.call(r, "setRecognizerCallback", a)
-            setRrn -> DispatchSupport.call(r, "setRrn", a)
-            setSerialNumber -> DispatchSupport.call(r, "setSerialNumber", a)
-            setSpecularRatio -> DispatchSupport.call(r, "setSpecularRatio", a)
-            setUploadCallback -> DispatchSupport.call(r, "setUploadCallback", a)
+            setRrn -> { (r as com.dalvebex.reader.model.IdDataDto).setIdNumber(a[0] as StringBuffer); null }
+            setSerialNumber -> { (r as com.dalvebex.reader.model.IdDataDto).setIdSerialNo(a[0] as StringBuffer); null }
+            setSpecularRatio -> { (r as com.dalvebex.reader.model.LogDataDto).setSpecularScore(a[0] as Float); null }
+            setUploadCallback -> { (r as com.dalvebex.reader.DataProcessor).setOnDataUploadCallback(a[0] as com.dalvebex.reader.callback.DataUploadCallback); null }
             setWebChromeClientCode -> DispatchSupport.call(r, "setWebChromeClient", a)
             stateCheckId -> DispatchSupport.checkParameter(a)
-            stopPreview -> DispatchSupport.call(r, "stopPreview", a)
+            stopPreview -> { (r as com.dalvebex.reader.vRecognizer).clearAllData(); null }
             stringLength -> DispatchSupport.length(r)
-            stringToListId -> DispatchSupport.call(r, "stringToList", a)
+            stringToListId -> listOf(a[0])
             toJson -> com.google.gson.Gson().toJson(r)
             uuidToString -> r.toString()
             valueOf -> java.lang.String.valueOf(a[0])
-            writeItemFlgId -> DispatchSupport.call(r, "writeItemFlg", a)
+            writeItemFlgId -> DispatchSupport.setValue(r, a[0])
             else -> null
         }
 

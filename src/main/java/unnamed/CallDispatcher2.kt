@@ -1048,8 +1048,8 @@ private fun <T : Enum<T>> enumValue(type: Class<*>, name: String): Any =
         COLLECT_FLOW -> DispatchSupport.collect(a[0], if (a.size > 2) a[1] else null, a[a.size - 1])
         GET_SERIALIZABLE -> androidx.core.os.BundleCompat.getSerializable(a[0] as Bundle, a[1] as String, a[2] as Class<java.io.Serializable>)
         HASH_CODE_CALL_ID -> r.hashCode()
-        SERVICE_STATE -> DispatchSupport.call(r, "serviceState", a)
-        SIZE_TO_INT -> DispatchSupport.call(r, "sizeToInt", a)
+        SERVICE_STATE -> com.elvator.ghchealthdatasdk.GhcHealthDataService.getInstance()
+        SIZE_TO_INT -> ((a[0] as Long) and 0xFFFFFFFFL).toInt()
         STATE_GET -> DispatchSupport.valueOf(r)
         STATE_SET -> DispatchSupport.setValue(r, a[0])
         VERIFY_ARGUMENT -> DispatchSupport.checkParameter(a)
@@ -1087,7 +1087,7 @@ private fun <T : Enum<T>> enumValue(type: Class<*>, name: String): Any =
         stringLength -> DispatchSupport.length(r)
         ADD_FLAGS -> (r as Intent).addFlags(a[0] as Int)
         ARGUMENT_CHECK -> DispatchSupport.checkParameter(a)
-        BUILD_TYPE_STATE -> DispatchSupport.call(r, "buildTypeState", a)
+        BUILD_TYPE_STATE -> { (r as com.elvator.ghchealthdatasdk.GhcHealthDataService).initialize(a[0] as com.elvator.ghchealthdatasdk.GhcHealthDataService.BuildType); null }
         CHECK_ALL_TERMS -> DispatchSupport.call(r, "checkAllTerms", a)
         CHECK_BYTES -> DispatchSupport.checkParameter(a)
         CHECK_VALUE -> DispatchSupport.checkParameter(a)
@@ -1098,7 +1098,7 @@ private fun <T : Enum<T>> enumValue(type: Class<*>, name: String): Any =
         DECODE_STATE -> DispatchSupport.checkParameter(a)
         FLOW_FIRST -> DispatchSupport.first(a[0], a[1])
         GENERATED_COMPONENT_HOLDER_CALL_ID -> (r as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
-        HEALTH_GRADE_STATE -> DispatchSupport.call(r, "healthGradeState", a)
+        HEALTH_GRADE_STATE -> { (r as com.elvator.ghchealthdatasdk.GhcHealthDataService).getHealthGradeWithSimpleAuth(a[0] as com.elvator.ghchealthdatasdk.GhcHealthDataService.GhcGetHealthGradeCallback); null }
         INTENT_KEY_OP -> DispatchSupport.checkParameter(a)
         KEYBOARD_HIDE -> { (r as androidx.compose.ui.platform.SoftwareKeyboardController?)?.hide(); null }
         MANAGER_COMPONENT_ID -> (r as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
@@ -1106,7 +1106,7 @@ private fun <T : Enum<T>> enumValue(type: Class<*>, name: String): Any =
         PRE_INVOKE_CALL -> DispatchSupport.checkParameter(a)
         SELECTED_STATE -> DispatchSupport.setValue(r, a[0])
         SET_VIEW_MODEL_TEXT -> DispatchSupport.checkParameter(a)
-        SIMPLE_AUTH_REQUEST_STATE -> DispatchSupport.call(r, "simpleAuthRequestState", a)
+        SIMPLE_AUTH_REQUEST_STATE -> { (r as com.elvator.ghchealthdatasdk.GhcHealthDataService).sendSimpleAuthRequest(a[0] as android.content.Context, a[1] as String?, a[2] as String?, a[3] as String?, a[4] as String?, a[5] as com.elvator.ghchealthdatasdk.GhcHealthDataService.Gender?, a[6] as String?, a[7] as com.elvator.ghchealthdatasdk.GhcHealthDataService.UserTelecomCompany?, a[8] as com.elvator.ghchealthdatasdk.GhcHealthDataService.AuthType?, a[9] as com.elvator.ghchealthdatasdk.GhcHealthDataService.SmokingType?, a[10] as com.elvator.ghchealthdatasdk.GhcHealthDataService.MedicalTreatment?, a[11] as com.elvator.ghchealthdatasdk.GhcHealthDataService.GhcGetHealthGradeCallback?, *(a[12] as Array<Any?>)); null }
         STATE_VALUE -> DispatchSupport.valueOf(r)
         STRING_LENGTH_CALL_ID -> DispatchSupport.length(r)
         TERM_RESULT -> DispatchSupport.call(r, "termResult", a)

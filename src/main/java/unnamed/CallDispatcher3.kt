@@ -720,7 +720,7 @@ object CallDispatcher3 {
         MATCHES -> DispatchSupport.call(r, "matches", a)
         CHECK_VALUE -> DispatchSupport.checkNotNull(a)
         EQUALS -> r == a[0]
-        codeJsonPut -> DispatchSupport.call(r, "codeJsonPut", a)
+        codeJsonPut -> if (a.isEmpty()) r else (r as org.json.JSONObject).put(a[0] as String, a[1])
         builderAppendId -> if (a.isEmpty()) r else (r as StringBuilder).append(a[0])
         toStringOp -> r.toString()
         SET -> if (r is java.util.concurrent.atomic.AtomicBoolean) { r.set(a[0] as Boolean); null } else DispatchSupport.call(r, "set", a)
@@ -752,22 +752,22 @@ object CallDispatcher3 {
         GET_DEVICE_MODELS -> DispatchSupport.call(r, "getDeviceModels", a)
         GET_INT_VALUE -> DispatchSupport.valueOf(r)
         GET_ONCE_CHARGE_PRICE -> DispatchSupport.call(r, "getOnceChargePrice", a)
-        INIT_CODE -> DispatchSupport.call(r, "init", a)
+        INIT_CODE -> { (r as com.soltato.magicmrs.MagicMRS).initializeMagicMRS(a[0] as String); null }
         INTENT_CALL_ID -> DispatchSupport.putExtra(r, a[0], a[1])
         INTENT_STRING_OP -> DispatchSupport.call(r, "intentString", a)
         IS_ENABLED -> (r as android.view.View).isEnabled
         LONG_VALUE_CALL -> (a[0] as Number).toLong()
         NAVIGATE_UP -> (r as androidx.navigation.NavController).navigateUp()
-        ON_FOCUS -> DispatchSupport.call(r, "onFocus", a)
-        REQUEST_ALT_CODE -> DispatchSupport.call(r, "requestAlt", a)
-        REQUEST_CODE -> DispatchSupport.call(r, "request", a)
+        ON_FOCUS -> { (a[0] as androidx.compose.ui.semantics.SemanticsPropertyReceiver).contentDescription = a[1] as String; null }
+        REQUEST_ALT_CODE -> { (r as com.soltato.magicmrs.MagicMRS).importCertificateWithQRCodeWithoutUI(a[0] as String); null }
+        REQUEST_CODE -> { (r as com.soltato.magicmrs.MagicMRS).importCertificateWithAuthCodeWithoutUI(a[0] as String); null }
         SAVED_STATE_FLAG -> DispatchSupport.call(r, "savedStateFlag", a)
-        SET_URL_CODE -> DispatchSupport.call(r, "setUrl", a)
+        SET_URL_CODE -> { (r as com.soltato.magicmrs.MagicMRS).setURL(a[0] as String, a[1] as String?); null }
         START_ACTIVITY -> { (r as android.content.Context).startActivity(a[0] as android.content.Intent); null }
         URL_CHECK -> DispatchSupport.call(r, "urlCheck", a)
         formatCode -> String.format(a[0] as String, *(a[1] as Array<Any?>))
         hashId -> r.hashCode()
-        intentDispatchId -> DispatchSupport.call(r, "intentDispatch", a)
+        intentDispatchId -> DispatchSupport.putExtra(r, a[0], a[1])
         startsWithId -> (a[0] as String).startsWith(a[1] as String, if (((a[3] as Int) and 2) != 0) false else a[2] as Boolean)
         OP_PUT_EXTRA -> DispatchSupport.putExtra(r, a[0], a[1])
         else -> null

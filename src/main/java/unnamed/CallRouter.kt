@@ -12,8 +12,8 @@ object CallRouter {
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
         INTENT_ACTION -> (r as android.content.Intent).action
         SUBSTRING -> if (a.size > 1) (r as String).substring(a[0] as Int, a[1] as Int) else (r as String).substring(a[0] as Int)
-        biometricDataCall -> DispatchSupport.call(r, "biometricData", a)
-        jsonObjectLookupId -> DispatchSupport.call(r, "jsonObjectLookup", a)
+        biometricDataCall -> (r as com.fendetra.fidota.auth.BiometricMgr).afterOperationSuccess()
+        jsonObjectLookupId -> (r as org.json.JSONObject).optJSONObject(a[0] as String)
         else -> null
     }
 

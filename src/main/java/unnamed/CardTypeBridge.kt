@@ -7,7 +7,7 @@ object CardTypeBridge {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        fromIdTypeIndex -> DispatchSupport.call(r, "fromIdTypeIndex", a)
+        fromIdTypeIndex -> com.dalvebex.idcr.types.CardType.valueOf(a[0] as Int)
         else -> null
     }
 }

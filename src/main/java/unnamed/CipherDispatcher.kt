@@ -30,7 +30,7 @@ object CipherDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatchCall(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        cipherInt084 -> DispatchSupport.call(r, "cipherInt084", a)
+        cipherInt084 -> java.util.regex.Pattern.compile(a[0] as String)
         cipherInt109 -> (r as java.util.regex.Matcher).find()
         cipherInt142 -> (r as java.util.regex.Pattern).matcher(a[0] as CharSequence)
         STLdto -> DispatchSupport.call(r, "STLdto", a)

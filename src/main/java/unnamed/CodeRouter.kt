@@ -507,7 +507,7 @@ class CodeRouter {
             ROUTE_FINISH -> { (r as android.app.Activity).finish(); null }
             TO_DP -> androidx.compose.ui.unit.Dp(a[0] as Float)
             ITERATOR_CALL_ID -> (r as Iterable<*>).iterator()
-            RESULT_ERROR_CODE -> DispatchSupport.call(r, "resultError", a)
+            RESULT_ERROR_CODE -> (r as com.soltato.magicmrs.MagicMRSResult).errorCode
             NUMBER_INT_VALUE -> (r as Number).toInt()
             FUNCTION1_INVOKE -> (r as Function1<Any?, *>).invoke(a[0])
             FUNCTION2_INVOKE -> (r as Function2<Any?, Any?, *>).invoke(a[0], a[1])
@@ -523,7 +523,7 @@ class CodeRouter {
             CLEAR -> { (r as MutableCollection<*>).clear(); null }
             BUILD_CALLBACK_URI -> DispatchSupport.checkParameter(a)
             iterableToListId -> (a[0] as Iterable<*>).toList()
-            NAVIGATE_ROUTE -> DispatchSupport.call(r, "navigateRoute", a)
+            NAVIGATE_ROUTE -> { (a[0] as androidx.navigation.NavController).navigate(a[1] as String, if (((a[4] as Int) and 2) != 0) null else a[2] as androidx.navigation.NavOptions?, if (((a[4] as Int) and 4) != 0) null else a[3] as androidx.navigation.Navigator.Extras?); null }
             URI -> DispatchSupport.call(r, "uri", a)
             LIST_ITERATOR -> (r as Iterable<*>).iterator()
             STRING_TO_URI -> android.net.Uri.parse(a[0] as String?)

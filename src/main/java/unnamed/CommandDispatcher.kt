@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.firebase.crashlytics.ktx.crashlytics
+
 /** Call dispatcher: each id does the call its name says, on the receiver and arguments given. */
 object CommandDispatcher {
     const val FIREBASE_ID: Int = 29001
@@ -12,11 +14,11 @@ object CommandDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        FIREBASE_ID -> DispatchSupport.call(r, "firebase", a)
+        FIREBASE_ID -> (a[0] as com.google.firebase.ktx.Firebase).crashlytics
         RECORD_EXCEPTION_ID -> DispatchSupport.call(r, "recordException", a)
         GET_INSTANCE_ID -> DispatchSupport.call(r, "getInstance", a)
         HASH_ID -> DispatchSupport.call(r, "hash", a)
-        RECORD_MESSAGE_ID -> DispatchSupport.call(r, "recordMessage", a)
+        RECORD_MESSAGE_ID -> { (r as com.google.firebase.crashlytics.FirebaseCrashlytics).log(a[0] as String); null }
         SET_ENABLED_ID -> DispatchSupport.call(r, "setEnabled", a)
         else -> null
     }

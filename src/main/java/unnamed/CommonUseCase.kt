@@ -20,6 +20,8 @@ import com.quasarix.common.domain.model.terms.TermRequestData
 import com.quasarix.common.domain.model.terms.TermsAgreeData
 import com.quasarix.common.domain.model.terms.TermsAgreeListData
 import com.quasarix.common.model.network.FDSValidateFidoResult
+import com.quasarix.common.domain.model.financialcert.FinancialCertNonceData
+import com.quasarix.common.domain.model.financialcert.FinancialCertValidateData
 import com.quasarix.common.model.network.RequestResult
 import com.quasarix.common.model.network.StandardCountResult
 import com.quasarix.common.model.policy.SearchPlyData
@@ -85,6 +87,14 @@ open class CommonUseCase @Inject constructor(private val repository: CommonRepos
     fun fetchEmergencyNFilterKey(): Flow<RequestResult<EmgcNfilterData>> = repository.fetchEmergencyNfilter()
 
     fun fetchEmergencyNotice(): Flow<RequestResult<NoticeEmergencyData>> = repository.fetchEmergencyNotice()
+
+    // Financial cert (FinancialCertBridge): the nonce for the self-auth task code and the member's name/birth/reg no/gender,
+    // then the signed data's check; both hand on to CommonRepository (first commit)
+    fun getNonce(taskCode: String, name: String, birthDay: String, encRegNo: String, genderCd: String): Flow<RequestResult<FinancialCertNonceData>> =
+        repository.fetchFinancialCertNonce(taskCode, name, birthDay, encRegNo, genderCd)
+
+    fun validateFinancialCert(signedData: String, nonce: String): Flow<RequestResult<FinancialCertValidateData>> =
+        repository.validateFinancialCert(signedData, nonce)
 
     fun fetchAppShutdown(): Flow<RequestResult<WCMSData<AppShutdownData>>> = repository.fetchAppShutdown()
 

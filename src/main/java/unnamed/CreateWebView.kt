@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.webkit.WebView
 import com.quasarix.web.bridge.BridgeInterface
+import com.quasarix.web.bridge.financialcert.FinancialCertBridge
 import com.quasarix.web.bridge.quasarix.QuasarixBridge
 import com.quasarix.web.bridge.quasarix.QuasarixJsExecuteManager
 import com.quasarix.web.bridge.quasarix.QuasarixJsExecutorFactory
@@ -29,5 +30,8 @@ fun createWebView(
         val manager = QuasarixJsExecuteManager(webViewModel, bridgeInterface, QuasarixJsExecutorFactory())
         val bridge = QuasarixBridge { command -> manager.execute(command) }
         addJavascriptInterface(bridge, bridge.name)
+        // The financial cert SDK page's bridge (sendMessage/succMakeAutoConnInfo/succSetAutoConnInfo; WebViewActivity's loadSdk)
+        val financialCertBridge = FinancialCertBridge(bridgeInterface.activity, webViewModel, bridgeInterface)
+        addJavascriptInterface(financialCertBridge, financialCertBridge.name)
     }
 }

@@ -15,7 +15,7 @@ object DispatchHelper {
     fun dispatchCall(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
         APPEND_INT -> (r as StringBuilder).append(a[0] as Int)
         finishCode -> DispatchSupport.call(r, "finish", a)
-        listenerStopCode -> DispatchSupport.call(r, "listenerStop", a)
+        listenerStopCode -> { (r as com.fendetra.fidota.auth.BiometricMgr).cancelAuthenticationIdentify(); null }
         logCode -> DispatchSupport.checkParameter(a)
         setListenerCode -> DispatchSupport.call(r, "setListener", a)
         startCode -> DispatchSupport.call(r, "start", a)

@@ -14,7 +14,7 @@ object FuncDecoder13 {
         logResult -> DispatchSupport.checkParameter(a)
         COROUTINE_SUSPENDED -> kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         DISPATCHER_STATE -> DispatchSupport.call(r, "dispatcherState", a)
-        FLOW_COLLECT_STATE -> DispatchSupport.call(r, "flowCollectState", a)
+        FLOW_COLLECT_STATE -> DispatchSupport.collect(r, a[0], a[1])
         SUSPEND_STATE -> DispatchSupport.call(r, "suspendState", a)
         else -> null
     }

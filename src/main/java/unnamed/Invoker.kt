@@ -13,12 +13,12 @@ object Invoker {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun call(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        BUILDER_BOOLEAN_INT_OPTION -> DispatchSupport.call(r, "builderBooleanIntOption", a)
-        BUILDER_BOOLEAN_OPTION -> DispatchSupport.call(r, "builderBooleanOption", a)
-        BUILDER_BUILD -> DispatchSupport.call(r, "builderBuild", a)
-        BUILDER_INT_OPTION -> DispatchSupport.call(r, "builderIntOption", a)
-        BUILDER_SECOND_BOOLEAN_INT_OPTION -> DispatchSupport.call(r, "builderSecondBooleanIntOption", a)
-        BUILDER_SECOND_BOOLEAN_OPTION -> DispatchSupport.call(r, "builderSecondBooleanOption", a)
+        BUILDER_BOOLEAN_INT_OPTION -> (r as kr.co.brivelor.kiiaoslib.processing.KIIEngine.Builder).setMaskingImageMode(a[0] as Boolean, a[1] as Int)
+        BUILDER_BOOLEAN_OPTION -> (r as kr.co.brivelor.kiiaoslib.processing.KIIEngine.Builder).setLogSave(a[0] as Boolean)
+        BUILDER_BUILD -> (r as kr.co.brivelor.kiiaoslib.processing.KIIEngine.Builder).build()
+        BUILDER_INT_OPTION -> (r as kr.co.brivelor.kiiaoslib.processing.KIIEngine.Builder).setDetectMaxTime(a[0] as Int)
+        BUILDER_SECOND_BOOLEAN_INT_OPTION -> (r as kr.co.brivelor.kiiaoslib.processing.KIIEngine.Builder).setForceInnerSpoofCheck(a[0] as Boolean, a[1] as Int)
+        BUILDER_SECOND_BOOLEAN_OPTION -> (r as kr.co.brivelor.kiiaoslib.processing.KIIEngine.Builder).setMultiImageMode(a[0] as Boolean)
         INT_CONVERSION -> (r as Number).toInt()
         else -> null
     }

@@ -8,8 +8,8 @@ object JobCalls {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        NEW_COMPLETABLE_JOB -> DispatchSupport.call(r, "newCompletableJob", a)
-        PLUS_CONTEXT -> DispatchSupport.call(r, "plusContext", a)
+        NEW_COMPLETABLE_JOB -> kotlinx.coroutines.Job()
+        PLUS_CONTEXT -> (r as kotlin.coroutines.CoroutineContext).plus(a[0] as kotlin.coroutines.CoroutineContext)
         else -> null
     }
 }

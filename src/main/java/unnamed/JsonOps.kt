@@ -7,7 +7,7 @@ object JsonOps {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        OP_PUT_INT -> DispatchSupport.call(r, "opPutInt", a)
+        OP_PUT_INT -> (r as org.json.JSONObject).put(a[0] as String, a[1] as Int)
         else -> null
     }
 }

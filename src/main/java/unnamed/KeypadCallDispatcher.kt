@@ -26,24 +26,24 @@ object KeypadCallDispatcher {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatchCall(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
         RAW_TEXT -> DispatchSupport.call(r, "rawText", a)
-        MASKED_TEXT -> DispatchSupport.call(r, "maskedText", a)
+        MASKED_TEXT -> (r as com.melvivio.nfilter.command.view.NFilterTO).dummyData
         INPUT_TEXT -> DispatchSupport.call(r, "inputText", a)
-        NUMBER_LAYOUT_SIZE -> DispatchSupport.call(r, "numberLayoutSize", a)
+        NUMBER_LAYOUT_SIZE -> { (r as com.melvivio.nfilter.NFilter).setNumKeyPadButtonHeight(a[0] as Int); null }
         RESULT_CODE -> (r as androidx.activity.result.ActivityResult).resultCode
         VISIBILITY -> DispatchSupport.call(r, "visibility", a)
-        ALPHA_LAYOUT_SIZE -> DispatchSupport.call(r, "alphaLayoutSize", a)
+        ALPHA_LAYOUT_SIZE -> { (r as com.melvivio.nfilter.NFilter).setCharKeyPadButtonHeight(a[0] as Int); null }
         CLEAR -> { (r as MutableCollection<*>).clear(); null }
         CLOSE -> DispatchSupport.call(r, "close", a)
         DISABLED_OPTION -> DispatchSupport.call(r, "disabledOption", a)
         ENABLED_FEATURE -> DispatchSupport.call(r, "enabledFeature", a)
         ENABLED_OPTION -> DispatchSupport.call(r, "enabledOption", a)
         ENABLED_SETTING -> DispatchSupport.call(r, "enabledSetting", a)
-        ENCRYPTED_TEXT -> DispatchSupport.call(r, "encryptedText", a)
+        ENCRYPTED_TEXT -> (r as com.melvivio.nfilter.command.view.NFilterTO).encData
         INITIAL_MODE -> DispatchSupport.call(r, "initialMode", a)
         INITIAL_STATE -> DispatchSupport.call(r, "initialState", a)
-        REFRESH_DESCRIPTION -> DispatchSupport.call(r, "refreshDescription", a)
-        TEXT_BYTES -> DispatchSupport.call(r, "textBytes", a)
-        UTILS_INSTANCE -> DispatchSupport.call(r, "utilsInstance", a)
+        REFRESH_DESCRIPTION -> { (r as com.melvivio.nfilter.NFilter).setNumReplaceDescription(a[0] as String?); null }
+        TEXT_BYTES -> (r as com.melvivio.nfilter.util.NFilterUtils).nSaferDecryptWithBase64(a[0] as String?)
+        UTILS_INSTANCE -> com.melvivio.nfilter.util.NFilterUtils.getInstance()
         else -> null
     }
 }

@@ -7,7 +7,7 @@ object MagicSeDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        magicSeCode -> DispatchSupport.call(r, "magicSe", a)
+        magicSeCode -> (r as com.soltato.e2e.MagicSE2).MagicSE_MakeSessionKey(a[0] as String?, a[1] as String?)
         else -> null
     }
 }

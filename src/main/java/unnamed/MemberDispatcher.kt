@@ -8,8 +8,8 @@ object MemberDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun invokeByCode(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        URL_STATE -> DispatchSupport.call(r, "urlState", a)
-        BUNDLE_STATE -> DispatchSupport.call(r, "bundleState", a)
+        URL_STATE -> (r as android.webkit.WebView).url
+        BUNDLE_STATE -> { (r as android.os.Bundle).putSerializable(a[0] as String, a[1] as java.io.Serializable?); null }
         else -> null
     }
 }

@@ -75,17 +75,17 @@ object MethodDispatcher {
         AS_SHARED_FLOW -> (a[0] as kotlinx.coroutines.flow.MutableSharedFlow<*>).asSharedFlow()
         BOOLEAN_VALUE_OF -> a[0]
         FUNCTION1_INVOKE -> (r as Function1<Any?, *>).invoke(a[0])
-        GET_EXPECTED_WAIT_TIME -> DispatchSupport.call(r, "getExpectedWaitTime", a)
-        GET_NOTICE_COUNT -> DispatchSupport.call(r, "getNoticeCount", a)
-        GET_RESPONSE_RATE -> DispatchSupport.call(r, "getResponseRate", a)
-        GET_RESPONSE_WAIT_SECONDS -> DispatchSupport.call(r, "getResponseWaitSeconds", a)
-        GET_UI_WAIT_COUNT_AHEAD -> DispatchSupport.call(r, "getUiWaitCountAhead", a)
-        GET_UI_WAIT_COUNT_BEHIND -> DispatchSupport.call(r, "getUiWaitCountBehind", a)
-        GET_UI_WAIT_SECONDS -> DispatchSupport.call(r, "getUiWaitSeconds", a)
-        GET_UPDATE_COUNT -> DispatchSupport.call(r, "getUpdateCount", a)
-        GET_WAIT_COUNT_AHEAD -> DispatchSupport.call(r, "getWaitCountAhead", a)
-        GET_WAIT_COUNT_BEHIND -> DispatchSupport.call(r, "getWaitCountBehind", a)
-        GET_WAIT_RATE -> DispatchSupport.call(r, "getWaitRate", a)
+        GET_EXPECTED_WAIT_TIME -> (r as com.quavifen.api.ContinueData).currentWaitTimeSecond
+        GET_NOTICE_COUNT -> (r as com.quavifen.api.ContinueData).acountNotice
+        GET_RESPONSE_RATE -> (r as com.quavifen.api.Response).tps
+        GET_RESPONSE_WAIT_SECONDS -> (r as com.quavifen.api.Response).ttl
+        GET_UI_WAIT_COUNT_AHEAD -> (r as com.quavifen.api.Property).uiWaitCountLimit
+        GET_UI_WAIT_COUNT_BEHIND -> (r as com.quavifen.api.Property).uiNextCountLimit
+        GET_UI_WAIT_SECONDS -> (r as com.quavifen.api.Property).uiWaitTimeLimit
+        GET_UPDATE_COUNT -> (r as com.quavifen.api.ContinueData).updateAcount
+        GET_WAIT_COUNT_AHEAD -> (r as com.quavifen.api.ContinueData).currentWaitCount
+        GET_WAIT_COUNT_BEHIND -> (r as com.quavifen.api.ContinueData).currentNextCount
+        GET_WAIT_RATE -> (r as com.quavifen.api.ContinueData).currentWaitPercent
         INTEGER_VALUE_OF -> a[0]
         NUMBER_INT_VALUE -> (r as Number).toInt()
         STRING_EQUALS -> if (r != null) r == a.getOrNull(0) else DispatchSupport.stringEquals(a)

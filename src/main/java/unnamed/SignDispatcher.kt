@@ -9,7 +9,7 @@ object SignDispatcher {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun invokeByCode(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
         DIGEST -> DispatchSupport.call(r, "digest", a)
-        MEDIA_UNLOAD -> DispatchSupport.call(r, "mediaUnload", a)
+        MEDIA_UNLOAD -> { (r as com.soltato.magicxsign.MagicXSign).MEDIA_UnLoad(); null }
         else -> null
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.quasarix.util.android.convertPayCarrierCd
+
 /** Call dispatcher: each id does the call its name says, on the receiver and arguments given. */
 object StaticCallDispatcher {
     const val ACTIVITY_STRING_CALL: Int = 105001
@@ -11,7 +13,7 @@ object StaticCallDispatcher {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
         ACTIVITY_STRING_CALL -> DispatchSupport.checkParameter(a)
-        CARRIER_CODE_CONVERSION -> DispatchSupport.call(r, "carrierCodeConversion", a)
+        CARRIER_CODE_CONVERSION -> (a[0] as String).convertPayCarrierCd()
         MAKE_BUNDLE -> androidx.core.os.bundleOf(*(a[0] as Array<Pair<String, Any?>>))
         MAKE_PAIR -> Pair(a.getOrNull(0), a.getOrNull(1))
         else -> null

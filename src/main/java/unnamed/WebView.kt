@@ -1,9 +1,6 @@
 package unnamed
 
 import android.annotation.SuppressLint
-import android.graphics.Bitmap
-import android.webkit.WebResourceRequest
-import android.webkit.WebViewClient
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -14,6 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.quasarix.web.bridge.BridgeInterface
+import com.quasarix.web.client.QuasarixWebViewClient
+import com.quasarix.web.domain.module.web.PageStatus
 import com.quasarix.web.views.BaseWebViewModel
 
 // Shows the web views of a web view model (one per WebViewState, the last on top; each with the Quasarix JS bridge
@@ -38,15 +37,21 @@ fun WebView(
                     modifier = Modifier.fillMaxSize(),
                     factory = { context ->
                         state.webView ?: createWebView(bridgeInterface.activity, userAgent, webViewModel, bridgeInterface, isPopup).also { view ->
-                            view.webViewClient = object : WebViewClient() {
-                                override fun shouldOverrideUrlLoading(view: android.webkit.WebView, request: WebResourceRequest): Boolean =
-                                    onInterceptOverrideUrlLoadingListener(view, request.url?.toString())
-
-                                override fun onPageStarted(view: android.webkit.WebView, url: String?, favicon: Bitmap?) {
-                                    super.onPageStarted(view, url, favicon)
-                                    webViewModel.clearPageError()
-                                }
-                            }
+                            // The app's page-event client, built as PartnerWebViewActivity (first commit) builds it
+                            view.webViewClient = QuasarixWebViewClient(
+                                bridgeInterface.activity, webViewModel, bridgeInterface,
+                                { v, url, _ -> onInterceptOverrideUrlLoadingListener(v, url) },
+                                { url -> urlHandler.handleUrl(bridgeInterface.activity, webViewModel, url, view) },
+                                { url, status ->
+                                    if (status == PageStatus.STARTED) webViewModel.clearPageError()
+                                    webViewModel.setPageLoadStatus(status, url)
+                                },
+                                { type, currentUrl, requestUrl, code, msg, request ->
+                                    webViewModel.setPageError(context, type, currentUrl, requestUrl, code, msg, request)
+                                },
+                                { },
+                                isPopup,
+                            )
                             state.webView = view
                         }
                     },

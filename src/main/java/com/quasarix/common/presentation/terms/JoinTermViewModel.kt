@@ -372,7 +372,7 @@ class JoinTermViewModel @Inject constructor(
                             }
                             if (prvAgYnArray.isNotEmpty()) {
                                 viewModelScope.launch {
-                                    goNextStep()
+                                    showInductionAfterTerms()
                                 }
                             }
                             else {
@@ -429,7 +429,7 @@ class JoinTermViewModel @Inject constructor(
                                 }
                                 if (prvAgYnArray.isNotEmpty()) {
                                     viewModelScope.launch {
-                                        goNextStep()
+                                        showInductionAfterTermsAlt()
                                     }
                                 }
                                 else {

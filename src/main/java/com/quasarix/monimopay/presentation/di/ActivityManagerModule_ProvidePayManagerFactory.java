@@ -12,7 +12,7 @@ import unnamed.CallDispatcher2;
 import unnamed.ApcCardStore;
 import unnamed.ApcPreferences;
 import unnamed.FdsLauncher;
-import com.belrelor.appcard.domain.usecase.ManagementUseCase;
+import unnamed.ManagementUseCase;
 import unnamed.MainUseCase;
 import unnamed.PaymentCoroutineClient;
 import unnamed.StringDecoder;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import unnamed.CallDispatcher2;
 import unnamed.ChargeCardUseCase;
-import com.belrelor.appcard.domain.usecase.ManagementUseCase;
+import unnamed.ManagementUseCase;
 import unnamed.StringDecoder;
 
 public final class ManagerModule_ProvideChargeCardManagerFactory implements Factory<ChargeCardManager> {

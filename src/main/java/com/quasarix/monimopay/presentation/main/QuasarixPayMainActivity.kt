@@ -1605,6 +1605,8 @@ class QuasarixPayMainActivity : Hilt_QuasarixPayMainActivity<ActivityQuasarixPay
             ) { }
         }
     }
+    // onCreate is missing from the first commit; its launch body is StartupCollector.startUp (restore: cert check)
+    override fun onCreate(savedInstanceState: Bundle?) { super.onCreate(savedInstanceState); lifecycleScope.launch { startUp(savedInstanceState) } }
     internal fun initialize() {
         Logger.log(TAG, StringDecoder.decodeWithFourLeadingKeys(1954399781, 1427219535, 1126960010, 1455187264, byteArrayOf(), false))
 

@@ -223,6 +223,7 @@ class QuasarixPayMainViewModel @Inject constructor(
 
     fun setDeviceSecurityLevel(isHigh: Boolean) {
         _isHighSecurityLevel.value = isHigh
+        securityCache = isHigh // the device level setWidgetType's auto-run checks
     }
 
     fun showFastPayment(terms: List<SimpleTerms>) = viewModelScope.launch { _showFastAgreement.emit(terms) }
@@ -387,6 +388,9 @@ class QuasarixPayMainViewModel @Inject constructor(
 
     fun setData(intent: Intent?, isNewIntent: Boolean = false) {
         Logger.d(TAG, "setData: $intent / isNewIntent: $isNewIntent")
+        // Widget link's action, put by PayMover.moveToMain under this (hidden) key; pc_pay has no WidgetType
+        val widgetType = mapOf("barcode_pay" to WidgetType.BarcodePayment, "qr_pay" to WidgetType.QRCodePayment)[intent?.getStringExtra(unnamed.STLcnt.STLcon(byteArrayOf(), 777845462, -1261793014, 365739765, 310209767, false))]
+        widgetType?.let { viewModelScope.launch { setWidgetType(it) } }
     }
 
     suspend fun getAppCardRegistration(): ApcResponseType<*> = resultDeviceCheck()

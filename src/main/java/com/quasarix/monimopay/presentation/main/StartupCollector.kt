@@ -4,7 +4,7 @@ import android.os.Bundle
 import unnamed.Logger
 import unnamed.StringDecoder
 
-private suspend fun QuasarixPayMainActivity.startUp(savedInstanceState: Bundle?) {
+internal suspend fun QuasarixPayMainActivity.startUp(savedInstanceState: Bundle?) {
     if (savedInstanceState == null) {
         initialize()
     } else if (!appCardManager.isCertValid()) {

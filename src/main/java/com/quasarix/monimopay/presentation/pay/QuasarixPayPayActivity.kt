@@ -92,6 +92,7 @@ internal class QuasarixPayPayActivity : Hilt_QuasarixPayPayActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
+            if (savedInstanceState != null) return@launch onCreateCheck(savedInstanceState)
             initialize()
         }
     }

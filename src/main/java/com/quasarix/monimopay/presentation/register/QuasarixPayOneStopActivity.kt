@@ -116,6 +116,7 @@ class QuasarixPayOneStopActivity :
         super.onCreate(savedInstanceState)
 
         lifecycleScope.launch {
+            if (savedInstanceState != null) return@launch onCreateBody(this@QuasarixPayOneStopActivity, savedInstanceState)
             initialize()
         }
     }

@@ -318,6 +318,7 @@ class QuasarixPayRegisterActivity : Hilt_QuasarixPayRegisterActivity<ActivityQua
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
+            if (savedInstanceState != null) return@launch checkCertAndStart(savedInstanceState)
             initialize()
         }
         connection.onRegister()

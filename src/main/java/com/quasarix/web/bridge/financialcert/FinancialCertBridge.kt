@@ -41,7 +41,7 @@ class FinancialCertBridge(
         activity.lifecycleScope.launch {
             val memberVerification = activity.jobInfoManager.getMemberVerification()
             activity.commonUseCase.getNonce(
-                activity.jobInfoManager.getJobType().code(),
+                activity.jobInfoManager.getAuthFrom().code,
                 memberVerification.name,
                 memberVerification.birthDay,
                 memberVerification.encRegNo,
@@ -129,7 +129,7 @@ class FinancialCertBridge(
     private fun reqIssueQuasarixCert() {
         webViewModel.showProgressDialog()
         activity.lifecycleScope.launch {
-            val skipValidation = activity.dataStoreManager.getBoolean(
+            val skipValidation = activity.dataStoreManager.getValue(
                 STLcnt.STLcok(1187777397, byteArrayOf(), 1121891477, 44982619, false), false)
 
             if (skipValidation) {
@@ -166,7 +166,7 @@ class FinancialCertBridge(
     }
 
     private fun reqIssueQuasarixCert(base64Csr: String, encPriKey: ByteArray) {
-        val clientName = activity.appOptionManager.getAppOption().loginInfo.cstNm
+        val clientName = activity.appOptionManager.getAccountInfo().loginInfo.cstNm
         val cstRgstIdnfrTxt =activity.dataStoreManager.getValue(
             STLcnt.STLcok(1883639645, byteArrayOf(), -1334081316, 1961881869, false),
             STLcnt.STLcoi(-1132541641, -1775109509, byteArrayOf(), false)

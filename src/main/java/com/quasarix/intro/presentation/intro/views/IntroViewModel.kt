@@ -604,7 +604,7 @@ class IntroViewModel @Inject constructor(
                         positiveText = application.getString(com.quasarix.base.R.string.common_btn_go_setting),
                         negativeText = application.getString(com.quasarix.base.R.string.common_btn_next),
                         positiveInvoker = {
-                            viewModelScope.launch { moveToLogin(fail) }
+                            viewModelScope.launch { MoveToLoginFailAction(this@IntroViewModel, fail)() }
                         },
                         negativeInvoker = {
                             moveTarget(ViewModelMoveTarget(TargetType.APP_DEVICE_LOCK_SETTING))

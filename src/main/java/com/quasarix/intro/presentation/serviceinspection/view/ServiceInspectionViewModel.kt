@@ -128,6 +128,7 @@ class ServiceInspectionViewModel @Inject constructor(
                     errorData?.let {
                         showPopup(
                             PopupData(
+                                isShow = true,
                                 message = errorData.message,
                                 confirmText = application.getString(com.quasarix.util.compose.R.string.common_confirm),
                                 onConfirm = { },
@@ -164,6 +165,7 @@ class ServiceInspectionViewModel @Inject constructor(
                 e.message?.let {
                     showPopup(
                         PopupData(
+                            isShow = true,
                             message = it.toString(),
                             confirmText = application.getString(com.quasarix.util.compose.R.string.common_confirm),
                             onConfirm = { },

@@ -79,6 +79,7 @@ class ThirdPartyCardManualInputActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
+            if (savedInstanceState != null) return@launch checkCertificate(savedInstanceState)
             initialize()
         }
     }

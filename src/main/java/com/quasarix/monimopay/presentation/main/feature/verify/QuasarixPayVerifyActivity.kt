@@ -87,6 +87,7 @@ class QuasarixPayVerifyActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
+            if (savedInstanceState != null) return@launch OnCreateSetup(savedInstanceState, this@QuasarixPayVerifyActivity)(this)
             initializeNFilter()
             initialize()
         }

@@ -24,6 +24,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AuthInteractor
+import unnamed.CommonUseCase
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.AuthStateStore
 import unnamed.AuthStateStore2
 import unnamed.SessionStore
@@ -34,7 +37,8 @@ class ProfileEditMobileViewModel @Inject constructor(
     internal val jobInfoManager: AuthStateStore2,
     internal val dataStoreManager: SessionStore,
     private val accountManger: AuthStateStore,
-    private val authCommonUseCase: AuthInteractor
+    private val authCommonUseCase: AuthInteractor,
+    private val commonUseCase: CommonUseCase
 ) : BaseViewModel() {
 
     private val _memberData = MutableStateFlow(MemberData())
@@ -81,9 +85,19 @@ class ProfileEditMobileViewModel @Inject constructor(
         jobInfoManager.setAuthRequestType(AuthRequestType.PHONE)
         viewModelScope.launch {
             showProgressDialog()
+            if (checkChildAuth()) fetchParentInfo()
             authCommonUseCase.getTerms(AuthRequestType.PHONE).collect {
                 handleTermsData(it)
             }
+        }
+    }
+
+    /** Fetches the parent's info for the child terms title (ParentInfoFetchCallback / ParentInfoErrorCallback). */
+    private suspend fun fetchParentInfo(): Boolean = suspendCancellableCoroutine { continuation ->
+        viewModelScope.launch {
+            commonUseCase.searchLgrpInfo().first()
+                .onSuccess(ParentInfoFetchCallback(this@ProfileEditMobileViewModel, continuation))
+                .onError(ParentInfoErrorCallback(continuation, this@ProfileEditMobileViewModel))
         }
     }
 

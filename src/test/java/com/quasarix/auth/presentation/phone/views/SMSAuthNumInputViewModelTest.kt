@@ -1,0 +1,91 @@
+package com.quasarix.auth.presentation.phone.views
+
+import android.app.Application
+import android.os.Looper
+import com.quasarix.auth.data.common.service.AuthCommonService
+import com.quasarix.auth.data.common.service.AuthCommonWCMSService
+import com.quasarix.auth.data.monimocert.service.AuthQuasarixService
+import com.quasarix.auth.data.phone.service.AuthPhoneService
+import com.quasarix.auth.presentation.R
+import com.quasarix.common.data.service.CommonQuasarixApisService
+import com.quasarix.common.data.service.CommonWCMSService
+import com.quasarix.common.model.auth.MemberVerificationData
+import com.quasarix.common.model.enums.JobKind
+import com.quasarix.common.model.storage.QuasarixPayData
+import com.quasarix.util.compose.component.PopupData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.ApcCardStore
+import unnamed.ApcPreferences
+import unnamed.AppDataStoreImpl
+import unnamed.AuthInteractor
+import unnamed.AuthQuasarixUseCase
+import unnamed.AuthRepository
+import unnamed.AuthRepositoryImpl
+import unnamed.CommonRepository
+import unnamed.FdsInfoClient
+import unnamed.JobStateManager
+import unnamed.LicenseKeyLoader
+import unnamed.MagicXSignManager
+import unnamed.PayAuthSource
+import unnamed.PayDataHolder
+import unnamed.PhoneAuthGatewayImpl
+import unnamed.QuasarixCertManager
+import unnamed.QuasarixCertRepositoryImpl
+import unnamed.QuasarixRepository
+import unnamed.QuasarixRepositoryImpl
+import unnamed.ServiceCall
+import unnamed.mapSessionStore
+import unnamed.serviceFake
+import unnamed.withoutConstructor
+
+// Job 10, phone identity check, the timer rule: a code is sent only at its sixth digit, and a code typed after the
+// timer ran out is not sent at all; it is cleared and the time-over notice shows. (The sending itself,
+// AuthPhoneService.fetchPhoneAuthResult, stops at ActionInfo.actionData: see tests18a.md.)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SMSAuthNumInputViewModelTest {
+
+    @Test
+    fun aCodeTypedAfterTheTimeRanOutIsNotSent() {
+        val app = RuntimeEnvironment.getApplication()
+        val calls = mutableListOf<ServiceCall>()
+        val store = mapSessionStore()
+        val jobs = JobStateManager(store, object : PayDataHolder { override var payData = QuasarixPayData() })
+        jobs.setJobKind(JobKind.JOB_MEMBER_JOIN)
+        jobs.setMemberVerification(MemberVerificationData(dlngSn = "DL-1"))
+        val auth = AuthRepositoryImpl(serviceFake<AuthCommonWCMSService>(calls) { null }, serviceFake<AuthCommonService>(calls) { null })
+        // The app-card library's stores are not reached on this path.
+        val vm = SMSAuthNumInputViewModel(app, AppDataStoreImpl(), jobs, store, AuthInteractor(auth),
+            QuasarixRepository(CommonRepository(QuasarixRepositoryImpl(serviceFake<CommonQuasarixApisService>(calls) { null },
+                serviceFake<CommonWCMSService>(calls) { null }), FdsInfoClient(app)), Dispatchers.Unconfined),
+            AuthRepository(auth, PhoneAuthGatewayImpl(serviceFake<AuthPhoneService>(calls) { null }),
+                PayAuthSource(), store),
+            serviceFake<ApcPreferences>(calls) { null }, serviceFake<ApcCardStore>(calls) { null },
+            QuasarixCertManager(CoroutineScope(Dispatchers.Unconfined), store, LicenseKeyLoader(app), withoutConstructor(MagicXSignManager::class.java)),
+            AuthQuasarixUseCase(QuasarixCertRepositoryImpl(serviceFake<AuthQuasarixService>(calls) { null })))
+        val popups = mutableListOf<PopupData?>()
+        CoroutineScope(Dispatchers.Unconfined).launch { vm.showPopup.collect { popups += it } }
+        fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+        vm.setInputSmsNo("12345"); idle()
+        assertTrue(calls.isEmpty())
+
+        vm.setIsTimeOver(true); idle()
+        vm.setInputSmsNo("654321"); idle()
+        assertTrue(calls.isEmpty())
+        assertTrue(popups.single()!!.isShow)
+        assertEquals(app.getString(R.string.auth_sms_num_input_time_over), popups.single()!!.bodyText)
+        assertNotEquals("654321", vm.smsNo.value)
+    }
+}
