@@ -48,3 +48,18 @@ fun <T> unbuilt(type: Class<T>): T {
     @Suppress("UNCHECKED_CAST")
     return unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, type) as T
 }
+
+// The device's key/value session store, held in a map.
+@Suppress("UNCHECKED_CAST")
+fun mapSessionStore(values: MutableMap<String, Any?> = mutableMapOf()): SessionStore =
+    Proxy.newProxyInstance(SessionStore::class.java.classLoader, arrayOf(SessionStore::class.java)) { _, method, args ->
+        when (method.name) {
+            "getValue", "getString", "readValue", "fetchValue" -> values[args[0] as String] ?: args[1]
+            "saveValue", "putValue", "storeValue" -> { values[args[0] as String] = args[1]; if (method.name == "saveValue") args[1] else Unit }
+            "removeValue", "deleteValue" -> { values.remove(args[0] as String); Unit }
+            "clearValues", "flushValues" -> { values.clear(); Unit }
+            "hashCode" -> 0
+            "toString" -> "SessionStoreFake"
+            else -> Unit
+        }
+    } as SessionStore

@@ -27,9 +27,9 @@ import unnamed.FdsInfoClient
 import unnamed.JobStateManager
 import unnamed.PayDataHolder
 import unnamed.QuasarixRepositoryImpl
-import unnamed.ServiceCall
+import unnamed.EdgeCall
 import unnamed.mapSessionStore
-import unnamed.serviceFake
+import unnamed.edgeFake
 
 // Job 17, e-mail entry at sign-up: the address is checked with the server (CommonQuasarixApisService.fetchEmailValid);
 // a free address is kept in the member's sign-up record (read later by the member-join request) and the screen moves on.
@@ -40,11 +40,11 @@ class EmailInputViewModelTest {
     @Test
     fun aFreeAddressIsKeptForSignUpAndTheScreenMovesOn() {
         val app = RuntimeEnvironment.getApplication()
-        val calls = mutableListOf<ServiceCall>()
-        val apis = serviceFake<CommonQuasarixApisService>(calls) { PayloadWrapper(ValidateEmadrDupRes(countResult = 0)) }
+        val calls = mutableListOf<EdgeCall>()
+        val apis = edgeFake<CommonQuasarixApisService>(calls) { PayloadWrapper(ValidateEmadrDupRes(countResult = 0)) }
         val jobs = JobStateManager(mapSessionStore(), object : PayDataHolder { override var payData = QuasarixPayData() })
         val vm = EmailInputViewModel(app, jobs, EmailUseCase(CommonRepository(
-            QuasarixRepositoryImpl(apis, serviceFake<CommonWCMSService>(calls) { null }), FdsInfoClient(app))))
+            QuasarixRepositoryImpl(apis, edgeFake<CommonWCMSService>(calls) { null }), FdsInfoClient(app))))
         val effects = mutableListOf<EmailInputSideEffect>()
         CoroutineScope(Dispatchers.Unconfined).launch { vm.sideEffect.collect { effects += it } }
 

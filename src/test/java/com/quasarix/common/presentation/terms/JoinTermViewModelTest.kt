@@ -35,9 +35,9 @@ import unnamed.QuasarixPayApi
 import unnamed.QuasarixRepository
 import unnamed.QuasarixRepositoryImpl
 import unnamed.CommonRepository
-import unnamed.ServiceCall
+import unnamed.EdgeCall
 import unnamed.mapSessionStore
-import unnamed.serviceFake
+import unnamed.edgeFake
 
 // Job 16, sign-up terms: the screen opens once the affiliate accounts are checked and loads the terms set of the
 // member's age group from CommonWCMSService (under 14, 14 to 18, adult); juniors are told so (isJunior), and a server
@@ -60,22 +60,22 @@ class JoinTermViewModelTest {
         COROUTINE_SUSPENDED
     } as AffiliateManager
 
-    private fun openTerms(yearsOld: Int): Triple<List<ServiceCall>, List<Boolean>, List<PopupData?>> {
-        val calls = mutableListOf<ServiceCall>()
+    private fun openTerms(yearsOld: Int): Triple<List<EdgeCall>, List<Boolean>, List<PopupData?>> {
+        val calls = mutableListOf<EdgeCall>()
         val store = mapSessionStore()
         val jobs = JobStateManager(store, object : PayDataHolder { override var payData = QuasarixPayData() })
         val birthYear = Calendar.getInstance().get(Calendar.YEAR) - yearsOld - 1   // birthday already past: 0101
         jobs.setMemberVerification(MemberVerificationData(birthDay = "%02d0101".format(birthYear % 100),
             genderCd = if (birthYear >= 2000) "3" else "1"))
-        val repo = QuasarixRepository(CommonRepository(QuasarixRepositoryImpl(serviceFake<CommonQuasarixApisService>(calls) { null },
-            serviceFake<CommonWCMSService>(calls) { QuasarixServerError("W1", "Terms are being updated") }), FdsInfoClient(app)),
+        val repo = QuasarixRepository(CommonRepository(QuasarixRepositoryImpl(edgeFake<CommonQuasarixApisService>(calls) { null },
+            edgeFake<CommonWCMSService>(calls) { QuasarixServerError("W1", "Terms are being updated") }), FdsInfoClient(app)),
             Dispatchers.Unconfined)
         val junior = mutableListOf<Boolean>()
         val popups = mutableListOf<PopupData?>()
         val scope = CoroutineScope(Dispatchers.Unconfined)
         val vm = JoinTermViewModel(app, repo, jobs,
             ConversionAgeGate(scope, ExternalEnterManager(), store, NetworkInfoHolder(), jobs), affiliates,
-            serviceFake<QuasarixPayApi>(calls) { null })
+            edgeFake<QuasarixPayApi>(calls) { null })
         scope.launch { vm.isJunior.collect { junior += it } }
         scope.launch { vm.showPopup.collect { popups += it } }
         shadowOf(Looper.getMainLooper()).idle()

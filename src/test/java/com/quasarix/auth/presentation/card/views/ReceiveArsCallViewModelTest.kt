@@ -33,9 +33,9 @@ import unnamed.CardAuthRepositoryImpl
 import unnamed.CardHsVdCtfFacade
 import unnamed.JobStateManager
 import unnamed.PayDataHolder
-import unnamed.ServiceCall
+import unnamed.EdgeCall
 import unnamed.mapSessionStore
-import unnamed.serviceFake
+import unnamed.edgeFake
 
 // Job 11, card-ownership check by ARS call: the ARS request carries the entered card and the member
 // (AuthCardService.fetchCardHsVdCtf), the screen shows the call; the result check sends back the deal number
@@ -46,18 +46,18 @@ class ReceiveArsCallViewModelTest {
 
     @Test
     fun theArsCallIsRequestedCheckedAndSignUpGoesOnToTheTerms() {
-        val calls = mutableListOf<ServiceCall>()
+        val calls = mutableListOf<EdgeCall>()
         val jobs = JobStateManager(mapSessionStore(), object : PayDataHolder { override var payData = QuasarixPayData() })
         jobs.setJobKind(JobKind.JOB_MEMBER_JOIN)
         jobs.setCardInfo(CardInfoData(code = "SS", cardNum = "9410123412341234"))
         jobs.setMemberVerification(MemberVerificationData(name = "Park Jiho", birthDay = "900512", phoneNum = "01098765432"))
-        val cards = serviceFake<AuthCardService>(calls) {
+        val cards = edgeFake<AuthCardService>(calls) {
             if (it.name == "fetchCardHsVdCtf") PayloadWrapper(CardHsVdCtfRes(dlngSn = "D-55"))
             else PayloadWrapper(ValidateCardHsVdCtfRsRes(mnmCtfSn = "CTF-9"))
         }
         val vm = ReceiveArsCallViewModel(RuntimeEnvironment.getApplication(), jobs, CardHsVdCtfFacade(
-            AuthRepositoryImpl(serviceFake<AuthCommonWCMSService>(calls) { null }, serviceFake<AuthCommonService>(calls) { null }),
-            CardAuthRepositoryImpl(serviceFake<AuthCardWCMSService>(calls) { null }, cards)))
+            AuthRepositoryImpl(edgeFake<AuthCommonWCMSService>(calls) { null }, edgeFake<AuthCommonService>(calls) { null }),
+            CardAuthRepositoryImpl(edgeFake<AuthCardWCMSService>(calls) { null }, cards)))
         val steps = mutableListOf<ReceiveArsCallNextStepData>()
         CoroutineScope(Dispatchers.Unconfined).launch { vm.nextStep.collect { steps += it } }
         val activity = Robolectric.buildActivity(Activity::class.java).create().get()

@@ -44,10 +44,10 @@ import unnamed.QuasarixCertManager
 import unnamed.QuasarixCertRepositoryImpl
 import unnamed.QuasarixRepository
 import unnamed.QuasarixRepositoryImpl
-import unnamed.ServiceCall
+import unnamed.EdgeCall
 import unnamed.mapSessionStore
-import unnamed.serviceFake
-import unnamed.withoutConstructor
+import unnamed.edgeFake
+import unnamed.unbuilt
 
 // Job 10, phone identity check, the timer rule: a code is sent only at its sixth digit, and a code typed after the
 // timer ran out is not sent at all; it is cleared and the time-over notice shows. (The sending itself,
@@ -59,21 +59,21 @@ class SMSAuthNumInputViewModelTest {
     @Test
     fun aCodeTypedAfterTheTimeRanOutIsNotSent() {
         val app = RuntimeEnvironment.getApplication()
-        val calls = mutableListOf<ServiceCall>()
+        val calls = mutableListOf<EdgeCall>()
         val store = mapSessionStore()
         val jobs = JobStateManager(store, object : PayDataHolder { override var payData = QuasarixPayData() })
         jobs.setJobKind(JobKind.JOB_MEMBER_JOIN)
         jobs.setMemberVerification(MemberVerificationData(dlngSn = "DL-1"))
-        val auth = AuthRepositoryImpl(serviceFake<AuthCommonWCMSService>(calls) { null }, serviceFake<AuthCommonService>(calls) { null })
+        val auth = AuthRepositoryImpl(edgeFake<AuthCommonWCMSService>(calls) { null }, edgeFake<AuthCommonService>(calls) { null })
         // The app-card library's stores are not reached on this path.
         val vm = SMSAuthNumInputViewModel(app, AppDataStoreImpl(), jobs, store, AuthInteractor(auth),
-            QuasarixRepository(CommonRepository(QuasarixRepositoryImpl(serviceFake<CommonQuasarixApisService>(calls) { null },
-                serviceFake<CommonWCMSService>(calls) { null }), FdsInfoClient(app)), Dispatchers.Unconfined),
-            AuthRepository(auth, PhoneAuthGatewayImpl(serviceFake<AuthPhoneService>(calls) { null }),
+            QuasarixRepository(CommonRepository(QuasarixRepositoryImpl(edgeFake<CommonQuasarixApisService>(calls) { null },
+                edgeFake<CommonWCMSService>(calls) { null }), FdsInfoClient(app)), Dispatchers.Unconfined),
+            AuthRepository(auth, PhoneAuthGatewayImpl(edgeFake<AuthPhoneService>(calls) { null }),
                 PayAuthSource(), store),
-            serviceFake<ApcPreferences>(calls) { null }, serviceFake<ApcCardStore>(calls) { null },
-            QuasarixCertManager(CoroutineScope(Dispatchers.Unconfined), store, LicenseKeyLoader(app), withoutConstructor(MagicXSignManager::class.java)),
-            AuthQuasarixUseCase(QuasarixCertRepositoryImpl(serviceFake<AuthQuasarixService>(calls) { null })))
+            edgeFake<ApcPreferences>(calls) { null }, edgeFake<ApcCardStore>(calls) { null },
+            QuasarixCertManager(CoroutineScope(Dispatchers.Unconfined), store, LicenseKeyLoader(app), unbuilt(MagicXSignManager::class.java)),
+            AuthQuasarixUseCase(QuasarixCertRepositoryImpl(edgeFake<AuthQuasarixService>(calls) { null })))
         val popups = mutableListOf<PopupData?>()
         CoroutineScope(Dispatchers.Unconfined).launch { vm.showPopup.collect { popups += it } }
         fun idle() = shadowOf(Looper.getMainLooper()).idle()

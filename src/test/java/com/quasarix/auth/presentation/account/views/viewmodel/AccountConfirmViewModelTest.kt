@@ -42,10 +42,10 @@ import unnamed.MagicXSignManager
 import unnamed.PayDataHolder
 import unnamed.PrivateXSignManager
 import unnamed.QuasarixCertRepositoryImpl
-import unnamed.ServiceCall
+import unnamed.EdgeCall
 import unnamed.mapSessionStore
-import unnamed.serviceFake
-import unnamed.withoutConstructor
+import unnamed.edgeFake
+import unnamed.unbuilt
 
 // Job 12, bank-account check: the typed deposit code is confirmed with the server (AuthCommonService.fetchAccountAuthConfirm),
 // then the ID-card skip is asked (IdCardCertService.fetchSkipIdCardeCert); on both answers the confirm data reaches the
@@ -57,19 +57,19 @@ class AccountConfirmViewModelTest {
     @Test
     fun theConfirmedAccountReachesTheScreenAndASkipErrorShowsItsPopup() {
         val app = RuntimeEnvironment.getApplication()
-        val calls = mutableListOf<ServiceCall>()
+        val calls = mutableListOf<EdgeCall>()
         var skipAnswer: Any = PayloadWrapper(SkipIdCardCertRes(isSkip = true))
         val store = mapSessionStore()
         val vm = AccountConfirmViewModel(app,
             JobInfoManager(JobStateManager(store, object : PayDataHolder { override var payData = QuasarixPayData() })),
             DataStoreManager(store),
             PrivateXSignManager(CoroutineScope(Dispatchers.Unconfined), store, LicenseKeyLoader(app),
-                withoutConstructor(MagicXSignManager::class.java)),
-            AuthCommonUseCase(AuthRepositoryImpl(serviceFake<AuthCommonWCMSService>(calls) { null },
-                serviceFake<AuthCommonService>(calls) { PayloadWrapper(AccountAuthConfirmRes(mnmCtfSn = "CTF-7", procsDvC = "P")) })),
-            AuthQuasarixUseCase(QuasarixCertRepositoryImpl(serviceFake<AuthQuasarixService>(calls) { null })),
-            IdCardCertUseCase(IdCardCertRepositoryImpl(serviceFake<IdCardCertService>(calls) { skipAnswer },
-                serviceFake<IdCardCertWcmsService>(calls) { null })),
+                unbuilt(MagicXSignManager::class.java)),
+            AuthCommonUseCase(AuthRepositoryImpl(edgeFake<AuthCommonWCMSService>(calls) { null },
+                edgeFake<AuthCommonService>(calls) { PayloadWrapper(AccountAuthConfirmRes(mnmCtfSn = "CTF-7", procsDvC = "P")) })),
+            AuthQuasarixUseCase(QuasarixCertRepositoryImpl(edgeFake<AuthQuasarixService>(calls) { null })),
+            IdCardCertUseCase(IdCardCertRepositoryImpl(edgeFake<IdCardCertService>(calls) { skipAnswer },
+                edgeFake<IdCardCertWcmsService>(calls) { null })),
             AppOptionManager(AppDataStoreImpl()), SavedStateHandle())
         val confirmed = mutableListOf<AccountAuthConfirmData>()
         val popups = mutableListOf<PopupData?>()

@@ -28,9 +28,9 @@ import unnamed.IntroDataFlows
 import unnamed.IntroRepositoryImpl
 import unnamed.JobStateManager
 import unnamed.PayDataHolder
-import unnamed.ServiceCall
+import unnamed.EdgeCall
 import unnamed.mapSessionStore
-import unnamed.serviceFake
+import unnamed.edgeFake
 
 // Job 9, choosing the identity check: the screen asks the server whether the function is blocked
 // (IntroQuasarixApisService.fetchIsFunctionInspection); open → the way is stored and member-info input opens,
@@ -39,13 +39,13 @@ import unnamed.serviceFake
 @Config(application = Application::class)
 class SelectAuthWayViewModelTest {
 
-    private val calls = mutableListOf<ServiceCall>()
+    private val calls = mutableListOf<EdgeCall>()
     private var answer: Any? = null
     private val jobs = JobStateManager(mapSessionStore(), object : PayDataHolder { override var payData = QuasarixPayData() })
     private val options = AppDataStoreImpl()
     private val vm = SelectAuthWayViewModel(jobs, IntroDataFlows(IntroRepositoryImpl(
-        serviceFake<IntroQuasarixApisService>(calls) { answer }, serviceFake<IntroCdnService>(calls) { null },
-        serviceFake<IntroWCMSService>(calls) { null })), options)
+        edgeFake<IntroQuasarixApisService>(calls) { answer }, edgeFake<IntroCdnService>(calls) { null },
+        edgeFake<IntroWCMSService>(calls) { null })), options)
     private val moves = mutableListOf<TargetType>()
     private val popups = mutableListOf<PopupData?>()
 

@@ -31,9 +31,9 @@ import unnamed.JobStateManager
 import unnamed.NetworkInfoHolder
 import unnamed.OnboardUseCase
 import unnamed.PayDataHolder
-import unnamed.ServiceCall
+import unnamed.EdgeCall
 import unnamed.mapSessionStore
-import unnamed.serviceFake
+import unnamed.edgeFake
 
 // Job 22, onboarding interests: the interest groups come from OnboardService.fetchCtgIntGrpCd, the member picks a
 // whole category and single items, and saving sends exactly the picked codes (saveRegistIntGrp) then goes to the
@@ -42,14 +42,14 @@ import unnamed.serviceFake
 @Config(application = Application::class)
 class SelectInterestsViewModelTest {
 
-    private val calls = mutableListOf<ServiceCall>()
+    private val calls = mutableListOf<EdgeCall>()
     private var groups: List<IntCategoryGrpCdData> = emptyList()
     private val store = mapSessionStore()
     private val vm = SelectInterestsViewModel(RuntimeEnvironment.getApplication(), OnboardUseCase(CratRepositoryImpl(
-        serviceFake<OnboardService>(calls) {
+        edgeFake<OnboardService>(calls) {
             if (it.name == "fetchCtgIntGrpCd") PayloadWrapper(SearchCtgIntGrpCdRes(intCategoryGrpCdList = groups))
             else PayloadWrapper(RegistIntGrpRes(success = true))
-        }, serviceFake<OnboardWCMSService>(calls) { null })),
+        }, edgeFake<OnboardWCMSService>(calls) { null })),
         ConversionAgeGate(CoroutineScope(Dispatchers.Unconfined), ExternalEnterManager(), store, NetworkInfoHolder(),
             JobStateManager(store, object : PayDataHolder { override var payData = QuasarixPayData() })))
     private val effects = mutableListOf<SelectInterestsSideEffect>()

@@ -1,0 +1,36 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
+import dagger.internal.Provider
+import net.ib.android.smcard.QuasarixApplication
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// The app's Hilt graph as the Application builds it: every singleton provider is set (an unset one fails each screen
+// that asks for it, as the media session's did for every BaseActivity's injection).
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GraphCompletenessTest {
+
+    private val component = QuasarixApplication().let { app ->
+        ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
+            .apply { isAccessible = true }
+            .invoke(app, RuntimeEnvironment.getApplication())
+        app.componentManager().generatedComponent() as ApplicationComponent.AppComponentImpl
+    }
+
+    @Test
+    fun everySingletonProviderIsSet() {
+        val unset = component.javaClass.declaredFields
+            .filter { Provider::class.java.isAssignableFrom(it.type) || javax.inject.Provider::class.java.isAssignableFrom(it.type) }
+            .filter { it.apply { isAccessible = true }.get(component) == null }
+            .map { it.name }
+        assertEquals(emptyList<String>(), unset)
+    }
+}
