@@ -829,10 +829,10 @@ object ApiDispatcher {
         GET_INT_EXTRA -> (r as android.content.Intent).getIntExtra(a[0] as String, a[1] as Int)
         GET_ORIGINAL_INTENT -> (r as com.journeyapps.barcodescanner.ScanIntentResult?)?.originalIntent
         IS_BLANK -> (a[0] as CharSequence).isBlank()
-        LOG_DEBUG -> DispatchSupport.call(r, "logDebug", a)
-        LOG_ERROR -> DispatchSupport.call(r, "logError", a)
-        LOG_VERBOSE -> DispatchSupport.call(r, "logVerbose", a)
-        LOG_WARNING -> DispatchSupport.call(r, "logWarning", a)
+        LOG_DEBUG -> belbenia.android.BelbeNia.beginTransaction(a[0] as String)
+        LOG_ERROR -> belbenia.android.BelbeNia.failTransaction(a[0] as String, a[1] as Throwable, a[2] as Boolean)
+        LOG_VERBOSE -> belbenia.android.BelbeNia.endTransaction(a[0] as String)
+        LOG_WARNING -> belbenia.android.BelbeNia.cancelTransaction(a[0] as String)
         SET_BASE_URL -> { (r as belbenia.android.BelbeNiaConfig).setServerUrl(a[0] as String?); null }
         SET_CAPTURE_ACTIVITY -> DispatchSupport.call(r, "setCaptureActivity", a)
         SET_DEBUG -> { (r as belbenia.android.BelbeNiaConfig).setDebugEnabled(a[0] as Boolean); null }
@@ -859,7 +859,7 @@ object ApiDispatcher {
         notifyCode -> DispatchSupport.call(r, "notify", a)
         pendingIntentCode -> android.app.PendingIntent.getActivity(a[0] as android.content.Context, a[1] as Int, a[2] as android.content.Intent, a[3] as Int)
         resolveActivityCode -> DispatchSupport.call(r, "resolveActivity", a)
-        segmentCode -> DispatchSupport.call(r, "segment", a)
+        segmentCode -> (r as List<*>)[a[0] as Int]
         setAutoCancelCode -> DispatchSupport.call(r, "setAutoCancel", a)
         setClipDataCode -> DispatchSupport.call(r, "setClipData", a)
         setColorCode -> DispatchSupport.call(r, "setColor", a)

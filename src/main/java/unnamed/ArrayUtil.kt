@@ -25,7 +25,7 @@ object ArrayUtil {
         OP_RESULT_CODE -> (r as androidx.activity.result.ActivityResult).resultCode
         PAIR_COMPONENT -> (r as Pair<*, *>).second
         formatCode -> String.format(a[0] as String, *(a[1] as Array<Any?>))
-        subtractCode -> DispatchSupport.call(r, "subtract", a)
+        subtractCode -> Integer.parseInt(a[0] as String)
         else -> null
     }
 }

@@ -7,7 +7,7 @@ object BuilderInvoker {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun invoke(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        APPEND_INT -> DispatchSupport.call(r, "appendInt", a)
+        APPEND_INT -> (r as StringBuilder).append(a[0] as Int)
         else -> null
     }
 }

@@ -2968,7 +2968,7 @@ class CallDispatcher {
             LOG_ACTION -> DispatchSupport.checkParameter(a)
             START_ACTIVITY -> { (r as android.content.Context).startActivity(a[0] as android.content.Intent); null }
             boxInt -> a[0]
-            callId -> DispatchSupport.call(r, "call", a)
+            callId -> DispatchSupport.checkParameter(a)
             emptyCheckCode -> android.text.TextUtils.isEmpty(a[0] as CharSequence?)
             CHECK_STATE -> DispatchSupport.length(r)
             GET_AND_SET -> (r as java.util.concurrent.atomic.AtomicBoolean).getAndSet(a[0] as Boolean)
@@ -2986,7 +2986,7 @@ class CallDispatcher {
             formatCode -> String.format(a[0] as String, *(a[1] as Array<Any?>))
             invokeFunction -> (r as Function1<Any?, *>).invoke(a[0])
             pairOfCall -> Pair(a.getOrNull(0), a.getOrNull(1))
-            requestCode -> DispatchSupport.call(r, "request", a)
+            requestCode -> kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             ADD -> (r as MutableCollection<Any?>).add(a[0])
             BOOLEAN_VALUE -> r as Boolean
             BOX_INTEGER -> a[0]
@@ -3041,10 +3041,10 @@ class CallDispatcher {
             BOX_INT -> a[0]
             BUILD_SIGN_DATA -> (r as com.belrenix.www.aeroxsign.AeroxSignData).makePrivateInfo(a[0] as String, a[1] as Int, a[2] as Int, a[3] as Int)
             BUNDLE_FROM_PAIRS -> androidx.core.os.bundleOf(*(a[0] as Array<Pair<String, Any?>>))
-            CALL_MESSAGE_ID -> DispatchSupport.call(r, "callMessage", a)
+            CALL_MESSAGE_ID -> DispatchSupport.checkParameter(a)
             CAN_RESUME -> (r as? kotlinx.coroutines.CancellableContinuation<*>)?.isActive ?: true
             CHAR_SEQUENCE_LENGTH -> DispatchSupport.length(r)
-            CHECK_CALL -> DispatchSupport.call(r, "check", a)
+            CHECK_CALL -> a[0] == a[1]
             CLEAR -> { (r as MutableCollection<*>).clear(); null }
             CLEAR_CALL_ID -> { (r as dagger.hilt.android.internal.managers.SavedStateHandleHolder).clear(); null }
             CLEAR_HOLDER -> { (r as dagger.hilt.android.internal.managers.SavedStateHandleHolder).clear(); null }
@@ -3060,12 +3060,12 @@ class CallDispatcher {
             DEFAULT_FACTORY_ID -> dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(a[0] as androidx.activity.ComponentActivity, a[1] as androidx.lifecycle.ViewModelProvider.Factory)
             DISABLE_GET_CONTEXT_FIX -> dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(a[0] as android.content.Context)
             EMPTY_LIST -> emptyList<Any?>()
-            ENCRYPT_CODE -> DispatchSupport.call(r, "encrypt", a)
+            ENCRYPT_CODE -> com.soltato.crypto.mcb.MagicCryptoBox.Encrypt(a[0] as ByteArray)
             EQUALS_CALL -> if (r != null) r == a.getOrNull(0) else a.getOrNull(0) == a.getOrNull(1)
             ERROR_MESSAGE_CALL -> DispatchSupport.checkParameter(a)
             EXTRACT_AUTH_NUMBER -> DispatchSupport.call(r, "extractAuthNumber", a)
             FACTORY_CALL -> if (a[0] is androidx.fragment.app.Fragment) dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(a[0] as androidx.fragment.app.Fragment, a[1] as androidx.lifecycle.ViewModelProvider.Factory) else dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(a[0] as androidx.activity.ComponentActivity, a[1] as androidx.lifecycle.ViewModelProvider.Factory)
-            FINAL_CODE -> DispatchSupport.call(r, "final", a)
+            FINAL_CODE -> { com.soltato.crypto.mcb.MagicCryptoBox.Final(); null }
             FIND_ACTIVITY -> dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(a[0] as android.content.Context)
             FLOW_SET_VALUE -> DispatchSupport.setValue(r, a[0])
             FLOW_VALUE -> DispatchSupport.valueOf(r)
@@ -3082,8 +3082,8 @@ class CallDispatcher {
             GET_LIST_A -> (r as com.belrenix.www.aeroxsign.AeroxSignData).getETemplateHashArray()
             GET_LIST_B -> (r as com.belrenix.www.aeroxsign.AeroxSignData).getETemplateArray()
             GET_LIST_C -> (r as com.belrenix.www.aeroxsign.AeroxSignData).getESecretKeyArray()
-            GET_MAX_YEAR -> DispatchSupport.call(r, "getMaxYear", a)
-            GET_MINOR_AGE -> DispatchSupport.call(r, "getMinorAge", a)
+            GET_MAX_YEAR -> java.lang.String.valueOf(a[0] as Int)
+            GET_MINOR_AGE -> Integer.parseInt(a[0] as String)
             GET_RESOURCES -> if (r == null) android.content.res.Resources.getSystem() else if (r is android.content.Context) r.resources else (r as android.view.View).resources
             GET_RESOURCES_CODE -> if (r is android.content.Context) r.resources else (r as android.view.View).resources
             GET_SAVED_STATE_HANDLE_HOLDER -> (r as dagger.hilt.android.internal.managers.ActivityComponentManager).savedStateHandleHolder
@@ -3099,7 +3099,7 @@ class CallDispatcher {
             HOLDER_IS_READY_ID -> (r as dagger.hilt.android.internal.managers.SavedStateHandleHolder).isInvalid
             INIT -> DispatchSupport.call(r, "init", a)
             INIT_CALL_ID -> a[0]
-            INIT_CODE -> DispatchSupport.call(r, "init", a)
+            INIT_CODE -> { com.soltato.crypto.mcb.MagicCryptoBox.Init(a[0] as String, a[1] as ByteArray); null }
             INTENT_METHOD -> (r as android.content.Intent).action
             INT_VALUE -> (r as Number).toInt()
             INVOKE -> (r as Function0<*>).invoke()

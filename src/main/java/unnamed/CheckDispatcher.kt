@@ -13,9 +13,9 @@ object CheckDispatcher {
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
         lengthCode -> DispatchSupport.length(r)
         traceCode -> DispatchSupport.checkParameter(a)
-        invokeCode -> DispatchSupport.call(r, "invoke", a)
+        invokeCode -> DispatchSupport.checkNotNull(a)
         logCode -> DispatchSupport.checkParameter(a)
-        toYnCode -> DispatchSupport.call(r, "toYn", a)
+        toYnCode -> a[0] as Boolean
         else -> null
     }
 

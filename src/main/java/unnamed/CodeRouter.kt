@@ -503,7 +503,7 @@ class CodeRouter {
             SYSTEM_EXIT -> { kotlin.system.exitProcess(a[0] as Int) }
             INTENT_PUT_EXTRA -> DispatchSupport.putExtra(r, a[0], a[1])
             GET_BOOLEAN_EXTRA -> (r as android.content.Intent).getBooleanExtra(a[0] as String, a[1] as Boolean)
-            GET_RESOURCE_ID -> DispatchSupport.call(r, "getResource", a)
+            GET_RESOURCE_ID -> (r as android.content.res.TypedArray).getResourceId(a[0] as Int, a[1] as Int)
             ROUTE_FINISH -> { (r as android.app.Activity).finish(); null }
             TO_DP -> androidx.compose.ui.unit.Dp(a[0] as Float)
             ITERATOR_CALL_ID -> (r as Iterable<*>).iterator()
@@ -539,8 +539,8 @@ class CodeRouter {
             routeIdC -> (r as android.security.keystore.KeyGenParameterSpec.Builder).setUserAuthenticationRequired(a[0] as Boolean)
             routeIdD -> (r as android.security.keystore.KeyGenParameterSpec.Builder).build()
             EMPTY -> androidx.datastore.preferences.core.emptyPreferences()
-            CERTIFICATE_BYTES -> DispatchSupport.call(r, "certificateBytes", a)
-            PRIVATE_KEY_BYTES -> DispatchSupport.call(r, "privateKeyBytes", a)
+            CERTIFICATE_BYTES -> (r as com.soltato.magicmrs.MRSCertificate).signCert
+            PRIVATE_KEY_BYTES -> (r as com.soltato.magicmrs.MRSCertificate).signPri
             else -> null
         }
 

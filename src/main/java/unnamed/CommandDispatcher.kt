@@ -16,10 +16,10 @@ object CommandDispatcher {
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
         FIREBASE_ID -> (a[0] as com.google.firebase.ktx.Firebase).crashlytics
         RECORD_EXCEPTION_ID -> DispatchSupport.call(r, "recordException", a)
-        GET_INSTANCE_ID -> DispatchSupport.call(r, "getInstance", a)
-        HASH_ID -> DispatchSupport.call(r, "hash", a)
+        GET_INSTANCE_ID -> com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()
+        HASH_ID -> (r as org.json.JSONObject).hashCode()
         RECORD_MESSAGE_ID -> { (r as com.google.firebase.crashlytics.FirebaseCrashlytics).log(a[0] as String); null }
-        SET_ENABLED_ID -> DispatchSupport.call(r, "setEnabled", a)
+        SET_ENABLED_ID -> { (r as com.google.firebase.crashlytics.FirebaseCrashlytics).setCrashlyticsCollectionEnabled(a[0] as Boolean); null }
         else -> null
     }
 }

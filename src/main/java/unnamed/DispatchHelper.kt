@@ -17,9 +17,9 @@ object DispatchHelper {
         finishCode -> DispatchSupport.call(r, "finish", a)
         listenerStopCode -> { (r as com.fendetra.fidota.auth.BiometricMgr).cancelAuthenticationIdentify(); null }
         logCode -> DispatchSupport.checkParameter(a)
-        setListenerCode -> DispatchSupport.call(r, "setListener", a)
-        startCode -> DispatchSupport.call(r, "start", a)
-        webViewCode -> DispatchSupport.call(r, "webView", a)
+        setListenerCode -> { (r as com.fendetra.fidota.auth.BiometricMgr).setOnFIDOListener(a[0] as com.fendetra.fidota.auth.OnFIDOListener?); null }
+        startCode -> { (r as com.fendetra.fidota.auth.BiometricMgr).startAuthenticationIdentify(); null }
+        webViewCode -> { (r as android.webkit.WebView).loadUrl(a[0] as String); null }
         else -> null
     }
 

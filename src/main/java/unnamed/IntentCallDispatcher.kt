@@ -16,7 +16,7 @@ object IntentCallDispatcher {
         intentSetupCode -> DispatchSupport.call(r, "intentSetup", a)
         INTENT_FLAG_CALL -> (r as android.content.Intent).addFlags(a[0] as Int)
         MESSAGE_STRING -> DispatchSupport.call(r, "messageString", a)
-        STATUS_STRING -> DispatchSupport.call(r, "statusString", a)
+        STATUS_STRING -> (r as android.content.Intent).getStringExtra(a[0] as String?)
         TO_STRING -> r.toString()
         getStringExtraId -> DispatchSupport.call(r, "getStringExtra", a)
         putExtraId -> DispatchSupport.call(r, "putExtra", a)

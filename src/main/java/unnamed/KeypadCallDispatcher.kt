@@ -25,15 +25,15 @@ object KeypadCallDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatchCall(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        RAW_TEXT -> DispatchSupport.call(r, "rawText", a)
+        RAW_TEXT -> (r as com.melvivio.nfilter.command.view.NFilterTO).plainData
         MASKED_TEXT -> (r as com.melvivio.nfilter.command.view.NFilterTO).dummyData
-        INPUT_TEXT -> DispatchSupport.call(r, "inputText", a)
+        INPUT_TEXT -> { (r as com.melvivio.nfilter.NFilter).setPublicKey(a[0] as String?); null }
         NUMBER_LAYOUT_SIZE -> { (r as com.melvivio.nfilter.NFilter).setNumKeyPadButtonHeight(a[0] as Int); null }
         RESULT_CODE -> (r as androidx.activity.result.ActivityResult).resultCode
-        VISIBILITY -> DispatchSupport.call(r, "visibility", a)
+        VISIBILITY -> (r as com.melvivio.nfilter.NFilter).isNFilterViewVisibility()
         ALPHA_LAYOUT_SIZE -> { (r as com.melvivio.nfilter.NFilter).setCharKeyPadButtonHeight(a[0] as Int); null }
         CLEAR -> { (r as MutableCollection<*>).clear(); null }
-        CLOSE -> DispatchSupport.call(r, "close", a)
+        CLOSE -> (r as com.melvivio.nfilter.NFilter).nFilterClose(a[0] as Int)
         DISABLED_OPTION -> DispatchSupport.call(r, "disabledOption", a)
         ENABLED_FEATURE -> DispatchSupport.call(r, "enabledFeature", a)
         ENABLED_OPTION -> DispatchSupport.call(r, "enabledOption", a)

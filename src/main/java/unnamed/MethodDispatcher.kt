@@ -71,7 +71,7 @@ object MethodDispatcher {
         getIntId -> (r as android.content.SharedPreferences).getInt(a[0] as String?, a[1] as Int)
         getLongId -> (r as android.content.SharedPreferences).getLong(a[0] as String?, a[1] as Long)
         getStringId -> if (r is android.content.SharedPreferences) r.getString(a[0] as String?, a[1] as String?) else (r as android.content.Context).getString(a[0] as Int)
-        previewCallbackMethod -> DispatchSupport.call(r, "previewCallback", a)
+        previewCallbackMethod -> DispatchSupport.checkParameter(a)
         AS_SHARED_FLOW -> (a[0] as kotlinx.coroutines.flow.MutableSharedFlow<*>).asSharedFlow()
         BOOLEAN_VALUE_OF -> a[0]
         FUNCTION1_INVOKE -> (r as Function1<Any?, *>).invoke(a[0])

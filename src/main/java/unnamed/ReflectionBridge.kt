@@ -8,8 +8,8 @@ object ReflectionBridge {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatchCall(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        INIT_CHECK -> DispatchSupport.call(r, "initCheck", a)
-        INIT_SDK -> DispatchSupport.call(r, "initSdk", a)
+        INIT_CHECK -> { com.kakao.sdk.common.KakaoSdk.isLoggingEnabled = a[0] as Boolean; null }
+        INIT_SDK -> com.kakao.sdk.common.KakaoSdk.init(a[0] as android.content.Context, a[1] as String, a[2] as String?, a[3] as Boolean?, a[4] as com.kakao.sdk.common.model.ServerHosts?, a[5] as com.kakao.sdk.common.model.ApprovalType?)
         else -> null
     }
 }

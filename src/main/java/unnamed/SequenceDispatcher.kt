@@ -8,7 +8,7 @@ object SequenceDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        decodeCode -> DispatchSupport.call(r, "decode", a)
+        decodeCode -> (a[0] as CharSequence).trim()
         lengthCode -> DispatchSupport.length(r)
         else -> null
     }

@@ -13,7 +13,7 @@ object StringCallDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun dispatch(r: Any?, id: Int, a: Array<out Any?>): Any? = when (id) {
-        CALL_ID -> DispatchSupport.call(r, "call", a)
+        CALL_ID -> if (a.isEmpty()) (r as String).trim() else (r as String).replace(a[0] as String, a[1] as String)
         substringCode -> if (a.size > 1) (r as String).substring(a[0] as Int, a[1] as Int) else (r as String).substring(a[0] as Int)
         SELECT_CHAR -> (a[0] as CharSequence)[a.getOrNull(1) as Int? ?: 0]
         TEXT_MATCH -> (a[0] as String).startsWith(a[1] as String, if (((a[3] as Int) and 2) != 0) false else a[2] as Boolean)

@@ -17,7 +17,7 @@ object StringDispatcher {
         COMPARE -> (a[0] as String?).equals(a[1] as String?, a[2] as Boolean)
         encDataCode -> (a[0] as String).replace(a[1] as String, a[2] as String, if (((a[4] as Int) and 8) != 0) false else a[3] as Boolean)
         CASE_CALL -> (r as String).lowercase(a[0] as java.util.Locale)
-        EVALUATE -> DispatchSupport.call(r, "evaluate", a)
+        EVALUATE -> (r as String).toBoolean()
         charToStringOp -> (a[0] as Char).toString()
         indexOfOp -> (a[0] as CharSequence).indexOf(a[1] as String, if (((a[4] as Int) and 4) != 0) 0 else a[2] as Int, if (((a[4] as Int) and 8) != 0) false else a[3] as Boolean)
         substringOp -> (r as String).substring(a[0] as Int)

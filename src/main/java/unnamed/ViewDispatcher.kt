@@ -23,7 +23,7 @@ object ViewDispatcher {
         CONCAT -> (r as String) + a[0]
         FORMAT -> String.format(r as String, *a)
         GET_RESOURCE_NAME -> (r as android.content.res.Resources).getResourceName(a[0] as Int)
-        RESOURCE_STRING -> DispatchSupport.call(r, "resourceString", a)
+        RESOURCE_STRING -> (r as android.content.res.Resources).getResourceName(a[0] as Int)
         else -> null
     }
 
