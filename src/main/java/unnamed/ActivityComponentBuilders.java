@@ -639,6 +639,8 @@ public final class ActivityComponentBuilders {
       keys.put(com.quasarix.core_libs.quariro.view.photo.PhotoSelectViewModel.class, com.quasarix.core_libs.quariro.view.photo.PhotoSelectViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.profile.presentation.view.edit.email.ProfileEditEmailViewModel.class, com.quasarix.profile.presentation.view.edit.email.ProfileEditEmailViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.profile.presentation.view.edit.mobile.ProfileEditMobileViewModel.class, com.quasarix.profile.presentation.view.edit.mobile.ProfileEditMobileViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.quasarix.profile.presentation.view.sync.ProfileSyncViewModel.class, com.quasarix.profile.presentation.view.sync.ProfileSyncViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.quasarix.profile.presentation.view.ProfileViewModel.class, com.quasarix.profile.presentation.view.ProfileViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.monimopay.presentation.atoa.main.viewmodel.QuasarixAToAMainViewModel.class, com.quasarix.monimopay.presentation.atoa.main.viewmodel.QuasarixAToAMainViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.monimopay.presentation.common.viewmodel.QuasarixAToAProcessViewModel.class, com.quasarix.monimopay.presentation.common.viewmodel.QuasarixAToAProcessViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.monimopay.presentation.atoa.reg.viewmodel.QuasarixAToARegViewModel.class, com.quasarix.monimopay.presentation.atoa.reg.viewmodel.QuasarixAToARegViewModel_HiltModules.KeyModule.provide());
@@ -649,6 +651,7 @@ public final class ActivityComponentBuilders {
       keys.put(com.quasarix.monimopay.presentation.auth.cardpassword.QuasarixPayAuthCardPwViewModel.class, com.quasarix.monimopay.presentation.auth.cardpassword.QuasarixPayAuthCardPwViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.monimopay.presentation.auth.mo.QuasarixPayAuthMoViewModel.class, com.quasarix.monimopay.presentation.auth.mo.QuasarixPayAuthMoViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.monimopay.presentation.main.feature.barcode.QuasarixPayBarcodeExpansionViewModel.class, com.quasarix.monimopay.presentation.main.feature.barcode.QuasarixPayBarcodeExpansionViewModel_HiltModules.KeyModule.provide());
+      keys.put(com.quasarix.monimopay.presentation.cardauth.viewmodel.QuasarixPayCardAuthViewModel.class, com.quasarix.monimopay.presentation.cardauth.viewmodel.QuasarixPayCardAuthViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.monimopay.presentation.main.QuasarixPayMainViewModel.class, com.quasarix.monimopay.presentation.main.QuasarixPayMainViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.monimopay.presentation.main.feature.manage.QuasarixPayManageViewModel.class, com.quasarix.monimopay.presentation.main.feature.manage.QuasarixPayManageViewModel_HiltModules.KeyModule.provide());
       keys.put(com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayNFilterViewModel.class, com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayNFilterViewModel_HiltModules.KeyModule.provide());

@@ -121,7 +121,7 @@ public final class ApplicationComponent {
    * call runs its factory or constructor again, so callers get a separately built object graph per
    * call.
    */
-  public static final class AppComponentImpl extends AppComponents.AppComponentBase {
+  public static final class AppComponentImpl extends AppComponents.AppComponentBase implements AppCardManagerImpl.AppCardManagerEntryPoint {
     /**
      * The Provider fields below are read through get() inside the provide methods. They must be
      * assigned before any provide method runs.
@@ -218,6 +218,8 @@ public final class ApplicationComponent {
     public Provider<RegistrationUseCase> registrationUseCase;
 
     public Provider<PaymentUseCase> paymentUseCase;
+
+    public Provider<com.belrelor.appcard.domain.usecase.InitUseCase> initUseCase;
 
     public Provider<ApcCardStore> dependency47;
 
@@ -374,6 +376,7 @@ public final class ApplicationComponent {
       managementUseCase = DoubleCheck.provider(new SwitchingProvider<ManagementUseCase>(appComponent, 32));
       registrationUseCase = DoubleCheck.provider(new SwitchingProvider<RegistrationUseCase>(appComponent, 33));
       paymentUseCase = DoubleCheck.provider(new SwitchingProvider<PaymentUseCase>(appComponent, 34));
+      initUseCase = DoubleCheck.provider(new SwitchingProvider<com.belrelor.appcard.domain.usecase.InitUseCase>(appComponent, 79));
       dependency47 = DoubleCheck.provider(new SwitchingProvider<ApcCardStore>(appComponent, 35));
       fdsManager = DoubleCheck.provider(new SwitchingProvider<FdsManager>(appComponent, 36));
       dependency53 = DoubleCheck.provider(new SwitchingProvider<SignDigitalAflSubmitter>(appComponent, 37));
@@ -446,6 +449,37 @@ public final class ApplicationComponent {
     @Override
     public RetrofitClient getTossClient() {
       return secureStore.get();
+    }
+
+    // AppCardManagerImpl.AppCardManagerEntryPoint: the use cases and client AppCardManagerImpl looks up lazily.
+    @Override
+    public com.belrelor.appcard.domain.usecase.InitUseCase getInitUseCase() {
+      return initUseCase.get();
+    }
+
+    @Override
+    public RegistrationUseCase getRegistrationUseCase() {
+      return registrationUseCase.get();
+    }
+
+    @Override
+    public MainUseCase getMainUseCase() {
+      return mainUseCase.get();
+    }
+
+    @Override
+    public ConfigValue getConfigValue() {
+      return configValue.get();
+    }
+
+    @Override
+    public E2EManager getE2EManager() {
+      return e2eManager.get();
+    }
+
+    @Override
+    public AppCardClient getClient() {
+      return appCardClient.get();
     }
 
     @Override
@@ -1124,6 +1158,7 @@ public final class ApplicationComponent {
           case 76: return (T) new com.quasarix.monimopay.presentation.common.mover.PayMover(appComponent.dependency28.get());
           case 77: return (T) com.quasarix.monimopay.presentation.di.ManagerModule.INSTANCE.providePcConnectManager(application, appComponent.authProvider.get(), new com.belrelor.appcard.domain.usecase.PcConnectUseCase(appComponent.configValue.get(), appComponent.appCardRepository.get()));
           case 78: return (T) new MediaSessionSource(appComponent.mediaManager.get());
+          case 79: return (T) UseCaseModule.INSTANCE.provideInitUseCase(appComponent.appCardRepository.get());
           default: throw new AssertionError(id);
         }
       }
@@ -1421,6 +1456,7 @@ public final class ApplicationComponent {
       map.put(com.quasarix.monimopay.presentation.auth.cardpassword.QuasarixPayAuthCardPwViewModel.class, () -> new com.quasarix.monimopay.presentation.auth.cardpassword.QuasarixPayAuthCardPwViewModel(application, new unnamed.PayCardRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences()), appComponent.provideIdCardVerifier()));
       map.put(com.quasarix.monimopay.presentation.auth.mo.QuasarixPayAuthMoViewModel.class, () -> new com.quasarix.monimopay.presentation.auth.mo.QuasarixPayAuthMoViewModel(application, new unnamed.PayCardRepository(appComponent.quasarixPayConfigValue.get(), appComponent.providePreferences()), appComponent.activityProvider2.get(), appComponent.quasarixPayConfigValue.get(), appComponent.dependency28.get()));
       map.put(com.quasarix.monimopay.presentation.main.feature.barcode.QuasarixPayBarcodeExpansionViewModel.class, () -> new com.quasarix.monimopay.presentation.main.feature.barcode.QuasarixPayBarcodeExpansionViewModel(appComponent.authProvider.get(), appComponent.barcodeManager.get(), appComponent.barcodeValidManager.get()));
+      map.put(com.quasarix.monimopay.presentation.cardauth.viewmodel.QuasarixPayCardAuthViewModel.class, () -> new com.quasarix.monimopay.presentation.cardauth.viewmodel.QuasarixPayCardAuthViewModel(application, appComponent.dependency47.get(), appComponent.quasarixPayConfigValue.get(), appComponent.authManager.get(), appComponent.activityProvider2.get(), appComponent.provideLoginHelper(), appComponent.sessionTimer.get(), appComponent.zenrerixManager.get()));
       map.put(com.quasarix.monimopay.presentation.main.QuasarixPayMainViewModel.class, () -> new com.quasarix.monimopay.presentation.main.QuasarixPayMainViewModel(application, appComponent.quasarixPayConfigValue.get(), appComponent.activityProvider2.get(), appComponent.migrationCache.get(), appComponent.barcodeManager.get(), appComponent.barcodeValidManager.get(), appComponent.qrCodeManager.get(), appComponent.dependency47.get(), appComponent.trafficManager.get(), appComponent.e2eValidManager.get(), new com.belrelor.appcard.domain.usecase.PaymentCodeUseCase(appComponent.configValue.get(), appComponent.appCardRepository.get()), appComponent.provideLoginHelper(), appComponent.mainUseCase.get(), new unnamed.PaymentInfoService(appComponent.authProvider.get(), appComponent.providePreferences()), appComponent.toolTipManager.get(), appComponent.provideCommonRepository(), appComponent.migrationSource.get(), appComponent.aToAManager.get()));
       map.put(com.quasarix.monimopay.presentation.main.feature.manage.QuasarixPayManageViewModel.class, () -> new com.quasarix.monimopay.presentation.main.feature.manage.QuasarixPayManageViewModel(application, appComponent.dependency47.get(), appComponent.barcodeManager.get(), appComponent.pcConnectManager.get(), appComponent.toolTipManager.get()));
       map.put(com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayNFilterViewModel.class, () -> new com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayNFilterViewModel());
