@@ -64,8 +64,12 @@ class ReceiveArsCallViewModel @Inject constructor(
         val member = jobInfoManager.getMemberVerification()
         viewModelScope.launch {
             showProgressDialog()
-            // The facade's parameters stand in the request's field order (2nd cdno, 3rd cdsiCdcoDvC, 5th mpno, 6th frnm, 7th bird)
+            // The facade's parameters stand in the request's field order (1st mnmCstMngtNo, 2nd cdno, 3rd cdsiCdcoDvC,
+            // 5th mpno, 6th frnm, 7th bird, 8th sexC, 10th mtcmcoDvC; sexC/mtcmcoDvC as the SMS check sends them)
             authCardUseCase.requestCardHsVdCtf(
+                cardNo = member.mnmCstMngtNo,
+                cardCompany = member.genderCd,
+                deviceId = member.mobileAgencyCd,
                 cardExpiry = cardInfo.cardNum,
                 sessionKey = member.birthDay,
                 authCode = member.name,
@@ -88,6 +92,7 @@ class ReceiveArsCallViewModel @Inject constructor(
             showProgressDialog()
             // (mnmCstMngtNo, dlngSn, cdsiCdcoDvC)
             authCardUseCase.validateCardHsVdCtf(
+                cardNo = jobInfoManager.getMemberVerification().mnmCstMngtNo,
                 sessionKey = dlngSn,
                 authCode = cardInfo.code,
             ).first()

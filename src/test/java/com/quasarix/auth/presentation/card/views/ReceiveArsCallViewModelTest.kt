@@ -50,7 +50,7 @@ class ReceiveArsCallViewModelTest {
         val jobs = JobStateManager(mapSessionStore(), object : PayDataHolder { override var payData = QuasarixPayData() })
         jobs.setJobKind(JobKind.JOB_MEMBER_JOIN)
         jobs.setCardInfo(CardInfoData(code = "SS", cardNum = "9410123412341234"))
-        jobs.setMemberVerification(MemberVerificationData(name = "Park Jiho", birthDay = "900512", phoneNum = "01098765432"))
+        jobs.setMemberVerification(MemberVerificationData(name = "Park Jiho", birthDay = "900512", phoneNum = "01098765432", genderCd = "1", mobileAgencyCd = "KT", mnmCstMngtNo = "C-7"))
         val cards = edgeFake<AuthCardService>(calls) {
             if (it.name == "fetchCardHsVdCtf") PayloadWrapper(CardHsVdCtfRes(dlngSn = "D-55"))
             else PayloadWrapper(ValidateCardHsVdCtfRsRes(mnmCtfSn = "CTF-9"))
@@ -70,6 +70,7 @@ class ReceiveArsCallViewModelTest {
         assertEquals("01098765432", ars.mpno)
         assertEquals("Park Jiho", ars.frnm)
         assertEquals("900512", ars.bird)
+        assertEquals(listOf("C-7", "1", "KT"), listOf(ars.mnmCstMngtNo, ars.sexC, ars.mtcmcoDvC))
         assertEquals(ReceiveArsCallScreenType.CALLING, vm.screenType.value)
 
         vm.fetchValidateCardHsVdCtfRs(activity)
@@ -77,6 +78,7 @@ class ReceiveArsCallViewModelTest {
         val check = calls.last().args.last() as ValidateCardHsVdCtfRsReq
         assertEquals("D-55", check.dlngSn)
         assertEquals("SS", check.cdsiCdcoDvC)
+        assertEquals("C-7", check.mnmCstMngtNo)
         assertEquals(ReceiveArsCallScreenType.COMPLETE, vm.screenType.value)
         assertEquals("CTF-9", jobs.getMemberVerification().mnmCtfSn)
         assertTrue(steps.single().joinTerm)
