@@ -98,4 +98,12 @@ public class KSCertificate {
     public boolean isExpired() {
         return x509 == null || new Date().after(x509.getNotAfter());
     }
+
+    // Added for KSCertificateManager (ks21): a GPKI (Korean government PKI) certificate is one whose issuer
+    // organisation is "Government of Korea". Throws KSException when the certificate did not parse.
+    public boolean isGPKI() throws KSException {
+        if (x509 == null) throw new KSException(-3006);
+        RDN[] o = X500Name.getInstance(x509.getIssuerX500Principal().getEncoded()).getRDNs(BCStyle.O);
+        return o.length > 0 && "Government of Korea".equals(IETFUtils.valueToString(o[0].getFirst().getValue()));
+    }
 }

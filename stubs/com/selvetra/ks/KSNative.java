@@ -53,4 +53,25 @@ public final class KSNative {
             throw new IllegalStateException(e);
         }
     }
+
+    // Added for KSX509Util/KSCertificateManager (ks21).
+    /** Verifies the signature of the DER certificate cert with the public key of the DER CA certificate caCert (JDK):
+     *  0 when it verifies, ERR_NATIVE_UNAVAILABLE (-1) when it does not or either does not parse. */
+    public int checkSign(byte[] cert, byte[] caCert) {
+        try {
+            java.security.cert.CertificateFactory cf = java.security.cert.CertificateFactory.getInstance("X.509");
+            java.security.cert.Certificate c = cf.generateCertificate(new java.io.ByteArrayInputStream(cert));
+            java.security.cert.Certificate ca = cf.generateCertificate(new java.io.ByteArrayInputStream(caCert));
+            c.verify(ca.getPublicKey());
+            return 0;
+        } catch (Exception e) {
+            return ERR_NATIVE_UNAVAILABLE;
+        }
+    }
+
+    /** The native chain verifier checks against the root/CA certificates built into the native module, which is not
+     *  here: it refuses with ERR_NATIVE_UNAVAILABLE. */
+    public int KSVerifyChain(byte[] cert, int certLen, byte[] crl, int crlLen) {
+        return ERR_NATIVE_UNAVAILABLE;
+    }
 }

@@ -32,6 +32,19 @@ public abstract class ASN1OctetString extends ASN1Object {
     public static ASN1OctetString getInstance(ASN1TaggedObject obj, boolean explicit) {
         if (explicit) return getInstance(obj.getObject());
         if (obj.obj != null && obj.obj.getDERObject() instanceof ASN1OctetString) return (ASN1OctetString) obj.obj.getDERObject();
+        if (obj.constructed && obj.contents != null) {
+            // BER constructed form under an implicit tag (e.g. a CMS encryptedContent [0]): join the segments.
+            try {
+                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                for (DERObject o : DERCodec.parseAll(obj.contents)) {
+                    byte[] b = ASN1OctetString.getInstance(o).getOctets();
+                    out.write(b, 0, b.length);
+                }
+                return new DEROctetString(out.toByteArray());
+            } catch (java.io.IOException e) {
+                throw new IllegalArgumentException("bad constructed octet string: " + e.getMessage());
+            }
+        }
         return new DEROctetString(obj.implicitContents());
     }
 

@@ -88,6 +88,8 @@ public class DERObjectIdentifier extends ASN1Object {
     @Override
     public boolean equals(Object o) {
         if (o == this) return true;
+        // jCAOS callers also compare an identifier with its dotted text (oid.equals(X.getId())).
+        if (o instanceof String) return identifier.equals(o);
         if (!(o instanceof DERObjectIdentifier)) return false;
         return identifier.equals(((DERObjectIdentifier) o).identifier);
     }

@@ -1,5 +1,6 @@
 // Stand-in for com.soltato.jcaos.ocsp.CertID (Soltato jCAOS OCSP layer, not on any public registry): the wrapper the
-// OCSP request/response classes hand out around an ASN.1 CertID (RFC 6960). Only what the callers use.
+// OCSP request/response classes hand out around an ASN.1 CertID (RFC 6960); equal when the DER encodings are.
+// Only what the callers use.
 package com.soltato.jcaos.ocsp;
 
 import com.soltato.jcaos.asn1.ocsp.ASN1CertID;
@@ -19,6 +20,19 @@ public class CertID {
 
     public byte[] getEncoded() {
         return certID.getDEREncoded();
+    }
+
+    /** Two CertIDs are equal when their DER encodings are. */
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof CertID)) return false;
+        return java.util.Arrays.equals(getEncoded(), ((CertID) o).getEncoded());
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Arrays.hashCode(getEncoded());
     }
 
     public ASN1CertID toASN1Object() {

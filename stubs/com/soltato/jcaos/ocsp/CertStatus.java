@@ -4,7 +4,6 @@
 package com.soltato.jcaos.ocsp;
 
 import com.soltato.jcaos.asn1.ocsp.ASN1CertStatus;
-import com.soltato.jcaos.exception.ParsingException;
 
 public class CertStatus {
     private final ASN1CertStatus status;
@@ -23,8 +22,9 @@ public class CertStatus {
         return status.getTagNo();
     }
 
-    public RevokedInfo getRevokedInfo() throws ParsingException {
-        if (status.getTagNo() != 1) throw new ParsingException("The certificate is not revoked.");
+    /** The revocation details; IllegalStateException when the status is not revoked. */
+    public RevokedInfo getRevokedInfo() {
+        if (status.getTagNo() != 1) throw new IllegalStateException("The certificate is not revoked.");
         return RevokedInfo.getInstance(status.getStatus());
     }
 }

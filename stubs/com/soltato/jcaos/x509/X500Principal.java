@@ -1,7 +1,8 @@
 // Stand-in for com.soltato.jcaos.x509.X500Principal (Soltato jCAOS library, not on any public registry): an X.500
 // distinguished name held as its DER encoding. getName() is the RFC 2253 form (JDK's X500Principal); equality
-// compares the names RDN by RDN with BouncyCastle's X500Name rules; include(other) tells whether this name lies in
-// the subtree rooted at other (other's RDNs are a leading part of this name's), as the name-constraint code uses it.
+// compares the names RDN by RDN with BouncyCastle's X500Name rules (also against a DN string); include(other) tells
+// whether this name lies in the subtree rooted at other (other's RDNs are a leading part of this name's), as the
+// name-constraint code uses it.
 package com.soltato.jcaos.x509;
 
 import java.util.Arrays;
@@ -56,9 +57,18 @@ public class X500Principal {
         return prefix.equals(other.name);
     }
 
+    /** Equal to another X500Principal with the same RDNs, or to a DN string (RFC 2253/1779) naming the same RDNs
+     *  (X509CertVerifier and TimeStampResp compare certificate names with DN texts). */
     @Override
     public boolean equals(Object o) {
         if (o == this) return true;
+        if (o instanceof String) {
+            try {
+                return name.equals(new X500Principal((String) o).name);
+            } catch (IllegalArgumentException e) {
+                return false;
+            }
+        }
         if (!(o instanceof X500Principal)) return false;
         return name.equals(((X500Principal) o).name);
     }

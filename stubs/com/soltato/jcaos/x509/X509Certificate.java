@@ -88,9 +88,102 @@ public class X509Certificate {
         certificate.checkValidity(date);
     }
 
-    public void verify(PublicKey key) throws CertificateException, NoSuchAlgorithmException, InvalidKeyException,
+    /** true when the certificate's signature verifies with key, false when it does not. */
+    public boolean verify(PublicKey key) throws NoSuchAlgorithmException, InvalidKeyException,
             NoSuchProviderException, SignatureException {
-        certificate.verify(key);
+        try {
+            certificate.verify(key);
+            return true;
+        } catch (SignatureException | CertificateException e) {
+            return false;
+        }
+    }
+
+    /** The inner DER value of an extension (the contents of its OCTET STRING), or null when absent. */
+    private byte[] extension(String oid) {
+        byte[] ext = certificate.getExtensionValue(oid);
+        return ext == null ? null : org.bouncycastle.asn1.ASN1OctetString.getInstance(ext).getOctets();
+    }
+
+    /** Authority information access (1.3.6.1.5.5.7.1.1), or null. */
+    public X509InformationAccess getAuthorityInformationAccess() throws java.io.IOException {
+        byte[] v = extension("1.3.6.1.5.5.7.1.1");
+        return v == null ? null : X509InformationAccess.getInstance(v);
+    }
+
+    /** CRL distribution points (2.5.29.31), or null. */
+    public X509CRLDistributionPoints getCRLDistributionPoints() throws java.io.IOException {
+        byte[] v = extension("2.5.29.31");
+        return v == null ? null : X509CRLDistributionPoints.getInstance(v);
+    }
+
+    /** Name constraints (2.5.29.30), or null. */
+    public X509NameConstraints getNameConstraints() throws java.io.IOException {
+        byte[] v = extension("2.5.29.30");
+        return v == null ? null : X509NameConstraints.getInstance(v);
+    }
+
+    /** Certificate policies (2.5.29.32), or null. */
+    public X509CertificatePolicies getCertificatePolicies() throws java.io.IOException {
+        byte[] v = extension("2.5.29.32");
+        return v == null ? null : X509CertificatePolicies.getInstance(v);
+    }
+
+    /** Policy constraints (2.5.29.36) as {requireExplicitPolicy, inhibitPolicyMapping}, -1 for an absent field; null
+     *  when the certificate has no such extension. */
+    public int[] getPolicyConstraints() throws java.io.IOException {
+        byte[] v = extension("2.5.29.36");
+        if (v == null) return null;
+        org.bouncycastle.asn1.x509.PolicyConstraints pc = org.bouncycastle.asn1.x509.PolicyConstraints.getInstance(v);
+        return new int[] {
+                pc.getRequireExplicitPolicyMapping() == null ? -1 : pc.getRequireExplicitPolicyMapping().intValue(),
+                pc.getInhibitPolicyMapping() == null ? -1 : pc.getInhibitPolicyMapping().intValue()};
+    }
+
+    /** -1 for a non-CA certificate; the pathLen constraint of a CA (Integer.MAX_VALUE when unlimited). */
+    public int getBasicConstraints() {
+        return certificate.getBasicConstraints();
+    }
+
+    /** keyUsage bits in X.509 order (0 digitalSignature ... 8 decipherOnly), or null when there is no extension. */
+    public boolean[] getKeyUsage() {
+        return certificate.getKeyUsage();
+    }
+
+    /** The extended key usages by name (serverAuth, clientAuth, codeSigning, emailProtection, timeStamping,
+     *  ocspSigning; other OIDs dotted), or null when there is no extension. */
+    public java.util.ArrayList getExtendedKeyUsage() throws java.io.IOException {
+        java.util.List<String> oids;
+        try {
+            oids = certificate.getExtendedKeyUsage();
+        } catch (java.security.cert.CertificateParsingException e) {
+            throw new java.io.IOException(e.getMessage(), e);
+        }
+        if (oids == null) return null;
+        java.util.ArrayList names = new java.util.ArrayList();
+        for (String oid : oids) {
+            switch (oid) {
+                case "1.3.6.1.5.5.7.3.1": names.add("serverAuth"); break;
+                case "1.3.6.1.5.5.7.3.2": names.add("clientAuth"); break;
+                case "1.3.6.1.5.5.7.3.3": names.add("codeSigning"); break;
+                case "1.3.6.1.5.5.7.3.4": names.add("emailProtection"); break;
+                case "1.3.6.1.5.5.7.3.8": names.add("timeStamping"); break;
+                case "1.3.6.1.5.5.7.3.9": names.add("ocspSigning"); break;
+                default: names.add(oid);
+            }
+        }
+        return names;
+    }
+
+    /** The subjectAltName (2.5.29.17) entries as X509GeneralNames, or null when there is no extension. */
+    public java.util.ArrayList getSubjectAlternativeName() throws java.io.IOException {
+        byte[] v = extension("2.5.29.17");
+        if (v == null) return null;
+        java.util.ArrayList names = new java.util.ArrayList();
+        for (org.bouncycastle.asn1.x509.GeneralName gn : org.bouncycastle.asn1.x509.GeneralNames.getInstance(v).getNames()) {
+            names.add(X509GeneralName.getInstance(gn.getEncoded(org.bouncycastle.asn1.ASN1Encoding.DER)));
+        }
+        return names;
     }
 
     /** The certificate as the jCAOS ASN.1 structure, read from its DER encoding. */

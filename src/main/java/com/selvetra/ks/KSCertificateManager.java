@@ -933,7 +933,7 @@ public final class KSCertificateManager implements KSCertificateDirectory {
                 String org = new String(util.subject.getO());
                 String userDirPath = util.getSubjectDn();
 
-                KSCertificateLoader.e(dirPath, ctx);
+                KSCertificateLoader.createCertStoreDirs(dirPath, ctx);
                 String userPathOfOrg = KSCertificateLoader.getUserPathFromOrgPath(dirPath + ""
                         + KSAppfreeKDF.anyValidIdentifierName("") + org);
 
@@ -999,7 +999,7 @@ public final class KSCertificateManager implements KSCertificateDirectory {
                 String org = new String(util.subject.getO());
                 String userDirPath = util.getSubjectDn();
 
-                KSCertificateLoader.e(dirPath, context);
+                KSCertificateLoader.createCertStoreDirs(dirPath, context);
                 fileDirectory = getUserCertDir(dirPath, org, userDirPath);
 
                 if (!isWithin(dirPath, fileDirectory)) return false;
@@ -1101,7 +1101,7 @@ public final class KSCertificateManager implements KSCertificateDirectory {
                 // internal
                 String fileDirectory = context.getApplicationInfo().dataDir;
 
-                KSCertificateLoader.e(fileDirectory, context);
+                KSCertificateLoader.createCertStoreDirs(fileDirectory, context);
                 fileDirectory = getUserCertDir(fileDirectory, org, userDirPath);
                 if (!isWithin(context.getApplicationInfo().dataDir, fileDirectory)) throw new IOException();
 
@@ -1115,7 +1115,7 @@ public final class KSCertificateManager implements KSCertificateDirectory {
         } else if (Environment.getExternalStorageState().equals(KSException.anyValidIdentifierName(""))) {
 
             try {
-                KSCertificateLoader.e(SDCARD_ROOT, context);
+                KSCertificateLoader.createCertStoreDirs(SDCARD_ROOT, context);
                 String fileDirectory = getUserCertDir(context.getApplicationInfo().dataDir, org, userDirPath);
                 if (!isWithin(context.getApplicationInfo().dataDir, fileDirectory)) throw new IOException();
 
@@ -1317,7 +1317,7 @@ public final class KSCertificateManager implements KSCertificateDirectory {
                 // internal
                 fileDirectory = ctx.getApplicationInfo().dataDir;
 
-                KSCertificateLoader.e(fileDirectory, ctx);
+                KSCertificateLoader.createCertStoreDirs(fileDirectory, ctx);
                 fileDirectory = getUserCertDir(ctx.getApplicationInfo().dataDir, org, userDirPath);
                 if (!isWithin(ctx.getApplicationInfo().dataDir, fileDirectory)) throw new IOException();
 
@@ -1333,7 +1333,7 @@ public final class KSCertificateManager implements KSCertificateDirectory {
 
         } else if (Environment.getExternalStorageState().equals(KSException.anyValidIdentifierName(""))) {
             try {
-                KSCertificateLoader.e(SDCARD_ROOT, ctx);
+                KSCertificateLoader.createCertStoreDirs(SDCARD_ROOT, ctx);
                 fileDirectory = getUserCertDir(SDCARD_ROOT, org, userDirPath);
                 if (!isWithin(SDCARD_ROOT, fileDirectory)) throw new IOException();
 

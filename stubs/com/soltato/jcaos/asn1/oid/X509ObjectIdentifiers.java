@@ -17,4 +17,7 @@ public interface X509ObjectIdentifiers {
     DERObjectIdentifier id_pkix_ocsp_nonce = new DERObjectIdentifier("1.3.6.1.5.5.7.48.1.2");
     DERObjectIdentifier id_pkix_ocsp_response = new DERObjectIdentifier("1.3.6.1.5.5.7.48.1.4");
     DERObjectIdentifier id_ct_TSTInfo = new DERObjectIdentifier("1.2.840.113549.1.9.16.1.4");
+    // KISA regInfo flag for a key held in a hardware security module (CMP ir). The vendor's value is published nowhere
+    // we could find: it is given the example arc 2.999 (as CTLObjectIdentifiers), so that no real identifier is pretended.
+    DERObjectIdentifier id_kisa_HSM = new DERObjectIdentifier("2.999.2");
 }

@@ -119,6 +119,19 @@ public class AlgorithmIdentifier extends ASN1Encodable {
         return oid;
     }
 
+    /** A content-encryption identifier ("SEED/CBC", "AES/CBC", "ARIA/CBC" ...) with its IV as parameters; keySize (bits, 0 =
+     *  the default) picks the AES/ARIA OID of that key length. Added by jcB21 for SignedAndEnvelopedDataGenerator. */
+    public static AlgorithmIdentifier getInstance(String algorithm, int keySize, DEREncodable parameters) {
+        String name = algorithm.toUpperCase(java.util.Locale.ROOT);
+        String oid = null;
+        if (name.startsWith("AES") && keySize > 0) {
+            oid = keySize == 256 ? "2.16.840.1.101.3.4.1.42" : keySize == 192 ? "2.16.840.1.101.3.4.1.22" : "2.16.840.1.101.3.4.1.2";
+        } else if (name.startsWith("ARIA") && keySize > 0) {
+            oid = keySize == 256 ? "1.2.410.200046.1.1.12" : keySize == 192 ? "1.2.410.200046.1.1.7" : "1.2.410.200046.1.1.2";
+        }
+        return new AlgorithmIdentifier(new DERObjectIdentifier(oid != null ? oid : toOid(algorithm)), parameters);
+    }
+
     public static AlgorithmIdentifier getInstance(ASN1TaggedObject obj, boolean explicit) {
         return getInstance(ASN1Sequence.getInstance(obj, explicit));
     }

@@ -48,4 +48,7 @@ public class SubjectPublicKeyInfo extends ASN1Encodable {
         v.add(publicKeyData);
         return new DERSequence(v);
     }
+
+    /** The algorithm identifier (jCAOS also names it getAlgorithm). */
+    public AlgorithmIdentifier getAlgorithm() { return algorithm; }
 }

@@ -29,6 +29,15 @@ public class X509Name extends ASN1Encodable {
         return getInstance(ASN1Sequence.getInstance(obj, explicit));
     }
 
+    /** The Name as its SEQUENCE OF RDN (what X509NameHelper/X500Name are built from). */
+    public ASN1Sequence getName() {
+        return seq;
+    }
+
+    public ASN1Sequence getSequence() {
+        return seq;
+    }
+
     @Override
     public DERObject toASN1Object() {
         return seq;

@@ -4,7 +4,7 @@ package com.soltato.jcaos.crypto.params;
 
 import java.math.BigInteger;
 
-public class KCDSAPrivateKeyParams {
+public class KCDSAPrivateKeyParams implements KeyParams {
     private final BigInteger x;
     private final KCDSAParameters parameters;
 

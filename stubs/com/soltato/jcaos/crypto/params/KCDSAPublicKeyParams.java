@@ -4,7 +4,7 @@ package com.soltato.jcaos.crypto.params;
 
 import java.math.BigInteger;
 
-public class KCDSAPublicKeyParams {
+public class KCDSAPublicKeyParams implements KeyParams {
     private final BigInteger y;
     private final KCDSAParameters parameters;
 

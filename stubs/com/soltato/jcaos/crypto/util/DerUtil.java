@@ -76,7 +76,30 @@ public final class DerUtil {
         return encodeSequence(b.toByteArray());
     }
 
-    private static byte[] encodeOid(String oid) {
+    /** The dotted form of an OBJECT IDENTIFIER TLV. */
+    public static String decodeOid(byte[] tlv) throws IOException {
+        byte[] c = contents(tlv, 0x06);
+        if (c.length == 0) throw new IOException("empty OBJECT IDENTIFIER");
+        StringBuilder sb = new StringBuilder();
+        BigInteger v = BigInteger.ZERO;
+        boolean first = true;
+        for (int i = 0; i < c.length; i++) {
+            v = v.shiftLeft(7).or(BigInteger.valueOf(c[i] & 0x7F));
+            if ((c[i] & 0x80) != 0) continue;
+            if (first) {
+                int top = v.compareTo(BigInteger.valueOf(80)) >= 0 ? 2 : v.intValue() / 40;
+                sb.append(top).append('.').append(v.subtract(BigInteger.valueOf(40L * top)));
+                first = false;
+            } else {
+                sb.append('.').append(v);
+            }
+            v = BigInteger.ZERO;
+        }
+        if ((c[c.length - 1] & 0x80) != 0) throw new IOException("truncated OBJECT IDENTIFIER");
+        return sb.toString();
+    }
+
+    public static byte[] encodeOid(String oid) {
         String[] parts = oid.split("\\.");
         ByteArrayOutputStream b = new ByteArrayOutputStream();
         writeBase128(b, new BigInteger(parts[0]).multiply(BigInteger.valueOf(40)).add(new BigInteger(parts[1])));
@@ -92,7 +115,7 @@ public final class DerUtil {
         }
     }
 
-    private static byte[] tlv(int tag, byte[] contents) {
+    static byte[] tlv(int tag, byte[] contents) {
         ByteArrayOutputStream b = new ByteArrayOutputStream();
         b.write(tag);
         int len = contents.length;
@@ -129,7 +152,7 @@ public final class DerUtil {
         return h[0] - off + h[1];
     }
 
-    private static byte[] contents(byte[] tlv, int expectedTag) throws IOException {
+    static byte[] contents(byte[] tlv, int expectedTag) throws IOException {
         if (tlv == null || tlv.length < 2) throw new IOException("truncated DER");
         if (expectedTag >= 0 && (tlv[0] & 0xFF) != expectedTag) throw new IOException("unexpected DER tag " + (tlv[0] & 0xFF));
         int[] h = header(tlv, 0);

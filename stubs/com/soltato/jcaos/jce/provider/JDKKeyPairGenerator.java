@@ -1,8 +1,9 @@
 // Stand-in for com.soltato.jcaos.jce.provider.JDKKeyPairGenerator (Soltato jCAOS JCA provider, not on any public
 // registry). JCAOSProvider registers its nested classes as the "KeyPairGenerator.X" services and reads the shared
-// breakLoops switch. Each nested generator hands the work to a served implementation of the same algorithm: the
-// first other installed provider that has it, else BouncyCastle (BouncyCastlePQC for Dilithium and Kyber). KCDSA
-// has no served implementation, so its generator reports that it is unavailable.
+// breakLoops switch (JCAOSKeyAgreement reads checkFlag). Each nested generator hands the work to a served
+// implementation of the same algorithm: the first other installed provider that has it, else BouncyCastle
+// (BouncyCastlePQC for Dilithium and Kyber). KCDSA has no served implementation, so its generator reports that it is
+// unavailable.
 package com.soltato.jcaos.jce.provider;
 
 import java.security.InvalidAlgorithmParameterException;
@@ -18,6 +19,8 @@ import java.security.spec.AlgorithmParameterSpec;
 public class JDKKeyPairGenerator extends KeyPairGenerator {
     /** Library-wide switch JCAOSProvider reads while listing its services. */
     public static boolean breakLoops;
+    /** Library-wide switch JCAOSKeyAgreement reads after init (false: the init stands). */
+    public static boolean checkFlag;
 
     private final String algorithm;
     private KeyPairGenerator delegate;

@@ -264,7 +264,7 @@ public class PKIMessageGenerator {
                 }
             }
             
-            CertRepMessage response = new CertRepMessage(caPubs, vector);
+            CertRepMessage response = new CertRepMessage(new com.soltato.jcaos.asn1.cmp.CertRepMessageStructure(caPubs, vector));
             
             if (msgType.equals(MSG_IP))  pkiBody = new com.soltato.jcaos.asn1.cmp.PKIBody(1, response);
             else if (msgType.equals(MSG_KUP))  pkiBody = new com.soltato.jcaos.asn1.cmp.PKIBody(8, response);
@@ -551,7 +551,7 @@ public class PKIMessageGenerator {
                 AttributeTypeAndValue archiveOption = new AttributeTypeAndValue(CMPObjectIdentifiers.id_regCtrl_pkiArchiveOptions, new PKIArchiveOptions(pkiArchivOptions));
                 
                 if (popo != null) { 
-                    popoSigning = ProofOfPossession.getInstance(new ASN1InputStream(popo).readObject());
+                    popoSigning = ProofOfPossession.getInstance(com.soltato.jcaos.asn1.crmf.ProofOfPossessionStructure.getInstance(new ASN1InputStream(popo).readObject()));
                 }
                 else {
                     popoSigning = makePOPSignature(signKey, pubKeyInfo);
@@ -572,7 +572,7 @@ public class PKIMessageGenerator {
             }
             else {
                 if (popo != null) { 
-                    popoSigning = ProofOfPossession.getInstance(new ASN1InputStream(popo).readObject());
+                    popoSigning = ProofOfPossession.getInstance(com.soltato.jcaos.asn1.crmf.ProofOfPossessionStructure.getInstance(new ASN1InputStream(popo).readObject()));
                 }
                 else {
                 	popoSigning = makePOPSignature(signKey, pubKeyInfo);
@@ -657,7 +657,7 @@ public class PKIMessageGenerator {
         byte[] signature = sig.sign();
         
         com.soltato.jcaos.asn1.crmf.POPOSigningKey popoSigning = new com.soltato.jcaos.asn1.crmf.POPOSigningKey(popoInput, hashAlg, signature);
-        ProofOfPossession result = new ProofOfPossession(popoSigning);
+        ProofOfPossession result = new ProofOfPossession(new com.soltato.jcaos.asn1.crmf.ProofOfPossessionStructure(popoSigning));
         return result;
 	}
 	
@@ -841,7 +841,7 @@ public class PKIMessageGenerator {
 	public byte[] composePOP(byte[] popoSigningData) throws IOException {
 		AlgorithmIdentifier hashAlg = AlgorithmIdentifier.getInstance(this.cmpInfo.getHashAlg() + "withRSA");
 		com.soltato.jcaos.asn1.crmf.POPOSigningKey popoSig = new com.soltato.jcaos.asn1.crmf.POPOSigningKey(popRequest, hashAlg, popoSigningData);
-		ProofOfPossession pop = new ProofOfPossession(popoSig);
+		ProofOfPossession pop = new ProofOfPossession(new com.soltato.jcaos.asn1.crmf.ProofOfPossessionStructure(popoSig));
 		return pop.getEncoded();
 	}
 	
@@ -1024,7 +1024,7 @@ public class PKIMessageGenerator {
     com.soltato.jcaos.cmp.ProofOfPossession makeNoPOPO() {
         com.soltato.jcaos.asn1.crmf.SubsequentMessage noSubsequentMessageValue = new com.soltato.jcaos.asn1.crmf.SubsequentMessage(0);
         com.soltato.jcaos.asn1.crmf.POPOPrivKey noPopo = new com.soltato.jcaos.asn1.crmf.POPOPrivKey(noSubsequentMessageValue);
-        ProofOfPossession noPOPO = new ProofOfPossession(2, noPopo);
+        ProofOfPossession noPOPO = new ProofOfPossession(new com.soltato.jcaos.asn1.crmf.ProofOfPossessionStructure(2, noPopo));
         return noPOPO;
     }
     

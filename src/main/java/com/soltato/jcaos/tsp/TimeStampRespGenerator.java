@@ -3,7 +3,7 @@ package com.soltato.jcaos.tsp;
 import com.soltato.jcaos.Environment;
 import com.soltato.jcaos.asn1.ASN1InputStream;
 import com.soltato.jcaos.asn1.cms.ContentInfo2;
-import com.soltato.jcaos.asn1.tsp.StatusInfo;
+import com.soltato.jcaos.asn1.cmp.StatusInfo;
 import com.soltato.jcaos.asn1.tsp.TimeStampResponse;
 import com.soltato.jcaos.asn1.oid.X509ObjectIdentifiers;
 import com.soltato.jcaos.cms.SignedData;
@@ -179,7 +179,7 @@ public class TimeStampRespGenerator {
 		
 		// The signed attributes must all be added before this call, because the returned bytes are
 		// what gets signed.
-		return this.signedDataGenerator.getTBSData(signCert, digestAlgOid);
+		return (byte[]) this.signedDataGenerator.getTBSData(signCert, digestAlgOid);
 		
 	}
 	
