@@ -27,7 +27,7 @@ public class AlgorithmIdentifier extends ASN1Encodable {
             {"2.16.840.1.101.3.4.2.3", "SHA512"}, {"2.16.840.1.101.3.4.2.4", "SHA224"},
             {"2.16.840.1.101.3.4.2.8", "SHA3-256"}, {"2.16.840.1.101.3.4.2.9", "SHA3-384"},
             {"2.16.840.1.101.3.4.2.10", "SHA3-512"}, {"1.2.410.200004.1.2", "HAS160"},
-            {"1.2.840.113549.1.1.1", "RSA"}, {"1.2.840.10045.2.1", "EC"}, {"1.2.840.10040.4.1", "DSA"},
+            {"1.2.840.113549.1.1.1", "RSA"}, {"1.2.840.10045.2.1", "ECDSA"}, {"1.2.840.10040.4.1", "DSA"},
             {"1.2.410.200004.1.21", "KCDSA"}, {"1.3.101.112", "Ed25519"}, {"1.3.101.113", "Ed448"},
             {"1.3.101.110", "X25519"}, {"1.3.101.111", "X448"},
             {"1.2.840.113549.1.1.2", "MD2withRSA"}, {"1.2.840.113549.1.1.4", "MD5withRSA"},
@@ -53,7 +53,7 @@ public class AlgorithmIdentifier extends ASN1Encodable {
             OIDS.putIfAbsent(e[1].toUpperCase(java.util.Locale.ROOT), e[0]);
         }
         String[][] alias = {{"SHA-1", "SHA1"}, {"SHA", "SHA1"}, {"SHA-224", "SHA224"}, {"SHA-256", "SHA256"},
-            {"SHA-384", "SHA384"}, {"SHA-512", "SHA512"}, {"HAS-160", "HAS160"}, {"ECDSA", "EC"}, {"SEED", "SEED/CBC"},
+            {"SHA-384", "SHA384"}, {"SHA-512", "SHA512"}, {"HAS-160", "HAS160"}, {"EC", "ECDSA"}, {"SEED", "SEED/CBC"},
             {"ARIA", "ARIA/CBC"}, {"DESEDE", "DESede/CBC"}, {"AES", "AES/CBC"}, {"EDDSA", "Ed25519"}};
         for (String[] a : alias) {
             OIDS.putIfAbsent(a[0], OIDS.get(a[1].toUpperCase(java.util.Locale.ROOT)));
@@ -152,7 +152,8 @@ public class AlgorithmIdentifier extends ASN1Encodable {
         return parameters;
     }
 
-    /** The JCA name of the algorithm, or its dotted OID when it has no known name. */
+    /** The JCA name of the algorithm (an EC key is "ECDSA", the name the jCAOS callers compare), or its dotted OID
+     *  when it has no known name. */
     public String getString() {
         String name = NAMES.get(algorithm.getId());
         return name != null ? name : algorithm.getId();
