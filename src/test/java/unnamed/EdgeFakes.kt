@@ -4,7 +4,7 @@ import java.lang.reflect.Proxy
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-// Stand-ins for the outside edge in the job tests (tests18c): an interface (Retrofit service, device store) answered
+// Stand-ins for the outside edge in the job tests: an interface (Retrofit service, device store) answered
 // by a lambda. Each call is recorded as method name + arguments (a suspend call's continuation left out); a Throwable
 // answer is thrown into the caller as Retrofit does; a null answer for a primitive return gives its zero value.
 class EdgeCall(val name: String, val args: List<Any?>)

@@ -37,7 +37,7 @@ import unnamed.edgeFake
 import unnamed.unbuilt
 
 // Job 23 (main home start): the home asks the server for an emergency notice; one with a title is shown, none lets
-// the start go on (the notice is cleared). Built as tests18c's MainHomeViewModelTest builds the view model.
+// the start go on (the notice is cleared). Built as MainHomeViewModelTest builds the view model.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MainHomeStartTest {

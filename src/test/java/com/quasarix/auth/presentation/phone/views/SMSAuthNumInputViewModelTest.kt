@@ -51,7 +51,7 @@ import unnamed.unbuilt
 
 // Job 10, phone identity check, the timer rule: a code is sent only at its sixth digit, and a code typed after the
 // timer ran out is not sent at all; it is cleared and the time-over notice shows. (The sending itself,
-// AuthPhoneService.fetchPhoneAuthResult, stops at ActionInfo.actionData: see tests18a.md.)
+// AuthPhoneService.fetchPhoneAuthResult, stops at ActionInfo.actionData, a hidden value.)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SMSAuthNumInputViewModelTest {

@@ -34,7 +34,7 @@ import unnamed.unbuilt
 
 // Charge-card main (job 37): the screen asks the app-card server for the user's cards (ApcCardStore -> ManagementUseCase
 // -> reqApcCardSyncList). With no charge card the user is told so and leaves; a user not in the pay service (ESAPC0150)
-// may register or leave. AuthManager and SamsungPayManager are off this path and made unbuilt (tests18c's EdgeFakes.kt):
+// may register or leave. AuthManager and SamsungPayManager are off this path and made unbuilt (unnamed/EdgeFakes.kt):
 // SamsungPayManager's ApiClientProvider logs in its constructor through unnamed.Logger (a hidden number).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
