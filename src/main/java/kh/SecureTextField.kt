@@ -31,8 +31,7 @@ class SecureTextField @JvmOverloads constructor(
     val errorText: String
         get() = plain
 
-    val encText: String
-        get() = encrypted
+    fun getEncText(): String = encrypted
 
     fun getInputText(): String = plain
 
@@ -57,6 +56,13 @@ class SecureTextField @JvmOverloads constructor(
 
     fun setSecureText(value: String, enc: String) = setValueAndHint(value, enc)
 
+    /** Text shown while the field is empty. */
+    fun setHintText(hint: String) {
+        valueView.hint = hint
+    }
+
+    fun reset() = setValueAndHint("", "")
+
     fun setInput(value: String, enc: String) = setValueAndHint(value, enc)
 
     /** Marks the field as the one the keypad types into. */
@@ -65,6 +71,8 @@ class SecureTextField @JvmOverloads constructor(
     }
 
     fun setAnimating(animating: Boolean) = setActive(animating)
+
+    fun setFocused(focused: Boolean) = setActive(focused)
 
     fun setKeypadVisible(visible: Boolean) = setActive(visible)
 

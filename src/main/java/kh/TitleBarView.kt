@@ -33,4 +33,6 @@ class TitleBarView @JvmOverloads constructor(
     fun setOnBackListener(listener: () -> Unit) = setOnBackClickListener(listener)
 
     fun setToggleListener(listener: () -> Unit) = setOnBackClickListener(listener)
+
+    fun setOnCloseClickListener(listener: () -> Unit) = setOnBackClickListener(listener)
 }

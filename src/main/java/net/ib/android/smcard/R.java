@@ -360,6 +360,10 @@ public final class R {
 
         public static int scraping_screening_jumin_num_desc = 0x7f120ad7;
 
+        public static int scraping_screening_confirm_message = 0x7f120b41;
+
+        public static int scraping_action_confirm_message = 0x7f120b42;
+
         public static int simple_password_server_error_msg = 0x7f12092b;
 
         public static int com_google_firebase_crashlytics_mapping_file_id = 0x7f1202f5;
@@ -563,6 +567,14 @@ public final class R {
 
         public static int title_bar = 0x7f0a0580;
 
+        public static int jumin_layout = 0x7f0a06a8;
+
+        public static int corporate_layout = 0x7f0a06a9;
+
+        public static int number_input = 0x7f0a06aa;
+
+        public static int desc_text = 0x7f0a06ab;
+
         public static int cert_password_input = 0x7f0a0581;
 
         public static int id_number_input = 0x7f0a0582;
@@ -755,6 +767,8 @@ public final class R {
         public static int cert_password = 0x7f0d0144;
 
         public static int scrap_cert_verify = 0x7f0d0140;
+
+        public static int scrap_screening = 0x7f0d0161;
 
         public static int activity_cert_list = 0x7f0d0141;
 
