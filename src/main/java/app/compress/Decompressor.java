@@ -44,24 +44,27 @@ public class Decompressor implements CompressionCodec {
             return null;
         }
         Inflater inflater = new Inflater(true);
-        inflater.reset();
-        inflater.setInput(bytes);
-        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        byte[] buffer = new byte[BUFFER_SIZE];
-        int retryCount = 10;
-        while (!inflater.finished()) {
-            int bytesInflated = inflater.inflate(buffer);
-            if (bytesInflated < 1) {
-                retryCount--;
-                if (retryCount < 1) {
-                    return null;
-                } else {
-                    continue;
+        try {
+            inflater.reset();
+            inflater.setInput(bytes);
+            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+            byte[] buffer = new byte[BUFFER_SIZE];
+            int retryCount = 10;
+            while (!inflater.finished()) {
+                int bytesInflated = inflater.inflate(buffer);
+                if (bytesInflated < 1) {
+                    retryCount--;
+                    if (retryCount < 1) {
+                        return null;
+                    } else {
+                        continue;
+                    }
                 }
+                outputStream.write(buffer, 0, bytesInflated);
             }
-            outputStream.write(buffer, 0, bytesInflated);
+            return outputStream.toByteArray();
+        } finally {
+            inflater.end();
         }
-        inflater.end();
-        return outputStream.toByteArray();
     }
 }
