@@ -43,7 +43,8 @@ public class BarcodeDecryptor implements BarcodeCipher {
 
     @Override
     public String decrypt(String input) {
-        return new String(decrypt(input.getBytes()));
+        byte[] output = decrypt(input.getBytes());
+        return output == null ? null : new String(output);
     }
 
     @Override
@@ -78,7 +79,8 @@ public class BarcodeDecryptor implements BarcodeCipher {
 
     @Override
     public String encrypt(String input) {
-        return new String(encrypt(input.getBytes()));
+        byte[] output = encrypt(input.getBytes());
+        return output == null ? null : new String(output);
     }
 
     @Override
