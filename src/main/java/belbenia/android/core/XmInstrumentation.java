@@ -563,6 +563,8 @@ public class XmInstrumentation {
 				
 				if ( !cdevice.events.isEmpty() ) {
 					httpClient.send(cdevice.toJsonObject(), false);
+					events = null;
+					countEvents = null;
 					
  					// A completed send restores limit set 1. Set 2 is applied only after a failed
  					// send inside the retry window.
@@ -663,7 +665,7 @@ public class XmInstrumentation {
 	}
 	
 	/**
-	 * Swaps the live and spare queues, then snapshots and clears the one swapped out. Producers
+	 * Swaps the live and spare queues, then snapshots the one swapped out and removes what it took. Producers
 	 * that read eventQueue after the swap add to the emptied queue, so a drain never holds them
 	 * up.
 	 */
@@ -674,7 +676,9 @@ public class XmInstrumentation {
 		
 		Event[] events = (Event[]) spareEventQueue.toArray(new Event[0]);
 		
-		spareEventQueue.clear();
+		for (Event event : events) {
+			spareEventQueue.remove(event);
+		}
 		
 		return events;
 	}
@@ -686,7 +690,9 @@ public class XmInstrumentation {
 		
 		Event[] debugLogEvents = (Event[]) spareDebugLogQueue.toArray(new Event[0]);
 		
-		spareDebugLogQueue.clear();
+		for (Event event : debugLogEvents) {
+			spareDebugLogQueue.remove(event);
+		}
 		
 		return debugLogEvents;
 	}
@@ -709,7 +715,9 @@ public class XmInstrumentation {
 		
 		Trace[] traces = (Trace[]) spareTraceQueue.toArray(new Trace[0]);
 		
-		spareTraceQueue.clear();
+		for (Trace trace : traces) {
+			spareTraceQueue.remove(trace);
+		}
 		
 		return traces;
 	}
@@ -721,7 +729,9 @@ public class XmInstrumentation {
 		
 		Trace[] errorTraces = (Trace[]) spareErrorTraceQueue.toArray(new Trace[0]);
 		
-		spareErrorTraceQueue.clear();
+		for (Trace trace : errorTraces) {
+			spareErrorTraceQueue.remove(trace);
+		}
 		
 		return errorTraces;
 	}
@@ -1055,7 +1065,7 @@ public class XmInstrumentation {
 			
 			Crash crash = new Crash();
 			crash.time = System.currentTimeMillis();
-			crash.crashLog = e.toString();
+			crash.crashLog = errorStack;
 
 			occurEvent(crash);
 			
@@ -1300,7 +1310,7 @@ public class XmInstrumentation {
             }
 
             String methodTrim = method;
-            if (method.length() > 50) {
+            if (method != null && method.length() > 50) {
                 methodTrim = method.substring(0, 50);
             }
 
@@ -1370,7 +1380,7 @@ public class XmInstrumentation {
             // resourceTimingId is attached only to non-Ajax requests, and only when it is
             // non-empty.
             if (isAjax == 0) {
-                if (!resourceTimingId.isEmpty()) {
+                if (resourceTimingId != null && !resourceTimingId.isEmpty()) {
                     httpRequest.resourceTimingId = resourceTimingId;
                 }
             }
@@ -1609,6 +1619,9 @@ public class XmInstrumentation {
 			String key = iter.next();
 
 			Transaction transaction = (Transaction) transactionMap.get(key);
+			if (transaction == null) {
+				continue;
+			}
 			transaction.eventTime = System.currentTimeMillis();
 			transaction.elapsedTime = transaction.eventTime - transaction.startedTime;
 
@@ -1628,7 +1641,7 @@ public class XmInstrumentation {
 				return false;
 			}
 
-			Transaction transaction = (Transaction) transactionMap.remove(name);
+			Transaction transaction = (Transaction) transactionMap.remove(name.length() > 100 ? name.substring(0, 100) : name);
 			if (transaction == null) {
 				return false;
 			}
@@ -1669,7 +1682,7 @@ public class XmInstrumentation {
 				return false;
 			}
 
-			Transaction transaction = (Transaction) transactionMap.remove(name);
+			Transaction transaction = (Transaction) transactionMap.remove(name.length() > 100 ? name.substring(0, 100) : name);
 			if (transaction == null) {
 				return false;
 			}
@@ -1711,7 +1724,7 @@ public class XmInstrumentation {
 				return false;
 			}
 
-			Transaction transaction = (Transaction) transactionMap.remove(name);
+			Transaction transaction = (Transaction) transactionMap.remove(name.length() > 100 ? name.substring(0, 100) : name);
 			if (transaction == null) {
 				return false;
 			}
@@ -1757,7 +1770,7 @@ public class XmInstrumentation {
 				return false;
 			}
 
-			Transaction transaction = (Transaction) transactionMap.remove(name);
+			Transaction transaction = (Transaction) transactionMap.remove(name.length() > 100 ? name.substring(0, 100) : name);
 			if (transaction == null) {
 				return false;
 			}
