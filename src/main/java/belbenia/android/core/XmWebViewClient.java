@@ -156,6 +156,8 @@ class XmWebViewClient extends WebViewClient {
     public final void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
         if (delegate != null) {
             delegate.onReceivedHttpAuthRequest(view, handler, host, realm);
+        } else {
+            super.onReceivedHttpAuthRequest(view, handler, host, realm);
         }
     }
 
@@ -198,6 +200,8 @@ class XmWebViewClient extends WebViewClient {
     public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         if (delegate != null) {
             delegate.onReceivedSslError(view, handler, error);
+        } else {
+            super.onReceivedSslError(view, handler, error);
         }
     }
 
