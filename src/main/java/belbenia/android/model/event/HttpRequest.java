@@ -89,7 +89,7 @@ public class HttpRequest extends Event {
             port = isHttps ? 443 : 80;
         }
 
-        result = host + (port == 80 || port == 443 ? "" : ":" + port) + path;
+        result = host + ((isHttps ? port == 443 : port == 80) ? "" : ":" + port) + path;
         // A result that already starts with a scheme, such as a full URL stored in path, is kept
         // as is.
         if (!result.startsWith("http://") && !result.startsWith("https://") && !result.startsWith("file://")) {
