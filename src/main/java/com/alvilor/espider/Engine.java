@@ -196,9 +196,10 @@ public class Engine {
                 // creating two engines.
                 if (single == null) {
                     single = new Engine();
-                    single._packageManager = context.getPackageManager();
-                    single._appContext = context;
-                    single.initialization(context);
+                    Context appContext = context.getApplicationContext();
+                    single._packageManager = appContext.getPackageManager();
+                    single._appContext = appContext;
+                    single.initialization(appContext);
                 }
             }
         }
