@@ -1,6 +1,5 @@
 package com.belrelor.appcard.data.client
 
-import com.google.gson.JsonSyntaxException
 import com.quasarix.util.e2e.E2EManager
 import com.quasarix.util.log.MLog
 import com.belrelor.appcard.data.model.base.Message
@@ -46,7 +45,7 @@ class AppCardResponseInterceptor(private val e2EManager: E2EManager) : Intercept
             MLog.d(TAG, "convertResponse?? url:$url")
             val dataObj = convertData(decryResp)
             ResponseWrapper(1, true, null, dataObj)
-        } catch (e: JsonSyntaxException) {
+        } catch (e: JSONException) {
             ResponseWrapper(
                 0, false, Message(
                     "-998",
