@@ -62,9 +62,8 @@ class ConfigValue @Inject constructor(private val context: Context) {
 
     // 결제처리 요청 Serial No 생성
     val reqSerialNum:String get() {
-        // Reset happens before the increment, so after 99999 the next value is 100000, and the
-        // call after that starts again at 1.
-        if(reqSerial >= 100000) reqSerial = 0
+        // Reset happens before the increment, so after 99999 the next call starts again at 1.
+        if(reqSerial >= 99999) reqSerial = 0
         reqSerial++
         val tmVal = DateUtil.getToday("HHmmssSSS")
         // The counter lives only in memory, so it restarts at 1 with each new instance or process.
@@ -300,7 +299,7 @@ class ConfigValue @Inject constructor(private val context: Context) {
             if(prefDeviceId.isNotEmpty() && PreferenceUtil.getString(configPref, K_STDETXTCRTSYSNM).isEmpty()){
                 // Derived once and then persisted, so later changes to prefDeviceId do not change
                 // it. A device id of "ab12cd34ef" gives "Mab12cd3".
-                val result = if (prefDeviceId.length > 7) "M" + prefDeviceId.substring(0,7) else "M" + Random().nextInt().toString().substring(0,7)
+                val result = if (prefDeviceId.length >= 7) "M" + prefDeviceId.substring(0,7) else "M" + (Random().nextInt(9000000) + 1000000).toString().substring(0,7)
                 PreferenceUtil.putString(configPref, K_STDETXTCRTSYSNM, result)
             }
             return PreferenceUtil.getString(configPref,K_STDETXTCRTSYSNM)
