@@ -38,7 +38,7 @@ class BarcodeUseCase @Inject constructor(
         // Suspends the caller until the flow delivers its first success or failure. The request
         // itself runs on a separate IO scope.
         return suspendCancellableCoroutine { continuation ->
-            CoroutineScope(Dispatchers.IO).launch {
+            val job = CoroutineScope(Dispatchers.IO).launch {
                 // The fourth argument is always "M". isCreateSession is sent as "Y" or "N".
                 val inReq = SAPCMM0303S02Req(configValue, configValue.prefCstMngtNo, termsId, "M", if (isCreateSession) "Y" else "N")
 
@@ -79,6 +79,7 @@ class BarcodeUseCase @Inject constructor(
                         )
                     }
             }
+            continuation.invokeOnCancellation { job.cancel() }
         }
     }
 
