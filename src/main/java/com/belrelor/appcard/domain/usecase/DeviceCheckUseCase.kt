@@ -34,7 +34,7 @@ class DeviceCheckUseCase @Inject constructor(
         // handler make later emissions, or a result after the caller is cancelled, no-ops instead
         // of a second resume, which would throw.
         return suspendCancellableCoroutine { continuation ->
-            CoroutineScope(Dispatchers.IO).launch {
+            val job = CoroutineScope(Dispatchers.IO).launch {
                 MLog.w("checkDeviceLock")
                 // Each flag is true only when the field equals "Y", ignoring case, so "y" counts
                 // as locked and any other value counts as unlocked.
@@ -74,6 +74,7 @@ class DeviceCheckUseCase @Inject constructor(
                     )
                 }
             }
+            continuation.invokeOnCancellation { job.cancel() }
         }
     }
 
