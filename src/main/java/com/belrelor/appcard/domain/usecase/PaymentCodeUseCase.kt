@@ -20,7 +20,7 @@ class PaymentCodeUseCase @Inject constructor(private val configValue: ConfigValu
      */
     suspend fun requestValidPaymentCode(code: String): ApcResponse =
         suspendCancellableCoroutine { continuation ->
-            CoroutineScope(Dispatchers.IO).launch {
+            val job = CoroutineScope(Dispatchers.IO).launch {
                 val reqModel = SAPCMM0404S11Req(configValue, configValue.prefCstMngtNo, code, "")
 
                 MLog.w("requestPaymentCodeInfo Code")
@@ -45,5 +45,6 @@ class PaymentCodeUseCase @Inject constructor(private val configValue: ConfigValu
                     })
                 }
             }
+            continuation.invokeOnCancellation { job.cancel() }
     }
 }
