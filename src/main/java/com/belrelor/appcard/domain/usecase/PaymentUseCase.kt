@@ -36,11 +36,11 @@ class PaymentUseCase @Inject constructor(
     }
 
     /**
-     * The collecting job runs in its own IO scope, not as a child of the caller, so cancelling the
-     * caller does not stop the collection.
+     * The collecting job runs in its own IO scope, not as a child of the caller, and is cancelled
+     * when the caller is cancelled.
      */
     suspend fun reqPaymentInfo(spacdStlmCNo: String, fncPdC: String = ""): ApcResponse = suspendCancellableCoroutine { cont ->
-        kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch {
+        val job = kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch {
             // The customer number comes from configValue here. reqVerifyLoginCodeForA2A instead
             // takes it as a parameter.
             appCardRepository.reqPaymentInfo(SAPCMM0404S11Req(configValue, configValue.prefCstMngtNo, spacdStlmCNo))
@@ -71,6 +71,7 @@ class PaymentUseCase @Inject constructor(
                     })
                 }
         }
+        cont.invokeOnCancellation { job.cancel() }
     }
 
     suspend fun reqCreateLoginCodeForA2A(): ApcResponse = suspendCancellableCoroutine { cont ->
