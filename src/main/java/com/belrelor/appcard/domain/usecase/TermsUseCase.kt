@@ -32,9 +32,9 @@ class TermsUseCase @Inject constructor(
             val data = SAPCMM0303I01Req(
                 apiHeader = configValue, tmnlUnqNo = configValue.prefCstMngtNo, list = termsList
             )
-            // The launched job is not a child of the caller's scope, so cancelling sendTermsAgree
-            // leaves the request and collection running on IO.
-            CoroutineScope(Dispatchers.IO).launch {
+            // The launched job is not a child of the caller's scope, so it is cancelled
+            // explicitly when sendTermsAgree is cancelled.
+            val job = CoroutineScope(Dispatchers.IO).launch {
                 // Only the first emitted result reaches the caller; isSave counts as true only for
                 // "y" in either case, and any other value gives false.
                 appCardRepository.reqTermsAgree(data).collect { result ->
@@ -61,6 +61,7 @@ class TermsUseCase @Inject constructor(
                     })
                 }
             }
+            continuation.invokeOnCancellation { job.cancel() }
         }
 
     companion object {
