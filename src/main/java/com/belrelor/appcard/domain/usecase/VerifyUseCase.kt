@@ -42,7 +42,7 @@ class VerifyUseCase @Inject constructor(
         // A result reaches the caller only through this continuation. If the flow completes
         // without emitting, the caller stays suspended until it is cancelled.
         return suspendCancellableCoroutine { continuation ->
-            CoroutineScope(Dispatchers.IO).launch {
+            val job = CoroutineScope(Dispatchers.IO).launch {
                 // The customer number comes from the stored preference in configValue, so only the
                 // password is supplied by the caller.
                 val requestData =
@@ -60,8 +60,8 @@ class VerifyUseCase @Inject constructor(
                         val resResult = VerifiedResultData(true, data.sesInfCn)
                         val response = ApcResponseType(true, resResult)
                         // Resuming a continuation that has already resumed throws, so this check
-                        // is needed. It also drops the result if the caller was cancelled, because
-                        // the IO scope is not tied to the caller and keeps collecting.
+                        // is needed. It also drops a result that arrives after the caller was
+                        // cancelled but before the IO job has stopped.
                         if (continuation.isActive) {
                             continuation.resume(response)
                         }
@@ -73,6 +73,7 @@ class VerifyUseCase @Inject constructor(
                     })
                 }
             }
+            continuation.invokeOnCancellation { job.cancel() }
         }
     }
 
