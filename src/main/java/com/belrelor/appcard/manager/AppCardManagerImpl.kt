@@ -19,8 +19,11 @@ import com.belrelor.appcard.domain.usecase.InitUseCase
 import com.belrelor.appcard.domain.usecase.MainUseCase
 import com.belrelor.appcard.domain.usecase.RegistrationUseCase
 import com.belrelor.appcard.util.AppCardUtil
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Inject
 import unnamed.ApcPreferences
 import com.google.gson.Gson
@@ -442,6 +445,8 @@ class AppCardManagerImpl @Inject constructor(
         null -> null
     }
 
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface AppCardManagerEntryPoint {
         val initUseCase: InitUseCase
         val registrationUseCase: RegistrationUseCase
