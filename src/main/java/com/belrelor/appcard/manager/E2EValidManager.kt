@@ -29,11 +29,14 @@ class E2EValidManager @Inject constructor(val appCardManager: AppCardManager) {
     val isRunning: Boolean
         get() = _isRunning
 
-    private val sessionTimer: CountDownTimer
+    // A CountDownTimer can only be built on a thread with a Looper, and startTimer also runs on
+    // OkHttp threads, so a timer for each valid time is built here and startTimer picks one.
+    private val sessionTimers = listOf(9 * 60 * 1000L, 2 * 60 * 1000L).associateWith { createSessionTimer(it) }
+    private var sessionTimer: CountDownTimer = sessionTimers.getValue(validTime)
 
-    init {
+    private fun createSessionTimer(millis: Long): CountDownTimer {
         // Only onFinish matters; ticks do nothing.
-        sessionTimer = object: CountDownTimer(validTime, 1000){
+        return object: CountDownTimer(millis, 1000){
             override fun onFinish() {
                 MLog.d(TAG, "onFinish")
                 refreshSession()
@@ -82,6 +85,7 @@ class E2EValidManager @Inject constructor(val appCardManager: AppCardManager) {
         // Cancel first so pending countdown messages are dropped and only one countdown is ever
         // queued.
         sessionTimer.cancel()
+        sessionTimer = sessionTimers.getValue(validTime)
         _isRunning = true
         sessionTimer.start()
     }
