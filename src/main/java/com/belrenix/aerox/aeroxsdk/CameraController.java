@@ -340,7 +340,7 @@ public class CameraController {
                         && distance != null && minFocusDistance > 0 &&
                         hyperfocalDistance <= distance && minFocusDistance >= distance) {
                     delta = (distance - hyperfocalDistance) / 10.0f;
-                    focusCallback.onFocusDelta(delta);
+                    if (focusCallback != null) focusCallback.onFocusDelta(delta);
                 }
             }
 
@@ -614,6 +614,10 @@ public class CameraController {
             manager.openCamera(cameraId, new CameraDevice.StateCallback() {
                 @Override
                 public void onOpened(CameraDevice device) {
+                    if (closed) {
+                        device.close();
+                        return;
+                    }
                     cameraDevice = device;
                     state = CameraState.IDLE;
                     if (listener != null)
@@ -630,6 +634,7 @@ public class CameraController {
 
                 @Override
                 public void onError(CameraDevice cameraDevice, int error) {
+                    cameraDevice.close();
                     captureSession = null;
                     CameraController.this.cameraDevice = null;
                 }
@@ -735,6 +740,8 @@ public class CameraController {
             captureSession.capture(previewRequestBuilder.build(), captureCallback, handler);
         } catch (CameraAccessException e) {
             e.printStackTrace();
+            focusPending = false;
+            if (callback != null) callback.onFocusResult(false);
         }
 
     }
