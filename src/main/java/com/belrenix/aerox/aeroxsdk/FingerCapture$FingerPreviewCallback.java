@@ -667,7 +667,7 @@ class FingerPreviewCallback implements Camera.PreviewCallback {
                                         float halfX = this.capture.offsetsSecond[0] / 2.0F;
                                         float halfY = this.capture.offsetsSecond[1] / 2.0F;
                                         float halfZ = (this.capture.offsetsSecond[2] + 1.0F) / 2.0F;
-                                        int halfScore = this.capture.measureFingerQuality(cropBmp, qaMode, 1, halfX, halfY, halfZ);
+                                        int halfScore = this.capture.measureFingerQuality(cropBmp, secondMode, 1, halfX, halfY, halfZ);
                                         int halfWeighted;
                                         if (halfScore < 95) {
                                             halfWeighted = 0;
@@ -687,7 +687,7 @@ class FingerPreviewCallback implements Camera.PreviewCallback {
                                             float resetX = 0.0F;
                                             float resetY = 0.0F;
                                             float resetZ = 1.0F;
-                                            int resetScore = this.capture.measureFingerQuality(cropBmp, qaMode, 1, resetX, resetY, resetZ);
+                                            int resetScore = this.capture.measureFingerQuality(cropBmp, secondMode, 1, resetX, resetY, resetZ);
                                             int resetWeighted;
                                             if (resetScore < 100) {
                                                 resetWeighted = 0;
