@@ -148,7 +148,7 @@ public class FingerCapture extends FingerCaptureBase {
         int halfSize = cropSize / 2;
         int x = width / 2 - halfSize;
         int y = height / 2 - halfSize;
-        if (1 != deviceType && (index - 1) % 5 + 1 == 3) {
+        if (1 != deviceType && (fingerIndex - 1) % 5 + 1 == 3) {
             x += (int)(size * 1.64F);
             y += (int)((isLeft ? -size : size) * 1.64F * 0.912F);
         }
@@ -2487,6 +2487,10 @@ public class FingerCapture extends FingerCaptureBase {
             camera.startPreview();
         } catch (Exception e) {
             e.printStackTrace();
+            setFlashMode(camera, "flash_off");
+            paused = false;
+            camera.startPreview();
+            prepareCamera(camera);
         }
     }
 
@@ -2991,6 +2995,7 @@ public class FingerCapture extends FingerCaptureBase {
         private int secondQuality;
         private Context context;
         private int attemptCount;
+        private int frameCount;
 
         private CaptureTask(Context ctx, Camera cam, Bitmap imgData, int width, int height, int qual, int secondQual)
         {
@@ -3036,12 +3041,26 @@ public class FingerCapture extends FingerCaptureBase {
                             }
                         }
                         fingerDataList.add(finger);
+                        frameCount++;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 } catch (OutOfMemoryError e) {
                     System.err.println("getCaptureData OutOfMemory : " + e.getMessage());
+                    for (FingerData d : fingerDataList) {
+                        long[] h = d.getHandles();
+                        if ((null != h) && (0L != h[0])) {
+                            ndk.FreeHandle(h);
+                            h[0] = 0L;
+                        }
+                        h = d.getTemplateHandles();
+                        if ((null != h) && (0L != h[0])) {
+                            ndk.FreeHandle(h);
+                            h[0] = 0L;
+                        }
+                    }
                     fingerDataList.clear();
+                    frameCount = 0;
                     paused = false;
                 }
             }
@@ -3095,13 +3114,13 @@ public class FingerCapture extends FingerCaptureBase {
                         finished = true;
                         retry = false;
                     } else {
-                        boolean success2 = true;
+                        boolean success2 = frameCount == attemptCount;
                         // deviceType 2 fails when a result for the current index has a score of 0
-                        // or less. Other types need at least one score of 0 or more. Both read the
-                        // last attemptCount entries, which therefore must all come from this
-                        // frame.
+                        // or less. Other types need at least one score of 0 or more. Both read
+                        // only the entries added by this frame, and a frame missing a result
+                        // fails.
                         if (2 == deviceType) {
-                            for (int i = 1; i < attemptCount + 1; i++) {
+                            for (int i = 1; i < frameCount + 1; i++) {
                                 FingerData d = fingerDataList.get(size - i);
                                 if (d.getFingerId() == index && d.getPad() <= 0) {
                                     success2 = false;
@@ -3110,10 +3129,10 @@ public class FingerCapture extends FingerCaptureBase {
                             }
                         } else {
                             int count = 0;
-                            for (int i = 1; i < attemptCount + 1; i++) {
+                            for (int i = 1; i < frameCount + 1; i++) {
                                 if (fingerDataList.get(size - i).getPad() >= 0) count++;
                             }
-                            success2 = count >= 1;
+                            success2 = success2 && count >= 1;
                         }
 
                         if ("enroll".equals(authMode)) {
@@ -3121,7 +3140,7 @@ public class FingerCapture extends FingerCaptureBase {
                             if (!success2) {
                                 activity.showHint(activity.getResources().getString(R.string.aerox_toast_message_2), 4000L, 3);
                                 // Drops this frame's results, releasing their templates.
-                                for (int i = 0; i < attemptCount; i++) {
+                                for (int i = 0; i < frameCount; i++) {
                                     int last = fingerDataList.size() - 1;
                                     long[] final_result = fingerDataList.get(last).getHandles();
                                     if ((null != final_result) && (0L != final_result[0])) {
@@ -3177,7 +3196,7 @@ public class FingerCapture extends FingerCaptureBase {
                             resetTimer();
                             if (!success2) {
                                 activity.showHint(activity.getResources().getString(R.string.aerox_toast_message_2), 4000L, 3);
-                                for (int i = 0; i < attemptCount; i++) {
+                                for (int i = 0; i < frameCount; i++) {
                                     int last = fingerDataList.size() - 1;
                                     long[] final_result = fingerDataList.get(last).getHandles();
                                     if ((null != final_result) && (0L != final_result[0])) {
