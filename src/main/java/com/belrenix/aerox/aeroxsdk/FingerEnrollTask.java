@@ -17,6 +17,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ExecutorService;
 
 /**
  * Runs one enrollment round over the captured images on a worker thread and reports the outcome
@@ -422,6 +423,10 @@ public class FingerEnrollTask implements AeroxTicketOnInterface.HttpsCallback {
             if (extractQuality > 100)
             {
                 extractQuality = 100;
+            }
+            else if (extractQuality < 0)
+            {
+                extractQuality = 0;
             }
         }
 
@@ -1523,6 +1528,7 @@ public class FingerEnrollTask implements AeroxTicketOnInterface.HttpsCallback {
                     }
 
                     fingerNdk.SecureObjectFree(firstSecObj);
+                    fingerNdk.SecureObjectFree(secondSecObj);
 
                     if (firstValid && secondValid)
                     {
@@ -1532,6 +1538,7 @@ public class FingerEnrollTask implements AeroxTicketOnInterface.HttpsCallback {
                     result = 1;
                 } else {
                     fingerNdk.SecureObjectFree(firstSecObj);
+                    fingerNdk.SecureObjectFree(secondSecObj);
                     result = -1016;
                 }
             } else {
@@ -1554,10 +1561,10 @@ public class FingerEnrollTask implements AeroxTicketOnInterface.HttpsCallback {
                 // 注册失败，放弃入库
                 if (deviceConfig.isStoredInSdkMode())
                 {
-                    // Removes the data for fingerIndex and fingerIndex + 1.
+                    // Removes the data for both fingers of the pair that fingerIndex belongs to.
                     for (int i = 0; i < 2; ++i)
                     {
-                        int fingerId = fingerIndex + i;
+                        int fingerId = fingerIndex - (fingerIndex % 5) + 2 + i;
                         AeroxFingerUtils.removeFingerData(context, fingerId);
                     }
                     if (!AeroxFingerUtils.hasAnyFingerData(context))
@@ -1797,7 +1804,7 @@ public class FingerEnrollTask implements AeroxTicketOnInterface.HttpsCallback {
         // A new single-thread executor is created on each call. The round runs off the main
         // thread, and its result is posted to the main looper so callbacks and dialog changes
         // happen on the UI thread.
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
 
         // The message and dialog are set on the calling thread before the background work starts.
@@ -1817,6 +1824,7 @@ public class FingerEnrollTask implements AeroxTicketOnInterface.HttpsCallback {
                 });
             }
         });
+        executor.shutdown();
     }
 
 
