@@ -17,6 +17,7 @@ import com.belrenix.www.aeroxticketoninterface.AeroxTicketOnInterface;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -222,7 +223,7 @@ public class FingerprintTask implements AeroxTicketOnInterface.HttpsCallback {
                 // index, e.g. encrypted_template0, encrypted_template1.
                 for (i = 0; i < fingerCount; i++) {
 
-                    if (1 != fingerResults[i].getResultCode())
+                    if (fingerResults[i] == null || 1 != fingerResults[i].getResultCode())
                         break;
 
                     tag = "encrypted_template_hash" + i;
@@ -237,7 +238,9 @@ public class FingerprintTask implements AeroxTicketOnInterface.HttpsCallback {
                 }
                 // An empty bundle means the first finger already failed, so its code is the one
                 // reported.
-                if(bundle.isEmpty())
+                if(bundle.isEmpty() && fingerResults[i] == null)
+                    resultCallback.onData(null, 0, false, false, false, true, false);
+                else if(bundle.isEmpty())
                     resultCallback.onData(null, fingerResults[i].getResultCode(), false, false, false, false, false);
                 else
                     resultCallback.onData(bundle, 0, true, false, false, false, false);
@@ -695,6 +698,8 @@ public class FingerprintTask implements AeroxTicketOnInterface.HttpsCallback {
                     // 템플릿 생성 실패시 종료
                     break;
                 }
+                if (result != 1)
+                    clearTemplateData(templateCount);
                 // Scanner WSQ needs no step here because isoTemplate is already set.
                 if (result == 1) {
 
@@ -950,7 +955,7 @@ public class FingerprintTask implements AeroxTicketOnInterface.HttpsCallback {
      */
     public void start() {
 
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
 
         Handler uiHandler = new Handler(Looper.getMainLooper());
 
@@ -972,6 +977,7 @@ public class FingerprintTask implements AeroxTicketOnInterface.HttpsCallback {
                 });
             }
         });
+        executor.shutdown();
     }
 
     protected void showProgress() {
