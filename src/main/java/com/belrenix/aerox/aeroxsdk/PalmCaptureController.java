@@ -1879,6 +1879,7 @@ public class PalmCaptureController extends FingerCaptureBase {
         private int height;
         private int rotation;
         private int shotCount;
+        private int addedCount;
 
         private CaptureTask(Context context1, Camera camera, Bitmap bitmap, int width, int height,
                             int rotation) {
@@ -1940,12 +1941,22 @@ public class PalmCaptureController extends FingerCaptureBase {
 
                     if (imageData != null) {
                         fingerDataList.add(imageData);
+                        addedCount++;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 } catch (OutOfMemoryError e) {
                     System.err.println("getCaptureData OutOfMemory : " + e.getMessage());
-                    fingerDataList.clear();
+                    while (addedCount > 0) {
+                        long[] templateBuffer = fingerDataList.remove(fingerDataList.size() - 1).getHandles();
+
+                        if (templateBuffer != null && 0 != templateBuffer[0]) {
+                            ndk.FreeHandle(templateBuffer);
+                            templateBuffer[0] = 0;
+                        }
+
+                        addedCount--;
+                    }
                     paused = false;
                 }
             }
@@ -2016,9 +2027,8 @@ public class PalmCaptureController extends FingerCaptureBase {
                         restoreView = true;
                         retry = false;
                     } else {
-                        // Only the last shotCount results are judged; they are taken to be this
-                        // task's.
-                        for (int j = 1; j < shotCount + 1; j++) {
+                        // Only the results this task added are judged.
+                        for (int j = 1; j < addedCount + 1; j++) {
                             int resultIndex = resultCount - j;
 
                             padMax = Math.max(padMax, fingerDataList.get(resultIndex).getPad());
@@ -2032,7 +2042,8 @@ public class PalmCaptureController extends FingerCaptureBase {
                         // non-positive; e.g. pads 90, 50, -100 pass with three shots. With one
                         // shot only the 80 limit applies.
                         boolean passed = padMax >= padMinLimit
-                                && padNum >= shotCount - 1;
+                                && padNum >= shotCount - 1
+                                && addedCount == shotCount;
 
                         if ("enroll".equals(authMode)) {
                             resetTimer();
@@ -2047,7 +2058,7 @@ public class PalmCaptureController extends FingerCaptureBase {
 
                                 // Failed shots are removed from the end with their handles freed,
                                 // so earlier samples stay.
-                                for (int j = 0; j < shotCount; j++) {
+                                for (int j = 0; j < addedCount; j++) {
                                     int lastIndex = fingerDataList.size() - 1;
                                     long[] templateBuffer = fingerDataList.get(lastIndex).getHandles();
 
@@ -2148,7 +2159,7 @@ public class PalmCaptureController extends FingerCaptureBase {
                                         4000L,
                                         3);
 
-                                for (int j = 0; j < shotCount; j++) {
+                                for (int j = 0; j < addedCount; j++) {
                                     int lastIndex = fingerDataList.size() - 1;
                                     long[] templateBuffer = fingerDataList.get(lastIndex).getHandles();
 
