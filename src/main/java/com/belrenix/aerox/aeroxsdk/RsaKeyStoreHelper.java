@@ -190,7 +190,11 @@ public class RsaKeyStoreHelper {
             KeyStore keyStore = KeyStore.getInstance(keyStoreType);
             keyStore.load(null);
 
-            RSAPublicKey publicKey = (RSAPublicKey) keyStore.getCertificate(this.alias).getPublicKey();
+            java.security.cert.Certificate certificate = keyStore.getCertificate(this.alias);
+            if (certificate == null) {
+                return false;
+            }
+            RSAPublicKey publicKey = (RSAPublicKey) certificate.getPublicKey();
             Cipher inputCipher = Cipher.getInstance(transformation, cipherProvider);
             inputCipher.init(Cipher.ENCRYPT_MODE, publicKey);
 
@@ -220,6 +224,7 @@ public class RsaKeyStoreHelper {
      * Returns null when the file is missing or any step fails.
      */
     public byte[] decryptFromFile(String alias) {
+        FileInputStream in = null;
         try {
             KeyStore keyStore = KeyStore.getInstance(keyStoreType);
             keyStore.load(null);
@@ -230,7 +235,7 @@ public class RsaKeyStoreHelper {
             File file = new File(aliasName);
             if (!file.exists()) return null;
 
-            FileInputStream in = new FileInputStream(aliasName);
+            in = new FileInputStream(aliasName);
             Cipher outputCipher = Cipher.getInstance(transformation);
             outputCipher.init(Cipher.DECRYPT_MODE, privateKey);
 
@@ -259,6 +264,14 @@ public class RsaKeyStoreHelper {
 
         } catch (NoSuchAlgorithmException | UnrecoverableEntryException | KeyStoreException | NoSuchPaddingException | InvalidKeyException | IOException | CertificateException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return null;
