@@ -151,7 +151,7 @@ public class SdkSettings {
     }
 
     public int getScaleMode() {
-        return getOrientation();
+        return prefs.getInt("scale_mode", 0);
     }
 
     public int getSizeMode() {
