@@ -428,6 +428,9 @@ public class SoundPlayer {
                 .setUsage(AudioAttributes.USAGE_MEDIA)
                 .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
                 .build();
+        if (soundPool != null) {
+            soundPool.release();
+        }
         // At most four sounds play at once. Starting a fifth makes the pool stop one of the
         // running streams.
         soundPool = new SoundPool.Builder()
