@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import androidx.documentfile.provider.DocumentFile;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -38,6 +39,17 @@ public class AeroxFinger_Converter {
             cursor.close();
         }
         return isExist;
+    }
+
+    // Reads the stream to its end; returns null when it holds no bytes.
+    private static byte[] readAll(InputStream istrm) throws IOException {
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        int n;
+        while ((n = istrm.read(buf)) != -1) {
+            bos.write(buf, 0, n);
+        }
+        return bos.size() > 0 ? bos.toByteArray() : null;
     }
 
     /**
@@ -246,11 +258,7 @@ public class AeroxFinger_Converter {
         try {
             istrm = context.getContentResolver().openInputStream(document.getUri());
             if (null != istrm) {
-                int size = istrm.available();
-                if (0 < size) {
-                    data = new byte[size];
-                    istrm.read(data, 0, size);
-                }
+                data = readAll(istrm);
                 istrm.close();
                 istrm = null;
             }
@@ -291,11 +299,7 @@ public class AeroxFinger_Converter {
         try {
             istrm = context.getContentResolver().openInputStream(documentUser.getUri());
             if (null != istrm) {
-                int size = istrm.available();
-                if (0 < size) {
-                    data = new byte[size];
-                    istrm.read(data, 0, size);
-                }
+                data = readAll(istrm);
                 istrm.close();
                 istrm = null;
             }
