@@ -207,11 +207,12 @@ public class AeroxEnrollActivity extends FragmentActivity {
                                 i.getLongExtra("enroll_data_0", 0L),
                                 i.getLongExtra("enroll_data_1", 0L),
                         };
-                        // A finger enrolment returns two objects, stored at currentIndex and
-                        // currentIndex + 1. In two-finger mode currentIndex is 2, 3, 7 or 8, so
-                        // right-hand 2 fills slots 2 and 3.
-                        fingerHandles[currentIndex] = AeroxFingerUtils.loadEncryptedHandle(this, encryptedHandles[0]);
-                        fingerHandles[currentIndex + 1] = AeroxFingerUtils.loadEncryptedHandle(this, encryptedHandles[1]);
+                        // A one-finger enrolment is stored at currentIndex. A two-finger
+                        // enrolment returns two objects, stored at the index finger slot and the
+                        // next one: currentIndex 2 or 3 fills slots 2 and 3, and 7 or 8 fills 7 and 8.
+                        int baseIndex = (2 == mode) ? (currentIndex > 5 ? 7 : 2) : currentIndex;
+                        fingerHandles[baseIndex] = AeroxFingerUtils.loadEncryptedHandle(this, encryptedHandles[0]);
+                        if (2 == mode) fingerHandles[baseIndex + 1] = AeroxFingerUtils.loadEncryptedHandle(this, encryptedHandles[1]);
 
                         // The intermediate encrypted handles from the camera result are freed once
                         // they have been loaded, then zeroed in the local array. They are not used
@@ -2132,5 +2133,11 @@ public class AeroxEnrollActivity extends FragmentActivity {
     protected void onStop() {
         super.onStop();
         lastEvent = "onStop";
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (currentInstance == this) currentInstance = null;
+        super.onDestroy();
     }
 }
