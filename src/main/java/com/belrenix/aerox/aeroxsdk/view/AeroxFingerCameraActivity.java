@@ -98,7 +98,7 @@ public class AeroxFingerCameraActivity extends FingerCaptureActivity {
 		}
 
 		ViewGroup.LayoutParams params = cameraPreview.getLayoutParams();
-		Animation animation = new ScaleAnimation(1.0f, 3.0f, 1.0f, 3.0f, circleX + params.width / 2.0f, circleY + params.height / 2.0f);
+		Animation animation = new ScaleAnimation(1.0f, 3.0f, 1.0f, 3.0f, params.width / 2.0f, params.height / 2.0f);
 		animation.setDuration(1000);
 
 		if (Build.VERSION.SDK_INT != Build.VERSION_CODES.TIRAMISU) {
