@@ -992,7 +992,6 @@ public class AeroxPalmCameraActivity extends FingerCaptureActivity {
         // Once pendingAreaCheck is set here, the next call computes useGuidePalm as true and takes
         // the palm_guide_*_ani path. Only a call made while it is still false plays the two-palm
         // guide, the intro message and the countdown.
-        animTime = System.currentTimeMillis();
         pendingAreaCheck = true;
     }
 }
