@@ -313,8 +313,11 @@ public class CameraPreview extends TextureView implements CaptureCallback, DataC
                         }
                     }
                     // A failure with no recognised flag becomes -999 with every flag cleared.
-                    resultDispatcher.onCapture(null, -999, false, false, false, false, false, false);
-                    return;
+                    if (!timeout && !cancel) {
+                        resultDispatcher.onCapture(null, -999, false, false, false, false, false, false);
+                        return;
+                    }
+                    bundle = null;
                 }
             }
         }
