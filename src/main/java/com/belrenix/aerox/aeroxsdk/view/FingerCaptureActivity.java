@@ -1361,7 +1361,7 @@ public abstract class FingerCaptureActivity extends FragmentActivity implements 
             progressDialog.setBusy(true);
             showBusyDialog();
         }
-        if (settings.isFaceExport() && capturedBitmaps != null)
+        if (settings.isFaceExport() && capturedBitmaps != null) synchronized (this)
         {
             // Bitmaps are removed oldest first, so face image i follows capture order. Each bitmap
             // is recycled after encoding, so the buffer must not be used again afterwards.
@@ -1522,6 +1522,10 @@ public abstract class FingerCaptureActivity extends FragmentActivity implements 
         Intent fromIntent = getIntent();
         AeroxData aeroxData = (AeroxData) fromIntent.getSerializableExtra("aerox_data");
         initFromData(aeroxData);
+        if (finger_ndk == null) {
+            finish();
+            return;
+        }
 
         if (AeroxFingerUtils.isTablet()) AeroxFingerUtils.applyFontScale(this, settings.getFontScale());
 
@@ -1601,6 +1605,7 @@ public abstract class FingerCaptureActivity extends FragmentActivity implements 
             progressDialog.setBusy(false);
         }
         dismissBusyDialog();
+        if (sInstance == this) sInstance = null;
         super.onDestroy();
     }
 
@@ -1706,10 +1711,9 @@ public abstract class FingerCaptureActivity extends FragmentActivity implements 
         {
             if (cameraState == CameraController.CameraState.OPENING) return true;
         }
-        cameraState = CameraController.CameraState.OPENING;
-        // The state is already OPENING when permission is missing, so a later call returns true
-        // without trying again.
+        // Without permission the state is left as it was, so a later call tries to open again.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) return false;
+        cameraState = CameraController.CameraState.OPENING;
         final CameraManager cameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
         final String cameraId = CameraController.findBackCameraId(cameraManager);
         final Map<String, Integer> cameraSettings = CameraController.queryCameraInfo(cameraManager, cameraId);
@@ -1797,8 +1801,10 @@ public abstract class FingerCaptureActivity extends FragmentActivity implements 
                     // frame empties the buffer and restarts the stable-frame count, so captures
                     // before and after a size drop are never mixed.
                     if (lensDistance != 0 && eyeDistance < Math.max(lensDistance * (double) 0.08f / 2.5, (double) 0.08f)) {
-                        while (capturedBitmaps.size() > 0)
-                            capturedBitmaps.remove(0);
+                        synchronized (FingerCaptureActivity.this) {
+                            while (capturedBitmaps.size() > 0)
+                                capturedBitmaps.remove(0);
+                        }
                         stableFrames = 0;
                         return;
                     }
@@ -1836,7 +1842,7 @@ public abstract class FingerCaptureActivity extends FragmentActivity implements 
                 if (diffSum < 0.1f) {
                     // A frame is captured only after four stable frames in a row, and only if it
                     // beats the best quality seen so far or carries a higher face score.
-                    if (++stableFrames >= 4 && (bestQuality >= quality || bestScore < score)) {
+                    if (++stableFrames >= 4 && (bestQuality >= quality || bestScore < score)) synchronized (FingerCaptureActivity.this) {
                         boolean keep;
                         // At most three bitmaps are kept. When full, the oldest is dropped and
                         // recycled only if the new score is at least the best score. Otherwise the
@@ -1877,6 +1883,7 @@ public abstract class FingerCaptureActivity extends FragmentActivity implements 
                 // Both fields are cleared first so later closeCamera calls never touch the failed
                 // device.
                 Log.e("AEROX_BSP_SDK", "Front_Camera, onError(), code: " + error + ", =" + FingerCaptureBase.errorName(error));
+                camera.close();
                 FingerCaptureActivity.this.captureSession = null;
                 FingerCaptureActivity.this.cameraDevice = null;
                 AeroxFingerUtils.cameraUsableFlag = 2;
@@ -1937,8 +1944,8 @@ public abstract class FingerCaptureActivity extends FragmentActivity implements 
                 // A disconnect after the session has ended is ignored, because endSession and
                 // onPause already handle closing.
                 if (sessionEnded || isFinishing()) return;
-                cameraState = CameraController.CameraState.UNINIT;
                 closeCamera();
+                cameraState = CameraController.CameraState.UNINIT;
             }
 
             @Override
