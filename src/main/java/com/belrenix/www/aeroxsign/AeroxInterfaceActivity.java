@@ -18,6 +18,7 @@ import com.belrenix.aerox.aeroxsdk.api.AeroxFinger_Property;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -247,7 +248,8 @@ public class AeroxInterfaceActivity extends Activity {
             // Below Android O and while busy, the window is dimmed to half and startFlow is
             // re-posted 3 ms later. This repeats until busy is cleared, and each retry goes
             // through a new single-thread executor.
-            Executors.newSingleThreadExecutor().execute(new Runnable() {
+            final ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new Runnable() {
                 @Override
                 public void run() {
                     handler.postDelayed(new Runnable() {
@@ -258,6 +260,7 @@ public class AeroxInterfaceActivity extends Activity {
                     }, 3);
                 }
             });
+            executor.shutdown();
         } else {
             handler.post(new Runnable() {
                 @Override
