@@ -42,7 +42,8 @@ public class AeroxQRActivity extends AppCompatActivity {
     private Handler handler;
     private long startTime;
     private int timeoutSeconds;
-    private boolean resultReceived;
+    private volatile boolean resultReceived;
+    private boolean resultReported;
     private Runnable tickTask;
     private BarcodeDetector barcodeDetector;
     private CameraSource cameraSource;
@@ -234,6 +235,7 @@ public class AeroxQRActivity extends AppCompatActivity {
         if (!permissionsGranted) {
             return;
         }
+        releaseCamera();
 
         barcodeDetector = new BarcodeDetector.Builder(this)
                 .setBarcodeFormats(Barcode.QR_CODE)
@@ -283,12 +285,12 @@ public class AeroxQRActivity extends AppCompatActivity {
                 }
                 SparseArray<Barcode> qrcodes = detections.getDetectedItems();
                 if (qrcodes.size() != 0) {
-                    resultReceived = true;
                     // When several codes are detected, only the first is used.
                     final String qrData = qrcodes.valueAt(0).displayValue;
                     if (qrData == null || qrData.length() < 1) {
                         return;
                     }
+                    resultReceived = true;
                     resultData = qrData;
                     resultCode = 1;
                     resultStrCode = "result_success";
@@ -297,6 +299,9 @@ public class AeroxQRActivity extends AppCompatActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (resultReported) {
+                                return;
+                            }
                             setResult(RESULT_OK);
                             onBackPressed();
                         }
@@ -313,9 +318,11 @@ public class AeroxQRActivity extends AppCompatActivity {
             cameraSource.stop();
             cameraStarted = false;
             cameraSource.release();
+            cameraSource = null;
         }
         if ( barcodeDetector != null ) {
             barcodeDetector.release();
+            barcodeDetector = null;
         }
     }
 
@@ -323,6 +330,7 @@ public class AeroxQRActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Stops the countdown and any further detections before the result is reported.
         resultReceived = true;
+        resultReported = true;
         if ( handler != null && tickTask != null ) {
             handler.removeCallbacks(tickTask);
         }
