@@ -815,13 +815,15 @@ public class AeroxViewSettings extends ConstraintLayout {
     }
 
     /**
-     * All inflation and binding happen on attach. Public fields set before attaching are shown
-     * when the view appears.
+     * Inflation happens on the first attach and binding on every attach. Public fields set before
+     * attaching are shown when the view appears.
      */
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        initVariable();
+        if (mOptionItemListView == null) {
+            initVariable();
+        }
         initLayout();
     }
 
