@@ -111,6 +111,7 @@ public class I3GAFAsyncTask extends AsyncTask<DeviceInfoQuery, Void, HashMap<Str
             }
         } catch (Exception e) {
             e.printStackTrace();
+            result.put("result", "1");
         }
 
         return result;
