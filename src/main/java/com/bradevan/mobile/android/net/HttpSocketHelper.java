@@ -14,6 +14,7 @@ import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketException;
+import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Map;
@@ -96,12 +97,19 @@ public final class HttpSocketHelper {
             {
                 BufferedReader localBufferedReader = new BufferedReader(new InputStreamReader(localInputStream));
                 String str2 = null;
-                while ((str2 = localBufferedReader.readLine()) != null)
+                try
                 {
-                    localStringBuffer.append(str2).append("\n");
-                    if ("Connection: Close".equals(str2)) {
-                        break;
+                    while ((str2 = localBufferedReader.readLine()) != null)
+                    {
+                        localStringBuffer.append(str2).append("\n");
+                        if ("Connection: Close".equalsIgnoreCase(str2)) {
+                            break;
+                        }
                     }
+                }
+                catch (SocketTimeoutException localSocketTimeoutException)
+                {
+                    Log.e("SocketEx6", localSocketTimeoutException.toString(), localSocketTimeoutException.fillInStackTrace());
                 }
                 StringTokenizer localStringTokenizer = new StringTokenizer(localStringBuffer.toString(), "\n");
                 while (localStringTokenizer.hasMoreTokens())
