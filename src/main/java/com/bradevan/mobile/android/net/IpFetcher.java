@@ -20,8 +20,9 @@ public final class IpFetcher {
      * exception. Only a connect timeout is set. An empty value leaves status unchanged.
      */
     public final String fetchResponseIp() {
+        HttpURLConnection httpURLConnection = null;
         try {
-            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(this.url).openConnection();
+            httpURLConnection = (HttpURLConnection) new URL(this.url).openConnection();
             httpURLConnection.setConnectTimeout(this.timeoutMillis);
             Map<String, List<String>> headerFields = httpURLConnection.getHeaderFields();
             if (headerFields.containsKey("RESPONSE_IP")) {
@@ -38,6 +39,10 @@ public final class IpFetcher {
         } catch (Exception e) {
             this.status = "2";
             e.printStackTrace();
+        } finally {
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
         }
         return "";
     }
