@@ -368,7 +368,8 @@ public final class PacketBuffer extends BufferBase {
         if (str == null) {
             return writeBytesAt(bArr, i, null, (short) 0);
         }
-        return writeBytesAt(bArr, i, str.getBytes(), (short) str.length());
+        byte[] bytes = str.getBytes();
+        return writeBytesAt(bArr, i, bytes, (short) bytes.length);
     }
 
     /**
@@ -380,7 +381,7 @@ public final class PacketBuffer extends BufferBase {
             return -1;
         }
         if (bArr != null && i2 > 0) {
-            copyBytes(bArr, i, this.buffer, this.position - i2, i2);
+            copyBytes(this.buffer, this.position - i2, bArr, i, i2);
         }
         return this.position;
     }
