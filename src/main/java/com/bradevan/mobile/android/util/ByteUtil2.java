@@ -27,7 +27,7 @@ public final class ByteUtil2 {
                 int length = 12 >= midLength ? (int) Math.round(byteArray.length / 2.0) : 12;
                 byte[] tmp = new byte[length];
                 retbyteArray = tmp;
-                for (int x = 0, y = 0; x < byteArray.length || y < length; x += 2, y++) {
+                for (int x = 0, y = 0; x < byteArray.length && y < length; x += 2, y++) {
                     byte temp = (byte) (byteArray[x] << 4);
                     // An odd final element gets a zero low nibble: {1,2,3} gives {0x12, 0x30}.
                     tmp[y] = (byte) (temp | ((x == byteArray.length - 1 ? 0 : byteArray[x + 1]) & 0xf));
@@ -174,7 +174,7 @@ public final class ByteUtil2 {
 
     @SuppressWarnings({"SameParameterValue", "unused"})
     private static void writeIntBigEndian(int value, byte[] target, int offset) {
-        if (target.length > 4) {
+        if (target.length >= offset + 4) {
             target[offset] = (byte) ((value & 0xff000000) >> 24);
             target[offset + 1] = (byte) ((value & 0x00ff0000) >> 16);
             target[offset + 2] = (byte) ((value & 0x0000ff00) >> 8);
