@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import java.nio.charset.StandardCharsets;
 import java.util.regex.Pattern;
 
 public final class NetworkUtil {
@@ -155,8 +156,13 @@ public final class NetworkUtil {
 
         if (input == null) {
             return "";
-        } else if (input.getBytes().length > truncateLength) {
-            return new String(ByteUtil2.copyPrefix(input.getBytes(), truncateLength));
+        } else if (input.getBytes(StandardCharsets.UTF_8).length > truncateLength) {
+            byte[] bytes = input.getBytes(StandardCharsets.UTF_8);
+            int end = truncateLength;
+            while (end > 0 && (bytes[end] & 0xC0) == 0x80) {
+                end--;
+            }
+            return new String(ByteUtil2.copyPrefix(bytes, end), StandardCharsets.UTF_8);
         } else {
             return input;
         }
@@ -216,13 +222,11 @@ public final class NetworkUtil {
      * Copies the first 16 bytes of the string
      *
      * @param s - Input string
-     * @return - 16 byte long string, or "" on error
+     * @return - at most 16 bytes, cut at a character boundary, or "" on error
      */
     public static String toSixteenByteString(String s) {
         try {
-            byte[] tmp16 = new byte[16];
-            System.arraycopy(s.getBytes(), 0, tmp16, 0, 16);
-            return new String(tmp16);
+            return truncateUtf8(s, 16);
         } catch (Exception ie) {
             ie.printStackTrace();
             return "";
