@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 public final class ReflectUtil {
     @SuppressWarnings({"unused", "RedundantCast"})
     public static Object callMethod(final Object obj, final String method) {
-        return callMethodWithTypes(obj, method, new Class[]{(Class) null});
+        return callMethodWithTypes(obj, method, new Class[0]);
     }
 
     @SuppressWarnings("SameParameterValue")
@@ -15,7 +15,7 @@ public final class ReflectUtil {
             Method m = object.getClass().getMethod(name, parameterTypes);
             m.getReturnType();
 
-            returnValue = m.invoke(object, new Object[]{null});
+            returnValue = m.invoke(object, new Object[parameterTypes.length]);
         } catch (Exception ignored) {
         }
         return returnValue;
