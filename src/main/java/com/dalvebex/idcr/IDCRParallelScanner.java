@@ -167,18 +167,20 @@ public class IDCRParallelScanner extends ParallelScanner implements ParallelScan
                                 }
                             }
                         }
-
-                        // Runs before the engine goes back to the queue, so the next borrower gets
-                        // a reset engine unless this scan asked for continuous mode.
-                        if(!scanConfig.continuous) Engine.resetEngine(scanConfig.handle, scanConfig.scannerType);
                     }
                 } finally {
-                    // Runs even when a native call throws, which keeps the pool size constant.
-                    if(engineQueue != null && engine != null) engineQueue.add(engine);
-                    if(task.isClearBuffer() && scanConfig != null) scanConfig.clearBuffer();
-                    // onAfterProcess fires even when onBeforeProcess did not, for example when
-                    // take() was interrupted or engineQueue was null.
-                    if(callbacks != null) callbacks.onAfterProcess();
+                    try {
+                        // Runs before the engine goes back to the queue, so the next borrower gets
+                        // a reset engine unless this scan asked for continuous mode.
+                        if(engine != null && !scanConfig.continuous) Engine.resetEngine(engine.getHandle(), engine.getScannerType());
+                    } finally {
+                        // Runs even when a native call throws, which keeps the pool size constant.
+                        if(engineQueue != null && engine != null) engineQueue.add(engine);
+                        if(task.isClearBuffer() && scanConfig != null) scanConfig.clearBuffer();
+                        // onAfterProcess fires even when onBeforeProcess did not, for example when
+                        // take() was interrupted or engineQueue was null.
+                        if(callbacks != null) callbacks.onAfterProcess();
+                    }
                 }
 
                 // Returns null when no engine queue was set.
