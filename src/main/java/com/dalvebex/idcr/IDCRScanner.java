@@ -65,13 +65,12 @@ public class IDCRScanner extends Scanner {
         // An unknown or unloaded id fails here, before any lock is taken.
         LoadResult loadResult = getScanner(scannerId);
 
-        rLock.lock();
-        try {
-            // Rejects an id whose LoadResult is already flagged as running.
+        // Rejects an id whose LoadResult is already flagged as running, otherwise flags it. No
+        // lock is taken first, since the read lock would wait for the running scan to finish.
+        synchronized (loadResult) {
             if (loadResult.isRunning())
                 throw new AlreadyInUseException("The id is already in use: " + scannerId);
-        } finally {
-            rLock.unlock();
+            loadResult.setRunningState(true);
         }
 
         IDCRScanResult ret;
