@@ -32,10 +32,10 @@ public abstract class ParallelScanner {
     public static final String[] DEFAULT_ALLOWED_EXTENSIONS = {"onnx", "xml", "ort"};
 
     /**
-     * Static, so it is shared by every instance. Because release uses tryLock, a release that
-     * overlaps another release on any instance skips teardown.
+     * One per instance. Because release uses tryLock, a release that overlaps another release on
+     * the same instance skips teardown.
      */
-    private static ReentrantLock releaseLock = new ReentrantLock();
+    private ReentrantLock releaseLock = new ReentrantLock();
 
     /**
      * These engine details are cached statically and shared across instances. release resets them
@@ -105,7 +105,7 @@ public abstract class ParallelScanner {
                         loadedModels.add(result);
                 } catch (UnavailableException | NotInitializedException e) {}
 
-                if(result != null)
+                if(result != null && result.getCode() == ResultCode.OK)
                     modelQueue.add( result );
             }
         }
@@ -254,7 +254,7 @@ public abstract class ParallelScanner {
         if( loadedModels != null ) {
             long handle = -1;
             for (LoadResult m : loadedModels) {
-                handle = m.getHandle();
+                handle = (m != null) ? m.getHandle() : -1;
                 if(handle > 0)
                     Engine.releaseEngine(handle, m.getScannerType() );
             }
