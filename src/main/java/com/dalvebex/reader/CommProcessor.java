@@ -81,16 +81,16 @@ public class CommProcessor {
             public void run() {
                 String url = null;
 
-                if (mCmdState.equals(DataProcessor.RequestCmd.ALTTOKEN)) {
+                if (state.equals(DataProcessor.RequestCmd.ALTTOKEN)) {
                     url = baseOCR + CpCode.APIV + version + CpCode.ALTTOKEN_URL;
-                } else if (mCmdState.equals(DataProcessor.RequestCmd.CERT)) {
+                } else if (state.equals(DataProcessor.RequestCmd.CERT)) {
                     url = baseOCR + CpCode.APIV + version + CpCode.CERT_URL;
-                } else if (mCmdState.equals(DataProcessor.RequestCmd.UPLOAD)) {
+                } else if (state.equals(DataProcessor.RequestCmd.UPLOAD)) {
                     url = baseOCR + CpCode.APIV + version + CpCode.UPLOAD_URL;
-                } else if (mCmdState.equals(DataProcessor.RequestCmd.SIMPLE_CERT)) {
+                } else if (state.equals(DataProcessor.RequestCmd.SIMPLE_CERT)) {
                     url = baseOCR + CpCode.APIV + version + CpCode.SIMPLE_CERT_URL;
                 }
-                executeAsync(url, mCmdState, mBody, addheader, mHttpCallback);
+                executeAsync(url, state, body, addheader, httpCallback);
             }
         }.start();
     }
@@ -167,6 +167,7 @@ public class CommProcessor {
         mHttpClientBuilder.retryOnConnectionFailure(true);
         mHttpClientBuilder.connectTimeout(CONNECTION_TIMEOUT, TimeUnit.MILLISECONDS);
         mHttpClientBuilder.readTimeout(CONNECTION_TIMEOUT, TimeUnit.MILLISECONDS);
+        mOkHttpClient = mHttpClientBuilder.build();
 
         if (body == null) {
             switch (state) {
