@@ -275,6 +275,8 @@ public class DataProcessor {
 
         if(fasPhotoImage != null) {
             encFasPhotoImage = cryptoScanData.generateCryptoScanData(fasPhotoImage, idfcr_cert_enc_key);
+        } else {
+            encFasPhotoImage = null;
         }
 
         // The info JSON is always encrypted, so jsonIdData must be non-null here.
@@ -415,7 +417,7 @@ public class DataProcessor {
     }
 
     public int startProcess(String baseUrl, Bitmap cropIdImage, Bitmap maskedCropIdImage, Bitmap fullFrameIdImage, Bitmap photoIdImage,byte[] fasPhotoImage, byte[] jsonIdData, int apiVersion) {
-        return startProcess(baseUrl, cropIdImage, maskedCropIdImage, fullFrameIdImage, photoIdImage, null, jsonIdData, apiVersion, new HashMap<String, String>());
+        return startProcess(baseUrl, cropIdImage, maskedCropIdImage, fullFrameIdImage, photoIdImage, fasPhotoImage, jsonIdData, apiVersion, new HashMap<String, String>());
     }
 
     /**
@@ -429,6 +431,7 @@ public class DataProcessor {
             public void onResponse(int httpStatus, JSONObject response) {
                 try {
                     configureDataUploadData(cropIdImage, maskedCropIdImage, fullFrameIdImage, photoIdImage, jsonIdData);
+                    mFasPhotoImage = fasPhotoImage;
                     sendDataUploadRequest(baseUrl,apiVersion, additionalHeaders, new SendRequestCallback() {
                         @Override
                         public void onResponse(int httpStatus, JSONObject response) {
@@ -614,6 +617,7 @@ public class DataProcessor {
                     } catch (JSONException e) {
                         errorCode = -4105;
                         e.printStackTrace();
+                        sendError(responseData);
                     }
                 }
             } else {
@@ -829,6 +833,7 @@ public class DataProcessor {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     callback.onFailure(new IllegalStateException("HTTP status code is not between 200 and 300 => " + response.code()));
                     return;
                 }
@@ -967,7 +972,7 @@ public class DataProcessor {
     /**
      * Returns null when a required part is missing, using the same card-type rule as startProcess.
      * It encrypts with the host cert from the /cert or simple-cert response and overwrites the enc
-     * fields that the UPLOAD body reuses.
+     * fields that the UPLOAD body also writes.
      */
     private Map<String, Object> getUploadBodyData() {
         if(mCardType == CardType.RESIDENCE_BACK.value()){
@@ -1047,8 +1052,14 @@ public class DataProcessor {
                     }
 
 
-                    // Parts already encrypted are reused as they are. Only the missing ones are
-                    // encrypted with the host cert.
+                    // Every part is encrypted again with the current host cert, so no part from an
+                    // earlier payload is sent.
+                    encCropImage = null;
+                    encMaskedCropImage = null;
+                    encFullFrameImage = null;
+                    encPhotoImage = null;
+                    encInfoJson = null;
+                    encFasPhotoImage = null;
                     if (encCropImage == null)
                         encCropImage = cryptoScanData.generateCryptoScanData(mCropIdImage, mReqInfoOcr.getHostCert());
 
