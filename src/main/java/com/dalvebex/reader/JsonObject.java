@@ -23,7 +23,7 @@ public class JsonObject
             Object obj = entry.getValue();
             if(obj instanceof JsonObject) {
                 JsonObject jobj = (JsonObject)obj;
-                jobj.delete((String)entry.getKey());
+                delete((String)entry.getKey());
             } else if(obj instanceof StringBuffer) {
                 StringBuffer buf = (StringBuffer)map.get((String)entry.getKey());
                 for(int i = 0; i < buf.length(); i++) {
@@ -47,7 +47,7 @@ public class JsonObject
                 Object iobj = entry.getValue();
                 if(iobj instanceof JsonObject) {
                     JsonObject jobj = (JsonObject)iobj;
-                    jobj.delete((String)entry.getKey());
+                    obj.delete((String)entry.getKey());
                 } else if(iobj instanceof StringBuffer) {
                     StringBuffer buf = (StringBuffer)iobj;
                     for(int i = 0; i < buf.length(); i++) {
