@@ -95,6 +95,8 @@ public class Surfaceview extends ViewGroup {
                 // Vertical overflow never shrinks the guide below 0.8.
                 if (guide_scale < 0.8f)
                     guide_scale = 0.8f;
+            } else {
+                guide_scale = 1.0f;
             }
         }
         // Returns -1 if not in full-screen mode and onLayout has not yet set a value.
