@@ -464,7 +464,7 @@ class vRecognizerImpl implements Camera.PreviewCallback, Camera.AutoFocusCallbac
         }
         result.cardDetected = isCardDetected;
         Rect tr = getGuideFrame(this.mConfig.orientation, this.mConfig.displayPreviewWidth, this.mConfig.displayPreviewHeight);
-        if (tr.top == 0 || tr.left == 0 || tr.top == this.currentRect.top || tr.right == this.currentRect.right) {
+        if (tr == null || tr.top == 0 || tr.left == 0 || tr.top == this.currentRect.top || tr.right == this.currentRect.right) {
             return;
         }
         this.currentRect = tr;
@@ -692,6 +692,7 @@ class vRecognizerImpl implements Camera.PreviewCallback, Camera.AutoFocusCallbac
             }
             parameters.setPictureSize(_camera_width, _camera_height);
             Camera.CameraInfo camInfo = new Camera.CameraInfo();
+            Camera.getCameraInfo(this.mConfig.cameraIdx, camInfo);
             if (camInfo.canDisableShutterSound) {
                 this.mCamera.enableShutterSound(false);
             }
