@@ -126,6 +126,7 @@ public class ExamineUploader {
 
         }
         catch (Exception ex) {
+            callback.onFailResponse(100);
             Log.e(logTag, ex.getMessage());
         }
     }
@@ -280,6 +281,7 @@ public class ExamineUploader {
                             sendEncryptedData();
                         }
                         catch (Exception ex) {
+                            callback.onFailResponse(100);
                             Log.e(logTag, ex.getMessage());
                         }
 
