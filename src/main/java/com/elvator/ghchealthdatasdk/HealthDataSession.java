@@ -110,6 +110,7 @@ public class HealthDataSession {
 
         }
         catch (Exception ex) {
+            callback.onFailResponse(100);
             Log.e(logTag, ex.getMessage());
         }
     }
@@ -248,6 +249,7 @@ public class HealthDataSession {
                             sendEncryptedData();
                         }
                         catch (Exception ex) {
+                            callback.onFailResponse(100);
                             Log.e(logTag, ex.getMessage());
                         }
 
