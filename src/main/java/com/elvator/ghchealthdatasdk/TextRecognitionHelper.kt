@@ -29,6 +29,9 @@ class TextRecognitionHelper {
             .addOnFailureListener { e ->
                 onRecognitionError(e)
             }
+            .addOnCompleteListener {
+                recognizer.close()
+            }
     }
 
     private fun onTextRecognized(callback: (String) -> Void?, text: Text) {
