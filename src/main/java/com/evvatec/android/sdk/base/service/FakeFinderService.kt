@@ -81,7 +81,7 @@ abstract class FakeFinderService<T> {
     fun handleSuccess(requestId: String?, result: T) {
         // Results reach listeners only in ENABLE; in any other mode they are reported as failures.
         if (serviceMode.get() == ServiceMode.ENABLE) {
-            listeners.forEach {
+            listeners.toList().forEach {
                 // Each listener is wrapped so that one that throws does not stop the rest from
                 // being called.
                 try {
@@ -106,7 +106,7 @@ abstract class FakeFinderService<T> {
                 else -> code
             }
         }
-        listeners.forEach {
+        listeners.toList().forEach {
             try {
                 it.onResultFail(requestId, code)
             } catch (e: Exception) {
