@@ -179,10 +179,10 @@ public class FakeFinder private constructor() : FakeFinderBase(), FakeFinderInte
         coroutineScope.launch {
             try {
                 setContext(contextParam.applicationContext)
-                // Unlike startFakeFinder, the repository and preferences receive the passed
-                // context rather than its application context.
-                FakeFinderRepository.context = contextParam
-                FakeFinderPreference.context = contextParam
+                // As in startFakeFinder, the repository and preferences receive the application
+                // context of the passed context.
+                FakeFinderRepository.context = contextParam.applicationContext
+                FakeFinderPreference.context = contextParam.applicationContext
 
                 initialize()
                 if (dangerousIgnoreSSLCertification) getEvvatecClient().generateApiClients(true)
