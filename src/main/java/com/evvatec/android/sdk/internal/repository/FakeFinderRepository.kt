@@ -265,7 +265,7 @@ object FakeFinderRepository {
         // A null installedTime counts as 0.
         return entities.filter { it.fakeAppResult.isChangeable() }
                 .map { it.installedTime ?: 0 }
-                .max()
+                .maxOrNull() ?: 0
     }
 
     private fun getFakeFinderDao(): FakeFinderDao? {
