@@ -51,7 +51,9 @@ class FakeAppService(
                             this.requestId = response.requestId ?: ""
                             this.installId = fakeFinderConfig.installId
                         }.let { secondPayload ->
-                            evvatecClient.syncFakeApp(secondPayload).data
+                            evvatecClient.syncFakeApp(secondPayload).also { secondResponse ->
+                                if (secondResponse.errorCode != 0) throw FakeFinderApiException(secondResponse.errorCode, secondResponse.requestId)
+                            }.data
                         }
                     } else {
                         response.data
