@@ -63,7 +63,7 @@ internal class FraudAppService(
 
     private suspend fun fetchResult(): Job? {
         return tryApiExecution {
-            withContext(newSingleThreadContext(threadName)) {
+            newSingleThreadContext(threadName).use { dispatcher -> withContext(dispatcher) {
                 val config = getFakeFinderConfig()
                 val context = config.context
                 val evvatecCore = this@FraudAppService.evvatecCore
@@ -79,9 +79,9 @@ internal class FraudAppService(
                         fakeFinderList.maxOfOrNull { it.installedTime ?: 0L } ?: 0L
                     val allCount = fakeFinderList.size
 
-                    // Counts entries whose result is IN_PROGRESS.
+                    // Counts entries whose result is no longer IN_PROGRESS.
                     val completeCount = fakeFinderList.count {
-                        it.fakeAppResult == FakeAppResultStatus.IN_PROGRESS
+                        it.fakeAppResult != FakeAppResultStatus.IN_PROGRESS
                     }
                     // Sum of enum ordinals, e.g. ordinals 1, 2, 2 give 5, so reordering
                     // FakeAppResultStatus changes the value sent.
@@ -133,7 +133,7 @@ internal class FraudAppService(
                 }
 
                 Pair(requestId, resultData)
-            }
+            } }
         }
     }
 }
