@@ -21,7 +21,7 @@ internal class RealtimeFakeAppService(delegate: FakeFinderInternalDelegate): Fak
      */
     fun fetchResult() = tryApiExecution {
         // actually run code in background thread
-        withContext(newSingleThreadContext(threadName)) {
+        newSingleThreadContext(threadName).use { dispatcher -> withContext(dispatcher) {
             // config는 백그라운드 스레드 컨텍스트 내에서 참조
             val config = fakeFinderConfig
             val context = config.context
@@ -88,6 +88,6 @@ internal class RealtimeFakeAppService(delegate: FakeFinderInternalDelegate): Fak
 
             // Items are every stored result, not only those refreshed in this run.
             Pair(requestId, items)
-        }
+        } }
     }
 }
