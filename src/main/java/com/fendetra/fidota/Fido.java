@@ -91,8 +91,6 @@ public class Fido
     @Deprecated
     public Fido getInstance(Activity activity)
     {
-        context = activity;
-
         if(instance == null)
         {
             synchronized (Fido.class)
@@ -100,6 +98,8 @@ public class Fido
                 instance = new Fido();
             }
         }
+
+        instance.context = activity;
 
         return instance;
     }
@@ -421,6 +421,7 @@ public class Fido
         catch (NoSuchAlgorithmException e)
         {
             ZLog.exception(null, logTag, e.toString());
+            result = new FidoResult(FidoErrorDefine.ErrorCode.IS_FAILED_FIDO_AUTHENTICATION_ERROR.value(), "FAILED TO FIDO AUTHENTICATION");
         }
 
         return result;
@@ -452,6 +453,7 @@ public class Fido
         catch (NoSuchAlgorithmException e)
         {
             ZLog.exception(null, logTag, e.toString());
+            result = new FidoResult(FidoErrorDefine.ErrorCode.IS_FAILED_FIDO_AUTHENTICATION_ERROR.value(), "FAILED TO FIDO AUTHENTICATION");
         }
 
         return result;
@@ -870,7 +872,7 @@ public class Fido
     {
         FidoResult result = new FidoResult(FidoErrorDefine.ErrorCode.NO_ERROR.value(), "SUCCESS");
 
-        if(ccFido == null)
+        if(ccFido == null || ccFido.getFidoResult() != null)
         {
             ccFido = getConfInfo();
         }
@@ -954,7 +956,7 @@ public class Fido
     {
         FidoResult result = new FidoResult(FidoErrorDefine.ErrorCode.NO_ERROR.value(), "SUCCESS");
 
-        if(ccFido == null)
+        if(ccFido == null || ccFido.getFidoResult() != null)
         {
             ccFido = getConfInfo();
         }
@@ -1020,7 +1022,7 @@ public class Fido
 
         // Only the ByName variants load the configuration lazily and pass on a stored config
         // error. The other request builders require ccFido to be loaded already.
-        if(ccFido == null)
+        if(ccFido == null || ccFido.getFidoResult() != null)
         {
             ccFido = getConfInfo();
         }
