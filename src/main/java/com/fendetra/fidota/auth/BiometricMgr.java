@@ -172,7 +172,7 @@ public class BiometricMgr implements BioInterface {
 
     // Reports the reason to the listener when biometric authentication is not available
     private boolean canAuthenticate2() {
-        int canV = BiometricManager.from(this.context).canAuthenticate(15);
+        int canV = BiometricManager.from(this.context).canAuthenticate(this.model.getAllowedAuthenticator());
         // Only 0 lets the prompt start. A result of 1 reports 121 and 12 reports 120. Every other
         // result reports 122 with the none-enrolled message.
         if (canV != 0) {
