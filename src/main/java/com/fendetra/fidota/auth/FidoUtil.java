@@ -63,11 +63,12 @@ public class FidoUtil {
             ust.init(Constants.getFidoUnisignKey());
 
             result = ust.CERT_ChangePrikeyPassword(pbPriKey, "default-key-password".getBytes(), pbPin);
-            ust.finish();
         } catch (NullPointerException e) {
             ZLog.exception(null, className, e.toString());
         } catch (Exception e) {
             ZLog.exception(null, className, e.toString());
+        } finally {
+            if (ust != null) ust.finish();
         }
         return result;
     }
@@ -1402,7 +1403,7 @@ public class FidoUtil {
      * 사용자 인증서 비밀번호 변경.
      */
     public byte[] changeCertPassword(byte[] newPassword, byte[] priKey) {
-        return changeKeyPassword(newPassword, priKey);
+        return changeKeyPassword(priKey, newPassword);
     }
 
     /**
