@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.CancellationSignal;
 
 import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fendetra.fidota.Fido;
@@ -19,8 +20,7 @@ import com.fendetra.fidota.error.FidoResult;
 import com.fendetra.fidota.model.BiometricModel;
 
 import java.util.HashMap;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.Executor;
 
 /**
  * 플랫폼 버전에 따른 (플랫폼 BiometricPrompt, AndroidX BiometricPrompt 또는 FingerprintManager) 지문 인식 처리
@@ -99,6 +99,7 @@ public abstract class FingerManager extends FragmentActivity implements BioInter
             if (fidoResult != null && fidoResult.getErrCode() == FidoErrorDefine.ErrorCode.NO_ERROR.value()) {
                 responseHashMap = (HashMap<String, Object>) fidoResult.resultSparse.get(FidoResult.FidoResultKey.REG_RESPONSE_MSG.value());
             }else{
+                onFIDOAuthenticationFailed(fidoResult != null ? fidoResult.getErrCode() : 108, null);
                 return;
             }
         }
@@ -195,9 +196,9 @@ public abstract class FingerManager extends FragmentActivity implements BioInter
             // Android 9.0 (API 28) 미만
             if (fidoModel.isUseBioMetric()) {
                 if (hasFingerprintFeature()) {
-                    ExecutorService executorService = Executors.newSingleThreadExecutor();
+                    Executor executor = ContextCompat.getMainExecutor(this);
                     androidXHelper = new AndroidXBiometricHelper();
-                    androidXPrompt = new BiometricPrompt(this, executorService, androidXHelper);
+                    androidXPrompt = new BiometricPrompt(this, executor, androidXHelper);
                     promptInfo =
                             new BiometricPrompt.PromptInfo.Builder()
                                     .setTitle(fidoModel.getTitle())
@@ -340,7 +341,8 @@ public abstract class FingerManager extends FragmentActivity implements BioInter
     private void stopIdentify() {
         if (mFidoUtil.getDeviceModel() == 1) {
             if (!deviceChecked || enableSwipeFingerprint != 0) {
-                onFIDOAuthenticationFailed(117, context.getString(R.string.message_unsupport_device));
+                // 인식이 시작되지 않았으므로 중지할 대상 없음
+                return;
             } else {
                 if (fidoModel.isUseBioMetric()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -500,8 +502,12 @@ public abstract class FingerManager extends FragmentActivity implements BioInter
                 }
                 else {   // 그 외 에러는 인식 재시작
                     if(fidoModel.isUseBioMetric()){
-                        if (null != biometricHelper) {
-                            biometricHelper.startListening();
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                            if (null != biometricHelper) {
+                                biometricHelper.startListening();
+                            }
+                        } else if (null != androidXHelper) {
+                            androidXHelper.startListening();
                         }
                     }else{
                         if (null != fingerprintHelper) {
@@ -777,8 +783,11 @@ public abstract class FingerManager extends FragmentActivity implements BioInter
     }
     private void cancelIdentify() {
         if (fidoModel.isUseBioMetric()) {
-            if (null != biometricHelper)
-                biometricHelper.stopListening();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                if (null != biometricHelper)
+                    biometricHelper.stopListening();
+            } else if (null != androidXHelper)
+                androidXHelper.stopListening();
         } else {
             if (null != fingerprintHelper)
                 fingerprintHelper.stopListening();
