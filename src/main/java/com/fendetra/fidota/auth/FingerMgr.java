@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.CancellationSignal;
 
 import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fendetra.fidota.Fido;
@@ -19,8 +20,7 @@ import com.fendetra.fidota.error.FidoResult;
 import com.fendetra.fidota.model.BiometricModel;
 
 import java.util.HashMap;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.Executor;
 
 /**
  * Drives one fingerprint session through one of three APIs and reports the outcome to the
@@ -415,8 +415,12 @@ public class FingerMgr implements BioInterface {
      */
     private void backPressedApp() {
         if (model.isUseBioMetric()) {
-            if (biometricHelper != null) {
-                biometricHelper.stopListening();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                if (biometricHelper != null) {
+                    biometricHelper.stopListening();
+                }
+            } else if (androidXHelper != null) {
+                androidXHelper.stopListening();
             }
         } else {
             if (fingerprintHelper != null) {
@@ -698,9 +702,8 @@ public class FingerMgr implements BioInterface {
             // context must be one.
             FragmentActivity activity = (FragmentActivity) context;
 
-            // A new single-thread executor is made on each call. AndroidX callbacks run on that
-            // thread, not the main thread.
-            ExecutorService executor = Executors.newSingleThreadExecutor();
+            // AndroidX callbacks run on the main thread through the main executor.
+            Executor executor = ContextCompat.getMainExecutor(context);
             androidXHelper = new AndroidXBiometricHelper();
 
             biometricPrompt = new BiometricPrompt(activity,
@@ -878,8 +881,12 @@ public class FingerMgr implements BioInterface {
             } else if (type != FingerprintManager.FINGERPRINT_ERROR_CANCELED) {
                 // 취소 외의 에러는 다시 인증 대기
                 if (this.model.isUseBioMetric()) {
-                    if (biometricHelper != null) {
-                        biometricHelper.startListening();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                        if (biometricHelper != null) {
+                            biometricHelper.startListening();
+                        }
+                    } else if (androidXHelper != null) {
+                        androidXHelper.startListening();
                     }
                 } else {
                     if (fingerprintHelper != null) {
