@@ -135,9 +135,9 @@ public class FingerUtil {
                             .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7)
                             .setUserAuthenticationRequired(true);
 
+                    keyBuilder.setInvalidatedByBiometricEnrollment(false);
                     keyGenerator.init(keyBuilder.build());
                     keyGenerator.generateKey();
-                    keyBuilder.setInvalidatedByBiometricEnrollment(false);
                 }
                 // The hash of the enrolled-fingerprint count is stored even when the keyguard is
                 // not secure and no key was generated, and true is still returned.
@@ -267,7 +267,7 @@ public class FingerUtil {
                 extendKey = keyName + "_" + extensionSuffix;
             } else {
                 extendKey = keyName + "_" + keyExtension;
-                extensionSuffix = null;
+                extensionSuffix = keyExtension;
             }
             // With a stored extension the alias usually exists already, so setupKey returns false
             // and the preference is left unchanged.
