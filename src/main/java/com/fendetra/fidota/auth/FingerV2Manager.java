@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.CancellationSignal;
 
 import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fendetra.fidota.Fido;
@@ -21,8 +22,7 @@ import com.fendetra.fidota.error.FidoResult;
 import com.fendetra.fidota.model.BiometricModel;
 
 import java.util.HashMap;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.Executor;
 
 @Deprecated
 public abstract class FingerV2Manager extends FragmentActivity implements BioInterface {
@@ -50,8 +50,8 @@ public abstract class FingerV2Manager extends FragmentActivity implements BioInt
 
     /**
      * Ends the activity with RESULT_OK and the response map in "RESPONSE". When act is false the
-     * map is null. If the response cannot be generated or has an error code, this returns without
-     * setting a result or finishing.
+     * map is null. If the response cannot be generated or has an error code, this reports that code
+     * (108 when there is no result) and returns without setting a result or finishing.
      */
     private void sendResult(boolean act) {
         HashMap map = null;
@@ -76,7 +76,7 @@ public abstract class FingerV2Manager extends FragmentActivity implements BioInt
 
 
             if (fidoResult == null || fidoResult.getErrCode() != FidoErrorDefine.ErrorCode.NO_ERROR.value()) {
-
+                onFIDOAuthenticationFailed(fidoResult != null ? fidoResult.getErrCode() : 108, null);
                 return;
             } else {
 
@@ -165,8 +165,12 @@ public abstract class FingerV2Manager extends FragmentActivity implements BioInt
      */
     private void cancelByBackPress() {
         if (model.isUseBioMetric()) {
-            if (biometricHelper != null) {
-                biometricHelper.stopListening();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                if (biometricHelper != null) {
+                    biometricHelper.stopListening();
+                }
+            } else if (androidXHelper != null) {
+                androidXHelper.stopListening();
             }
         } else {
             if (fingerprintHelper != null) {
@@ -327,10 +331,10 @@ public abstract class FingerV2Manager extends FragmentActivity implements BioInt
                     } else {
 
 
-                        // The fingerprint path trips the limit one attempt early. With
-                        // MAX_AUTH_COUNT 5 it reports 113 once the stored count reaches 4, where
-                        // the biometric paths wait for 5.
-                        if (model.getErrorCount() >= getMaxErrorCount() - 1) {
+                        // Outside registration, with MAX_AUTH_COUNT 5 it reports 113 once the
+                        // stored count reaches 5, as the biometric paths do.
+                        if (model.getOperationType() != Constants.REGISTRATION
+                                && model.getErrorCount() >= getMaxErrorCount()) {
                             onFIDOAuthenticationFailed(113,
                                     getString(R.string.message_authentication_failed_limit_out));
                         }
@@ -344,10 +348,9 @@ public abstract class FingerV2Manager extends FragmentActivity implements BioInt
                             getString(R.string.message_unsupport_device));
                     return false;
                 } else {
-                    // The AndroidX prompt delivers its callbacks on this worker thread, not the
-                    // main thread. Everything it calls, including onFIDOAuthenticationFailed and
-                    // finish(), runs there.
-                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    // The AndroidX prompt delivers its callbacks on the main thread, so
+                    // onFIDOAuthenticationFailed and finish() run there.
+                    Executor executor = ContextCompat.getMainExecutor(this);
                     androidXHelper = new AndroidXBiometricHelper();
                     androidXPrompt = new androidx.biometric.BiometricPrompt(this, executor, androidXHelper);
 
@@ -385,7 +388,7 @@ public abstract class FingerV2Manager extends FragmentActivity implements BioInt
                         if (model.getOperationType() != Constants.REGISTRATION) {
 
 
-                            if (model.getErrorCount() >= getMaxErrorCount() - 1) {
+                            if (model.getErrorCount() >= getMaxErrorCount()) {
 
                                 onFIDOAuthenticationFailed(113,
                                         getString(R.string.message_authentication_failed_limit_out));
