@@ -227,6 +227,7 @@ public abstract class PasscodeManager extends Activity implements BioInterface {
 							113,
 							getString(R.string.message_authentication_failed_limit_out));
 				} else {
+					storeFailedCount(userName, passcodeModel.getErrorCount() + 1);
 					onFIDOAuthenticationFailed(109,
 							"등록되지 않은 PASSCODE 입니다.");
 				}
@@ -321,7 +322,8 @@ public abstract class PasscodeManager extends Activity implements BioInterface {
 									Constants.PASSCODE_PERMANENT_PATH, name,
 									encData);
 
-							onFIDOAuthenticationSuccess();
+							if (result)
+								onFIDOAuthenticationSuccess();
 						}
 					}
 
@@ -345,7 +347,8 @@ public abstract class PasscodeManager extends Activity implements BioInterface {
 					result = FileUtil.writeFile(
 							Constants.PASSCODE_PERMANENT_PATH, name, passcode);
 
-					onFIDOAuthenticationSuccess();
+					if (result)
+						onFIDOAuthenticationSuccess();
 				} else {
 					onFIDOAuthenticationSuccess();
 
@@ -703,7 +706,10 @@ public abstract class PasscodeManager extends Activity implements BioInterface {
 						}
 					}
 
-					if (!result) {
+					if (!result && hash != null && hash.equals(
+							CertToolkitMgr.getInstance().cryptGenerateHASH(
+									mFidoUtil.setPasscodeDecrypt(userName,
+											Base64.decode(passcode, 11))))) {
 						byte[] encData = mFidoUtil.setPasscodeEncrypt(
 								userName, newPasscode);
 
@@ -732,7 +738,8 @@ public abstract class PasscodeManager extends Activity implements BioInterface {
 
 		case 10002:
 
-			if (oldPasscode != null) {
+			if (oldPasscode != null && oldPasscode.equals(
+					mFidoUtil.getSharedPreferenceData("SECURE_PASSCODE"))) {
 				temp = "SECURE_PASSCODE";
 
 				passcodeDeletion();
@@ -755,7 +762,10 @@ public abstract class PasscodeManager extends Activity implements BioInterface {
 				passcode = FileUtil.readFile(
 						Constants.PASSCODE_PERMANENT_PATH, temp);
 
-				if (passcode != null) {
+				if (passcode != null && hash != null && hash.equals(
+						CertToolkitMgr.getInstance().cryptGenerateHASH(
+								mFidoUtil.setPasscodeDecrypt(userName,
+										Base64.decode(passcode, 11))))) {
 					byte[] encData = mFidoUtil.setPasscodeEncrypt(
 							userName, newPasscode);
 
@@ -788,7 +798,8 @@ public abstract class PasscodeManager extends Activity implements BioInterface {
 
 		case 10012:
 
-			if (newPasscode != null) {
+			if (newPasscode != null && oldPasscode != null && oldPasscode.equals(
+					FileUtil.readFile(Constants.PASSCODE_PERMANENT_PATH, "ccia"))) {
 				try {
 					passcodeDeletion();
 
@@ -971,10 +982,10 @@ public abstract class PasscodeManager extends Activity implements BioInterface {
 			cipher.init(Cipher.DECRYPT_MODE, keys.getPrivate());
 
 			localHash = CertToolkitMgr.getInstance().cryptGenerateHASH(
-					cipher.doFinal(originalPasscode.getBytes()));
+					cipher.doFinal(Base64.decode(originalPasscode, 11)));
 
 			String inputHash = CertToolkitMgr.getInstance().cryptGenerateHASH(
-					cipher.doFinal(encryptedPasscode.getBytes()));
+					cipher.doFinal(Base64.decode(encryptedPasscode, 11)));
 
 			if (localHash.equals(inputHash)) {
 				return true;
