@@ -380,7 +380,10 @@ public class PasscodeMgr implements BioInterface {
                         }
 
                         if(retFlag == false) {
-                            byte[] encPassCode = fidoUtil.setPasscodeEncrypt(userName, newCertPassword);
+                            byte[] decPassCode = Base64.decode(passcodeString, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
+                            decPassCode = fidoUtil.setPasscodeDecrypt(userName, decPassCode);
+                            String hashedStoredPassword = CertToolkitMgr.getInstance().cryptGenerateHASH(decPassCode);
+                            byte[] encPassCode = (hashedStoredPassword != null && hashedStoredPassword.equals(hashedCertPassword)) ? fidoUtil.setPasscodeEncrypt(userName, newCertPassword) : null;
                             if(encPassCode != null) {
                                 passcodeDeletion();
                                 String basePassCode = Base64.encodeToString(encPassCode, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
@@ -405,7 +408,7 @@ public class PasscodeMgr implements BioInterface {
                     String hashedStoredPassword = CertToolkitMgr.getInstance().cryptGenerateHASH(oldCertPassword.getBytes());;
 
                     String readData = FileUtil.readFile(Constants.PASSCODE_PERMANENT_PATH, "ccia");
-                    if(readData != null) {
+                    if(readData != null && hashedStoredPassword != null && hashedStoredPassword.equals(CertToolkitMgr.getInstance().cryptGenerateHASH(fidoUtil.setPasscodeDecrypt(userName, Base64.decode(readData, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP))))) {
                         byte[] decPassCode = fidoUtil.setPasscodeEncrypt(userName, newCertPassword);
                         if(decPassCode != null) {
                             passcodeDeletion();
@@ -427,7 +430,7 @@ public class PasscodeMgr implements BioInterface {
             // plain text passcode in shared preferences
             case 10002:
             {
-                if(oldCertPassword != null) {
+                if(oldCertPassword != null && oldCertPassword.equals(fidoUtil.getSharedPreferenceData("SECURE_PASSCODE"))) {
                     passcodeDeletion();
 
                     retFlag = true;
@@ -438,7 +441,7 @@ public class PasscodeMgr implements BioInterface {
             // plain text passcode in a file
             case 10012:
             {
-                if(newCertPassword != null) {
+                if(newCertPassword != null && oldCertPassword != null && oldCertPassword.equals(FileUtil.readFile(Constants.PASSCODE_PERMANENT_PATH, "ccia"))) {
                     try {
                         passcodeDeletion();
 
@@ -468,10 +471,10 @@ public class PasscodeMgr implements BioInterface {
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.DECRYPT_MODE, keyPair.getPrivate());
 
-            byte[] encrypted = cipher.doFinal(basePassword1.getBytes());
+            byte[] encrypted = cipher.doFinal(Base64.decode(basePassword1, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP));
             String hashed1 = CertToolkitMgr.getInstance().cryptGenerateHASH(encrypted);
 
-            encrypted = cipher.doFinal(basePassword2.getBytes());
+            encrypted = cipher.doFinal(Base64.decode(basePassword2, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP));
             String hashed2 = CertToolkitMgr.getInstance().cryptGenerateHASH(encrypted);
 
             if(hashed1.equals(hashed2))
@@ -600,7 +603,8 @@ public class PasscodeMgr implements BioInterface {
 
                         retFlag = FileUtil.writeFile(Constants.PASSCODE_PERMANENT_PATH, hasedDirName + ".ccia", basePassCode);
 
-                        onFIDOAuthenticationSuccess();
+                        if(retFlag)
+                            onFIDOAuthenticationSuccess();
                     } else {
                         onFIDOAuthenticationSuccess();
                         retFlag = true;
@@ -629,7 +633,8 @@ public class PasscodeMgr implements BioInterface {
 
                         retFlag = FileUtil.writeFile(Constants.PASSCODE_PERMANENT_PATH, hasedTransKeyString + ".ccia", basePassword);
 
-                        onFIDOAuthenticationSuccess();
+                        if(retFlag)
+                            onFIDOAuthenticationSuccess();
                     } else {
                         onFIDOAuthenticationSuccess();
                         retFlag = true;
