@@ -256,7 +256,9 @@ public abstract class PatternManager extends Activity implements BioInterface {
 	            			String _hash_as_file_name = CertToolkitMgr.getInstance().cryptGenerateHASH(pattern);
 	            			// 파일로 저장
 	            			writeB = FileUtil.writeFile(Constants.PATTERN_PERMANENT_PATH, _hash_as_file_name + ".ccia", encodeData);
-	                		onFIDOAuthenticationSuccess();
+	            			if (writeB) {
+	                			onFIDOAuthenticationSuccess();
+	            			}
 	                		return writeB;
 	            		}
 	           		}
@@ -271,7 +273,9 @@ public abstract class PatternManager extends Activity implements BioInterface {
 					} else {
 						String _hash_as_file_name = CertToolkitMgr.getInstance().cryptGenerateHASH(pattern);
 						writeB = FileUtil.writeFile(Constants.PATTERN_PERMANENT_PATH, _hash_as_file_name + ".ccia", shaWithFile);
-						onFIDOAuthenticationSuccess();
+						if (writeB) {
+							onFIDOAuthenticationSuccess();
+						}
 						return writeB;
 					}
 	        	}
@@ -363,6 +367,7 @@ public abstract class PatternManager extends Activity implements BioInterface {
 					onFIDOAuthenticationFailed(113,
 							getString(R.string.message_authentication_failed_limit_out));
 				} else {
+					saveFailedCount(userName, this.patternModel.getErrorCount() + 1);
 					onFIDOAuthenticationFailed(109, msg);
 				}
 			}
