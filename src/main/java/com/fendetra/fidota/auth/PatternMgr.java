@@ -424,7 +424,11 @@ public class PatternMgr implements BioInterface {
 						String fileName = patternHash + ".ccia";
 						result = FileUtil.writeFile(Constants.PATTERN_PERMANENT_PATH, fileName, encryptedData);
 						// notify success
-						onFIDOAuthenticationSuccess();
+						if (result) {
+							onFIDOAuthenticationSuccess();
+						} else {
+							onFIDOAuthenticationFailed(118, "failed to save pattern");
+						}
 						return result;
 					}
 				}
@@ -443,7 +447,11 @@ public class PatternMgr implements BioInterface {
 					String fileName = patternHash + ".ccia";
 					result = FileUtil.writeFile(Constants.PATTERN_PERMANENT_PATH, fileName, encodedPatternData);
 					// notify success
-					onFIDOAuthenticationSuccess();
+					if (result) {
+						onFIDOAuthenticationSuccess();
+					} else {
+						onFIDOAuthenticationFailed(118, "failed to save pattern");
+					}
 					return result;
 				}
 				break;
