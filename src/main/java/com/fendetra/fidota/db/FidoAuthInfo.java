@@ -122,8 +122,8 @@ public class FidoAuthInfo {
 				", regDate='" + regDate + '\'' +
 				", fingerprintIndex=" + fingerprintIndex +
 				", authType=" + authType +
-				"',\nkeyHandle='" + keyHandle + '\'' +
-				",\ncertificate='" + certificate +
+				",\nkeyHandle='" + keyHandle + '\'' +
+				",\ncertificate='" + certificate + '\'' +
 				'}';
 	}
 }
