@@ -2,6 +2,8 @@ package com.fendetra.fidota.error;
 
 import android.util.SparseArray;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 
 /**
@@ -12,7 +14,7 @@ import java.io.Serializable;
 public class FidoResult implements Serializable {
     public int errCode;
     public String errMessage;
-    public SparseArray resultSparse;
+    public transient SparseArray resultSparse;
     public String authToken;
     public String postData;
     public byte[] extension;
@@ -22,6 +24,11 @@ public class FidoResult implements Serializable {
         this.errMessage = errMessage;
         // Every constructor creates an empty resultSparse, so it is non-null unless a caller
         // reassigns the public field.
+        resultSparse = new SparseArray();
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
         resultSparse = new SparseArray();
     }
 
