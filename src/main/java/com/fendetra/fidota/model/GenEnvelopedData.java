@@ -36,15 +36,27 @@ class GenEnvelopedData {
 		}
 
 		int offset = 2;
+		if(data.length - offset < 2) {
+			return null;
+		}
 		int b641_length = byteArrayToShort(data, offset);
 		offset += 2;
+		if(b641_length < 0 || data.length - offset < b641_length) {
+			return null;
+		}
 
 		byte[] b641_b = new byte[b641_length];
 		System.arraycopy(data, offset, b641_b, 0, b641_length);
 		offset += b641_length;
 
+		if(data.length - offset < 2) {
+			return null;
+		}
 		int b642_length = byteArrayToShort(data, offset);
 		offset += 2;
+		if(b642_length < 0 || data.length - offset < b642_length) {
+			return null;
+		}
 
 		byte[] b642_b = new byte[b642_length];
 		System.arraycopy(data, offset, b642_b, 0, b642_length);
