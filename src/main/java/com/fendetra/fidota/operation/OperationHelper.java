@@ -391,6 +391,8 @@ public class OperationHelper {
             if (policyAccepted.toString().contains(info.getKeyId())) {
                 authInfo = info;
 
+                db.close();
+
                 return true;
             }
         }
@@ -525,6 +527,8 @@ public class OperationHelper {
             errorResult.setErrCode(FidoErrorDefine.ErrorCode.UNKNOWN_ERROR.value());
             errorResult.setErrMessage("UNKNOWN ERROR");
 
+            db.close();
+
             return errorResult;
         }
 
@@ -532,6 +536,8 @@ public class OperationHelper {
         if (!isDB) {
             errorResult.setErrCode(FidoErrorDefine.ErrorCode.DB_DELETE_ERROR.value());
             errorResult.setErrMessage("DB DELETE FAIL");
+
+            db.close();
 
             return errorResult;
         } else {
@@ -1046,6 +1052,9 @@ public class OperationHelper {
 
             if (nonTaClient != null && prikey != null && prikey.length > 0 && pubKey != null && pubKey.length > 0) {
                 keyIdBytes = genKeyIDCert(nonTaClient, prikey, lkeyFileName, khAccessToken);
+                if (keyIdBytes == null) {
+                    return null;
+                }
                 keyId = Base64.encodeToString(keyIdBytes, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
 
                 FidoAssertion assertion = new FidoAssertion(context);
@@ -1154,6 +1163,12 @@ public class OperationHelper {
         Gson gson = new Gson();
 
         RequestResultMsg resultMessage = gson.fromJson(messageFromFido, RequestResultMsg.class);
+        if (resultMessage.getStatusCode() != Constants.ResponseStatusCode.COMPLETE.value()) {
+            errorResult.setErrCode(FidoErrorDefine.ErrorCode.UNKNOWN_ERROR.value());
+            errorResult.setErrMessage("UNKNOWN ERROR(" + messageFromFido + ")");
+
+            return errorResult;
+        }
         UafRequest[] uafRequests = gson.fromJson(resultMessage.getUafRequest(), UafRequest[].class);
         errorResult.setAuthToken(resultMessage.getTransactionSerialCode());
         if (uafRequests.length == 0) {
@@ -1353,6 +1368,9 @@ public class OperationHelper {
 
         if (nonTaClient != null) {
             keyIdBytes = genKeyID(nonTaClient, krtHeadData.eccKey, lkeyFileName, khAccessToken);
+            if (keyIdBytes == null) {
+                return null;
+            }
             keyId = Base64.encodeToString(keyIdBytes, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
 
             FidoAssertion assertion = new FidoAssertion(context);
