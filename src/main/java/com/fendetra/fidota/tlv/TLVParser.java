@@ -151,7 +151,7 @@ public class TLVParser
 						throw new LengthExcessException();
 					}
 					
-					if( (originTlvValEndPos + 4) < tlvValue.length ) {
+					if( (originTlvValEndPos + 4) <= tlvValue.length ) {
 						// 다음번의 TLV Data Size 를 찾는다.
 						lengthTmp = readLength( tlvValue, departSearchIdx );
 						eachTlvSize = lengthTmp + 4;
