@@ -27,7 +27,7 @@ public class FileUtil
 				if( childs != null ) {
 					for( File fileTmp : childs ) {
 						if( fileTmp != null && fileTmp.exists() ) {
-							deleteSynchronized( fileTmp );
+							deleteFile( fileTmp.getAbsolutePath() );
 						}
 					}
 				}
@@ -61,9 +61,11 @@ public class FileUtil
 	
 				FileOutputStream fos = new FileOutputStream(f);
 				
-				b.compress(Bitmap.CompressFormat.PNG, 1, fos);
-				
-				fos.close();
+				try {
+					b.compress(Bitmap.CompressFormat.PNG, 1, fos);
+				} finally {
+					fos.close();
+				}
 
 				
 				BitmapFactory.Options options = new BitmapFactory.Options();
@@ -73,13 +75,17 @@ public class FileUtil
 				Bitmap bitmap = BitmapFactory.decodeFile(path ,options);
 				
 				
-				File f2 = new File(path);
+				if (bitmap != null) {
+					File f2 = new File(path);
 	
-				FileOutputStream fos2 = new FileOutputStream(f2);
+					FileOutputStream fos2 = new FileOutputStream(f2);
 	
-				bitmap.compress(Bitmap.CompressFormat.PNG, 1, fos2);
-				
-				fos2.close();
+					try {
+						bitmap.compress(Bitmap.CompressFormat.PNG, 1, fos2);
+					} finally {
+						fos2.close();
+					}
+				}
 						
 				
 			} catch (NullPointerException e) {
@@ -89,6 +95,7 @@ public class FileUtil
 			}
 			
 			Bitmap bitmap = BitmapFactory.decodeFile(path);
+			if (bitmap == null) return;
 			int targetWidth = bitmap.getWidth();
 
 			int targetHeight = bitmap.getHeight();
