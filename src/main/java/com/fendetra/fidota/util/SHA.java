@@ -28,7 +28,7 @@ public class SHA {
             byte[] messageDigest = md.digest();
 
             for (byte aMessageDigest : messageDigest) {
-                hexString.append(Integer.toHexString(0xFF & aMessageDigest));
+                hexString.append(String.format("%02x", 0xFF & aMessageDigest));
             }
         } catch (NoSuchAlgorithmException e) {
             ZLog.exception(null, "SHA", e.toString());
@@ -57,7 +57,7 @@ public class SHA {
             byte[] messageDigest = md.digest();
 
             for (byte aMessageDigest : messageDigest) {
-                hexString.append(Integer.toHexString(0xFF & aMessageDigest));
+                hexString.append(String.format("%02x", 0xFF & aMessageDigest));
             }
         } catch (NoSuchAlgorithmException e) {
             ZLog.exception(null, "SHA", e.toString());
