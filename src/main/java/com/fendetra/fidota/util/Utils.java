@@ -103,9 +103,10 @@ public class Utils {
             tempPath = argDirPath.substring( (argDirPath.lastIndexOf("/")) + 1);
             String adb_shell_tmp_string = Utils.executeProcess( null , "ls", "-l", argDirPath );
             if (adb_shell_tmp_string != null) {
-                // A plain substring test on the ls output. False is returned for a null path or
-                // when the command fails.
-                bIsAvailable = (adb_shell_tmp_string.contains(tempPath) == true);
+                // A plain substring test on the ls output, or for a path ending in '/' a test for
+                // any output. False is returned for a null path or when the command fails.
+                bIsAvailable = tempPath.isEmpty() ? !adb_shell_tmp_string.isEmpty()
+                        : (adb_shell_tmp_string.contains(tempPath) == true);
             }
         }
 
