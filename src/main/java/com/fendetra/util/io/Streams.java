@@ -81,7 +81,7 @@ public final class Streams {
    }
 
    /**
-    * Fills buf from off, stopping at len bytes. In lenient mode it also stops at end of stream, so
+    * Fills buf from off, stopping at len bytes. It also stops at end of stream, in either mode, so
     * the count returned can be below len.
     */
    public static int readFully(InputStream inStr, byte[] buf, int off, int len) throws IOException {
@@ -96,7 +96,7 @@ public final class Streams {
             throw rethrow(ex);
          }
 
-         if(numRead < 0 && !strict) {
+         if(numRead < 0) {
             break;
          }
 
