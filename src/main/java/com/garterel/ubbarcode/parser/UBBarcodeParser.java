@@ -31,7 +31,7 @@ public class UBBarcodeParser {
 
     /**
      * Null records are skipped, and separators go only between records, so the result has no
-     * trailing CRLF. Elements are written as held, with no conversion back to
+     * trailing CRLF. Line breaks inside an element are written back as
      * ALTERNATIVE_NEW_LINE.
      */
     public String build() {
@@ -42,7 +42,7 @@ public class UBBarcodeParser {
 
                 if (result.length() > 0)
                     result.append(RECORD_SEPARATOR);
-                result.append(record.toString());
+                result.append(record.toString().replace(ORIGINAL_NEW_LINE, ALTERNATIVE_NEW_LINE));
             }
         }
 
