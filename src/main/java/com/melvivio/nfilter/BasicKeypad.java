@@ -194,6 +194,9 @@ public class BasicKeypad extends KeypadLayout {
             return;
         }
         int[] values = loadRandomValues();
+        if (values == null) {
+            return;
+        }
         String prefix = StringDecoder.decode("");
         for (int i = 0; i < buttonCount; i++) {
             if (this.keyButtons[i] == null) {
@@ -338,6 +341,10 @@ public class BasicKeypad extends KeypadLayout {
         for (int attempt = 0; permutation == null && attempt < 5; attempt++) {
             this.keyHolder = new CryptoSession(this.activity);
             permutation = this.keyHolder.initAndPermute(digitKeys);
+        }
+        if (permutation == null) {
+            getExceptionListener().onNFilterException();
+            return null;
         }
         int[] values = new int[digitKeys];
         if (permutation != null) {
