@@ -26,8 +26,11 @@ public class NFAsyncTask extends AsyncTask<String, Void, Void> {
                 XmlParseHandler handler = new XmlParseHandler();
                 SAXParserFactory factory = SAXParserFactory.newInstance();
                 factory.setNamespaceAware(true);
-                factory.newSAXParser().parse(stream, handler);
-                stream.close();
+                try {
+                    factory.newSAXParser().parse(stream, handler);
+                } finally {
+                    stream.close();
+                }
                 if (handler.getText() != null) {
                     key = handler.getText();
                 }
