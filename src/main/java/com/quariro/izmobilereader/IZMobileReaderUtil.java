@@ -86,8 +86,10 @@ public class IZMobileReaderUtil {
                 fis.close();
             }
         } catch (FileNotFoundException e) {
+            imagedata = null;
             CommonUtils.log("e", MIDReaderProfile.getInstance().DEBUGABLE ? "Error occurred, " + e : "error 4");
         } catch (Exception e) {
+            imagedata = null;
             CommonUtils.log("e", MIDReaderProfile.getInstance().DEBUGABLE ? "Error occurred, " + e : "error 5");
         } finally {
             // Runs after the close above as well. A second close on a closed stream has no effect.
