@@ -699,6 +699,7 @@ public class CameraHandler extends Handler {
                     }
                 });
             });
+            executor.shutdown();
         }
 
         public PictureSaver(Activity activity, CameraInterfaceModule.PictureCallbackListener callback) {
