@@ -210,6 +210,15 @@ public class BizRegiRecognizeResult extends ResultOCRInterface {
             }
         }
 
+        if((mBizItemList != null) && (mBizItemList.length > 0))
+        {
+            for(RecognizeResultInfoSet resultInfoSetItem : mBizItemList){
+                if(resultInfoSetItem != null){
+                    resultInfoSetItem.cleanData();
+                }
+            }
+        }
+
         if(mIssueReason != null){
             mIssueReason.cleanData();
         }
