@@ -19,7 +19,7 @@ class CryptoAES extends CryptoManager {
 	
 	/**
 	 * init runs before any key or parameter is set. A file name takes precedence over the
-	 * in-memory key. Any failure is only logged, leaving sd as far as setup got.
+	 * in-memory key. Any failure is logged and the partly set up sd is released, leaving it null.
 	 */
 	public CryptoAES(Context context) {
 		try {
@@ -45,12 +45,16 @@ class CryptoAES extends CryptoManager {
 			}
 		} catch (Exception e) {
 			CommonUtils.log("e", MIDReaderProfile.getInstance().DEBUGABLE ? "Error occurred, " + e : "error 1");
+			if (sd != null) {
+				sd.destroy();
+				sd = null;
+			}
 		}
 	}
 	
 	@Override
 	byte[] decrypt(byte[] input) {
-		return sd.decryptMem(input);
+		return sd == null ? null : sd.decryptMem(input);
 	}
 	
 	@Override
@@ -76,6 +80,6 @@ class CryptoAES extends CryptoManager {
 
     @Override
     public byte[] getEncryptMem(byte[] in) {
-        return sd.encryptMem(in);
+        return sd == null ? null : sd.encryptMem(in);
     }
 }
