@@ -328,8 +328,11 @@ public class ImageConverter {
             int fileLength = (int)getFileSize(srcImagePath);
             byte[] buffer = new byte[fileLength];
             InputStream in = new FileInputStream(srcImagePath);
-            in.read(buffer, 0, fileLength);
-            in.close();
+            try {
+                in.read(buffer, 0, fileLength);
+            } finally {
+                in.close();
+            }
             data = buffer;
         }catch(Exception e){
             
@@ -431,8 +434,11 @@ public class ImageConverter {
             // FileOutputStream without the append flag truncates an existing file at filePath, so
             // earlier content is replaced.
             FileOutputStream fos = new FileOutputStream(filePath);
-            fos.write(imageData, 0, imageData.length);
-            fos.close();
+            try {
+                fos.write(imageData, 0, imageData.length);
+            } finally {
+                fos.close();
+            }
         }catch (IndexOutOfBoundsException ioe) {
             return false;
         } catch (SecurityException se) {
@@ -716,11 +722,14 @@ public class ImageConverter {
                 inpStream = new FileInputStream(filePath);
                 // available() is used as the file length. The whole file is read in one read call.
                 byte[] jpegData = new byte[inpStream.available()];
-                inpStream.read(jpegData);
-                inpStream.close();
+                try {
+                    inpStream.read(jpegData);
+                } finally {
+                    inpStream.close();
+                }
 
                 // merge
-                if(i == 0) {
+                if(fully_merged == null) {
                     // The first converted file becomes the base that later pages are merged onto.
                     fully_merged = mAdapter.saveImage_Mem(jpegData, compType, fileType, quality);
                 } else {
