@@ -89,17 +89,22 @@ class SecureData {
 
 	private void copyFile(String source, String target) throws Exception {
 		FileInputStream inFis = new FileInputStream(source);
-		FileOutputStream outFos = new FileOutputStream(target);
+		try {
+			FileOutputStream outFos = new FileOutputStream(target);
+			try {
+				FileChannel inChannel = inFis.getChannel();
+				FileChannel outChannel = outFos.getChannel();
+				long size = inChannel.size();
+				inChannel.transferTo(0, size, outChannel);
 
-		FileChannel inChannel = inFis.getChannel();
-		FileChannel outChannel = outFos.getChannel();
-		long size = inChannel.size();
-		inChannel.transferTo(0, size, outChannel);
-
-		outChannel.close();
-		inChannel.close();
-		outFos.close();
-		inFis.close();
+				outChannel.close();
+				inChannel.close();
+			} finally {
+				outFos.close();
+			}
+		} finally {
+			inFis.close();
+		}
 	}
 
 
@@ -137,6 +142,7 @@ class SecureData {
 			is.close();
 			fos.close();
 		} catch (Exception e) {
+			f.delete();
 			if (CryptConstants.DEBUGGABLE) {
 				CommonUtils.log("e", ((MIDReaderProfile.getInstance().DEBUGABLE) ? "Error occurred, " + e : "error 10"));
 			}
@@ -168,8 +174,11 @@ class SecureData {
 
 	private void write(File f, byte[] data) throws IOException {
 		FileOutputStream fos = new FileOutputStream(f);
-		fos.write(data);
-		fos.close();
+		try {
+			fos.write(data);
+		} finally {
+			fos.close();
+		}
 	}
 
 
@@ -302,7 +311,7 @@ class SecureData {
 				result = true;
 
 			} else {
-				result = true;
+				result = false;
 			}
 
 			if (!result) {
@@ -499,8 +508,11 @@ class SecureData {
 			}
 
 			rtnData = new byte[att];
-			AESCryptoJNI.Encrypt(mCryptObjRef, data, rtnData, true);
+			result = AESCryptoJNI.Encrypt(mCryptObjRef, data, rtnData, true);
 			CommonUtils.log("d", "encryptMem result : " + getErrNo());
+			if (!result) {
+				return null;
+			}
 			if (CryptConstants.SAVE_DATA) {
 				try {
 					write(new File(PATH_FILE_SAVE, fileName + "_encrypt_result.dat"), rtnData);
