@@ -310,7 +310,7 @@ public class CameraPreviewInterface implements View.OnClickListener {
 
             if (overlayView != null) {
                 View overlayViewParent = previewContainer.findViewById(overlayView.getId());
-                if (overlayViewParent != overlayView) {
+                if (overlayViewParent == overlayView) {
                     previewContainer.removeView(overlayView);
                 }
 
@@ -408,10 +408,8 @@ public class CameraPreviewInterface implements View.OnClickListener {
 
         cameraHandler.stopCameraPreview();
 
-        // Because the flag is cleared, a later onResume recreates the pool only if
-        // SET_USE_BEEP_SOUND is set again.
+        // The flag is kept, so a later onResume recreates the pool.
         if (MIDReaderProfile.getInstance().SET_USE_BEEP_SOUND) {
-            MIDReaderProfile.getInstance().SET_USE_BEEP_SOUND = false;
             BeepSoundPool.getInstance().releaseSoundPool();
         }
     }
@@ -751,7 +749,6 @@ public class CameraPreviewInterface implements View.OnClickListener {
             }, 500);
 
         clearPreviewRecogFailCnt();
-        previewRecogInProgress = false;
     }
 
     public void releaseEngine() {
@@ -1039,7 +1036,8 @@ public class CameraPreviewInterface implements View.OnClickListener {
                 errorLog = "passport roi null fail";
                 break;
             case 24:
-                CommonUtils.log("d", "Error msg : creditcard number null fail");
+                errorLog = "creditcard number null fail";
+                break;
             default:
                 errorLog = "etc fail";
                 break;
@@ -1138,6 +1136,7 @@ public class CameraPreviewInterface implements View.OnClickListener {
     private final CameraInterfaceModule.TakePictureFailedCallbackListener takePictureFailedCallback = new CameraInterfaceModule.TakePictureFailedCallbackListener() {
         @Override
         public void callback() {
+            previewRecogInProgress = false;
             if (takePictureFailedListener != null) {
                 takePictureFailedListener.callback();
             }
