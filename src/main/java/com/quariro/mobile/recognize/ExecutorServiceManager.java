@@ -103,9 +103,9 @@ public class ExecutorServiceManager implements Runnable{
         int mTempWidth = width;
         int mTempHeight = height;
         CommonUtils.log("i", "mleader guideroi = " + guideRect + " screenroi = " + screenRect);
-        // A null or all-zero screen rect would make the scaling below divide by zero, so it is
-        // reported as 23.
-        if(screenRect == null || screenRect.equals(mLeaderRoi)) {
+        // A null guide rect, or a null or all-zero screen rect that would make the scaling below
+        // divide by zero, is reported as 23.
+        if(guideRect == null || screenRect == null || screenRect.equals(mLeaderRoi)) {
             success = false;
             resultCode = 23;
             return;
