@@ -60,10 +60,11 @@ public class PassportPreviewRecogTask extends AsyncTask<Void, Void, Void> {
 		int mTempWidth = width;
 		int mTempHeight = height;
 		CommonUtils.log("i", "mleader guideroi = " + guideRect + " screenroi = " + screenRect);
-		// A null or all-zero screen rect would divide by zero below. Code 23 is reported straight
-		// from the background thread.
-		if(screenRect == null || screenRect.equals(mLeaderRoi)) {
-			callback.onComplete(false, 23, null);
+		// A null or all-zero screen rect would divide by zero below. The result then ends as 23,
+		// reported from onPostExecute.
+		if(screenRect == null || guideRect == null || screenRect.equals(mLeaderRoi)) {
+			success = false;
+			resultCode = 23;
 			return;
 		}
 		// Screen-to-frame scaling, so 100 * 1920 / 1080 = 177 for a 1080-wide screen and a
@@ -179,10 +180,11 @@ public class PassportPreviewRecogTask extends AsyncTask<Void, Void, Void> {
 					readerResult.rgbHeight = calRoi.bottom - calRoi.top;
 				}
 				CommonUtils.log("e", "mleader calRoi = " + calRoi);
-				// No guide rect, or a zero height, means no crop was made, so 23 is reported from
-				// the background thread.
+				// No guide rect, or a zero height, means no crop was made, so the result ends as
+				// 23.
 				if(calRoi == null) {
-					callback.onComplete(false, 23, null);
+					success = false;
+					resultCode = 23;
 					return;
 				}
 				// decode the cropped image again for the gray-scale check
