@@ -78,7 +78,7 @@ class ParentInfoInputActivity : Hilt_ParentInfoInputActivity() {
                 showNFilter = { parentInfoInputViewModel.setIsShowNFilter(it) },
                 setData = { data, isValid ->
                     parentInfoInputViewModel.setParentData(data)
-                    parentInfoInputViewModel.setEnableButton(!isValid)
+                    parentInfoInputViewModel.setEnableButton(isValid)
                 },
                 showChangeAgreePopup = {
                     isFirstClick = false
