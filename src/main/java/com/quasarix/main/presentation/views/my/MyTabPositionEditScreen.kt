@@ -23,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -116,7 +117,7 @@ fun MyTabPositionEditScreen(
                 horizontalArrangement = Arrangement.Start,
             ) {
                 val itemWidthPx = if (tabs.value.isEmpty()) 0 else rowWidth.intValue / tabs.value.size
-                tabs.value.forEachIndexed { index, tab ->
+                tabs.value.forEachIndexed { index, tab -> key(tab) {
                     val isSelected = index == draggingIndex.intValue
                     Box(
                         modifier = Modifier
@@ -125,7 +126,7 @@ fun MyTabPositionEditScreen(
                             .zIndex(if (isSelected) 1f else 0f)
                             .offset { if (isSelected) IntOffset(dragOffsetX.floatValue.roundToInt(), 0) else IntOffset.Zero }
                             .background(if (isSelected) Color_0068FF else Transparent, RoundedCornerShape(80.dp))
-                            .pointerInput(tab) {
+                            .pointerInput(tab, itemWidthPx) {
                                 detectDragGesturesAfterLongPress(
                                     onDragStart = {
                                         draggingIndex.intValue = tabs.value.indexOf(tab)
@@ -166,6 +167,7 @@ fun MyTabPositionEditScreen(
                             color = if (isSelected) Color_FFFFFF else Color_5A5B63,
                             style = QuasarixTypography.style1416Bold,
                         )
+                    }
                     }
                 }
             }
