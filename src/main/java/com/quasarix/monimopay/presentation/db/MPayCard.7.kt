@@ -264,4 +264,7 @@ class MPayCard(
             else -> true
         }
     }
+
+    // Equal cards always share cdno, so hashing it keeps hashCode consistent with equals.
+    override fun hashCode(): Int = cdno.hashCode()
 }
