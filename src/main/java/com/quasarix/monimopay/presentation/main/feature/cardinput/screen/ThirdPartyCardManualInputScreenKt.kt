@@ -29,9 +29,11 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
@@ -142,8 +144,14 @@ internal fun ThirdPartyCardManualInputContent(
                         options = EditTextOptions(initialValue = state.birthDate.value)
                     )
 
+                    val twoDigitPasswordFieldState = rememberTextFieldState(state.twoDigitPassword)
+                    LaunchedEffect(twoDigitPasswordFieldState) {
+                        snapshotFlow { twoDigitPasswordFieldState.text.toString() }
+                            .collect { state.twoDigitPassword = it }
+                    }
+
                     TextFieldDigitPassword(
-                        state = rememberTextFieldState(state.twoDigitPassword),
+                        state = twoDigitPasswordFieldState,
                         options = EditTextOptions(initialValue = state.twoDigitPassword),
                         onDone = { onCommitClick() }
                     )
