@@ -71,8 +71,12 @@ abstract class ReorderableState<T>(
         val middle = offsetOf(current) + draggingDelta + sizeOf(current) / 2f
         val target = itemAt(middle, key) ?: return
         onMove.value(ItemPosition(indexOf(current), key), ItemPosition(indexOf(target), keyOf(target)))
-        // the dragged item now stands where the target stood
-        draggingDelta -= (offsetOf(target) - offsetOf(current))
+        // the dragged item now stands in the target's slot
+        draggingDelta -= if (offsetOf(target) > offsetOf(current)) {
+            offsetOf(target) + sizeOf(target) - sizeOf(current) - offsetOf(current)
+        } else {
+            offsetOf(target) - offsetOf(current)
+        }
     }
 
     fun onDragStop() {
