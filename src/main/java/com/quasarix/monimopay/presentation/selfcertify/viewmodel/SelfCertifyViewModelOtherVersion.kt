@@ -138,6 +138,7 @@ private class SelfCertifyViewModelOtherVersion {
         }
 
         if (newScreenType != null) {
+            _uiState.update { it.copy(backStack = backStack) }
             moveScreen(newScreenType)
         } else {
             finishManually()
