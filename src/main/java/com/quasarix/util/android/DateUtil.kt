@@ -22,7 +22,7 @@ object DateUtil {
     const val COMPARE_COMMON_FORMAT = "yy/MM/dd HH:mm:ss"
     const val DETAIL_DATE_FORMAT = "yyyyMMddHHmmssSSS"
     const val COMPARE_COMMON_DETAIL_FORMAT = "yy/MM/dd HH:mm:ss.SSS"
-    const val LOG_TIME_FORMAT = "MM/dd mm:ss.SSS"
+    const val LOG_TIME_FORMAT = "MM/dd HH:mm:ss.SSS"
 
     const val FORMAT_YYYY_MM_DD = "yyyyMMdd"
     const val FORMAT_YYYY_MM = "yyyyMM"
@@ -161,6 +161,9 @@ object DateUtil {
         val birthMonth = birthDate.substring(2, 4).toInt()
         val birthDay = birthDate.substring(4, 6).toInt()
 
+        if (birthYear < 0) {
+            return -1
+        }
         val years = curYear - birthYear
         val currentTime = (curMonth * 100) + curDay
         val birthTime = (birthMonth * 100) + birthDay
