@@ -69,6 +69,7 @@ object FileUtil {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            file = null
         } finally {
             try {
                 fileOutputStream?.close()
@@ -101,16 +102,18 @@ object FileUtil {
                 destFile.createNewFile()
             } catch (e: IOException) {
                 ErrorLogger.logException(e)
+                inputStream.close()
                 return false
             }
         } else true
 
         /* write to file*/
         if (newFileCreated) {
+            var fileOutputStream: FileOutputStream? = null
             try {
-                // Append mode: if a file with this name already exists in Downloads, the new bytes
-                // are added after its old content.
-                val fileOutputStream = FileOutputStream(destFile, true)
+                // Overwrite mode: if a file with this name already exists in Downloads, its old
+                // content is replaced.
+                fileOutputStream = FileOutputStream(destFile, false)
                 // The copy buffer is 20 KB (1024 * 20 = 20480 bytes).
                 val buffer = ByteArray(1024 * 20)
                 do {
@@ -128,10 +131,14 @@ object FileUtil {
             } catch (e: Exception) {
                 ErrorLogger.logException(e)
                 return false
+            } finally {
+                inputStream.close()
+                fileOutputStream?.close()
             }
         }
         // Reached only when createNewFile returns false, meaning the file appeared between the
         // exists check and the create. Nothing is copied in that case.
+        inputStream.close()
         return false
     }
 
@@ -155,9 +162,10 @@ object FileUtil {
         // A null from insert means no entry was created, so nothing is written and false is
         // returned.
         if (uri != null) {
+            try {
             context.contentResolver.openFileDescriptor(uri, "w", null).use { pfd ->
                 FileOutputStream(pfd!!.fileDescriptor).use { outputStream ->
-                    val inputStream = FileInputStream(File(filePath, fileName))
+                    FileInputStream(File(filePath, fileName)).use { inputStream ->
                     val buffer = ByteArray(1024 * 20)
                     do {
                         val byteRead = inputStream.read(buffer)
@@ -167,7 +175,12 @@ object FileUtil {
                     } while (byteRead != -1)
                     inputStream.close()
                     outputStream.close()
+                    }
                 }
+            }
+            } catch (e: IOException) {
+                context.contentResolver.delete(uri, null, null)
+                throw e
             }
 
             // Clearing the pending flag publishes the entry. The other values are sent again
@@ -206,7 +219,7 @@ object FileUtil {
 
         val dir = File(dirPath)
 
-        // Set once the stream has been written, closed again in finally
+        // Set once the stream has been opened, closed again in finally
         var outputStream: OutputStream? = null
 
         try {
@@ -227,6 +240,7 @@ object FileUtil {
 
             // Open a file output stream to write the bitmap to
             val fOut = FileOutputStream(fileFullPath)
+            outputStream = fOut
 
             // Compress the bitmap as PNG and write it to the file
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut)
@@ -234,7 +248,7 @@ object FileUtil {
             // Flush and close the file output stream
             fOut.flush()
             fOut.close()
-            // The stream is kept only after it has already been closed, so the close in finally
+            // The stream has already been closed here, so the close in finally
             // runs on a closed stream.
             outputStream = fOut
 
