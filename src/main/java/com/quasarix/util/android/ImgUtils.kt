@@ -50,10 +50,11 @@ object ImgUtils {
     private fun getRealPathToUri(context: Context, uri: Uri): String {
         return kotlin.runCatching {
             val cursor: Cursor = context.contentResolver.query(uri, null, null, null, null) ?: return@runCatching null
-            cursor.moveToNext()
-            val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            val tmpPath: String? = cursor.getString(idx)
-            cursor.close()
+            val tmpPath: String? = cursor.use {
+                it.moveToNext()
+                val idx = it.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+                it.getString(idx)
+            }
             if (isCheckImageFormat(tmpPath)){
                 tmpPath
             }
