@@ -14,10 +14,11 @@ fun String.formatMobileNumber(): String {
     val numberOnly = filter { it.isDigit() || it == '*' }
 
     return when (numberOnly.length) {
-        // Ten characters split 2-4-rest, e.g. "0200000000" becomes 02-0000-0000.
+        // Ten characters split 3-3-rest, e.g. "0110000000" becomes 011-000-0000; "02" numbers split 2-4-rest.
         10 -> {
-            val idx1 = numberOnly.substring(0, 2)
-            val idx2 = numberOnly.substring(2, 6)
+            val cut = if (numberOnly.startsWith("02")) 2 else 3
+            val idx1 = numberOnly.substring(0, cut)
+            val idx2 = numberOnly.substring(cut, 6)
             val idx3 = numberOnly.substring(6)
             "$idx1-$idx2-$idx3"
         }
