@@ -15,8 +15,9 @@ object SchemeUtils {
         try {
             // A missing or empty parameter becomes "". If the call throws instead, the raw-string
             // fallback below is skipped and xid stays "".
-            xid = uri.getQueryParameter("xid") ?: ""
-            if (xid.isEmpty()) {
+            val rawXid = uri.getQueryParameter("xid")
+            xid = rawXid ?: ""
+            if (rawXid == null) {
                 // xid 파라미터를 읽지 못한 경우 uri 문자열에서 "xid=" 뒤 7자리를 직접 추출함.
                 val uriDataString = uri.toString()
 
