@@ -63,6 +63,8 @@ object ViewActionUtil {
 
             ViewActionType.ASSET -> "asset"
 
+            ViewActionType.MY -> "my"
+
             // Every MY_* type opens the "my" home tab, and convertSubTabTag picks the section.
             ViewActionType.MY_BANK -> "my"
             ViewActionType.MY_CARD -> "my"
