@@ -61,7 +61,7 @@ fun AuthNumInputField(smsNo: String, onEvent: (String) -> Unit) {
     } else {
         emptyDescription
     }
-    Logger.log("descriptionStr", "descriptionStr = $descriptionStr")
+    Logger.log("descriptionStr", "descriptionStr uses code = ${smsNo.isNotEmpty()}")
     // Both children are stacked in this Box, so the input field sits over the digit row and takes
     // its touches and typing.
     Box(
