@@ -11,6 +11,7 @@ import androidx.compose.material.BottomSheetState
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -51,13 +52,16 @@ public fun BottomSheetPopupBody(
     }
 
     // Only consume events after the initial composition
-    if (initState.value && bottomSheetState.progress == 1.0f) {
-        // Progress at 1.0 means the swipe or animation has settled, and targetValue then shows
-        // which end it settled at.
-        if (bottomSheetState.targetValue == BottomSheetValue.Collapsed) {
-            doDismiss()
-        } else {
-            doExpanded()
+    val settled = initState.value && bottomSheetState.progress == 1.0f
+    LaunchedEffect(settled, bottomSheetState.targetValue) {
+        if (settled) {
+            // Progress at 1.0 means the swipe or animation has settled, and targetValue then shows
+            // which end it settled at.
+            if (bottomSheetState.targetValue == BottomSheetValue.Collapsed) {
+                doDismiss()
+            } else {
+                doExpanded()
+            }
         }
     }
 
