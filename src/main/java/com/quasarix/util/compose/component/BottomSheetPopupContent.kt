@@ -55,10 +55,12 @@ class BottomSheetPopupContent(
             ) {
                 content()
             }
-            // This is launched from the composition body, so it starts again on every
-            // recomposition of this branch.
-            scope.launch{
-                expandSheet(initExpanded, state, doExpanded)
+            // This is launched from an effect keyed on Unit, so it starts once when this
+            // branch enters the composition.
+            LaunchedEffect(Unit) {
+                scope.launch{
+                    expandSheet(initExpanded, state, doExpanded)
+                }
             }
         } else {
 
