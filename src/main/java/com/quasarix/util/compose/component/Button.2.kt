@@ -94,7 +94,7 @@ fun CheckBoxButton(
                 if (checked) R.drawable.terms_optioncheck_on
                 else R.drawable.terms_optioncheck_off
             ), "",
-            modifier = modifier.clickable(onClick = {
+            modifier = Modifier.clickable(onClick = {
                 onCheckedChange?.invoke(!checked)
             })
         )
