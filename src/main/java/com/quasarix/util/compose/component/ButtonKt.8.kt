@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -143,6 +144,7 @@ fun OptionRadioBox(
     }
 }
 
+@Preview
 @Composable
 fun PreviewBadge(@PreviewParameter(provider = BadgeTypeProvider::class) type: BadgeType) {
     // Renders one preview for each BadgeType supplied by BadgeTypeProvider.
