@@ -66,14 +66,14 @@ fun DropDownView(
             }
     ) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(end = 7.dp)
         ) {
             // The header row always keeps its 16dp, so the value row does not move when the header
             // appears.
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .height(16.dp)
             ) {
@@ -85,9 +85,9 @@ fun DropDownView(
                     )
                 }
             }
-            Spacer(modifier = modifier.height(3.dp))
+            Spacer(modifier = Modifier.height(3.dp))
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .height(40.dp),
                 verticalAlignment = Alignment.CenterVertically
@@ -95,25 +95,25 @@ fun DropDownView(
                 if(selectedText.value.isEmpty()) {
                     Text(
                         text = hintText,
-                        modifier = modifier.weight(1f),
+                        modifier = Modifier.weight(1f),
                         color = hintColor,
                         style = quasarixTypography.style1416Regular
                     )
                 } else {
-                    // Needs iconRes to hold a valid drawable id whenever showIcon is true and a
-                    // value is selected.
-                    if (showIcon) {
+                    // The icon is drawn only when showIcon is true and iconRes holds an id other
+                    // than -1.
+                    if (showIcon && iconRes.intValue != -1) {
                         Image(
                             painter = painterResource(iconRes.intValue),
                             contentDescription = "",
-                            modifier = modifier.size(24.dp)
+                            modifier = Modifier.size(24.dp)
                         )
 
                         Spacer(modifier = Modifier.width(10.dp))
                     }
                     Text(
                         text = selectedText.value,
-                        modifier = modifier.weight(1f),
+                        modifier = Modifier.weight(1f),
                         color = color_0B0D0F,
                         style = quasarixTypography.style2024Regular
                     )
@@ -127,7 +127,7 @@ fun DropDownView(
 
         }
         Spacer(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 1.dp)
                 .height(1.dp)
