@@ -122,10 +122,12 @@ fun EmailTextField(
 
     // emailValue 가 변경 됐을때 커서 위치 복원
     LaunchedEffect(mail) {
-        emailValue =
-            emailValue.copy(
-                selection = TextRange(cursorPosition)
-            )
+        if (emailValue.selection.collapsed) {
+            emailValue =
+                emailValue.copy(
+                    selection = TextRange(cursorPosition)
+                )
+        }
     }
 
     LaunchedEffect(isDuplicationError) {
