@@ -190,6 +190,7 @@ fun EmailTextFieldWithButton(
             value = emailValue,
             onValueChange = {
                 emailValue = it
+                expanded = it.text.isNotEmpty()
                 onValueChange?.invoke(it.text)
             },
             modifier = Modifier
