@@ -223,9 +223,10 @@ fun IdTextField(
                 errorMsg = ""
             }
         } else {
-            // A birth shorter than 6 characters, including an empty one, counts as not passing but
-            // sets no message. The branches below decide whether an error shows.
+            // A birth shorter than 6 characters, including an empty one, counts as not passing and
+            // clears the message. The branches below decide whether an error shows.
             isPass = false
+            errorMsg = ""
         }
 
         // 포커스, 입력 상태에 따른 오류 및 레이블 표시 여부
