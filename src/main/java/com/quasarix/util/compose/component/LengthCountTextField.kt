@@ -113,8 +113,8 @@ fun LengthCountTextField(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The done action sets isDone and clears isKeyboardVisibleBefore before hiding the
-        // keyboard, so the closing keyboard does not also report false. Both reports pass the text
-        // parameter, not tfv.
+        // keyboard, so the closing keyboard does not also report false. The done report passes the
+        // field's current text; the closing report passes the text parameter.
         BasicTextField(
             value = tfv.value,
             onValueChange = {
@@ -137,7 +137,7 @@ fun LengthCountTextField(
             keyboardOptions = textInputKeyboardOptions,
             keyboardActions = KeyboardActions(onDone = {
                 isDone.value = true
-                onTypingFinish(true, text)
+                onTypingFinish(true, tfv.value.text)
                 isKeyboardVisibleBefore.value = false
                 keyboardController?.hide()
             }),
@@ -158,14 +158,14 @@ fun LengthCountTextField(
             ),
         )
 
-        // Counts the text parameter in code points, as the input filter does. With the preview's
+        // Counts the field's current text in code points, as the input filter does. With the preview's
         // "1234" and maxLength 6 this shows "4 / 6"; with the default it shows Int.MAX_VALUE.
         Text(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(top = 4.dp),
-            text = "${text.codePointCount(0, text.length)} / $maxLength",
+            text = "${tfv.value.text.codePointCount(0, tfv.value.text.length)} / $maxLength",
             color = color_868A93,
             textAlign = TextAlign.Center,
             style = quasarixTypography.style1416Regular,
