@@ -179,7 +179,7 @@ fun MonthWeekPicker(
             thickness = 2.dp,
             color = color_0068FF,
             modifier = Modifier
-                .offset(y = (pickerHeight + pixelsToDp(13)*(visibleItemsMiddle)))
+                .offset(y = (pickerHeight + pixelsToDp(13)) * (visibleItemsMiddle))
                 .width(67.dp)
                 .align(Alignment.TopCenter)
         )
