@@ -23,6 +23,10 @@ fun NinePatchImageView(
         scaleType = ImageView.ScaleType.FIT_XY
         this.contentDescription = contentDescription
       }
+    },
+    update = { view ->
+      view.setImageResource(imageResId)
+      view.contentDescription = contentDescription
     }
   )
 }
