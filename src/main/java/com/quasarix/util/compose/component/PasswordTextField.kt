@@ -248,7 +248,7 @@ fun NewPasswordInput(
             mFirstCvc = false
             return@LaunchedEffect
         }
-        if (text.length == maxInputSize && !mFirstCvc) {
+        if (text.isNotEmpty() && text.length == maxInputSize && !mFirstCvc) {
             onEvent(PasswordInputEvent.FINISH)
         }
     }
