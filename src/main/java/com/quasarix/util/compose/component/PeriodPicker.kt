@@ -70,7 +70,7 @@ fun PeriodPicker(
     }
 
     // The item in the middle of the visible window is the selected one
-    LaunchedEffect(listState) {
+    LaunchedEffect(listState, periodItem) {
         // The selected index is firstVisibleItemIndex + visibleItemsMiddle. With visibleItems = 3,
         // indices below 1 never reach the middle row, so the first entry is never selected.
         snapshotFlow { listState.firstVisibleItemIndex }
@@ -135,7 +135,7 @@ fun PeriodPicker(
 
         HorizontalDivider(
             modifier = Modifier
-                .offset(y = itemHeight + pixelsToDp(13) * visibleItemsMiddle)
+                .offset(y = (itemHeight + pixelsToDp(13)) * visibleItemsMiddle)
                 .width(67.dp)
                 .align(Alignment.TopCenter),
             thickness = 2.dp,
