@@ -278,7 +278,9 @@ fun PhoneTextField(
                             }.noRippleClickable(interactionSource) {
                                 // Only reports the current code. The caller is expected to open
                                 // the picker and pass a new areaCode back in.
-                                firstNumberClickCallback?.invoke(areaCode)
+                                if (enable) {
+                                    firstNumberClickCallback?.invoke(areaCode)
+                                }
                             }
                         ) {
                             Text(
@@ -324,10 +326,11 @@ fun PhoneTextField(
                                 modifier = Modifier
                                     .wrapContentHeight()
                                     .weight(1f)
-                                    .align(Alignment.CenterVertically)
+                                    .align(Alignment.CenterVertically),
+                                contentAlignment = Alignment.CenterStart
                             ) {
-                                // While the text is empty, the placeholder is drawn in place of
-                                // the inner field.
+                                // While the text is empty, the placeholder is drawn under the
+                                // inner field.
                                 if (phoneNumber.text.isEmpty()) {
                                     Text(
                                         text = stringResource(id = R.string.quasarix_text_phone_field_place_holder),
@@ -338,9 +341,8 @@ fun PhoneTextField(
                                         maxLines = 1,
                                         style = quasarixTypography.style2024Regular
                                     )
-                                } else {
-                                    innerTextField()
                                 }
+                                innerTextField()
                             }
 
                             // Visibility depends on the caller's number parameter, not the local
