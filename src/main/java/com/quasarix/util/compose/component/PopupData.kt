@@ -17,7 +17,7 @@ data class PopupData(
     val subText: String? = null,
     val annotatedString: AnnotatedString? = null,
     val image: Int? = null,
-    val imageModifier: Modifier = Modifier,
+    @Transient val imageModifier: Modifier = Modifier,
     val lottie: String? = null,
     val positiveText: String = "",
     val negativeText: String? = null,
