@@ -144,8 +144,8 @@ fun QuasarixNumberField(
                     isFocus.value = it.hasFocus
                 },
             onValueChange = {
-                // Input longer than maxLength is ignored
-                if (it.length <= maxLength)
+                // Input longer than a positive maxLength is ignored
+                if (maxLength <= 0 || it.length <= maxLength)
                     onEvent.invoke(it)
             },
             enabled = enabled,
@@ -170,7 +170,7 @@ fun QuasarixNumberField(
                             innerTextField()
                         }
                     },
-                    enabled = true,
+                    enabled = enabled,
                     singleLine = true,
                     visualTransformation = VisualTransformation.None,
                     interactionSource = interactionSource,
