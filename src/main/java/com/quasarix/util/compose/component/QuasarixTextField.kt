@@ -146,14 +146,15 @@ fun QuasarixTextField(
         )
     }
 
-    // After 500 ms, an editable NAME field whose keyboard is still closed gets focus and the
-    // keyboard again.
+    // After 500 ms, an editable NAME field with autoFocus whose keyboard is still closed gets
+    // focus and the keyboard again.
     LaunchedEffect(Unit) {
         delay(500)
 
         if (keyboardState == Keyboard.Closed
             && inputType == QuasarixTextFieldInputType.NAME
             && readOnly.not()
+            && autoFocus
         ) {
             focusRequester.requestFocus()
             keyboardController?.show()
@@ -340,7 +341,7 @@ fun QuasarixTextField(
                             innerTextField()
                         }
                     },
-                    enabled = true,
+                    enabled = enabled,
                     singleLine = true,
                     visualTransformation = VisualTransformation.None,
                     interactionSource = interactionSource,
