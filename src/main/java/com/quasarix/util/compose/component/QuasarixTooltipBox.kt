@@ -314,9 +314,9 @@ fun TooltipBubble(
             modifier = Modifier
                 .wrapContentWidth()
                 .padding(start = closePadding)
-                .pointerInput(Unit) {
-                    // Keyed on Unit, so the gesture block starts once and keeps the
-                    // annotatedString and annotatedClick from that first run. When annotatedString
+                .pointerInput(annotatedString, annotatedClick) {
+                    // Keyed on annotatedString and annotatedClick, so the gesture block restarts
+                    // with the current values whenever either changes. When annotatedString
                     // is null, no tap detector is installed.
                     annotatedString?.let { string ->
                         detectTapGestures { offsetPosition ->
