@@ -160,8 +160,8 @@ fun CardPasswordInput(
                     TextFieldDefaults.DecorationBox(
                         value = inputText,
                         innerTextField = innerTextField,
-                        enabled = true,
-                        singleLine = false,
+                        enabled = enabled,
+                        singleLine = true,
                         visualTransformation = VisualTransformation.None,
                         interactionSource = interactionSource,
                         placeholder = {
