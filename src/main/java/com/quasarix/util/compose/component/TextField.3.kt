@@ -95,7 +95,7 @@ fun ExpirationDateInPut(
         var text = inputText.text
         if (text.length > 1) {
             if (text[0] == '0') {
-                val n = text[1].toString().toInt()
+                val n = text[1].toString().toIntOrNull() ?: 0
                 if (n > 9) {
                     showNFilter(labelText, "유효개월기간을 확인해주세요.")
                 } else if (n > 1) {
@@ -112,9 +112,9 @@ fun ExpirationDateInPut(
                     val n = text[1].toString().toInt()
                     if (n > 23) {
                         showNFilter(labelText, "유효개월기간을 확인해주세요.")
-                    } else {
+                    } else if (text.getOrNull(2) != '/') {
                         // A leading "1" gets a slash after the second character, e.g. "12" becomes
-                        // "12/". The message is then cleared and focusRequester2 is asked for
+                        // "12/". The message is then cleared and the second field is asked for
                         // focus.
                         text = text.substring(0, 2)+ "/" +text.substring(2)
                         textState.value = TextFieldValue(
@@ -122,7 +122,7 @@ fun ExpirationDateInPut(
                             selection = TextRange(text.length),
                         )
                         showNFilter(labelText, "")
-                        focusRequester2.requestFocus()
+                        expirationDate2FocusRequester.requestFocus()
                     }
                 } else {
                     // Any other first character keeps the text unchanged and only reports the
@@ -132,10 +132,10 @@ fun ExpirationDateInPut(
             }
         }
         // The text grew here only if a slash was inserted into a two-character value. In that case
-        // "${inputText.text}/" is written, e.g. "12" becomes "12/" with the cursor at 3.
+        // the new text is written, e.g. "12" becomes "12/" with the cursor at 3.
         if (text.length > inputText.text.length && inputText.text.length == 2) {
             textState.value = TextFieldValue(
-                text = "${inputText.text}/",
+                text = text,
                 selection = TextRange(text.length),
             )
         } else {
@@ -176,6 +176,7 @@ fun ExpirationDateInPut(
                 }
             ,
             value = expirationDate11,
+            interactionSource = interactionSource,
             onValueChange = {
                 if (it.text.all { char -> char.isDigit() } || it.text.isEmpty()) {
                     val only = onlyNumberFilter?.let { lambda -> lambda(it.text) } ?: it.text
@@ -242,7 +243,7 @@ fun ExpirationDateInPut(
                     // Returning false at the end still passes the key on to this field.
                     if (it.type == KeyEventType.KeyDown && it.key == Key.Backspace) {
                         if (expiration2TextState.value.text.isEmpty()) {
-                            focusRequester2.requestFocus()
+                            expirationDateFocusRequester.requestFocus()
                             val text = textState.value.text
                             if (text.isNotBlank())
                             {
@@ -275,6 +276,7 @@ fun ExpirationDateInPut(
                 .padding(0.dp)
             ,
             value = expirationInputText,
+            interactionSource = interactionSource,
             onValueChange = {
                 if(textState.value.text.isNotEmpty() && textState.value.text.length == 5)
                 {
