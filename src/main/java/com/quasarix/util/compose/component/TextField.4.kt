@@ -165,7 +165,7 @@ fun FormattedTextFieldSampleScreen() {
             modifier = Modifier.padding(top = 30.dp),
             value = inputName.value,
             focusRequester = focusRequester4,
-            supportingText = "예금주명".takeIf { inputAccount.value.isNotEmpty() }.orEmpty(),
+            supportingText = "예금주명".takeIf { inputName.value.isNotEmpty() }.orEmpty(),
             label = "예금주명",
             maxLength = 8,
             keyboardOptions = KeyboardOptions(
