@@ -141,10 +141,11 @@ fun PasswordInput(
                         }
                     } else {
                         // This replaces all child semantics with a single description made of the
-                        // two strings joined with no separator, so inputText is read out exactly
-                        // as stored, not masked.
+                        // two strings joined with no separator; inputText is masked as on screen
+                        // when visualTransformationEnable is true.
                         it.clearAndSetSemantics {
-                            contentDescription = inputContentDescription + inputText
+                            contentDescription = inputContentDescription +
+                                if (visualTransformationEnable) "●".repeat(inputText.length) else inputText
                         }
                     }
                 }
