@@ -22,6 +22,15 @@ private fun writeTextFieldValue(state: MutableState<TextFieldValue>, value: Text
     state.value = value
 }
 
+private fun caretAfterDigits(text: String, digits: Int): Int {
+    var seen = 0
+    for (i in text.indices) {
+        if (seen == digits) return i
+        if (text[i].isDigit()) seen++
+    }
+    return text.length
+}
+
 // Fires the focus or unfocus callback only when the tracked focus flag actually changes.
 internal fun onFocusChanged(
     onFocus: () -> Unit,
@@ -59,11 +68,14 @@ internal fun onValueChange(
         result = result.filter { it.isDigit() }
     }
     val formatted=transform(result)
-    // Shift the caret by the number of characters the formatter added or removed.
+    // Shift the caret by the number of characters the formatter added or removed; with digitsOnly,
+    // place it after as many digits as preceded it in the raw input.
     val diff=formatted.length-result.length
     // With the caret at 4 after typing "1234", a formatter returning "12-34" gives diff 1, so the
     // caret moves to 5.
-    val selection=newValue.selection.end+diff
+    val selection=if (digitsOnly) {
+        caretAfterDigits(formatted, newValue.text.take(newValue.selection.end).count { it.isDigit() })
+    } else newValue.selection.end+diff
     writeTextFieldValue(
         textState,
         TextFieldValue(
