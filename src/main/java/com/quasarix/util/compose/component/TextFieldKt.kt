@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.input.pointer.pointerInteropFilter
@@ -95,9 +96,11 @@ fun ExpirationDateInPut(
                 var textModifier = Modifier.weight(1f)
                 textModifier =
                     textModifier
+                        .focusRequester(receivedFocusRequester)
                         .onFocusChanged { it ->
                             Logger.log(message = "expirationDateText onFocusChanged $it / focused ${it.isFocused}")
                             hasFocus.value = it.isFocused
+                            onFocusChanged.invoke(5, it.isFocused)
                             // Runs on focus loss too, passing false, so the pad is closed as well
                             // as opened from here; the same id 5 goes to every callback.
                             showNFilter(it.isFocused, 5)
