@@ -92,21 +92,21 @@ class TooltipPositionProvider(
                     }
                 }
             }
-            // Both arrow values give the same offset here. The popup's near edge sits padding
-            // before the anchor's midpoint. Example: anchor top 200, height 40 and padding 16 give
-            // y = 204.
+            // For LEFT_OR_TOP the popup's near edge sits padding before the anchor's midpoint; for
+            // RIGHT_OR_BOTTOM its far edge sits padding past it. Example: anchor top 200, height 40
+            // and padding 16 give y = 204 for LEFT_OR_TOP.
             ArrowDirection.LEFT_OR_TOP, ArrowDirection.RIGHT_OR_BOTTOM -> {
                 when (direction.value) {
                     TooltipBoxDirection.LEFT -> {
                         IntOffset(
                             anchorBounds.left - popupContentSize.width - space.toInt(),
-                            anchorBounds.top + anchorBounds.height / 2 - padding.toInt()
+                            anchorBounds.top + anchorBounds.height / 2 - (if (arrowDirection == ArrowDirection.RIGHT_OR_BOTTOM) popupContentSize.height - padding.toInt() else padding.toInt())
                         )
                     }
 
                     TooltipBoxDirection.TOP -> {
                         IntOffset(
-                            anchorBounds.left + anchorBounds.width / 2 - padding.toInt(),
+                            anchorBounds.left + anchorBounds.width / 2 - (if (arrowDirection == ArrowDirection.RIGHT_OR_BOTTOM) popupContentSize.width - padding.toInt() else padding.toInt()),
                             anchorBounds.top - popupContentSize.height - space.toInt()
                         )
                     }
@@ -114,13 +114,13 @@ class TooltipPositionProvider(
                     TooltipBoxDirection.RIGHT -> {
                         IntOffset(
                             anchorBounds.right + space.toInt(),
-                            anchorBounds.top + anchorBounds.height / 2 - padding.toInt()
+                            anchorBounds.top + anchorBounds.height / 2 - (if (arrowDirection == ArrowDirection.RIGHT_OR_BOTTOM) popupContentSize.height - padding.toInt() else padding.toInt())
                         )
                     }
 
                     TooltipBoxDirection.BOTTOM -> {
                         IntOffset(
-                            anchorBounds.left + anchorBounds.width / 2 - padding.toInt(),
+                            anchorBounds.left + anchorBounds.width / 2 - (if (arrowDirection == ArrowDirection.RIGHT_OR_BOTTOM) popupContentSize.width - padding.toInt() else padding.toInt()),
                             anchorBounds.bottom + space.toInt()
                         )
                     }
