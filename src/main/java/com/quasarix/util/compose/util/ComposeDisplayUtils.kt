@@ -35,9 +35,9 @@ fun Modifier.shadow(
             // spread 4dp and offsetX 2dp at density 2 gives left = -8 + 4 = -4px.
             val leftPixel = (0f - spread.toPx()) + offsetX.toPx()
             val topPixel = (0f - spread.toPx()) + offsetY.toPx()
-            // Right and bottom grow by spread only, from the measured size of the element.
-            val rightPixel = this.size.width + spread.toPx()
-            val bottomPixel = this.size.height + spread.toPx()
+            // Right and bottom grow by spread and shift by the offset, from the measured size of the element.
+            val rightPixel = this.size.width + spread.toPx() + offsetX.toPx()
+            val bottomPixel = this.size.height + spread.toPx() + offsetY.toPx()
 
             // A mask filter is set only for a nonzero blur radius. At 0dp the rounded rect is
             // drawn with hard edges.
@@ -95,8 +95,8 @@ fun DrawScope.drawShadow(
 
         val leftPixel = (0f - shadowData.spread.toPx()) + shadowData.offsetX.toPx()
         val topPixel = (0f - shadowData.spread.toPx()) + shadowData.offsetY.toPx()
-        val rightPixel = width + shadowData.spread.toPx()
-        val bottomPixel = height + shadowData.spread.toPx()
+        val rightPixel = width + shadowData.spread.toPx() + shadowData.offsetX.toPx()
+        val bottomPixel = height + shadowData.spread.toPx() + shadowData.offsetY.toPx()
 
         if (shadowData.blurRadius != 0.dp) {
             frameworkPaint.maskFilter = (BlurMaskFilter(shadowData.blurRadius.toPx(), BlurMaskFilter.Blur.NORMAL))
