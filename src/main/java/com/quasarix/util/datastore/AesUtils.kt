@@ -61,7 +61,7 @@ object AesUtils {
 		// An existing key is reused, so values encrypted before keep decrypting; a new key is
 		// generated only when the alias is absent.
 		val isKeyAvailable = if (keyStore.containsAlias(KEY_ALIAS)) true else init(KEY_ALIAS)
-		keyEntry = keyStore.getEntry(KEY_ALIAS, null)
+		if (isKeyAvailable) keyEntry = keyStore.getEntry(KEY_ALIAS, null)
 		// If key generation failed, isSupported stays false and keyEntry is never used.
 		isSupported = isKeyAvailable
 	}
