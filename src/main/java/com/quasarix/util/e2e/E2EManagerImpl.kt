@@ -3,6 +3,7 @@ package com.quasarix.util.e2e
 import android.content.Context
 import com.soltato.e2e.MagicSE2
 import com.quasarix.util.log.MLog
+import java.io.IOException
 import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
 import javax.inject.Inject
@@ -120,6 +121,7 @@ class E2EManagerImpl @Inject constructor(
             }
         } catch (e: Exception) {
             MLog.printStackTrace(e)
+            throw IOException(e)
         }
 
         return enc_data
