@@ -482,6 +482,10 @@ object Utils {
 			MLog.printStackTrace(ex)
 
 			false
+		} catch (ex : NumberFormatException) {
+			MLog.printStackTrace(ex)
+
+			false
 		}
 	}
 
