@@ -180,7 +180,7 @@ public class Client {
 				request = new HttpPost(url);
 				
 				// A POST with no parameters is sent with no body.
-				if(params != null && params.size() > 0) ((HttpPost)request).setEntity(new UrlEncodedFormEntity(params));
+				if(params != null && params.size() > 0) ((HttpPost)request).setEntity(new UrlEncodedFormEntity(params, "utf-8"));
 			
 			//GET request
 			} else if (method == Method.GET) {
@@ -188,8 +188,8 @@ public class Client {
 				if(params != null && params.size() > 0) {
 					String str = URLEncodedUtils.format(params, "utf-8");
 					// An empty encoded string adds nothing to the URL, not even "?".
-					if(str.length() > 1) {
-						if(url.endsWith("?")) url = url + "&";
+					if(str.length() > 0) {
+						if(url.contains("?")) url = url + "&";
 						else url = url + "?";
 						url = url + str;
 					}
