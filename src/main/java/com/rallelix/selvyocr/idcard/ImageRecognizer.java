@@ -237,13 +237,13 @@ public class ImageRecognizer {
 
 	/*
 	* return -  0                         -> Success
-	*           -1                        -> No input image
+	*           ERROR_CODE_FAIL           -> No input image
 	*           other                     -> Error code of initialize
 	* */
 	private int recognizeImage(boolean isInputImage)
 	{
 		if(mInputImage == null || mInputImage.isRecycled())
-			return -1;
+			return ERROR_CODE_FAIL;
 		
 		int errorCode = SelvyIDCardRecognizer.getInstance().initialize(mContext, RECOGNIZER_OPTION);
 		if(errorCode != 0)
@@ -327,7 +327,7 @@ public class ImageRecognizer {
 
 	private int recognizeImageRTR() {
 		if (mInputImage == null || mInputImage.isRecycled())
-			return -1;
+			return ERROR_CODE_FAIL;
 
 		int errorCode = SelvyIDCardRecognizer.getInstance().initialize(mContext, RECOGNIZER_OPTION);
 		if (errorCode != 0) {
