@@ -517,6 +517,7 @@ public class SelvyIDCardRecognizer {
         try {
             AssetFileDescriptor afd = context.getAssets().openFd(assetName);
             Long assetsLength = Long.valueOf(afd.getLength());
+            afd.close();
             if (assetsLength == romFile.length()) {
                 ret = true;
             } else {
@@ -947,7 +948,7 @@ public class SelvyIDCardRecognizer {
                             condCnt -= 1;
                             checkDate = String.valueOf(iCurYear - 10).substring(0, condCnt + 1) + checkDate.substring(condCnt + 1, 4);
                         } else {
-                            checkDate = String.valueOf(iCurYear).substring(0, condCnt + 1) + checkDate.substring(condCnt, 3);
+                            checkDate = String.valueOf(iCurYear).substring(0, condCnt + 1) + checkDate.substring(condCnt + 1, 4);
                         }
                     } else {
                         break;
