@@ -15,6 +15,8 @@ import java.util.Random;
 public class SamsungPassRequest implements Message {
     public static final String KEY_SAMSUNG_PASS_REQUEST = "key_samsung_pass_request";
 
+    private static final Random REQUEST_CODE_RANDOM = new Random();
+
     private final int requestCode;
     private final String operationCode;
     private final String operation;
@@ -24,7 +26,7 @@ public class SamsungPassRequest implements Message {
         // The code is drawn here, not taken from the builder, so each built request gets its own
         // value. nextInt(Integer.MAX_VALUE) yields 0 to Integer.MAX_VALUE - 1 and is never
         // negative.
-        requestCode = new Random(System.currentTimeMillis()).nextInt(Integer.MAX_VALUE);
+        requestCode = REQUEST_CODE_RANDOM.nextInt(Integer.MAX_VALUE);
         operationCode = builder.operationCode;
         operation = builder.operation;
         rpInfo = builder.rpInfo;
