@@ -112,6 +112,7 @@ public class OxygenBridge implements AsmBridgeCallback, ResponseSink {
                 }
             }
         });
+        executorService.shutdown();
     }
 
     /**
