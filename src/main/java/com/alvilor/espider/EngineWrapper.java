@@ -31,7 +31,7 @@ public class EngineWrapper {
             synchronized (EngineWrapper.class) {
                 if (single == null) {
                     single = new EngineWrapper();
-                    single._appContext = context;
+                    single._appContext = context.getApplicationContext();
                 }
             }
         }

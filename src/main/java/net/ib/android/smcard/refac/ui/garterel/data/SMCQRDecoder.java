@@ -821,22 +821,24 @@ public final class SMCQRDecoder {
                     }
                     int retry = 10;
                     Inflater inflater = new Inflater();
-                    inflater.reset();
-                    inflater.setInput(keyBytes);
-                    ByteArrayOutputStream o = new ByteArrayOutputStream();
-                    byte[] tempBuffer = new byte[2048];
-                    while (!inflater.finished()) {
-                        int splength = inflater.inflate(tempBuffer);
-                        if (splength < 1) {
-                            if (--retry < 1) {
-                                return null;
+                    try {
+                        inflater.reset();
+                        inflater.setInput(keyBytes);
+                        ByteArrayOutputStream o = new ByteArrayOutputStream();
+                        byte[] tempBuffer = new byte[2048];
+                        while (!inflater.finished()) {
+                            int splength = inflater.inflate(tempBuffer);
+                            if (splength < 1) {
+                                if (--retry < 1) {
+                                    return null;
+                                }
                             }
+                            o.write(tempBuffer, 0, splength);
                         }
-                        o.write(tempBuffer, 0, splength);
+                        return o.toByteArray();
+                    } finally {
+                        inflater.end();
                     }
-                    byte[] output = o.toByteArray();
-                    inflater.end();
-                    return output;
                 case 6:
                     byte[] data = (byte[]) args[0];
                     byte[] qrBytes = (byte[]) args[1];
