@@ -29,7 +29,7 @@ fun ApcAuthService.getPayConfigValue(): AppPreferenceStore = appPreferenceStore
 // ApcAuthService sends it, and resumes with the session of a passed check.
 suspend fun ApiService.requestAuthPassword(service: ApcAuthService, password: String): ApcResponseType<VerifiedResultData> =
     suspendCancellableCoroutine { c ->
-        CoroutineScope(Dispatchers.IO).launch {
+        val job = CoroutineScope(Dispatchers.IO).launch {
             val store = service.appPreferenceStore
             request0304V02(SAPCMM0304V02Req(store, password, store.getEncodedToken())).asOutcomes().collectLatest { outcome ->
                 outcome.handleResultWithDefaults(
@@ -38,6 +38,7 @@ suspend fun ApiService.requestAuthPassword(service: ApcAuthService, password: St
                 )
             }
         }
+        c.invokeOnCancellation { job.cancel() }
     }
 
 suspend fun ApiService.requestAuthPasswordWithFido(service: ApcAuthService, password: String, fidoResult: String): ApcResponseType<VerifiedResultData> =

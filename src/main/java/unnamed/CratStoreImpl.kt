@@ -23,7 +23,7 @@ class CratStoreImpl @Inject constructor(
 ) : ApcDeviceApi {
     override suspend fun checkDeviceLock(forceSkip: Boolean): ApcResponseType<CheckDeviceLock> =
         suspendCancellableCoroutine { continuation ->
-            CoroutineScope(Dispatchers.IO).launch {
+            val job = CoroutineScope(Dispatchers.IO).launch {
                 Logger.logHideDebug(
                     message = STLcnt.STLcoq(
                         40405836,
@@ -105,6 +105,7 @@ class CratStoreImpl @Inject constructor(
                     )
                 }
             }
+            continuation.invokeOnCancellation { job.cancel() }
         }
 
     override suspend fun checkFdsDeviceData(forceSkip: Boolean): ApcResponseType<CheckFdsDeviceData> =

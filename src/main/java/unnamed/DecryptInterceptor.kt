@@ -1,6 +1,5 @@
 package unnamed
 
-import com.google.gson.JsonSyntaxException
 import com.quasarix.core_libs.magicse.model.E2EType
 import com.quasarix.monimopay.data.model.base.Message
 import com.quasarix.monimopay.data.model.base.ResponseWrapper
@@ -8,6 +7,7 @@ import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 
 class DecryptInterceptor(private val decryptor: E2EKeyManager) : Interceptor {
@@ -45,7 +45,7 @@ class DecryptInterceptor(private val decryptor: E2EKeyManager) : Interceptor {
 
         val res = decRes.toJson()
         ResponseWrapper<Any>(1, true, null, res)
-    } catch (e: JsonSyntaxException) {
+    } catch (e: JSONException) {
         ResponseWrapper(
             0,
             false,

@@ -23,9 +23,10 @@ class PaymentCoroutineClient @Inject constructor(
         kind: String,
         paymentNumber: String = STLcnt.STLcop(-1860164026, -1255980074, ByteArray(0), 869714736, -1451917774, false)
     ): ApcResponse = suspendCancellableCoroutine { continuation ->
-        CoroutineScope(Dispatchers.IO).launch(
+        val job = CoroutineScope(Dispatchers.IO).launch(
             block = { PaymentInfoCoroutine(this@PaymentCoroutineClient, kind, paymentNumber, continuation) }
         )
+        continuation.invokeOnCancellation { job.cancel() }
     }
 
     suspend fun reqThirdPartyPaymentInfo(

@@ -22,7 +22,7 @@ class PaymentInfoService @Inject constructor(
     suspend fun requestValidPaymentCode(
         code: String,
     ): ApcResponse = suspendCancellableCoroutine { continuation ->
-        CoroutineScope(Dispatchers.IO).launch {
+        val job = CoroutineScope(Dispatchers.IO).launch {
             val req = SAPCMM0404S11Req(
                 appPreferences,
                 appPreferences.encodedToken,
@@ -70,6 +70,7 @@ class PaymentInfoService @Inject constructor(
                     )
                 }
         }
+        continuation.invokeOnCancellation { job.cancel() }
     }
 
     // Requests third-party online payment info; suspends until the request reports success or failure.

@@ -525,7 +525,7 @@ class PaymentRepository @Inject constructor(
         termsId: String?,
         isCreateSession: Boolean
     ): ApcResponseType<BarcodeFastPaymentAgreementData> = suspendCancellableCoroutine { continuation ->
-        CoroutineScope(Dispatchers.IO).launch {
+        val job = CoroutineScope(Dispatchers.IO).launch {
             val form = SAPCMM0303S02Req(
                 paymentApi,
                 paymentApi.getEncodedToken(),
@@ -553,6 +553,7 @@ class PaymentRepository @Inject constructor(
                 )
             }
         }
+        continuation.invokeOnCancellation { job.cancel() }
     }
 
     suspend fun requestOtc(

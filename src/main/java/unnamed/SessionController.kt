@@ -31,6 +31,17 @@ class SessionController @Inject constructor(private val repository: ApcPreferenc
 		}
 	}
 
+	// A CountDownTimer keeps the length it is built with and needs a Looper to be built, so the
+	// two-minute one is built here too.
+	private val shortSessionTimer = object : CountDownTimer(120000L, 1000) {
+		override fun onTick(millisUntilFinished: Long) {
+		}
+
+		override fun onFinish() {
+			sessionTimer.onFinish()
+		}
+	}
+
 	private fun refreshSession() {
 		val isAlive = repository.isLoggedIn()
 		Logger.log(
@@ -89,9 +100,10 @@ class SessionController @Inject constructor(private val repository: ApcPreferenc
 		timeoutMillis =
 			if (repository.isFirstRun()) 540000L else 120000L
 		sessionTimer.cancel()
+		shortSessionTimer.cancel()
 		running = STLcnt.STLcol(897634956, -105504414, byteArrayOf(), -1923481349, false).toInt() > 0
 
-		sessionTimer.start()
+		(if (timeoutMillis == 120000L) shortSessionTimer else sessionTimer).start()
 	}
 
 	override fun stop() {
@@ -104,6 +116,7 @@ class SessionController @Inject constructor(private val repository: ApcPreferenc
 		)
 
 		sessionTimer.cancel()
+		shortSessionTimer.cancel()
 		running = STLcnt.STLcom(-93955964, 630744881, 1380476369, byteArrayOf(), false).toInt() > 1
 	}
 

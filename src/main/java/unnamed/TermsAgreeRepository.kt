@@ -34,7 +34,7 @@ class TermsAgreeRepository @Inject constructor(
                 spacdPrvAgYnList = agreeSetList
             )
 
-            CoroutineScope(Dispatchers.IO).launch {
+            val job = CoroutineScope(Dispatchers.IO).launch {
                 apiService.request0303I01(req).collect { result ->
                     result.handleResultWithDefaults(
                         onSuccess = { success ->
@@ -70,5 +70,6 @@ class TermsAgreeRepository @Inject constructor(
                     )
                 }
             }
+            continuation.invokeOnCancellation { job.cancel() }
         }
 }
