@@ -657,6 +657,8 @@ public class vRecognizer extends FrameLayout {
 		// The engine returns the guide relative to the surface view. It is offset by the view's
 		// left and top so the overlay, which fills this layout, draws it in the right place.
 		Rect rect = mVRecognizerImpl.getGuideFrame( mConfig.orientation, sView.getWidth(), sView.getHeight() );
+		if( rect == null )
+			return;
 		rect.top += sView.getTop();
 		rect.bottom += sView.getTop();
 		rect.left +=  sView.getLeft();

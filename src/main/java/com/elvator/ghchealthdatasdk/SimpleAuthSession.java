@@ -107,6 +107,7 @@ public class SimpleAuthSession {
             fetchDecryptedPayload(sKey, sIv, this.sessionId, sData);
 
         } catch (Exception ex) {
+            callback.onFailResponse(100);
             Log.e(tag, ex.getMessage());
         }
     }
@@ -226,6 +227,7 @@ public class SimpleAuthSession {
                                 sendRegistration();
                                 return;
                             } catch (Exception ex) {
+                                callback.onFailResponse(100);
                                 Log.e(tag, ex.getMessage());
                                 return;
                             }

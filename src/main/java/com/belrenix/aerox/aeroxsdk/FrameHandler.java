@@ -470,8 +470,7 @@ class FrameHandler implements CameraController.PreviewCallback
         if (allowSecond)
         {
             anchorX++;
-            // Same ladder as the first finger with an extra mode -2. Its fallbacks probe anchorX -
-            // 1 but store into offsetsSecond.
+            // Same ladder as the first finger with an extra mode -2.
             score2 = capture.measureFingerQuality(croppedBitmap, anchorX, 1, capture.offsetsSecond[0], capture.offsetsSecond[1], capture.offsetsSecond[2]);
             if (score2 <= 0)
             {
@@ -502,7 +501,7 @@ class FrameHandler implements CameraController.PreviewCallback
                 float offsetWidth = capture.offsetsSecond[0] / 2.0f;
                 float offsetHeight = capture.offsetsSecond[1] / 2.0f;
                 float offsetRadius = (capture.offsetsSecond[2] + 1.0f) / 2.0f;
-                flashValue = capture.measureFingerQuality(croppedBitmap, anchorX - 1, 1, offsetWidth, offsetHeight, offsetRadius);
+                flashValue = capture.measureFingerQuality(croppedBitmap, anchorX, 1, offsetWidth, offsetHeight, offsetRadius);
                 int qaThresh2 = flashValue < 95 ? 0 : flashValue * 6 / 10;
                 if (score2 < qaThresh2)
                 {
@@ -513,7 +512,7 @@ class FrameHandler implements CameraController.PreviewCallback
                 }
                 if (100 > score2)
                 {
-                    flashValue = capture.measureFingerQuality(croppedBitmap, anchorX - 1, 1, 0.0f, 0.0f, 1.0f);
+                    flashValue = capture.measureFingerQuality(croppedBitmap, anchorX, 1, 0.0f, 0.0f, 1.0f);
                     qaThresh2 = flashValue < 100 ? 0 : flashValue * 6 / 10;
                     if (score2 < qaThresh2)
                     {
