@@ -593,6 +593,8 @@ public class ButtonGroup extends KeypadManager {
 					return useDirectShuffle;
 				}
 			}
+			getExceptionListener().onNFilterException();
+			return null;
 		} else {
 			for(int i = 0; i < permutation.length; i++) {
 				useDirectShuffle[i] = (permutation[i] & 0xFF);

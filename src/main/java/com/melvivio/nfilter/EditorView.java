@@ -503,6 +503,9 @@ public class EditorView extends ButtonGroup {
         }
 
         int[] temp = loadRandomValues();
+        if (temp == null) {
+            return;
+        }
         setupButtons(order, temp);
 
         if (autoSubmit) {
@@ -685,6 +688,8 @@ public class EditorView extends ButtonGroup {
                     return temp;
                 }
             }
+            getExceptionListener().onNFilterException();
+            return null;
         } else {
             for (int j = 0; j < pass.length; j++) {
                 temp[j] = pass[j] & 0xFF;

@@ -42,6 +42,9 @@ public class EncryptClickListener2 implements View.OnClickListener {
             int[] permutation = this.owner.keyHolder.digitsMod10(i2);
             String valueOf = String.valueOf((char) inputBytes[i]);
             int[] digits = EditorView.accessLoadRandomValues(this.owner);
+            if (digits == null) {
+                return;
+            }
             permutation[i3] = EditorView.accessFindIndex(this.owner, Integer.valueOf(Integer.parseInt(valueOf)), digits);
             int i4 = 0;
             String str = "";

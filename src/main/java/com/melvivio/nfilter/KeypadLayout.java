@@ -427,7 +427,8 @@ public class KeypadLayout extends KeypadManager {
                     return iArr;
                 }
             }
-            return iArr;
+            getExceptionListener().onNFilterException();
+            return null;
         }
         while (i < initAndPermute.length) {
             iArr[i] = initAndPermute[i] & 255;

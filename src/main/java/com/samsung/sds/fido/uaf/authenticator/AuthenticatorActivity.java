@@ -12,6 +12,7 @@ import com.samsung.sds.fido.uaf.authenticator.tag.authenticatorcommand.TagNexsig
 import com.samsung.sds.fido.uaf.authenticator.tag.authenticatorcommand.TagNexsignErrorCodeResponse;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kh.CertSessionCleaner;
@@ -151,7 +152,8 @@ public class AuthenticatorActivity extends Activity implements AuthenticatorResp
             } else {
 
                 this.overridePendingTransition(0, 0);
-                Executors.newSingleThreadExecutor().execute(new Runnable() {
+                ExecutorService executorService = Executors.newSingleThreadExecutor();
+                executorService.execute(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -166,6 +168,7 @@ public class AuthenticatorActivity extends Activity implements AuthenticatorResp
                         }
                     }
                 });
+                executorService.shutdown();
             }
         } catch (NullPointerException e) {
             this.setResult(Activity.RESULT_CANCELED, null);
@@ -199,7 +202,8 @@ public class AuthenticatorActivity extends Activity implements AuthenticatorResp
                                     .getStringArrayListExtra(cachedString(11, "", new char[]{}));
                         }
 
-                        Executors.newSingleThreadExecutor().execute(new Runnable() {
+                        ExecutorService executorService = Executors.newSingleThreadExecutor();
+                        executorService.execute(new Runnable() {
                             @Override
                             public void run() {
                                 if (!AuthenticatorActivity.this.mAuthenticatorService.excuteNextStep(mUniqueIdList)) {
@@ -207,6 +211,7 @@ public class AuthenticatorActivity extends Activity implements AuthenticatorResp
                                 }
                             }
                         });
+                        executorService.shutdown();
 
                     } else if (statusCode == 0) {
                         final byte[] errorObj = intent.getByteArrayExtra(EXTENDED_ERROR_CODE);
@@ -282,7 +287,8 @@ public class AuthenticatorActivity extends Activity implements AuthenticatorResp
     public void sendAuthenticatorRunning(boolean b) {
 
         if (b) {
-            Executors.newSingleThreadExecutor().execute(new Runnable() {
+            ExecutorService executorService = Executors.newSingleThreadExecutor();
+            executorService.execute(new Runnable() {
                 @Override
                 public void run() {
                     if (!AuthenticatorActivity.this.mAuthenticatorService.excuteNextStep(mUniqueIdList)) {
@@ -290,6 +296,7 @@ public class AuthenticatorActivity extends Activity implements AuthenticatorResp
                     }
                 }
             });
+            executorService.shutdown();
         } else {
             this.sendAuthenticatorResponse((short) 2, null);
         }

@@ -3,6 +3,7 @@ package com.samsung.sds.fido.uaf.authenticator;
 import android.content.Context;
 
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.AuthenticatorOperation;
@@ -26,7 +27,8 @@ public class UafAuthenticator {
             cachedStrings[2] = new String(xorDecode("".toCharArray(), new char[0])).intern();
         }
         mAuthenticatorResponseListener = listener;
-        Executors.newSingleThreadExecutor().execute(AuthenticatorOperation.createTask(context, request, pctx, new AuthenticatorOperation.OperationCallback2() {
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
+        executorService.execute(AuthenticatorOperation.createTask(context, request, pctx, new AuthenticatorOperation.OperationCallback2() {
             @Override
             public final void onOperationFinished(short statusCode, byte[] response) {
                 String str = UafAuthenticator.TAG;
@@ -35,6 +37,7 @@ public class UafAuthenticator {
                 }
             }
         }));
+        executorService.shutdown();
         return true;
     }
 

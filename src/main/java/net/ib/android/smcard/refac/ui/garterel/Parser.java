@@ -116,7 +116,7 @@ public class Parser {
                                 }
                                 sb.append(new String(codes, 0, length));
                             }
-                            sb.append(record.toString());
+                            sb.append(record.toString().replace(ORIGINAL_NEW_LINE, ALTERNATIVE_NEW_LINE));
                         }
                     }
                 }

@@ -168,7 +168,7 @@ public class Parser {
                                 }
                                 sb.append(new String(chars, 0, length));
                             }
-                            sb.append(r.toString());
+                            sb.append(r.toString().replace(ORIGINAL_NEW_LINE, ALTERNATIVE_NEW_LINE));
                         }
                     }
                 }
