@@ -67,13 +67,14 @@ object ImageCompressor {
         val result = runCatching {
             val cursor = context.contentResolver.query(uri, null, null, null, null)
             if (cursor != null) {
+                val readname = cursor.use {
                 cursor.moveToNext()
-                val readname = cursor.getString(
+                cursor.getString(
                     cursor.getColumnIndex(
                         STLcnt.STLcor(-1713171498, 167786016, 832611573, -771705094, byteArrayOf(), false)
                     )
                 )
-                cursor.close()
+                }
                 if (isRecognizedName(readname)) readname else null
             } else {
                 null

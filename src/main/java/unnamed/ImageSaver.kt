@@ -127,9 +127,10 @@ object ImageSaver {
         val collection = AndroidDispatcher.dispatch(null, AndroidDispatcher.CONTENT_URI, arrayOf()) as Uri
         val imageUri = context.contentResolver.insert(collection, values) ?: return false
         val mode = StringDecoder.decodeAfterTwoKeys(-863462993, -2010052991, byteArrayOf(), 2008191713, false)
+        try {
         context.contentResolver.openFileDescriptor(imageUri, mode, null).use { pfd ->
             FileOutputStream(pfd!!.fileDescriptor).use { output ->
-                val input = FileInputStream(File(dcimDirPath, imageName))
+                FileInputStream(File(dcimDirPath, imageName)).use { input ->
                 val buffer = ByteArray(20480)
                 var length: Int
                 while (input.read(buffer).also { length = it } != -1) {
@@ -137,7 +138,12 @@ object ImageSaver {
                 }
                 input.close()
                 output.close()
+                }
             }
+        }
+        } catch (e: IOException) {
+            context.contentResolver.delete(imageUri, null, null)
+            throw e
         }
         values.clear()
         context.contentResolver.update(imageUri, values, null, null)
@@ -158,14 +164,16 @@ object ImageSaver {
                 created = destImage.createNewFile()
             } catch (e: IOException) {
                 Logger.logException(e)
+                inputStream.close()
                 return false
             }
         } else {
             created = true
         }
         if (created) {
+            var output: FileOutputStream? = null
             try {
-                val output = FileOutputStream(destImage, true)
+                output = FileOutputStream(destImage, false)
                 val buffer = ByteArray(20480)
                 var length: Int
                 while (inputStream.read(buffer).also { length = it } != -1) {
@@ -177,8 +185,12 @@ object ImageSaver {
             } catch (e: Exception) {
                 Logger.logException(e)
                 return false
+            } finally {
+                inputStream.close()
+                output?.close()
             }
         }
+        inputStream.close()
         return false
     }
 }

@@ -25,7 +25,7 @@ data class CardInfo(
         oacdCdnom
     }.run {
         if (isNotEmpty() && length > 4) {
-            substring(length - if (isAmericanExpressCard(oacdCdnom)) 3 else 4)
+            substring(length - if (isAmericanExpressCard(this)) 3 else 4)
         } else {
             StringDecoder.decode(269122311, ByteArray(0), -1201715099, 2049502585, false)
         }

@@ -48,7 +48,7 @@ data class HvCard (
 			else Integer.parseInt(STLcnt.STLcoh(965774985, byteArrayOf(), 1398255756, false)) > 1) {
 			if(cardNumstr.length > 4)
 			{
-				val elipsises = if(isAmericanExpressCard(oacdCdnom)){
+				val elipsises = if(isAmericanExpressCard(cardNumstr)){
 					3
 				}else{
 					4

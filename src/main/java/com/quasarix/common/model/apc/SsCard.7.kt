@@ -86,7 +86,7 @@ class SsCard() : Card, Parcelable {
         if (getCdno.length > 0 && getCdno.length > 4) {
             //아멕스카드인 경우 마지막 3자리, 그 외에는 마지막 4자리만 떼온다.
             var position = 4
-            if (isAmericanExpressCard(cdno)) {
+            if (isAmericanExpressCard(getCdno)) {
                 position = 3
             }
             finalCardNumber = getCdno.substring(getCdno.length - position)

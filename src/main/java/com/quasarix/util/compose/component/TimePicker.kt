@@ -163,7 +163,7 @@ fun TimePicker(
 
         HorizontalDivider(
             modifier = Modifier
-                .offset(y = itemHeightDp + (pixelsToDp(13) * visibleItemsMiddle))
+                .offset(y = (itemHeightDp + pixelsToDp(13)) * visibleItemsMiddle)
                 .width(67.dp)
                 .align(Alignment.TopCenter),
             thickness = 2.dp,

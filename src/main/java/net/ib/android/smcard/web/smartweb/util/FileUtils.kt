@@ -90,6 +90,7 @@ object FileUtils {
                         fileName.createNewFile()
 
                         val stream = FileOutputStream(fileName)
+                        fos = stream
                         bitmap.compress(Bitmap.CompressFormat.JPEG, bitmapCopyQuality, stream)
                         stream.flush()
                         stream.close()

@@ -12,14 +12,14 @@ import androidx.compose.ui.unit.dp
 fun Int.convertValidTime(): String {
     val minuteStr = this.div(60)
     val secondStr = this.rem(60)
-    return "${minuteStr}:${secondStr}"
+    return "${minuteStr}:${secondStr.toString().padStart(2, '0')}"
 }
 
 fun Long.convertValidTime(): String {
     val seconds = this.div(1000).toInt()
     val minuteStr = seconds.div(60)
     val secondStr = seconds.rem(60)
-    return "${minuteStr}:${secondStr}"
+    return "${minuteStr}:${secondStr.toString().padStart(2, '0')}"
 }
 
 fun Modifier.drawColoredShadow(
