@@ -37,6 +37,13 @@ class UBBarcodeParserTest {
     }
 
     @Test
+    fun elementLineBreaksSurviveABuildAndParseAgain() {
+        val rebuilt = UBBarcodeParser(UBBarcodeParser("M|line1♬line2\r\nT|1").build())
+        assertEquals(2, rebuilt.recordAll.size)
+        assertEquals("line1\r\nline2", rebuilt.current.getElement(0))
+    }
+
+    @Test
     fun indexSkipsMatchesAndCursorStopsAtTheEnd() {
         val parser = UBBarcodeParser("A|1\r\nB|2\r\nA|3")
         assertEquals(2, parser.getIndex("A", 1))

@@ -38,4 +38,9 @@ class DateUtilTest {
         assertFalse(DateUtil.isJunior("0606xx", "3", "20250601"))         // unreadable: not a junior
         assertFalse(DateUtil.isJuniorUnder14("110601", "X", "20250601"))
     }
+
+    @Test
+    fun anUnknownGenderDigitIsNoValidAge() {
+        assertFalse(DateUtil.isValidAge("900101", "9", "20250601"))
+    }
 }

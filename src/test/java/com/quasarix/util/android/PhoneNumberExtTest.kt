@@ -17,6 +17,11 @@ class PhoneNumberExtTest {
     }
 
     @Test
+    fun tenDigitMobileNumberKeepsItsThreeDigitPrefix() {
+        assertEquals("011-123-4567", "0111234567".formatMobileNumber())
+    }
+
+    @Test
     fun mobileNumberPartsFollowTheFormat() {
         assertEquals("010", "01012345678".firstMobileNumber())
         assertEquals("1234", "01012345678".secondMobileNumber())

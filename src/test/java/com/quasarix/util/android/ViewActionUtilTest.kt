@@ -22,6 +22,11 @@ class ViewActionUtilTest {
     }
 
     @Test
+    fun theMyTagOpensTheMyTab() {
+        assertEquals("my", ViewActionUtil.convertHomeTabTag(ViewActionUtil.convertTag("my")))
+    }
+
+    @Test
     fun unknownTagsAndCodesOpenHome() {
         assertEquals(ViewActionType.HOME, ViewActionUtil.convertTag("Card"))
         assertEquals(ViewActionType.HOME, ViewActionUtil.convertTag(""))
