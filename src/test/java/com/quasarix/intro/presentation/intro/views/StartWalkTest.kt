@@ -19,7 +19,8 @@ import org.robolectric.annotation.GraphicsMode
 
 // The walk from the start on a phone of 360 x 740 dp: the launcher opens, each control that shows is checked (not 0 px,
 // on the screen, the view a touch at its centre reaches), then touched, and each screen it opens is walked in turn,
-// three touches deep. It prints each screen's views (size and place) and where a screen stops.
+// three touches deep. It prints each screen's views (size and place) and where a screen stops. The Application is the
+// plain one, as in AppStartTest: the app's own stops at a hidden value in its onCreate.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
