@@ -6,6 +6,8 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
+import java.util.concurrent.CountDownLatch;
+
 import com.samsung.sds.fido.uaf.client.sdk.operation.Operation;
 import com.samsung.sds.fido.uaf.client.sdk.operation.OperationCallback;
 import com.samsung.sds.fido.uaf.client.sdk.operation.Operations;
@@ -31,6 +33,25 @@ public class UafWebViewClient {
         mActivity = activity;
         mWebView = webView;
         mRequestCode = requestCode;
+    }
+
+    private String currentOrigin() {
+        final String[] url = new String[1];
+        final CountDownLatch latch = new CountDownLatch(1);
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                url[0] = mWebView.getUrl();
+                latch.countDown();
+            }
+        });
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
+        }
+        return url[0];
     }
 
     private boolean isLegalUafMessage(String msg) {
@@ -131,6 +152,7 @@ public class UafWebViewClient {
         if(!isLegalUafMessage(msg)) return;
 
         mErrorCallback = cb;
+        mOrigin = currentOrigin();
 
         mOperation = Operations.newCheckPolicy(mActivity, UafMessage.fromJson(msg), mOperationCallback).setRequestCode(mRequestCode).setOrigin(mOrigin);
         mOperation.execute();
@@ -148,6 +170,7 @@ public class UafWebViewClient {
 
         mCompletionCallback = completionCallback;
         mErrorCallback = errorCallback;
+        mOrigin = currentOrigin();
 
         mOperation = Operations.newProcessUafOperation(mActivity, UafMessage.fromJson(msg), cb.toJson(), mOperationCallback).setRequestCode(mRequestCode).setOrigin(mOrigin);
         mOperation.execute();
