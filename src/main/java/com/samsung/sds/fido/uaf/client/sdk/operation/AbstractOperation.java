@@ -33,6 +33,7 @@ abstract class AbstractOperation implements Operation, OxygenBridgeCallback {
 
     AbstractOperation(Activity activity, String intentType) {
         mActivity = activity;
+        mContext = activity;
         sClientComponentName = getClientComponentName();
 
         mIntent = new Intent(sClientIntentAction);
@@ -44,6 +45,7 @@ abstract class AbstractOperation implements Operation, OxygenBridgeCallback {
 
     AbstractOperation(Context context, String intentType) {
         mContext = context;
+        sClientComponentName = getClientComponentName();
 
         mIntent = new Intent(sClientIntentAction);
         mIntent.setType(sClientIntentType);
@@ -227,8 +229,8 @@ abstract class AbstractOperation implements Operation, OxygenBridgeCallback {
     private ComponentName getClientComponentName() {
         String packageName;
 
-        if(mActivity !=null){
-            PackageManager packageManager = mActivity.getPackageManager();
+        if(mContext !=null){
+            PackageManager packageManager = mContext.getPackageManager();
             try{
                 packageName = packageManager.getApplicationInfo(sSecClientPackageName, 0).packageName;
             } catch (PackageManager.NameNotFoundException e){
