@@ -20,10 +20,11 @@ public final class KSKoscom {
 	 */
 	@Deprecated
 	public static byte[] koscomSign(KSCertificate cert, String target, String password) throws KSException {
-		// Sized from the character count plus 4096 bytes of headroom, so a 100-character target
+		// Sized from the encoded byte count plus 4096 bytes of headroom, so a 100-byte target
 		// gets a 4196-byte buffer. The signer's result is copied out of it below.
-		byte[] signBuf = new byte[target.length() + 4096];
-		int len = KSSign.koscomCMSSign(signBuf, target.getBytes(), cert.getPath(), password);
+		byte[] targetBytes = target.getBytes();
+		byte[] signBuf = new byte[targetBytes.length + 4096];
+		int len = KSSign.koscomCMSSign(signBuf, targetBytes, cert.getPath(), password);
 		// A negative return is an error code, not a length. It is passed unchanged into the
 		// exception.
 		if (len < 0) {
@@ -65,8 +66,9 @@ public final class KSKoscom {
      */
 	@Deprecated
 	public static byte[] koscomBriefSign(KSCertificate cert, String target, String password) throws KSException {
-		byte[] signBuf = new byte[target.length() + 4096];
-		int len = KSSign.koscomBriefSign(signBuf, target.getBytes(), cert.getPath(), password);
+		byte[] targetBytes = target.getBytes();
+		byte[] signBuf = new byte[targetBytes.length + 4096];
+		int len = KSSign.koscomBriefSign(signBuf, targetBytes, cert.getPath(), password);
 		if (len < 0) {
 			if (len == -1001) {
 				throw new KSException(-1001);
@@ -102,8 +104,9 @@ public final class KSKoscom {
      */
 	@Deprecated
 	public static byte[] cmsSign(KSCertificate cert, String target, String password) throws KSException {
-		byte[] signBuf = new byte[target.length() + 4096];
-		int len = KSSign.CMSSign(signBuf, target.getBytes(), cert.getPath(), password);
+		byte[] targetBytes = target.getBytes();
+		byte[] signBuf = new byte[targetBytes.length + 4096];
+		int len = KSSign.CMSSign(signBuf, targetBytes, cert.getPath(), password);
 		if (len < 0) {
 			if (len == -1001) {
 				throw new KSException(-1001);
@@ -135,8 +138,9 @@ public final class KSKoscom {
      */
 	@Deprecated
 	public static byte[] briefSign(KSCertificate cert, String target, String password) throws KSException {
-		byte[] signBuf = new byte[target.length() + 4096];
-		int len = KSSign.briefSign(signBuf, target.getBytes(), cert.getPath(), password);
+		byte[] targetBytes = target.getBytes();
+		byte[] signBuf = new byte[targetBytes.length + 4096];
+		int len = KSSign.briefSign(signBuf, targetBytes, cert.getPath(), password);
 		if (len < 0) {
 			if (len == -1001) {
 				throw new KSException(-1001);
