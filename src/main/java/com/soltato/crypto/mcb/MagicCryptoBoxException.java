@@ -6,7 +6,14 @@ package com.soltato.crypto.mcb;
 public class MagicCryptoBoxException extends Exception {
 	private static final long serialVersionUID = 971649792343269847L;
 
+	private String mcbMessage;
+
 	public void MCBException(String msg) {
-		this.MCBException(msg);
+		this.mcbMessage = msg;
+	}
+
+	@Override
+	public String getMessage() {
+		return mcbMessage != null ? mcbMessage : super.getMessage();
 	}
 }
