@@ -19,7 +19,7 @@ public interface AlgorithmObjectIdentifiers extends BaseObjectIdentifiers {
     String curve = "1.3.132.0";
     String digestAlgorithm = "1.2.840.113549.2";
     String encryptionAlgorithm = "1.2.840.113549.3";
-    String id_characteristic_two_basis = "1.2.840.10045.1.2.1";
+    String id_characteristic_two_basis = "1.2.840.10045.1.2.3";
     String id_ecSigType = "1.2.840.10045.4";
     String id_encPriKeyInfos = "1.2.410.200004.1.101";
     String id_fieldType = "1.2.840.10045.1";
@@ -27,7 +27,7 @@ public interface AlgorithmObjectIdentifiers extends BaseObjectIdentifiers {
     String id_publicKeyType = "1.2.840.10045.2";
     String prime_field = "1.2.840.10045.1.1";
     /**
-     * id_dsa and id_dsa_with_sha1 below extend this arc with .1 and .3.
+     * id_dsa and id_dsa_with_sha1 below extend this arc with .4.1 and .4.3.
      */
     String x9cm = "1.2.840.10040";
 
@@ -98,8 +98,8 @@ public interface AlgorithmObjectIdentifiers extends BaseObjectIdentifiers {
     DERObjectIdentifier id_kcdsa1WithHAS160 = new DERObjectIdentifier("1.2.410.200004.1.22");
     DERObjectIdentifier id_kcdsa1WithSHA1 = new DERObjectIdentifier("1.2.410.200004.1.23");
     DERObjectIdentifier id_kcdsa1WithSHA256 = new DERObjectIdentifier("1.2.410.200004.1.38");
-    DERObjectIdentifier id_dsa = new DERObjectIdentifier("1.2.840.10040.1");
-    DERObjectIdentifier id_dsa_with_sha1 = new DERObjectIdentifier("1.2.840.10040.3");
+    DERObjectIdentifier id_dsa = new DERObjectIdentifier("1.2.840.10040.4.1");
+    DERObjectIdentifier id_dsa_with_sha1 = new DERObjectIdentifier("1.2.840.10040.4.3");
     /**
      * ecdsa_with_SHA1 is a direct child of id_ecSigType; the SHA-2 variants sit one level deeper,
      * under .4.3.
@@ -145,9 +145,9 @@ public interface AlgorithmObjectIdentifiers extends BaseObjectIdentifiers {
      * id_characteristic_two_basis.
      */
     DERObjectIdentifier id_ecPublicKey = new DERObjectIdentifier("1.2.840.10045.2.1");
-    DERObjectIdentifier gnBasis = new DERObjectIdentifier("1.2.840.10045.1.2.1.1");
-    DERObjectIdentifier tpBasis = new DERObjectIdentifier("1.2.840.10045.1.2.1.2");
-    DERObjectIdentifier ppBasis = new DERObjectIdentifier("1.2.840.10045.1.2.1.3");
+    DERObjectIdentifier gnBasis = new DERObjectIdentifier("1.2.840.10045.1.2.3.1");
+    DERObjectIdentifier tpBasis = new DERObjectIdentifier("1.2.840.10045.1.2.3.2");
+    DERObjectIdentifier ppBasis = new DERObjectIdentifier("1.2.840.10045.1.2.3.3");
 
     DERObjectIdentifier seedCBC = new DERObjectIdentifier("1.2.410.200004.1.4");
     DERObjectIdentifier neatCBC = new DERObjectIdentifier("1.2.410.100001.1.3");
