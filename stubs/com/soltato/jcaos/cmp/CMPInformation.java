@@ -18,6 +18,7 @@ public class CMPInformation {
     public static final int CA_INITECH = 5;
 
     public static final int ReasonFlags_keyCompromise = 1;
+    public static final int ReasonFlags_cACompromise = 2;
     public static final int ReasonFlags_affiliationChanged = 3;
     public static final int ReasonFlags_superseded = 4;
     public static final int ReasonFlags_cessationOfOperation = 5;

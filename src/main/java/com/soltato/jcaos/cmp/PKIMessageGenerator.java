@@ -186,7 +186,7 @@ public class PKIMessageGenerator {
 					else cmpInfo.signPriKeyInfo = new PKCS8PrivateKeyInfo(signKeyPair.getPrivate());
 				}
 				
-				this.signKeyPair= null;
+				if (!(cmpInfo.caKeyGen && cmpInfo.certType.equals("both"))) this.signKeyPair= null;
 			}
 			
 			if (cmpInfo.certType.equals("both") || cmpInfo.certType.equals("km")) {
@@ -195,6 +195,7 @@ public class PKIMessageGenerator {
 					cmpInfo.kmPriKeyInfo = new PKCS8PrivateKeyInfo(kmKeyPair.getPrivate());
 				}
 				this.kmKeyPair = null;
+				if (cmpInfo.caKeyGen && cmpInfo.certType.equals("both")) this.signKeyPair = null;
 			}
 			
 			com.soltato.jcaos.asn1.crmf.CertReqMessages certReqMessages = new com.soltato.jcaos.asn1.crmf.CertReqMessages(v);
@@ -214,7 +215,7 @@ public class PKIMessageGenerator {
 					else cmpInfo.signPriKeyInfo = new PKCS8PrivateKeyInfo(signKeyPair.getPrivate());
 				}
 				
-				this.signKeyPair= null;
+				if (!(cmpInfo.caKeyGen && cmpInfo.certType.equals("both"))) this.signKeyPair= null;
 			}
 			
 			if (cmpInfo.certType.equals("both") || cmpInfo.certType.equals("km")) {
@@ -223,6 +224,7 @@ public class PKIMessageGenerator {
 					cmpInfo.kmPriKeyInfo = new PKCS8PrivateKeyInfo(kmKeyPair.getPrivate());
 					this.kmKeyPair = null;
 				}
+				if (cmpInfo.caKeyGen && cmpInfo.certType.equals("both")) this.signKeyPair = null;
 			}
 			
 			com.soltato.jcaos.asn1.crmf.CertReqMessages certReqMessages = new com.soltato.jcaos.asn1.crmf.CertReqMessages(v);
@@ -373,7 +375,7 @@ public class PKIMessageGenerator {
 
 			if (this.cmpInfo.caType == CMPInformation.CA_CROSS_CERT) senderKID = Hex.encode(senderKID);
 			if (this.cmpInfo.caType == CMPInformation.CA_SIGN_GATE) senderKID = new BigInteger(1, senderKID).toString().getBytes();
-			if (this.cmpInfo.caType == CMPInformation.CA_YES_SIGN || this.cmpInfo.caType == CMPInformation.CA_KOSCOM) senderKID = new BigInteger(senderKID).toString().getBytes();
+			if (this.cmpInfo.caType == CMPInformation.CA_YES_SIGN || this.cmpInfo.caType == CMPInformation.CA_KOSCOM) senderKID = new BigInteger(1, senderKID).toString().getBytes();
 		}
 		
 		byte[] senderNonce = null;
@@ -442,7 +444,7 @@ public class PKIMessageGenerator {
         int reasons = 0;
         
         if (cmpInfo.revokeReason == CMPInformation.ReasonFlags_keyCompromise) reasons = 64;
-        else if (cmpInfo.revokeReason == CMPInformation.ReasonFlags_aACompromise) reasons = 32;
+        else if (cmpInfo.revokeReason == CMPInformation.ReasonFlags_cACompromise) reasons = 32;
         else if (cmpInfo.revokeReason == CMPInformation.ReasonFlags_affiliationChanged) reasons = 16;
         else if (cmpInfo.revokeReason == CMPInformation.ReasonFlags_superseded) reasons = 8;
         else if (cmpInfo.revokeReason == CMPInformation.ReasonFlags_cessationOfOperation) reasons = 4;
@@ -984,6 +986,7 @@ public class PKIMessageGenerator {
             	if ((cmpInfo.certType.equals("both") || cmpInfo.certType.equals("km"))) {
 	            	if (cmpInfo.kmKeyAlg.length() > 0) keyPairGenerator  = KeyPairGenerator.getInstance(cmpInfo.kmKeyAlg, Environment.getJCEProvider(cmpInfo.keyAlg));
 	            	
+                	keyPairGenerator.initialize(cmpInfo.keyLength);
                 	if (this.kmKeyPair == null) this.kmKeyPair = keyPairGenerator.generateKeyPair();
             	}
             }
