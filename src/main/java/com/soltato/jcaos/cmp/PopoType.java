@@ -60,6 +60,15 @@ public class PopoType {
     }
 
     /**
+     * 해시 값을 반환합니다.
+     * @return 해시 값
+     */
+    @Override
+    public int hashCode() {
+        return value;
+    }
+
+    /**
      * String 값을 반환합니다.
      * @return String
      */
