@@ -53,6 +53,11 @@ public class EncryptedDataGenerator {
     AlgorithmParameterSpec parameterSpec;
 
     /**
+     * setSecretKey 로 키가 지정되었는지 여부
+     */
+    private boolean keySupplied;
+
+    /**
      * ContentInfo 래핑 여부
      */
     boolean contentInfoWrapped;
@@ -109,9 +114,9 @@ public class EncryptedDataGenerator {
      * @throws InvalidParameterSpecException IV 파라미터를 추출할 수 없는 경우
      */
     private void initKeyMaterial() throws NoSuchProviderException, NoSuchAlgorithmException, InvalidParameterSpecException {
-        // A key already set by setSecretKey or by an earlier generate is kept together with its
-        // parameters, so repeated generate calls reuse the same key and IV.
-        if (key != null) {
+        // A key set by setSecretKey is kept together with its parameters. Otherwise each generate
+        // call creates a fresh key and IV.
+        if (key != null && keySupplied) {
             return;
         }
 
@@ -259,5 +264,6 @@ public class EncryptedDataGenerator {
         this.algorithm = key.getAlgorithm() + "/CBC/PKCS5Padding";
         this.key = key;
         this.parameterSpec = parameterSpec;
+        this.keySupplied = true;
     }
 }
