@@ -33,6 +33,7 @@ import com.soltato.jcaos.exception.UseOrderException;
 import com.soltato.jcaos.pkcs.PKCS8PrivateKeyInfo;
 import com.soltato.jcaos.x509.X509Certificate;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.security.AlgorithmParameterGenerator;
@@ -49,6 +50,7 @@ import java.security.SignatureException;
 import java.security.spec.AlgorithmParameterSpec;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.InvalidParameterSpecException;
+import java.security.spec.MGF1ParameterSpec;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -56,6 +58,8 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.OAEPParameterSpec;
+import javax.crypto.spec.PSource;
 import javax.crypto.spec.SecretKeySpec;
 
 public class SignedAndEnvelopedDataGenerator {
@@ -299,10 +303,10 @@ public class SignedAndEnvelopedDataGenerator {
 
         //-- Digest Encryption algorithm 
         AlgorithmIdentifier sigEncryptAlgId;
-        // Any non-empty signatureParam makes the signer identifier RSASSA-PSS, whatever the key
-        // type. For SHA1 the hash and mask parameters stay null, which leaves the PKCS#1 defaults
+        // A non-empty signatureParam that was applied to the signature makes the signer
+        // identifier RSASSA-PSS. For SHA1 the hash and mask parameters stay null, which leaves the PKCS#1 defaults
         // of SHA-1 and MGF1 with SHA-1.
-        if (signatureParam.length() > 0) {
+        if (signatureParam.length() > 0 && sigAlgName.endsWith("and" + signatureParam)) {
         	
         	AlgorithmIdentifier _hashAlgorithm = null;
         	AlgorithmIdentifier _maskGenAlgorithm = null;
@@ -403,6 +407,7 @@ public class SignedAndEnvelopedDataGenerator {
         //-- RSA algorithm
         if(keyAlgorithm.equals("RSA")) {
             String mode;
+            AlgorithmParameterSpec oaepSpec = null;
             // Any padding name beginning with OAEP, in any case, selects RSAES-OAEP with mode
             // NONE.
             if (padding.toUpperCase().indexOf("OAEP") == 0) {
@@ -414,9 +419,10 @@ public class SignedAndEnvelopedDataGenerator {
                 // algorithm: SHA256 if its name starts with SHA256, otherwise SHA1.
                 if (padding.toUpperCase().equals("OAEPPADDING")) {
                     
-                    if (recipientCert.getSigAlgName().startsWith("SHA256"))
+                    if (recipientCert.getSigAlgName().startsWith("SHA256")) {
                         _hashParam = "SHA256";
-                    else 
+                        oaepSpec = new OAEPParameterSpec("SHA-256", "MGF1", MGF1ParameterSpec.SHA256, PSource.PSpecified.DEFAULT);
+                    } else 
                         _hashParam = "SHA1";
                 } else {
                     // The hash name is the text between "SHA" and "AND". For example,
@@ -453,9 +459,17 @@ public class SignedAndEnvelopedDataGenerator {
             //-- encrypt symmetric key by RSA algorithm
             String keyCryptName = "RSA/" + mode + "/" + padding;
             Cipher cipher = Cipher.getInstance(keyCryptName, Environment.getJCEProvider(keyCryptName));
-            cipher.init(Cipher.ENCRYPT_MODE, recipientCert.getPublicKey());
+            if (oaepSpec == null) {
+                cipher.init(Cipher.ENCRYPT_MODE, recipientCert.getPublicKey());
+            } else {
+                try {
+                    cipher.init(Cipher.ENCRYPT_MODE, recipientCert.getPublicKey(), oaepSpec);
+                } catch (InvalidAlgorithmParameterException ex) {
+                    throw new InvalidParameterSpecException(ex.getMessage());
+                }
+            }
 
-            encryptedKey = cipher.doFinal(((SecretKeySpec)secretKey).getEncoded());
+            encryptedKey = cipher.doFinal(secretKey.getEncoded());
         
             if(debugEnabled){
                 DebugLog2.log(DebugLog2.DEBUG, getClass(), "addRecipient", "CipherAlg", "RSA" + "/" + mode + "/" + padding);
@@ -684,10 +698,18 @@ public class SignedAndEnvelopedDataGenerator {
     public void setContent(InputStream dataStream)
                     throws IOException {
 
-        // The array is sized by available() at call time and filled by a single read call.
-        this.content = new byte[dataStream.available()];
+        // The stream is read until its end.
+        this.content = readAll(dataStream);
+    }
 
-        dataStream.read(this.content);
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        int n;
+        while ((n = in.read(buf)) != -1) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
     }
 
 
@@ -703,9 +725,7 @@ public class SignedAndEnvelopedDataGenerator {
 
         this.contentType = new DERObjectIdentifier(contentOID);
 
-        this.content = new byte[dataStream.available()];
-
-        dataStream.read(this.content);
+        this.content = readAll(dataStream);
     }
 
     /**
