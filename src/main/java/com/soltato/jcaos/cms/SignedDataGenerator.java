@@ -47,6 +47,7 @@ import com.soltato.jcaos.x509.X500Principal;
 import com.soltato.jcaos.x509.X509CRL;
 import com.soltato.jcaos.x509.X509Certificate;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigInteger;
@@ -863,8 +864,12 @@ public class SignedDataGenerator {
         // Streamed content that is to be embedded is copied into content, so it can be both
         // embedded and hashed. The stream reference is then dropped.
         if (this.includeContent && this.contentStream != null) {
-            this.content = new byte[contentStream.available()];
-            contentStream.read(this.content);
+            ByteArrayOutputStream bout = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = contentStream.read(buffer)) != -1)
+                bout.write(buffer, 0, read);
+            this.content = bout.toByteArray();
             contentStream = null;
         }
         
