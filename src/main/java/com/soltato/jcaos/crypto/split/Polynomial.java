@@ -127,7 +127,7 @@ public class Polynomial
 		// If p's degree exceeds this one's by more than one, the size here is negative and
 		// NegativeArraySizeException is thrown.
 		Polynomial q = new Polynomial(this.degree - p.degree);
-		Polynomial temp = new Polynomial(this.degree);
+		Polynomial temp = new Polynomial(this);
 		int positionDifference = this.degree - p.degree;
 
 		while (positionDifference >= 0) {
