@@ -178,6 +178,8 @@ public class SecretShare
 
 		FieldElement x, y;
 
+		byte[] out;
+		try {
 		for(int i=0; i<len; i++) {
 			// Only the first neededKeys shares in the input are read, even if more are passed.
 			for(int j=0; j < neededKeys; j++) {
@@ -199,8 +201,10 @@ public class SecretShare
 			// shared, encode and decode must not run on it at the same time.
 			shareStreams[0].write(recoverByte(pt));
 		}
-		byte[] out = shareStreams[0].toByteArray();
-		shareStreams[0].reset();
+		out = shareStreams[0].toByteArray();
+		} finally {
+			shareStreams[0].reset();
+		}
 
 		return out;
 	}
