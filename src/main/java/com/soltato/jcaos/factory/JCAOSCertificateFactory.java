@@ -47,7 +47,7 @@ public class JCAOSCertificateFactory extends CertificateFactorySpi {
             if(inStream instanceof BufferedInputStream)
             	bis=(BufferedInputStream)inStream;
             else
-            	bis=new BufferedInputStream(inStream);
+            	bis=new BufferedInputStream(inStream, 1);
 
             if(bis != null) {
             	try {
