@@ -111,7 +111,7 @@ public class IVSReqMsg {
         
         byte[] cipherValue = extractTag("CipherValue", false, true);
         
-        if(logEnabled) DebugLog2.log(DebugLog2.LOG_LEVEL, this.getClass(), "getDecryptValue", "(IN) ivsKmPriKey", ivskmPri.getEncoded());
+        if(logEnabled) DebugLog2.log(DebugLog2.LOG_LEVEL, this.getClass(), "getDecryptValue", "(IN) ivsKmPriKey algorithm", ivskmPri.getAlgorithm());
         String transformation = ivskmPri.getAlgorithm() + "/ECB/PKCSV1_5Padding";
 			Cipher c = Cipher.getInstance(transformation, "JCAOS");
         c.init(Cipher.DECRYPT_MODE, ivskmPri);
@@ -178,7 +178,9 @@ public class IVSReqMsg {
     	if(logEnabled) DebugLog2.enter(this.getClass(), "process");
     	if(logEnabled) DebugLog2.log(DebugLog2.LOG_LEVEL, this.getClass(), "process", "(IN) IVS ReqMsg",message);
     	String msgType = "MessageType Type=\"";
-		int b = msgType.length() + message.indexOf(msgType);
+		int idx = message.indexOf(msgType);
+		if(idx==-1) throw new ParsingException("The message type(" + msgType + ") is not found.");
+		int b = msgType.length() + idx;
 		int e = message.indexOf("\"", b);
 		messageType = message.substring(b, e);
 		if(logEnabled) DebugLog2.log(DebugLog2.LOG_LEVEL, this.getClass(), "process", " msgType", messageType);
