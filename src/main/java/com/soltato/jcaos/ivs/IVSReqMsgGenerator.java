@@ -146,13 +146,12 @@ public class IVSReqMsgGenerator {
                                     "<RequestInfo>\n" +
                                         "<Destination>" + new String(targetCert) + "</Destination>\n" +
                                         "<PersonInfo>\n" +
-                                            "<EncryptedData Type = \"http://www.w3.org/2001/04/xmlenc#Element xmlns=\"http://www.w3.org/2001/04/xmlenc#\">\n" +
+                                            "<EncryptedData Type = \"http://www.w3.org/2001/04/xmlenc#Element\" xmlns=\"http://www.w3.org/2001/04/xmlenc#\">\n" +
                                                 "<EncryptedMethod Algorithm = \"http://www.w3.org/2001/04/xmlenc##rsa-1_5\"/>\n" +
                                                 "<CipherData>\n" +
                                                     "<CipherValue>" + new String(cipherValue) + "</CipherValue>\n" +
                                                 "</CipherData>\n" +
                                             "</EncryptedData>\n" +
-                                        "</EncryptedMethod Algorithm>\n" +
                                     "</PersonInfo>\n" +
                                 "</RequestInfo>\n" +
                             "</MessageType>\n" +
