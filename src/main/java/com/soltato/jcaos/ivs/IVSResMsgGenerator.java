@@ -284,7 +284,7 @@ public class IVSResMsgGenerator {
                 }
             case RESP_SYS_UN_DEFINED_SERVICE		    :
                 if (!compatMode) {
-                    respDesc = " UN_DEFINED_SERVICE";
+                    respDesc = "UN_DEFINED_SERVICE";
                     break;
                 }
             case RESP_SYS_UN_DEFINED_XML_FORMAT		    :
@@ -334,7 +334,7 @@ public class IVSResMsgGenerator {
         if (debug) {
             DebugLog2.enter(getClass(), "generate");
             DebugLog2.log(DebugLog2.DEBUG, getClass(), "generate", "(IN) signCert", signCert.getEncoded());
-            DebugLog2.log(DebugLog2.DEBUG, getClass(), "generate", "(IN) signPriKeyInfo", signPriKeyInfo.getEncoded());
+            DebugLog2.log(DebugLog2.DEBUG, getClass(), "generate", "(IN) signPriKeyInfo", "[omitted]");
         }
 
         // Runs before any request getter below is read.
