@@ -8,6 +8,7 @@ import com.soltato.jcaos.crypto.util.DERUtil;
 import com.soltato.jcaos.jce.interfaces.ECPointEncoder;
 
 import java.io.ByteArrayOutputStream;
+import java.util.Objects;
 import java.security.interfaces.ECPublicKey;
 import java.security.spec.ECParameterSpec;
 import java.security.spec.ECPoint;
@@ -136,7 +137,7 @@ public class JCAOSECPublicKey implements ECPublicKey, ECPointEncoder {
 		JCAOSECPublicKey other = (JCAOSECPublicKey)o;
 		// Equality needs both the same point and equal curve parameters. hashCode below combines
 		// the same two values.
-		return this.getW().equals(other.getW()) && (this.getCurveParams().equals(other.getCurveParams()));
+		return this.getW().equals(other.getW()) && Objects.equals(this.getCurveParams(), other.getCurveParams());
 	}
 
 	@Override
@@ -170,7 +171,7 @@ public class JCAOSECPublicKey implements ECPublicKey, ECPointEncoder {
 				octetLen = 48;
 			} else if(curveName.equalsIgnoreCase("secp521r1") || curveName.equalsIgnoreCase("p-521")) {
 				curveOID = DERUtil.encodeObjectIdentifier("1.3.132.0.35");
-				octetLen = 65;
+				octetLen = 66;
 			} else {
 				// An unrecognised or absent curve name yields null, not an exception.
 				return null;
@@ -211,7 +212,7 @@ public class JCAOSECPublicKey implements ECPublicKey, ECPointEncoder {
 
 	@Override
 	public int hashCode() {
-		return getW().hashCode() ^ getCurveParams().hashCode();
+		return getW().hashCode() ^ Objects.hashCode(getCurveParams());
 	}
 
 	@Override
