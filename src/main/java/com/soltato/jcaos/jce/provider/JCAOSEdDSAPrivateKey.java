@@ -10,9 +10,12 @@ import com.soltato.jcaos.jce.interfaces.EdDSAPublicKey;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.math.BigInteger;
 import java.security.PrivateKey;
 import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.Arrays;
 
 /**
  * Ed25519 or Ed448 private key. Only the raw key takes part in getEncoded; parsed attributes and
@@ -102,6 +105,11 @@ public class JCAOSEdDSAPrivateKey implements EdDSAPrivateKey {
 	}
 
 	@Override
+	public int hashCode() {
+		return Arrays.hashCode(getEncoded());
+	}
+
+	@Override
 	public String getAlgorithm() {
 		return (keyParams instanceof Ed448PrivateKeyParameters) ? "Ed448" : "Ed25519";
 	}
@@ -156,11 +164,21 @@ public class JCAOSEdDSAPrivateKey implements EdDSAPrivateKey {
 		StringBuffer buffer = new StringBuffer();
 		buffer.append(getAlgorithm() + " Private Key").append(System.getProperty("line.separator"));
 		if(alg.equals("Ed448")) {
-			buffer.append("           Key : ").append(new BigInteger(1, ((Ed448PrivateKeyParameters)keyParams).getEncoded()).toString(16)).append(System.getProperty("line.separator"));
+			buffer.append("           Key : ").append("[hidden]").append(System.getProperty("line.separator"));
 		} else {
-			buffer.append("           Key : ").append(new BigInteger(1, ((Ed25519PrivateKeyParameters)keyParams).getEncoded()).toString(16)).append(System.getProperty("line.separator"));
+			buffer.append("           Key : ").append("[hidden]").append(System.getProperty("line.separator"));
 		}
 		return buffer.toString();
+	}
+	
+	private void writeObject(ObjectOutputStream out) throws IOException {
+		out.defaultWriteObject();
+		out.writeObject(getEncoded());
+	}
+	
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		keyParams = new JCAOSEdDSAPrivateKey(new PKCS8EncodedKeySpec((byte[])in.readObject())).keyParams;
 	}
 	
 }
