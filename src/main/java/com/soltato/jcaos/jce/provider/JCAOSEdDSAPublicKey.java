@@ -11,10 +11,13 @@ import com.soltato.jcaos.jce.interfaces.EdDSAPublicKey;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.math.BigInteger;
 import java.security.PublicKey;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
+import java.util.Arrays;
 
 /**
  * Public key for Ed25519, Ed448, X25519 or X448. The runtime type of keyParams alone decides the
@@ -125,6 +128,12 @@ public class JCAOSEdDSAPublicKey implements EdDSAPublicKey
         
         PublicKey other = (PublicKey)o;
         return ByteArrays.areEqual(other.getEncoded(), this.getEncoded());
+    }
+    
+    @Override
+    public int hashCode()
+    {
+        return Arrays.hashCode(this.getEncoded());
     }
     
     @Override
@@ -255,6 +264,26 @@ public class JCAOSEdDSAPublicKey implements EdDSAPublicKey
         }
         
         return result.toString();
+    }
+    
+    private void writeObject(ObjectOutputStream out) throws IOException
+    {
+        out.defaultWriteObject();
+        out.writeObject(this.getEncoded());
+    }
+    
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException
+    {
+        in.defaultReadObject();
+        byte[] enc = (byte[])in.readObject();
+        try
+        {
+            this.keyParams = new JCAOSEdDSAPublicKey(new X509EncodedKeySpec(enc)).keyParams;
+        }
+        catch(InvalidKeySpecException e)
+        {
+            throw new IOException(e.getMessage());
+        }
     }
     
     static final long serialVersionUID = 1L;
