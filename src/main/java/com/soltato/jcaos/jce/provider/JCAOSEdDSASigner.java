@@ -71,6 +71,10 @@ public class JCAOSEdDSASigner extends Signature
         {
             keyParam = EdDSAUtil.generateKeyParams(privateKey);
         }
+        else
+        {
+            throw new InvalidKeyException("can't recognise key type in EdDSA based signer");
+        }
         
         // The key params are wrapped in ParamsWithRandom only when a SecureRandom was supplied.
         if(random != null)
