@@ -76,12 +76,21 @@ public class JCAOSKCDSAPrivateKey implements DSAPrivateKey
     }
 
     /**
-     * Compares through the KCDSAPrivateKey interface accessors, matching x and all three domain
-     * parameters.
+     * Compares keys of this class directly, and other keys through the KCDSAPrivateKey interface
+     * accessors, matching x and all three domain parameters.
      */
     @Override
     public boolean equals(Object o)
     {
+        if(o instanceof JCAOSKCDSAPrivateKey)
+        {
+            JCAOSKCDSAPrivateKey key = (JCAOSKCDSAPrivateKey)o;
+            return this.getX().equals(key.getX())
+                    && this.getParams().getG().equals(key.getParams().getG())
+                    && this.getParams().getP().equals(key.getParams().getP())
+                    && this.getParams().getQ().equals(key.getParams().getQ());
+        }
+        
         if((o instanceof KCDSAPrivateKey) == false)
         {
             return false;
