@@ -74,11 +74,21 @@ public class JCAOSKCDSAPublicKey implements DSAPublicKey
     }
 
     /**
-     * Compares through the KCDSAPublicKey interface accessors: y plus g, p and q.
+     * Compares keys of this class directly, and other keys through the KCDSAPublicKey interface
+     * accessors: y plus g, p and q.
      */
     @Override
     public boolean equals(Object o)
     {
+        if(o instanceof JCAOSKCDSAPublicKey)
+        {
+            JCAOSKCDSAPublicKey key = (JCAOSKCDSAPublicKey)o;
+            return this.getY().equals(key.getY())
+                    && this.getParams().getG().equals(key.getParams().getG())
+                    && this.getParams().getP().equals(key.getParams().getP())
+                    && this.getParams().getQ().equals(key.getParams().getQ());
+        }
+        
         if(o instanceof KCDSAPublicKey == false)
         {
             return false;
