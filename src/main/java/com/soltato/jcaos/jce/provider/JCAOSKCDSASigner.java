@@ -81,8 +81,8 @@ public class JCAOSKCDSASigner extends Signature
     
     private SecureRandom random;
     /**
-     * null means no bytes have been fed since the last init. It is cleared only by init, so bytes
-     * fed after sign or verify are appended to the previous message.
+     * null means no bytes have been fed since the last init, sign or verify. It is cleared by each
+     * of these, so bytes fed after sign or verify start a new message.
      */
     private byte[] buffer;
     
@@ -213,6 +213,7 @@ public class JCAOSKCDSASigner extends Signature
         {
             // The collected message is passed whole; hashing is left to the signer.
             Object[] sig = signer.generateSignature(this.buffer);
+            this.buffer = null;
             
             return encodeSignature((byte[])sig[0], (BigInteger)sig[1]);
         }
@@ -273,6 +274,8 @@ public class JCAOSKCDSASigner extends Signature
             throw new SignatureException("error decoding signature bytes.");
         }
         
-        return signer.verifySignature(this.buffer, (byte[])sig[0], (BigInteger)sig[1]);
+        boolean verified = signer.verifySignature(this.buffer, (byte[])sig[0], (BigInteger)sig[1]);
+        this.buffer = null;
+        return verified;
     }
 }
