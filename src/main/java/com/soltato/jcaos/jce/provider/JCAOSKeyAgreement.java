@@ -62,9 +62,9 @@ public class JCAOSKeyAgreement extends KeyAgreementSpi {
             new ECPublicKeyParameters(pubKey.getW(), domainParameters);
 
         sharedSecret = agreementEngine.calculateAgreement(publicKeyParameters);
-        // Derived from the curve order's bit length, not the field size: a 256-bit order gives
-        // (256 + 7) / 8 = 32 bytes, and a 521-bit order gives 66.
-        secretSize = (pubKey.getParams().getOrder().bitLength() + 7) / 8;
+        // Derived from the curve's field size, since the secret is a field element: a 256-bit field gives
+        // (256 + 7) / 8 = 32 bytes, and a 521-bit field gives 66.
+        secretSize = (pubKey.getParams().getCurve().getField().getFieldSize() + 7) / 8;
 
         return null;
     }
