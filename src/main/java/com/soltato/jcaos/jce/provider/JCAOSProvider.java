@@ -53,6 +53,12 @@ public final class JCAOSProvider extends Provider {
 		// The type is the text before the first dot, so the algorithm name here is the whole
 		// "X.509". The '$' marks a nested class, which is required for reflective loading.
 		put("CertificateFactory.X.509", "com.soltato.jcaos.factory.JCAOSCertificateFactory$a");
+
+		// Extra entries passed to installProvider or installProviderAt, paired by index.
+		if (algorithmNames != null && algorithmClasses != null) {
+			for (int i = 0; i < algorithmNames.length && i < algorithmClasses.length; i++)
+				put(algorithmNames[i], algorithmClasses[i]);
+		}
 	}
 
 	private void registerSecureRandoms() {
