@@ -338,7 +338,7 @@ public class OCSPRequestGenerator {
 		if(debug) {
 			DebugLog2.enter(getClass(), "generate");
 			DebugLog2.log(DebugLog2.DETAIL, getClass(), "generate", "(IN) MyCert", myCert.getEncoded());
-			DebugLog2.log(DebugLog2.DETAIL, getClass(), "generate", "(IN) MyPriKeyInfo", myPrivateKey.getEncoded());		
+			DebugLog2.log(DebugLog2.DETAIL, getClass(), "generate", "(IN) MyPriKeyAlg", myPrivateKey.getPrivateKey().getAlgorithm());		
 			DebugLog2.log(DebugLog2.DETAIL, getClass(), "generate", "(IN) HashAlg", hashAlg);
 		}
 		
