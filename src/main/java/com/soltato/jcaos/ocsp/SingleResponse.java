@@ -123,6 +123,9 @@ public byte[] getExtnValue(String oid){
 		if(responseData.getSingleExtensions() == null)
 			return null;
 		
+		if(responseData.getSingleExtensions().getExtension(new DERObjectIdentifier(oid)) == null)
+			return null;
+		
 		// Returns the extnValue contents without the OCTET STRING wrapper.
 		return responseData.getSingleExtensions().getExtension(new DERObjectIdentifier(oid)).getExtnValue().getOctets();
 	}
