@@ -120,7 +120,10 @@ public class PKCS10CertRequestGenerator {
 
     	String _keyPairAlg = keyPairAlg.toUpperCase();
         KeyPairGenerator keyGen = KeyPairGenerator.getInstance(_keyPairAlg, Environment.getJCEProvider(_keyPairAlg));
-        if(keyPairAlg.startsWith("EC") ) {
+        if(_keyPairAlg.startsWith("EC") ) {
+	          if(curveName == null) {
+	            keyGen.initialize(this.paramSpec);
+	          } else {
 	            String curvedName = curveName;
 	
 	            if(curvedName.equals("prime256v1")) {
@@ -131,6 +134,7 @@ public class PKCS10CertRequestGenerator {
 	
 	            ECNamedCurveParameterSpec paramSpec = ECNamedCurveTable.getParameterSpec(curvedName);
 	            keyGen.initialize(paramSpec);
+	          }
 	            
 	            if(!skipChecks) {
 	            	this.keyPair = keyGen.generateKeyPair();
@@ -139,7 +143,7 @@ public class PKCS10CertRequestGenerator {
 	            
         }
 
-        if(keyPairAlg.startsWith("DILITHIUM")) {
+        if(_keyPairAlg.startsWith("DILITHIUM")) {
         	keyGen.initialize(this.paramSpec);
         	if(skipChecks) keyGen.initialize(keySize);
         } else {
