@@ -1159,6 +1159,10 @@ public class PKCS12 {
 
 		byte[] data = DEROctetString.getInstance(pkcs_pfx.getAuthSafe().getContent()).getOctets();
 
+		if (pkcs_pfx.getMacData() != null && !verifyMacData(data, pkcs_pfx.getMacData())) {
+			throw new VerifyException("MAC verification failed.");
+		}
+
 		AuthenticatedSafe authSAFE = AuthenticatedSafe.getInstance(new ASN1InputStream(data).readObject());
 
 		parseAuthSafe(authSAFE);
