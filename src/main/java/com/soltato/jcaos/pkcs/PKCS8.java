@@ -193,6 +193,8 @@ public class PKCS8
     {
         Key key;
         byte[] iv = null;
+        byte[] salt = this.salt;
+        IvParameterSpec ivSpec = this.ivParameter;
 
      
         if (debugEnabled)
@@ -233,10 +235,10 @@ public class PKCS8
 
             key = secKey;
 
-            if (this.ivParameter == null)
+            if (ivSpec == null)
             {
                 iv = ivBytes;
-                this.ivParameter = new IvParameterSpec(iv);
+                ivSpec = new IvParameterSpec(iv);
             }
         }
         else
@@ -246,21 +248,21 @@ public class PKCS8
 
             key = pkcs.getKey();
 
-            if (this.ivParameter == null)
+            if (ivSpec == null)
             {
-                 this.ivParameter = (IvParameterSpec) pkcs.getParameter();
+                 ivSpec = (IvParameterSpec) pkcs.getParameter();
             }
         }
 
         CipherX cipher = CipherX.getInstance(cipherAlgorithm + "/PKCS5Padding",
              Environment.getJCEProvider(cipherAlgorithm + "/PKCS5Padding"));            
 
-        cipher.init(CipherX.ENCRYPT_MODE, key, this.ivParameter);
+        cipher.init(CipherX.ENCRYPT_MODE, key, ivSpec);
 
         byte[] encData = cipher.doFinal(priKeyInfo.getEncoded());
 
         EncryptedPrivateKeyInfo encPriKeyInfo =
-                new EncryptedPrivateKeyInfo(buildAlgorithmIdentifier(salt, this.ivParameter.getIV()), encData);
+                new EncryptedPrivateKeyInfo(buildAlgorithmIdentifier(salt, ivSpec.getIV()), encData);
 
         if (debugEnabled)
         {
@@ -314,6 +316,7 @@ public class PKCS8
             encAlgId = convertIdentifier(encAlgId);
         }
         
+        this.keySize = 0;
         if (encAlgId.getAlgorithm().equals(PKCS5ObjectIdentifiers.id_PBES2))
         {
             version = "V2.0";
