@@ -103,6 +103,9 @@ public class PKCS8PrivateKeyInfo {
 		
 		@SuppressWarnings("unused")
 		PKCS8PrivateKeyInfo pki = new PKCS8PrivateKeyInfo(key, random);
+		this.keyInfo = pki.keyInfo;
+		this.privateKey = pki.privateKey;
+		this.random = pki.random;
 	}
 	
 	PKCS8PrivateKeyInfo(byte[] encryptedPrivateKey)
