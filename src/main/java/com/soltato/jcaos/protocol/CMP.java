@@ -27,6 +27,7 @@ public class CMP
     String baseUrl;
     TCP tcpTransport;
     HTTP httpTransport;
+    private Integer httpRecvTimeout;
 
     public CMP()
     {
@@ -128,6 +129,15 @@ public class CMP
         }
 
         httpTransport.connect(new URL(this.baseUrl + type));
+        if (this.httpRecvTimeout != null) {
+            try {
+                httpTransport.setRecvTimeout(this.httpRecvTimeout.intValue());
+            } catch (RuntimeException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new IOException(e.toString());
+            }
+        }
         if (this.sessionIndex == null) {
             byte[] rand = new byte[16];
             SecureRandom.getInstance("SHA1PRNG").nextBytes(rand);
@@ -201,6 +211,6 @@ public class CMP
             this.tcpTransport.setTimeOut(timeout);
             if (!HTTP.compatMode) return;
         }
-        this.httpTransport.setRecvTimeout(timeout);
+        this.httpRecvTimeout = Integer.valueOf(timeout);
     }
 }
