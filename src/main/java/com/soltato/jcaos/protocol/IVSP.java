@@ -45,8 +45,12 @@ public class IVSP
     }
     String header = "POST /IVSReq HTTP/1.0\nContent-Type: application/IVS-query\nUser-Agent: IVSClient/" + this.version + "\n" + "Host: " + this.host + "\n" + "Port: " + this.port + "\n" + "Content-Length: " + data.length + "\n" + "Connection: Close\n" + "Pragma: no-cache\n" + "\n";
 
+    byte[] headerBytes = header.getBytes();
+    byte[] sendBuf = new byte[headerBytes.length + data.length];
+    System.arraycopy(headerBytes, 0, sendBuf, 0, headerBytes.length);
+    System.arraycopy(data, 0, sendBuf, headerBytes.length, data.length);
     header = header + new String(data);
-    this.tcp.send(header.getBytes());
+    this.tcp.send(sendBuf);
 
     int contLen = this.tcp.getContentLen();
 
