@@ -64,7 +64,7 @@ public class TCP
           j++;
           if (bb) j = 0;
         }
-        else
+        else if (tmp[i] != 13)
         {
           j = 0;
         }
