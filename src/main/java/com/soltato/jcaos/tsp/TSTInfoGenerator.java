@@ -142,7 +142,7 @@ public class TSTInfoGenerator {
     if( this.nonce == null ) {
       this.nonce = this.request.getNonce();
     }
-    if( logging )
+    if( logging && nonce != null )
         DebugLog2.log( DebugLog2.DEBUG, this.getClass(), "generate", " Nonce ", nonce.toByteArray());
 
     X509Extensions _extensions = extensions!=null ? 
