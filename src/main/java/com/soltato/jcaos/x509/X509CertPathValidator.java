@@ -358,8 +358,8 @@ public class X509CertPathValidator {
 			}
 		}
 		
-		// In strict mode keyUsage must be non-null here, because equals is called on it directly.
-		if(strictMode && !keyUsage.equals("ca")) {
+		// A null keyUsage skips this check, as it skips the cA check above.
+		if(strictMode && keyUsage != null && !keyUsage.equals("ca")) {
 			// name constraints and policy constraints are only allowed in CA certificates
 			
 			if(tempCert.getNameConstraints() != null) {
