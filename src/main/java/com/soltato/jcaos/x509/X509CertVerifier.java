@@ -271,17 +271,21 @@ public class X509CertVerifier {
             LDAP ldap = new LDAP();
             ldap.setSearchTimeout(timeout);
             ldap.connect(urlParser.getIP(), urlParser.getPort());
-            String list = urlParser.getAttribute();
-            if (list.length() == 0)
-                list = type;
+            ArrayList objects;
+            try {
+                String list = urlParser.getAttribute();
+                if (list.length() == 0)
+                    list = type;
 
-            if (logEnabled)
-                DebugLog2.log(DebugLog2.TRACE, this.getClass(),
-                        "download", "", "   +- read CRL from ldap (" + url + "?" + list + ")");
-            ldap.search(urlParser.getURI(), list);
+                if (logEnabled)
+                    DebugLog2.log(DebugLog2.TRACE, this.getClass(),
+                            "download", "", "   +- read CRL from ldap (" + url + "?" + list + ")");
+                ldap.search(urlParser.getURI(), list);
 
-            ArrayList objects = ldap.getObject();
-            ldap.close();
+                objects = ldap.getObject();
+            } finally {
+                ldap.close();
+            }
 
             for(int i=0; i<objects.size(); i++) {
                 encoded = (byte[])objects.get(i);
@@ -305,12 +309,15 @@ public class X509CertVerifier {
             HTTP http = new HTTP("GET");
             http.connect(new URL(url));
             try {
-                http.setRecvTimeout(timeout);
-            } catch (NoSuchMethodException e) {
-                // receive timeout is not supported
+                try {
+                    http.setRecvTimeout(timeout);
+                } catch (NoSuchMethodException e) {
+                    // receive timeout is not supported
+                }
+                encoded = http.recv();
+            } finally {
+                http.close();
             }
-            encoded = http.recv();
-            http.close();
             if (logEnabled)
                 DebugLog2.log(DebugLog2.TRACE, this.getClass(),
                         "verify", "download", "   +- download CRL from HTTP finish!!");
@@ -788,10 +795,11 @@ public class X509CertVerifier {
             if (logEnabled) 
                 DebugLog2.log(DebugLog2.TRACE, this.getClass(), "checkRevocationByOCSP", "", "checkRevocationByOCSP IOException");
             throw e;
+        } finally {
+            if (logEnabled)
+                DebugLog2.log(DebugLog2.TRACE, this.getClass(), "checkRevocationByOCSP", "", "checkRevocationByOCSP close");
+            client.close();
         }
-        if (logEnabled)
-            DebugLog2.log(DebugLog2.TRACE, this.getClass(), "checkRevocationByOCSP", "", "checkRevocationByOCSP close");
-        client.close();
         if (logEnabled) 
             DebugLog2.log(DebugLog2.TRACE, this.getClass(), "checkRevocationByOCSP", "", "checkRevocationByOCSP finish!!");
             
@@ -883,7 +891,7 @@ public class X509CertVerifier {
         } else {
             crlFileName = cacheDir + "/cache/crl/" + parser.getIP() + "/" + parser.getURI() + ".crl";
         }
-        boolean crlCacheable = ((cacheFlags & DONT_CACHE_CRL) == 0)
+        boolean crlCacheable = ((cacheFlags & (checkArl ? DONT_CACHE_ARL : DONT_CACHE_CRL)) == 0)
                 && isWithinCache(crlFileName, checkArl ? "arl" : "crl");
 
         if (checkArl && (this.arl != null)) {
