@@ -5,6 +5,7 @@ import com.soltato.jcaos.exception.ValidateNameConstraintsException;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * X509에서 Excluded Subtrees Name Parsing을 위한 클래스입니다.
@@ -111,7 +112,15 @@ public class X509ExcludedSubtrees {
 	}
 
 	public void validateDNSName(String val) throws ValidateNameConstraintsException {
-		validateName(dnsNames, val);
+		if(dnsNames == null)
+			return;
+
+		String name = val.toLowerCase(Locale.ROOT);
+		for(int i=0;i<dnsNames.size();i++) {
+			String sub = ((String)dnsNames.get(i)).toLowerCase(Locale.ROOT);
+			if(sub.length() == 0 || name.equals(sub) || name.endsWith(sub.startsWith(".") ? sub : "." + sub))
+				throw new ValidateNameConstraintsException("Name format prohibited by the issuer");
+		}
 	}
 
 	public void validateDirectoryName(X500Principal val) throws IOException, ParsingException, ValidateNameConstraintsException {
