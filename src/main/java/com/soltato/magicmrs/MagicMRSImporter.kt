@@ -143,8 +143,8 @@ class MagicMRSImporter {
             return completion(CertificateUtils.pendingResult() ?: result, null)
         }
 
-        // kotlin.concurrent.thread starts the thread as soon as it is built.
-        this.worker = thread {
+        // kotlin.concurrent.thread is built without starting here; it is started below.
+        this.worker = thread(start = false) {
             json?.let { message ->
                 client.sendRequest(
                     message,
@@ -227,7 +227,7 @@ class MagicMRSImporter {
             return completion(MagicMRSResult(1011, exception.stackTraceToString()), null)
         }
 
-        this.worker = thread {
+        this.worker = thread(start = false) {
             json?.let { message ->
                 client.sendRequest(
                     message,
@@ -317,7 +317,7 @@ class MagicMRSImporter {
             return completion(CertificateUtils.pendingResult() ?: MagicMRSResult(1011, exception.stackTraceToString()), null)
         }
 
-        this.worker = thread {
+        this.worker = thread(start = false) {
             json?.let { message ->
                 client.sendRequest(
                     message,
