@@ -348,6 +348,7 @@ class MagicMRSExportCertActivity : AppCompatActivity() {
         timer?.cancel()
         timerTask?.cancel()
         qrGenerator?.dismiss()
+        magicMrsImporter.cancelImport(false)
     }
 
     /**
