@@ -186,6 +186,7 @@ class MagicMRSImportQRCodeActivity : AppCompatActivity() {
         val error = qrCodeData.오류처리()
         if (error != null) {
             finishWithResult(error, null)
+            return
         }
         // A null or blank request string starts no import.
         if (!rqtData.isNullOrBlank()) {
