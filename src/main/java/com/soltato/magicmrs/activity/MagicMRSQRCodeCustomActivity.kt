@@ -115,6 +115,7 @@ class MagicMRSQRCodeCustomActivity : AppCompatActivity() {
         // the scanner.
         if (Settings2.isFinished) {
             finish()
+            return
         }
         if (mCaptureManager != null) {
             mCaptureManager!!.javaClass.getMethod("onResume").invoke(mCaptureManager)
