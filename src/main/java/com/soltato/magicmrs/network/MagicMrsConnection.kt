@@ -23,6 +23,7 @@ import kotlinx.serialization.json.JsonElement
 internal class MagicMrsConnection {
     private var connection: HttpURLConnection? = null
     private var result: MagicMRSResult? = null
+    @Volatile
     private var closed = false
 
     fun sendRequest(
@@ -161,8 +162,9 @@ internal class MagicMrsConnection {
     fun disconnectAsync(screenOn: Boolean) {
         Thread {
             try {
-                connection!!.disconnect()
+                val conn = connection!!
                 Settings2.isScreenOn = screenOn
+                conn.disconnect()
             } catch (ex: Exception) {
                 DebugLog2.error(ex.stackTraceToString())
             } finally {
