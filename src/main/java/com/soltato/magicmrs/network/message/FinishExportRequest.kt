@@ -39,7 +39,7 @@ class FinishExportRequest(
 
         // The same session bytes feed both the envelope and DataEncryptor.
         val sessionBytes = CertificateUtils.sessionBytes(
-            "sessionID",
+            sessionId,
             clientRandom,
             serverRandom
         )
