@@ -10,6 +10,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import java.security.MessageDigest
 
 /**
  * Only PFX, retryCountAuthCode and HMAC are serialized. When the decrypted payload is decoded into
@@ -54,8 +55,9 @@ class FinishImportRequest (@Transient var processType: String ="",
                 this.hmac = decryptedMessage.hmac
                 this.pfx = decryptedMessage.pfx
                 this.retryCountAuthCode = decryptedMessage.retryCountAuthCode
-                if(decryptedMessage.pfx!=null){
-                    // Without a PFX, certificate keeps its constructor value.
+                val expectedHmac = CertificateUtils.createHmac(sessionKeyBytes,sessionID,sessionSalt())
+                if(decryptedMessage.pfx!=null && MessageDigest.isEqual(expectedHmac.toByteArray(), decryptedMessage.hmac.toByteArray())){
+                    // Without a PFX or a matching HMAC, certificate keeps its constructor value.
                     this.certificate = loadCertificate(decryptedMessage.pfx!!)
                 }
             }
