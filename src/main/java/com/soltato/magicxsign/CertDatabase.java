@@ -152,6 +152,7 @@ public final class CertDatabase
 					if (insertArray.size() > 0)
 						insertArray.clear();
 
+					cursor.close();
 					cursor = db.rawQuery ("SELECT * FROM NPKI", null);
 					columnCount = cursor.getColumnCount();
 
@@ -185,6 +186,7 @@ public final class CertDatabase
 					if (insertArray.size() > 0)
 						insertArray.clear();
 
+					cursor.close();
 					cursor = db.rawQuery ("SELECT * FROM PPKI", null);
 					columnCount = cursor.getColumnCount();
 
@@ -218,6 +220,7 @@ public final class CertDatabase
 					if (insertArray.size() > 0)
 						insertArray.clear();
 
+					cursor.close();
 					cursor = db.rawQuery ("SELECT * FROM MPKI", null);
 					columnCount = cursor.getColumnCount();
 
@@ -248,6 +251,8 @@ public final class CertDatabase
 					for (i = 0; i < insertArray.size(); i++)
 						db.insertOrThrow ("PKI", null, insertArray.get (i));
 
+					cursor.close();
+
 					// The legacy tables are dropped only after all four copies have run without an
 					// exception.
 					db.execSQL ("DROP TABLE IF EXISTS NPKI");
@@ -258,9 +263,12 @@ public final class CertDatabase
 				catch (SQLiteException e)	{
 					db.execSQL ("ROLLBACK;");
 					e.printStackTrace();
+					throw e;
 				}
 				catch (Exception e)	{
+					db.execSQL ("ROLLBACK;");
 					e.printStackTrace();
+					throw new RuntimeException (e);
 				}
 
 				db.execSQL ("COMMIT;");
@@ -903,7 +911,9 @@ public final class CertDatabase
 
 		MagicXSign_Exception.trace ("MagicXSign_DB", "SelectCert", 3, 101);
 
-		// The cursor is kept open in the field until close().
+		// The cursor is kept open in the field until close() or the next loadCerts.
+		if (this.cursor != null)
+			this.cursor.close();
 		this.cursor = rs;
 
 		// 적재된 개수가 조회 결과와 다를 경우
@@ -1088,14 +1098,12 @@ public final class CertDatabase
 
 			// 서명용 개인키일 경우
 			if (keyType == 1 || keyType == 0)	{
-				// The index is applied to updateCert's own filtered query, not to the cached list.
-				// It only lands on the same row when loadCerts used the same PKI, cert and key
-				// type filters.
-				result = updateCert (
+				// The row is looked up again by DN within its own PKI and cert type, so the
+				// cached list index is not applied to a differently filtered query.
+				result = updateCertAt (
 						record.pkiType,
 						record.certType,
-						keyType,
-						index,
+						findIndexByDn (record.pkiType, record.certType, record.dn),
 						record.dn,
 						record.signCert,
 						key,
@@ -1104,11 +1112,10 @@ public final class CertDatabase
 			}
 			// 키관리용 개인키일 경우
 			else if (keyType == 2)	{
-				result = updateCert (
+				result = updateCertAt (
 						record.pkiType,
 						record.certType,
-						keyType,
-						index,
+						findIndexByDn (record.pkiType, record.certType, record.dn),
 						record.dn,
 						record.signCert,
 						record.signKey,
@@ -1239,6 +1246,7 @@ public final class CertDatabase
 				isChange = true;
 			}	while (resultSet.moveToNext());
 		}
+		resultSet.close();
 
 		// 테이블 필드 변경
 		if (columnCount == 6 && isChange)	{
@@ -1256,6 +1264,7 @@ public final class CertDatabase
 				// key types.
 				this.database.execSQL ("UPDATE NPKI SET KEY_TYPE_SIGN = 1 WHERE CERT_TYPE = 3;");
 			}
+			resultSet.close();
 
 			// 기존 GPKI 테이블 변환
 			resultSet = this.database.rawQuery ((String)"SELECT count(*) FROM sqlite_master WHERE " + 
@@ -1268,6 +1277,7 @@ public final class CertDatabase
 
 				this.database.execSQL ("UPDATE GPKI SET KEY_TYPE_SIGN = 1 WHERE CERT_TYPE = 3;");
 			}
+			resultSet.close();
 
 			// 기존 PPKI 테이블 변환
 			resultSet = this.database.rawQuery ((String)"SELECT count(*) FROM sqlite_master WHERE "
@@ -1280,6 +1290,7 @@ public final class CertDatabase
 
 				this.database.execSQL ("UPDATE PPKI SET KEY_TYPE_SIGN = 1 WHERE CERT_TYPE = 3;");
 			}
+			resultSet.close();
 
 			// 기존 MPKI 테이블 변환
 			resultSet = this.database.rawQuery ((String)"SELECT count(*) FROM sqlite_master WHERE " + 
@@ -1292,6 +1303,7 @@ public final class CertDatabase
 
 				this.database.execSQL ("UPDATE MPKI SET KEY_TYPE_SIGN = 1 WHERE CERT_TYPE = 3;");
 			}
+			resultSet.close();
 		}
 
 		// The database is closed here, so loadCerts must run before any other access.
