@@ -654,8 +654,12 @@ public class MagicXSign {
 				int read = 0;
 				byte[] bytes = new byte[1024];
 
-				while ((read = is.read(bytes, 0, bytes.length)) != -1) {
-					os.write(bytes, 0, read);
+				try {
+					while ((read = is.read(bytes, 0, bytes.length)) != -1) {
+						os.write(bytes, 0, read);
+					}
+				} finally {
+					is.close();
 				}
 				os.flush();
 
@@ -663,8 +667,11 @@ public class MagicXSign {
 
 				out = new FileOutputStream(cmpCert);
 
-				out.write(os.toByteArray());
-				out.close();
+				try {
+					out.write(os.toByteArray());
+				} finally {
+					out.close();
+				}
 				pPath = confPath;
 			}
 
@@ -784,12 +791,12 @@ public class MagicXSign {
 		ByteBuffer b = ByteBuffer.allocate(32);
 
 		try {
-			kmcert = MEDIA_ReadCert(pKMCount, 1, null);
+			kmcert = MEDIA_ReadCert(pKMCount, 2, null);
 			if (kmcert == null) {
 				MagicXSign_Exception.trace("CMS_SF_makeEnvelopedVID", "Get Km Cert is Failed", 2, 301);
 				return null;
 			}
-			kmkey = MEDIA_ReadPriKey(pKMCount, 1);
+			kmkey = MEDIA_ReadPriKey(pKMCount, 2);
 			if (kmkey == null) {
 				MagicXSign_Exception.trace("CMS_SF_makeEnvelopedVID", " Get Km PriKey is Failed", 2, 301);
 				return null;
@@ -1776,10 +1783,14 @@ public class MagicXSign {
 		try
 		{
 			if ((MagicXSign.DATABASE_MASK_FLAG & this.storageFlags) != 0) {
+				if (dbStore != null)
+					dbStore.close();
 				dbStore = new CertDatabase(this.context);
 				dbStore.loadCerts(this.mediaNo, this.mediaSlot, this.certKind);
 			}
 			if ((MagicXSign.DISK_MASK_FLAG & this.storageFlags) != 0) {
+				if (diskStore != null)
+					diskStore.close();
 				diskStore = new DiskCertStore();
 				diskStore.load(this.mediaNo, this.mediaSlot, pKind, pDiskPath);
 				this.diskPath = pDiskPath;
@@ -1997,7 +2008,7 @@ public class MagicXSign {
 				cert_type = 3;
 			} else if (keyUsage.contains("keyEncipherment")
 					|| keyUsage.contains("dataEncipherment")
-					|| keyUsage.contains("keyAgreemnet")
+					|| keyUsage.contains("keyAgreement")
 					|| keyUsage.contains("encipherOnly")) {
 				key_type = 2;
 				cert_type = 3;
@@ -2365,15 +2376,22 @@ public class MagicXSign {
 			int read = 0;
 			byte[] bytes = new byte[1024];
 
-			while ((read = is.read(bytes, 0, bytes.length)) != -1) {
-				os.write(bytes, 0, read);
+			try {
+				while ((read = is.read(bytes, 0, bytes.length)) != -1) {
+					os.write(bytes, 0, read);
+				}
+			} finally {
+				is.close();
 			}
 			os.flush();
 
 			FileOutputStream out;
 			out = new FileOutputStream(tempConfig);
-			out.write(os.toByteArray());
-			out.close();
+			try {
+				out.write(os.toByteArray());
+			} finally {
+				out.close();
+			}
 
 		} catch (Exception e) {
 			MagicXSign_Exception.handleException("MagicXSign", e);
