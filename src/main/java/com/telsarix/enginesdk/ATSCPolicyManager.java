@@ -208,10 +208,10 @@ public class ATSCPolicyManager {
             // "pkg.etag" still yields "pkg".
             String target = fileName.substring(0, fileName.length() - (".json".length()));
             int size = (int) file.length();
-            // An empty ETag file throws outside the try. That stops the whole load and the
-            // constructor with it, instead of just deleting the file.
+            // An empty ETag file is deleted and skipped, like a file that fails to read.
             if (size <= 0) {
-                throw new IOException("ETag file size less than 0");
+                file.delete();
+                continue;
             }
 
             byte[] content = new byte[size];
@@ -306,6 +306,7 @@ public class ATSCPolicyManager {
                 return getPolicyImpl(packageName);
             }
         });
+        executor.shutdown();
     }
 
     /**
@@ -393,6 +394,7 @@ public class ATSCPolicyManager {
                                 return getPolicyImpl(target);
                             }
                         });
+                        executor.shutdown();
 
                         final int TIMEOUT = 2000;
                         // Waits 2 s. On timeout the download keeps running on its own thread and
@@ -500,6 +502,12 @@ public class ATSCPolicyManager {
             if (tempPolicyPath != null) {
                 new File(tempPolicyPath).delete();
             }
+            if (result == 0) {
+                synchronized (eTagMap) {
+                    eTagMap.remove(target);
+                }
+                new File(eTagDirectory + File.separator + target + ".etag").delete();
+            }
             SDKLogger.normalLog(TAG, e.getMessage() + ", use previous policy or default policy");
             return substitutePolicy(target);
         }
@@ -579,7 +587,7 @@ public class ATSCPolicyManager {
 
     /**
      * Returns 4 for HTTP 304. Otherwise it returns the code from SDKUtils.fileDown, and on 0 the
-     * new ETag is stored in memory and rewritten to "<target>.etag".
+     * new ETag, when the server sends one, is stored in memory and rewritten to "<target>.etag".
      */
     private int downloadPolicy(String target, String filePath)
             throws IOException {
@@ -617,6 +625,9 @@ public class ATSCPolicyManager {
                 result = SDKUtils.fileDown(connection, filePath);
                 if (result == 0) {
                     String eTag = connection.getHeaderField("ETag");
+                    if (eTag == null) {
+                        return result;
+                    }
                     updateETagMap(target, eTag);
 
                     String eTagFilePath = eTagDirectory
