@@ -215,6 +215,7 @@ class AttachmentMaker {
                     throw new Exception();
                 }
             }
+            zipOut.close();
         } catch (Exception e) {
             attachment.delete();
             return -1;
