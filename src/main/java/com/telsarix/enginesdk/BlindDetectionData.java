@@ -78,7 +78,7 @@ public class BlindDetectionData
 
         public Builder setDiagStyle(int style)
         {
-            if (style >= 0 && style <= 1024)
+            if (style < 0 || style > 1024)
                 throw new IllegalArgumentException("Invalid diagnostic style value");
 
             diagStyle = style;
