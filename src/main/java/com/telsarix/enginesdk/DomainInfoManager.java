@@ -81,16 +81,22 @@ public class DomainInfoManager {
             SDKLogger.normalLog(TAG, "Invalid region info data.");
             return -231;
         }
-        region_desc = props.getProperty(REGION_INFO_KEY_DESC);
-        gms = props.getProperty(REGION_INFO_KEY_GMS);
-        mfs = props.getProperty(REGION_INFO_KEY_MFS);
-        asd_spki = props.getProperty(REGION_INFO_KEY_SPKI);
-        asd_pk_version = Integer.parseInt(props.getProperty(REGION_INFO_KEY_VERSION));
+        String desc = props.getProperty(REGION_INFO_KEY_DESC);
+        String gmsValue = props.getProperty(REGION_INFO_KEY_GMS);
+        String mfsValue = props.getProperty(REGION_INFO_KEY_MFS);
+        String spki = props.getProperty(REGION_INFO_KEY_SPKI);
+        String version = props.getProperty(REGION_INFO_KEY_VERSION);
+        int pkVersion = (version == null) ? -1 : Integer.parseInt(version);
 
-        if (region_desc == null || gms == null || mfs == null || asd_spki == null || asd_pk_version == -1) {
+        if (desc == null || gmsValue == null || mfsValue == null || spki == null || pkVersion == -1) {
             SDKLogger.normalLog(TAG, "Invalid region info data.");
             return -231;
         }
+        region_desc = desc;
+        gms = gmsValue;
+        mfs = mfsValue;
+        asd_spki = spki;
+        asd_pk_version = pkVersion;
 
         SDKLogger.normalLog(TAG, "region code : " + region_code);
         SDKLogger.normalLog(TAG, "date : " + region_info_date);
