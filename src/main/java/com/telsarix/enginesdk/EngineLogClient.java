@@ -133,6 +133,7 @@ class EngineLogClient {
             }
         }catch(Exception e){
             e.printStackTrace();
+            return -15;
         }
         return 0;
     }
