@@ -89,7 +89,7 @@ public class SDCardUtils {
 
             for (String dir : DOWN_DIR_LIST) {
                 SDKLogger.normalLog(TAG, "[isInDownloadDir] " + path + " : " + dir);
-                if (path.startsWith(dir)) {
+                if (path.equals(dir) || path.startsWith(dir + "/")) {
                     return true;
                 }
             }
@@ -157,7 +157,7 @@ public class SDCardUtils {
 
             for (String dir : DOWN_DIR_LIST) {
                 SDKLogger.normalLog(TAG, path + " : " + dir);
-                if (!path.equals(dir) && path.startsWith(dir)) {
+                if (!path.equals(dir) && path.startsWith(dir + "/")) {
                     return true;
                 }
             }
@@ -198,7 +198,8 @@ public class SDCardUtils {
                 if (0 == parentPath.length()) {
                     return false;
                 }
-                if (filePath.startsWith(parentPath)) {
+                if (filePath.equals(parentPath)
+                        || filePath.startsWith(parentPath.endsWith("/") ? parentPath : parentPath + "/")) {
                     return true;
                 }
             } catch (IOException ioe) {
@@ -285,7 +286,11 @@ public class SDCardUtils {
             if (DocumentsContract.isDocumentUri(context, uri)) {
                 documentId = DocumentsContract.getDocumentId(uri);
             } else {
-                documentId = DocumentsContract.getTreeDocumentId(uri);
+                try {
+                    documentId = DocumentsContract.getTreeDocumentId(uri);
+                } catch (IllegalArgumentException iae) {
+                    return null;
+                }
             }
         }
 
