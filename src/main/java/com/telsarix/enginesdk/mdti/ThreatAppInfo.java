@@ -394,7 +394,7 @@ public class ThreatAppInfo {
     }
 
     public boolean hasThreatCategory(int reportCategories) {
-        return ((reportCategories & category) != 0);
+        return toBeIncluded(reportCategories, category);
     }
 
     public String getInstaller() {
