@@ -170,6 +170,7 @@ public class CollectLog extends BaseRequest {
 				Cursor cursor = null;
 
 				for (int j = 0; j < diffOfDate; j++) {
+					count = 0;
 					if (i == 0) {
 						cursor = mDB.selectLog("A", logDate);
 						keyType = "apiLogs";
@@ -259,6 +260,7 @@ public class CollectLog extends BaseRequest {
 							staticTime = timeValue;
 						}
 					}
+					cursor.close();
 
 					// 날짜별로 Json Object 담는다.
 					if (i == 0) {
