@@ -24,7 +24,7 @@ public class ActivityLifecycleManager extends ContextWrapper {
 
     /**
      * One flag is shared by every activity under one set of callbacks. It is true from a pause
-     * until the next start.
+     * until the next start or resume.
      */
     private boolean isPaused = false;
 
@@ -48,7 +48,7 @@ public class ActivityLifecycleManager extends ContextWrapper {
 
             @Override
             public void onActivityStarted(Activity activity) {
-                // Only a start that follows a pause reports foreground, so the first start after
+                // Only a start or resume that follows a pause reports foreground, so the first start after
                 // register sends nothing. Switching activities pauses one and starts the next,
                 // which reports background and then foreground.
                 if (!isPaused) {
@@ -59,7 +59,13 @@ public class ActivityLifecycleManager extends ContextWrapper {
             }
 
             @Override
-            public void onActivityResumed(Activity activity) {}
+            public void onActivityResumed(Activity activity) {
+                if (!isPaused) {
+                    return;
+                }
+                nLogger.updateAppState(true);
+                isPaused = false;
+            }
 
             @Override
             public void onActivityPaused(Activity activity) {
