@@ -97,7 +97,10 @@ public final class AeroxSignLogger {
             logCallback.connection = HttpConnectionUtils.createConnection(str, NetworkRequest.Method.GET, null);
             // Follow up to 5 redirects
             for (int redirects = 0; logCallback.connection.getResponseCode() / 100 == 3 && redirects < 5; redirects++) {
-                logCallback.connection = HttpConnectionUtils.createConnection(logCallback.connection.getHeaderField("Location"), NetworkRequest.Method.GET, null);
+                HttpURLConnection previous = logCallback.connection;
+                String location = previous.getHeaderField("Location");
+                previous.disconnect();
+                logCallback.connection = HttpConnectionUtils.createConnection(location, NetworkRequest.Method.GET, null);
             }
             InputStream inputStream;
             try {
