@@ -161,7 +161,7 @@ public final class Trigger {
                                 if(originValue.contains(":")){
                                     // Keeps only the text between the first and second colon, e.g.
                                     // "abx:shoes" gives "shoes" and "a:b:c" gives "b".
-                                    originValue = originValue.split(":")[1];
+                                    originValue = originValue.split(":", -1)[1];
                                 }
                                 data.add(originValue);
                             }
@@ -175,7 +175,7 @@ public final class Trigger {
                         if(originValue.contains(":")){
                             // Same colon handling as for item values, so prefixed and plain values
                             // compare the same way.
-                            originValue = originValue.split(":")[1];
+                            originValue = originValue.split(":", -1)[1];
                         }
                         data.add(originValue);
                     }
