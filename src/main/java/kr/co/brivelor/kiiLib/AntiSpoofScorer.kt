@@ -21,13 +21,19 @@ class AntiSpoofScorer : KIIFaceBridge() {
         val initialFace: FaceInfo = facePrint.detectLargestFace(bitmap, false, assetManager)
         if (initialFace.faceExists) {
             // The crop adds CROP_MARGIN (10 px) on every side: a face at x=50 with width 100 gives
-            // a crop from x=40 with width 120. Bitmap.createBitmap throws if this region extends
-            // past the source bitmap.
+            // a crop from x=40 with width 120. The region is clipped to the source bitmap, as
+            // Bitmap.createBitmap requires.
+            val cropLeft: Int = (initialFace.x - CROP_MARGIN).toInt()
+            val cropTop: Int = (initialFace.y - CROP_MARGIN).toInt()
+            val cropRight: Int =
+                (cropLeft + (initialFace.width + 2 * CROP_MARGIN).toInt()).coerceAtMost(bitmap.width)
+            val cropBottom: Int =
+                (cropTop + (initialFace.height + 2 * CROP_MARGIN).toInt()).coerceAtMost(bitmap.height)
             val faceBitmap: Bitmap = Bitmap.createBitmap(bitmap,
-                (initialFace.x - CROP_MARGIN).toInt(),  // X 시작 점
-                (initialFace.y - CROP_MARGIN).toInt(),  // y 시작 점
-                (initialFace.width + 2 * CROP_MARGIN).toInt(),  // 새 너비
-                (initialFace.height + 2 * CROP_MARGIN).toInt() // 새 높이
+                cropLeft.coerceAtLeast(0),  // X 시작 점
+                cropTop.coerceAtLeast(0),  // y 시작 점
+                cropRight - cropLeft.coerceAtLeast(0),  // 새 너비
+                cropBottom - cropTop.coerceAtLeast(0) // 새 높이
             )
             // Scaling to its own size with filtering yields a new bitmap; the second detection
             // runs on it with the flag set to true.
