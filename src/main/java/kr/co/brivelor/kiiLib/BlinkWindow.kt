@@ -57,7 +57,7 @@ class BlinkWindow {
         }
 
         val tail: Int =
-            if (idx < labels.size) idx else labels.size - 1
+            if (idx < labels.size) idx - 1 else labels.size - 1
 
         val startIdx: Int = (tail - windowCount).coerceAtLeast(0)
 
