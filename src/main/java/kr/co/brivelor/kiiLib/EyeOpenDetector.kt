@@ -55,7 +55,7 @@ class EyeOpenDetector(private val logPrint: LogPrinter) {
     private fun isBlinkPattern(defaultValue: Boolean): Boolean {
         // Checks at most three slots ending at tail. A tie returns the current label; for example,
         // 1, 0, 0 gives false, so the caller returns 7070.
-        val tail = if (writeIndex < history.size) writeIndex else history.size - 1
+        val tail = if (writeIndex < history.size) writeIndex - 1 else history.size - 1
         val startIdx = (tail - 2).coerceAtLeast(0)
         var zeroCount = 0
         var oneCount = 0
@@ -82,6 +82,7 @@ class EyeOpenDetector(private val logPrint: LogPrinter) {
         detector.process(image)
             .addOnSuccessListener { faces -> recordEyeProbabilities(faces) }
             .addOnFailureListener { e -> logPrint.error("EyeDetection Err - " + e.message) }
+            .addOnCompleteListener { detector.close() }
 
         // detection runs asynchronously; these are the values stored by an earlier callback
         return floatArrayOf(leftEyeOpen, rightEyeOpen)
