@@ -187,7 +187,7 @@ class FaceLivenessEngine(
         // Keeps a running mean of detection time. With n the new count, mean' = mean - mean/n +
         // t/n. For example, a mean of 100 with t = 140 at n = 2 gives 100 - 50 + 70 = 120.
         totalFrames++
-        averageTime = averageTime - averageTime / totalFrames + processTime / totalFrames
+        averageTime = averageTime - averageTime / totalFrames + processTime.toFloat() / totalFrames
         smoothedTime = averageTime
 
         // lastFaceTime is set on every no-face frame and on the first face after faceBoxes was
@@ -406,7 +406,7 @@ class FaceLivenessEngine(
         }
 
         totalFrames++
-        averageTime = averageTime - averageTime / totalFrames + processTime / totalFrames
+        averageTime = averageTime - averageTime / totalFrames + processTime.toFloat() / totalFrames
         smoothedTime = averageTime
 
         // Slow detection switches to crossEnfMode, which skips warm-up and the post-action delays
