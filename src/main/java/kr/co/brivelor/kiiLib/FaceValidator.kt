@@ -96,8 +96,8 @@ internal class FaceValidator {
 
         val faceLeft = info.x.toFloat()
         val faceTop = info.y.toFloat()
-        val faceRight = (info.width - info.x).toFloat()
-        val faceBottom = (info.height - info.y).toFloat()
+        val faceRight = info.width.toFloat()
+        val faceBottom = info.height.toFloat()
 
         logger!!.debug("F_R $faceLeft $faceTop $faceRight $faceBottom")
 
