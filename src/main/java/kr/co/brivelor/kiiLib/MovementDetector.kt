@@ -58,9 +58,9 @@ class MovementDetector(private val logPrint: LogPrinter) {
             logPrint.debug("x0mf + y0mf + x1mf + y1mf + x2mf + y2mf = " + sumDiff)
         }
 
-        // Elapsed time since the previous call multiplied by 1000. Above 200 the limit is 1, at or
+        // Elapsed time in milliseconds since the previous call. Above 200 the limit is 1, at or
         // below 70 it is 3, and in between it is 2.
-        val processedTime = (System.currentTimeMillis() - lastTimeMillis) * 1000
+        val processedTime = System.currentTimeMillis() - lastTimeMillis
         val movementMaxCount = when {
             processedTime > 200f -> 1
             processedTime <= 70f -> 3
@@ -69,7 +69,7 @@ class MovementDetector(private val logPrint: LogPrinter) {
 
         // Updated on every non-baseline call, so the interval measures the gap between consecutive
         // frames.
-        lastTimeMillis = System.currentTimeMillis().toFloat()
+        lastTimeMillis = System.currentTimeMillis()
 
         if (KIIEngine.isLogSaveMode) {
             logPrint.debug(
@@ -105,8 +105,8 @@ class MovementDetector(private val logPrint: LogPrinter) {
         private var prevY1 = 0f
         private var prevX2 = 0f
         private var prevY2 = 0f
-        private var lastTimeMillis = 0f
+        private var lastTimeMillis = 0L
         private var movementCount = 0
-        private var firstFrame = false
+        private var firstFrame = true
     }
 }
