@@ -25,9 +25,11 @@ class TemplateBuilder(private val logPrint: LogPrinter,
                             val multiTag: ByteArray = "multidata".toByteArray()
                             val multiCount: ByteArray = "03".toByteArray()
 
-                            val frontFaceInfo = imageConverter.convertToBytes(imageList[imageCount - 3])
-                            val rightFaceInfo = imageConverter.convertToBytes(imageList[imageCount - 2])
-                            val leftFaceInfo = imageConverter.convertToBytes(imageList[imageCount - 1])
+                            // Indexed by imageList.size as in mode 2: two images fill the right and
+                            // left blocks with the last one.
+                            val frontFaceInfo = imageConverter.convertToBytes(imageList[if (imageList.size >= 3) imageList.size - 3 else imageList.size - 2])
+                            val rightFaceInfo = imageConverter.convertToBytes(imageList[if (imageList.size >= 3) imageList.size - 2 else imageList.size - 1])
+                            val leftFaceInfo = imageConverter.convertToBytes(imageList[imageList.size - 1])
 
                             // An Int never exceeds 10 decimal digits, so the padded length is
                             // always exactly 10 characters.
