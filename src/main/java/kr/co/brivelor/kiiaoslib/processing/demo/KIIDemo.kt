@@ -167,14 +167,20 @@ open class KIIDemo {
                             postScale(-1f, 1f)
                         }
 
-                        // Bitmap.createBitmap throws IllegalArgumentException when the box leaves
-                        // the bitmap, e.g. a face near the left edge gives a negative left.
+                        // The box is scaled from the resized input to the source bitmap and
+                        // clamped to its bounds before cropping.
+                        val scaleX = bitmap.width / inputSize.toFloat()
+                        val scaleY = bitmap.height / inputSize.toFloat()
+                        val cropLeft = (box.left * scaleX).toInt().coerceIn(0, bitmap.width - 1)
+                        val cropTop = (box.top * scaleY).toInt().coerceIn(0, bitmap.height - 1)
+                        val cropRight = ((box.left + box.width) * scaleX).toInt().coerceIn(cropLeft + 1, bitmap.width)
+                        val cropBottom = ((box.top + box.height) * scaleY).toInt().coerceIn(cropTop + 1, bitmap.height)
                         val croppedBitmap = Bitmap.createBitmap(
                             bitmap,
-                            box.left.toInt(),
-                            box.top.toInt(),
-                            box.width.toInt(),
-                            box.height.toInt(),
+                            cropLeft,
+                            cropTop,
+                            cropRight - cropLeft,
+                            cropBottom - cropTop,
                             matrix,
                             true
                         )
@@ -234,11 +240,10 @@ open class KIIDemo {
                     }
                     ++sampleCount
                     // Incremental running mean of detection time over sampleCount frames: avg -=
-                    // avg/n, then avg += t/n. calcuTime is a Long, so t/n is integer division
-                    // before toFloat. Example: avg 100, n 2, t 151 gives 100 - 50 + 75 = 125, not
-                    // 125.5.
+                    // avg/n, then avg += t/n. calcuTime is converted to Float before the
+                    // division. Example: avg 100, n 2, t 151 gives 100 - 50 + 75.5 = 125.5.
                     averageTime -= averageTime / sampleCount
-                    averageTime += (calcuTime / sampleCount).toFloat()
+                    averageTime += calcuTime.toFloat() / sampleCount
 
                     // slowDevice 인지 체크
                     if (averageTime > 160f) slowDevice = true
@@ -490,8 +495,8 @@ open class KIIDemo {
             }else{
                 fakeBitmap = kiiDProcess!!.resultBytes
             }
-            // Counters and averages reset only on a final verdict (-6 or 10). isRunning,
-            // firstFrame, slowDevice and bitmapList are not reset here.
+            // Counters, averages and session state reset only on a final verdict (-6 or 10).
+            // slowDevice is not reset here.
             if(result == -6 || result == 10){
                 with(kiiDProcess!!) {
                     System.gc()
@@ -503,6 +508,9 @@ open class KIIDemo {
                     subScore = 0f
                     avgMain = 0f
                     avgSub = 0f
+                    isRunning = false
+                    firstFrame = true
+                    bitmapList?.clear()
                 }
             }
 
