@@ -339,9 +339,8 @@ public class CBHceLibReceiver extends BroadcastReceiver
 							agentType = 3;
 							if( dynamicRegAID.isDefaultTAID() )
 							{	
-								dynamicRegAID.RegAid();
-								reportMsg = "Package Update!-Reset CAID and TAID and DB";
-								result = true;
+								result = dynamicRegAID.RegAid();
+								reportMsg = result ? "Package Update!-Reset CAID and TAID and DB" : "Package Update!-Fail to reset CAID and TAID";
 							}
 							else
 							{
