@@ -38,6 +38,10 @@ int _touchReportLimitDay = 0;
 int _periodMin = 0;
 try {
 _touchReportLimitDay = Integer.valueOf(resultMap2.get("report_limit_day")).intValue();
+} catch (Exception e) {
+Logger.e(e.toString());
+}
+try {
 String val_periodMin = resultMap2.get("periodmin");
 _periodMin = Integer.valueOf(val_periodMin).intValue();
 } catch (Exception e) {
@@ -71,7 +75,7 @@ if (!"0".equals(lBl)) {
 _ret = 10;
 /* 서버 메시지가 충분히 긴 경우 그대로 전달한다 */
 if (msg != null && msg.length() >= 10) {
-_ret = 9000;
+_ret = 10;
 } else {
 msg = "결재카드 변경이 실패하여 사용중지 되었습니다.";
 }
