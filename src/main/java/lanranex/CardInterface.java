@@ -356,7 +356,7 @@ public class CardInterface {
 						} finally {
 							loEncDataHelper.close();
 						}
-						ShowToastMsg(mContext, msg);
+						ShowToastMsg(context, msg);
 						res = TASK_ALERT;
 					}
 				} else {
@@ -546,12 +546,15 @@ public class CardInterface {
 
 										String newreg = resultMap
 												.get("newreg");
-										// limitDay is parsed first. If it fails, periodMin is
-										// skipped as well and both stay 0.
+										// Each value is parsed on its own; one that fails stays 0.
 										try {
 											limitDay = Integer
 													.valueOf(resultMap
 															.get("report_limit_day"));
+										} catch (Exception e) {
+											Logger.e(e.toString());
+										}
+										try {
 											periodMin = Integer
 													.valueOf(resultMap
 															.get("periodmin"));
@@ -896,7 +899,7 @@ public class CardInterface {
 	
 	            @Override
 	            public void NetResponseListener(Context tcontext, int type, HashMap<String, String> resultMap) {
-	            	Logger.i("DataSync Net resultMap : "+resultMap);
+	            	Logger.i("DataSync Net resultMap : "+(resultMap != null ? resultMap.get("result") : null));
 	                int cbhcelib_result = 9000;
 	                LoEncDataHelper LoEncDB = LoEncDataHelper.getInstance(tcontext.getApplicationContext());
 	                // An empty map is treated the same as no response.
@@ -938,11 +941,14 @@ public class CardInterface {
 		                           	int reportLimitDay = 0;
 		                           	int periodMin = 0;
 		
-		                           	// Both values are parsed in one try block. If report_limit_day
-		                           	// fails, periodMin also stays 0, and 0 keeps the stored
-		                           	// setting.
+		                           	// Each value is parsed on its own. One that fails stays 0,
+		                           	// and 0 keeps the stored setting.
 		                           	try {
 		                           		reportLimitDay = Integer.valueOf(resultMap.get("report_limit_day"));
+		            			    } catch (Exception e) {
+		            			    	Logger.e(e.toString());
+		                            }
+		                           	try {
 		                           		periodMin = Integer.valueOf(resultMap.get("periodmin"));
 		            			    } catch (Exception e) {
 		            			    	Logger.e(e.toString());
@@ -1349,7 +1355,7 @@ public class CardInterface {
 					String advinfo = null;
 					int ret_task = 1020;
 
-					Logger.i("Transaction Sync Net resultMap : " + resultMap);
+					Logger.i("Transaction Sync Net resultMap : " + (resultMap != null ? resultMap.get("result") : null));
 					Logger.i("CashBeeHCEService.mHCEStart ==> "+CashBeeHCEService.mHCEStart);
 					
 					// While HCE is active and keys remain, the response is not applied and the
@@ -1425,10 +1431,9 @@ public class CardInterface {
 								syncHCESuccess = "99";
 								break;
 							default:
-								// Any result code not listed above throws out of the listener. The
-								// task reset and the cellular shutdown at the end are then
-								// skipped.
-								throw new IllegalStateException("Unexpected value: " + result);
+								// Any result code not listed above is treated as a failed sync and
+								// goes through the retry path below.
+								break;
 							}
 							bl_rsp = resultMap.get("bl");
 							Logger.i("bl : " + bl_rsp);
@@ -2256,7 +2261,7 @@ public class CardInterface {
      */
 
     public static int changeTrafficCardType(final Context mContext, String vcserial, int nCardType) {
-        if (mContext == null || (vcserial == null && nCardType == -1))
+        if (mContext == null || (vcserial == null && nCardType == -1) || nCardType < 0 || nCardType > 12)
             return 9000;
         //현재 수행하고 있는 명령이 있는 경우 예외처리
         if (mCurTask != 0) { // 이미 수행중(작업이 끝나지 않았다)
@@ -2849,8 +2854,8 @@ public class CardInterface {
 							msg = resultMap.get("msg");
 						}
 						ClearLocalData(mContext, null, "HCE 주카드 해제(교통서비스 해지.)");
-						Utils.releaseAlram(mContext, "cashbee.hce.action.NOTIFY_HCE_DATA", "TA_part", (byte)0x21);
-						Utils.releaseAlram(mContext, "cashbee.hce.action.NOTIFY_HCE_DATA", "TA_part", (byte)0x23);
+						Utils.releaseAlram(mContext, "cbhcelib.action.TRAFFIC_ACTION", "TA_part", (byte)0x21);
+						Utils.releaseAlram(mContext, "cbhcelib.action.TRAFFIC_ACTION", "TA_part", (byte)0x23);
 
 					} else {
 						msg = resultMap.get("msg");
@@ -3512,7 +3517,11 @@ public class CardInterface {
 				return;
 			}
 
-			setTrafficOwnership(context);
+			if(setTrafficOwnership(context) == 9020) {
+				Utils.sendResultToUI(context, 1091,
+						9000, "hce 주 교통카드 설정이 실패 했습니다.", null);
+				mDefaultTrafficTask = 0;
+			}
 		}
 	}
 
