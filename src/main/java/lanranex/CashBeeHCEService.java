@@ -537,8 +537,8 @@ public class CashBeeHCEService extends HostApduService {
 			}	
 		}
 
-		// Every caller reaches this only with a non-null mJniInterface.
-		String lastCmdSeq = mJniInterface.GetAPDUCmdSeq();
+		// mJniInterface may already be null here when SyncTempTransaction dropped it just before.
+		String lastCmdSeq = mJniInterface != null ? mJniInterface.GetAPDUCmdSeq() : null;
 		if (lastCmdSeq != null && ( lastCmdSeq.contains("ff2f") || lastCmdSeq.contains("ff4f") || lastCmdSeq.contains("ffef") ) ) {
 			lastCmdSeq = lastCmdSeq.replace("ff2f", "l2l");
 			lastCmdSeq = lastCmdSeq.replace("ff4f", "l4l");
@@ -549,7 +549,7 @@ public class CashBeeHCEService extends HostApduService {
 		// The state is stored as "00" or the digit followed by "0", so state 3 becomes "30". The
 		// DB row is written before the native transaction info is reset on the next line.
 		mDBHelper.UpdateTransaction(getApplicationContext(), transLastInfo, null,(SyncState == 0)?"00":String.valueOf(SyncState)+"0", null, null, null, null, null, TaskUtd, 0);
-		mJniInterface.InitTransactionInfo(false);
+		if (mJniInterface != null) mJniInterface.InitTransactionInfo(false);
 		// The package is started only for PS or DS states and only below OS version 29.
 		if(SyncState >= 2 && tUtils.getOSVersion() < 29) {
 			tUtils.StartPackage(getApplicationContext());
