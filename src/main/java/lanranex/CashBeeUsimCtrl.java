@@ -80,12 +80,14 @@ public class CashBeeUsimCtrl {
         if(HceBuildSettings.bMainExceptionLogList) {
             //신규 포맷 : [vcserial][part][hce_err][created_date][err_msg] (구분자 없음)
 
-            checkModifyNewMainExceptionLog(dBHelper); // 기존 데이타 신규 포맷 변환
-            // The new format has no separators and puts the 14-digit timestamp before err_msg. Any
-            // old '&' record is converted first so that both use one format.
-            dBHelper.setMainException2(vcSerial + part + hce_err + exceptTX + err_msg);
-            // The '&' removal leaves only separator-free text for the server.
-            ret = RequestMainException2(context, vcSerial, dBHelper.getMainException().replace("&", ""));
+            synchronized (CashBeeUsimCtrl.class) {
+                checkModifyNewMainExceptionLog(dBHelper); // 기존 데이타 신규 포맷 변환
+                // The new format has no separators and puts the 14-digit timestamp before err_msg. Any
+                // old '&' record is converted first so that both use one format.
+                dBHelper.setMainException2(vcSerial + part + hce_err + exceptTX + err_msg);
+                // The '&' removal leaves only separator-free text for the server.
+                ret = RequestMainException2(context, vcSerial, dBHelper.getMainException().replace("&", ""));
+            }
         }else {
             //data : [vcserial]&[part]&[hce_err]&[err_msg]&[created_date]
             // APP foreground 상태이면 저장된 예외 로그 재전송 후 요청
@@ -135,7 +137,10 @@ public class CashBeeUsimCtrl {
                 // unite_data serial replaces them when a record exists. A log shorter than 16
                 // characters throws here.
                 String serial = mainTXLogStr.substring(0, 16);
-                if (dbRecordInfo != null) serial = dbRecordInfo.get("unite_data").substring(16, 32);
+                if (dbRecordInfo != null) {
+                    serial = dbRecordInfo.get("unite_data").substring(16, 32);
+                    if (!Utils.isNumber(serial)) serial = dbRecordInfo.get("vcserial");
+                }
                 ret = RequestMainException2(context, serial, mainTXLogStr);
             } else {
                 //log string exception checking
@@ -220,6 +225,7 @@ public class CashBeeUsimCtrl {
      */
     private static int RequestMainException(Context context, String serial, int part, int hce_err, String mac_name, String err_msg, String mac_time){
         int ret = 0;
+        final String sentLog = serial + "&" + part + "&" + hce_err + "&" + err_msg + "&" + mac_time;
         TrafficNetRequest reqNet = new TrafficNetRequest();
         reqNet.ReqMainTrafficException(context, serial, part, hce_err, mac_name, err_msg, mac_time, new TrafficNetListener() {
 
@@ -239,11 +245,13 @@ public class CashBeeUsimCtrl {
                         Logger.i("MainTrafficException net response Success!!");
                         //OK 응답 오면 해당 log string 정보 초기화
                         LoEncDataHelper dBHelper = LoEncDataHelper.getInstance(context.getApplicationContext());
-                        dBHelper.setMainException("");
+                        if (sentLog.equals(dBHelper.getMainException())) {
+                            dBHelper.setMainException("");
 
-                        //Job Scheduler Check . Job Request 성공후 reset
-                        if ((tUtils.getOSVersion() >= Build.VERSION_CODES.P) && (CBHceJobService.hasJobOnScheduler(context, 1009) == true)) {
-                            CBHceJobService.StopJobOnScheduler(context, 1009);
+                            //Job Scheduler Check . Job Request 성공후 reset
+                            if ((tUtils.getOSVersion() >= Build.VERSION_CODES.P) && (CBHceJobService.hasJobOnScheduler(context, 1009) == true)) {
+                                CBHceJobService.StopJobOnScheduler(context, 1009);
+                            }
                         }
                         err=0;
                     }
