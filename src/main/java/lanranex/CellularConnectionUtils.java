@@ -87,9 +87,9 @@ public class CellularConnectionUtils {
                     // mContext becomes null after clearCellularConnection, so a late callback
                     // reports nothing.
                     if (mContext != null) {
-                        // The handler is removed first so the timeout cannot send a second report.
-                        clearHandler();
-                        mCellConnectListener.RespListener(mContext, isConnected);
+                        // The handler is taken first, so only one of this callback and the timeout reports.
+                        if (takeHandler())
+                            mCellConnectListener.RespListener(mContext, isConnected);
                     }
 
                 } catch (Exception e) {
@@ -145,11 +145,13 @@ public class CellularConnectionUtils {
         mContext = context;
         mCellConnectListener = listener;
         ConnectivityManager newcm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        clearHandler();
         // The timeout runs on the main looper and reports the current mobile data state instead of
         // a plain failure.
         mHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
+                if (!takeHandler()) return;
                 Logger.e("Timeout handler call RespListener --- ");
                 mCellConnectListener.RespListener(mContext, tUtils.isMobileDataConnected(mContext));
             }
@@ -162,18 +164,20 @@ public class CellularConnectionUtils {
 
             try {
 
+                if (mNetworkCallbak != null) newcm.unregisterNetworkCallback(mNetworkCallbak);
                 initNetworkCallback();
+                // The timeout is 10*1000 ms = 10 s. It is cancelled when any callback reaches
+                // clearHandler.
+                mHandler.sendEmptyMessageDelayed(RESP_TIMER, 10*1000);  // 약 10초후 타임아웃 응답
                 newcm.requestNetwork(_network.build(), mNetworkCallbak);
 
                 Logger.e("turnOnCellularConnection() --- ");
                 Logger.WriteReportLog(context, System.currentTimeMillis(), "turn On Cellular Connection!");
-                // The timeout is 10*1000 ms = 10 s. It is cancelled when any callback reaches
-                // clearHandler.
-                mHandler.sendEmptyMessageDelayed(RESP_TIMER, 10*1000);  // 약 10초후 타임아웃 응답
 
             } catch (Exception e) {
                 Logger.e("turnOnCellularConnection() error : " + e.toString());
                 mbTurnOnCellOK = false;
+                mNetworkCallbak = null;
                 Logger.WriteReportLog(context, System.currentTimeMillis(), "Fail turn On Cellular Connection!-" + e.toString());
                 clearHandler();
                 // If the request throws, the result is reported at once from the current state, so
@@ -191,10 +195,10 @@ public class CellularConnectionUtils {
      */
     public void turnOffCellularConnection(Context context) {
         Logger.e("call turnOffCellularConnection() - sdk_int:" + Build.VERSION.SDK_INT + ", TurnOnCellOK:" + mbTurnOnCellOK);
-        // Nothing was bound unless onAvailable succeeded, so there is nothing to undo.
+        // The request is released even if onAvailable never succeeded.
+        clearCellularConnection(context);
         if(mbTurnOnCellOK == false)
             return;
-        clearCellularConnection(context);
 
         if (mbTurnOnCellOK) {
             Logger.e("turnOffCellularConnection()");
@@ -216,6 +220,7 @@ public class CellularConnectionUtils {
             // Passing null restores default routing for the whole process.
             connectivityManager.bindProcessToNetwork(null);
             if (mNetworkCallbak != null) connectivityManager.unregisterNetworkCallback(mNetworkCallbak);
+            mNetworkCallbak = null;
             clearHandler();
             mContext = null;
 
@@ -224,7 +229,13 @@ public class CellularConnectionUtils {
         }
     }
 
-    private void clearHandler() {
+    private synchronized boolean takeHandler() {
+        if (mHandler == null) return false;
+        clearHandler();
+        return true;
+    }
+
+    private synchronized void clearHandler() {
         if (mHandler != null) {
             mHandler.removeMessages(RESP_TIMER);
             // The handler is discarded. A new timeout needs another turnOnCellularConnection.
