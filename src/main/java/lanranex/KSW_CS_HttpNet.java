@@ -93,7 +93,7 @@ public class KSW_CS_HttpNet {
 				if(entity != null)
 				{
 	                is = entity.getContent();
-	                htmlContent = convertToString(is); 
+	                htmlContent = readToString(is); 
 				}
 			}
 			
@@ -169,7 +169,7 @@ public class KSW_CS_HttpNet {
 				if(entity != null)
 				{
 	                is = entity.getContent();
-	                htmlContent = convertToString(is); 
+	                htmlContent = readToString(is); 
 				}
 			}
 			
@@ -220,6 +220,24 @@ public class KSW_CS_HttpNet {
 		} finally {
 			try {
 				// Closes the caller's stream, so the close in send finds it already closed.
+				br.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+		return sb.toString();
+	}
+
+	private String readToString(InputStream is) throws IOException {
+		StringBuffer sb = new StringBuffer();
+		BufferedReader br = new BufferedReader(new InputStreamReader(is));
+		try {
+			String line;
+			while ((line = br.readLine()) != null) {
+				sb.append(line + "\n");
+			}
+		} finally {
+			try {
 				br.close();
 			} catch (IOException e) {
 				e.printStackTrace();
