@@ -235,6 +235,7 @@ public class LoEncDataHelper extends SQLiteOpenHelper{
 			}
 			
 		}
+		cursor.close();
 		Logger.d("get record" + val);
 		db.execSQL("drop table if exists cbhce_unite");
 		Logger.d("Drop table");
@@ -298,8 +299,12 @@ public class LoEncDataHelper extends SQLiteOpenHelper{
 				dbr = this.getReadableDatabase();
 			}
 			Cursor cursor = dbr.query("cbhce_unite", null, null, null, null, null, null);
-			if (cursor.moveToFirst()){
-				mErrorexcRecord = cursor.getString(cursor.getColumnIndex("mainexception"));
+			try {
+				if (cursor.moveToFirst()){
+					mErrorexcRecord = cursor.getString(cursor.getColumnIndex("mainexception"));
+				}
+			} finally {
+				cursor.close();
 			}
 
 			if (dbw == null){
@@ -482,7 +487,7 @@ public class LoEncDataHelper extends SQLiteOpenHelper{
 
 					// An empty part means a sync. A stored record count other than transCnt, or a
 					// non-zero statushce, skips the write.
-					if (beforepart != null && beforepart.length() == 0) {
+					if (beforepart == null || beforepart.length() == 0) {
 						// no stored transactions, nothing to update
 						return true;
 					} else if (beforepart.length()/27 != transCnt) {
