@@ -120,7 +120,7 @@ public class RaonHttpClient {
 						} else {
 							String rstData = decryptData(resData.trim());
 							
-							if(rstData == null || "".equals(rstData) || ERROR_MAKE_DECODEDATA.equals(rstData)) {
+							if(rstData == null || "".equals(rstData) || ERROR_MAKE_DECRYPTDATA.equals(rstData)) {
 	                            Logger.e("decryptData() result : "+resData);
 	                            Logger.WriteReportLog(context, System.currentTimeMillis(), "decryptData() result : "+resData);
 
