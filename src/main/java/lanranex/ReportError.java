@@ -146,11 +146,14 @@ public class ReportError {
                 }
             }
 
-            Logger.i("Report Json(len:"+jObj.toString().length()+") :"+jObj.toString());
             if(bReport) {
+                Logger.i("Report Json(len:"+jObj.toString().length()+") :"+jObj.toString());
                 SyncReport(jObj);
             }
         } catch(Exception e) {
+            Logger.e("ErrorLogReport error:"+e.toString());
+            Utils.sendResultToUI(mContext, 9001, 9000,
+                    e.toString(), null);
         }
     }
 
