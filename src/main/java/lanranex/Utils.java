@@ -84,6 +84,7 @@ public class Utils {
                 intent.putExtra("message", message);
             }
         }
+        intent.setPackage(context.getPackageName());
         if(tUtils.getTargetSdkVersion(context) >= 26){
             if(tUtils.isAppForegroundRunning(context)){
                 //Foreground App 일때만 broadcast 전송
@@ -124,6 +125,7 @@ public class Utils {
         intent.putExtra("Package", context.getPackageName());
         intent.putExtra("message", message);
         intent.putExtra("extraData", extraData);
+        intent.setPackage(context.getPackageName());
 
         if(tUtils.getTargetSdkVersion(context) >= 26){
             if(tUtils.isAppForegroundRunning(context)){
@@ -387,6 +389,8 @@ public class Utils {
         PendingIntent pendingIntent;
         if(tUtils.getTargetSdkVersion(context) < Build.VERSION_CODES.M){
             //Targeting Android 6.0 (API level 23) 보다 낮을때
+            ComponentName comp = Utils.findActionComponentName(context, "cbhcelib.action.POST_RECHARGE_ACTION");
+            intent.setComponent(comp != null ? comp : new ComponentName(context, CBHceLibReceiver.class));
             pendingIntent = PendingIntent
                     .getBroadcast(context, reqCode, intent, PendingIntent.FLAG_IMMUTABLE|PendingIntent.FLAG_UPDATE_CURRENT);
         }else {
@@ -422,6 +426,8 @@ public class Utils {
             int reqCode = Integer.valueOf("04") * 1000 + 2;
             PendingIntent pendingIntent;
             if(tUtils.getOSVersion() < Build.VERSION_CODES.M){
+                ComponentName comp = Utils.findActionComponentName(context, "cbhcelib.action.POST_RECHARGE_ACTION");
+                intent.setComponent(comp != null ? comp : new ComponentName(context, CBHceLibReceiver.class));
                 pendingIntent = PendingIntent
                         .getBroadcast(context, reqCode, intent, PendingIntent.FLAG_IMMUTABLE|PendingIntent.FLAG_NO_CREATE);
             }else {
