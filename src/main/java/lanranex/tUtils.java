@@ -246,7 +246,7 @@ public class tUtils {
 
             String Issuer_Identifier;
             if (tm.getNetworkOperatorName().toLowerCase().contains("olleh") || tm.getNetworkOperatorName().toLowerCase().contains("kt")) {
-                Issuer_Identifier = "898230" + UICC_ID.substring(0, 4) + UICC_ID.substring(4, 12);
+                Issuer_Identifier = "898230";
             } else if (tm.getNetworkOperatorName().toLowerCase().contains("sk")) {
                 Issuer_Identifier = "898205";
             } else if (tm.getNetworkOperatorName().toLowerCase().contains("lg")) {
