@@ -9,7 +9,7 @@ import net.ib.android.smcard.R
  */
 @Preview(showBackground = true)
 @Composable
-fun PreviewUtilityButton32(isActive: Boolean) {
+fun PreviewUtilityButton32(isActive: Boolean = true) {
     UtilityButton32(
         id = R.drawable.ic_menu_24_home,
         isActive = isActive,
