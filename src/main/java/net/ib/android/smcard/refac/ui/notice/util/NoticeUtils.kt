@@ -24,9 +24,9 @@ private fun LinksItem.convertToNoticeLinkItem(
     } else {
         return NoticeLinkItem(
             noticeTab = noticeTab,
-            title = this.menuName,
-            type = this.linkType,
-            url = this.linkUrl,
+            menuName = this.menuName,
+            linkType = this.linkType,
+            linkUrl = this.linkUrl,
         )
     }
 }
@@ -53,8 +53,8 @@ fun NoticeData.getNoticeInfo(appVersion: String): NoticeInfo {
 
     return NoticeInfo(
         title = this.noticeTitle.orEmpty(),
-        content = this.noticeContents.orEmpty(),
-        date = "${(noticeInspectionStartDateTime ?: "")}${separator}${(noticeInspectionEndDateTime ?: "")}",
+        contents = this.noticeContents.orEmpty(),
+        dateTime = "${(noticeInspectionStartDateTime ?: "")}${separator}${(noticeInspectionEndDateTime ?: "")}",
         links = this.getNoticeItem(appVersion = appVersion)
     )
 }
