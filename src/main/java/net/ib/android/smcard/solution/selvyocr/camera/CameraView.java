@@ -107,7 +107,7 @@ public class CameraView extends RelativeLayout
             case 7: {
                 // Returns the X and Y scale set on the overlay matrix, or null when the overlay
                 // has no matrix.
-                Matrix matrix = mCameraOverlayView.getCanvasMatrix();
+                Matrix matrix = mCameraOverlayView == null ? null : mCameraOverlayView.getCanvasMatrix();
                 PointF scaleValue = null;
                 if (matrix != null) {
                     float[] matrixValues = new float[9];
@@ -152,7 +152,7 @@ public class CameraView extends RelativeLayout
                         mCameraPreviewView.cameraStart();
                     } catch (RuntimeException e) {
                         XLogs.printException(e);
-                        mCameraViewCallback.cameraError();
+                        mDefaultCameraCallback.cameraError();
                     }
                 }
                 break;
@@ -381,7 +381,7 @@ public class CameraView extends RelativeLayout
                 int bottom = (int) args[4];
                 // Refits only when the size changed. With no preview size yet, 0,0 makes the fit
                 // use the view's own size.
-                if (sizeChanged) {
+                if (sizeChanged && mCameraPreviewView != null) {
                     Camera.Size size = mCameraPreviewView.getPreviewSize();
                     if (size != null) {
                         setOptimalLayout((right - left), (bottom - top), size.width, size.height);
