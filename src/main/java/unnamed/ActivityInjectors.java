@@ -44,6 +44,10 @@ public final class ActivityInjectors {
      */
     public final SingletonComponentImpl component;
 
+    ActivityInjector(SingletonComponentImpl component) {
+      this.component = component;
+    }
+
     /**
      * Traffic main screen: base and traffic-base fields, then four of its own. It is the only
      * screen that also gets the user agent manager.
