@@ -127,6 +127,11 @@ public final class DaggerAppComponent {
      */
     public final SavedStateHandle savedStateHandle;
 
+    ViewModelComponentImpl(SingletonComponentImpl singletonCImpl, SavedStateHandle savedStateHandle) {
+      this.singletonCImpl = singletonCImpl;
+      this.savedStateHandle = savedStateHandle;
+    }
+
     /**
      * One Provider implementation stands in for every view-model binding. providerId selects which
      * constructor runs, so a single class covers all hundred view models.
@@ -148,6 +153,17 @@ public final class DaggerAppComponent {
        * AssertionError.
        */
       public final int providerId;
+
+      SwitchingProvider(SingletonComponentImpl singletonComponent, ViewModelComponentImpl mapHolder, int providerId) {
+        this.singletonComponent = singletonComponent;
+        this.mapHolder = mapHolder;
+        this.providerId = providerId;
+      }
+
+      @Override
+      public T get() {
+        return createInstance();
+      }
 
       // Builds the view model bound to providerId.
       private T createInstance() {
