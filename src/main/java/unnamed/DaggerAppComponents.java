@@ -37,6 +37,12 @@ public final class DaggerAppComponents {
      */
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
+    ActivityComponentImpl(SingletonComponentImpl singletonCImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+    }
+
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       // Each call creates a new builder. It carries all three parent components, so fragments can
