@@ -41,6 +41,10 @@ public final class DaggerQuasarixApp {
      */
     public final SingletonComponentImpl component;
 
+    ActivityInjector(SingletonComponentImpl component) {
+      this.component = component;
+    }
+
     /**
      * Fills the fields in three layers, in the order of the class hierarchy: the nine base
      * activity fields, then the bridge fields, then none of its own. It returns the same instance
