@@ -168,6 +168,10 @@ public final class DaggerQuasarixAppComponent {
      */
     public final SingletonComponentImpl singletonComponent = this;
 
+    private SingletonComponentImpl(ApplicationContextModule applicationContextModule, AppModule appModule) {
+      initialize(applicationContextModule, appModule);
+    }
+
     // Each binding is served by a switching provider keyed by its id; interface
     // bindings wrap the provider of their implementation.
     private void initialize(ApplicationContextModule module, AppModule appModule) {
