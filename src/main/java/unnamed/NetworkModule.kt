@@ -5,6 +5,7 @@ import com.belrelor.appcard.data.cookie.ApcCookieJar
 import dagger.Module
 import dagger.Provides
 import okhttp3.logging.HttpLoggingInterceptor
+import javax.inject.Named
 
 @Module
 object NetworkModule {
@@ -16,6 +17,7 @@ object NetworkModule {
         }
 
     @Provides
+    @Named("service")
     fun provideService(
         userAgentProvider: UserAgentProvider,
         appDataStore: AppDataStore,
