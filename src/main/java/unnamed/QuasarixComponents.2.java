@@ -44,6 +44,10 @@ public final class QuasarixComponents {
          */
         public final AppComponentImpl component;
 
+        public ActivityInjector(AppComponentImpl component) {
+            this.component = component;
+        }
+
         /**
          * Each inject method fills fields in up to three layers: the nine members every activity
          * shares, then the compose-base keypad where the activity has one, then the activity's own
