@@ -47,6 +47,10 @@ public final class QuasarixComponents {
      */
     public final AppComponentImpl component;
 
+    ActivityInjector(AppComponentImpl component) {
+      this.component = component;
+    }
+
     /**
      * Fills the nine shared base members, then the job info manager. The same activity instance is
      * returned so a caller can chain on it.
