@@ -37,6 +37,7 @@ import com.soltato.jcaos.x509.X500Principal;
 import com.soltato.jcaos.x509.X509CRL;
 import com.soltato.jcaos.x509.X509Certificate;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -493,11 +494,13 @@ public class SignedData {
         }else if(obj instanceof InputStream) {
             InputStream orgStream = (InputStream)obj;
             
-            byte[] bytes = new byte[orgStream.available()];
+            ByteArrayOutputStream bout = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = orgStream.read(buffer)) != -1)
+                bout.write(buffer, 0, read);
             
-            orgStream.read(bytes);
-            
-            return new SignedData(bytes);
+            return new SignedData(bout.toByteArray());
         }
         
         throw new IllegalArgumentException("unknown object.");

@@ -92,6 +92,9 @@ public byte[] getExtnValue(String oid) {
 		if(requestData.getSingleRequestExtensions() == null)
 			return null;
 		
+		if(requestData.getSingleRequestExtensions().getExtension(new DERObjectIdentifier(oid)) == null)
+			return null;
+		
 		// Returns the extnValue contents, the DER of the value without its OCTET STRING wrapper.
 		return requestData.getSingleRequestExtensions().getExtension(new DERObjectIdentifier(oid)).getExtnValue().getOctets();
 	}

@@ -133,6 +133,7 @@ public class TSTInfo {
    */
   public byte[] getExtnValue(String oid ) {
     if( tstInfo.getExtensions() == null ) return null;
+    if( tstInfo.getExtensions().getExtension(new DERObjectIdentifier(oid)) == null ) return null;
     
     return tstInfo.getExtensions().getExtension(new DERObjectIdentifier(oid)).getValue().getOctets();
   }

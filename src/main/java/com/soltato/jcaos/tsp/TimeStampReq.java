@@ -69,6 +69,7 @@ public class TimeStampReq {
 	
 	public byte[] getExtnValue(String oid ) {
 		if(request.getExtensions() == null) return null;
+		if(request.getExtensions().getExtension(new DERObjectIdentifier(oid)) == null) return null;
 		return request.getExtensions().getExtension(new DERObjectIdentifier(oid)).getValue().getOctets();
 	}
 
