@@ -1,5 +1,7 @@
 package kr.co.brivelor.kiiLib
 
+import android.graphics.Bitmap
+import android.util.Base64
 import kr.co.brivelor.kiiaoslib.FaceInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,5 +44,15 @@ class FaceLivenessCheckTest {
         assertFalse(validator.isPoseValid(upright, true))
         upright.yaw = 0f; upright.pitch = 15f
         assertFalse(validator.isPoseValid(upright, false))
+    }
+
+    @Test
+    fun twoFrameTemplateOfASlowDeviceRepeatsTheLastFrame() {
+        // A slow device collects two frames while encodeResult still asks for three.
+        val frames = arrayListOf(
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888),
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
+        val template = TemplateBuilder(LogPrinter(), ImageConverter(), 1, 5).buildTemplate(frames, 3)
+        assertEquals("multidata03", String(Base64.decode(template, Base64.NO_WRAP), 0, 11))
     }
 }
