@@ -34,12 +34,23 @@ public final class DaggerAppComponents {
 
     public final SingletonComponentImpl singletonCImpl;
 
+    ViewModelComponentImpl(SingletonComponentImpl singletonCImpl, SavedStateHandle savedStateHandle) {
+      this.singletonCImpl = singletonCImpl;
+      this.savedStateHandle = savedStateHandle;
+    }
+
     public static final class SwitchingProvider<T> implements Provider<T> {
       public final SingletonComponentImpl singletonCImpl;
 
       public final ViewModelComponentImpl viewModelComponentImpl;
 
       public final int id;
+
+      SwitchingProvider(SingletonComponentImpl singletonCImpl, ViewModelComponentImpl viewModelComponentImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.viewModelComponentImpl = viewModelComponentImpl;
+        this.id = id;
+      }
 
       @SuppressWarnings("unchecked")
       private T createViewModelFrom100() {
