@@ -18,13 +18,12 @@ import kotlinx.coroutines.flow.update
 class MediaSessionSource @Inject constructor(private val mediaManager: MediaManager) : PlayerManager {
     private val mutableState = MutableStateFlow(MediaState())
     private val active = MutableStateFlow(false)
-    private var listening = false
     private var listenedPlayer: Player? = null
 
     override val state: StateFlow<MediaState> = mutableState.asStateFlow()
 
     private val player: Player
-        get() = mediaManager.mediaSession.player.also { if (it !== listenedPlayer) { listening = true; listenedPlayer = it; it.addListener(listener) } }
+        get() = mediaManager.mediaSession.player.also { if (it !== listenedPlayer) { listenedPlayer = it; it.addListener(listener) } }
 
     private val listener = object : Player.Listener {
         override fun onEvents(player: Player, events: Player.Events) {

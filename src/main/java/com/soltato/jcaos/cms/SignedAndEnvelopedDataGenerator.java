@@ -702,7 +702,7 @@ public class SignedAndEnvelopedDataGenerator {
         this.content = readAll(dataStream);
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[4096];
         int n;

@@ -37,7 +37,6 @@ import com.soltato.jcaos.x509.X500Principal;
 import com.soltato.jcaos.x509.X509CRL;
 import com.soltato.jcaos.x509.X509Certificate;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -494,13 +493,7 @@ public class SignedData {
         }else if(obj instanceof InputStream) {
             InputStream orgStream = (InputStream)obj;
             
-            ByteArrayOutputStream bout = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = orgStream.read(buffer)) != -1)
-                bout.write(buffer, 0, read);
-            
-            return new SignedData(bout.toByteArray());
+            return new SignedData(SignedAndEnvelopedDataGenerator.readAll(orgStream));
         }
         
         throw new IllegalArgumentException("unknown object.");

@@ -47,7 +47,6 @@ import com.soltato.jcaos.x509.X500Principal;
 import com.soltato.jcaos.x509.X509CRL;
 import com.soltato.jcaos.x509.X509Certificate;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigInteger;
@@ -864,12 +863,7 @@ public class SignedDataGenerator {
         // Streamed content that is to be embedded is copied into content, so it can be both
         // embedded and hashed. The stream reference is then dropped.
         if (this.includeContent && this.contentStream != null) {
-            ByteArrayOutputStream bout = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = contentStream.read(buffer)) != -1)
-                bout.write(buffer, 0, read);
-            this.content = bout.toByteArray();
+            this.content = SignedAndEnvelopedDataGenerator.readAll(contentStream);
             contentStream = null;
         }
         
