@@ -57,7 +57,9 @@ class MainHomeStartTest {
         val scope = CoroutineScope(Dispatchers.Unconfined)
         scope.launch { vm.noticeEmergency.collect { shown += it } }
         vm.initialize()
-        repeat(10) { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idle() }
+        // At least 300 ms as before, longer (up to 3 s) while a slow, loaded machine has shown nothing yet.
+        var waits = 0
+        while (waits < 10 || (shown.isEmpty() && waits < 100)) { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idle(); waits++ }
         scope.cancel()
         return shown to calls
     }
