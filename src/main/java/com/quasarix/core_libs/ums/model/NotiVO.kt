@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.tms.sdk.bean.Msg
 import unnamed.STLcnt
+import com.quasarix.util.android.toYNBoolean
 
 data class NotiVO(
     val userMsgId: String?,
@@ -133,3 +134,5 @@ data class NotiVO(
     }
 
 }
+
+fun NotiVO.isRead(): Boolean = readYn.toYNBoolean()

@@ -30,6 +30,8 @@ import kotlinx.coroutines.launch
 import unnamed.CardNumberUtil
 import unnamed.Logger
 import unnamed.STLcnt
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.tooling.preview.Preview
 
 @Composable
 fun QuasarixPayAuthCardNumber(
@@ -286,4 +288,17 @@ fun QuasarixPayAuthCardNumber(
     LaunchedEffect(lastBottomPx) {
         bottomPaddingDp = (parentHeightPx - lastBottomPx).coerceAtLeast(0f).dp
     }
+}
+
+@Preview(showBackground = true)
+@Composable
+fun PreviewQuasarixPayAuthCardNumber() {
+    // Only the modifier and the callbacks are given; every other parameter keeps its default.
+    QuasarixPayAuthCardNumber(
+        modifier = Modifier.fillMaxSize(),
+        onBackButtonClick = {},
+        onRetryButtonClick = { _, _ -> },
+        nFilterEvent = { _, _ -> },
+        onInnoPayCardValidationEnd = {}
+    )
 }

@@ -3,6 +3,8 @@ package com.quasarix.intro.data.login.model.request
 import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 import unnamed.StringDecoder
+import com.quasarix.intro.domain.login.model.LoginQuasarixReqData
+import com.quasarix.util.android.toYNString
 
 @Serializable
 data class LoginQuasarixReq(
@@ -25,3 +27,17 @@ data class LoginQuasarixReq(
     @SerializedName("")
     val aflcmpMbInfInqrYn: String? = null,
 )
+
+fun LoginQuasarixReqData.toRequest(): LoginQuasarixReq {
+    return LoginQuasarixReq(
+        mnmCstMngtNo = quasarixCstMngtNo,
+        mnmCtfSn = serialNumber,
+        mnmLgnCtfTpDvC = loginCertTypeCode,
+        lvbdCtfMesUseYn = isBioCert.toYNString(),
+        autoLgnUseYn = isAutoLogin.toYNString(),
+        autoLgnSignCn = autoLgnSignCn,
+        autoLgnDrmNoEncr = autoLgnDrmNoEncr,
+        autoLgnDlngId = autoLgnDlngId,
+        aflcmpMbInfInqrYn = isAflcmpMbInfInqr.toYNString()
+    )
+}

@@ -1,6 +1,7 @@
 package net.ib.android.smcard.refac.ui.monimopay.pay.data
 
 import net.ib.android.smcard.refac.ui.monimopay.auth.cardpassword.data.CardItem
+import com.belrelor.appcard.data.model.Card
 
 data class SelectCardData(
     val headerTitle :String = "",
@@ -14,3 +15,27 @@ data class SelectCardData(
     val selectIndex : Int = 0,
     val amount: Int = 0
 )
+
+const val SelectCardScreenId  = ""
+
+fun List<Card>.getChargeCardList(): ChrgAmtVo {
+    return buildChargeCardVo(this)
+}
+
+
+/**
+ * 모니모페이의 카드 충전 전용 카드 리스트 조회
+ */
+private fun buildChargeCardVo(list: List<Card>): ChrgAmtVo {
+    val chrgAmtVo = ChrgAmtVo()
+    for (car in list) {
+        if (car.isAdPayCardForSC) {
+            chrgAmtVo.scCdnoId = car.cdnoId
+        } else if (car.isAdPayCardForDP) {
+            chrgAmtVo.dpCdnoId = car.cdnoId
+        } else if (car.isAdPayCardForMoniMoney) {
+            chrgAmtVo.mmCdnoId = car.cdnoId
+        }
+    }
+    return chrgAmtVo
+}

@@ -1,1 +1,0 @@
-package com.quasarix.monimopay.presentation.chargecard.refund.screen
