@@ -161,7 +161,7 @@ public class BasicKeypad extends KeypadLayout {
             shuffleButton.setContentDescription(TextDecoder.decode(""));
             shuffleButton.setSoundEffectsEnabled(!this.settings.isSilent());
             setRowHeight(shuffleButton);
-            shuffleButton.setOnClickListener(new ConfirmClickListener2(this));
+            shuffleButton.setOnClickListener(new BasicKeypadShuffleClickListener(this));
             if (!this.showGap) {
                 shuffleButton.setVisibility(View.GONE);
             }
@@ -185,7 +185,7 @@ public class BasicKeypad extends KeypadLayout {
     }
 
     // lays the keys out again in a new order
-    public void confirmInput() {
+    public void shuffleKeys() {
         applyKeys(generateKeyOrder(), this.settings.isAutoSubmit());
     }
 

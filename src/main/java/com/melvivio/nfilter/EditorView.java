@@ -282,7 +282,7 @@ public class EditorView extends ButtonGroup {
             lParams.height = rowHeight - (lParams.topMargin + lParams.bottomMargin);
             deleteButton2.setLayoutParams(lParams);
 
-            deleteButton2.setOnClickListener(new EditorClickListener2(this));
+            deleteButton2.setOnClickListener(new EditorShuffleClickListener(this));
 
             if (!showMargin) {
                 deleteButton2.setVisibility(View.GONE);

@@ -8,16 +8,16 @@ public class KeypadButtonListener implements View.OnClickListener
     public final int index, position, rowIndex, colIndex;
     public final String keyword, label, hint;
 
-    public KeypadButtonListener( NFilter nFilter, int i, String s, int i2, String s2, String s3, int i3, int i4 )
+    public KeypadButtonListener( NFilter filter, int index, String keyword, int position, String label, String hint, int rowIndex, int colIndex )
     {
-        filter = nFilter;
-        index = i;
-        keyword = s;
-        position = i2;
-        label = s2;
-        hint = s3;
-        rowIndex = i3;
-        colIndex = i4;
+        this.filter = filter;
+        this.index = index;
+        this.keyword = keyword;
+        this.position = position;
+        this.label = label;
+        this.hint = hint;
+        this.rowIndex = rowIndex;
+        this.colIndex = colIndex;
     }
 
     @Override

@@ -7,15 +7,15 @@ public class KeypadFocusListener implements View.OnFocusChangeListener {
     public final int index, position, rowIndex, colIndex;
     public final String keyword, label, hint;
 
-    public KeypadFocusListener(NFilter nFilter, int i, String s, int i2, String s2, String s3, int i3, int i4) {
-        filter = nFilter;
-        index = i;
-        keyword = s;
-        position = i2;
-        label = s2;
-        hint = s3;
-        rowIndex = i3;
-        colIndex = i4;
+    public KeypadFocusListener(NFilter filter, int index, String keyword, int position, String label, String hint, int rowIndex, int colIndex) {
+        this.filter = filter;
+        this.index = index;
+        this.keyword = keyword;
+        this.position = position;
+        this.label = label;
+        this.hint = hint;
+        this.rowIndex = rowIndex;
+        this.colIndex = colIndex;
     }
 
     @Override

@@ -273,7 +273,7 @@ class PreviewFrameHandler implements Camera.PreviewCallback {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // Quality 100 round-trip through JPEG yields a Bitmap of the full preview size for the
             // pixel-based checks.
-            yuv.compressToJpeg(new Rect(0, 0, (int)width, (int)height), 100, baos);
+            yuv.compressToJpeg(new Rect(0, 0, width, height), 100, baos);
             Bitmap bitmap = BitmapFactory.decodeByteArray(baos.toByteArray(), 0, baos.size());
 
             AeroxLogManagerData.getInstance().nDetectTryCount++;

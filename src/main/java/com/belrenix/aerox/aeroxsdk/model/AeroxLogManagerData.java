@@ -199,9 +199,9 @@ public class AeroxLogManagerData {
 			}
 
 			// The sums are float, so long sample lists lose precision as the totals grow.
-			ave_x = (float)sumx / cnt;
-			ave_y = (float)sumy / cnt;
-			ave_z = (float)sumz / cnt;
+			ave_x = sumx / cnt;
+			ave_y = sumy / cnt;
+			ave_z = sumz / cnt;
 
 			// This is the population variance, dividing by cnt and not cnt - 1. For example, X
 			// values 1 and 3 give an average of 2 and a variance of ((1-2)² + (3-2)²) / 2 = 1.

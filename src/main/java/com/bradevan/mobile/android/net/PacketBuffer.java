@@ -125,9 +125,8 @@ public final class PacketBuffer extends BufferBase {
         return writeShortAtOrder;
     }
 
-    private int writeShortAt(byte[] bArr, int i, short s) {
-        int writeShortAtOrder = writeShortAtOrder(bArr, i, s);
-        return writeShortAtOrder;
+    private int writeShortAt(byte[] target, int offset, short value) {
+        return writeShortAtOrder(target, offset, value);
     }
 
     public final int writeInt(int i) {
@@ -160,34 +159,34 @@ public final class PacketBuffer extends BufferBase {
         return writeLongAt;
     }
 
-    private int writeIntAt(byte[] bArr, int i, int i2) {
+    private int writeIntAt(byte[] target, int offset, int value) {
         if (this.byteOrder == 0) {
-            bArr[i] = (byte) ((i2 >> 24) & 255);
-            bArr[i + 1] = (byte) ((i2 >> 16) & 255);
-            bArr[i + 2] = (byte) ((i2 >> 8) & 255);
-            bArr[i + 3] = (byte) (i2 & 255);
+            target[offset] = (byte) ((value >> 24) & 255);
+            target[offset + 1] = (byte) ((value >> 16) & 255);
+            target[offset + 2] = (byte) ((value >> 8) & 255);
+            target[offset + 3] = (byte) (value & 255);
         } else {
-            bArr[i] = (byte) (i2 & 255);
-            bArr[i + 1] = (byte) ((i2 >> 8) & 255);
-            bArr[i + 2] = (byte) ((i2 >> 16) & 255);
-            bArr[i + 3] = (byte) ((i2 >> 24) & 255);
+            target[offset] = (byte) (value & 255);
+            target[offset + 1] = (byte) ((value >> 8) & 255);
+            target[offset + 2] = (byte) ((value >> 16) & 255);
+            target[offset + 3] = (byte) ((value >> 24) & 255);
         }
-        return i + 4;
+        return offset + 4;
     }
 
-    private static int writeIntWithOrder(byte[] bArr, int i, int i2, int i3) {
-        if (i3 == 0) {
-            bArr[i] = (byte) ((i2 >> 24) & 255);
-            bArr[i + 1] = (byte) ((i2 >> 16) & 255);
-            bArr[i + 2] = (byte) ((i2 >> 8) & 255);
-            bArr[i + 3] = (byte) (i2 & 255);
+    private static int writeIntWithOrder(byte[] target, int offset, int value, int order) {
+        if (order == 0) {
+            target[offset] = (byte) ((value >> 24) & 255);
+            target[offset + 1] = (byte) ((value >> 16) & 255);
+            target[offset + 2] = (byte) ((value >> 8) & 255);
+            target[offset + 3] = (byte) (value & 255);
         } else {
-            bArr[i] = (byte) (i2 & 255);
-            bArr[i + 1] = (byte) ((i2 >> 8) & 255);
-            bArr[i + 2] = (byte) ((i2 >> 16) & 255);
-            bArr[i + 3] = (byte) ((i2 >> 24) & 255);
+            target[offset] = (byte) (value & 255);
+            target[offset + 1] = (byte) ((value >> 8) & 255);
+            target[offset + 2] = (byte) ((value >> 16) & 255);
+            target[offset + 3] = (byte) ((value >> 24) & 255);
         }
-        return i + 4;
+        return offset + 4;
     }
 
     /**
@@ -204,8 +203,8 @@ public final class PacketBuffer extends BufferBase {
         return j;
     }
 
-    private static long readUnsignedIntFrom(byte[] bArr, int i) {
-        return 4294967295L & ((long) readIntWithOrder(bArr, i, 0));
+    private static long readUnsignedIntFrom(byte[] source, int offset) {
+        return 4294967295L & ((long) readIntWithOrder(source, offset, 0));
     }
 
     /**
@@ -222,12 +221,12 @@ public final class PacketBuffer extends BufferBase {
         return i;
     }
 
-    private int readIntAt(byte[] bArr, int i) {
-        return readIntWithOrder(bArr, i, this.byteOrder);
+    private int readIntAt(byte[] source, int offset) {
+        return readIntWithOrder(source, offset, this.byteOrder);
     }
 
-    private static int readIntWithOrder(byte[] bArr, int i, int i2) {
-        return i2 == 0 ? (((((bArr[i] & 255) << 24) | ((bArr[i + 1] & 255) << 16)) | ((bArr[i + 2] & 255) << 8)) | (bArr[i + 3] & 255)) : (((((bArr[i] & 255) | ((bArr[i + 1] & 255) << 8)) | ((bArr[i + 2] & 255) << 16)) | ((bArr[i + 3] & 255) << 24)) | 0);
+    private static int readIntWithOrder(byte[] source, int offset, int order) {
+        return order == 0 ? (((((source[offset] & 255) << 24) | ((source[offset + 1] & 255) << 16)) | ((source[offset + 2] & 255) << 8)) | (source[offset + 3] & 255)) : (((((source[offset] & 255) | ((source[offset + 1] & 255) << 8)) | ((source[offset + 2] & 255) << 16)) | ((source[offset + 3] & 255) << 24)) | 0);
     }
 
     /**
@@ -281,58 +280,58 @@ public final class PacketBuffer extends BufferBase {
         return readByteAt(this.buffer, i);
     }
 
-    private static int writeByteAt(byte[] bArr, int i, byte b) {
-        bArr[i] = b;
-        return i + 1;
+    private static int writeByteAt(byte[] target, int offset, byte value) {
+        target[offset] = value;
+        return offset + 1;
     }
 
-    private static byte readByteAt(byte[] bArr, int i) {
-        return bArr[i];
+    private static byte readByteAt(byte[] source, int offset) {
+        return source[offset];
     }
 
-    private byte peekByte(int i) {
-        return readByteAt(this.buffer, i);
+    private byte peekByte(int offset) {
+        return readByteAt(this.buffer, offset);
     }
 
     private short readShort() {
         return readShortWithOrder(this.byteOrder);
     }
 
-    private short readShortWithOrder(int i) {
-        int i2 = 0;
-        int i3 = this.position;
-        this.position = i3 + 2;
+    private short readShortWithOrder(int order) {
+        int value = 0;
+        int start = this.position;
+        this.position = start + 2;
         if (this.position <= this.limit && this.position >= 0) {
-            i2 = readShortWithOrderAt(this.buffer, i3, i);
+            value = readShortWithOrderAt(this.buffer, start, order);
         }
-        return (short) i2;
+        return (short) value;
     }
 
-    private short readShortAt(byte[] bArr, int i) {
-        return readShortWithOrderAt(bArr, i, this.byteOrder);
+    private short readShortAt(byte[] source, int offset) {
+        return readShortWithOrderAt(source, offset, this.byteOrder);
     }
 
-    private short peekShort(byte[] bArr, int i) {
-        return readShortWithOrderAt(bArr, i, this.byteOrder);
+    private short peekShort(byte[] source, int offset) {
+        return readShortWithOrderAt(source, offset, this.byteOrder);
     }
 
-    private static short readShortWithOrderAt(byte[] bArr, int i, int i2) {
-        return i2 == 0 ? (short) (((bArr[i] & 255) << 8) | (bArr[i + 1] & 255)) : (short) ((bArr[i] & 255) | ((bArr[i + 1] & 255) << 8));
+    private static short readShortWithOrderAt(byte[] source, int offset, int order) {
+        return order == 0 ? (short) (((source[offset] & 255) << 8) | (source[offset + 1] & 255)) : (short) ((source[offset] & 255) | ((source[offset + 1] & 255) << 8));
     }
 
-    private int writeShortAtOrder(byte[] bArr, int i, short s) {
-        return writeShortWithOrder(bArr, i, s, this.byteOrder);
+    private int writeShortAtOrder(byte[] target, int offset, short value) {
+        return writeShortWithOrder(target, offset, value, this.byteOrder);
     }
 
-    private static int writeShortWithOrder(byte[] bArr, int i, short s, int i2) {
-        if (i2 == 0) {
-            bArr[i] = (byte) ((s >> 8) & 255);
-            bArr[i + 1] = (byte) (s & 255);
+    private static int writeShortWithOrder(byte[] target, int offset, short value, int order) {
+        if (order == 0) {
+            target[offset] = (byte) ((value >> 8) & 255);
+            target[offset + 1] = (byte) (value & 255);
         } else {
-            bArr[i] = (byte) (s & 255);
-            bArr[i + 1] = (byte) ((s >> 8) & 255);
+            target[offset] = (byte) (value & 255);
+            target[offset + 1] = (byte) ((value >> 8) & 255);
         }
-        return i + 2;
+        return offset + 2;
     }
 
     /**
@@ -410,50 +409,50 @@ public final class PacketBuffer extends BufferBase {
         return writeShortAtOrder + s;
     }
 
-    private int writeLongAt(byte[] bArr, int i, long j) {
+    private int writeLongAt(byte[] target, int offset, long value) {
         if (this.byteOrder == 0) {
-            bArr[i] = (byte) ((int) ((j >> 56) & 255));
-            bArr[i + 1] = (byte) ((int) ((j >> 48) & 255));
-            bArr[i + 2] = (byte) ((int) ((j >> 40) & 255));
-            bArr[i + 3] = (byte) ((int) ((j >> 32) & 255));
-            bArr[i + 4] = (byte) ((int) ((j >> 24) & 255));
-            bArr[i + 5] = (byte) ((int) ((j >> 16) & 255));
-            bArr[i + 6] = (byte) ((int) ((j >> 8) & 255));
-            bArr[i + 7] = (byte) ((int) (j & 255));
+            target[offset] = (byte) ((int) ((value >> 56) & 255));
+            target[offset + 1] = (byte) ((int) ((value >> 48) & 255));
+            target[offset + 2] = (byte) ((int) ((value >> 40) & 255));
+            target[offset + 3] = (byte) ((int) ((value >> 32) & 255));
+            target[offset + 4] = (byte) ((int) ((value >> 24) & 255));
+            target[offset + 5] = (byte) ((int) ((value >> 16) & 255));
+            target[offset + 6] = (byte) ((int) ((value >> 8) & 255));
+            target[offset + 7] = (byte) ((int) (value & 255));
         } else {
-            bArr[i] = (byte) ((int) (j & 255));
-            bArr[i + 1] = (byte) ((int) ((j >> 8) & 255));
-            bArr[i + 2] = (byte) ((int) ((j >> 16) & 255));
-            bArr[i + 3] = (byte) ((int) ((j >> 24) & 255));
-            bArr[i + 4] = (byte) ((int) ((j >> 32) & 255));
-            bArr[i + 5] = (byte) ((int) ((j >> 40) & 255));
-            bArr[i + 6] = (byte) ((int) ((j >> 48) & 255));
-            bArr[i + 7] = (byte) ((int) ((j >> 56) & 255));
+            target[offset] = (byte) ((int) (value & 255));
+            target[offset + 1] = (byte) ((int) ((value >> 8) & 255));
+            target[offset + 2] = (byte) ((int) ((value >> 16) & 255));
+            target[offset + 3] = (byte) ((int) ((value >> 24) & 255));
+            target[offset + 4] = (byte) ((int) ((value >> 32) & 255));
+            target[offset + 5] = (byte) ((int) ((value >> 40) & 255));
+            target[offset + 6] = (byte) ((int) ((value >> 48) & 255));
+            target[offset + 7] = (byte) ((int) ((value >> 56) & 255));
         }
-        return i + 8;
+        return offset + 8;
     }
 
-    private static int writeLongWithOrder(byte[] bArr, int i, long j, int i2) {
-        if (i2 == 0) {
-            bArr[i] = (byte) ((int) ((j >> 56) & 255));
-            bArr[i + 1] = (byte) ((int) ((j >> 48) & 255));
-            bArr[i + 2] = (byte) ((int) ((j >> 40) & 255));
-            bArr[i + 3] = (byte) ((int) ((j >> 32) & 255));
-            bArr[i + 4] = (byte) ((int) ((j >> 24) & 255));
-            bArr[i + 5] = (byte) ((int) ((j >> 16) & 255));
-            bArr[i + 6] = (byte) ((int) ((j >> 8) & 255));
-            bArr[i + 7] = (byte) ((int) (j & 255));
+    private static int writeLongWithOrder(byte[] target, int offset, long value, int order) {
+        if (order == 0) {
+            target[offset] = (byte) ((int) ((value >> 56) & 255));
+            target[offset + 1] = (byte) ((int) ((value >> 48) & 255));
+            target[offset + 2] = (byte) ((int) ((value >> 40) & 255));
+            target[offset + 3] = (byte) ((int) ((value >> 32) & 255));
+            target[offset + 4] = (byte) ((int) ((value >> 24) & 255));
+            target[offset + 5] = (byte) ((int) ((value >> 16) & 255));
+            target[offset + 6] = (byte) ((int) ((value >> 8) & 255));
+            target[offset + 7] = (byte) ((int) (value & 255));
         } else {
-            bArr[i] = (byte) ((int) (j & 255));
-            bArr[i + 1] = (byte) ((int) ((j >> 8) & 255));
-            bArr[i + 2] = (byte) ((int) ((j >> 16) & 255));
-            bArr[i + 3] = (byte) ((int) ((j >> 24) & 255));
-            bArr[i + 4] = (byte) ((int) ((j >> 32) & 255));
-            bArr[i + 5] = (byte) ((int) ((j >> 40) & 255));
-            bArr[i + 6] = (byte) ((int) ((j >> 48) & 255));
-            bArr[i + 7] = (byte) ((int) ((j >> 56) & 255));
+            target[offset] = (byte) ((int) (value & 255));
+            target[offset + 1] = (byte) ((int) ((value >> 8) & 255));
+            target[offset + 2] = (byte) ((int) ((value >> 16) & 255));
+            target[offset + 3] = (byte) ((int) ((value >> 24) & 255));
+            target[offset + 4] = (byte) ((int) ((value >> 32) & 255));
+            target[offset + 5] = (byte) ((int) ((value >> 40) & 255));
+            target[offset + 6] = (byte) ((int) ((value >> 48) & 255));
+            target[offset + 7] = (byte) ((int) ((value >> 56) & 255));
         }
-        return i + 8;
+        return offset + 8;
     }
 
     private long readLong() {
@@ -484,48 +483,48 @@ public final class PacketBuffer extends BufferBase {
         return j;
     }
 
-    private long readLongAt(byte[] bArr, int i) {
+    private long readLongAt(byte[] source, int offset) {
         if (this.byteOrder == 0) {
-            long j = (((long) (bArr[i] & 255)) << 56) | (((long) (bArr[i + 1] & 255)) << 48);
-            j |= ((long) (bArr[i + 2] & 255)) << 40;
-            j |= ((long) (bArr[i + 3] & 255)) << 32;
-            j |= ((long) (bArr[i + 4] & 255)) << 24;
-            j |= ((long) (bArr[i + 5] & 255)) << 16;
-            j |= ((long) (bArr[i + 6] & 255)) << 8;
-            return ((long) (bArr[i + 7] & 255)) | j;
+            long value = (((long) (source[offset] & 255)) << 56) | (((long) (source[offset + 1] & 255)) << 48);
+            value |= ((long) (source[offset + 2] & 255)) << 40;
+            value |= ((long) (source[offset + 3] & 255)) << 32;
+            value |= ((long) (source[offset + 4] & 255)) << 24;
+            value |= ((long) (source[offset + 5] & 255)) << 16;
+            value |= ((long) (source[offset + 6] & 255)) << 8;
+            return ((long) (source[offset + 7] & 255)) | value;
         }
-        long j = 0 | (((long) (bArr[i] & 255)) << 0);
-        j |= ((long) (bArr[i + 1] & 255)) << 8;
-        j |= ((long) (bArr[i + 2] & 255)) << 16;
-        j |= ((long) (bArr[i + 3] & 255)) << 24;
-        j |= ((long) (bArr[i + 4] & 255)) << 32;
-        j |= ((long) (bArr[i + 5] & 255)) << 40;
-        j |= ((long) (bArr[i + 6] & 255)) << 48;
-        return j | (((long) (bArr[i + 7] & 255)) << 56);
+        long value = 0 | (((long) (source[offset] & 255)) << 0);
+        value |= ((long) (source[offset + 1] & 255)) << 8;
+        value |= ((long) (source[offset + 2] & 255)) << 16;
+        value |= ((long) (source[offset + 3] & 255)) << 24;
+        value |= ((long) (source[offset + 4] & 255)) << 32;
+        value |= ((long) (source[offset + 5] & 255)) << 40;
+        value |= ((long) (source[offset + 6] & 255)) << 48;
+        return value | (((long) (source[offset + 7] & 255)) << 56);
     }
 
-    private static long readLongWithOrder(byte[] bArr, int i, int i2) {
-        if (i2 == 0) {
-            long j = (((long) (bArr[i] & 255)) << 56) | (((long) (bArr[i + 1] & 255)) << 48);
-            j |= ((long) (bArr[i + 2] & 255)) << 40;
-            j |= ((long) (bArr[i + 3] & 255)) << 32;
-            j |= ((long) (bArr[i + 4] & 255)) << 24;
-            j |= ((long) (bArr[i + 5] & 255)) << 16;
-            j |= ((long) (bArr[i + 6] & 255)) << 8;
-            return ((long) (bArr[i + 7] & 255)) | j;
+    private static long readLongWithOrder(byte[] source, int offset, int order) {
+        if (order == 0) {
+            long value = (((long) (source[offset] & 255)) << 56) | (((long) (source[offset + 1] & 255)) << 48);
+            value |= ((long) (source[offset + 2] & 255)) << 40;
+            value |= ((long) (source[offset + 3] & 255)) << 32;
+            value |= ((long) (source[offset + 4] & 255)) << 24;
+            value |= ((long) (source[offset + 5] & 255)) << 16;
+            value |= ((long) (source[offset + 6] & 255)) << 8;
+            return ((long) (source[offset + 7] & 255)) | value;
         }
-        long j = 0 | (((long) (bArr[i] & 255)) << 0);
-        j |= ((long) (bArr[i + 1] & 255)) << 8;
-        j |= ((long) (bArr[i + 2] & 255)) << 16;
-        j |= ((long) (bArr[i + 3] & 255)) << 24;
-        j |= ((long) (bArr[i + 4] & 255)) << 32;
-        j |= ((long) (bArr[i + 5] & 255)) << 40;
-        j |= ((long) (bArr[i + 6] & 255)) << 48;
-        return j | (((long) (bArr[i + 7] & 255)) << 56);
+        long value = 0 | (((long) (source[offset] & 255)) << 0);
+        value |= ((long) (source[offset + 1] & 255)) << 8;
+        value |= ((long) (source[offset + 2] & 255)) << 16;
+        value |= ((long) (source[offset + 3] & 255)) << 24;
+        value |= ((long) (source[offset + 4] & 255)) << 32;
+        value |= ((long) (source[offset + 5] & 255)) << 40;
+        value |= ((long) (source[offset + 6] & 255)) << 48;
+        return value | (((long) (source[offset + 7] & 255)) << 56);
     }
 
-    private static void copyBytes(byte[] bArr, int i, byte[] bArr2, int i2, int i3) {
-        System.arraycopy(bArr, i, bArr2, i2, i3);
+    private static void copyBytes(byte[] source, int sourceOffset, byte[] target, int targetOffset, int length) {
+        System.arraycopy(source, sourceOffset, target, targetOffset, length);
     }
 
     private boolean hasRemaining() {

@@ -2,10 +2,10 @@ package com.melvivio.nfilter;
 
 import android.view.View;
 
-public class EditorClickListener2 implements View.OnClickListener {
+public class EditorShuffleClickListener implements View.OnClickListener {
     public final EditorView owner;
 
-    public EditorClickListener2(EditorView owner) {
+    public EditorShuffleClickListener(EditorView owner) {
         this.owner = owner;
     }
 

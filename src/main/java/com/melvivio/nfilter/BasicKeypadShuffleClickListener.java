@@ -2,11 +2,11 @@ package com.melvivio.nfilter;
 
 import android.view.View;
 
-public class ConfirmClickListener2 implements View.OnClickListener {
+public class BasicKeypadShuffleClickListener implements View.OnClickListener {
 
 	public final BasicKeypad owner;
 
-	public ConfirmClickListener2(BasicKeypad owner) {
+	public BasicKeypadShuffleClickListener(BasicKeypad owner) {
 		super();
 
 		this.owner = owner;
@@ -14,6 +14,6 @@ public class ConfirmClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.confirmInput();
+		owner.shuffleKeys();
 	}
 }
