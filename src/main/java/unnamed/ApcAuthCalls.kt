@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-// ApcAuthService's parts under the names of its decompiled coroutine bodies (AuthPasswordWithFidoLambda,
+// ApcAuthService's parts under the names of its coroutine bodies (AuthPasswordWithFidoLambda,
 // SetFidoHistoryLambda, FidoTokenVerifyCoroutine, CertVerifyCoroutine, cardAuthPasswordCoroutine), and its calls
 // as those bodies make them: each call runs its body and hands back what the body's collector resumes it with.
 

@@ -1,6 +1,6 @@
 package unnamed
 
-// The APC repositories under the names their decompiled coroutine bodies use, and the request-header getters of
+// The APC repositories under the names their coroutine bodies use, and the request-header getters of
 // the preference store. ChargeCardRepository (api: the store, session: ApiService) is the repository of the
 // charge-card (Adpay) calls; AdpayRepository holds the same two as preferenceStore/apiService.
 
@@ -57,7 +57,7 @@ fun AppPreferenceStore.requestInfo(): String = getEncodedToken()
 
 fun AppPreferenceStore.getUserNo(): String = getEncodedToken()
 
-// QuasarixRepositoryImpl's services under the names of its decompiled callers.
+// QuasarixRepositoryImpl's services under the names of its callers.
 val QuasarixRepositoryImpl.commonQuasarixApisService: com.quasarix.common.data.service.CommonQuasarixApisService get() = apisService
 
 val QuasarixRepositoryImpl.commonWCMSService: com.quasarix.common.data.service.CommonWCMSService get() = wcmsService

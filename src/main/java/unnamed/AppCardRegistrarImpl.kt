@@ -64,12 +64,12 @@ class AppCardRegistrarImpl(private val store: ApcCardStore) {
     }
 
     companion object {
-        fun `access$callLoadCards`(
+        fun callLoadCards(
             registrar: AppCardRegistrarImpl, disableAnimation: Boolean?, onFailure: ((ApcFailure) -> Unit)?,
             onSuccess: ((List<SsCard>) -> Unit)?, c: Continuation<*>?
         ): Any? = registrar.call(c) { registrar.store.loadCards(disableAnimation ?: false, onFailure.orIgnoreOf(), onSuccess ?: {}) }
 
-        fun `access$callRefreshCards`(
+        fun callRefreshCards(
             registrar: AppCardRegistrarImpl, requestType: RequestType?, onFailure: ((ApcFailure) -> Unit)?,
             onSuccess: ((List<SsCard>) -> Unit)?, c: Continuation<*>?
         ): Any? = registrar.call(c) {

@@ -7,10 +7,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Continuation state for the static helper `AppCardRegistrarImpl.access$callLoadCards`.
+ * Continuation state for the static helper `AppCardRegistrarImpl.callLoadCards`.
  */
 class CardListContinuation(
-    val `this$0`: AppCardRegistrarImpl,
+    val registrar: AppCardRegistrarImpl,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
 
@@ -26,6 +26,6 @@ class CardListContinuation(
         val decoded = Integer.parseInt(StringDecoder.decodeLeadingBytesFourKeys(byteArrayOf(),
             -1698851008, 77805938, 1063625985, 1909780759, false))
         label = label or (if (decoded <= Int.MAX_VALUE) Int.MIN_VALUE else Int.MAX_VALUE)
-        return AppCardRegistrarImpl.`access$callLoadCards`(`this$0`, null, null, null, this)
+        return AppCardRegistrarImpl.callLoadCards(registrar, null, null, null, this)
     }
 }

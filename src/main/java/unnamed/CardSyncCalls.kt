@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-// CardRepository under the names of its decompiled coroutine bodies (CardSyncRepository, ApcCardManager), and the
+// CardRepository under the names of its coroutine bodies (CardSyncRepository, ApcCardManager), and the
 // repository's calls as those bodies make them: each call runs its body on the repository and hands back what the
 // body's collector resumes it with.
 

@@ -89,7 +89,7 @@ open class CommonUseCase @Inject constructor(private val repository: CommonRepos
     fun fetchEmergencyNotice(): Flow<RequestResult<NoticeEmergencyData>> = repository.fetchEmergencyNotice()
 
     // Financial cert (FinancialCertBridge): the nonce for the self-auth task code and the member's name/birth/reg no/gender,
-    // then the signed data's check; both hand on to CommonRepository (first commit)
+    // then the signed data's check; both hand on to CommonRepository
     fun getNonce(taskCode: String, name: String, birthDay: String, encRegNo: String, genderCd: String): Flow<RequestResult<FinancialCertNonceData>> =
         repository.fetchFinancialCertNonce(taskCode, name, birthDay, encRegNo, genderCd)
 

@@ -32,7 +32,7 @@ class EncryptedPreferenceStore @Inject constructor(
             StringCipher.decode(690182496, 411100935, byteArrayOf(), -1743287556, -538797381, false)
         const val TAG = ""
 
-        // The store's context and data store in the static forms its decompiled coroutine bodies use.
+        // The store's context and data store in the static forms its coroutine bodies use.
         fun getStoreContext(store: EncryptedPreferenceStore): Context = store.appContext
         fun getDataStore(store: EncryptedPreferenceStore, context: Context): DataStore<Preferences> = with(store) { context.dataStore }
         fun accessDataStoreOwner(store: EncryptedPreferenceStore): Context = store.appContext

@@ -3,7 +3,7 @@ package unnamed
 import com.quasarix.core_libs.idcard.data.IdCardCertErrorType
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-// IdCardCertRecognizer's flows under the names of its decompiled coroutine bodies.
+// IdCardCertRecognizer's flows under the names of its coroutine bodies.
 
 val IdCardCertRecognizer.errorFlow: MutableSharedFlow<Pair<IdCardCertErrorType, Any?>> get() = errors
 

@@ -29,7 +29,7 @@ class LPayRegistrar @Inject constructor(
         return apiService.request0504I01(SAPCMM0504I01Req(appPreferenceStore, cdnoId, akPh, card.sesInfCn)).firstResult { it }
     }
 
-    // The S01 answer of the decompiled registration (SerialLPayResultHandler): the answer itself when the card is not
+    // The S01 answer of the registration (SerialLPayResultHandler): the answer itself when the card is not
     // listed, else the I01 registration of the card in the scope, handed to the waiting continuation.
     internal fun registerWithSerial(
         cdnoId: String,

@@ -36,8 +36,8 @@ class PcRepository @Inject constructor(
             )
             apiService.request0105S01(
                 SAPCMM0105S01Req(
-                    lazt = getApiClient(),
-                    s = getApiClient().getEncodedToken()
+                    preferenceStore = getApiClient(),
+                    cstMngtNo = getApiClient().getEncodedToken()
                 )
             ).asOutcomes().collectLatest {
                 it.handleResultWithDefaults(

@@ -6,8 +6,8 @@ import com.quasarix.common.data.service.CommonQuasarixApisService
 import com.quasarix.health.data.service.HealthWalkService
 import com.quasarix.health.data.service.HealthWalkWCMSService
 
-// The repositories' services under the names their decompiled callers use: getX() for a property x, and the
-// repository classes under the names of another build (each is the one repository that holds those services).
+// The repositories' services under the names their callers use: getX() for a property x, and the
+// repository classes under the other names their callers use (each is the one repository that holds those services).
 
 fun AuthRepositoryImpl.getCommonService(): AuthCommonService = commonService
 

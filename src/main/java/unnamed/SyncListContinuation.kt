@@ -7,10 +7,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Continuation state for the static helper `AppCardRegistrarImpl.access$callRefreshCards`.
+ * Continuation state for the static helper `AppCardRegistrarImpl.callRefreshCards`.
  */
 class SyncListContinuation(
-    val `this$0`: AppCardRegistrarImpl,
+    val registrar: AppCardRegistrarImpl,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
 
@@ -26,6 +26,6 @@ class SyncListContinuation(
         val decoded = Integer.parseInt(StringDecoder.decodeLeadingBytesFourKeys(byteArrayOf(),
             -881175438, -594964453, 650150531, -271003967, false))
         label = label or (if (decoded <= Int.MAX_VALUE) Int.MIN_VALUE else Int.MAX_VALUE)
-        return AppCardRegistrarImpl.`access$callRefreshCards`(`this$0`, null, null, null, this)
+        return AppCardRegistrarImpl.callRefreshCards(registrar, null, null, null, this)
     }
 }

@@ -39,7 +39,7 @@ class TossPayRegManager @Inject constructor(
         return toss.data?.let { ApcResponseType(true, it) } ?: ApcResponseType(true, i01)
     }
 
-    // The static forms of the getters that the decompiled coroutine bodies (RegCardToTossLambda ...) call.
+    // The static forms of the getters that the coroutine bodies (RegCardToTossLambda ...) call.
     companion object {
         internal fun getApiService(manager: TossPayRegManager): ApiService = manager.apiService
 

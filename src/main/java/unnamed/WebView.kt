@@ -37,7 +37,7 @@ fun WebView(
                     modifier = Modifier.fillMaxSize(),
                     factory = { context ->
                         state.webView ?: createWebView(bridgeInterface.activity, userAgent, webViewModel, bridgeInterface, isPopup).also { view ->
-                            // The app's page-event client, built as PartnerWebViewActivity (first commit) builds it
+                            // The app's page-event client, built as PartnerWebViewActivity builds it
                             view.webViewClient = QuasarixWebViewClient(
                                 bridgeInterface.activity, webViewModel, bridgeInterface,
                                 { v, url, _ -> onInterceptOverrideUrlLoadingListener(v, url) },

@@ -5,7 +5,7 @@ import com.quasarix.util.compose.component.DatePickerData
 import com.quasarix.web.domain.module.bridge.DateInfo
 import kotlinx.collections.immutable.PersistentList
 
-// YearMonthDayScreen's picker states and option lists in the accessor forms of its decompiled sync bodies
+// YearMonthDayScreen's picker states and option lists in the accessor forms of its sync bodies
 // (YearMonthDayScreenSyncMonth, YearMonthDayScreenSyncDay): a state is its current picker data.
 
 internal fun getYearState(state: MutableState<DatePickerData>): DatePickerData = state.value

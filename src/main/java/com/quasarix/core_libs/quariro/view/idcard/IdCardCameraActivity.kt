@@ -17,7 +17,7 @@ import com.quasarix.util.android.observe
 import com.quasarix.util.view.snackbar.ViewBaseSnackbar
 import com.quasarix.util.view.snackbar.data.MsgSnackbarData
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BitmapState2
+import unnamed.RecognizedBitmapState
 import unnamed.CloseCheck
 import unnamed.ErrorState
 import unnamed.FinishEvent
@@ -146,7 +146,7 @@ class IdCardCameraActivity : Hilt_IdCardCameraActivity() {
 
     private fun recognizeSuccess(bitmap: Bitmap) {
         this.overlayView.setRecogSuccess()
-        this.viewModel.handleEvent(BitmapState2(bitmap))
+        this.viewModel.handleEvent(RecognizedBitmapState(bitmap))
     }
 
     private fun releaseCamera() {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 import unnamed.BitmapHolder
-import unnamed.BitmapState2
+import unnamed.RecognizedBitmapState
 import unnamed.CloseState
 import unnamed.ErrorState
 import unnamed.FinishEvent
@@ -43,7 +43,7 @@ class IdCardCameraViewModel @Inject constructor(application: Application) : MSEv
             is FinishEvent -> { finishActivity(event) }
             IdleState -> { setSideEffect(CloseState) }
             is BitmapHolder -> { saveImageToGallery(event.bitmap) }
-            is BitmapState2 -> { setSideEffect(ImageListState(convertSelectData(event.bitmap))) }
+            is RecognizedBitmapState -> { setSideEffect(ImageListState(convertSelectData(event.bitmap))) }
             is ErrorState -> { setSideEffect(MessageState(event.message)) }
             else -> { }
         }

@@ -30,7 +30,7 @@ open class BaseWebClient(@JvmField val mWebView: WebView) : WebViewClient() {
     open fun webViewErrorCallback(url: String, errorCode: Int, description: String) {}
 
     companion object {
-        /** Body of BaseWebClientExternalSyntheticLambda0: stops the timeout count on the view's thread. */
+        /** Body of BaseWebClientClearTimeout: stops the timeout count on the view's thread. */
         @JvmStatic
         fun lambdaBody(client: BaseWebClient) {
             client.clearTimeout()

@@ -14,7 +14,7 @@ class BaseWebClientTimeoutTask internal constructor(private val client: BaseWebC
                     client.mTimeoutMilliSec -= client.INTERVAL.toLong()
                     if (client.mTimeoutMilliSec <= 0) {
                         client.mWebView.post(
-                            BaseWebClientTimeoutTaskExternalSyntheticLambda0(
+                            BaseWebClientTimeoutCallback(
                                 client
                             )
                         )

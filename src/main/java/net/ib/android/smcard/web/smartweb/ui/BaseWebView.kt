@@ -17,9 +17,9 @@ import timber.log.Timber
 
 /**
  * Web view of the smart web screens (Hilt view: Hilt_BaseWebView injects it). Page loads go through
- * BaseWebViewLoadUrl1/2 and BaseWebViewPostUrl1, which set the user agent for the page, log it and
+ * BaseWebViewLoadUrl, BaseWebViewLoadUrlWithHeaders and BaseWebViewPostUrl, which set the user agent for the page, log it and
  * load through the super calls; the page's JS commands (BaseWebViewAddActionBridge1/3) run in
- * jsExecuteManager; downloads go to the system download manager (BaseWebViewExternalSyntheticLambda0).
+ * jsExecuteManager; downloads go to the system download manager (BaseWebViewDownloadListener).
  * BaseWebView_MembersInjector also sets the two XSign managers (nothing here reads them yet).
  */
 open class BaseWebView : Hilt_BaseWebView {
@@ -42,7 +42,7 @@ open class BaseWebView : Hilt_BaseWebView {
 
     private fun init() {
         baseUserAgent = settings.userAgentString ?: ""
-        setDownloadListener(BaseWebViewExternalSyntheticLambda0(context, this))
+        setDownloadListener(BaseWebViewDownloadListener(context, this))
     }
 
     fun setAdditionalUserAgent(url: String) {
@@ -50,12 +50,12 @@ open class BaseWebView : Hilt_BaseWebView {
         if (settings.userAgentString != userAgent) settings.userAgentString = userAgent
     }
 
-    override fun loadUrl(url: String) = BaseWebViewLoadUrl1(this).invoke(url)
+    override fun loadUrl(url: String) = BaseWebViewLoadUrl(this).invoke(url)
 
     override fun loadUrl(url: String, additionalHttpHeaders: Map<String, String>) =
-        BaseWebViewLoadUrl2(this, additionalHttpHeaders).invoke(url)
+        BaseWebViewLoadUrlWithHeaders(this, additionalHttpHeaders).invoke(url)
 
-    override fun postUrl(url: String, postData: ByteArray) = BaseWebViewPostUrl1(this, postData).invoke(url)
+    override fun postUrl(url: String, postData: ByteArray) = BaseWebViewPostUrl(this, postData).invoke(url)
 
     fun superLoadUrl(url: String) = super.loadUrl(url)
 

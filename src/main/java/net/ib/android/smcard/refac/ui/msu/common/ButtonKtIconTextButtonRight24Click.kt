@@ -6,9 +6,9 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class ButtonKtInlineButton1Lambda1(@JvmField val onClickEvent: () -> Unit) : Lambda<Any?>(0), Function0<Any?> {
+class ButtonKtIconTextButtonRight24Click(@JvmField val enabled: Boolean, @JvmField val onClickEvent: () -> Unit) : Lambda<Any?>(0), Function0<Any?> {
     public override fun invoke(): Any? {
-        return dispatch(569702);
+        return dispatch(636720);
     }
 
     // The remainder of the id picks the branch to run.
@@ -16,7 +16,9 @@ class ButtonKtInlineButton1Lambda1(@JvmField val onClickEvent: () -> Unit) : Lam
         var unit: Unit? = null
         when (id % (0x67230008 xor ConstantProvider.value())) {
             1 -> {
-                onClickEvent()
+                if (enabled) {
+                    onClickEvent()
+                }
             }
             4836 -> {
                 invokeInternal()
@@ -32,6 +34,6 @@ class ButtonKtInlineButton1Lambda1(@JvmField val onClickEvent: () -> Unit) : Lam
     }
 
     fun invokeInternal() {
-        dispatch(536145);
+        dispatch(411683);
     }
 }

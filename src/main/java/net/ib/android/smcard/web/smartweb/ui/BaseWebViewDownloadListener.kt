@@ -4,8 +4,7 @@ import android.content.Context
 import android.webkit.DownloadListener
 import kh.ConstantProvider
 
-// D8$$SyntheticClass
-public class BaseWebViewExternalSyntheticLambda0(val context: Context, val webView: BaseWebView) :
+public class BaseWebViewDownloadListener(val context: Context, val webView: BaseWebView) :
     DownloadListener {
     override fun onDownloadStart(
         url: String?,

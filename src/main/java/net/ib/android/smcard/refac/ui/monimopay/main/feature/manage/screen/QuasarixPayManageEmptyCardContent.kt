@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import net.ib.android.smcard.R
 import net.ib.android.smcard.refac.ui.theme.newQuasarixTypography
 
-internal val QuasarixPayManageLambda1: @Composable() () -> Unit = {
+internal val QuasarixPayManageEmptyCardContent: @Composable() () -> Unit = {
     Row(
         modifier = Modifier
             .fillMaxWidth()

@@ -2,12 +2,11 @@ package net.ib.android.smcard.web.smartweb.base
 
 import kh.ConstantProvider
 
-// D8$$SyntheticClass
-public class BaseWebClientTimeoutTaskExternalSyntheticLambda0(val client: BaseWebClient) : Runnable {
+public class BaseWebClientClearTimeout(val client: BaseWebClient) : Runnable {
     private fun runOnClient(opcode: Int, vararg args: Any?): Any? {
         when (opcode % (0x67230008 xor ConstantProvider.value())) {
             7829 -> {
-                BaseWebClientTimeoutTask.lambdaBody(client)
+                BaseWebClient.lambdaBody(client)
                 return null
             }
 
@@ -17,6 +16,6 @@ public class BaseWebClientTimeoutTaskExternalSyntheticLambda0(val client: BaseWe
 
     fun dispatch(opcode: Int, vararg args: Any?): Any? = runOnClient(opcode, *args)
     override fun run() {
-        runOnClient(658861)
+        runOnClient(93995)
     }
 }

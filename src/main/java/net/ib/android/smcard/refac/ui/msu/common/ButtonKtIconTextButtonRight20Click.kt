@@ -6,9 +6,9 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class ButtonKtIconTextButtonLeft20Lambda1(@JvmField val enabled: Boolean, @JvmField val onClickEvent: () -> Unit) : Lambda<Any?>(0), Function0<Any?> {
+class ButtonKtIconTextButtonRight20Click(@JvmField val enabled: Boolean, @JvmField val onClickEvent: () -> Unit) : Lambda<Any?>(0), Function0<Any?> {
     public override fun invoke(): Any? {
-        return dispatch(751608);
+        return dispatch(943088);
     }
 
     // The remainder of the id picks the branch to run.
@@ -34,6 +34,6 @@ class ButtonKtIconTextButtonLeft20Lambda1(@JvmField val enabled: Boolean, @JvmFi
     }
 
     fun invokeInternal() {
-        dispatch(516997);
+        dispatch(354239);
     }
 }

@@ -6,9 +6,9 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class ButtonKtIconTextButtonRight24Lambda1(@JvmField val enabled: Boolean, @JvmField val onClickEvent: () -> Unit) : Lambda<Any?>(0), Function0<Any?> {
+class ButtonKtInlineButton1Click(@JvmField val onClickEvent: () -> Unit) : Lambda<Any?>(0), Function0<Any?> {
     public override fun invoke(): Any? {
-        return dispatch(636720);
+        return dispatch(569702);
     }
 
     // The remainder of the id picks the branch to run.
@@ -16,9 +16,7 @@ class ButtonKtIconTextButtonRight24Lambda1(@JvmField val enabled: Boolean, @JvmF
         var unit: Unit? = null
         when (id % (0x67230008 xor ConstantProvider.value())) {
             1 -> {
-                if (enabled) {
-                    onClickEvent()
-                }
+                onClickEvent()
             }
             4836 -> {
                 invokeInternal()
@@ -34,6 +32,6 @@ class ButtonKtIconTextButtonRight24Lambda1(@JvmField val enabled: Boolean, @JvmF
     }
 
     fun invokeInternal() {
-        dispatch(411683);
+        dispatch(536145);
     }
 }

@@ -7,7 +7,7 @@ import kh.KeyTable
 import kh.XorSeedProvider
 import timber.log.Timber
 
-public class BaseWebViewLoadUrl1(val view: BaseWebView) : Function1<String, Unit> {
+public class BaseWebViewLoadUrl(val view: BaseWebView) : Function1<String, Unit> {
     override fun invoke(url: String) {
         applyUrl(718051, url)
     }

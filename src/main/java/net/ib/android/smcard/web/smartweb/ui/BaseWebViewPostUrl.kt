@@ -6,7 +6,7 @@ import kh.ConstantProvider
 import kh.XorSeedProvider
 import timber.log.Timber
 
-public class BaseWebViewPostUrl1(val view: BaseWebView, val postData: ByteArray) : Function1<String, Unit> {
+public class BaseWebViewPostUrl(val view: BaseWebView, val postData: ByteArray) : Function1<String, Unit> {
     override fun invoke(url: String) {
         postUrlData(105315, url)
     }

@@ -7,7 +7,7 @@ import kh.ConstantProvider
 import kh.KeyTable
 import timber.log.Timber
 
-public class BaseWebViewLoadUrl2(val view: BaseWebView, val additionalHttpHeaders: Map<String, String>) : Function1<String, Unit> {
+public class BaseWebViewLoadUrlWithHeaders(val view: BaseWebView, val additionalHttpHeaders: Map<String, String>) : Function1<String, Unit> {
     override fun invoke(url: String) {
         loadUrlWithHeaders(488275, url)
     }

@@ -6,9 +6,9 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class ButtonKtIconTextButtonRight20Lambda1(@JvmField val enabled: Boolean, @JvmField val onClickEvent: () -> Unit) : Lambda<Any?>(0), Function0<Any?> {
+class ButtonKtIconTextButtonLeft20Click(@JvmField val enabled: Boolean, @JvmField val onClickEvent: () -> Unit) : Lambda<Any?>(0), Function0<Any?> {
     public override fun invoke(): Any? {
-        return dispatch(943088);
+        return dispatch(751608);
     }
 
     // The remainder of the id picks the branch to run.
@@ -34,6 +34,6 @@ class ButtonKtIconTextButtonRight20Lambda1(@JvmField val enabled: Boolean, @JvmF
     }
 
     fun invokeInternal() {
-        dispatch(354239);
+        dispatch(516997);
     }
 }

@@ -28,7 +28,7 @@ import net.ib.android.smcard.refac.ui.theme.NewQuasarixTypography
  * 아이콘이 있으면 높이 20dp로 그리고 텍스트와의 사이에 4dp 간격을 둡니다.
  * 텍스트는 세로 가운데에 한 줄로 표시됩니다.
  */
-class UtilityButton40IconLambda2(private val icon: Painter?, private val text: String, private val iconDescription: String?) {
+class UtilityButton40IconContent(private val icon: Painter?, private val text: String, private val iconDescription: String?) {
     val content: @Composable RowScope.() -> Unit = {
         if (icon != null) {
             Image(painter = icon, contentDescription = iconDescription ?: defaultIconDescription(), modifier = Modifier.height(20.dp), contentScale = ContentScale.Fit)

@@ -6,7 +6,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class ButtonKtIconTextButtonLeft24Lambda1(@JvmField val enabled: Boolean, @JvmField val onClickEvent: () -> Unit) : Lambda<Any?>(0), Function0<Any?> {
+class ButtonKtIconTextButtonLeft24Click(@JvmField val enabled: Boolean, @JvmField val onClickEvent: () -> Unit) : Lambda<Any?>(0), Function0<Any?> {
     public override fun invoke(): Any? {
         return dispatch(493110);
     }

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import net.ib.android.smcard.R
 import net.ib.android.smcard.refac.ui.theme.newQuasarixTypography
 
-internal val QuasarixPayManageLambda2: @Composable() (RowScope.() -> Unit) = {
+internal val QuasarixPayManageCardAppendContent: @Composable() (RowScope.() -> Unit) = {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Image(
             painter = painterResource(id = R.drawable.ic_pay_card_plus),

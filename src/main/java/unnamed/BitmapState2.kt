@@ -1,5 +1,0 @@
-package unnamed
-
-import android.graphics.Bitmap
-
-class BitmapState2(val bitmap: Bitmap) : BaseState(), ViewEvent

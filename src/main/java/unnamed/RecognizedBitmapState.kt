@@ -1,0 +1,5 @@
+package unnamed
+
+import android.graphics.Bitmap
+
+class RecognizedBitmapState(val bitmap: Bitmap) : BaseState(), ViewEvent
