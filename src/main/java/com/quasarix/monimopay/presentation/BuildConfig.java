@@ -1,7 +1,7 @@
 package com.quasarix.monimopay.presentation;
 
 /**
- * Build configuration of the pay module (written by the build in the original project).
+ * Build configuration of the pay module.
  */
 public final class BuildConfig {
   public static final boolean DEBUG = false;

@@ -358,7 +358,7 @@ class QuasarixPayMainViewModel @Inject constructor(
     fun requestAToARegInfo(cdnoId: String, isAdPay: Boolean) = viewModelScope.launch {
         var payList: List<SmplStlmList>? = null
         aToAManager.requestSimplePayList(cdnoId) { payList = it }
-        payList?.let { `QuasarixPayMainViewModel$requestAToARegInfo$1$1$1`(it, isAdPay, this@QuasarixPayMainViewModel).invoke(this) }
+        payList?.let { AToAToolTipTextEmitter(it, isAdPay, this@QuasarixPayMainViewModel).invoke(this) }
     }
 
     fun goRegistration() = viewModelScope.launch { _goRegistration.emit(Unit) }
@@ -433,7 +433,7 @@ class QuasarixPayMainViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            val onSelectedCard = `QuasarixPayMainViewModel$observe$1$9$1`(this@QuasarixPayMainViewModel)
+            val onSelectedCard = SelectedCardBarcodeRefresher(this@QuasarixPayMainViewModel)
             _selectedCard.collect { onSelectedCard(it) }
         }
         viewModelScope.launch { barcodeManager.error.collect { ErrorEmitCollector(this@QuasarixPayMainViewModel).collect(it) } }

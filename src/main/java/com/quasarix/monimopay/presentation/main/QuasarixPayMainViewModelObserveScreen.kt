@@ -13,13 +13,13 @@ internal suspend fun QuasarixPayMainViewModel.observeScreenData(data: ScreenData
     if (data.moveScreen == QuasarixPayPaymentScreenType.PAYMENT) {
         this.initRequestApi()
         this.syncPaymentCard()
-        val b = if (barcodeManager.signImage.value.length == 0) {
+        val shouldRequestSignImage = if (barcodeManager.signImage.value.length == 0) {
             Integer.parseInt(StringDecoder.decodeIntF(-939382347, -396636500, byteArrayOf(-46), 156019477, 1504527867, false)) > 0
         } else {
             Integer.parseInt(StringDecoder.decodeIntD(byteArrayOf(97), -1191413135, 1195233819, -1368185374, false)) > 1
         }
         when {
-            b -> {
+            shouldRequestSignImage -> {
                 Logger.log(Logger.ErrorLogger, QuasarixPayMainViewModel.TAG, "barcodeManager.signImage : ${barcodeManager.signImage.value}", Integer.parseInt(StringDecoder.decodeIntD(byteArrayOf(97), -1191413135, 1195233819, -1368185374, false)) > 1, 4, null)
                 this.requestSignImage(true)
             }

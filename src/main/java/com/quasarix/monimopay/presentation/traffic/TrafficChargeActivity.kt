@@ -35,6 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import lanranex.CardInterface
 import unnamed.ApcPreferences
 import unnamed.Logger
 import unnamed.MPayConfigValue
@@ -194,7 +195,7 @@ class TrafficChargeActivity : Hilt_TrafficChargeActivity() {
 
                     trafficChargeViewModel.hideProgressDialog()
 
-                    if (task == 1040) {
+                    if (task == CardInterface.TASK_AUTOLOADINFO) {
                         if (rt == 0) {
                             trafficManager.trafficCardInfo?.let { tcinfo ->
                                 trafficManager.trafficMainRefresh = true
@@ -239,7 +240,7 @@ class TrafficChargeActivity : Hilt_TrafficChargeActivity() {
 
                             trafficChargeViewModel.showPopup(PopupData(isShow = true, bodyText = getString(R.string.alert_trfc_desc_charge_fail), positiveText = getString(R.string.m_pay_confirm_text)))
                         }
-                    } else if(task == 1050){          //1회 충전
+                    } else if(task == CardInterface.TASK_LOAD){          //1회 충전
                         if (rt == 0) {
                             lifecycleScope.launch {
                                 HceOnceChargeSuccessAction(this@TrafficChargeActivity).invokeSuspend(Unit)

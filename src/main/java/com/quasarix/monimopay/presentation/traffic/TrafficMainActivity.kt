@@ -38,6 +38,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import lanranex.CardInterface
 import unnamed.ApcPreferences
 import unnamed.AppPreferenceStore
 import unnamed.Logger
@@ -327,7 +328,7 @@ class TrafficMainActivity : Hilt_TrafficMainActivity() {
                 trafficMainViewModel.hideProgressDialog()
                 when(task) {
                     // auto charge cancellation
-                    1040 -> {
+                    CardInterface.TASK_AUTOLOADINFO -> {
                         if (result != 0) {
                             trafficMainViewModel.reqTrafficLogData(TrafficLogType.CHARGE_PRE_PAID_TRAFFIC_CARD_AUTO_FAIL)
                         } else if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
@@ -339,7 +340,7 @@ class TrafficMainActivity : Hilt_TrafficMainActivity() {
                     }
 
                     // service termination
-                    1600 -> {
+                    CardInterface.TASK_SERVICE_CANCEL -> {
                         if(result == 0) {
                             trafficManager.setQuasarixPayMainRefresh(true)
                             trafficMainViewModel.reqTrafficLogData(when(trafficCardType) {
@@ -362,7 +363,7 @@ class TrafficMainActivity : Hilt_TrafficMainActivity() {
                     }
 
                     // change of the related app card
-                    1300 -> {
+                    CardInterface.TASK_CHANGE_VCS -> {
                         if(result == 0 || result == 20) {
                             mPayConfigValue.lastSeen = cardPrtgNm
 
@@ -383,14 +384,14 @@ class TrafficMainActivity : Hilt_TrafficMainActivity() {
                     }
 
                     // main card set
-                    1091 -> {
+                    CardInterface.TASK_SETDEFAULT -> {
                         if(result == 0) {
                             Toast.makeText(this@TrafficMainActivity,getString(R.string.str_trfc_set_maincard),Toast.LENGTH_SHORT).show()
                         }
                     }
 
                     // default traffic card change required
-                    1090 -> {
+                    CardInterface.TASK_ISDEFAULT -> {
                         if(result == 9000) {
                             if(quasarixPayOptionManager.payData.quasarixPayAvailable) {
                                 mover.navigate(NavigationTarget(TargetType.TRAFFIC_SET_DEFAULT_CARD, this@TrafficMainActivity))

@@ -21,6 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import lanranex.CardInterface
 import unnamed.ApcPreferences
 import unnamed.AppPreferenceStore
 import unnamed.CallDispatcher2
@@ -66,7 +67,7 @@ class TrafficMenuActivity : Hilt_TrafficMenuActivity() {
 
 				trafficMenuViewModel.hideProgressDialog()
 
-				if( task == 1090 ){
+				if( task == CardInterface.TASK_ISDEFAULT ){
 					if(result == 9000){
 						if( quasarixPayOptionManager.payData.quasarixPayAvailable ){
 							mover.navigate(MoveTarget2(TargetType.TRAFFIC_SET_DEFAULT_CARD, this@TrafficMenuActivity))

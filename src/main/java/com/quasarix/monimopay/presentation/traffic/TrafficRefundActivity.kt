@@ -24,6 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import lanranex.CardInterface
 import unnamed.ApcPreferences
 import unnamed.Logger
 import unnamed.MPayConfigValue
@@ -71,7 +72,7 @@ class TrafficRefundActivity: Hilt_TrafficRefundActivity() {
                 trafficRefundViewModel.hideProgressDialog()
 
                 when (task) {
-                    1100 -> {
+                    CardInterface.TASK_SETPAYMENT -> {
                         if (result == 0) {
                             trafficManager.setTrafficMainRefresh(true)
 
@@ -121,7 +122,7 @@ class TrafficRefundActivity: Hilt_TrafficRefundActivity() {
                             )
                         }
                     }
-                    1070 -> {
+                    CardInterface.TASK_UNLOAD -> {
                         if (result == 0) {
                             trafficManager.setTrafficMainRefresh(true)
 

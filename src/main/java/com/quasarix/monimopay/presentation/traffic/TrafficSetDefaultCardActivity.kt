@@ -24,6 +24,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import lanranex.CardInterface
 
 import unnamed.AppPreferenceStore
 import unnamed.Logger
@@ -66,7 +67,7 @@ class TrafficSetDefaultCardActivity : Hilt_TrafficSetDefaultCardActivity() {
                 trafficSetDefaultCardViewModel.hideProgressDialog()
 
                 when (task) {
-                    1091 -> {
+                    CardInterface.TASK_SETDEFAULT -> {
                         when (result) {
                             0 -> {
                                 Toast.makeText(
@@ -97,7 +98,7 @@ class TrafficSetDefaultCardActivity : Hilt_TrafficSetDefaultCardActivity() {
                         }
 
                     }
-                    1092 -> {
+                    CardInterface.TASK_SPAY_STATUS -> {
                         when (result) {
                             30 -> {
                                 trafficSetDefaultCardViewModel.showPopup(

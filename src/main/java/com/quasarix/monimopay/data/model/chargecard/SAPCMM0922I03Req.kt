@@ -10,9 +10,9 @@ import unnamed.StringDecoder
  *TransactionID : SAPCMM0922I03
  *
  */
-class SAPCMM0922I03Req(session:AppPreferenceStore,f1: String, f2: String, f3: String) : ApiReq(session) {
+class SAPCMM0922I03Req(session:AppPreferenceStore,cstMngtNo: String, cdnoId: String, cardCntrNo: String) : ApiReq(session) {
   @SerializedName("")
-  var svo = APCMMPpymCardRfndSVO(f1, f2, f3)
+  var svo = APCMMPpymCardRfndSVO(cstMngtNo, cdnoId, cardCntrNo)
 
   init {
     common.dlngEvnDvC = StringDecoder.decodeHeadBytes(byteArrayOf(), 131952548, 657953394, 837911382, false)

@@ -9,9 +9,9 @@ import unnamed.StringDecoder
  *
  *TransactionID : SAPCMM0922I04
  */
-class SAPCMM0922I04Req(session:AppPreferenceStore,all1: String, all2: String, all3: String, all4: String, all5: String, all6: String, all7: String, all8: String):ApiReq(session) {
+class SAPCMM0922I04Req(session:AppPreferenceStore,cstMngtNo: String, tskDv: String, rfdam: String, bnkC: String, acno: String, achldrNm: String, cdnoId: String, ppymCdnoId: String):ApiReq(session) {
   @SerializedName("")
-  var svo = APCMMSpacdInfSVO(all1, all2, all3, all4, all5, all6, all7, all8)
+  var svo = APCMMSpacdInfSVO(cstMngtNo, tskDv, rfdam, bnkC, acno, achldrNm, cdnoId, ppymCdnoId)
 
   init {
     common.dlngEvnDvC = StringDecoder.decodeMidBytesLong(-1934940471, -276365508, byteArrayOf(-63), -1006492065, 1885990247, false)

@@ -6,10 +6,10 @@ import unnamed.AppPreferenceStore
 import unnamed.StringDecoder
 
 class SAPCMM0923S04Req constructor(
-    lazt: AppPreferenceStore,
+    preferenceStore: AppPreferenceStore,
     shdyDfciC: String,
     exfc2NmK: String
-) : ApiReq(lazt) {
+) : ApiReq(preferenceStore) {
     @SerializedName("")
     var svo: APCMMWdnPpymCardGiftIzSVO = APCMMWdnPpymCardGiftIzSVO(shdyDfciC, exfc2NmK)
 

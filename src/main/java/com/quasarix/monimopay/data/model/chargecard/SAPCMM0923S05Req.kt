@@ -6,9 +6,9 @@ import unnamed.AppPreferenceStore
 import unnamed.StringDecoder
 
 class SAPCMM0923S05Req constructor(
-    lazt: AppPreferenceStore,
+    preferenceStore: AppPreferenceStore,
     afilNo: String
-) : ApiReq(lazt) {
+) : ApiReq(preferenceStore) {
     @SerializedName("")
     var svo: APCMGWdnPpymCardRectWdrwAcSVO = APCMGWdnPpymCardRectWdrwAcSVO(afilNo)
 

@@ -9,7 +9,7 @@ import unnamed.StringDecoder
  * 선불카드 정기 선물 내역 요청
  */
 class SAPCMM0923S08Req(
-    lazt: AppPreferenceStore, galyRcvNm: String,
+    preferenceStore: AppPreferenceStore, galyRcvNm: String,
     rcvPnEnocDc: String,
     remSd: String,
     mblStndPhnC: String,
@@ -17,7 +17,7 @@ class SAPCMM0923S08Req(
     itpnQuesCn: String,
     itpnRsnCn: String,
     ) :
-    ApiReq(lazt) {
+    ApiReq(preferenceStore) {
     @SerializedName(value = "")
     var svo: APCMMWdnPpymCardRglrGiftIzSVO =
         APCMMWdnPpymCardRglrGiftIzSVO(galyRcvNm, rcvPnEnocDc, remSd, mblStndPhnC, galyRcvTnuPnEnocDc, itpnQuesCn, itpnRsnCn)

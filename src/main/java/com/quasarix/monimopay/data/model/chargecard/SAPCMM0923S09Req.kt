@@ -8,10 +8,10 @@ import unnamed.StringDecoder
 /**
  * 선불카드 통합 내역 요청
  */
-class SAPCMM0923S09Req(lazt: AppPreferenceStore, accTitCont: String,
+class SAPCMM0923S09Req(preferenceStore: AppPreferenceStore, accTitCont: String,
                        trnfPsbkCont: String, trnfPsbkFixYn: String,
                        cardPwd: String, membershipPsbkFixYn : String,
-                       etcCont: String): ApiReq(lazt) {
+                       etcCont: String): ApiReq(preferenceStore) {
     @SerializedName(value = "")
     var svo: APCMMWdnPpymCardItgIzSVO = APCMMWdnPpymCardItgIzSVO(accTitCont, trnfPsbkCont, trnfPsbkFixYn, cardPwd, membershipPsbkFixYn, etcCont)
 

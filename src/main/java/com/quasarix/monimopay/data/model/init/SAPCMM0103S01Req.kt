@@ -7,9 +7,9 @@ import com.quasarix.monimopay.data.model.base.ApiReq
 import unnamed.AppPreferenceStore
 
 class SAPCMM0103S01Req(
-        laztPref: AppPreferenceStore,
+        preferenceStore: AppPreferenceStore,
         certNo: String)
-    : ApiReq(laztPref) {
+    : ApiReq(preferenceStore) {
     init {
         setApiInfo(ApcApi.API_APC_APP_LOCK)
     }

@@ -6,8 +6,8 @@ import com.quasarix.monimopay.data.model.base.ApiReq
 import unnamed.AppSession
 import unnamed.STLcnt
 
-class SAPCMM1202S01Req(lazt: AppSession) :
-    ApiReq(lazt) {
+class SAPCMM1202S01Req(session: AppSession) :
+    ApiReq(session) {
 
     init {
         setApiInfo(ApcApi.API_GET_CARD_LIST)  // 카드 리스트 조회

@@ -7,7 +7,7 @@ import com.quasarix.monimopay.data.model.base.ApiReq
 import unnamed.AppPreferenceStore
 import unnamed.StringDecoder
 
-class SAPCMM1503S04Req(lazt: AppPreferenceStore) : ApiReq(lazt) {
+class SAPCMM1503S04Req(preferenceStore: AppPreferenceStore) : ApiReq(preferenceStore) {
 
     init {
         setApiInfo(ApcApi.API_APC_COMMON_ATTRIBUTES)

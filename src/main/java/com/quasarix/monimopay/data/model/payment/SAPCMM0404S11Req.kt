@@ -8,11 +8,11 @@ import unnamed.AppSession
 import unnamed.StringDecoder
 
 class SAPCMM0404S11Req(
-    lazt: AppSession,
+    session: AppSession,
     cstMngtNo: String,
     spacdStlmCNo: String,
     sesInfCn: String = StringDecoder.decodeEntry(byteArrayOf(),847171649,-392615440,28361070,2128489775,false)
-) : ApiReq(lazt) {
+) : ApiReq(session) {
 
     init {
         setApiInfo(ApcApi.API_APC_PAYMENT_INFO)

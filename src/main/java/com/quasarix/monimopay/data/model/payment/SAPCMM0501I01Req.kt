@@ -7,7 +7,7 @@ import unnamed.AppPreferenceStore
 import unnamed.StringDecoder
 
 class SAPCMM0501I01Req(
-    lazt: AppPreferenceStore,
+    preferenceStore: AppPreferenceStore,
     cstMngtNo: String,
     sesInfCn: String,
     memStlmPsPwdEncCn: String,
@@ -21,7 +21,7 @@ class SAPCMM0501I01Req(
     sndpeNm: String = StringDecoder.decodeWord(-1268776700, byteArrayOf(),-868915576,false),
     smsSndpCn: String = StringDecoder.decodeWord(-1268776700, byteArrayOf(),-868915576,false),
     provEvtC: String = StringDecoder.decodeWord(-1268776700, byteArrayOf(),-868915576,false)
-) : ApiReq(lazt) {
+) : ApiReq(preferenceStore) {
     @SerializedName("")
     var svo: APCMMSpacdStlmInfSVO = APCMMSpacdStlmInfSVO(cstMngtNo, sesInfCn, memStlmPsPwdEncCn, fpmtSpacdLgnId, adstAmtVlCd, spacdStlmCNo, chdppYn, chdppAmtVlC, sndpS, sndpPncVlC, sndpeNm, smsSndpCn, provEvtC)
 

@@ -6,14 +6,14 @@ import com.quasarix.monimopay.data.model.base.ApiReq
 import unnamed.AppPreferenceStore
 import unnamed.StringDecoder
 
-class SAPCMM0604S01Req(lazt: AppPreferenceStore, ctfPrmTrsmDt: String?): ApiReq(lazt) {
+class SAPCMM0604S01Req(preferenceStore: AppPreferenceStore, ctfPrmTrsmDt: String?): ApiReq(preferenceStore) {
     init {
         setApiInfo(ApcApi.API_APC_AUTH_CREATE_A2A_LOGIN)
     }
 
     @SerializedName("")
     var svo = APCCOCtfSesInfSVO(
-        lazt.getEncodedToken(),
+        preferenceStore.getEncodedToken(),
         ctfPrmTrsmDt ?: StringDecoder.STLcoj(byteArrayOf(), -460295268, -1111843706, -350545019, false)
     )
 }

@@ -7,7 +7,7 @@ import unnamed.AppPreferenceStore
 import unnamed.StringDecoder
 
 class SAPCMM0604V01Req(
-    lazt: AppPreferenceStore,
+    preferenceStore: AppPreferenceStore,
     encodedToken: String = StringDecoder.STLcol(-1174675497, -679460004, byteArrayOf(), 1340987426, false),
     cstMngtNo: String,
     rpyMsg: String,
@@ -15,7 +15,7 @@ class SAPCMM0604V01Req(
     securityChc: String,
     fidoAtnC: String,
     businessTimeStamp: String
-) : ApiReq(lazt) {
+) : ApiReq(preferenceStore) {
     init {
         setApiInfo(ApcApi.API_APC_AUTH_CREATE_A2A_LOGIN)
     }
@@ -24,7 +24,7 @@ class SAPCMM0604V01Req(
     @SerializedName("")
     var svo = APCMMSpacdLgnCtfRsInfDlngNoApySVO(
         cstMngtNo,
-        encodedToken.takeIf{ it.isNotEmpty() } ?: lazt.getEncodedToken(),
+        encodedToken.takeIf{ it.isNotEmpty() } ?: preferenceStore.getEncodedToken(),
         rpyMsg,
         rpyChc,
         securityChc,

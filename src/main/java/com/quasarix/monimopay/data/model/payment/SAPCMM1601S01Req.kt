@@ -6,7 +6,7 @@ import com.quasarix.monimopay.data.model.base.ApiReq
 import unnamed.AppPreferenceStore
 import unnamed.StringDecoder
 
-class SAPCMM1601S01Req(lazt: AppPreferenceStore): ApiReq(lazt) {
+class SAPCMM1601S01Req(preferenceStore: AppPreferenceStore): ApiReq(preferenceStore) {
 
     init {
         setApiInfo(ApcApi.REQ_APC_PAYMENT_INFO_REQ)

@@ -6,11 +6,11 @@ import unnamed.AppPreferenceStore
 import unnamed.StringDecoder
 
 class SAPCMM0105S01Req(
-    lazt: AppPreferenceStore,
-    s: String
-) : ApiReq(lazt){
+    preferenceStore: AppPreferenceStore,
+    cstMngtNo: String
+) : ApiReq(preferenceStore){
     @SerializedName("")
-    var svo = APCMMPncSpacdRgPncInqrISVO(s)
+    var svo = APCMMPncSpacdRgPncInqrISVO(cstMngtNo)
 
     init {
         common.dlngEvnDvC = StringDecoder.decodeThirdBytes(-613967040, -1297923990, byteArrayOf(45), 1700460170, false)

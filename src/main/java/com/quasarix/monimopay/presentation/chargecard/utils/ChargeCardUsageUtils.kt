@@ -7,10 +7,9 @@ import unnamed.STLcnt
 
 /**
  * Texts of a charge-card use-list entry (ChargeCardUseListDetailScreen, its one caller).
- * The first commit lacks this object. The entry kinds are the itgIzDvC codes that the detail
- * screen tells apart (approval, charge, refund), compared through the same hidden-string calls
- * the screen makes. The tree holds no texts of their own for payment method and approval status,
- * so those show the server's values as they come (see the report).
+ * The entry kinds are the itgIzDvC codes that the detail screen tells apart (approval, charge,
+ * refund). Payment method and approval status have no texts of their own, so those show the
+ * server's values as they come.
  */
 object ChargeCardUsageUtils {
 

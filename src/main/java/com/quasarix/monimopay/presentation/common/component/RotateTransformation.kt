@@ -24,7 +24,6 @@ class RotateTransformation(val degree: Float = 0f) : Transformation() {
 
     override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         val matrix = Matrix().apply { postRotate(degree) }
-        val resizedImage = Bitmap.createBitmap(input, 0, 0, input.width, input.height, matrix, true)
-        return resizedImage
+        return Bitmap.createBitmap(input, 0, 0, input.width, input.height, matrix, true)
     }
 }

@@ -363,14 +363,13 @@ class QuasarixPayRegistrationManagerImpl @Inject constructor(
         val ret = appCardManager.requestCert(context, mode, title, hashKeyIndex, cardType.convertPayCarrierCd(), userPin, AppUtil.getVersionName(context), token)
         Logger.d(message = "return : $ret")
         ret.apcFailure?.let {
-            val response = RegInfoResponse(
+            return RegInfoResponse(
                 failure = ApcFailure.ApiError(
                     errorCode = it.msgCode.orEmpty(),
                     errorMessage = it.message.orEmpty(),
                     errorRequest = STLcnt.STLcop(685599594, 1607539175, ByteArray(0), 19332282, 478212416, false)
                 )
             )
-            return response
         } ?: run {
             val response = ret.data as? AppCardRegInfoResponse
             response?.let {

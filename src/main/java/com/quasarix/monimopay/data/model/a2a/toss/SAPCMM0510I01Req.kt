@@ -7,7 +7,7 @@ import com.quasarix.monimopay.data.model.base.ApiReq
 
 import unnamed.AppPreferenceStore
 
-class SAPCMM0510I01Req(lazt: AppPreferenceStore, vocno: String, last4: String, fno: String) : ApiReq(lazt) {
+class SAPCMM0510I01Req(preferenceStore: AppPreferenceStore, cdnoId: String, sesInfCn: String, akPh: String) : ApiReq(preferenceStore) {
 
     init {
         setApiInfo(ApcApi.API_APC_REG_CARD_TO_TOSS)
@@ -19,10 +19,10 @@ class SAPCMM0510I01Req(lazt: AppPreferenceStore, vocno: String, last4: String, f
 
     init {
         svo = APCMMTossSmplStlmCardRgISVO(
-            lazt.getEncodedToken(),
-            vocno,
-            last4,
-            fno
+            preferenceStore.getEncodedToken(),
+            cdnoId,
+            sesInfCn,
+            akPh
         )
     }
 

@@ -7,7 +7,7 @@ import com.quasarix.monimopay.data.model.base.ApiReq
 
 import unnamed.AppPreferenceStore
 
-class SAPCMM0510S01Req(lazt: AppPreferenceStore) : ApiReq(lazt) {
+class SAPCMM0510S01Req(preferenceStore: AppPreferenceStore) : ApiReq(preferenceStore) {
 
     init {
         setApiInfo(ApcApi.API_APC_CARDLIST_FOR_POSSIBLE_REG_TOSS)
@@ -19,7 +19,7 @@ class SAPCMM0510S01Req(lazt: AppPreferenceStore) : ApiReq(lazt) {
 
     init {
         svo = APCMMTossSmplStlmRgPsbSpacdSVO(
-            cstMngtNo = lazt.getEncodedToken(),
+            cstMngtNo = preferenceStore.getEncodedToken(),
         )
     }
 

@@ -55,9 +55,8 @@ import com.quasarix.util.compose.theme.quasarixTypography
 /**
  * 충전카드 충전 1단계: amount by card (with bonus point and a monthly regular charge) or by
  * withdrawal from a bank account (bank, account number, birth-number digits on the secure keypad).
- * The first commit lacks this screen; it is written from its two callers
- * (ChargeCardChargeScreensWrapper and the Step1 lambda piece), ChargeCardChargeActions and
- * ChargeCardChargeUiState, and laid out like ChargeCardPresentStep1Screen, its gift twin.
+ * Called from ChargeCardChargeScreensWrapper and the Step1 lambda piece; laid out like
+ * ChargeCardPresentStep1Screen, its gift twin.
  * "Next" runs actions.onNext (amount check, then the usage guide sheet); the guide's confirm goes
  * to the pay-card choice (card tab) or to the certificate signing of the withdrawal (account tab).
  */

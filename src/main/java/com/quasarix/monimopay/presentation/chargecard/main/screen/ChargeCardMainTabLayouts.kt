@@ -24,11 +24,9 @@ import com.quasarix.monimopay.presentation.common.component.defaultModifier
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
- * The charge-card main screen's body in the version that ChargeCardMainScreen (.2) calls, with
- * ChargeCardMainUiState's fields: one card, or the two-card tab row (DualChargeCardHeader), then
- * ChargeCardScreen (info, buttons, use list) of the selected card. Written after the other
- * version's ChargeCardTabLayouts (ChargeCardMainScreenKt.2.kt, left out), whose parameters
- * (holder name, magic-stripe UUID) this version has not; paging on scroll as there.
+ * The charge-card main screen's body, from ChargeCardMainUiState's fields: one card, or the
+ * two-card tab row (DualChargeCardHeader), then ChargeCardScreen (info, buttons, use list) of the
+ * selected card. Scrolling the column asks for the next page of the use list.
  */
 @Composable
 fun ChargeCardTabLayouts(

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * 교통 카드 1회 충전 (the once-charge tab of TrafficChargeScreen): picks the amount that
  * TrafficChargeViewModel.checkValidation() checks (5,000 to 90,000 won, in steps of 1,000).
- * Written from its one caller (TrafficChargeUnitContent) and TrafficChargeAutoUnit beside it.
+ * Called from TrafficChargeUnitContent.
  */
 @Composable
 fun TrafficChargeOnceUnit(

@@ -32,8 +32,7 @@ import com.quasarix.util.compose.theme.quasarixTypography
 /**
  * 사용내역 List Unit of the charge-card main screen (ChargeCardScreen, its one caller): the
  * period title, the filter button (opens the filter sheet through the view model's flag) and
- * one row per use-list entry, which opens its detail. The first commit lacks this unit; written
- * from its caller and ChargeCardMainActions. A blocked (terminated) card lists without actions.
+ * one row per use-list entry, which opens its detail. A blocked (terminated) card lists without actions.
  * The period filter sheet (filterStates.showBottomSheet) picks a start and an end date on the
  * tree's CalendarPicker and asks the view model for that period (actions.onFilterRequest).
  */

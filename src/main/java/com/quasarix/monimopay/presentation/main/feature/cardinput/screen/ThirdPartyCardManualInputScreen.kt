@@ -533,9 +533,9 @@ fun ThirdPartyCardManualInputScreenImpl(
                 // CVC
                 CvcInputFieldView(
                     hasErrorCvcCode = showErrorCvc,
-                    valid = { p0 ->
-                        isCvcChecked = p0
-                        showErrorCvc = !p0
+                    valid = { isValid ->
+                        isCvcChecked = isValid
+                        showErrorCvc = !isValid
                     },
                     focus = InputField.CVC == focus || isCvcFocused,
                     onFocused = { isFocus -> isCvcFocused = isFocus },

@@ -26,26 +26,26 @@ internal suspend fun completeVerification(
     verifyViewModel.showProgress(
         Integer.parseInt(StringDecoder.decodeString(byteArrayOf(80), 793106574, 403869316, -725028750, false)) > 0
     )
-    val r3: VerifiedResultData = passwordViewModel.onComplete(context)
+    val verifiedResult: VerifiedResultData = passwordViewModel.onComplete(context)
     Logger.log(
         Logger.INSTANCE,
         null,
-        "onComplete: " + r3,
+        "onComplete: " + verifiedResult,
         Integer.parseInt(StringDecoder.decodeString(-1364535365, -1181674611, byteArrayOf(109), -1287607492, 447032933, false)) > 1,
         if (Integer.parseInt(StringDecoder.decodeString(-1185327442, -2074604689, byteArrayOf(92), false)) > 6) 6 else 5,
         null
     )
     verifyViewModel.showProgress(false)
-    if (!r3.isSuccess) {
+    if (!verifiedResult.isSuccess) {
         // Too many wrong inputs or failures end the verification; otherwise the keypad is shown again
-        if (r3.errorCount == r3.maxErrorCount) {
+        if (verifiedResult.errorCount == verifiedResult.maxErrorCount) {
             nFilterViewModel.hideNFilter()
-            onInvalid.invoke(r3.errorCount)
+            onInvalid.invoke(verifiedResult.errorCount)
             return
         }
-        if (r3.failCount == r3.maxErrorCount) {
+        if (verifiedResult.failCount == verifiedResult.maxErrorCount) {
             nFilterViewModel.hideNFilter()
-            onFailed.invoke(r3.failCount)
+            onFailed.invoke(verifiedResult.failCount)
             return
         }
         passwordViewModel.clearPassword()
@@ -57,11 +57,11 @@ internal suspend fun completeVerification(
                     password = StringDecoder.decodeString(250128287, byteArrayOf(), -1383886511, false)
                 )
             },
-            { obj: String, obj2: String ->
-                passwordViewModel.updateData(password = obj, secure = obj2)
+            { password: String, secure: String ->
+                passwordViewModel.updateData(password = password, secure = secure)
             }
         )
         return
     }
-    onComplete.invoke(r3.sesInfCn)
+    onComplete.invoke(verifiedResult.sesInfCn)
 }

@@ -6,7 +6,7 @@ import unnamed.CallDispatcher2
 import unnamed.StringDecoder
 
 // Builds the tooltip text from the names of the usable pay methods and emits it.
-class `QuasarixPayMainViewModel$requestAToARegInfo$1$1$1`(
+class AToAToolTipTextEmitter(
     private val result: List<SmplStlmList>,
     private val isAdPay: Boolean,
     private val model: QuasarixPayMainViewModel,

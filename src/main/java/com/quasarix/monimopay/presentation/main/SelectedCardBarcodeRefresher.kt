@@ -7,7 +7,7 @@ import unnamed.CallDispatcher3
 import unnamed.Logger
 import unnamed.StringDecoder
 
-class `QuasarixPayMainViewModel$observe$1$9$1`(
+class SelectedCardBarcodeRefresher(
     private val model: QuasarixPayMainViewModel,
 ) : suspend (Pair<Card?, Boolean>?) -> Unit {
     override suspend fun invoke(selectedCard: Pair<Card?, Boolean>?) {
