@@ -191,33 +191,33 @@ class GarterelQrReaderActivity: ComponentActivity() {
                     false))
             val activity = if (decoder.isValidFormat(rawDatas)) this else null
             if (activity != null) {
-                val s = activity.makeByteString(rawDatas)
-                val s1 = decoder.inflate(rawDatas)
-                if (s1 != null) {
-                    val s2 = activity.checkDocumentType(s1)
-                    if (s2 != null) {
-                        val hashCode = s2.hashCode()
+                val byteString = activity.makeByteString(rawDatas)
+                val document = decoder.inflate(rawDatas)
+                if (document != null) {
+                    val documentType = activity.checkDocumentType(document)
+                    if (documentType != null) {
+                        val hashCode = documentType.hashCode()
                         if (hashCode != 1536) {
                             if (hashCode != 1537) {
                                 if (hashCode == 1567) {
-                                    if (s2 != StringDecoder.decodeQuadKey(byteArrayOf(), -2048685676, 676420966,
+                                    if (documentType != StringDecoder.decodeQuadKey(byteArrayOf(), -2048685676, 676420966,
                                             1017553536, -92671483, false)) {
                                         return intent
                                     }
-                                    return QRDocumentActivity.makeHistoryDetailIntent(this, s, s1)
+                                    return QRDocumentActivity.makeHistoryDetailIntent(this, byteString, document)
                                 }
-                                if (hashCode != 1816 || s2 != StringDecoder.decodeSplit(-1740021087, byteArrayOf(),
+                                if (hashCode != 1816 || documentType != StringDecoder.decodeSplit(-1740021087, byteArrayOf(),
                                         1112899157, 2016671183, false)) {
                                     return intent
                                 }
-                            } else if (s2 != StringDecoder.decodeQuadKey(byteArrayOf(-108, -90), -1553350879, -375586900,
+                            } else if (documentType != StringDecoder.decodeQuadKey(byteArrayOf(-108, -90), -1553350879, -375586900,
                                     -2031048469, 1265305822, false)) {
                                 return intent
                             }
-                            intent = QRDocumentActivity.makeReceiptIntent(this, s, s1)
-                        } else if (s2 == StringDecoder.decodeTripleKey(1745696109, 948850813, -45551573, byteArrayOf(),
+                            intent = QRDocumentActivity.makeReceiptIntent(this, byteString, document)
+                        } else if (documentType == StringDecoder.decodeTripleKey(1745696109, 948850813, -45551573, byteArrayOf(),
                                 false)) {
-                            intent = QRDocumentActivity.makeHistoryIntent(this, s, s1)
+                            intent = QRDocumentActivity.makeHistoryIntent(this, byteString, document)
                         }
                     }
                 }

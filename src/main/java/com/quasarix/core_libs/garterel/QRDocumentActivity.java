@@ -1185,14 +1185,14 @@ public class QRDocumentActivity extends Hilt_QRDocumentActivity {
     public String qrContent;
     public int mode = -1;
 
-    public static Intent makeReceiptIntent(Context context, String str, String str2) {
+    public static Intent makeReceiptIntent(Context context, String docId, String version) {
         try {
-            Intent intentMakeIntent = makeIntent(context, str, str2);
-            String str3 = StringDecoder.decodeString1(-977826061, new byte[]{}, 203107362, -746642466, false);
+            Intent intent = makeIntent(context, docId, version);
+            String typeKey = StringDecoder.decodeString1(-977826061, new byte[]{}, 203107362, -746642466, false);
             Object[] os = new Object[Integer.parseInt(StringDecoder.decodeString10(-1319277403, 2137387858, new byte[]{}, 1369887075, 141349532, false)) <= 3 ? 2 : 3];
-            os[Integer.parseInt(StringDecoder.decodeString12(142819178, -1011963720, -907226793, 356892286, new byte[]{}, false)) > 1 ? 1 : 0] = str3;
+            os[Integer.parseInt(StringDecoder.decodeString12(142819178, -1011963720, -907226793, 356892286, new byte[]{}, false)) > 1 ? 1 : 0] = typeKey;
             os[Integer.parseInt(StringDecoder.decodeString2(-977225349, new byte[]{}, 688887487, false)) > 0 ? 1 : 0] = Integer.valueOf(1001);
-            return (Intent) CallDispatcher3.dispatch(intentMakeIntent, CallDispatcher3.intentDispatchId, os);
+            return (Intent) CallDispatcher3.dispatch(intent, CallDispatcher3.intentDispatchId, os);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -1209,12 +1209,12 @@ public class QRDocumentActivity extends Hilt_QRDocumentActivity {
                 suffix), CallDispatcher3.TO_STRING, new Object[0]);
     }
 
-    private String makeStringArray(String[] strArr) {
-        return makeStringArray(strArr, Integer.parseInt(StringDecoder.decodeString12(142819178, -1011963720, -907226793, 356892286, new byte[]{}, false)) > 1 ? 1 : 0);
+    private String makeStringArray(String[] arr) {
+        return makeStringArray(arr, Integer.parseInt(StringDecoder.decodeString12(142819178, -1011963720, -907226793, 356892286, new byte[]{}, false)) > 1 ? 1 : 0);
     }
 
-    private String makeStringArray(String[] strArr, int i) {
-        return makeArray(strArr, i, Integer.parseInt(StringDecoder.decodeString2(-977225349, new byte[]{}, 688887487, false)) > 0);
+    private String makeStringArray(String[] arr, int ipos) {
+        return makeArray(arr, ipos, Integer.parseInt(StringDecoder.decodeString2(-977225349, new byte[]{}, 688887487, false)) > 0);
     }
 
     private String[] parseHistoryTreatment(TokenList tokenList, int i) {
@@ -1290,22 +1290,22 @@ public class QRDocumentActivity extends Hilt_QRDocumentActivity {
         }
     }
 
-    private String reformat(String str, String str2, String str3) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(str);
-        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(str2);
+    private String reformat(String fromPattern, String toPattern, String date) {
+        SimpleDateFormat fromFormat = new SimpleDateFormat(fromPattern);
+        SimpleDateFormat toFormat = new SimpleDateFormat(toPattern);
         try {
-            return simpleDateFormat2.format(simpleDateFormat.parse(str3));
+            return toFormat.format(fromFormat.parse(date));
         } catch (Exception e) {
-            return str3;
+            return date;
         }
     }
 
     private void saveQrResultImage() {
-        String strBitmapToBase64String = ImgUtils.bitmapToBase64String(captureWholeWebView(this.webView));
-        if (strBitmapToBase64String == null) {
-            strBitmapToBase64String = StringDecoder.decodeString7(1530557915, 1404122078, 565809581, new byte[0], false);
+        String base64Image = ImgUtils.bitmapToBase64String(captureWholeWebView(this.webView));
+        if (base64Image == null) {
+            base64Image = StringDecoder.decodeString7(1530557915, 1404122078, 565809581, new byte[0], false);
         }
-        ResultCopier.copyText(strBitmapToBase64String);
+        ResultCopier.copyText(base64Image);
         finish();
     }
 
@@ -1324,51 +1324,51 @@ public class QRDocumentActivity extends Hilt_QRDocumentActivity {
                 default:
                     break;
             }
-            int iIntValue = ((Integer) CipherHelper.dispatchCall(this.webView, CipherHelper.widthId, new Object[Integer.parseInt(StringDecoder.decodeString12(142819178, -1011963720, -907226793, 356892286, new byte[]{}, false)) > 1 ? 1 : 0])).intValue();
-            int i = 200;
-            if (iIntValue < 1080) {
-                if (iIntValue >= 720) {
-                    i = 240;
-                } else if (iIntValue >= 600) {
-                    i = 280;
-                } else if (iIntValue >= 480) {
-                    i = 340;
+            int webViewWidth = ((Integer) CipherHelper.dispatchCall(this.webView, CipherHelper.widthId, new Object[Integer.parseInt(StringDecoder.decodeString12(142819178, -1011963720, -907226793, 356892286, new byte[]{}, false)) > 1 ? 1 : 0])).intValue();
+            int imageSize = 200;
+            if (webViewWidth < 1080) {
+                if (webViewWidth >= 720) {
+                    imageSize = 240;
+                } else if (webViewWidth >= 600) {
+                    imageSize = 280;
+                } else if (webViewWidth >= 480) {
+                    imageSize = 340;
                 } else {
-                    i = 360;
+                    imageSize = 360;
                 }
             }
-            makeQRCode(this.qrContent, i);
+            makeQRCode(this.qrContent, imageSize);
             return Integer.parseInt(StringDecoder.decodeString2(-977225349, new byte[]{}, 688887487, false)) > 0;
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
     }
 
-    private void setElement(String str, String str2) {
+    private void setElement(String elementId, String content) {
         try {
             if (!isFinishing() && this.webView != null) {
-                String str3 = str2 == null ? StringDecoder.decodeString7(1530557915, 1404122078, 565809581, new byte[0], false) : str2;
+                String text = content == null ? StringDecoder.decodeString7(1530557915, 1404122078, 565809581, new byte[0], false) : content;
                 String target = StringDecoder.decodeString7(-472497951, -1687256490, -1008385441, new byte[]{}, false);
                 String replacement = StringDecoder.decodeString11(-1251718932, -1964322334, 1351496021, new byte[]{}, 2028286735, false);
-                Object[] objArr2 = new Object[Integer.parseInt(StringDecoder.decodeString10(-1319277403, 2137387858, new byte[]{}, 1369887075, 141349532, false)) > 1 ? 2 : 1];
-                objArr2[Integer.parseInt(StringDecoder.decodeString12(142819178, -1011963720, -907226793, 356892286, new byte[]{}, false)) > 1 ? 1 : 0] = target;
-                objArr2[Integer.parseInt(StringDecoder.decodeString2(-977225349, new byte[]{}, 688887487, false)) > 0 ? 1 : 0] = replacement;
-                String value = (String) CipherHelper.dispatchCall(str3, CipherHelper.replaceId, objArr2);
-                StringBuilder sbAppendString = new StringBuilder();
+                Object[] replaceArgs = new Object[Integer.parseInt(StringDecoder.decodeString10(-1319277403, 2137387858, new byte[]{}, 1369887075, 141349532, false)) > 1 ? 2 : 1];
+                replaceArgs[Integer.parseInt(StringDecoder.decodeString12(142819178, -1011963720, -907226793, 356892286, new byte[]{}, false)) > 1 ? 1 : 0] = target;
+                replaceArgs[Integer.parseInt(StringDecoder.decodeString2(-977225349, new byte[]{}, 688887487, false)) > 0 ? 1 : 0] = replacement;
+                String value = (String) CipherHelper.dispatchCall(text, CipherHelper.replaceId, replaceArgs);
+                StringBuilder script = new StringBuilder();
                 Object[] os1 = new Object[Integer.parseInt(StringDecoder.decodeString2(-977225349, new byte[]{}, 688887487, false)) > 0 ? 1 : 0];
                 os1[Integer.parseInt(StringDecoder.decodeString12(142819178, -1011963720, -907226793, 356892286, new byte[]{}, false)) > 1 ? 1 : 0] = StringDecoder.decodeString4(1673115866, -706900376, new byte[]{}, false);
-                CallDispatcher3.dispatch(sbAppendString, CallDispatcher3.builderAppendId, os1);
+                CallDispatcher3.dispatch(script, CallDispatcher3.builderAppendId, os1);
                 Object[] os2 = new Object[Integer.parseInt(StringDecoder.decodeString2(-977225349, new byte[]{}, 688887487, false)) > 0 ? 1 : 0];
-                os2[Integer.parseInt(StringDecoder.decodeString12(142819178, -1011963720, -907226793, 356892286, new byte[]{}, false)) > 1 ? 1 : 0] = str;
-                CallDispatcher3.dispatch(sbAppendString, CallDispatcher3.builderAppendId, os2);
+                os2[Integer.parseInt(StringDecoder.decodeString12(142819178, -1011963720, -907226793, 356892286, new byte[]{}, false)) > 1 ? 1 : 0] = elementId;
+                CallDispatcher3.dispatch(script, CallDispatcher3.builderAppendId, os2);
                 Object[] os3 = new Object[Integer.parseInt(StringDecoder.decodeString2(-977225349, new byte[]{}, 688887487, false)) > 0 ? 1 : 0];
                 os3[Integer.parseInt(StringDecoder.decodeString12(142819178, -1011963720, -907226793, 356892286, new byte[]{}, false)) > 1 ? 1 : 0] = StringDecoder.decodeString1(1704121018, new byte[]{}, 1063347207, 807206899, false);
-                CallDispatcher3.dispatch(sbAppendString, CallDispatcher3.builderAppendId, os3);
+                CallDispatcher3.dispatch(script, CallDispatcher3.builderAppendId, os3);
                 Object[] os4 = new Object[Integer.parseInt(StringDecoder.decodeString2(-977225349, new byte[]{}, 688887487, false)) <= 0 ? 0 : 1];
                 os4[0] = value;
-                CallDispatcher3.dispatch(sbAppendString, CallDispatcher3.builderAppendId, os4);
-                CallDispatcher3.dispatch(sbAppendString, CallDispatcher3.builderAppendId, new Object[]{});
-                callJavascript((String) CallDispatcher3.dispatch(sbAppendString, CallDispatcher3.builderToStringId, new Object[0]));
+                CallDispatcher3.dispatch(script, CallDispatcher3.builderAppendId, os4);
+                CallDispatcher3.dispatch(script, CallDispatcher3.builderAppendId, new Object[]{});
+                callJavascript((String) CallDispatcher3.dispatch(script, CallDispatcher3.builderToStringId, new Object[0]));
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -1598,11 +1598,11 @@ public class QRDocumentActivity extends Hilt_QRDocumentActivity {
                 final String[] procedureOne = ((SplitHeaderValue) CallDispatcher.invoke(firstAmountRecords,
                         CallDispatcher.LIST_GET, new Object[]{firstIndex})).getTail();
                 final int length = procedureOne.length;
-                int i2 = 0;
-                while (i2 < length) {
-                    procedureOne[i2] = formatCurrency(procedureOne[i2], StringDecoder.decodeQuadKeyed(142819178,
+                int index = 0;
+                while (index < length) {
+                    procedureOne[index] = formatCurrency(procedureOne[index], StringDecoder.decodeQuadKeyed(142819178,
                             -1011963720, -907226793, 356892286, new byte[]{}, false));
-                    i2++;
+                    index++;
                 }
                 callJavascript(buildJavascriptCall(procedureOne));
             }
@@ -1613,11 +1613,11 @@ public class QRDocumentActivity extends Hilt_QRDocumentActivity {
                 final String[] amounts = ((SplitHeaderValue) CallDispatcher.invoke(secondAmountRecords,
                         CallDispatcher.LIST_GET, new Object[]{firstIndex})).getTail();
                 final int length = amounts.length;
-                int i3 = 0;
-                while (i3 < length) {
-                    amounts[i3] = formatCurrency(amounts[i3], StringDecoder.decodeQuadKeyed(142819178,
+                int index = 0;
+                while (index < length) {
+                    amounts[index] = formatCurrency(amounts[index], StringDecoder.decodeQuadKeyed(142819178,
                             -1011963720, -907226793, 356892286, new byte[]{}, false));
-                    i3++;
+                    index++;
                 }
                 callJavascript(buildJavascriptCall(amounts));
             }
@@ -1628,11 +1628,11 @@ public class QRDocumentActivity extends Hilt_QRDocumentActivity {
                 final String[] amounts = ((SplitHeaderValue) CallDispatcher.invoke(thirdAmountRecords,
                         CallDispatcher.LIST_GET, new Object[]{firstIndex})).getTail();
                 final int length = amounts.length;
-                int i4 = 0;
-                while (i4 < length) {
-                    amounts[i4] = formatCurrency(amounts[i4], StringDecoder.decodeQuadKeyed(142819178,
+                int index = 0;
+                while (index < length) {
+                    amounts[index] = formatCurrency(amounts[index], StringDecoder.decodeQuadKeyed(142819178,
                             -1011963720, -907226793, 356892286, new byte[]{}, false));
-                    i4++;
+                    index++;
                 }
                 callJavascript(buildJavascriptCall(amounts));
             }
@@ -2334,18 +2334,18 @@ public class QRDocumentActivity extends Hilt_QRDocumentActivity {
         }
     }
 
-    private String valueOf(String str, String[] arr)
+    private String valueOf(String code, String[] arr)
     {
         try {
             String val = StringDecoder.decode(1530557915, 1404122078, 565809581, new byte[0], false);
             Object[] args = new Object[Integer.parseInt(StringDecoder.decode(-977225349, new byte[]{117}, 688887487, false)) > 0
                     ? 1 : 0];
             args[Integer.parseInt(StringDecoder.decode(142819178, -1011963720, -907226793, 356892286, new byte[]{99}, false)) > 1
-                    ? 1 : 0] = str;
+                    ? 1 : 0] = code;
             if((Boolean) ApiDispatcher.dispatch(null, ApiDispatcher.TEXT_IS_EMPTY, args))
                 return val;
             try {
-                val = arr[Integer.parseInt(str)];
+                val = arr[Integer.parseInt(code)];
             }
             catch(Exception ignore){}
             return val;

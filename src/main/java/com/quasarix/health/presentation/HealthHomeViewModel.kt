@@ -582,7 +582,7 @@ class HealthHomeViewModel @Inject constructor(
                     WalkDailyMissionState.IN_PROGRESS_LOW
                 }
 
-                50 <= walkPercent && walkPercent < 100 -> {
+                50 <= walkPercent && walkPercent < ONE_HUNDRED_PERCENT -> {
                     WalkDailyMissionState.IN_PROGRESS_HIGH
                 }
 
@@ -645,7 +645,7 @@ class HealthHomeViewModel @Inject constructor(
      */
     private fun setUINormal(walkPercent: Int, walkDataResp: WakDailyMisnExcnInfData) {
         // 산책 미션 진행률 기준(100%)에 따른 UI 설정
-        if (walkPercent >= 100) {
+        if (walkPercent >= ONE_HUNDRED_PERCENT) {
             // At 100 percent or more the jelly state is used, because setIncompleteProgressState
             // would map that range to INIT.
             setMissionJellyBtnData(walkDataResp)
@@ -656,7 +656,7 @@ class HealthHomeViewModel @Inject constructor(
 
     private fun setUIFirstComm(walkPercent: Int, walkDataResp: WakDailyMisnExcnInfData) {
         // 산책 미션 진행률 기준(100%)에 따른 UI 설정
-        if (walkPercent >= 100) {
+        if (walkPercent >= ONE_HUNDRED_PERCENT) {
             setMissionJellyBtnData(walkDataResp)
         } else { // 진행 UI 보여줌
             setIncompleteProgressState(walkPercent)
@@ -679,7 +679,7 @@ class HealthHomeViewModel @Inject constructor(
 
         // The jelly button shows when the achievement flag matches or progress reaches 100, so an
         // achieved mission below 100 percent skips the progress UI.
-        if (walkDataResp.wakDailyMisnAchvYn == StringDecoder.decodeText(768627096, -1675258067, -262229222, byteArrayOf(37), 414109549, false) || walkPercent >= 100) {
+        if (walkDataResp.wakDailyMisnAchvYn == StringDecoder.decodeText(768627096, -1675258067, -262229222, byteArrayOf(37), 414109549, false) || walkPercent >= ONE_HUNDRED_PERCENT) {
             //미션 달성 또는 산책 미션 진행률 기준(100%)에 따른 UI 설정
             setMissionJellyBtnData(walkDataResp)
         } else { // 진행 UI 보여줌
@@ -710,7 +710,7 @@ class HealthHomeViewModel @Inject constructor(
         args[if (StringDecoder.decodeDigits(-1461357970, 1586825925, 614279632, -1775881964, byteArrayOf(36), false)
                 .toInt() <= 0
         ) 0 else 1] = compareValue
-        if (CallDispatcher2.dispatch(null, callId, args) as Boolean || walkPercent >= 100) {
+        if (CallDispatcher2.dispatch(null, callId, args) as Boolean || walkPercent >= ONE_HUNDRED_PERCENT) {
             setMissionJellyBtnData(walkDataResp)
         } else {
             setIncompleteProgressState(walkPercent)
@@ -725,7 +725,7 @@ class HealthHomeViewModel @Inject constructor(
         val walkPercent = (
                 (walkDataResp.achvWakN.toFloat() / walkDataResp.trgWakN.toFloat()) * 100
                 ).toInt()
-            .let { if (it > 100) 100 else it }
+            .let { if (it > ONE_HUNDRED_PERCENT) ONE_HUNDRED_PERCENT else it }
 
         val remainingSteps = walkDataResp.trgWakN - walkDataResp.achvWakN
 

@@ -51,10 +51,7 @@ class HealthHomeViewModelRequestUpdateNotyRcvYnCallbacks(
     private fun onSuccess(response: StandardCountResult) {
 
         model.requestSearchWalkNoti()
-        val enable = setEnable
-        val scope2 = scope
-        val result = onResult
-        val func = HealthHomeViewModelRequestUpdateNotyRcvYnInner(model, enable, result,null)
+        val func = HealthHomeViewModelRequestUpdateNotyRcvYnInner(model, setEnable, onResult,null)
         val index = if (StringDecoder.decode(
                 byteArrayOf(99),
                 1953460175,
@@ -68,7 +65,7 @@ class HealthHomeViewModelRequestUpdateNotyRcvYnCallbacks(
                     byteArrayOf(-37),
                     1421946540,
                     false
-                ).toInt() > 1) 1 else 0] = scope2
+                ).toInt() > 1) 1 else 0] = scope
             it[if (StringDecoder.decode(
                     -389427801,
                     -1314244167,
@@ -203,7 +200,7 @@ class HealthHomeViewModelRequestUpdateNotyRcvYnCallbacks(
 
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        val suspendLambda = CallDispatcher.trace(null, CallDispatcher.COROUTINE_SUSPENDED, arrayOfNulls<Any>(if (StringDecoder.decode(
+        val coroutineSuspended = CallDispatcher.trace(null, CallDispatcher.COROUTINE_SUSPENDED, arrayOfNulls<Any>(if (StringDecoder.decode(
             1741303141,
             byteArrayOf(-37),
             1421946540,

@@ -37,7 +37,7 @@ class HealthHomeViewModelRequestUpdateNotyRcvYnInner(
      * Afterwards the boxed flag is passed to `onResult`.
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        val suspendLambda = CallDispatcher.trace(null, CallDispatcher.COROUTINE_SUSPENDED, arrayOfNulls<Any>(if (StringDecoder.decode(
+        val coroutineSuspended = CallDispatcher.trace(null, CallDispatcher.COROUTINE_SUSPENDED, arrayOfNulls<Any>(if (StringDecoder.decode(
                 986536150,
                 1990648889,
                 byteArrayOf(97),
@@ -71,10 +71,8 @@ class HealthHomeViewModelRequestUpdateNotyRcvYnInner(
                     -25078539,
                     false
                 )
-                val enable = setEnable
                 val boxId = CallDispatcher.boxBoolean
-                val bool = enable
-                val method2 = CallDispatcher.trace(null,boxId,arrayOfNulls<Any>(if (StringDecoder.decode(
+                val boxedEnable = CallDispatcher.trace(null,boxId,arrayOfNulls<Any>(if (StringDecoder.decode(
                     byteArrayOf(0),
                     -1137803961,
                     674414194,
@@ -87,7 +85,7 @@ class HealthHomeViewModelRequestUpdateNotyRcvYnInner(
                     byteArrayOf(97),
                     -2071216105,
                     false
-                ).toInt() > 1) 1 else 0] = bool }) as Boolean
+                ).toInt() > 1) 1 else 0] = setEnable }) as Boolean
                 hms.label = if (StringDecoder.decode(
                         byteArrayOf(0),
                         -1137803961,
@@ -96,8 +94,8 @@ class HealthHomeViewModelRequestUpdateNotyRcvYnInner(
                         2007954284,
                         false
                     ).toInt() > 0) 1 else 0
-                if (suspend { dataStoreManager.putValue(preferenceKey, method2) }.startCoroutineUninterceptedOrReturn(hms as Continuation<Unit>) == suspendLambda) {
-                    return suspendLambda
+                if (suspend { dataStoreManager.putValue(preferenceKey, boxedEnable) }.startCoroutineUninterceptedOrReturn(hms as Continuation<Unit>) == coroutineSuspended) {
+                    return coroutineSuspended
                 }
             }
             1 -> {
@@ -129,9 +127,9 @@ class HealthHomeViewModelRequestUpdateNotyRcvYnInner(
             }
         }
 
-        val function1 = onResult
-        if (function1 != null) {
-            val printv2 = StringDecoder.decode(
+        val callback = onResult
+        if (callback != null) {
+            val resultFlag = StringDecoder.decode(
                     byteArrayOf(0),
                     -1137803961,
                     674414194,
@@ -140,18 +138,17 @@ class HealthHomeViewModelRequestUpdateNotyRcvYnInner(
                     false
                 ).toInt() > 0
             val boxId = CallDispatcher.boxBoolean
-            val bool2 = printv2
-            val equals = CallDispatcher.trace(null,boxId,arrayOfNulls<Any>(if (StringDecoder.decode(
+            val boxedResult = CallDispatcher.trace(null,boxId,arrayOfNulls<Any>(if (StringDecoder.decode(
                 byteArrayOf(0),
                 -1137803961,
                 674414194,
                 557805831,
                 2007954284,
                 false
-            ).toInt() > 0) 1 else 0).also { it[0] = bool2 }) as Boolean
+            ).toInt() > 0) 1 else 0).also { it[0] = resultFlag }) as Boolean
 
             val invokeId = CallDispatcher.invokeFunction
-            CallDispatcher.trace(function1,invokeId,arrayOfNulls<Any>(1).also { it[0] = equals })
+            CallDispatcher.trace(callback,invokeId,arrayOfNulls<Any>(1).also { it[0] = boxedResult })
 
         }
         return Unit

@@ -296,7 +296,7 @@ class AffiliateManagerImpl @Inject constructor(
             return
         }
 
-        cardRetryCnt = 3
+        cardRetryCnt = RETRY_COUNT
         val newScssn = fetchScssnIssue()
         networkManager.setSessionInfo(networkManager.getSessionInfo().copy(
             scssn = newScssn
@@ -588,9 +588,9 @@ class AffiliateManagerImpl @Inject constructor(
         AflType.CARD -> StringDecoder.STLcoh(217269298, byteArrayOf(), 1439372925, false)
     }
 
-    override suspend fun submitJson(obj: JSONObject): Boolean = suspendCancellableCoroutine { continuation ->
+    override suspend fun submitJson(json: JSONObject): Boolean = suspendCancellableCoroutine { continuation ->
         coroutineScope.launch {
-            affiliateUseCase.saveSendFds(obj.toString())
+            affiliateUseCase.saveSendFds(json.toString())
                 .first()
                 .onSuccess { continuation.resume(true) }
                 .onError { _, _ -> continuation.resume(false) }

@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 class FetchProcessTrsDtaEncrErrorHandler(
     val continuation: CancellableContinuation<AlfcmpEncrDtaData>
 ) : Function2<ErrorData, Exception?, Unit> {
-    override fun invoke(it: ErrorData, u: Exception?) {
+    override fun invoke(errorData: ErrorData, exception: Exception?) {
         val target: Continuation<AlfcmpEncrDtaData> = continuation
         // Resumes with default data on failure.
         val result =

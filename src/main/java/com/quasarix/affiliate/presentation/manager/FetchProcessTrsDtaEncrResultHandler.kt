@@ -15,10 +15,10 @@ import kotlin.coroutines.resume
 class FetchProcessTrsDtaEncrResultHandler(
     val continuation: CancellableContinuation<AlfcmpEncrDtaData>
 ) : Function1<ProcessTrsDtaEncrData, Unit> {
-    override fun invoke(it: ProcessTrsDtaEncrData) {
+    override fun invoke(data: ProcessTrsDtaEncrData) {
         val target: Continuation<AlfcmpEncrDtaData> = continuation
         // Falls back to default data when no entry is returned.
-        val result = it.alfcmpEncrDtaList?.firstOrNull()
+        val result = data.alfcmpEncrDtaList?.firstOrNull()
             ?: if (Integer.parseInt(STLcnt.STLcol(-646997871, 1600560679, byteArrayOf(101), -1229831962, false)) > 2) {
                 AlfcmpEncrDtaData()
             } else {

@@ -11,10 +11,10 @@ class FetchScssnIssueErrorHandler(
     val manager: AffiliateManagerImpl,
     val continuation: CancellableContinuation<String>
 ) : Function2<ErrorData, Exception?, Unit> {
-    override fun invoke(it: ErrorData, u: Exception?) {
-        val mCardRetryCnt = manager.cardRetryCnt.minus(1)
-        manager.cardRetryCnt = mCardRetryCnt
-        if (mCardRetryCnt > 0) {
+    override fun invoke(errorData: ErrorData, exception: Exception?) {
+        val remainingRetries = manager.cardRetryCnt.minus(1)
+        manager.cardRetryCnt = remainingRetries
+        if (remainingRetries > 0) {
             // Retry the request while attempts remain.
             manager.coroutineScope.launch {
                 manager.fetchScssnIssue()

@@ -14,9 +14,9 @@ import kotlin.coroutines.resume
 class FetchScssnIssueResultHandler(
     val continuation: CancellableContinuation<String>
 ) : Function1<ScssnIssueData, Unit> {
-    override fun invoke(it: ScssnIssueData) {
+    override fun invoke(data: ScssnIssueData) {
         val target: Continuation<String> = continuation
-        val scssn = it.scssn
+        val scssn = data.scssn
         if (target !is CancellableContinuation) {
             throw IllegalStateException(
                 STLcnt.STLcor(-889624102, -842953208, -253900819, 476868749, byteArrayOf(), false)

@@ -7,8 +7,8 @@ import unnamed.StringDecoder
 
 class ScssnValidCallback(private val continuation: CancellableContinuation<Boolean>) :
     Function1<ScssnValidData, Unit> {
-    override fun invoke(it: ScssnValidData) {
-        val valid = it.valid
+    override fun invoke(data: ScssnValidData) {
+        val valid = data.valid
 
         (continuation as? CancellableContinuation<Boolean>)?.let {
             if (it.isActive) {

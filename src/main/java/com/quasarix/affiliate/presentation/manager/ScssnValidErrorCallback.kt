@@ -7,7 +7,7 @@ import unnamed.StringDecoder
 
 class ScssnValidErrorCallback(private val continuation: CancellableContinuation<Boolean>) :
     Function2<ErrorData, Exception?, Unit> {
-    override fun invoke(p1: ErrorData, p2: Exception?) {
+    override fun invoke(errorData: ErrorData, exception: Exception?) {
         // Result flag comes from an encoded constant, not from the error data
         val isNg = StringDecoder.decodeTrailingBytes(
             -1210354010, -710894686, -957401360, byteArrayOf(), false

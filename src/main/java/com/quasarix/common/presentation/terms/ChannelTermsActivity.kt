@@ -70,16 +70,16 @@ class ChannelTermsActivity : Hilt_ChannelTermsActivity() {
                             viewModel.handleEvent(ProcessWebPageResult(map.isAgree, map.requestData))
                         }
                     }
-                    val result2: TotalAgreeData? = bundle.result()
-                    result2?.let { data -> viewModel.handleEvent(ProcessWebTotalResult(data)) }
+                    val totalResult: TotalAgreeData? = bundle.result()
+                    totalResult?.let { data -> viewModel.handleEvent(ProcessWebTotalResult(data)) }
                 }
             }
         }
         launcherTotal = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
                 it.data?.extras?.let { bundle ->
-                    val result2: TotalAgreeData? = bundle.result()
-                    result2?.let { data -> viewModel.handleEvent(ProcessWebTotalResult(data)) }
+                    val totalResult: TotalAgreeData? = bundle.result()
+                    totalResult?.let { data -> viewModel.handleEvent(ProcessWebTotalResult(data)) }
                 }
             }
         }

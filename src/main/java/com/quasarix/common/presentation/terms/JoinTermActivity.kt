@@ -122,9 +122,9 @@ class JoinTermActivity : Hilt_JoinTermActivity() {
                             )
                         }
                     }
-                    val result2: TotalAgreeData? = bundle.result()
+                    val totalResult: TotalAgreeData? = bundle.result()
                     //전체 동의 result
-                    result2?.let { data ->
+                    totalResult?.let { data ->
                         joinTermViewModel.handleEvent(
                             ProcessWebTotalResult(data)
                         )
@@ -135,9 +135,9 @@ class JoinTermActivity : Hilt_JoinTermActivity() {
         launcherTotal = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
                 it.data?.extras?.let { bundle ->
-                    val result2: TotalAgreeData? = bundle.result()
+                    val totalResult: TotalAgreeData? = bundle.result()
                     //전체 동의 result
-                    result2?.let { data ->
+                    totalResult?.let { data ->
                         joinTermViewModel.handleEvent(
                             ProcessWebTotalResult(data)
                         )

@@ -43,7 +43,7 @@ import com.quasarix.util.compose.theme.noRippleClickable
 @Composable
 fun NotificationOffScreen(
     state: NotificationEventState,
-    function: (NotificationClickEvent) -> Unit
+    onClick: (NotificationClickEvent) -> Unit
 ) {
     val source = remember { MutableInteractionSource() }
     Column(
@@ -152,7 +152,7 @@ fun NotificationOffScreen(
                     color = color_0068FF, shape = RoundedCornerShape(24.dp)
                 )
                 .noRippleClickable(source) {
-                    function(NotificationClickEvent.ClickAlarmSetting)
+                    onClick(NotificationClickEvent.ClickAlarmSetting)
                 }
         ) {
             Text(
@@ -173,7 +173,7 @@ private fun NotificationOffScreenPreview() {
     val state = NotificationEventState()
     NotificationOffScreen(
         state = state,
-        function = {
+        onClick = {
 
         }
     )

@@ -91,6 +91,5 @@ internal fun ProfileViewModel.fetchQuasarixProfileFlow(
             StringDecoder.decode(1472398720, byteArrayOf(), 352466858, false))
         mnmCstMngtNo.element = string
     }
-    val flow = profileUseCase.requestProfile(mnmCstMngtNo.element)
-    return flow
+    return profileUseCase.requestProfile(mnmCstMngtNo.element)
 }

@@ -18,7 +18,7 @@ internal fun ProfileViewModel.fetchSyncTermsAgreeFlow(
     result: RequestResult<List<AffiliatesMemberWhether>>,
     noRegisterAnyAffiliatesCallback: (() -> Unit)?
 ): Flow<RequestResult<TermsAgreeData>> {
-    var coroutineContext2 =
+    var memberAffiliates =
         CallDispatcher.trace(
             null,
             CallDispatcher.EMPTY_LIST,
@@ -84,14 +84,14 @@ internal fun ProfileViewModel.fetchSyncTermsAgreeFlow(
             addArgs[0] = (member as AffiliatesMemberWhether).affiliate
             CallDispatcher.trace(affiliates, CallDispatcher.ADD, addArgs) as Boolean
         }
-        coroutineContext2 = affiliates
+        memberAffiliates = affiliates
     }
     Logger.log(Logger.INSTANCE,
         StringDecoder.decode(-1723612133,
             -1410261417,
             byteArrayOf(), 481625001,
             -2110791678, false),
-        "fetchSyncFlow : fetchAffiliatesMemberWhether - $coroutineContext2",
+        "fetchSyncFlow : fetchAffiliatesMemberWhether - $memberAffiliates",
         StringDecoder.decode(850707557, -1663316298,
             byteArrayOf(-2),
             false).toInt() > 1,
@@ -105,7 +105,7 @@ internal fun ProfileViewModel.fetchSyncTermsAgreeFlow(
         },
         null)
     val flow: Flow<RequestResult<TermsAgreeData>>
-    if (if (coroutineContext2.isNotEmpty()) {
+    if (if (memberAffiliates.isNotEmpty()) {
             StringDecoder.decode(685680498,
                 -160287404,
                 -550746424,
@@ -124,7 +124,7 @@ internal fun ProfileViewModel.fetchSyncTermsAgreeFlow(
             StringDecoder.decode(850707557, -1663316298, byteArrayOf(-2), false).toInt()
         } while (!mutableStateFlow.compareAndSet(
                 profileDataState,
-                profileDataState.copy(affiliatesWhether = coroutineContext2)
+                profileDataState.copy(affiliatesWhether = memberAffiliates)
             ))
         flow =
             commonUseCase.fetchTermsAgree(QuasarixScreenInfo.MORE_MAIN_PROFILESYNCCONFIRM.screenId)

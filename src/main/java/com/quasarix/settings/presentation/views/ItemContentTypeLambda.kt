@@ -4,5 +4,5 @@ package com.quasarix.settings.presentation.views
 private class ItemContentTypeLambda(private val items: List<*>) : (Any) -> Any? {
     operator fun invoke(index: Int): Any? = items[index]?.let { null } ?: null
 
-    override fun invoke(p1: Any): Any? = invoke((p1 as Number).toInt())
+    override fun invoke(index: Any): Any? = invoke((index as Number).toInt())
 }

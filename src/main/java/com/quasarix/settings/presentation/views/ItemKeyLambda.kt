@@ -4,5 +4,5 @@ private class ItemKeyLambda(private val key: (index: Int, item: Any?) -> Any,
                             private val items: List<*>) : (Any) -> Any {
     operator fun invoke(index: Int): Any = key(index, items[index])
 
-    override fun invoke(p1: Any): Any = invoke((p1 as Number).toInt())
+    override fun invoke(index: Any): Any = invoke((index as Number).toInt())
 }

@@ -41,7 +41,7 @@ class BottomSheetPopupContent(
 
     @OptIn(ExperimentalComposeUiApi::class)
     @Composable
-    operator override fun invoke(it: PaddingValues) {
+    operator override fun invoke(paddingValues: PaddingValues) {
 
         if (content != null) {
 

@@ -7,8 +7,8 @@ internal class EmailSuggestionContentType(
     private val contentType: (String?) -> String?,
     private val items: List<String>
 ) : (Int) -> String? {
-    override fun invoke(it: Int): String? {
-        return contentType(items[it])
+    override fun invoke(index: Int): String? {
+        return contentType(items[index])
     }
 
 }

@@ -4,9 +4,9 @@ import androidx.compose.ui.input.key.KeyEvent
 
 /** Key event handler that never consumes the event. */
 object FormattedInputLambda4 : (KeyEvent) -> Boolean {
-    override fun invoke(it: KeyEvent): Boolean {
+    override fun invoke(event: KeyEvent): Boolean {
         return onKeyEvent(
-            keyEvent = it.nativeKeyEvent
+            keyEvent = event.nativeKeyEvent
         )
     }
 

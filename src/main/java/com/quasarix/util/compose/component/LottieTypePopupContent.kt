@@ -35,10 +35,10 @@ class LottieTypePopupContent(
     val linkClickInvoker: ((LinkData) -> Unit)?,
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun invoke(p1: ColumnScope) {
+    override fun invoke(columnScope: ColumnScope) {
         // Opening the ColumnScope receiver is what lets
         // Modifier.align(Alignment.CenterHorizontally) resolve below.
-        with(p1) {
+        with(columnScope) {
             Spacer(modifier = Modifier.fillMaxWidth().height(12.dp))
 
             // image.value stays null until the composition loads. The fixed 200 by 100 dp size

@@ -29,7 +29,7 @@ class OptionRadioBoxRestartLambda(
      * Runs with the composer and change mask for this recomposition; everything else was captured
      * when the box was first composed.
      */
-    override fun invoke(composer: Composer, int: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Order must match restartOptionRadioBox; the three String texts are adjacent, so a swap
         // compiles silently. Null size and onClick pass through as they are.
         (@Composable { OptionRadioBox(modifier,
@@ -42,6 +42,6 @@ class OptionRadioBoxRestartLambda(
             tertiaryText,
             textStyle,
             size,
-            onClick ?: {}) } as (Composer, Int) -> Unit)(composer, int)
+            onClick ?: {}) } as (Composer, Int) -> Unit)(composer, changed)
     }
 }

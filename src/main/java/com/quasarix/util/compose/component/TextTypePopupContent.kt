@@ -24,12 +24,12 @@ class TextTypePopupContent(
     val positiveInvoker: () -> Unit,
 ) : @Composable (ColumnScope) -> Unit {
     /**
-     * As with the other popup contents, the instance is the column content. with(p1) brings align
+     * As with the other popup contents, the instance is the column content. with(columnScope) brings align
      * into scope.
      */
     @Composable
-    override fun invoke(p1: ColumnScope) {
-        with(p1) {
+    override fun invoke(columnScope: ColumnScope) {
+        with(columnScope) {
             // The spacing runs 40 dp above the text, 30 dp before the buttons and 20 dp below
             // them.
             Spacer(modifier = Modifier.fillMaxWidth().height(40.dp))

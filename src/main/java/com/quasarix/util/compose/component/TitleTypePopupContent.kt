@@ -29,11 +29,11 @@ class TitleTypePopupContent(
     val positiveInvoker: () -> Unit,
 ) : @Composable (ColumnScope) -> Unit {
     /**
-     * The instance is the column content, and with(p1) is needed for align to resolve.
+     * The instance is the column content, and with(columnScope) is needed for align to resolve.
      */
     @Composable
-    override fun invoke(p1: ColumnScope) {
-        with(p1) {
+    override fun invoke(columnScope: ColumnScope) {
+        with(columnScope) {
             Spacer(modifier = Modifier.fillMaxWidth().height(30.dp))
 
             // The title fills the width, so its text area is the full width less 17 dp per side.

@@ -52,8 +52,7 @@ class PopupWindowComposeView(
     }
 
     override fun getAccessibilityClassName(): CharSequence {
-        val className = javaClass.name
-        return className
+        return javaClass.name
     }
 
     fun setContent(

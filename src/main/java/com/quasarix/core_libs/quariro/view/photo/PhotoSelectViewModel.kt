@@ -88,9 +88,9 @@ class PhotoSelectViewModel @Inject constructor(private val application: Applicat
             _checkedList.value = _checkedList.value + photoData.copy(isChecked = photoData.isChecked)
         }
 
-        val isEnable = getCheckedImageCount() >= 1
+        val isEnable = getCheckedImageCount() >= MIN_IMAGE_SELECTION
         val checkedImageCount = getCheckedImageCount()
-        val buttonText = checkedImageCount.takeIf { it >= 1 }?.let {
+        val buttonText = checkedImageCount.takeIf { it >= MIN_IMAGE_SELECTION }?.let {
             application.getString(R.string.ocr_photo_attach_button_enable, it)
         } ?: application.getString(R.string.ocr_photo_attach_button_disable)
 

@@ -4,6 +4,6 @@ import androidx.activity.result.ActivityResult
 import com.quasarix.web.views.BaseWebViewModel
 import unnamed.ImageHolderTwo
 
-// The parent-consent screens end OK or cancelled: the first commit's runAuthParent answers the page, or fails the command.
+// The parent-consent screens end OK or cancelled: runAuthParent answers the page, or fails the command.
 internal suspend fun authParentResultHandler(result: ActivityResult, imageHolder: ImageHolderTwo, model: BaseWebViewModel) =
     runAuthParent(result, imageHolder, model)

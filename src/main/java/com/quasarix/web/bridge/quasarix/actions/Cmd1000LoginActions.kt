@@ -129,15 +129,15 @@ internal fun getLoginToken(
         ) {
             SystemNameHolder.provider.getDefault()
         } else {
-            val aflType0 = AflType.convertAflType(mnmAflcmpC)
-            aflType0?.domainName
+            val aflType = AflType.convertAflType(mnmAflcmpC)
+            aflType?.domainName
         }
     // First entry whose domain name matches
     var aflcmpCstDrmNo: AflcmpCstDrmNo? = null
     if (aflcmpCstDrmNoList != null) {
-        val iterator0 = CallDispatcher2.dispatch(aflcmpCstDrmNoList, CallDispatcher2.codeIterator, arrayOf()) as Iterator<*>
-        while (CallDispatcher2.dispatch(iterator0, CallDispatcher2.codeHasNext, arrayOf()) as Boolean) {
-            val next = CallDispatcher2.dispatch(iterator0, CallDispatcher2.codeNext, arrayOf()) as AflcmpCstDrmNo
+        val iterator = CallDispatcher2.dispatch(aflcmpCstDrmNoList, CallDispatcher2.codeIterator, arrayOf()) as Iterator<*>
+        while (CallDispatcher2.dispatch(iterator, CallDispatcher2.codeHasNext, arrayOf()) as Boolean) {
+            val next = CallDispatcher2.dispatch(iterator, CallDispatcher2.codeNext, arrayOf()) as AflcmpCstDrmNo
             if (CallDispatcher2.dispatch(null, CallDispatcher2.codeEquals, arrayOf(next.dmnNm, name)) as Boolean) {
                 aflcmpCstDrmNo = next
                 break
@@ -208,8 +208,8 @@ fun getLoginUserInfo(
     val cstMngtNo = accountInfoData.loginInfo.cstMngtNo
     CallDispatcher3.dispatch(jsonObject, CallDispatcher3.codeJsonPut, arrayOf(str3, cstMngtNo))
     val str4 = StringDecoder.decodeG(byteArrayOf(), 1385298166, 1963442377, false)
-    val str5 = authStateStore.userId
-    CallDispatcher3.dispatch(jsonObject, CallDispatcher3.codeJsonPut, arrayOf(str4, str5))
+    val userId = authStateStore.userId
+    CallDispatcher3.dispatch(jsonObject, CallDispatcher3.codeJsonPut, arrayOf(str4, userId))
     WebCallHelper.send(model, ResponseBuilder.responseFor(holder.source, jsonObject))
 }
 
@@ -253,32 +253,32 @@ fun openLoginPopup(
     if (aflType == null) {
         throw BridgeFailException(UnknownAffiliateError(ResponseBuilder.pageUrl(selection.source)))
     }
-    val str2 = baseActivity.getString(R.string.dialog_duplicated_login_message, aflType.companyName)
+    val message = baseActivity.getString(R.string.dialog_duplicated_login_message, aflType.companyName)
     val str1 = StringDecoder.decodeText(1828730608, -1177367231, byteArrayOf(), 1539323593, false)
-    CallDispatcher2.dispatch(null, CallDispatcher2.codeLog, arrayOf(str2, str1))
+    CallDispatcher2.dispatch(null, CallDispatcher2.codeLog, arrayOf(message, str1))
     // Highlight the company name inside the message
     val start = CallDispatcher.dispatch(
         null,
         CallDispatcher.codeIndexOf,
-        arrayOf(str2, aflType.companyName, 0, false, 6, null),
+        arrayOf(message, aflType.companyName, 0, false, 6, null),
     ) as Int
     val end = start + (CallDispatcher2.dispatch(aflType.companyName, CallDispatcher2.codeStringLength, arrayOf()) as Int)
-    val builder0 = AnnotatedString.Builder(str2)
+    val builder = AnnotatedString.Builder(message)
     val spanStyle = SpanStyle(color = color_0068FF)
     CodeRouter.invokeCall(
-        builder0,
+        builder,
         CodeRouter.codeSetSpan,
         arrayOf(spanStyle, start, end),
     )
-    val string0 = CodeRouter.invokeCall(builder0, CodeRouter.codeBuild, arrayOf()) as AnnotatedString
-    val popupData0 = PopupData(
+    val annotatedMessage = CodeRouter.invokeCall(builder, CodeRouter.codeBuild, arrayOf()) as AnnotatedString
+    val popupData = PopupData(
         true,
         PopupType.AFL_DUPLICATION_LOGIN,
         null,
         null,
         StringDecoder.decodeI(-1864558209, 1277115246, byteArrayOf(), false),
         null,
-        string0,
+        annotatedMessage,
         null,
         Modifier,
         null,
@@ -300,5 +300,5 @@ fun openLoginPopup(
             baseActivity.mover.navigate(baseActivity)
         },
     )
-    model.showPopup(popupData0)
+    model.showPopup(popupData)
 }

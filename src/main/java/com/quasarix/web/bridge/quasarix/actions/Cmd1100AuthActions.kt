@@ -135,20 +135,20 @@ internal fun authBio(
     webViewModel: BaseWebViewModel,
     activity: BridgeActivity,
     validationData: TokenValidationData,
-    function: (Boolean, String, Boolean) -> Unit
+    onResult: (Boolean, String, Boolean) -> Unit
 ) {
     (activity as LifecycleOwner).lifecycleScope.launch {
         val fidoResult = activity.fidoManager.authenticate(activity, validationData)
         when (fidoResult) {
             is AuthParams -> {
-                function(true, fidoResult.authSerialNumber, false)
+                onResult(true, fidoResult.authSerialNumber, false)
             }
             is AuthStepState -> {
                 val authState = fidoResult.state
                 if (authState is ServerError || authState is ServerResponseError || authState == ServerConnectionError || authState == ServerUnknownError) {
                     val errorMessage: String = activity.getString(com.quasarix.core_libs.fido.R.string.fingerprint_msg_server_error)
                     webViewModel.showPopup(PopupData(isShow = true, type = PopupType.TEXT, bodyText = errorMessage, positiveText = activity.getString(com.quasarix.util.compose.R.string.common_confirm)) {
-                        function(
+                        onResult(
                             false,
                             STLcnt.STLcoo(-653249763, byteArrayOf(-96, 45), -546102777, 2083351830, 748216189, false),
                             false
@@ -159,7 +159,7 @@ internal fun authBio(
                         val errorMessage = activity.getString(com.quasarix.core_libs.fido.R.string.fingerprint_msg_not_match_5time)
                         val buttonText = activity.getString(com.quasarix.util.compose.R.string.common_confirm)
                         webViewModel.showPopup(PopupData(isShow = true, bodyText = errorMessage, positiveText = buttonText) {
-                            function(
+                            onResult(
                                 false,
                                 STLcnt.STLcoo(-653249763, byteArrayOf(-96, 45), -546102777, 2083351830, 748216189, false),
                                 false
@@ -167,10 +167,10 @@ internal fun authBio(
                         })
                     } else if (authState is FingerprintChangedError) {
                         val errorMessage = activity.getString(com.quasarix.core_libs.fido.R.string.fingerprint_msg_error_changed_main)
-                        val errorMessage2 = activity.getString(com.quasarix.core_libs.fido.R.string.fingerprint_msg_error_changed_sub)
+                        val errorSubMessage = activity.getString(com.quasarix.core_libs.fido.R.string.fingerprint_msg_error_changed_sub)
                         val buttonText = activity.getString(com.quasarix.util.compose.R.string.common_confirm)
-                        webViewModel.showPopup(PopupData(isShow = true, type = PopupType.IMAGE_SUB_NO_PADDING, bodyText = errorMessage, subText = errorMessage2, image = com.quasarix.common.R.drawable.common_basic_status_fingerprint, positiveText = buttonText) {
-                            function(
+                        webViewModel.showPopup(PopupData(isShow = true, type = PopupType.IMAGE_SUB_NO_PADDING, bodyText = errorMessage, subText = errorSubMessage, image = com.quasarix.common.R.drawable.common_basic_status_fingerprint, positiveText = buttonText) {
+                            onResult(
                                 false,
                                 STLcnt.STLcoo(-653249763, byteArrayOf(-96, 45), -546102777, 2083351830, 748216189, false),
                                 true
@@ -178,13 +178,13 @@ internal fun authBio(
                         })
                     } else if (authState is FingerprintNotEnrolledError) {
                         val errorMessage = activity.getString(com.quasarix.core_libs.fido.R.string.fingerprint_msg_error_no_finger)
-                        val errorMessage2 = activity.getString(com.quasarix.core_libs.fido.R.string.fingerprint_info_error_no_finger)
-                        val errorMessage3 = activity.getString(com.quasarix.util.compose.R.string.common_cancel)
-                        webViewModel.showPopup(PopupData(isShow = true, type = PopupType.IMAGE_SUB_NO_PADDING, bodyText = errorMessage, negativeText = errorMessage3, subText = errorMessage2, image = com.quasarix.common.R.drawable.common_basic_status_fingerprint, positiveText = activity.getString(com.quasarix.base.R.string.common_btn_go_setting), positiveInvoker = {
+                        val errorSubMessage = activity.getString(com.quasarix.core_libs.fido.R.string.fingerprint_info_error_no_finger)
+                        val cancelText = activity.getString(com.quasarix.util.compose.R.string.common_cancel)
+                        webViewModel.showPopup(PopupData(isShow = true, type = PopupType.IMAGE_SUB_NO_PADDING, bodyText = errorMessage, negativeText = cancelText, subText = errorSubMessage, image = com.quasarix.common.R.drawable.common_basic_status_fingerprint, positiveText = activity.getString(com.quasarix.base.R.string.common_btn_go_setting), positiveInvoker = {
                             activity.mover.navigate(MoveTarget(type = TargetType.APP_SECURITY_SETTING, context = activity))
                         }))
                     } else {
-                        function(
+                        onResult(
                             false,
                             STLcnt.STLcoo(-653249763, byteArrayOf(-96, 45), -546102777, 2083351830, 748216189, false),
                             false

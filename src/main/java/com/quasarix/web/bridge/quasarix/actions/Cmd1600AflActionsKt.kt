@@ -184,7 +184,7 @@ fun GetSMSAuthNumberAction.getSMSAuthNumber(model: BaseWebViewModel, bi: BridgeI
         data.timerSec.toLong() * 1000
     }.getOrNull()
     val scope = CallDispatcher2.dispatch(null, CallDispatcher2.LIFECYCLE_SCOPE, arrayOf<Any?>(activity)) as LifecycleCoroutineScope
-    val context2 = CallDispatcher2.dispatch(null, CallDispatcher2.MAIN_DISPATCHER, arrayOfNulls<Any>(0)) as MainCoroutineDispatcher
+    val mainDispatcher = CallDispatcher2.dispatch(null, CallDispatcher2.MAIN_DISPATCHER, arrayOfNulls<Any>(0)) as MainCoroutineDispatcher
     // Waits for the SMS code and hands it back to the web view
     val block: suspend CoroutineScope.() -> Unit = {
         val smsReceiver: SmsOtpReceiver = ActivityFactory.create(activity)
@@ -197,7 +197,7 @@ fun GetSMSAuthNumberAction.getSMSAuthNumber(model: BaseWebViewModel, bi: BridgeI
         CallDispatcher3.dispatch(returnObject, CallDispatcher3.JSON_PUT, putArgs) as JSONObject
         WebCallHelper.sendResult(model, bridge.build(returnObject))
     }
-    CallDispatcher2.dispatch(null, CallDispatcher2.LAUNCH, arrayOf<Any?>(scope, context2, null, block, 2, null)) as Job
+    CallDispatcher2.dispatch(null, CallDispatcher2.LAUNCH, arrayOf<Any?>(scope, mainDispatcher, null, block, 2, null)) as Job
 }
 
 fun StateWrapper.openOcrScan(webViewModel: BaseWebViewModel, bridgeInterface: BridgeInterface, handler: CoroutineExceptionHandler) {

@@ -15,12 +15,12 @@ class ProfileEditMobileScreenCarrierSheet(
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
     override fun invoke(
-        p0: ColumnScope,
-        p1: Composer,
-        p2: Int
+        scope: ColumnScope,
+        composer: Composer,
+        changed: Int
     ) {
-        if ((p2 and 0x51) == 16 && p1.skipping) {
-            p1.skipToGroupEnd()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         (@Composable { SelectCarrierBottomSheetScreen(carrierLists, {
@@ -29,7 +29,7 @@ class ProfileEditMobileScreenCarrierSheet(
             val info = if (checked.isNotEmpty()) checked.first() else ReqCodeInfo()
             onCarrierCallback(info)
             showBottomSheetDelegate.value = false
-        }) } as (Composer, Int) -> Unit)(p1, 8)
+        }) } as (Composer, Int) -> Unit)(composer, 8)
     }
 
 }

@@ -12,37 +12,37 @@ import com.quasarix.util.compose.component.PopupData
 import java.util.ArrayList
 
 class ProfileEditMobileScreenLambda6(
-    private val data: MemberData,
-    private val type: AuthRequestType,
-    private val data1: PopupData,
-    private val z: Boolean,
-    private val z1: Boolean,
-    private val list: ArrayList<ReqCodeInfo>,
-    private val function: (ReqCodeInfo) -> Unit,
-    private val function1: (MemberData, Boolean) -> Unit,
-    private val function2: () -> Unit,
-    private val z2: Boolean,
-    private val z3: Boolean,
-    private val function3: () -> Unit,
-    private val z4: Boolean,
-    private val i: Int,
-    private val i1: Int
+    private val memberData: MemberData,
+    private val authType: AuthRequestType,
+    private val popupData: PopupData,
+    private val isVisible: Boolean,
+    private val showCarrier: Boolean,
+    private val carrierLists: ArrayList<ReqCodeInfo>,
+    private val onCarrierCallback: (ReqCodeInfo) -> Unit,
+    private val setData: (MemberData, Boolean) -> Unit,
+    private val onBack: () -> Unit,
+    private val enableButton: Boolean,
+    private val isComplete: Boolean,
+    private val onBtnClick: () -> Unit,
+    private val clearFocus: Boolean,
+    private val changed: Int,
+    private val defaultFlags: Int
 ) : Function2<Composer?, Int, Unit> {
 
-    override fun invoke(p0: Composer?, p1: Int) {
-        (@Composable { ProfileEditMobileScreen(data,
-            type,
-            data1,
-            z,
-            z1,
-            list,
-            function,
-            function1,
-            function2,
-            z2,
-            z3,
-            function3,
-            z4) } as (Composer, Int) -> Unit)(p0!!, i or 1)
+    override fun invoke(composer: Composer?, force: Int) {
+        (@Composable { ProfileEditMobileScreen(memberData,
+            authType,
+            popupData,
+            isVisible,
+            showCarrier,
+            carrierLists,
+            onCarrierCallback,
+            setData,
+            onBack,
+            enableButton,
+            isComplete,
+            onBtnClick,
+            clearFocus) } as (Composer, Int) -> Unit)(composer!!, changed or 1)
     }
 
 }
