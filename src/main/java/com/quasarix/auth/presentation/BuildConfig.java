@@ -1,7 +1,7 @@
 package com.quasarix.auth.presentation;
 
 /**
- * Build configuration of the auth module (written by the build in the original project): the production flavour, release build.
+ * Build configuration of the auth module: the production flavour, release build.
  */
 public final class BuildConfig {
   public static final boolean DEBUG = false;

@@ -16,9 +16,9 @@ private class PrvGrpItemContent(
     unused: LazyItemScope,
     index: Int,
   ) {
-    val s = items[index] as PrvGrpData
-    if (s.isMnmPrvWconGrpCntsTpc().not()) return
-    if (s.isVisible.not()) return
-    FirstTermItem(s, handleEvent)
+    val group = items[index] as PrvGrpData
+    if (group.isMnmPrvWconGrpCntsTpc().not()) return
+    if (group.isVisible.not()) return
+    FirstTermItem(group, handleEvent)
   }
 }

@@ -603,7 +603,7 @@ class ReAgreeTermsViewModel @Inject constructor(
             // Affiliates with no account are skipped, so the list never holds null despite its
             // type.
             AflType.values().forEach {
-                jobInfoManager.findAffiliateAccount(it.code)?.let { it1 -> filteredAflList.add(it1) }
+                jobInfoManager.findAffiliateAccount(it.code)?.let { account -> filteredAflList.add(account) }
             }
 
             termData = data.filterAndTransformList(filteredAflList)

@@ -19,8 +19,7 @@ class TutorialActivity : Hilt_TutorialActivity() {
     @Inject lateinit var accountManger: AuthStateStore
 
     override fun initUI() {
-        val activity = this
-        activity.enableEdgeToEdge(
+        enableEdgeToEdge(
             statusBarStyle = SystemBarStyle.light(Color.TRANSPARENT, Color.TRANSPARENT),
             navigationBarStyle = SystemBarStyle.light(Color.TRANSPARENT, Color.TRANSPARENT),
         )
@@ -34,7 +33,7 @@ class TutorialActivity : Hilt_TutorialActivity() {
                         context = this,
                     )
                 )
-                activity.finish()
+                finish()
             }
         }
     }

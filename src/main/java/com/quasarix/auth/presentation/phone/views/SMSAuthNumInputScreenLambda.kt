@@ -21,7 +21,7 @@ internal class SMSAuthNumInputScreenLambda(
     private val resId: Int,
     private val resId2: Int
 ) : Function2<Composer, Int, kotlin.Unit> {
-    override fun invoke(p1: Composer, p2: Int) = (@Composable { SMSAuthNumInputScreen(
+    override fun invoke(composer: Composer, changed: Int) = (@Composable { SMSAuthNumInputScreen(
         title,
         description,
         popupData,
@@ -33,5 +33,5 @@ internal class SMSAuthNumInputScreenLambda(
         onAction,
         onBack,
         onClose,
-        onHelp) } as (Composer, Int) -> Unit)(p1, p2)
+        onHelp) } as (Composer, Int) -> Unit)(composer, changed)
 }

@@ -15,21 +15,20 @@ import unnamed.StringDecoder
 class SMSAuthNumInputViewModelReqMemberState(private val model: SMSAuthNumInputViewModel) : suspend (RequestResult<MemberStateData>) -> Unit {
 
   override suspend fun invoke(requestResult: RequestResult<MemberStateData>) {
-    val model = model
     model.hideProgressDialog()
-    val function: (MemberStateData) -> Unit = { data: MemberStateData ->
+    val handleMemberState: (MemberStateData) -> Unit = { data: MemberStateData ->
       model.jobInfoManager.setMemberVerification(
         model.jobInfoManager.getMemberVerification().copy(mnmCstMngtNo = data.mnmCstMngtNo, emlInNcst = data.emlInNcst)
       )
       if (data.todSoMbYn == StringDecoder.decrypt(-1372019989, byteArrayOf(), 375914473, -818373444, false)) {
-        val z = StringDecoder.decrypt(-1663730281, byteArrayOf(), 766413321, 880850105, false).toInt() > 0
-        val s = model.application.getString(com.quasarix.auth.presentation.R.string.auth_tod_so_mb_title)
-        val s3 = model.application.getString(com.quasarix.util.compose.R.string.common_confirm)
+        val isShow = StringDecoder.decrypt(-1663730281, byteArrayOf(), 766413321, 880850105, false).toInt() > 0
+        val message = model.application.getString(com.quasarix.auth.presentation.R.string.auth_tod_so_mb_title)
+        val confirmText = model.application.getString(com.quasarix.util.compose.R.string.common_confirm)
         model.showPopup(
           PopupData(
-            isShow = z,
-            message = s,
-            confirmText = s3,
+            isShow = isShow,
+            message = message,
+            confirmText = confirmText,
             onConfirm = {
               model.setNextStep(SMSAuthNumInputNextStepData.FINISH_APPLICATION)
             },
@@ -45,19 +44,18 @@ class SMSAuthNumInputViewModelReqMemberState(private val model: SMSAuthNumInputV
         model.goTerms()
       }
     }
-    val model1 = model
-    requestResult.onSuccess(function)
+    requestResult.onSuccess(handleMemberState)
     requestResult.onError { error, _ ->
       if (error != null) {
         if (error.code == StringDecoder.restore(172453657, 627523034, byteArrayOf(), -1102266778, -828536173, false)) {
-          model1.setNextStep(SMSAuthNumInputNextStepData.SERVICE_INSPECTION_DEAD)
+          model.setNextStep(SMSAuthNumInputNextStepData.SERVICE_INSPECTION_DEAD)
         } else {
-          model1.showPopup(
+          model.showPopup(
             PopupData(
               isShow = StringDecoder.decrypt(-1663730281, byteArrayOf(), 766413321, 880850105, false).toInt() > 0,
               message = error.message,
               onConfirm = {
-                model1.setInputSmsNo(StringDecoder.decode(ByteArray(0), 1908935559, 1085132965, -1499848006, false))
+                model.setInputSmsNo(StringDecoder.decode(ByteArray(0), 1908935559, 1085132965, -1499848006, false))
               },
             )
           )

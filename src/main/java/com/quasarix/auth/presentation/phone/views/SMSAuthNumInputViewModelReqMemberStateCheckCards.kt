@@ -14,7 +14,7 @@ import unnamed.StringDecoder
 class SMSAuthNumInputViewModelReqMemberStateCheckCards(private val model: SMSAuthNumInputViewModel) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
-    val function: (ApcFailure) -> Unit = { failure: ApcFailure ->
+    val onFailure: (ApcFailure) -> Unit = { failure: ApcFailure ->
       model.showPopup(
         PopupData(
           isShow = StringDecoder.restore(1547537116, -1806488145, byteArrayOf(93), -1871403634, 543224725, false).toInt() > 0,
@@ -26,9 +26,8 @@ class SMSAuthNumInputViewModelReqMemberStateCheckCards(private val model: SMSAut
         )
       )
     }
-    val model = model
     model.paymentCardManager.fetchCardsWithDefaults(
-      onFailure = function,
+      onFailure = onFailure,
       onSuccess = { cards: List<SsCard> -> onRegistCards(model, cards) },
     )
   }

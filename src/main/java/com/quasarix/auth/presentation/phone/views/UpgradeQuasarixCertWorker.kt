@@ -11,7 +11,7 @@ class UpgradeQuasarixCertWorker (
     private val data: UpgradeQuasarixCertData,
     private val encPriKey: ByteArray
 ) {
-    suspend fun invokeSuspend (other: CoroutineScope) {
+    suspend fun invokeSuspend (scope: CoroutineScope) {
         val successUpgrade: Boolean = if (model.privateXSignManager.hasUsableCert()) {
             model.privateXSignManager.issueQuasarixCert(
                 userKey = data.mnmCerts,

@@ -25,7 +25,7 @@ import com.quasarix.util.compose.theme.quasarixTypography
 
 import unnamed.StringDecoder
 
-internal val lambda1: @Composable () -> Unit = {
+internal val issueCompleteContent: @Composable () -> Unit = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth(),

@@ -196,7 +196,7 @@ class IntroActivity : Hilt_IntroActivity() {
                             context = this,
                             payType = PayType.PAY_MAIN
                         ) { popup ->
-                            viewModel.showPopup(popup as PopupData)
+                            viewModel.showPopup(popup)
                         }
                         if (mPayMoveTarget.finishActivity) {
                             animationFinish()
@@ -212,7 +212,7 @@ class IntroActivity : Hilt_IntroActivity() {
                                     StringDecoder.decode(-1175959765, 41631326, -415568061, 826318725, byteArrayOf(), false) to param.action
                                 )
                             ) { popup ->
-                                viewModel.showPopup(popup as PopupData)
+                                viewModel.showPopup(popup)
                             }
                         } else {
                             mover.navigateWithCallback(
@@ -227,7 +227,7 @@ class IntroActivity : Hilt_IntroActivity() {
                                     StringDecoder.decode(byteArrayOf(), -1576960579, 1920041636, 1207907091, false) to mPayMoveTarget.deviceChecked
                                 )
                             ) { popup ->
-                                viewModel.showPopup(popup as PopupData)
+                                viewModel.showPopup(popup)
                             }
                             animationFinish()
                         }

@@ -3,6 +3,5 @@ package com.quasarix.intro.presentation.intro.views
 import com.quasarix.intro.domain.intro.model.InitResult
 
 internal suspend fun IntroViewModel.initQuasarixPayResultDeviceCheck(): InitResult {
-    val result = deviceCheck()
-    return result
+    return deviceCheck()
 }

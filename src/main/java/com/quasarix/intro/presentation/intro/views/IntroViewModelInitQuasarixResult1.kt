@@ -4,6 +4,5 @@ import com.quasarix.intro.domain.intro.model.InitResult
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun IntroViewModel.initQuasarixResult1(scope: CoroutineScope): InitResult {
-    val result = introManager.runStepOne(scope)
-    return result
+    return introManager.runStepOne(scope)
 }

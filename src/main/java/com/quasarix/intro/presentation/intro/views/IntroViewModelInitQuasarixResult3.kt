@@ -4,6 +4,5 @@ import com.quasarix.intro.domain.intro.model.InitResult
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun IntroViewModel.initQuasarixResult3(scope: CoroutineScope): InitResult {
-    val result = introManager.runStepSix(scope)
-    return result
+    return introManager.runStepSix(scope)
 }

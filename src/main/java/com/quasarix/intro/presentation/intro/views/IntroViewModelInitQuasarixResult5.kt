@@ -4,6 +4,5 @@ import com.quasarix.intro.domain.intro.model.InitResult
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun IntroViewModel.initQuasarixResult5(scope: CoroutineScope): InitResult {
-    val result = introManager.runStepSeven(scope)
-    return result
+    return introManager.runStepSeven(scope)
 }

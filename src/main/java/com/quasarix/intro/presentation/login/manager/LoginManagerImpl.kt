@@ -322,8 +322,7 @@ class LoginManagerImpl @Inject constructor(
         if (dataStoreManager.getValue(StringDecoder.decode(1689227739, byteArrayOf(), -1732259598, 864971253, false), false)) {
             coroutineScope.launch {
                 val key = StringDecoder.decode(1469273562, -228274419, byteArrayOf(), false)
-                val value = false
-                dataStoreManager.putValue(key, value)
+                dataStoreManager.putValue(key, false)
             }
             accountManger.clearSession()
         }

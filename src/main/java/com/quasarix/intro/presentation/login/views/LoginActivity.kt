@@ -135,7 +135,7 @@ class LoginActivity : Hilt_LoginActivity() {
                     when (val data = sideEffect.moveQuasarixPay) {
                         is MoveMPayMain -> {
                             mover.navigate(context = this, payType = PayType.PAY_MAIN) {
-                                viewModel.showPopup(it as PopupData)
+                                viewModel.showPopup(it)
                             }
                         }
                         is MoveMPayPayment -> {
@@ -153,7 +153,7 @@ class LoginActivity : Hilt_LoginActivity() {
                                         StringDecoder.decode(1310749203, -895502087, 1292261517, 520121244, byteArrayOf(), false) to data.deviceChecked
                                     )
                                 ) {
-                                    viewModel.showPopup(it as PopupData)
+                                    viewModel.showPopup(it)
                                 }
 
                                 // 처리 후 종료
@@ -163,7 +163,7 @@ class LoginActivity : Hilt_LoginActivity() {
                                     StringDecoder.decode(500725076, byteArrayOf(), 428800350, 1349619697, false) to params.action
                                 )
                                 mover.navigate(context = this, payType = PayType.PAY_MAIN, bundle = bundle) {
-                                    viewModel.showPopup(it as PopupData)
+                                    viewModel.showPopup(it)
                                 }
                             }
                         }

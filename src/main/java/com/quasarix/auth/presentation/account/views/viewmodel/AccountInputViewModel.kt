@@ -8,7 +8,6 @@ import com.quasarix.auth.presentation.account.model.AccountInputSideEffet
 import com.quasarix.auth.presentation.account.model.InputUiState
 import com.quasarix.base.BaseViewModel
 import com.quasarix.common.domain.model.banking.BankItemData
-import com.quasarix.common.domain.model.banking.BankingListData
 import com.quasarix.common.domain.model.banking.OPBK_TYPE
 import com.quasarix.util.compose.component.PopupData
 import com.quasarix.util.compose.component.PopupType
@@ -78,7 +77,7 @@ class AccountInputViewModel @Inject constructor (
         viewModelScope.launch {
             commonUseCase.fetchBankingList().collectLatest { result ->
                 result.onSuccess { data ->
-                    val allBankList = (data.json as BankingListData).openbankingList
+                    val allBankList = data.json.openbankingList
                     // Banks and financial institutions, minus the excluded institution codes
                     val bankList = allBankList.filter {
                         (it.opbkType == OPBK_TYPE.BANK.code || it.opbkType == OPBK_TYPE.FINANCE.code) &&

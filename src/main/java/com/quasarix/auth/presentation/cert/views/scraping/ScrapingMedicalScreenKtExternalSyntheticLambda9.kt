@@ -14,21 +14,21 @@ class ScrapingMedicalScreenKtExternalSyntheticLambda9(
     val screenInfo: QuasarixScreenInfo,
     val uiState: ScrapingMedicalUiState,
     val viewModel: ScrapingMedicalViewModel,
-    val flag: Boolean,
+    val isPossibleClick: Boolean,
     val popupData: PopupData,
-    val firstAction: Function0<Unit>,
-    val secondAction: Function0<Unit>,
-    val firstConsumer: Function1<Any?, Unit>,
-    val biConsumer: Function2<Any?, Any?, Unit>,
-    val secondConsumer: Function1<Any?, Unit>,
-    val thirdAction: Function0<Unit>,
+    val onEvent: Function0<Unit>,
+    val onConfirm: Function0<Unit>,
+    val onDetail: Function1<Any?, Unit>,
+    val showBizNoNFilter: Function2<Any?, Any?, Unit>,
+    val showRegNoNFilter: Function1<Any?, Unit>,
+    val hideNFilter: Function0<Unit>,
     val changed: Int,
     val changed1: Int,
     val defaultFlags: Int
 ) : Function2<Any?, Any?, Any?> {
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (@Composable { ScrapingMedicalScreen(screenInfo, uiState, viewModel, flag, false, popupData, firstAction, secondAction, firstConsumer,
-            biConsumer, secondConsumer, thirdAction) } as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
+    override fun invoke(composer: Any?, changedFlags: Any?): Any? {
+        return (@Composable { ScrapingMedicalScreen(screenInfo, uiState, viewModel, isPossibleClick, false, popupData, onEvent, onConfirm, onDetail,
+            showBizNoNFilter, showRegNoNFilter, hideNFilter) } as (Composer, Int) -> Unit)(composer as Composer, changedFlags as Int)
     }
 }

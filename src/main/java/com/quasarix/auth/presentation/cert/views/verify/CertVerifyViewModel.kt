@@ -427,7 +427,7 @@ class CertVerifyViewModel @Inject constructor(
                         )
                     }
 
-                    2004 -> {
+                    INVALID_PASSWD -> {
                         errorCount++
                         if (errorCount > (if (Integer.parseInt(STLcnt.STLcog(byteArrayOf(-28), -1507105997, -1768468341, false)) > 5) 5 else 4)) {
                             showPopup(PopupData(
@@ -577,8 +577,8 @@ class CertVerifyViewModel @Inject constructor(
 
 
     suspend fun reqScssnIssue(onResult: ()->Unit ) {
-        val resultStatus0: Flow<RequestResult<ScssnIssueData>> = affiliateUseCase.fetchScssnIssue()
-        resultStatus0.first().onSuccess {
+        val scssnIssueResult: Flow<RequestResult<ScssnIssueData>> = affiliateUseCase.fetchScssnIssue()
+        scssnIssueResult.first().onSuccess {
             networkManager.setSessionInfo(networkManager.getSessionInfo().copy(scssn = it.scssn))
             onResult.invoke()
 
@@ -633,11 +633,11 @@ class CertVerifyViewModel @Inject constructor(
             Logger.logI(message = "MagicXSign_Exception $e")
             when (e.errorCode) {
                 // wrong certificate password
-                2004 -> {
+                INVALID_PASSWD -> {
                     return application.getString(R.string.certificate_login_error_invalid_passwd)
                 }
                 // identity (VID) check failed
-                3502 -> {
+                INVALID_VID -> {
                     return application.getString(R.string.certificate_login_error_invalid_vid)
                 }
                 else -> {
@@ -756,11 +756,11 @@ class CertVerifyViewModel @Inject constructor(
         } catch (exception: MagicXSign_Exception) {
             Logger.e("MagicXSign_Exception $exception")
             val message = when (exception.errorCode) {
-                2004 -> {
+                INVALID_PASSWD -> {
                     // 비밀번호 오류
                     application.getString(R.string.certificate_login_error_invalid_passwd)
                 }
-                3502 -> application.getString(R.string.certificate_login_error_invalid_vid)
+                INVALID_VID -> application.getString(R.string.certificate_login_error_invalid_vid)
                 else -> {
                     // 기타오류
                     application.getString(R.string.certificate_login_error_invalid)

@@ -11,7 +11,6 @@ class MemberInfoInputViewModelRegistPrvAgListHandler(
 ) {
     fun handle(result: RequestResult<StandardCountResult>) {
         model.hideProgressDialog()
-        val onSuccess = onSuccess
         result.onSuccess {
             onSuccess()
         }

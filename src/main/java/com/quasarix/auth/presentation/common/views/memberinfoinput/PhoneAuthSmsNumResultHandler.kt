@@ -18,8 +18,6 @@ class PhoneAuthSmsNumResultHandler(
 ) {
     fun handle(result: RequestResult<PhoneAuthSMSNumData>) {
         model.hideProgressDialog()
-        val verification = verification
-        val authRequestType = authRequestType
         result.onSuccess { data ->
             if (verification.takeIf {
                     data.ctfRspC == StringDecoder.decodeString(byteArrayOf(), 1363657723, 1707044651, false)

@@ -10,7 +10,7 @@ import com.quasarix.util.compose.component.QuasarixTextFieldInputType
 import com.quasarix.util.compose.component.QuasarixTextFieldInputTypeCallback
 import com.quasarix.util.compose.theme.color_FF6060
 
-/** 휴대폰 번호 입력: the phone step of MemberInfoInputScreen (its compiled form: MemberInfoInputAnimatedContent). */
+/** 휴대폰 번호 입력: the phone step of MemberInfoInputScreen. */
 @Composable
 fun PhoneNumberInput(
     isMemberJoin: Boolean,

@@ -267,7 +267,7 @@ class SimplePasswordAuthViewModel @Inject constructor(
     fun showNumberKeypad() {
         _password.value = STLcnt.STLcom(804946437, -213659263, 1193559149, byteArrayOf(), false)
         nFilterKeypad.show(6, isForQuasarixPay) { _, value ->
-            _password.value = value as String
+            _password.value = value
             if (value.length >= 6) {
                 authPinCode()
             } else {

@@ -15,16 +15,16 @@ class ParentInfoInputScreenCarrierSheet(
     private val onCarrierCallback: (ReqCodeInfo) -> Unit,
     private val showBottomSheetDelegate: MutableState<Boolean>
 ) : Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
-        if (p3 and 81 == 16 && p2.skipping) {
-            p2.skipToGroupEnd()
+    override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
+        if (changed and 81 == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             (@Composable { SelectCarrierBottomSheetScreen(carrierLists,
                 {
                     // the first checked carrier, or an empty one when none is checked
                     onCarrierCallback(carrierLists.firstOrNull { it.isChecked } ?: ReqCodeInfo())
                     showBottomSheetDelegate.value = false
-                }) } as (Composer, Int) -> Unit)(p2, 8)
+                }) } as (Composer, Int) -> Unit)(composer, 8)
         }
     }
 }

@@ -32,12 +32,12 @@ class ParentInfoInputScreenLambda(
     private val showBottomSheet: Boolean,
     private val onClickVirtualCarrier: () -> Unit,
     private val isParentInfoInput: Boolean,
-    private val `$changed`: Int,
-    private val `$changed1`: Int,
-    private val `$changed2`: Int,
-    private val `$default`: Int
+    private val changed: Int,
+    private val changed1: Int,
+    private val changed2: Int,
+    private val defaultFlags: Int
 ) : Function2<Composer?, Int, Unit?> {
-    override fun invoke(p1: Composer?, p2: Int) {
+    override fun invoke(composer: Composer?, changedFlags: Int) {
         (@Composable { ParentInfoInputScreen(
             parentData,
             disableCarrier,
@@ -59,6 +59,6 @@ class ParentInfoInputScreenLambda(
             popupCallback,
             showBottomSheet,
             onClickVirtualCarrier,
-            isParentInfoInput) } as (Composer, Int) -> Unit)(p1!!, p2)
+            isParentInfoInput) } as (Composer, Int) -> Unit)(composer!!, changedFlags)
     }
 }

@@ -277,8 +277,7 @@ class ParentInfoInputViewModel @Inject constructor(
     fun setParentInfo() {
         viewModelScope.launch {
             useCase.getMemberInfo().first()
-                .onSuccess { response ->
-                    val memberData = response
+                .onSuccess { memberData ->
                     val birth = memberData.bird
                     val sexC = memberData.bkpsnRrnoDgt1No
                     val birthYear = DateUtil.getBirthYear(birth, sexC)

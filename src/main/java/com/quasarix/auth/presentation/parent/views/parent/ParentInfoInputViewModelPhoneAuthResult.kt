@@ -2,7 +2,6 @@ package com.quasarix.auth.presentation.parent.views.parent
 
 import androidx.core.content.ContextCompat
 import com.quasarix.auth.domain.model.PhoneAuthSMSNumData
-import com.quasarix.auth.presentation.common.model.ParentInfoInputUiState
 import com.quasarix.auth.presentation.parent.model.ParentInfoInputMoveData
 import com.quasarix.common.model.auth.ParentVerificationData
 import com.quasarix.common.model.enums.AuthFrom
@@ -33,7 +32,7 @@ private fun ParentInfoInputViewModel.handlePhoneAuthResult(
                         StringDecoder.decode(-979961590, 516813509, byteArrayOf(), -1681538363, -47792613, false)
                     )
                     jobInfoManager.setAuthRequestType(AuthRequestType.PARENT_INFO_CHANGE_WITH_FIDO)
-                } else if ((getUiState().value as ParentInfoInputUiState).isRead) {
+                } else if (getUiState().value.isRead) {
                     Logger.log(
                         ParentInfoInputViewModel.TAG,
                         StringDecoder.decode(1161371247, byteArrayOf(), 1806764470, 1544411620, 977038287, false)
@@ -51,7 +50,7 @@ private fun ParentInfoInputViewModel.handlePhoneAuthResult(
             setMoveTo(
                 parentInfoInputMoveData = ParentInfoInputMoveData(
                     AuthRequestType.PHONE_JUNIOR_NEED_PARENT_AUTH,
-                    (getUiState().value as ParentInfoInputUiState).isChangePhoneNumber
+                    getUiState().value.isChangePhoneNumber
                 )
             )
         } else {

@@ -28,7 +28,7 @@ fun ToolTipForScan(
         AnimatedVisibility(
             visible = visible,
             exit = fadeOut(),
-            content = ComposableSingletonsToolTipForScanKt.lambda1
+            content = ComposableSingletonsToolTipForScanKt.tooltipContent
         )
     }
 
