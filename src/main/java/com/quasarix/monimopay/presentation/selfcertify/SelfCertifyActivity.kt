@@ -104,7 +104,7 @@ class SelfCertifyActivity : Hilt_SelfCertifyActivity<ActivityQuasarixPayNfilterC
     override fun observe() {
         lifecycleScope.launch {
             viewModel.command.collectLatest {
-                SelfCertifyObserveCommandHandler1(this@SelfCertifyActivity).handle(it)
+                SelfCertifyCommandHandler(this@SelfCertifyActivity).handle(it)
             }
         }
         lifecycleScope.launch {
@@ -129,12 +129,12 @@ class SelfCertifyActivity : Hilt_SelfCertifyActivity<ActivityQuasarixPayNfilterC
         }
         lifecycleScope.launch {
             passwordViewModel.command.collectLatest {
-                SelfCertifyObserveCommandHandler3(this@SelfCertifyActivity).handle(it)
+                SelfCertifyPasswordCommandHandler(this@SelfCertifyActivity).handle(it)
             }
         }
         lifecycleScope.launch {
             passwordSetViewModel.command.collectLatest {
-                SelfCertifyObserveCommandHandler4(this@SelfCertifyActivity).handle(it)
+                SelfCertifyPasswordSetCommandHandler(this@SelfCertifyActivity).handle(it)
             }
         }
         lifecycleScope.launch {
@@ -145,24 +145,24 @@ class SelfCertifyActivity : Hilt_SelfCertifyActivity<ActivityQuasarixPayNfilterC
         // ViewModel에서 가져오는 토스트 처리 함수
         lifecycleScope.launch {
             viewModel.showToast.collectLatest {
-                SelfCertifyObserveStep7(this@SelfCertifyActivity)(it)
+                SelfCertifyToastHandler(this@SelfCertifyActivity)(it)
             }
         }
         // ViewModel에서 가져오는 토스트 처리 함수
         lifecycleScope.launch {
             passwordViewModel.showToast.collectLatest {
-                SelfCertifyObserveStep8(this@SelfCertifyActivity)(it)
+                SelfCertifyPasswordToastHandler(this@SelfCertifyActivity)(it)
             }
         }
         // ViewModel에서 가져오는 토스트 처리 함수
         lifecycleScope.launch {
             passwordSetViewModel.showToast.collectLatest {
-                SelfCertifyObserveHandler6(this@SelfCertifyActivity).handle(it)
+                SelfCertifyPasswordSetToastHandler(this@SelfCertifyActivity).handle(it)
             }
         }
         lifecycleScope.launch {
             passwordSetViewModel.registerSuccess.collect {
-                SelfCertifyObserveStep9(this@SelfCertifyActivity).emit(it)
+                SelfCertifyRegisterSuccessCollector(this@SelfCertifyActivity).emit(it)
             }
         }
     }

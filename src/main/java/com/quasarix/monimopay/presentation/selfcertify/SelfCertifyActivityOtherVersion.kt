@@ -3,8 +3,9 @@
 // RequestVerifyNfilterReq, NFilterStep, NFilterUtils.getSelectedKeyPadList,
 // QuasarixPayNFilterViewModel.moveStep, QuasarixPayDialog.handleShowToast and
 // SelfCertifyViewModel.handlePasswordRegisterSuccess. The built activity collects the same flows
-// with this version's handlers (SelfCertifyObserveCommandHandler1/3/4, SelfCertifyObserveStep7/8/9,
-// SelfCertifyObserveHandler6).
+// with this version's handlers (SelfCertifyCommandHandler, SelfCertifyPasswordCommandHandler,
+// SelfCertifyPasswordSetCommandHandler, SelfCertifyToastHandler, SelfCertifyPasswordToastHandler,
+// SelfCertifyPasswordSetToastHandler, SelfCertifyRegisterSuccessCollector).
 package com.quasarix.monimopay.presentation.selfcertify
 
     override fun observe() {

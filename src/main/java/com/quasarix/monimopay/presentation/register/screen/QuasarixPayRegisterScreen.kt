@@ -311,21 +311,21 @@ fun QuasarixPayRegisterScreen(
                 }),
                 route = "${QuasarixPayRegisterScreenType.VERIFICATION_PAY_PASSWORD.screenInfo.screenId}",
             ) {
-                QuasarixPayRegisterScreenLambda7(viewModel, verifyPasswordModel, cardModel, navCurrentBackStackState, termsModel, showAppCardExitPopupState).invoke(this, it)
+                QuasarixPayRegisterScreenVerifyPasswordContent(viewModel, verifyPasswordModel, cardModel, navCurrentBackStackState, termsModel, showAppCardExitPopupState).invoke(this, it)
             }
 
             // 완료
             composable(
                 route = QuasarixPayRegisterScreenType.COMPLETED.screenInfo.screenId
             ) {
-                QuasarixPayRegisterScreenLambda8(viewModel, termsModel, verifyPasswordModel).invoke(this, it)
+                QuasarixPayRegisterScreenCompletedContent(viewModel, termsModel, verifyPasswordModel).invoke(this, it)
             }
 
             // 원격 잠금
             composable(
                 route = QuasarixPayRegisterScreenType.REMOTE_LOCK.screenInfo.screenId,
             ) {
-                QuasarixPayRegisterScreenLambda9(viewModel).invoke(this, it)
+                QuasarixPayRegisterScreenRemoteLockContent(viewModel).invoke(this, it)
             }
 
         }

@@ -8,7 +8,7 @@ import com.quasarix.monimopay.presentation.auth.simplepassword.QuasarixPayVerify
 import com.quasarix.monimopay.presentation.main.feature.verify.QuasarixPayVerifyViewModel
 import com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayNFilterViewModel
 
-class QuasarixPayVerifyPasswordScreenLambda4(
+class QuasarixPayVerifyPasswordScreenRestart(
     val modifier: Modifier,
     val verifyViewModel: QuasarixPayVerifyViewModel,
     val nFilterViewModel: QuasarixPayNFilterViewModel,

@@ -5,7 +5,7 @@ import com.quasarix.monimopay.presentation.base.Finish
 import com.quasarix.monimopay.presentation.base.GoAuth
 import com.quasarix.monimopay.presentation.base.QuasarixPayCommand
 
-internal class SelfCertifyObserveCommandHandler4(private val activity: SelfCertifyActivity) {
+internal class SelfCertifyPasswordSetCommandHandler(private val activity: SelfCertifyActivity) {
 
     suspend fun handle(command: QuasarixPayCommand) {
         when(command) {

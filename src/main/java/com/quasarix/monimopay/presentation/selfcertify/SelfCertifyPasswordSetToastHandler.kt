@@ -2,7 +2,7 @@ package com.quasarix.monimopay.presentation.selfcertify
 
 import com.quasarix.util.view.ToastUtils
 
-internal class SelfCertifyObserveHandler6(private val activity: SelfCertifyActivity) {
+internal class SelfCertifyPasswordSetToastHandler(private val activity: SelfCertifyActivity) {
     // first: message text, second: string resource id
     suspend fun handle(pair: Pair<String?, Int?>) {
         pair.first?.let {

@@ -6,7 +6,7 @@ import com.quasarix.monimopay.presentation.register.terms.QuasarixPayRegisterTer
 import com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayRegisterViewModel
 import kotlinx.coroutines.CoroutineScope
 
-class QuasarixPayRegisterScreenSuspend81(val viewModel: QuasarixPayRegisterViewModel, val termsViewModel: QuasarixPayRegisterTermsViewModel) {
+class QuasarixPayRegisterCompleteEffect(val viewModel: QuasarixPayRegisterViewModel, val termsViewModel: QuasarixPayRegisterTermsViewModel) {
 
         suspend operator fun invoke(coroutineScope: CoroutineScope) {
             this.viewModel.sendLog(if (this.viewModel.isFromPayment) QuasarixPayLogEvent.PAY_START_REGISTER.code else QuasarixPayLogEvent.APP_START_REGISTER.code, QuasarixPayLogResult.SUCCESS.code)

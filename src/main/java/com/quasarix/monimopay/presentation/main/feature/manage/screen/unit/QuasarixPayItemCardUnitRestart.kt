@@ -8,7 +8,7 @@ import com.quasarix.common.model.apc.Card
 import com.quasarix.monimopay.presentation.main.feature.manage.screen.component.ReorderableState
 
 
-class QuasarixPayItemCardUnitKtExternalSyntheticLambda6 : Function2<Any?, Any?, Any?> {
+class QuasarixPayItemCardUnitRestart : Function2<Any?, Any?, Any?> {
     @JvmField val card: Card
     @JvmField val modifier: Modifier
     @JvmField val onFirstAction: Function0<Unit>

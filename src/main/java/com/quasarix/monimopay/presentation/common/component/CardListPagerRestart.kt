@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Dp
 import com.quasarix.monimopay.presentation.auth.cardpassword.data.CardItem
 
 // Restart lambda that forwards the captured arguments to the pager content.
-class CardListPagerKtExternalSyntheticLambda5(
+class CardListPagerRestart(
     @JvmField val modifier: Modifier,
     @JvmField val enabled: Boolean,
     @JvmField val pageSpacing: Float,

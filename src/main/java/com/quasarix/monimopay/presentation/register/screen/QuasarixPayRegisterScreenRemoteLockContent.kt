@@ -12,7 +12,7 @@ import com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayRegiste
 import unnamed.Logger
 import unnamed.StringDecoder
 
-class QuasarixPayRegisterScreenLambda9(
+class QuasarixPayRegisterScreenRemoteLockContent(
     private val viewModel: QuasarixPayRegisterViewModel,
 ) {
     @Composable

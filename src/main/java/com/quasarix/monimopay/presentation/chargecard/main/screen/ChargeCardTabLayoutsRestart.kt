@@ -12,7 +12,7 @@ import com.quasarix.monimopay.presentation.chargecard.main.model.enums.ChargeCar
  * Holds every argument captured at creation, so a later composition can call
  * chargeCardMainScreenLambda with the same values.
  */
-class ChargeCardMainScreenLambda13(
+class ChargeCardTabLayoutsRestart(
     val list: List<*>,
     val tab: ChargeCardMainTab,
     val firstText: String,

@@ -9,7 +9,7 @@ import com.quasarix.monimopay.presentation.chargecard.present.model.data.ChargeC
 import com.quasarix.util.compose.component.PopupData
 
 @Composable
-internal fun AnimatedContentScope.ChargeCardPresentScreensWrapperLambda1(
+internal fun AnimatedContentScope.ChargeCardPresentSelectPhoneContent(
     actions: ChargeCardPresentActions,
     onFinish: () -> Unit,
     showPopupHolder: State<PopupData>,

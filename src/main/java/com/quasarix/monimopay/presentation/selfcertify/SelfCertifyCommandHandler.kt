@@ -8,7 +8,7 @@ import com.quasarix.monimopay.presentation.base.QuasarixPayCommand
 import com.quasarix.monimopay.presentation.common.mover.PayRegister
 import com.quasarix.monimopay.presentation.selfcertify.model.enums.SelfCertifyScreeenType
 
-internal class SelfCertifyObserveCommandHandler1(private val activity: SelfCertifyActivity) {
+internal class SelfCertifyCommandHandler(private val activity: SelfCertifyActivity) {
     suspend fun handle(command: QuasarixPayCommand) {
         when(command) {
             is Finish -> {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.StringDecoder
 
-class RollingPicker3<T>(
+class RollingPickerItemContent<T>(
     private val updatedItems: List<T>,
     private val itemEndText: String,
     private val coroutineScope: CoroutineScope,

@@ -14,7 +14,7 @@ import com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayRegiste
 import unnamed.Logger
 import unnamed.StringDecoder
 
-class QuasarixPayRegisterScreenLambda8(
+class QuasarixPayRegisterScreenCompletedContent(
     private val viewModel: QuasarixPayRegisterViewModel,
     private val termsViewModel: QuasarixPayRegisterTermsViewModel,
     private val verifySimplePasswordViewModel: QuasarixPayVerifySimplePasswordViewModel
@@ -26,7 +26,7 @@ class QuasarixPayRegisterScreenLambda8(
     ) {
         LaunchedEffect(
             key1 = Unit,
-            block = { QuasarixPayRegisterScreenSuspend81(viewModel, termsViewModel)(this) }
+            block = { QuasarixPayRegisterCompleteEffect(viewModel, termsViewModel)(this) }
         )
 
         val isFromPayment = viewModel.isFromPayment

@@ -3,7 +3,7 @@ package com.quasarix.monimopay.presentation.chargecard.component.picker
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.StringDecoder
 
-class RollingPicker2<T>(
+class RollingPickerSelectionCollector<T>(
     private val updatedItems: List<T>,
     private val onItemSelected: (T) -> Unit
 ) : FlowCollector<Int> {

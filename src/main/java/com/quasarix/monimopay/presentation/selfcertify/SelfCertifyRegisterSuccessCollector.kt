@@ -6,7 +6,7 @@ import unnamed.STLcnt
 /**
  * Requests the self-certify password registration once a certify request completes.
  */
-class SelfCertifyObserveStep9(private val activity: SelfCertifyActivity) : FlowCollector<Unit> {
+class SelfCertifyRegisterSuccessCollector(private val activity: SelfCertifyActivity) : FlowCollector<Unit> {
 
     override suspend fun emit(value: Unit) {
         val isRegistered = activity.viewModel.isRegistered()

@@ -17,7 +17,7 @@ import com.quasarix.monimopay.presentation.register.viewmodel.QuasarixPayRegiste
 import unnamed.Logger
 import unnamed.StringDecoder
 
-class QuasarixPayRegisterScreenLambda7(val viewModel: QuasarixPayRegisterViewModel, val verifySimplePasswordViewModel: QuasarixPayVerifySimplePasswordViewModel, val nFilterViewModel: QuasarixPayNFilterViewModel, val backStackEntryDelegate: State<NavBackStackEntry?>, val termsViewModel: QuasarixPayRegisterTermsViewModel, val finishPopupShowDelegate: MutableState<Boolean>) {
+class QuasarixPayRegisterScreenVerifyPasswordContent(val viewModel: QuasarixPayRegisterViewModel, val verifySimplePasswordViewModel: QuasarixPayVerifySimplePasswordViewModel, val nFilterViewModel: QuasarixPayNFilterViewModel, val backStackEntryDelegate: State<NavBackStackEntry?>, val termsViewModel: QuasarixPayRegisterTermsViewModel, val finishPopupShowDelegate: MutableState<Boolean>) {
   @Composable
 public operator fun invoke(animatedVisibilityScope: AnimatedContentScope, it: NavBackStackEntry) {
     val progressDialogState: State<Boolean> = viewModel.progressDialog.collectAsStateWithLifecycle(initialValue = false)

@@ -6,7 +6,7 @@ import unnamed.Logger
 import unnamed.StringDecoder
 
 // Logs each emitted page and forwards it to onPageChanged.
-class CardListPagerKtCardListPager1122<T>(
+class CardListPagerPageCollector<T>(
     @JvmField val onPageChanged: (Int) -> Unit
 ) : FlowCollector<Any?> {
 
