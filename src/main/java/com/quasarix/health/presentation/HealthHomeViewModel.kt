@@ -1196,7 +1196,7 @@ class HealthHomeViewModel @Inject constructor(
         RegistMnmCstHandler(this).handle(result)
 
     private suspend fun handleParentInfo(info: SearchLgrpInfOfrData, data: TermsData) =
-        HealthHomeViewModelFetchParentInfo111(this, info, data).invokeSuspend(Unit)
+        ParentInfoShowTermsCoroutine(this, info, data).invokeSuspend(Unit)
 
     private fun showSystemNotificationSettingPopup() {
         viewModelScope.launch { ShowSystemNotificationSettingPopupCoroutine(this@HealthHomeViewModel).invokeSuspend() }
@@ -1243,16 +1243,16 @@ class HealthHomeViewModel @Inject constructor(
                 bodyText = application.getString(R.string.health_samsung_app_alert_desc_deny_samsung_health),
                 positiveText = application.getString(R.string.health_samsung_app_alert_btn_install),
                 negativeText = application.getString(R.string.health_samsung_app_alert_btn_install_next),
-                negativeInvoker = { viewModelScope.launch { HealthHomeViewModelCheckHealthAppError7(this@HealthHomeViewModel).invokeSuspend(Unit) } },
-                positiveInvoker = { viewModelScope.launch { HealthHomeViewModelCheckHealthAppError6(this@HealthHomeViewModel).invokeSuspend(Unit) } },
+                negativeInvoker = { viewModelScope.launch { UninstallAppGoBackClick(this@HealthHomeViewModel).invokeSuspend(Unit) } },
+                positiveInvoker = { viewModelScope.launch { UninstallAppRunHealthAppClick(this@HealthHomeViewModel).invokeSuspend(Unit) } },
             )
             HealthErrorType.NEEDED_USER_AGREEMENT -> PopupData(
                 isShow = true,
                 bodyText = application.getString(R.string.health_samsung_app_alert_desc_not_agree_samsung_health),
                 positiveText = application.getString(R.string.health_samsung_app_alert_btn_app_run),
                 negativeText = application.getString(R.string.health_samsung_app_alert_btn_install_next),
-                negativeInvoker = { viewModelScope.launch { HealthHomeViewModelCheckHealthAppError9(this@HealthHomeViewModel).invokeSuspend(Unit) } },
-                positiveInvoker = { viewModelScope.launch { HealthHomeViewModelCheckHealthAppError8(this@HealthHomeViewModel).invokeSuspend(Unit) } },
+                negativeInvoker = { viewModelScope.launch { UserAgreementGoBackClick(this@HealthHomeViewModel).invokeSuspend(Unit) } },
+                positiveInvoker = { viewModelScope.launch { UserAgreementRunHealthAppClick(this@HealthHomeViewModel).invokeSuspend(Unit) } },
             )
             else -> PopupData(
                 isShow = true,

@@ -517,8 +517,8 @@ class AffiliateManagerImpl @Inject constructor(
     override suspend fun updateAflTypes(mbrNo: String, aflTypes: Array<AflType>) {
         val deferredResults = aflTypes.map { item ->
             aflEncDatas.firstOrNull { it.aflCode == item.code }?.let { encData ->
-                coroutineScope.async(block = { RegisterMemberDeferredLambda(this@AffiliateManagerImpl, item, mbrNo, encData)() })
-            } ?: coroutineScope.async(block = { RegisterMemberDeferredDefaultLambda(this@AffiliateManagerImpl, item, mbrNo)() })
+                coroutineScope.async(block = { RegisterMemberTask(this@AffiliateManagerImpl, item, mbrNo, encData)() })
+            } ?: coroutineScope.async(block = { RegisterMemberDefaultEncTask(this@AffiliateManagerImpl, item, mbrNo)() })
         }
     }
 

@@ -1052,7 +1052,7 @@ class JoinTermViewModel @Inject constructor(
 			val data: WebPageCallData? = webPageCallEvent.poll()
 			data?.let { callData ->
 				viewModelScope.launch {
-					JoinTermHandleEventLambda(callData, this@JoinTermViewModel).invoke(this)
+					JoinTermWebEventEffect(callData, this@JoinTermViewModel).invoke(this)
 				}
 			} ?: when (termEvent) {
 				is Submit, is CancelTerm -> Unit

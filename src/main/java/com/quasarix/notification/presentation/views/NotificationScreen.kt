@@ -57,7 +57,7 @@ fun NotificationScreen(
 ) {
     val isNoRead = remember { mutableStateOf(false) }
     val scrollState = rememberLazyListState()
-    LaunchedEffect(isNoRead.value) { ScrollEffect1(scrollState)(this) }
+    LaunchedEffect(isNoRead.value) { NoReadScrollEffect(scrollState)(this) }
 
     QuasarixScaffold(
         popupData = popupState ?: PopupData(bodyText = ""),

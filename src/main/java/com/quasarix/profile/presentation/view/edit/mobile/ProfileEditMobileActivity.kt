@@ -190,7 +190,7 @@ class ProfileEditMobileActivity : Hilt_ProfileEditMobileActivity() {
 
         lifecycleScope.launch {
             viewModel.isComplete.collectLatest {
-                ProfileEditMobileActivityObserver3(this@ProfileEditMobileActivity).emit(it)
+                ProfileEditMobileCompleteCollector(this@ProfileEditMobileActivity).emit(it)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.quasarix.affiliate.presentation.manager
 import com.quasarix.common.model.affiliate.AflEncData
 import com.quasarix.common.model.affiliate.AflType
 
-class RegisterMemberDeferredDefaultLambda(
+class RegisterMemberDefaultEncTask(
     private val manager: AffiliateManagerImpl,
     private val aflType: AflType,
     private val memberId: String

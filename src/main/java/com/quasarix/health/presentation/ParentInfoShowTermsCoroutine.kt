@@ -4,7 +4,7 @@ import com.quasarix.common.domain.model.junior.SearchLgrpInfOfrData
 import com.quasarix.common.model.terms.TermsData
 import com.quasarix.health.model.WalkMainMove
 
-class HealthHomeViewModelFetchParentInfo111(
+class ParentInfoShowTermsCoroutine(
     private val model: HealthHomeViewModel,
     private val info: SearchLgrpInfOfrData,
     private val data: TermsData,

@@ -11,7 +11,7 @@ import com.quasarix.util.compose.component.PopupData
 
 import java.util.ArrayList
 
-class ProfileEditMobileScreenLambda6(
+class ProfileEditMobileScreenRestart(
     private val memberData: MemberData,
     private val authType: AuthRequestType,
     private val popupData: PopupData,

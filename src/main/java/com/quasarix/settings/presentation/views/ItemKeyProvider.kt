@@ -1,6 +1,6 @@
 package com.quasarix.settings.presentation.views
 
-private class ItemKeyLambda(private val key: (index: Int, item: Any?) -> Any,
+private class ItemKeyProvider(private val key: (index: Int, item: Any?) -> Any,
                             private val items: List<*>) : (Any) -> Any {
     operator fun invoke(index: Int): Any = key(index, items[index])
 

@@ -7,7 +7,7 @@ import unnamed.StringDecoder
 /**
  * Scrolls the notification list to the first or second item, chosen from a decoded value.
  */
-class ScrollEffect1(
+class NoReadScrollEffect(
     private val scrollState: LazyListState
 ) {
 

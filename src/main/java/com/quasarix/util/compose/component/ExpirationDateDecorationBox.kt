@@ -23,7 +23,7 @@ import com.quasarix.util.compose.theme.QuasarixTypography
  * Decoration box of the expiration date field: draws the indicator line and
  * shows a placeholder while the entered text is empty.
  */
-class ExpirationDateInputLambda4(
+class ExpirationDateDecorationBox(
     val rowScope: RowScope,
     val error: Boolean,
     val interactionSource: MutableInteractionSource,

@@ -2,7 +2,7 @@ package com.quasarix.health.presentation
 
 import com.quasarix.health.model.WalkMainMove
 
-class HealthHomeViewModelCheckHealthAppError6(
+class UninstallAppRunHealthAppClick(
     private val model: HealthHomeViewModel,
 ) {
     suspend fun invokeSuspend(it: Any) {

@@ -3,7 +3,7 @@ package com.quasarix.affiliate.presentation.manager
 import com.quasarix.common.model.affiliate.AflEncData
 import com.quasarix.common.model.affiliate.AflType
 
-class RegisterMemberDeferredLambda(
+class RegisterMemberTask(
     private val manager: AffiliateManagerImpl,
     private val aflType: AflType,
     private val memberId: String,

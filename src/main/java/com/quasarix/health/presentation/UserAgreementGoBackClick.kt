@@ -2,7 +2,7 @@ package com.quasarix.health.presentation
 
 import com.quasarix.health.model.WalkMainMove
 
-class HealthHomeViewModelCheckHealthAppError9(
+class UserAgreementGoBackClick(
     private val model: HealthHomeViewModel,
 ) {
     suspend fun invokeSuspend(it: Any) {

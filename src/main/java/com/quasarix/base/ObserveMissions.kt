@@ -3,4 +3,4 @@ package com.quasarix.base
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.observeMissions(activity: BaseActivity): Nothing = activity
-    .missionManager.events.collect(BaseActivitySetupObservers5Collector(activity))
+    .missionManager.events.collect(MissionCompleteCollector(activity))

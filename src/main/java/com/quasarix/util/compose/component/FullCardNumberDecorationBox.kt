@@ -21,7 +21,7 @@ import com.quasarix.util.compose.theme.QuasarixTypography
  * Decoration box of a card number segment field: draws the indicator line and
  * shows a placeholder while the entered text is empty.
  */
-class FullCardNumberInputLambda4(
+class FullCardNumberDecorationBox(
     val rowScope: RowScope,
     val error: Boolean,
     val interactionSource: MutableInteractionSource,

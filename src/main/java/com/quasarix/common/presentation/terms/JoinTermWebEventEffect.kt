@@ -8,7 +8,7 @@ import com.quasarix.common.model.terms.WebPageCallData
 
 import kotlinx.coroutines.CoroutineScope
 
-class JoinTermHandleEventLambda(
+class JoinTermWebEventEffect(
     private val webEvent: WebPageCallData,
     private val viewModel: JoinTermViewModel
 ) : suspend (CoroutineScope) -> Unit {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import unnamed.CallDispatcher3
 import unnamed.StringDecoder
 
-class SetupObserversInlined113<T>(
+class ScopedBlockCollector<T>(
   private val function: (CoroutineScope, T, Continuation<Unit>) -> Any?,
   private val scope: CoroutineScope
 ) : FlowCollector<T> {

@@ -3,7 +3,7 @@ package com.quasarix.util.compose.component
 import androidx.compose.ui.input.key.KeyEvent
 
 /** Key event handler that never consumes the event. */
-object FormattedInputLambda4 : (KeyEvent) -> Boolean {
+object FormattedInputKeyHandler : (KeyEvent) -> Boolean {
     override fun invoke(event: KeyEvent): Boolean {
         return onKeyEvent(
             keyEvent = event.nativeKeyEvent

@@ -1,4 +1,4 @@
 package com.quasarix.base
 
-class BaseActivitySetupObservers4(receiver: BaseActivity)
+class TokenRefreshCompleteCallback(receiver: BaseActivity)
     : (() -> Unit) by receiver::tokenRefreshComplete

@@ -6,7 +6,7 @@ import unnamed.FidoBioHelper
 import unnamed.HiddenBase
 import unnamed.Logger
 
-class RequestRegisterBio2_1(
+class RegisterBioSuccessHandler(
     private val model: FidoViewModel,
     private val authConfig: HiddenBase,
 ) {

@@ -4,7 +4,7 @@ import com.quasarix.core_libs.fido.data.AuthenticatorType
 import unnamed.HiddenBase
 import unnamed.Logger
 
-class RequestAuthBio2_1(
+class AuthBioSuccessHandler(
     private val model: FidoViewModel,
     private val authConfig: HiddenBase,
 ) {

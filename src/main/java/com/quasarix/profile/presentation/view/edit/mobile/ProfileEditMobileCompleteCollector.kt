@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import unnamed.STLcnt
 
-class ProfileEditMobileActivityObserver3(
+class ProfileEditMobileCompleteCollector(
     private val activity: ProfileEditMobileActivity
 ) : FlowCollector<Boolean> {
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 
 // Recomposition callback that calls the icon button again with its captured arguments.
-class IconButtonRestartLambda(
+class Basic56IconButtonRestart(
     val modifier: Modifier,
     val text: String,
     val painter: Painter,

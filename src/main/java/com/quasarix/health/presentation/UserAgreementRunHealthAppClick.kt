@@ -2,10 +2,10 @@ package com.quasarix.health.presentation
 
 import com.quasarix.health.model.WalkMainMove
 
-class HealthHomeViewModelCheckHealthAppError7(
+class UserAgreementRunHealthAppClick(
     private val model: HealthHomeViewModel,
 ) {
     suspend fun invokeSuspend(it: Any) {
-        model._uiEffect.emit(WalkMainMove.GoBack)
+        model._uiEffect.emit(WalkMainMove.RunHealthApp)
     }
 }

@@ -2,10 +2,10 @@ package com.quasarix.health.presentation
 
 import com.quasarix.health.model.WalkMainMove
 
-class HealthHomeViewModelCheckHealthAppError8(
+class UninstallAppGoBackClick(
     private val model: HealthHomeViewModel,
 ) {
     suspend fun invokeSuspend(it: Any) {
-        model._uiEffect.emit(WalkMainMove.RunHealthApp)
+        model._uiEffect.emit(WalkMainMove.GoBack)
     }
 }

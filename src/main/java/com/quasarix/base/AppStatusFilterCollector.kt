@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import unnamed.CallDispatcher3
 import unnamed.StringDecoder
 
-class SetupObserversInlined1112(private val collector: FlowCollector<*>) :
+class AppStatusFilterCollector(private val collector: FlowCollector<*>) :
   FlowCollector<Any?> {
   override suspend fun emit(value: Any?) {
     if (value is QuasarixAppStatus) {

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Dp
 import kotlin.jvm.functions.Function2
 
 // Recomposition callback that calls the option radio box again with its captured arguments.
-class OptionRadioBoxRestartLambda(
+class OptionRadioBoxRestart(
     val modifier: Modifier,
     val type: OptionRadioBoxType,
     val checked: Boolean,

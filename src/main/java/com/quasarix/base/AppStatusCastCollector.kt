@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import unnamed.CallDispatcher3
 import unnamed.StringDecoder
 
-class SetupObserversInlined1122(private val collector: FlowCollector<QuasarixAppStatus>) : FlowCollector<Any?> {
+class AppStatusCastCollector(private val collector: FlowCollector<QuasarixAppStatus>) : FlowCollector<Any?> {
   override suspend fun emit(value: Any?) {
     val status = value as QuasarixAppStatus
     // Passes the status on to the downstream collector, suspending if it does.

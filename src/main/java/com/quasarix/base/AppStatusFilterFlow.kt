@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import unnamed.CallDispatcher2
 import unnamed.StringDecoder
 
-class SetupObserversInlined111(private val flow: Flow<Any>) : Flow<Any> {
+class AppStatusFilterFlow(private val flow: Flow<Any>) : Flow<Any> {
   override suspend fun collect(collector: FlowCollector<Any>) {
-    val collector1 = SetupObserversInlined1112(collector)
+    val collector1 = AppStatusFilterCollector(collector)
     // Collects the source flow through the filtering collector.
     suspendCoroutineUninterceptedOrReturn<Any?> { completion ->
       val args =

@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import unnamed.CallDispatcher2
 import unnamed.StringDecoder
 
-class SetupObserversInlined112(private val flow: Flow<QuasarixAppStatus>) :
+class AppStatusCastFlow(private val flow: Flow<QuasarixAppStatus>) :
   Flow<QuasarixAppStatus> {
   override suspend fun collect(collector: FlowCollector<QuasarixAppStatus>) {
-    val collector1 = SetupObserversInlined1122(collector)
+    val collector1 = AppStatusCastCollector(collector)
     // Collects the source flow through the casting collector.
     suspendCoroutineUninterceptedOrReturn<Any?> { completion ->
       val args =
