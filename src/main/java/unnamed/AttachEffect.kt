@@ -2,4 +2,4 @@ package unnamed
 
 import com.quasarix.core_libs.quariro.data.SelectImageData
 
-class AttachEffect(val imageList: List<SelectImageData>) : Outcome2()
+class AttachEffect(val imageList: List<SelectImageData>) : PhotoSelectSideEffect()

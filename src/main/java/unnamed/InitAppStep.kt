@@ -11,12 +11,12 @@ suspend fun CoroutineScope.initAppStep(appInitializer: AppInitializer, complete:
         async(block = InitTasksStepOne(appInitializer)),
         async(block = InitTasksStepTwo(appInitializer)),
         async(block = InitTasksStepThree(appInitializer)),
-        async(block = InitTaskStep4Coroutine(appInitializer)),
-        async(block = InitTaskStep5Coroutine(appInitializer)),
-        async(block = InitTaskStep6Coroutine(appInitializer)),
-        async(block = InitTaskStep7Coroutine(appInitializer)),
-        async(block = InitTaskStep8Coroutine(appInitializer)),
-        async(block = InitTaskStep9Coroutine(appInitializer)),
+        async(block = InitKakaoSdkCoroutine(appInitializer)),
+        async(block = InitSelveDexCoroutine(appInitializer)),
+        async(block = StartEventTrackingCoroutine(appInitializer)),
+        async(block = StartServiceStarterCoroutine(appInitializer)),
+        async(block = InitCacheCoroutine(appInitializer)),
+        async(block = StartJobSchedulerCoroutine(appInitializer)),
         async(block = InitTasksStepTen(appInitializer)),
         async(block = InitTasksStepEleven(appInitializer),context =  Dispatchers.Main)
     )

@@ -1,6 +1,6 @@
 package unnamed
 
-object NoneState : Outcome2() {
+object NoneState : PhotoSelectSideEffect() {
     override fun equals(other: Any?): Boolean {
         return when {
             this === other -> StringDecoder.decodeMixedKeys(436736342, byteArrayOf(74), 1245647002, -805806106, false).toInt() > 0

@@ -28,7 +28,7 @@ interface TokenManager {
     suspend fun requestToken(
         force: Boolean = true,
         silent: Boolean = QuasarixBuild.isFlavorRelease,
-        callback: ((LoadResult2) -> Unit)? = null
+        callback: ((TokenLoadResult) -> Unit)? = null
     ): Unit
 
     fun setListener(listener: ((Boolean) -> Unit)? = null): Unit
@@ -39,7 +39,7 @@ interface TokenManager {
 
     fun loadToken(
         forceRefresh: Boolean = QuasarixBuild.isFlavorRelease,
-        callback: ((LoadResult2) -> Unit)? = null
+        callback: ((TokenLoadResult) -> Unit)? = null
     ): Unit
 
     fun hasToken(): Boolean
@@ -54,7 +54,7 @@ interface TokenManager {
 
     fun stopRefresh(): Unit
 
-    suspend fun awaitToken(callback: (LoadResult2) -> Unit): Unit
+    suspend fun awaitToken(callback: (TokenLoadResult) -> Unit): Unit
 
     fun clearListener(): Unit
 
@@ -67,7 +67,7 @@ interface TokenManager {
 
     fun checkLoggedIn(listener: ((Boolean) -> Unit)? = null) = setListener(listener)
 
-    fun checkLogin(loggedInRequired: Boolean, callback: ((LoadResult2) -> Unit)? = null) = loadToken(loggedInRequired, callback)
+    fun checkLogin(loggedInRequired: Boolean, callback: ((TokenLoadResult) -> Unit)? = null) = loadToken(loggedInRequired, callback)
 
     fun clearTokens() = clearSession()
 
@@ -81,6 +81,6 @@ interface TokenManager {
 
     suspend fun refresh(force: Boolean, silent: Boolean, callback: ((LoadResult) -> Unit)? = null) =
         requestToken(force, silent) { result ->
-            callback?.invoke(if (result is LoadResult2.Failure) LoadResult.Failure(result.errorData) else LoadResult.Stopped)
+            callback?.invoke(if (result is TokenLoadResult.Failure) LoadResult.Failure(result.errorData) else LoadResult.Stopped)
         }
 }

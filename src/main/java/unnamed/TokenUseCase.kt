@@ -10,18 +10,18 @@ class TokenUseCase @Inject constructor(
     private val tokenRepository: TokenRepositoryImpl
 ) {
 
-    suspend fun refreshToken(force: Boolean): LoadResult2 = requestToken()
+    suspend fun refreshToken(force: Boolean): TokenLoadResult = requestToken()
 
-    suspend fun checkToken(): LoadResult2 = requestToken()
+    suspend fun checkToken(): TokenLoadResult = requestToken()
 
     suspend fun logout() {
         tokenRepository.requestLogout().first()
     }
 
-    private suspend fun requestToken(): LoadResult2 {
+    private suspend fun requestToken(): TokenLoadResult {
         return when (val result = tokenRepository.fetchProcessTknRis().first()) {
-            is RequestResult.Success -> LoadResult2.Stopped
-            is RequestResult.Error -> LoadResult2.Failure(
+            is RequestResult.Success -> TokenLoadResult.Stopped
+            is RequestResult.Error -> TokenLoadResult.Failure(
                 ErrorData(result.code ?: result.SERVER_ERROR_CODE, result.message ?: result.SERVER_ERROR_MESSAGE)
             )
         }

@@ -65,7 +65,7 @@ import unnamed.SessionStore
 import unnamed.TamperMessages
 import unnamed.TamperMonitor
 import unnamed.TokenManager
-import unnamed.LoadResult2
+import unnamed.TokenLoadResult
 import unnamed.UiEventSink
 import unnamed.bindTokenEvents
 
@@ -241,12 +241,12 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             ) {
                 tokenManager.requestToken(true) { result ->
                     when (result) {
-                        is LoadResult2.Failure -> {
+                        is TokenLoadResult.Failure -> {
                             appOptionManager.clearCache()
                             mover.moveToLogin(this@BaseActivity, true)
                         }
 
-                        LoadResult2.Stopped -> tokenRefreshComplete()
+                        TokenLoadResult.Stopped -> tokenRefreshComplete()
                     }
                 }
             }

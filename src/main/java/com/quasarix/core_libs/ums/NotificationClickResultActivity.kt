@@ -14,7 +14,7 @@ import javax.inject.Inject
 import org.json.JSONObject
 import unnamed.ActivityNavigator
 import unnamed.AppDataStore
-import unnamed.LoadResult2
+import unnamed.TokenLoadResult
 import unnamed.Logger
 import unnamed.MoveTarget2
 import unnamed.DialogTarget
@@ -118,11 +118,11 @@ class NotificationClickResultActivity : Hilt_NotificationClickResultActivity() {
         if (appOptionManager.isServiceInspected()) {
             tokenManager.checkLogin(loggedInRequired = true) { result ->
                 when (result) {
-                    is LoadResult2.Failure -> {
+                    is TokenLoadResult.Failure -> {
                         appOptionManager.clearCache()
                         mover.restart(this)
                     }
-                    LoadResult2.Stopped -> mover.navigate(
+                    TokenLoadResult.Stopped -> mover.navigate(
                         MoveTarget2(
                             TargetType.MAIN_HOME,
                             this,

@@ -1,7 +1,7 @@
 package com.quasarix.token.presentation.manager
 
-import unnamed.LoadResult2
+import unnamed.TokenLoadResult
 
-private suspend fun TokenManagerImpl.checkToken(resultListener: ((LoadResult2) -> Unit)?) {
+private suspend fun TokenManagerImpl.checkToken(resultListener: ((TokenLoadResult) -> Unit)?) {
     refreshToken(false, true, resultListener)
 }

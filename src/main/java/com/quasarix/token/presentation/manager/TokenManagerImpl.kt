@@ -16,7 +16,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import unnamed.AppDataStore
-import unnamed.LoadResult2
+import unnamed.TokenLoadResult
 import unnamed.Logger
 import unnamed.SessionStorage
 import unnamed.StringDecoder
@@ -151,7 +151,7 @@ class TokenManagerImpl @Inject constructor(
         }
     }
 
-    override suspend fun requestToken(force: Boolean, silent: Boolean, callback: ((LoadResult2) -> Unit)?) {
+    override suspend fun requestToken(force: Boolean, silent: Boolean, callback: ((TokenLoadResult) -> Unit)?) {
         // the callback is delivered on the caller's context
         val callerContext = coroutineContext
         withContext(Dispatchers.IO) {
@@ -161,7 +161,7 @@ class TokenManagerImpl @Inject constructor(
                 }
 
                 val loadResult = tokenUseCase.refreshToken(force)
-                if (loadResult is LoadResult2.Stopped) {
+                if (loadResult is TokenLoadResult.Stopped) {
                     stopRefresh()
                     if(!silent) {
                         pauseSession()
@@ -218,7 +218,7 @@ class TokenManagerImpl @Inject constructor(
         }
     }
 
-    override fun loadToken(forceRefresh: Boolean, callback: ((LoadResult2) -> Unit)?) {
+    override fun loadToken(forceRefresh: Boolean, callback: ((TokenLoadResult) -> Unit)?) {
         if(!appOptionManager.isServiceInspected()) {
             val duration = ((System.currentTimeMillis() - quasarixE2ESessionStartTime) / ONE_SECOND_TIME_MILLS)
             Logger.log(message = "${quasarixE2ESessionStartTime} duration=${duration}", enabled = true)
@@ -290,14 +290,14 @@ class TokenManagerImpl @Inject constructor(
         Logger.log(message = "[TOKEN] stopRefresh : $latestTokenRefreshTime", enabled = true)
     }
 
-    override suspend fun awaitToken(callback: (LoadResult2) -> Unit) {
+    override suspend fun awaitToken(callback: (TokenLoadResult) -> Unit) {
         val tokenRefreshDuration = (System.currentTimeMillis() - latestTokenRefreshTime) / ONE_SECOND_TIME_MILLS
         val tokenRefreshNeed = tokenRefreshDuration > TOKEN_AUTO_REFRESH_TIME
         Logger.log(message = "[TOKEN] check-RestartTime : $tokenRefreshDuration tokenRefreshNeed: $tokenRefreshNeed", enabled = true)
         if(tokenRefreshNeed) {
             requestToken(false, callback = callback)
         } else {
-            callback(LoadResult2.Stopped)
+            callback(TokenLoadResult.Stopped)
         }
     }
 

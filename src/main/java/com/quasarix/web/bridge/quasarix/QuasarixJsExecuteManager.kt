@@ -70,7 +70,7 @@ import unnamed.OpenOutLinkState
 import unnamed.OpenPartnerWebViewAction
 import unnamed.OpenWebViewAction
 import unnamed.OutLinkStateHolder
-import unnamed.PeriodPickerState2
+import unnamed.PeriodPickerRequest
 import unnamed.Ready
 import unnamed.ReturnTemplate
 import unnamed.ScreenStateWrapper
@@ -87,7 +87,7 @@ import unnamed.SimpleModeSession
 import unnamed.SmsHashCommand
 import unnamed.SourceHolder
 import unnamed.SourceHolder2
-import unnamed.SourceHolder3
+import unnamed.QrScanRequest
 import unnamed.SourceOnlyState
 import unnamed.SourceState
 import unnamed.StateWrapper
@@ -331,7 +331,7 @@ class QuasarixJsExecuteManager(
                 executor.openDatePickerYm(webViewModel, bridgeInterface, handler)
             }
 
-            is PeriodPickerState2 -> {
+            is PeriodPickerRequest -> {
                 executor.openPeriodPicker(webViewModel, bridgeInterface, handler)
             }
 
@@ -386,7 +386,7 @@ class QuasarixJsExecuteManager(
             is SourceOnlyState -> {
                 getDeviceInfo(executor, webViewModel, bridgeInterface, handler)
             }
-            is SourceHolder3 -> {
+            is QrScanRequest -> {
                 openQrScan(executor, webViewModel, bridgeInterface, handler)
             }
 

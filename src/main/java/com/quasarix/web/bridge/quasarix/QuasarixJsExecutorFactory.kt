@@ -127,10 +127,10 @@ import unnamed.FdsInfoState
 import unnamed.TimePickerEvent
 import unnamed.ReturnTemplate
 import unnamed.AuthSession
-import unnamed.SourceHolder3
+import unnamed.QrScanRequest
 import unnamed.OpenMissionPopupHandler
 import unnamed.AccessEncStorageLegacyHandler
-import unnamed.PeriodPickerState2
+import unnamed.PeriodPickerRequest
 import unnamed.StockTradeTokenHolder
 import unnamed.WebResultHolder
 import unnamed.AuthContext
@@ -1387,7 +1387,7 @@ class QuasarixJsExecutorFactory {
                     decodeArgs[0] = PeriodPickerData.serializer()
                     decodeArgs[1] = body
                     val data = CallDispatcher.invokeByCode(json, CallDispatcher.DECODE, decodeArgs) as PeriodPickerData
-                    return PeriodPickerState2(command, data)
+                    return PeriodPickerRequest(command, data)
                 }
             }
             1511269 -> {
@@ -1551,7 +1551,7 @@ class QuasarixJsExecutorFactory {
                 return SourceOnlyState(command)
             }
             1513193 -> if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
-                return SourceHolder3(command)
+                return QrScanRequest(command)
             }
             1513194 -> if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                 return SmsHashCommand(command)

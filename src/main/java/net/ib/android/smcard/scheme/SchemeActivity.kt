@@ -27,7 +27,7 @@ import unnamed.AppDataStore
 import unnamed.AppPreferenceStore
 import unnamed.AuthStateStore
 import unnamed.AuthStateStore2
-import unnamed.LoadResult2
+import unnamed.TokenLoadResult
 import unnamed.Logger
 import unnamed.MoveTarget2
 import unnamed.PayDataHolder
@@ -118,12 +118,12 @@ class SchemeActivity : Hilt_SchemeActivity() {
         }
         tokenManager.checkLogin(loggedInRequired = true) { result ->
             when (result) {
-                is LoadResult2.Failure -> {
+                is TokenLoadResult.Failure -> {
                     appOptionManager.clearCache()
                     mover.restart(this)
                     finish()
                 }
-                LoadResult2.Stopped -> moveToTarget()
+                TokenLoadResult.Stopped -> moveToTarget()
             }
         }
     }

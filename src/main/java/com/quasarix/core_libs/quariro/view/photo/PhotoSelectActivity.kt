@@ -32,9 +32,9 @@ import kotlinx.coroutines.launch
 import unnamed.AttachEffect
 import unnamed.AttachEvent
 import unnamed.CloseEvent
-import unnamed.Failure2
+import unnamed.MaxSelectionEffect
 import unnamed.NoneState
-import unnamed.Outcome2
+import unnamed.PhotoSelectSideEffect
 import unnamed.PhotoData
 import unnamed.PhotoSlot
 import unnamed.SelectImageStore
@@ -104,11 +104,11 @@ class PhotoSelectActivity : Hilt_PhotoSelectActivity() {
         }
     }
 
-    private fun handleSideEffect(sideEffect: Outcome2) {
+    private fun handleSideEffect(sideEffect: PhotoSelectSideEffect) {
         when (sideEffect) {
             NoneState -> finish()
             is AttachEffect -> onResultImage(sideEffect.imageList)
-            is Failure2 -> viewModel.setPopupData(
+            is MaxSelectionEffect -> viewModel.setPopupData(
                 PopupData(
                     isShow = true,
                     bodyText = sideEffect.message,

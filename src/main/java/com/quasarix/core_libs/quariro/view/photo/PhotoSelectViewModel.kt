@@ -24,8 +24,8 @@ import unnamed.CloseEvent
 import unnamed.FinishEvent
 import unnamed.MaxSelectionEvent
 import unnamed.MediaRepository
-import unnamed.Failure2
-import unnamed.Outcome2
+import unnamed.MaxSelectionEffect
+import unnamed.PhotoSelectSideEffect
 import unnamed.PhotoSlot
 import unnamed.PhotoData
 import unnamed.ShowState
@@ -47,7 +47,7 @@ class PhotoSelectViewModel @Inject constructor(private val application: Applicat
     val uiState: StateFlow<PhotoSelectUiState>
         get() = _uiState
 
-    private val _sideEffect = MutableSharedFlow<Outcome2>(extraBufferCapacity = 1)
+    private val _sideEffect = MutableSharedFlow<PhotoSelectSideEffect>(extraBufferCapacity = 1)
     val sideEffect = _sideEffect.asSharedFlow()
     private val mediaRepository = MediaRepository(application)
 
@@ -103,7 +103,7 @@ class PhotoSelectViewModel @Inject constructor(private val application: Applicat
         pd.toSelectImageData(application)
     }
 
-    private fun setSideEffect(sideEffect: Outcome2) {
+    private fun setSideEffect(sideEffect: PhotoSelectSideEffect) {
         viewModelScope.launch {
             _sideEffect.emit(sideEffect)
         }
@@ -125,7 +125,7 @@ class PhotoSelectViewModel @Inject constructor(private val application: Applicat
             CloseEvent -> setSideEffect(NoneState)
             AttachEvent -> setSideEffect(AttachEffect(getCheckedImages()))
             MaxSelectionEvent -> setSideEffect(
-                Failure2(application.getString(R.string.ocr_photo_max_message, MAX_IMAGE_SELECTION))
+                MaxSelectionEffect(application.getString(R.string.ocr_photo_max_message, MAX_IMAGE_SELECTION))
             )
             is PhotoSlot -> clickPhotoItem(event.payload)
             is ShowState -> updateUIState(emptyViewVisible = event.isShow)

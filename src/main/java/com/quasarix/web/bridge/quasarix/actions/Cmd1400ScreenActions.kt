@@ -51,7 +51,7 @@ import unnamed.OpenOutLinkState
 import unnamed.OpenPartnerWebViewAction
 import unnamed.OpenWebViewAction
 import unnamed.PageResult
-import unnamed.PeriodPickerState2
+import unnamed.PeriodPickerRequest
 import unnamed.STLcnt
 import unnamed.TimePickerEvent
 import unnamed.ViewModelMoveTarget
@@ -458,7 +458,7 @@ fun TimePickerEvent.openTimePicker(
     )
 }
 
-fun PeriodPickerState2.openPeriodPicker(
+fun PeriodPickerRequest.openPeriodPicker(
     model: BaseWebViewModel,
     bridgeInterface: BridgeInterface,
     handler: CoroutineExceptionHandler

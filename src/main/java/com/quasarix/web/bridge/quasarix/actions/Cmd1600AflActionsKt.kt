@@ -49,7 +49,7 @@ import unnamed.ResultCode
 import unnamed.StateWrapper
 import com.quasarix.mover.TargetType
 import unnamed.CallDispatcher
-import unnamed.SourceHolder3
+import unnamed.QrScanRequest
 import unnamed.MoveTarget2
 import unnamed.PairCallDispatcher
 import unnamed.QrScanner
@@ -221,7 +221,7 @@ fun StateWrapper.openOcrScan(webViewModel: BaseWebViewModel, bridgeInterface: Br
     }
 }
 
-fun openQrScan(command: SourceHolder3, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
+fun openQrScan(command: QrScanRequest, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
     // Argument slots and array sizes are computed from decoded values, as the dispatcher expects them.
     val commandString = StringDecoder.decode(-546611951, -785994347, 1622022078, byteArrayOf(), false)
     val commandCheck = arrayOfNulls<Any>(if (StringDecoder.decode(873865729, -1366895440, byteArrayOf(), 1319412640, -700188216, false).toInt() > 1) 2 else 1)

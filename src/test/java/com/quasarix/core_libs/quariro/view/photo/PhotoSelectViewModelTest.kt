@@ -15,8 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import unnamed.Failure2
-import unnamed.Outcome2
+import unnamed.MaxSelectionEffect
+import unnamed.PhotoSelectSideEffect
 import unnamed.PhotoData
 import unnamed.PhotoSlot
 
@@ -33,7 +33,7 @@ class PhotoSelectViewModelTest {
     fun checkingPhotosDrivesTheAttachButtonAndTheLimit() {
         val app = RuntimeEnvironment.getApplication()
         val vm = PhotoSelectViewModel(app)
-        val effects = mutableListOf<Outcome2>()
+        val effects = mutableListOf<PhotoSelectSideEffect>()
         val scope = CoroutineScope(Dispatchers.Unconfined)
         scope.launch { vm.sideEffect.collect { effects += it } }
 
@@ -51,7 +51,7 @@ class PhotoSelectViewModelTest {
         (1L..10L).forEach { vm.handleEvent(PhotoSlot(photo(it))) }
         assertTrue(effects.isEmpty())
         vm.handleEvent(PhotoSlot(photo(11L)))
-        assertEquals(app.getString(R.string.ocr_photo_max_message, 10), (effects.single() as Failure2).message)
+        assertEquals(app.getString(R.string.ocr_photo_max_message, 10), (effects.single() as MaxSelectionEffect).message)
         assertEquals(app.getString(R.string.ocr_photo_attach_button_enable, 10), vm.uiState.value.textAttachButton)
         scope.cancel()
     }

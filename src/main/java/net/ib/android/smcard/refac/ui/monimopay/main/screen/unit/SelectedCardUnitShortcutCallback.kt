@@ -8,7 +8,7 @@ import kh.ToastUtil
 
 import net.ib.android.smcard.refac.ui.monimopay.main.model.enums.PaymentCardOptionType
 
-class SelectedCardUnitShortcutLambda(
+class SelectedCardUnitShortcutCallback(
     private val onOption: (PaymentCardOptionType) -> Unit,
     private val context: Context?,
     private val toastText: String,

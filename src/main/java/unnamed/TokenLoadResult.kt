@@ -2,11 +2,11 @@ package unnamed
 
 import com.quasarix.common.model.network.ErrorData
 
-sealed interface LoadResult2 {
+sealed interface TokenLoadResult {
 
     data class Failure(
         val errorData: ErrorData
-    ) : LoadResult2
+    ) : TokenLoadResult
 
-    data object Stopped : LoadResult2
+    data object Stopped : TokenLoadResult
 }

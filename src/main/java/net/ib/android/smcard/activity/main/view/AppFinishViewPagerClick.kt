@@ -4,7 +4,7 @@ import net.ib.android.smcard.refac.ui.main.data.AppFinishViewData
 import net.ib.android.smcard.refac.ui.main.data.MainHomeEvent
 import net.ib.android.smcard.refac.ui.main.data.OpenNewBrowser
 
-class AppFinishViewPagerClickLambda(
+class AppFinishViewPagerClick(
     private val eventHandler: (MainHomeEvent) -> Unit,
     private val itemInfo: AppFinishViewData
 ) : Function0<Unit> {

@@ -3,14 +3,14 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class InitTaskStep4Coroutine(
+class InitKakaoSdkCoroutine(
     val appInitializer: AppInitializer,
     continuation: Continuation<*>?,
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     var label: Int = 0
 
-    fun create(value: Any?, continuation: Continuation<*>): InitTaskStep4Coroutine =
-        InitTaskStep4Coroutine(appInitializer, continuation)
+    fun create(value: Any?, continuation: Continuation<*>): InitKakaoSdkCoroutine =
+        InitKakaoSdkCoroutine(appInitializer, continuation)
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         create(scope, continuation).invokeSuspend(Unit)

@@ -4,7 +4,7 @@ import com.quasarix.util.log.MLog
 
 import kotlin.Unit
 
-class CameraClickLambda(private val onClickCameraUnit: () -> Unit) : () -> Unit {
+class CameraUnitClick(private val onClickCameraUnit: () -> Unit) : () -> Unit {
     override fun invoke(): Unit {
         MLog.d(msg = "")
         onClickCameraUnit()

@@ -2,7 +2,7 @@ package net.ib.android.smcard.activity.main.view
 
 import net.ib.android.smcard.refac.ui.main.data.AppFinishViewData
 
-class AppFinishScreenImplPagerStateLambda(private val data: List<AppFinishViewData>) : Function0<Int> {
+class AppFinishScreenImplPageCount(private val data: List<AppFinishViewData>) : Function0<Int> {
     override fun invoke(): Int {
         return data.size
     }

@@ -1,6 +1,6 @@
 package net.ib.android.smcard.activity.main.view
 
-class AppFinishItemClickLambda(private val buttonAction: () -> Unit) : Function0<Unit> {
+class AppFinishItemClick(private val buttonAction: () -> Unit) : Function0<Unit> {
     override fun invoke() {
         buttonAction.invoke()
     }

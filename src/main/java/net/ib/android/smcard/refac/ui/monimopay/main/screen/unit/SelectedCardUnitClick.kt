@@ -6,7 +6,7 @@ import kh.CharDecoder
 import kh.CodePointReader
 import kh.ConstantProvider
 
-class SelectedCardUnitClickLambda(
+class SelectedCardUnitClick(
     private val onSelectedCard: () -> Unit
 ) : Function0<Unit> {
     override fun invoke() {

@@ -3,14 +3,14 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class InitTaskStep9Coroutine(
+class StartJobSchedulerCoroutine(
     val appInitializer: AppInitializer,
     continuation: Continuation<*>?,
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     var label: Int = 0
 
-    fun create(value: Any?, continuation: Continuation<*>): InitTaskStep9Coroutine =
-        InitTaskStep9Coroutine(appInitializer, continuation)
+    fun create(value: Any?, continuation: Continuation<*>): StartJobSchedulerCoroutine =
+        StartJobSchedulerCoroutine(appInitializer, continuation)
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         create(scope, continuation).invokeSuspend(Unit)

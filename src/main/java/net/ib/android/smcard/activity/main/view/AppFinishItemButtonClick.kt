@@ -1,6 +1,6 @@
 package net.ib.android.smcard.activity.main.view
 
-class AppFinishItemButtonClickLambda(private val buttonAction: () -> Unit) : Function0<Unit> {
+class AppFinishItemButtonClick(private val buttonAction: () -> Unit) : Function0<Unit> {
     override fun invoke() {
         buttonAction.invoke()
     }

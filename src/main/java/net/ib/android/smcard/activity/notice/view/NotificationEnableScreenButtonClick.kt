@@ -6,7 +6,7 @@ import shared.ConstantProvider
 import net.ib.android.smcard.activity.notice.data.NotificationEvent
 import net.ib.android.smcard.activity.notice.data.ShowNotificationEnablePage
 
-class NotificationEnableScreenButtonLambda(
+class NotificationEnableScreenButtonClick(
     @JvmField val eventHandler: (NotificationEvent) -> Unit
 ) : Lambda<Unit>(0), Function0<Unit> {
     private fun dispatchCase(

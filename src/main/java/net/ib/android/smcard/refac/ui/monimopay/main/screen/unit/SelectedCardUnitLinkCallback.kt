@@ -6,7 +6,7 @@ import kh.ToastUtil
 
 import net.ib.android.smcard.refac.ui.monimopay.main.model.enums.PaymentCardOptionType
 
-class SelectedCardUnitLinkLambda(
+class SelectedCardUnitLinkCallback(
     private val onOption: (PaymentCardOptionType) -> Unit,
     private val context: Context?,
     private val toastText: String

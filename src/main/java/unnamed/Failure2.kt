@@ -1,3 +1,0 @@
-package unnamed
-
-class Failure2(val message: String) : Outcome2()

@@ -1,0 +1,3 @@
+package unnamed
+
+class MaxSelectionEffect(val message: String) : PhotoSelectSideEffect()

@@ -1,0 +1,3 @@
+package unnamed
+
+class QrScanRequest(val source: JsCommand) : BaseModel()

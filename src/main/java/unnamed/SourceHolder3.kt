@@ -1,3 +1,0 @@
-package unnamed
-
-class SourceHolder3(val source: JsCommand) : BaseModel()
