@@ -1084,7 +1084,7 @@ class CertVerifyViewModel @Inject constructor(
                 }
 
                 viewModelScope.launch {
-                    startCertVerify1(certAuth, this@CertVerifyViewModel, password, regNo)
+                    startCertPayAuthVerify(certAuth, this@CertVerifyViewModel, password, regNo)
                 }
             }
 

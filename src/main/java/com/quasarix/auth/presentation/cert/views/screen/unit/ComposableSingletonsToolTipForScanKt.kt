@@ -4,5 +4,5 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 
 object ComposableSingletonsToolTipForScanKt {
-    internal val tooltipContent: @Composable AnimatedVisibilityScope.() -> Unit = ComposableSingletonsToolTipForScanKt1.content
+    internal val tooltipContent: @Composable AnimatedVisibilityScope.() -> Unit = ToolTipForScanBubbleContent.content
 }

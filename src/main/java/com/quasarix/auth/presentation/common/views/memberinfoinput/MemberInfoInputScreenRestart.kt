@@ -8,7 +8,7 @@ import com.quasarix.common.model.enums.AuthFrom
 import com.quasarix.common.model.enums.AuthRequestType
 import com.quasarix.util.compose.component.PopupData
 
-class ExternalSyntheticLambda8(
+class MemberInfoInputScreenRestart(
     @JvmField val memberData: MemberData?,
     @JvmField val authRequestType: AuthRequestType?,
     @JvmField val isMemberJoin: Boolean,

@@ -18,7 +18,7 @@ import com.quasarix.auth.domain.model.MemberData
 import com.quasarix.auth.presentation.R
 import com.quasarix.util.compose.component.CarrierTextField
 
-class MemberInfoInputScreenLambda(
+class CarrierSelectContent(
     private val memberData: MemberData,
     private val fromFindPw: Boolean,
     private val isMemberJoin: Boolean,
@@ -56,4 +56,4 @@ fun AnimatedVisibilityScope.CarrierSelect(
     isMemberJoin: Boolean,
     onEditClick: (() -> Unit)?,
     setShowBottomSheet: (Boolean) -> Unit
-) = MemberInfoInputScreenLambda(memberData, fromFindPw, isMemberJoin, onEditClick, setShowBottomSheet)(this)
+) = CarrierSelectContent(memberData, fromFindPw, isMemberJoin, onEditClick, setShowBottomSheet)(this)

@@ -20,7 +20,7 @@ import com.quasarix.main.presentation.views.my.StockViewModel
 import com.quasarix.util.compose.component.PopupData
 import com.quasarix.web.bridge.BridgeInterface
 
-class MainHomeScreenLambda14(
+class MainHomeScreenRestart(
     val bridgeInterface: BridgeInterface,
     val popupData: PopupData,
     val mainHomeViewModel: MainHomeViewModel,

@@ -8,7 +8,7 @@ import unnamed.CallDispatcher2
 import unnamed.CodeRouter
 import unnamed.StringDecoder
 
-internal suspend fun CoroutineScope.startCertVerify1(certAuthData: CertAuthData, model: CertVerifyViewModel, password: String, regNo: String) {
+internal suspend fun CoroutineScope.startCertPayAuthVerify(certAuthData: CertAuthData, model: CertVerifyViewModel, password: String, regNo: String) {
     val verifyWebData = certAuthData.certVerifyWebData
     if(verifyWebData == null) {
         model.showVIDError()

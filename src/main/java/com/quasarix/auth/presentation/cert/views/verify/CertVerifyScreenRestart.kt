@@ -7,7 +7,7 @@ import com.quasarix.util.compose.component.PopupData
 import unnamed.CertItemData
 
 // Restart lambda that recomposes the certificate verify screen with its captured arguments.
-class CertVerifyScreenExternalSyntheticLambda1(
+class CertVerifyScreenRestart(
     val uiState: CertVerifyUiState,
     val showPopup: Boolean,
     val popupData: PopupData,

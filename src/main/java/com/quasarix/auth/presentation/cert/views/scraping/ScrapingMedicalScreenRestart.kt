@@ -10,7 +10,7 @@ import com.quasarix.util.compose.component.PopupData
  * Captures the arguments of the scraping medical screen and forwards them, together with
  * the composer and the changed flags, when recomposition invokes it.
  */
-class ScrapingMedicalScreenKtExternalSyntheticLambda9(
+class ScrapingMedicalScreenRestart(
     val screenInfo: QuasarixScreenInfo,
     val uiState: ScrapingMedicalUiState,
     val viewModel: ScrapingMedicalViewModel,

@@ -24,7 +24,7 @@ import com.quasarix.util.compose.theme.color_FFFFFF
 import com.quasarix.util.compose.theme.quasarixTypography
 import unnamed.STLcnt
 
-object ComposableSingletonsToolTipForScanKt1 {
+object ToolTipForScanBubbleContent {
     // Blue speech bubble with the QR scan hint and its arrow below it
     val content: @Composable AnimatedVisibilityScope.() -> Unit = {
         Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import com.quasarix.util.compose.component.PopupData
 import kotlin.jvm.functions.Function2
 
-internal class SMSAuthNumInputScreenLambda(
+internal class SMSAuthNumInputScreenRestart(
     private val title: String,
     private val description: String,
     private val popupData: PopupData,

@@ -10,7 +10,7 @@ import java.util.ArrayList
 /**
  * ParentInfoInputScreen Lambda class for screen
  */
-class ParentInfoInputScreenLambda(
+class ParentInfoInputScreenRestart(
     private val parentData: ParentData,
     private val disableCarrier: Boolean,
     private val popupState: PopupData,
