@@ -25,16 +25,16 @@ import unnamed.BackgroundColorState
 import unnamed.BridgeCommand
 import unnamed.BridgeRequest
 import unnamed.CertItemWrapper
-import unnamed.CommandHandler02
-import unnamed.CommandHandler05
-import unnamed.CommandHandler06
-import unnamed.CommandHandler08
-import unnamed.CommandHandler09
-import unnamed.CommandHandler11
-import unnamed.CommandHandler12
-import unnamed.CommandHandler13
-import unnamed.CommandHandler16
-import unnamed.CommandHandler22
+import unnamed.UpdateAflMemberStateCommand
+import unnamed.ShowSecuKeypadCommand
+import unnamed.GetNewPushCountCommand
+import unnamed.ReturnTotalAgreementCommand
+import unnamed.CheckHealthPermissionCommand
+import unnamed.CheckMediaFileCommand
+import unnamed.StopMediaFileCommand
+import unnamed.CheckOwnCardCommand
+import unnamed.CallInAppReviewCommand
+import unnamed.SetQuavifenCommand
 import unnamed.ContactListAction
 import unnamed.ContextAction
 import unnamed.ContextBoundAction
@@ -86,12 +86,12 @@ import unnamed.SignDigitalRequest
 import unnamed.SimpleModeSession
 import unnamed.SmsHashCommand
 import unnamed.SourceHolder
-import unnamed.SourceHolder2
+import unnamed.IsRegQuasarixPayCommand
 import unnamed.QrScanRequest
 import unnamed.SourceOnlyState
 import unnamed.SourceState
 import unnamed.StateWrapper
-import unnamed.StateWrapper2
+import unnamed.HideSecuKeypadCommand
 import unnamed.StockTradeTokenCommand
 import unnamed.StockTradeTokenHolder
 import unnamed.StorageAccessRequest
@@ -211,11 +211,11 @@ class QuasarixJsExecuteManager(
                 executor.showSecuKeypadNumber(webViewModel, bridgeInterface, handler)
             }
 
-            is CommandHandler05 -> {
+            is ShowSecuKeypadCommand -> {
                 executor.showSecuKeypadString(webViewModel, bridgeInterface, handler)
             }
 
-            is StateWrapper2 -> {
+            is HideSecuKeypadCommand -> {
                 executor.hideSecuKeypad(webViewModel, bridgeInterface, handler)
             }
 
@@ -375,7 +375,7 @@ class QuasarixJsExecuteManager(
                 executor.refreshAflMemberState(webViewModel, bridgeInterface, handler)
             }
 
-            is CommandHandler02 -> {
+            is UpdateAflMemberStateCommand -> {
                 updateAflMemberState(executor, webViewModel, bridgeInterface, handler)
             }
 
@@ -426,7 +426,7 @@ class QuasarixJsExecuteManager(
                 scrapingMedical(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is CommandHandler16 -> {
+            is CallInAppReviewCommand -> {
                 callInAppReview(executor, webViewModel, bridgeInterface, handler)
             }
 
@@ -434,7 +434,7 @@ class QuasarixJsExecuteManager(
                 withdrawQuasarix(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is CommandHandler06 -> {
+            is GetNewPushCountCommand -> {
                 getNewPushCount(executor, webViewModel, bridgeInterface, handler)
             }
 
@@ -450,11 +450,11 @@ class QuasarixJsExecuteManager(
                 returnAgreement(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is SourceHolder2 -> {
+            is IsRegQuasarixPayCommand -> {
                 isRegQuasarixPay(executor, webViewModel, bridgeInterface, bridgeInterface.isAppCardRegistered(), handler)
             }
 
-            is CommandHandler11 -> {
+            is CheckMediaFileCommand -> {
                 checkMediaFile(executor, webViewModel, bridgeInterface, handler)
             }
 
@@ -462,11 +462,11 @@ class QuasarixJsExecuteManager(
                 playMediaFile(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is CommandHandler12 -> {
+            is StopMediaFileCommand -> {
                 stopMediaFile(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is CommandHandler09 -> {
+            is CheckHealthPermissionCommand -> {
                 checkHealthPermission(executor, webViewModel, bridgeInterface, handler)
             }
 
@@ -474,11 +474,11 @@ class QuasarixJsExecuteManager(
                 syncHealthData(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is CommandHandler08 -> {
+            is ReturnTotalAgreementCommand -> {
                 returnTotalAgreement(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is CommandHandler13 -> {
+            is CheckOwnCardCommand -> {
                 checkOwnCard(executor, webViewModel, bridgeInterface, handler)
             }
 
@@ -498,7 +498,7 @@ class QuasarixJsExecuteManager(
                 setSimpleMode(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is CommandHandler22 -> {
+            is SetQuavifenCommand -> {
                 setQuavifen(executor, webViewModel, bridgeInterface, handler)
             }
 

@@ -53,25 +53,25 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import unnamed.ActionTarget
 import unnamed.AuthTarget
-import unnamed.CommandHandler02
+import unnamed.UpdateAflMemberStateCommand
 import unnamed.StateWrapper
 import unnamed.GetSMSAuthNumberAction
 import unnamed.BridgeCommand
-import unnamed.CommandHandler05
-import unnamed.CommandHandler06
+import unnamed.ShowSecuKeypadCommand
+import unnamed.GetNewPushCountCommand
 import unnamed.FraudDetectState
-import unnamed.CommandHandler08
+import unnamed.ReturnTotalAgreementCommand
 import unnamed.ContactListAction
 import unnamed.SecureKeypadAction
-import unnamed.CommandHandler09
-import unnamed.StateWrapper2
+import unnamed.CheckHealthPermissionCommand
+import unnamed.HideSecuKeypadCommand
 import unnamed.ScreenStateWrapper
 import unnamed.SetHeaderTitleAction
 import unnamed.OpenPartnerWebViewAction
 import unnamed.SourceHolder
 import unnamed.AccessEncStorageState
 import unnamed.ActionHandler
-import unnamed.CommandHandler11
+import unnamed.CheckMediaFileCommand
 import unnamed.AccessStorageState
 import unnamed.SetClipboardRequest
 import unnamed.CallDispatcher
@@ -97,12 +97,12 @@ import unnamed.ContextAction
 import unnamed.StorageAccessResult
 import unnamed.OpenMapSession
 import unnamed.SourceState
-import unnamed.CommandHandler12
+import unnamed.StopMediaFileCommand
 import unnamed.DupLoginSelection
 import unnamed.AppcardSelection
 import unnamed.SignDataWrapper
 import unnamed.LimzHolder
-import unnamed.CommandHandler13
+import unnamed.CheckOwnCardCommand
 import unnamed.AflRequest
 import unnamed.CommandWrapper
 import unnamed.CommandFailCauseImpl
@@ -111,13 +111,13 @@ import unnamed.SyncHealthDataEvent
 import unnamed.DefaultEvent
 import unnamed.JsCommand
 import unnamed.BridgeRequest
-import unnamed.CommandHandler16
+import unnamed.CallInAppReviewCommand
 import unnamed.StockTradeTokenCommand
 import unnamed.DatePickerYmdState
 import unnamed.OpenNativeState
 import unnamed.ImageSelectHolder
 import unnamed.OpenWebViewAction
-import unnamed.SourceHolder2
+import unnamed.IsRegQuasarixPayCommand
 import unnamed.TargetHolder
 import unnamed.DownloadFileRequest
 import unnamed.KakaoFeedShareRequest
@@ -139,7 +139,7 @@ import unnamed.CertItemWrapper
 import unnamed.ContextBoundAction
 import unnamed.CstDrmNoState
 import unnamed.SignDigitalArgs
-import unnamed.CommandHandler22
+import unnamed.SetQuavifenCommand
 import unnamed.BackgroundColorState
 import unnamed.SourceOnlyState
 import unnamed.ImageHolderOne
@@ -501,7 +501,7 @@ class QuasarixJsExecutorFactory {
                     decodeArgs[0] = UpdateAflMemberStateData.serializer()
                     decodeArgs[1] = body
                     val data = CallDispatcher.invokeByCode(json, CallDispatcher.DECODE, decodeArgs) as UpdateAflMemberStateData
-                    return CommandHandler02(command, data)
+                    return UpdateAflMemberStateCommand(command, data)
                 }
             }
             1513197 -> {
@@ -617,13 +617,13 @@ class QuasarixJsExecutorFactory {
                 }
             }
             1514150 -> if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
-                return CommandHandler16(command)
+                return CallInAppReviewCommand(command)
             }
             1514151 -> if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                 return ImageHolderOne(command)
             }
             1514152 -> if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
-                return CommandHandler06(command)
+                return GetNewPushCountCommand(command)
             }
             1514153 -> if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                 return ScreenStateWrapper(command)
@@ -650,16 +650,16 @@ class QuasarixJsExecutorFactory {
                 return SourceState(command)
             }
             1514156 -> if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
-                return SourceHolder2(command)
+                return IsRegQuasarixPayCommand(command)
             }
             1514157 -> if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
-                return CommandHandler11(command)
+                return CheckMediaFileCommand(command)
             }
             1514158 -> if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                 return ImageHolderThree(command)
             }
             1514159 -> if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
-                return CommandHandler12(command)
+                return StopMediaFileCommand(command)
             }
             1514181 -> {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
@@ -676,7 +676,7 @@ class QuasarixJsExecutorFactory {
                     decodeArgs[0] = CheckHealthPermissionData.serializer()
                     decodeArgs[1] = body
                     val data = CallDispatcher.invokeByCode(json, CallDispatcher.DECODE, decodeArgs) as CheckHealthPermissionData
-                    return CommandHandler09(command, data)
+                    return CheckHealthPermissionCommand(command, data)
                 }
             }
             1514182 -> {
@@ -712,7 +712,7 @@ class QuasarixJsExecutorFactory {
                     decodeArgs[0] = TotalAgreeData.serializer()
                     decodeArgs[1] = body
                     val data = CallDispatcher.invokeByCode(json, CallDispatcher.DECODE, decodeArgs) as TotalAgreeData
-                    return CommandHandler08(command, data)
+                    return ReturnTotalAgreementCommand(command, data)
                 }
             }
             1514184 -> {
@@ -730,7 +730,7 @@ class QuasarixJsExecutorFactory {
                     decodeArgs[0] = OwnCardData.serializer()
                     decodeArgs[1] = body
                     val data = CallDispatcher.invokeByCode(json, CallDispatcher.DECODE, decodeArgs) as OwnCardData
-                    return CommandHandler13(command, data)
+                    return CheckOwnCardCommand(command, data)
                 }
             }
             1515111 -> {
@@ -805,7 +805,7 @@ class QuasarixJsExecutorFactory {
                     decodeArgs[0] = SetQuavifenData.serializer()
                     decodeArgs[1] = body
                     val data = CallDispatcher.invokeByCode(json, CallDispatcher.DECODE, decodeArgs) as SetQuavifenData
-                    return CommandHandler22(command, data)
+                    return SetQuavifenCommand(command, data)
                 }
             }
             1507425 -> if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
@@ -924,11 +924,11 @@ class QuasarixJsExecutorFactory {
                     decodeArgs[0] = ShowSecuKeypadData.serializer()
                     decodeArgs[1] = body
                     val data = CallDispatcher.invokeByCode(json, CallDispatcher.DECODE, decodeArgs) as ShowSecuKeypadData
-                    return CommandHandler05(command, data)
+                    return ShowSecuKeypadCommand(command, data)
                 }
             }
             1509346 -> if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
-                return StateWrapper2(command)
+                return HideSecuKeypadCommand(command)
             }
             1509347 -> if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                 return OutLinkStateHolder(command)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.ArrayUtil
-import unnamed.CommandHandler05
+import unnamed.ShowSecuKeypadCommand
 import unnamed.CallDispatcher2
 import unnamed.CodeRouter
 import unnamed.DefaultEvent
@@ -29,7 +29,7 @@ import unnamed.PageResult
 import unnamed.PayloadFactory
 import unnamed.SecureKeypadAction
 import unnamed.SourceHolder
-import unnamed.StateWrapper2
+import unnamed.HideSecuKeypadCommand
 import unnamed.StringDecoder
 import unnamed.WebCallHelper
 
@@ -86,7 +86,7 @@ internal fun DefaultEvent.getGHCHealthGrade(
     }
 }
 
-internal fun StateWrapper2.hideSecuKeypad(
+internal fun HideSecuKeypadCommand.hideSecuKeypad(
     model: BaseWebViewModel,
     bi: BridgeInterface,
     handler: CoroutineExceptionHandler
@@ -261,7 +261,7 @@ internal fun SecureKeypadAction.showSecuKeypadNumber(
 /**
  * 보안 키패드 (문자입력) 화면 호출.
  */
-internal fun CommandHandler05.showSecuKeypadString(
+internal fun ShowSecuKeypadCommand.showSecuKeypadString(
     model: BaseWebViewModel,
     bi: BridgeInterface,
     handler: CoroutineExceptionHandler

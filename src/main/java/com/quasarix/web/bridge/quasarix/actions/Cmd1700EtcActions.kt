@@ -27,13 +27,13 @@ import unnamed.AccessStorageOpened
 import unnamed.BackgroundColorState
 import unnamed.BridgeFailReason
 import unnamed.BridgeMessages
-import unnamed.CommandHandler02
-import unnamed.CommandHandler06
-import unnamed.CommandHandler08
-import unnamed.CommandHandler09
-import unnamed.CommandHandler13
-import unnamed.CommandHandler16
-import unnamed.CommandHandler22
+import unnamed.UpdateAflMemberStateCommand
+import unnamed.GetNewPushCountCommand
+import unnamed.ReturnTotalAgreementCommand
+import unnamed.CheckHealthPermissionCommand
+import unnamed.CheckOwnCardCommand
+import unnamed.CallInAppReviewCommand
+import unnamed.SetQuavifenCommand
 import unnamed.ContextAction
 import unnamed.HostAction
 import unnamed.ImageHolderOne
@@ -45,7 +45,7 @@ import unnamed.ScreenStateWrapper
 import unnamed.SetHeaderTitleAction
 import unnamed.SignDataWrapper
 import unnamed.SimpleModeSession
-import unnamed.SourceHolder2
+import unnamed.IsRegQuasarixPayCommand
 import unnamed.SourceState
 import unnamed.StorageAccessRequest
 import unnamed.StorageAccessResult
@@ -85,7 +85,7 @@ internal fun accessCacheStorageDel(message: StorageAccessRequest, model: BaseWeb
     WebCallHelper.respond(model, BridgeMessages.resultFor(message.context))
 }
 
-internal fun updateAflMemberState(command: CommandHandler02, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
+internal fun updateAflMemberState(command: UpdateAflMemberStateCommand, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
     val aflTypes = AflType.convertAflTypes(listOf(command.data.mnmAflcmpC))
     if (aflTypes.isEmpty()) fail(command.command)
     bi.activity.lifecycleScope.launch(handler) {
@@ -99,7 +99,7 @@ internal fun updateAflMemberState(command: CommandHandler02, model: BaseWebViewM
     }
 }
 
-internal fun callInAppReview(command: CommandHandler16, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
+internal fun callInAppReview(command: CallInAppReviewCommand, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
     val activity = bi.activity
     val reviewManager = ReviewManagerFactory.create(activity)
     reviewManager.requestReviewFlow().addOnCompleteListener { task ->
@@ -118,7 +118,7 @@ internal fun withdrawQuasarix(command: ImageHolderOne, model: BaseWebViewModel, 
     }
 }
 
-internal fun getNewPushCount(command: CommandHandler06, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
+internal fun getNewPushCount(command: GetNewPushCountCommand, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
     bi.activity.lifecycleScope.launch(handler) {
         bi.tmsManager.fetchGetMessages()
         WebCallHelper.respond(model, BridgeMessages.resultFor(command.command))
@@ -140,7 +140,7 @@ internal fun returnAgreement(command: SourceState, model: BaseWebViewModel, bi: 
     finishWithResult(bi.activity, WebTermsResult(isAgree = true, requestData = callData))
 }
 
-internal fun returnTotalAgreement(command: CommandHandler08, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
+internal fun returnTotalAgreement(command: ReturnTotalAgreementCommand, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
     finishWithResult(bi.activity, command.data)
 }
 
@@ -153,7 +153,7 @@ private fun finishWithResult(activity: Activity, result: java.io.Serializable) {
 }
 
 internal fun isRegQuasarixPay(
-    command: SourceHolder2,
+    command: IsRegQuasarixPayCommand,
     model: BaseWebViewModel,
     bi: BridgeInterface,
     isAppCardRegistered: Boolean,
@@ -162,7 +162,7 @@ internal fun isRegQuasarixPay(
     answer(model, command.command, isAppCardRegistered)
 }
 
-internal fun checkHealthPermission(command: CommandHandler09, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
+internal fun checkHealthPermission(command: CheckHealthPermissionCommand, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
     bi.activity.lifecycleScope.launch(handler) {
         answer(model, command.command, bi.healthManager.isHealthAvailable() && bi.healthManager.checkPermission(bi.activity))
     }
@@ -179,7 +179,7 @@ internal fun syncHealthData(command: SyncHealthDataEvent, model: BaseWebViewMode
     }
 }
 
-internal fun checkOwnCard(command: CommandHandler13, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
+internal fun checkOwnCard(command: CheckOwnCardCommand, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
     bi.activity.lifecycleScope.launch(handler) {
         answer(model, command.command, bi.paymentCardManager.ownedCardFlow().first().isNotEmpty())
     }
@@ -206,7 +206,7 @@ internal fun setBackgroundColor(command: BackgroundColorState, model: BaseWebVie
     WebCallHelper.respond(model, BridgeMessages.resultFor(command.source))
 }
 
-internal fun setQuavifen(command: CommandHandler22, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
+internal fun setQuavifen(command: SetQuavifenCommand, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
     if (command.data.setYn.toYNBoolean()) model.checkQuaviFen(command.data.srnId) else model.finishQuaviFen()
     WebCallHelper.respond(model, BridgeMessages.resultFor(command.command))
 }

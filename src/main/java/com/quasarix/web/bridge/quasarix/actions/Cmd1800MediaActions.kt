@@ -19,8 +19,8 @@ import net.ib.android.smcard.refac.data.common.MediaFileResultInfo
 import org.json.JSONObject
 import unnamed.BridgeFailReason
 import unnamed.BridgeMessages
-import unnamed.CommandHandler11
-import unnamed.CommandHandler12
+import unnamed.CheckMediaFileCommand
+import unnamed.StopMediaFileCommand
 import unnamed.ImageHolderThree
 import unnamed.JsCommand
 import unnamed.WebCallHelper
@@ -36,7 +36,7 @@ private fun withMediaController(bi: BridgeInterface, model: BaseWebViewModel, co
     }, ContextCompat.getMainExecutor(activity))
 }
 
-internal fun checkMediaFile(command: CommandHandler11, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
+internal fun checkMediaFile(command: CheckMediaFileCommand, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
     withMediaController(bi, model, command.command) { controller ->
         val item = controller.currentMediaItem
         val files = listOfNotNull(item?.let {
@@ -64,7 +64,7 @@ internal fun playMediaFile(command: ImageHolderThree, model: BaseWebViewModel, b
     }
 }
 
-internal fun stopMediaFile(command: CommandHandler12, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
+internal fun stopMediaFile(command: StopMediaFileCommand, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
     withMediaController(bi, model, command.command) { controller ->
         controller.stop()
         controller.clearMediaItems()

@@ -1,3 +1,0 @@
-package unnamed
-
-class SourceHolder2(val command: JsCommand) : BaseModel()

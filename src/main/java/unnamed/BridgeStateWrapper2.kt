@@ -1,3 +1,0 @@
-package unnamed
-
-class StateWrapper2(val command: JsCommand) : BaseModel()

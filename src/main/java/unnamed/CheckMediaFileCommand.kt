@@ -1,0 +1,3 @@
+package unnamed
+
+class CheckMediaFileCommand(val command: JsCommand) : BaseModel()

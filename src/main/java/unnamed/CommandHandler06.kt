@@ -1,3 +1,0 @@
-package unnamed
-
-class CommandHandler06(val command: JsCommand) : BaseModel()

@@ -1,3 +1,0 @@
-package unnamed
-
-class CommandHandler11(val command: JsCommand) : BaseModel()

@@ -1,3 +1,0 @@
-package unnamed
-
-class CommandHandler12(val command: JsCommand) : BaseModel()

@@ -1,3 +1,0 @@
-package unnamed
-
-class CommandHandler16(val command: JsCommand) : BaseModel()

@@ -1,0 +1,3 @@
+package unnamed
+
+class GetNewPushCountCommand(val command: JsCommand) : BaseModel()

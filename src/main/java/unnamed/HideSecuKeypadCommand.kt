@@ -1,0 +1,3 @@
+package unnamed
+
+class HideSecuKeypadCommand(val command: JsCommand) : BaseModel()

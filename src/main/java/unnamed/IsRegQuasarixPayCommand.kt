@@ -1,0 +1,3 @@
+package unnamed
+
+class IsRegQuasarixPayCommand(val command: JsCommand) : BaseModel()

@@ -1,0 +1,5 @@
+package unnamed
+
+import com.quasarix.common.model.terms.TotalAgreeData
+
+class ReturnTotalAgreementCommand(val command: JsCommand, val data: TotalAgreeData) : BaseModel()

@@ -1,0 +1,3 @@
+package unnamed
+
+class StopMediaFileCommand(val command: JsCommand) : BaseModel()
