@@ -51,11 +51,11 @@ import unnamed.FingerprintAuthEvent
 import unnamed.FraudDetectState
 import unnamed.GetSMSAuthNumberAction
 import unnamed.HostAction
-import unnamed.ImageHolderFive
-import unnamed.ImageHolderFour
-import unnamed.ImageHolderOne
-import unnamed.ImageHolderThree
-import unnamed.ImageHolderTwo
+import unnamed.GetLoginUserInfoCommand
+import unnamed.GetAdIdCommand
+import unnamed.WithdrawQuasarixCommand
+import unnamed.PlayMediaFileCommand
+import unnamed.AuthParentCommand
 import unnamed.ImageSelectHolder
 import unnamed.KakaoFeedShareRequest
 import unnamed.LimzHolder
@@ -136,7 +136,7 @@ class QuasarixJsExecuteManager(
                 executeNothing(executor)
             }
 
-            is ImageHolderFive -> {
+            is GetLoginUserInfoCommand -> {
                 getLoginUserInfo(executor, webViewModel, bridgeInterface, handler)
             }
             is ModelState -> {
@@ -191,7 +191,7 @@ class QuasarixJsExecuteManager(
                 isPublicCert(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is ImageHolderTwo -> {
+            is AuthParentCommand -> {
                 authParent(executor, webViewModel, bridgeInterface, handler)
             }
 
@@ -319,7 +319,7 @@ class QuasarixJsExecuteManager(
                 executor.emitHapticFeedback(webViewModel, bridgeInterface, handler)
             }
 
-            is ImageHolderFour -> {
+            is GetAdIdCommand -> {
                 executor.getAdId(webViewModel, bridgeInterface, handler)
             }
 
@@ -430,7 +430,7 @@ class QuasarixJsExecuteManager(
                 callInAppReview(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is ImageHolderOne -> {
+            is WithdrawQuasarixCommand -> {
                 withdrawQuasarix(executor, webViewModel, bridgeInterface, handler)
             }
 
@@ -458,7 +458,7 @@ class QuasarixJsExecuteManager(
                 checkMediaFile(executor, webViewModel, bridgeInterface, handler)
             }
 
-            is ImageHolderThree -> {
+            is PlayMediaFileCommand -> {
                 playMediaFile(executor, webViewModel, bridgeInterface, handler)
             }
 

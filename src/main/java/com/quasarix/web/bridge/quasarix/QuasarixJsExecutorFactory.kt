@@ -142,11 +142,11 @@ import unnamed.SignDigitalArgs
 import unnamed.SetQuavifenCommand
 import unnamed.BackgroundColorState
 import unnamed.SourceOnlyState
-import unnamed.ImageHolderOne
-import unnamed.ImageHolderTwo
-import unnamed.ImageHolderThree
-import unnamed.ImageHolderFour
-import unnamed.ImageHolderFive
+import unnamed.WithdrawQuasarixCommand
+import unnamed.AuthParentCommand
+import unnamed.PlayMediaFileCommand
+import unnamed.GetAdIdCommand
+import unnamed.GetLoginUserInfoCommand
 import unnamed.WrappedValue
 import unnamed.SmsHashCommand
 import unnamed.SignDigitalAflState
@@ -364,7 +364,7 @@ class QuasarixJsExecutorFactory {
                 arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(-1608720022, -1211563752, byteArrayOf(), false)) > 1) 1 else 0)) as Int
         when (hash) {
             1507423 -> if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
-                return ImageHolderFive(command)
+                return GetLoginUserInfoCommand(command)
             }
             1508384 -> {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
@@ -466,7 +466,7 @@ class QuasarixJsExecutorFactory {
                 return HostAction(command)
             }
             1508393 -> if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
-                return ImageHolderTwo(command)
+                return AuthParentCommand(command)
             }
             1512229 -> {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
@@ -620,7 +620,7 @@ class QuasarixJsExecutorFactory {
                 return CallInAppReviewCommand(command)
             }
             1514151 -> if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
-                return ImageHolderOne(command)
+                return WithdrawQuasarixCommand(command)
             }
             1514152 -> if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                 return GetNewPushCountCommand(command)
@@ -656,7 +656,7 @@ class QuasarixJsExecutorFactory {
                 return CheckMediaFileCommand(command)
             }
             1514158 -> if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
-                return ImageHolderThree(command)
+                return PlayMediaFileCommand(command)
             }
             1514159 -> if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
                 return StopMediaFileCommand(command)
@@ -1329,7 +1329,7 @@ class QuasarixJsExecutorFactory {
                 }
             }
             1510342 -> if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {
-                return ImageHolderFour(command)
+                return GetAdIdCommand(command)
             }
             1511267 -> {
                 if (CallDispatcher3.dispatch(commandName, CallDispatcher3.CHECK_CALL, arrayOf<Any?>()) as Boolean) {

@@ -23,7 +23,7 @@ import unnamed.CallDispatcher2
 import unnamed.CallDispatcher3
 import unnamed.CodeRouter
 import unnamed.DupLoginSelection
-import unnamed.ImageHolderFive
+import unnamed.GetLoginUserInfoCommand
 import unnamed.LoginTokenAction
 import unnamed.MissingAuthKeyError
 import unnamed.ModelState
@@ -155,7 +155,7 @@ internal fun getLoginToken(
 }
 
 fun getLoginUserInfo(
-    holder: ImageHolderFive,
+    holder: GetLoginUserInfoCommand,
     model: BaseWebViewModel,
     bi: BridgeInterface,
     handler: CoroutineExceptionHandler,

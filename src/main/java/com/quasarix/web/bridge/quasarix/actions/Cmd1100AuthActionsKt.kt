@@ -34,7 +34,7 @@ import com.quasarix.web.domain.module.bridge.quasarix.SignDigitalResult
 import org.json.JSONException
 import unnamed.AuthContext
 import unnamed.FailException
-import unnamed.ImageHolderTwo
+import unnamed.AuthParentCommand
 import unnamed.STLcnt
 import android.app.Activity
 import com.quasarix.common.model.affiliate.AflType
@@ -116,7 +116,7 @@ fun AuthSession.authJunior(
 }
 
 fun authParent(
-    imageHolder: ImageHolderTwo,
+    imageHolder: AuthParentCommand,
     model: BaseWebViewModel,
     bridgeInterface: BridgeInterface,
     coroutineExceptionHandler: CoroutineExceptionHandler

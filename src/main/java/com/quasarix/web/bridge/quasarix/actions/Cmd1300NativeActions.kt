@@ -55,8 +55,8 @@ import unnamed.STLcnt
 import com.quasarix.web.bridge.BridgeActivity
 import unnamed.CommandUtil
 import unnamed.ErrorInfo
-import unnamed.FileUtils2
-import unnamed.ImageHolderFour
+import unnamed.DownloadFileUtils
+import unnamed.GetAdIdCommand
 import unnamed.JsCommand
 import android.content.ClipboardManager
 import android.content.ContentResolver
@@ -576,19 +576,19 @@ fun BridgeRequest.emitHapticFeedback(
 
 private fun fileMoveToDownloadFolder(activity: BridgeActivity, model: BaseWebViewModel, fileData: FileData?, command: JsCommand, handler: CoroutineExceptionHandler) {
     activity.lifecycleScope.launch(handler) {
-        val file = fileData?.let { FileUtils2.createFile(it, activity) }
+        val file = fileData?.let { DownloadFileUtils.createFile(it, activity) }
 
         // Fails when no file could be made or it could not be saved to the download folder
-        if (file == null || !FileUtils2.saveToDownloadFolder(file, activity)) {
+        if (file == null || !DownloadFileUtils.saveToDownloadFolder(file, activity)) {
             throw BridgeFailException(ErrorInfo(CommandUtil.responseOf(command)))
         } else {
-            FileUtils2.deleteFile(file)
+            DownloadFileUtils.deleteFile(file)
             WebCallHelper.sendResult(model, CommandUtil.responseOf(command))
         }
     }
 }
 
-fun ImageHolderFour.getAdId(model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
+fun GetAdIdCommand.getAdId(model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
     val activity = bi.activity
 
     activity.lifecycleScope.launch(handler) {

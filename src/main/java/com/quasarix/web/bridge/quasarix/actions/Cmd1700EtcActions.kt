@@ -36,7 +36,7 @@ import unnamed.CallInAppReviewCommand
 import unnamed.SetQuavifenCommand
 import unnamed.ContextAction
 import unnamed.HostAction
-import unnamed.ImageHolderOne
+import unnamed.WithdrawQuasarixCommand
 import unnamed.JsCommand
 import unnamed.PageResult
 import unnamed.ReturnTemplate
@@ -111,7 +111,7 @@ internal fun callInAppReview(command: CallInAppReviewCommand, model: BaseWebView
 }
 
 // The membership is withdrawn by the page; the app then drops its local session, certificates and cards and restarts.
-internal fun withdrawQuasarix(command: ImageHolderOne, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
+internal fun withdrawQuasarix(command: WithdrawQuasarixCommand, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
     WebCallHelper.respond(model, BridgeMessages.resultFor(command.source))
     bi.activity.lifecycleScope.launch(handler) {
         bi.activity.openNativeSessionCleanup()

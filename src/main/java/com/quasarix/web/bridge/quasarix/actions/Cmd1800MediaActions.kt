@@ -21,7 +21,7 @@ import unnamed.BridgeFailReason
 import unnamed.BridgeMessages
 import unnamed.CheckMediaFileCommand
 import unnamed.StopMediaFileCommand
-import unnamed.ImageHolderThree
+import unnamed.PlayMediaFileCommand
 import unnamed.JsCommand
 import unnamed.WebCallHelper
 
@@ -47,7 +47,7 @@ internal fun checkMediaFile(command: CheckMediaFileCommand, model: BaseWebViewMo
     }
 }
 
-internal fun playMediaFile(command: ImageHolderThree, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
+internal fun playMediaFile(command: PlayMediaFileCommand, model: BaseWebViewModel, bi: BridgeInterface, handler: CoroutineExceptionHandler) {
     val file = runCatching { Gson().fromJson(command.source.data.toString(), MediaFileInfo::class.java) }.getOrNull()
     if (file?.fileUrl.isNullOrEmpty()) {
         throw BridgeFailException(BridgeFailReason(BridgeMessages.resultFor(command.source)))

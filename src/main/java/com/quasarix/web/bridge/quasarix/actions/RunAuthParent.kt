@@ -5,13 +5,13 @@ import androidx.activity.result.ActivityResult
 import com.quasarix.web.domain.module.bridge.quasarix.BridgeFailException
 import com.quasarix.web.views.BaseWebViewModel
 import unnamed.WebCallHelper
-import unnamed.ImageHolderTwo
+import unnamed.AuthParentCommand
 import unnamed.PageResult
 import unnamed.fromCommand
 
 suspend fun runAuthParent(
     result: ActivityResult,
-    thisAuthParent: ImageHolderTwo,
+    thisAuthParent: AuthParentCommand,
     webViewModel: BaseWebViewModel
 ) {
     val isSuccess =

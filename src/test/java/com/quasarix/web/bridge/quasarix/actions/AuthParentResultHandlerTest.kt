@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.ImageHolderTwo
+import unnamed.AuthParentCommand
 import unnamed.JsCommand
 import unnamed.PageResult
 
@@ -32,7 +32,7 @@ class AuthParentResultHandlerTest {
     @Test
     fun consentEndsInThePagesCallbackOrAFailedCommand() = runBlocking {
         val model = PageModel()
-        val holder = ImageHolderTwo(JsCommand("authParent", "onAuthParent"))
+        val holder = AuthParentCommand(JsCommand("authParent", "onAuthParent"))
 
         authParentResultHandler(ActivityResult(Activity.RESULT_OK, null), holder, model)
         assertEquals(1, model.scripts.size)

@@ -1,10 +1,10 @@
 package unnamed
 
-class InitTasksStepEleven(private val appInitializer: AppInitializer) {
+class InitAppSetValuesTask(private val appInitializer: AppInitializer) {
 
-    fun run(completeTasks: Any?) {
+    suspend fun run(completeTasks: Any?) {
         CallDispatcher2.dispatch(null, CallDispatcher2.COROUTINE_SUSPENDED, arrayOf<Any>())
         CallDispatcher2.dispatch(null, CallDispatcher2.logResult, arrayOf<Any?>(completeTasks))
-        appInitializer.invokeStartReceivers()
+        appInitializer.invokeInitAppSetValues()
     }
 }

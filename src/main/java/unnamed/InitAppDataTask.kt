@@ -1,10 +1,10 @@
 package unnamed
 
-class InitTaskStepTwo(private val appInitializer: AppInitializer) {
+class InitAppDataTask(private val appInitializer: AppInitializer) {
 
-    suspend fun run(completeTasks: Any?) {
+    fun run(completeTasks: Any?) {
         CallDispatcher2.dispatch(null, CallDispatcher2.COROUTINE_SUSPENDED, arrayOf<Any>())
         CallDispatcher2.dispatch(null, CallDispatcher2.logResult, arrayOf<Any?>(completeTasks))
-        appInitializer.invokeInitAppSetValues()
+        appInitializer.invokeInitAppData()
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-class InitTasksStepThree(private val appInitializer: AppInitializer) {
+class InitSdkAsyncTask(private val appInitializer: AppInitializer) {
 
     suspend fun run(completeTasks: Any?) {
         CallDispatcher2.dispatch(null, CallDispatcher2.COROUTINE_SUSPENDED, arrayOf<Any>())

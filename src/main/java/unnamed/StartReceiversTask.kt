@@ -1,10 +1,10 @@
 package unnamed
 
-class InitTasksStepOne(private val appInitializer: AppInitializer) {
+class StartReceiversTask(private val appInitializer: AppInitializer) {
 
     fun run(completeTasks: Any?) {
         CallDispatcher2.dispatch(null, CallDispatcher2.COROUTINE_SUSPENDED, arrayOf<Any>())
         CallDispatcher2.dispatch(null, CallDispatcher2.logResult, arrayOf<Any?>(completeTasks))
-        appInitializer.invokeInitLogging()
+        appInitializer.invokeStartReceivers()
     }
 }

@@ -1,10 +1,10 @@
 package unnamed
 
-class InitTasksStepTwo(private val appInitializer: AppInitializer) {
+class StartWorkersTask(private val appInitializer: AppInitializer) {
 
     fun run(completeTasks: Any?) {
         CallDispatcher2.dispatch(null, CallDispatcher2.COROUTINE_SUSPENDED, arrayOf<Any>())
         CallDispatcher2.dispatch(null, CallDispatcher2.logResult, arrayOf<Any?>(completeTasks))
-        appInitializer.invokeInitAppData()
+        appInitializer.invokeStartWorkers()
     }
 }

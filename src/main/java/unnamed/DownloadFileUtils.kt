@@ -53,7 +53,7 @@ fun deleteParentDirectory(file: File): Boolean {
 }
 
 // The file steps of the download actions, by the functions above.
-object FileUtils2 {
+object DownloadFileUtils {
     @JvmStatic
     fun createFile(fileData: FileData, context: Context): File? = writeFileData(fileData, context)
 

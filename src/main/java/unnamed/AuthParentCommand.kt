@@ -1,0 +1,3 @@
+package unnamed
+
+class AuthParentCommand(val source: JsCommand) : BaseModel() {}

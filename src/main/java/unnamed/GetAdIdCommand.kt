@@ -1,0 +1,3 @@
+package unnamed
+
+class GetAdIdCommand(val source: JsCommand) : BaseModel() {}

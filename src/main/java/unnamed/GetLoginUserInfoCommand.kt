@@ -1,0 +1,3 @@
+package unnamed
+
+class GetLoginUserInfoCommand(val source: JsCommand) : BaseModel() {}

@@ -1,3 +1,0 @@
-package unnamed
-
-class ImageHolderFive(val source: JsCommand) : BaseModel() {}

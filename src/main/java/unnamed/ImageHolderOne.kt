@@ -1,3 +1,0 @@
-package unnamed
-
-class ImageHolderOne(val source: JsCommand) : BaseModel() {}

@@ -1,3 +1,0 @@
-package unnamed
-
-class ImageHolderThree(val source: JsCommand) : BaseModel() {}

@@ -1,3 +1,0 @@
-package unnamed
-
-class ImageHolderTwo(val source: JsCommand) : BaseModel() {}

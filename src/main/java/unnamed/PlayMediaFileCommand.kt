@@ -1,0 +1,3 @@
+package unnamed
+
+class PlayMediaFileCommand(val source: JsCommand) : BaseModel() {}

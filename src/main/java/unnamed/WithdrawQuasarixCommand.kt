@@ -1,0 +1,3 @@
+package unnamed
+
+class WithdrawQuasarixCommand(val source: JsCommand) : BaseModel() {}
