@@ -43,7 +43,11 @@ class UrlIntentResolver @Inject constructor(
                 Intent(STLcnt.STLcoi(879241792, 2042786001, byteArrayOf(), false), Uri.parse(url))
             }.getOrNull()
             url.startsWith(STLcnt.STLcoh(-1738129230, byteArrayOf(), 177600391, false)) -> runCatching {
-                Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                    component = null
+                    selector = null
+                    addCategory(Intent.CATEGORY_BROWSABLE)
+                }
             }.getOrNull()
             url.startsWith(STLcnt.STLcon(byteArrayOf(), 1837235854, -1144563907, 420581400, 1539940963, false)) -> runCatching {
                 if (url.contains(STLcnt.STLcop(-1521879084, 1477975069, byteArrayOf(), -788525969, 280442714, false))) {
@@ -82,7 +86,11 @@ class UrlIntentResolver @Inject constructor(
 
             url.startsWith(STLcnt.STLcoj(byteArrayOf(), -2012504086, -1439738764, -310276066, false)) -> runCatching {
                 if (activity.getPackageManager().getLaunchIntentForPackage(AppPackages.PackageName.NAVER.code) != null) {
-                    Intent.parseUri(url, Intent.URI_INTENT_SCHEME) ?: intentWithMarket(AppPackages.PackageName.NAVER.code)
+                    Intent.parseUri(url, Intent.URI_INTENT_SCHEME)?.apply {
+                        component = null
+                        selector = null
+                        addCategory(Intent.CATEGORY_BROWSABLE)
+                    } ?: intentWithMarket(AppPackages.PackageName.NAVER.code)
                 } else {
                     intentWithMarket(AppPackages.PackageName.NAVER.code)
                 }
@@ -90,6 +98,9 @@ class UrlIntentResolver @Inject constructor(
 
             url.startsWith(STLcnt.STLcoi(-819884771, -1029494274, byteArrayOf(), false)) -> runCatching {
                 val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                intent.component = null
+                intent.selector = null
+                intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 val originURL = webView?.url ?: STLcnt.STLcop(781728941, -878386965, byteArrayOf(), -1784968531, -516763286, false)
                 if (isAllowedScheme(originURL)) {
                     Intent(STLcnt.STLcoi(879241792, 2042786001, byteArrayOf(), false), intent.dataString?.toUri()).apply {

@@ -121,7 +121,7 @@ public class LauncherWebView extends Activity
 		webView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
 		//https -> http, http -> https 로드 정책
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 		webView.getSettings().setDomStorageEnabled(true);
 		LaunchInfo ExtraData = new LaunchInfo(launchIntent);

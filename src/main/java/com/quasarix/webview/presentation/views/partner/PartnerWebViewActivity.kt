@@ -325,6 +325,9 @@ class PartnerWebViewActivity : Hilt_PartnerWebViewActivity() {
 
             true == url.startsWith(STLcnt.STLcon(byteArrayOf(), 1595538251, 390398311, 114923391, 1999259653, false)) -> {
                 Intent.parseUri(url, Intent.URI_INTENT_SCHEME)?.let { intent ->
+                    intent.component = null
+                    intent.selector = null
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE)
                     startActivity(intent)
                 }
                 true
@@ -333,6 +336,9 @@ class PartnerWebViewActivity : Hilt_PartnerWebViewActivity() {
             true == url.startsWith(STLcnt.STLcom(1613480089, 1882614038, 715865156, byteArrayOf(), false)) -> {
                 // 스킴 정보를 이용하여 인텐트 객체 생성
                 Intent.parseUri(url, Intent.URI_INTENT_SCHEME)?.let { targetIntent ->
+                    targetIntent.component = null
+                    targetIntent.selector = null
+                    targetIntent.addCategory(Intent.CATEGORY_BROWSABLE)
                     when (targetIntent.scheme) {
                         STLcnt.STLcoq(1640466210, 1662706802, 657953545, byteArrayOf(), -2114778010, false) -> {
                             startActivity(targetIntent)
