@@ -216,7 +216,7 @@ object FingerPrintSigner {
                             unnamed.ErrorLogger.logException(e)
                             StringDecoder.decodeStr9(-766475649, -1828917376, 740483596, byteArrayOf(), -1989710194, false)
                         }
-                        unnamed.ErrorLogger.logInfo(message = "[FingerPrint] Result : " + payload)
+                        unnamed.ErrorLogger.logInfo(message = "[FingerPrint] Result length : " + payload.length)
                         onSuccess.invoke(payload)
                     } else {
                         unnamed.ErrorLogger.logWarning(message = "[FingerPrint] isFailed state: -1")

@@ -526,7 +526,7 @@ class IdCardCertRecognizer @Inject constructor(
      * 입력된 신분증 정보로 인식 결과를 갱신한 뒤 업로드
      */
     fun upload(certConfig: StringConfig, name: String, rrn: String, issueDate: String, licenseNumber: String) {
-        AppLog.logI(msg = "Name: $name / IssueDate: $issueDate")
+        AppLog.logI(msg = "Name length: ${name.length} / IssueDate length: ${issueDate.length}")
         val result = recognizerResult
         if (result != null) {
             result.name = StringBuffer(name)

@@ -67,7 +67,7 @@ class AToABaeminPayManager @Inject constructor(
                     ?: STLcnt.STLcor(-1111557899, -464710880, 1157225715, -1902268429, ByteArray(0), false)
             )
             parameterSb.append(pocketNo)
-            Logger.log(TAG, "test 배민 makeParameter > $parameterSb")
+            Logger.log(TAG, "test 배민 makeParameter > length ${parameterSb.length}")
             val fullScheme =
                 urlBuilder.append(
                     URLEncoder.encode(
@@ -75,7 +75,7 @@ class AToABaeminPayManager @Inject constructor(
                         STLcnt.STLcoo(-216505793, byteArrayOf(), -1719981485, -1986808805, 777765086, false)
                     )
                 ).toString()
-            Logger.log(TAG, "test 배민 makedFullScheme > $fullScheme")
+            Logger.log(TAG, "test 배민 makedFullScheme > length ${fullScheme.length}")
             val intent = Intent(
                 STLcnt.STLcop(-418361195, 1921674991, byteArrayOf(), -385275833, -1420373574, false),
                 Uri.parse(fullScheme)
