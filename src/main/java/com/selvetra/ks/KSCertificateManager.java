@@ -334,7 +334,7 @@ public final class KSCertificateManager implements KSCertificateDirectory {
                 byte[] tmpNewPswd = newPswd.getData();
                 if (tmpNewPswd == null) return -1600;
                 if (((option & KSW_OPT_CHKPWD_ISSAME) > 0)
-                        & (tmpCurrentPswd.length != tmpNewPswd.length | !tmpCurrentPswd.equals(tmpNewPswd))
+                        & (tmpCurrentPswd.length != tmpNewPswd.length | !java.util.Arrays.equals(tmpCurrentPswd, tmpNewPswd))
                         ) {
                     currentPswd.clearPlain();
                     newPswd.clearPlain();

@@ -373,9 +373,16 @@ final public class KSPkcs1 implements Serializable {
 
 		INTD = OS2IP( data ) ;
 		INTEM = RSADP( prvKey, INTD ) ;
-		EM = I2OSP( INTEM, mlen - 1 ) ;
+		EM = I2OSP( INTEM, mlen ) ;
+		EM2 = new byte[ mlen - 1 ] ;
+		System.arraycopy( EM, 1, EM2, 0, mlen - 1 ) ;
 
-		return EmeOaepDecode( EM ) ;
+		byte[] M = EmeOaepDecode( EM2 ) ;
+
+		// 맨 앞 바이트는 0 이어야 한다 (패딩 오류와 같은 오류로 알린다)
+		if ( EM[ 0 ] != 0 ) throw new KSException( KSAppfreeKDF.decodeString("") ) ;
+
+		return M ;
 	}
 
 	/**
@@ -400,14 +407,21 @@ final public class KSPkcs1 implements Serializable {
 		byte[] dataBlock = xor(maskedDB, MGF( maskedData, maskedDB.length ));
 		
 		int checkValue;
+		int bad = 0;
 		
+		// 앞 20 바이트는 label hash 와 같아야 한다
+		for(checkValue=0; checkValue<20; checkValue++)
+			bad |= dataBlock[checkValue] ^ oaepLabel[checkValue];
+		
+		// 0x01 앞은 모두 0 이어야 한다
 		for(checkValue=20; checkValue<dataBlock.length; checkValue++){
 			if(dataBlock[checkValue] == (byte)1 )
 				break;
+			bad |= dataBlock[checkValue];
 		}
 		
 		// error 발생 부분 
-		if 	( checkValue >= dataBlock.length-2 ) throw new KSException( KSAppfreeKDF.decodeString("") ) ; 
+		if 	( bad != 0 || checkValue >= dataBlock.length-2 ) throw new KSException( KSAppfreeKDF.decodeString("") ) ; 
 	
 		checkValue ++ ;
 		M = new byte[ dataBlock.length - checkValue ];
@@ -465,7 +479,9 @@ final public class KSPkcs1 implements Serializable {
 	}
 	
 	int hashLength = 20;
-	byte oaepLabel[] = {};
+	// 빈 label 의 SHA-1 hash (lHash)
+	byte oaepLabel[] = { (byte)0xda, (byte)0x39, (byte)0xa3, (byte)0xee, (byte)0x5e, (byte)0x6b, (byte)0x4b, (byte)0x0d, (byte)0x32, (byte)0x55,
+			(byte)0xbf, (byte)0xef, (byte)0x95, (byte)0x60, (byte)0x18, (byte)0x90, (byte)0xaf, (byte)0xd8, (byte)0x07, (byte)0x09 };
 
 	
 	/**

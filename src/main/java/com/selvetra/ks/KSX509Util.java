@@ -402,6 +402,11 @@ public final class KSX509Util extends KSX509
 	        return -321;
 	    }
 
+	    if(notBefore.after(now))
+	    {
+	        return -321;
+	    }
+
 	    String issuerOrg;
 	    try
 	    {

@@ -362,6 +362,9 @@ public class SignedData {
                     if(debugEnabled) {
                         DebugLog2.log(DebugLog2.DEBUG, this.getClass(), "verify", "", "  ... two hash values are the same.");
                     }
+                }else {
+                    throw new ParsingException("The index " + seq + 
+                                               " signer's signedAttributes has no messageDigest.");
                 }
                 
                 Object encodedAttributes = signInf.getSignedAttributes().getDEREncoded();
