@@ -11,8 +11,8 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
 public class RaonHttpClient {
-    private final String RAON_REQUEST_URL_SID = "http://mobile.paygate.example/raon/sid.jsp";
-    private final String RAON_REQUEST_URL_SERVERCERT = "http://mobile.paygate.example/raon/servercert.jsp";
+    private final String RAON_REQUEST_URL_SID = "https://mobile.paygate.example/raon/sid.jsp";
+    private final String RAON_REQUEST_URL_SERVERCERT = "https://mobile.paygate.example/raon/servercert.jsp";
 	
 	public static final String ERROR_REQUEST_SID 		= "ERROR_REQUEST_SID";
 	public static final String ERROR_REQUEST_SERVERCERT	= "ERROR_REQUEST_SERVERCERT";

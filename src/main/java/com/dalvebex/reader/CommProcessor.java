@@ -19,7 +19,7 @@ public class CommProcessor {
 
     private static final int ERROR_CODE_OFFSET = 1000;
 
-    private String base = "http://203.0.113.10:8094";
+    private String base = "https://203.0.113.10:8094";
     private String testbase = "http://203.0.113.10:8093";//test server
 
     private String baseOCR = base + "/" + CpCode.DEST_OCR;

@@ -10,6 +10,8 @@ import android.content.res.AssetManager;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
@@ -145,7 +147,7 @@ public class SecurityAppManager {
         try {
             InputStream is = getContext().getAssets().open(guardAppNameString);
             OutputStream os =
-                    getContext().openFileOutput(guardAppNameString, Context.MODE_WORLD_READABLE);
+                    getContext().openFileOutput(guardAppNameString, Context.MODE_PRIVATE);
 
             byte buffer[] = new byte[1024];
             int readcount;
@@ -160,9 +162,10 @@ public class SecurityAppManager {
             e1.printStackTrace();
         }
 
-        Uri installApkUri = Uri.fromFile(guardAppFile);
+        Uri installApkUri = FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".fileprovider", guardAppFile);
         Intent installIntent = new Intent(ProcessGuard.decodeString(""));
         installIntent.setDataAndType(installApkUri, ProcessGuard.decodeString(""));
+        installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         (((Activity) getContext())).startActivityForResult(installIntent, 0);
     }
 

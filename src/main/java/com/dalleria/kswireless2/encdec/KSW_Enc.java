@@ -11,6 +11,8 @@ import com.selvetra.kslog.KSLog;
 import com.dalleria.kswireless2.Exception.KSW_Exception;
 import com.dalleria.kswireless2.util.KSW_Encoder;
 
+import java.security.SecureRandom;
+
 /**
  * 암호화 클래스
  */
@@ -105,6 +107,7 @@ public final class	KSW_Enc
 		byte[] byte_payload	= null;
 		byte[] byte_nonce	= new byte[nonceLength];
 		byte[] serverCert_	= null;
+		new SecureRandom().nextBytes( byte_nonce );
 			 
 		try{
 			if( serverCert.getBytes().length % 4 != 0 ) {

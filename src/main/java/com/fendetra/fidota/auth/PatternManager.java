@@ -253,7 +253,7 @@ public abstract class PatternManager extends Activity implements BioInterface {
 	        		if (hantsuExternalData != null) {
 	        			String encodeData = Base64.encodeToString(hantsuExternalData, 11);
 	            		if (encodeData != null) {
-	            			String _hash_as_file_name = CertToolkitMgr.getInstance().cryptGenerateHASH(pattern);
+	            			String _hash_as_file_name = CertToolkitMgr.getInstance().cryptGenerateHASH(hantsuExternalData);
 	            			// 파일로 저장
 	            			writeB = FileUtil.writeFile(Constants.PATTERN_PERMANENT_PATH, _hash_as_file_name + ".ccia", encodeData);
 	            			if (writeB) {
@@ -456,7 +456,7 @@ public abstract class PatternManager extends Activity implements BioInterface {
 						
 						String encodeData = Base64.encodeToString(hantsuExternalData, 11);
 						if (encodeData != null) {
-							String hashData = CertToolkitMgr.getInstance().cryptGenerateHASH(pattern);
+							String hashData = CertToolkitMgr.getInstance().cryptGenerateHASH(hantsuExternalData);
 							isSaved = FileUtil.writeFile(Constants.PATTERN_PERMANENT_PATH, hashData + ".ccia", encodeData);
 						}
 					}
@@ -562,7 +562,7 @@ public abstract class PatternManager extends Activity implements BioInterface {
 	
 	/**
      * 패턴 변경
-     * Replaces the stored pattern data with the new pattern in the configured storage.
+     * Replaces the stored pattern data with the new pattern in the configured storage once the current pattern matches the stored one.
      * @param oldPattern
      *            현재 패턴
      * @param newPattern
@@ -571,6 +571,10 @@ public abstract class PatternManager extends Activity implements BioInterface {
 	 */
 	private boolean modifyPattern(String userName, byte[] oldPattern, byte[] newPattern) {
 		boolean isModified = false;
+		
+		if (!verifyPattern(userName, oldPattern)) {
+			return false;
+		}
 		
         int mode = this.patternModel.getPatternDataMode();
         switch (mode) {
@@ -609,7 +613,7 @@ public abstract class PatternManager extends Activity implements BioInterface {
                    	if (hantsuData != null) {
                    		String encodeData = Base64.encodeToString(hantsuData, 11);
                			if (encodeData != null) {
-               				String newPatternStringSha1 = CertToolkitMgr.getInstance().cryptGenerateHASH(newPattern);
+               				String newPatternStringSha1 = CertToolkitMgr.getInstance().cryptGenerateHASH(hantsuData);
                				isModified = FileUtil.writeFile(Constants.PATTERN_PERMANENT_PATH, newPatternStringSha1 + ".ccia", encodeData);
                			}
                    	}

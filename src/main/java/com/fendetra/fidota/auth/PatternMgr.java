@@ -329,8 +329,8 @@ public class PatternMgr implements BioInterface {
 					// convert to ASCII
 					String asciiEncodedEncryptedPatternData = Base64.encodeToString(encryptedPatternData, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
 					if (null != asciiEncodedEncryptedPatternData) {
-						// generate HASH from pattern for file name
-						String patternHash = hashPattern(pattern);
+						// generate HASH from encrypted pattern for file name
+						String patternHash = hashPattern(encryptedPatternData);
 						// save the pattern
 						String fileName = patternHash + ".ccia";
 						result = FileUtil.writeFile(Constants.PATTERN_PERMANENT_PATH, fileName, asciiEncodedEncryptedPatternData);
@@ -418,8 +418,8 @@ public class PatternMgr implements BioInterface {
 					// convert to ASCII
 					String encryptedData = Base64.encodeToString(encryptedPatternData, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
 					if (null != encryptedData) {
-						// generate HASH from pattern for file name
-						String patternHash = hashPattern(pattern);
+						// generate HASH from encrypted pattern for file name
+						String patternHash = hashPattern(encryptedPatternData);
 						// save the pattern
 						String fileName = patternHash + ".ccia";
 						result = FileUtil.writeFile(Constants.PATTERN_PERMANENT_PATH, fileName, encryptedData);
@@ -631,6 +631,10 @@ public class PatternMgr implements BioInterface {
 	private boolean modifyPattern(String op, final byte[] originalData, final byte[] newData) {
 		boolean result = false;
 
+		if (!verifyPattern(op, originalData)) {
+			return false;
+		}
+
 		switch (patternModel.getPatternDataMode()) {
 		case 10001:
 			String patternFromFIDOClient = fidoUtil.getSharedPreferenceData("SECURE_PATTERN");
@@ -673,8 +677,8 @@ public class PatternMgr implements BioInterface {
 						String encryptedData = Base64.encodeToString(encryptedPatternData, Base64.URL_SAFE
 								| Base64.NO_WRAP | Base64.NO_PADDING);
 						if (null != encryptedData) {
-							// generate HASH from pattern for file name
-							String patternHash = hashPattern(newData);
+							// generate HASH from encrypted pattern for file name
+							String patternHash = hashPattern(encryptedPatternData);
 							// save the pattern
 							String fileName = patternHash + ".ccia";
 							result = FileUtil.writeFile(Constants.PATTERN_PERMANENT_PATH, fileName, encryptedData);
