@@ -292,15 +292,15 @@ public class ButtonGroup extends KeypadManager {
 		toggleButton = (ImageButton) findViewByName(NSaferCrypto.decodeString(""));
 
 		if(settings.isAltLayout()) {
-			deleteButton.setVisibility(View.GONE);
-			confirmButton.setVisibility(View.GONE);
-			toggleButton.setVisibility(View.VISIBLE);
-			clearButton.setVisibility(View.VISIBLE);
+			if(deleteButton != null) deleteButton.setVisibility(View.GONE);
+			if(confirmButton != null) confirmButton.setVisibility(View.GONE);
+			if(toggleButton != null) toggleButton.setVisibility(View.VISIBLE);
+			if(clearButton != null) clearButton.setVisibility(View.VISIBLE);
 		} else {
-			deleteButton.setVisibility(View.VISIBLE);
-			confirmButton.setVisibility(View.VISIBLE);
-			toggleButton.setVisibility(View.GONE);
-			clearButton.setVisibility(View.GONE);
+			if(deleteButton != null) deleteButton.setVisibility(View.VISIBLE);
+			if(confirmButton != null) confirmButton.setVisibility(View.VISIBLE);
+			if(toggleButton != null) toggleButton.setVisibility(View.GONE);
+			if(clearButton != null) clearButton.setVisibility(View.GONE);
 		}
 
 		if(toggleButton != null) {

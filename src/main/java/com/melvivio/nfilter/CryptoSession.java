@@ -79,7 +79,7 @@ public class CryptoSession {
         byte[] rand = crypto.randomFromSeed(len);
 
         for (int i = 0; i < rand.length; i++) {
-            rand[i] = (byte) ((rand[i] & 0x000000FF) % 92 + 33 >> 24 & 0x000000FF);
+            rand[i] = (byte) ((rand[i] & 0x000000FF) % 92 + 33 & 0x000000FF);
         }
 
         return rand;

@@ -21,7 +21,7 @@ public class FlagStorage {
         FileInputStream inAppMain = context.openFileInput(LogStrings.decodeString(""));
         byte[] tmp = new byte[inAppMain.available()];
 
-        while ((inAppMain.read(tmp)) != -1) {
+        while ((inAppMain.read(tmp)) > 0) {
         }
 
         inAppMain.close();

@@ -233,6 +233,7 @@ public class KeypadLayoutCalculator
         NFilterLOG.i(ProcessGuard.decodeString(""), NSaferCrypto.decodeString(""));
         NFilterLOG.i(ProcessGuard.decodeString(""), NSaferCrypto.decodeString(""));
         keyword = in;
+        init();
         switch (adjustMode) {
             case 0x01:
                 adjustSize(0x01);
@@ -242,7 +243,6 @@ public class KeypadLayoutCalculator
                 break;
         }
 
-        init();
         updateCalcLayout();
     }
 

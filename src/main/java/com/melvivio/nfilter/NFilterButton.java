@@ -136,7 +136,7 @@ public class NFilterButton extends ImageButton {
         } else if (isSerialBlankButton == false) { // earphone connected OR speaker for touch ally case
             String tokens[] = getTag().toString().split(KeypadController.decodeString(""));
 
-            if (tokens.length > 2) {
+            if (tokens.length > 3) {
                 String labelValue = new String(decodeLabel(tokens));
 
                 if (tokens[3].equals(FlagStorage.xorDecode(""))) {

@@ -626,7 +626,7 @@ public class NFilterChar extends Activity implements NFilterOnClickListener, Key
         encIv = StringUtils2.orEmpty(intent.getStringExtra(FlagStorage.xorDecode("")));
         maxLength = intent.getIntExtra(LogStrings.decode(""), 0);
 
-        String pinSize_str = StringUtils2.orEmpty(intent.getStringExtra(FlagStorage.xorDecode("")).trim());
+        String pinSize_str = StringUtils2.orEmpty(intent.getStringExtra(FlagStorage.xorDecode(""))).trim();
         if (!pinSize_str.equals("")) {
             pinSize = Integer.parseInt(pinSize_str);
         } else { // 기본 크기는 18

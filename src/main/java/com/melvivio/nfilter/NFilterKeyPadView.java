@@ -658,8 +658,10 @@ public class NFilterKeyPadView extends KeypadManager {
             NFilterLOG.i(KeypadController.decodeString(""), FlagStorage.xorDecode("") + this.currentState);
             return;
         }
-        int[] iArr = {};
-        int[] iArr2 = {};
+        // keys in each row, as in the key tables
+        int[] iArr = {10, 10, 9, 7};
+        // half-key gaps in each row: they fill the row out to the 11-column grid
+        int[] iArr2 = {2, 2, 4, 2};
         int i2 = 0;
         for (int i3 = 0; i3 < 4; i3++) {
             int[] computeGaps = computeGaps(iArr2[i3], iArr[i3]);

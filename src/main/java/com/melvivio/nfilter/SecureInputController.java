@@ -282,7 +282,7 @@ public class SecureInputController {
 
             if (imageDrawables.length > 1) {
                 NFilterLOG.i(unscramble(""), LogStrings.decode("") + imageDrawables[1]);
-                NFilterLOG.i(unscramble(""), LogStrings.decode("") + imageDrawables[2]);
+                NFilterLOG.i(unscramble(""), LogStrings.decode("") + (imageDrawables.length > 2 ? imageDrawables[2] : ""));
 
                 LinearLayout.LayoutParams BottomLayoutParams = (LinearLayout.LayoutParams) this.bottomLayout.getLayoutParams();
                 try
@@ -295,7 +295,7 @@ public class SecureInputController {
 
                 this.bottomLayout.setLayoutParams(BottomLayoutParams);
 
-                if (!imageDrawables[2].equals("")) {
+                if ((imageDrawables.length > 2) && (!imageDrawables[2].equals(""))) {
                     LinearLayout viewById2 = (LinearLayout) this.activity.findViewById(this.activity.getResources().getIdentifier(unscramble(""), LogStrings.decode(""), this.packageName));
 
                     viewById2.setVisibility(0);
@@ -335,7 +335,7 @@ public class SecureInputController {
 
         this.firstButton.setContentDescription(unscramble(""));
 
-        if ((imageDrawables != null) && (imageDrawables.length > 1) && (!imageDrawables[3].equals("")))
+        if ((imageDrawables != null) && (imageDrawables.length > 3) && (!imageDrawables[3].equals("")))
         {
             try
             {
@@ -356,7 +356,7 @@ public class SecureInputController {
 
         this.secondButton.setContentDescription(unscramble(""));
 
-        if ((imageDrawables != null) && (imageDrawables.length > 1) && (!imageDrawables[4].equals("")))
+        if ((imageDrawables != null) && (imageDrawables.length > 4) && (!imageDrawables[4].equals("")))
         {
             try
             {

@@ -284,7 +284,7 @@ public class SecureInputLayout {
             imageView.setImageResource(activity.getResources().getIdentifier(imageSpecList[0], LogStrings.get(""), packageName));
             if (imageSpecList.length > 1) {
                 NFilterLOG.i(NFilterTO.decode(""), LogStrings.get("") + imageSpecList[1]);
-                NFilterLOG.i(NFilterTO.decode(""), LogStrings.get("") + imageSpecList[2]);
+                NFilterLOG.i(NFilterTO.decode(""), LogStrings.get("") + (imageSpecList.length > 2 ? imageSpecList[2] : ""));
                 final LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) this.imageLayout.getLayoutParams();
                 try {
                     params.topMargin = params.bottomMargin = Integer.parseInt(imageSpecList[1]);
@@ -292,7 +292,7 @@ public class SecureInputLayout {
                     Log.e(NFilterTO.decode(""), LogStrings.get(""));
                 }
                 this.imageLayout.setLayoutParams(params);
-                if (!imageSpecList[2].equals("")) {
+                if ((imageSpecList.length > 2) && (!imageSpecList[2].equals(""))) {
                     final LinearLayout imageBackgroundLayout = activity.findViewById(activity.getResources().getIdentifier(NFilterTO.decode(""), LogStrings.get(""), packageName));
                     imageBackgroundLayout.setVisibility(View.VISIBLE);
                     imageBackgroundLayout.setBackgroundColor(Color.parseColor(imageSpecList[2]));
@@ -315,7 +315,7 @@ public class SecureInputLayout {
         }
         this.leftButton = activity.findViewById(activity.getResources().getIdentifier(NFilterTO.decode(""), LogStrings.get(""), packageName));
         this.leftButton.setContentDescription(NFilterTO.decode(""));
-        if (imageSpecList != null && imageSpecList.length > 1 && !imageSpecList[3].equals("")) {
+        if (imageSpecList != null && imageSpecList.length > 3 && !imageSpecList[3].equals("")) {
             try {
                 this.leftButton.setImageResource(activity.getResources().getIdentifier(imageSpecList[3], LogStrings.get(""), packageName));
                 this.leftButton.setBackgroundResource(activity.getResources().getIdentifier(imageSpecList[3] + NFilterTO.decode(""), LogStrings.get(""), packageName));
@@ -324,7 +324,7 @@ public class SecureInputLayout {
         }
         this.rightButton = activity.findViewById(activity.getResources().getIdentifier(NFilterTO.decode(""), LogStrings.get(""), packageName));
         this.rightButton.setContentDescription(NFilterTO.decode(""));
-        if (imageSpecList != null && imageSpecList.length > 1 && !imageSpecList[4].equals("")) {
+        if (imageSpecList != null && imageSpecList.length > 4 && !imageSpecList[4].equals("")) {
             try {
                 this.rightButton.setImageResource(activity.getResources().getIdentifier(imageSpecList[4], LogStrings.get(""), packageName));
                 this.rightButton.setBackgroundResource(activity.getResources().getIdentifier(imageSpecList[4] + NFilterTO.decode(""), LogStrings.get(""), packageName));
@@ -360,7 +360,7 @@ public class SecureInputLayout {
                     }
                     if (setCustomSelectionActionModeCallbackMethod2 != null) {
                         NFilterLOG.i(NFilterTO.decode(""), LogStrings.get(""));
-                        this.inputField.setCustomSelectionActionModeCallback(new SelectionActionCallback(this));
+                        this.secondaryInput.setCustomSelectionActionModeCallback(new SelectionActionCallback(this));
                     } else {
                         Log.w(NFilterTO.decode(""), LogStrings.get(""));
                     }

@@ -255,7 +255,7 @@ public class SecureInputView implements MessageHandler {
 			String[] parts = imageSpec.split(NetworkParams.decodeString(""));
 			iconImage = ((ImageView)activity.findViewById(activity.getResources().getIdentifier(ProcessGuard.decodeString(""), NetworkParams.decodeString(""), packageName)));
 			iconImage.setImageResource(activity.getResources().getIdentifier(parts[0], ProcessGuard.decodeString(""), packageName));
-			if (!parts[2].equals(""))
+			if ((parts.length > 2) && (!parts[2].equals("")))
 			{
 				extraLayout = ((LinearLayout)activity.findViewById(activity.getResources().getIdentifier(NetworkParams.decodeString(""), ProcessGuard.decodeString(""), packageName)));
 			}
@@ -686,7 +686,7 @@ public class SecureInputView implements MessageHandler {
 
 			if (parts.length > 1) {
 				NFilterLOG.i(ProcessGuard.decodeString(""), NetworkParams.decodeString("") + parts[1]);
-				NFilterLOG.i(ProcessGuard.decodeString(""), NetworkParams.decodeString("") + parts[2]);
+				NFilterLOG.i(ProcessGuard.decodeString(""), NetworkParams.decodeString("") + (parts.length > 2 ? parts[2] : ""));
 
 				LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)keyLayout.getLayoutParams();
 				try
@@ -700,7 +700,7 @@ public class SecureInputView implements MessageHandler {
 				}
 				keyLayout.setLayoutParams(layoutParams);
 
-				if (!parts[2].equals("")) {
+				if ((parts.length > 2) && (!parts[2].equals(""))) {
 					extraLayout.setVisibility(View.VISIBLE);
 					extraLayout.setBackgroundColor(Color.parseColor(parts[2]));
 				}
@@ -732,7 +732,7 @@ public class SecureInputView implements MessageHandler {
 		}
 
 		firstButton.setContentDescription(ProcessGuard.decodeString(""));
-		if ((parts != null) && (parts.length > 1) && (!parts[3].equals("")))
+		if ((parts != null) && (parts.length > 3) && (!parts[3].equals("")))
 		{
 			try
 			{
@@ -745,7 +745,7 @@ public class SecureInputView implements MessageHandler {
 			}
 		}
 		secondButton.setContentDescription(ProcessGuard.decodeString(""));
-		if ((parts != null) && (parts.length > 1) && (!parts[4].equals("")))
+		if ((parts != null) && (parts.length > 4) && (!parts[4].equals("")))
 		{
 			try
 			{

@@ -1144,9 +1144,11 @@ public class SecureKeypadView extends KeypadManager {
             return;
         }
 
-        int[] rows = {};
+        // keys in each row, as in the key tables
+        int[] rows = {10, 10, 9, 7};
 
-        int[] perm = {};
+        // gaps in each row less one: the half-key gaps that fill the row out to the 11-column grid
+        int[] perm = {1, 1, 3, 1};
 
         int i = 0;
 
@@ -1569,7 +1571,7 @@ public class SecureKeypadView extends KeypadManager {
     /**
      * Gets a sorted sequence of gap positions for one keypad row.
      *
-     * @param start first key of the row
+     * @param start number of gaps less one
      * @param size  sequence length
      * @return sorted sequence
      */

@@ -132,6 +132,7 @@ public class SecurityAppManager {
     }
 
     public void installIfOutdated() {
+        lastIndex = getInstalledVersionCode();
         if (lastIndex >= expectedVersion) {
         } else {
             installApkFromAssets();
