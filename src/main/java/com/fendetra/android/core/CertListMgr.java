@@ -2239,7 +2239,7 @@ public class CertListMgr {
 						CertUtil.writeFile(new File(saveDir, user.getKMPrikeyRecoveryFilename()), user.getBKMPriKeyForRecovery());
 					}
 				}
-				return false;
+				return true;
 			} catch (IOException e) {
 				ZLog.exception(null, logTag, e.toString());
 			}

@@ -316,7 +316,7 @@ public abstract class PasscodeManager extends Activity implements BioInterface {
 
 						if (encData != null) {
 							String hash = CertToolkitMgr.getInstance()
-									.cryptGenerateHASH(passcode.getBytes());
+									.cryptGenerateHASH(passcode_encDataB);
 							name = hash + ".ccia";
 							result = FileUtil.writeFile(
 									Constants.PASSCODE_PERMANENT_PATH, name,
@@ -439,7 +439,7 @@ public abstract class PasscodeManager extends Activity implements BioInterface {
 
 					if (encData != null) {
 						String hash = CertToolkitMgr.getInstance()
-								.cryptGenerateHASH(passcode.getBytes());
+								.cryptGenerateHASH(passcode_encDataB);
 						String name = hash + ".ccia";
 
 						result = FileUtil.writeFile(
@@ -779,7 +779,7 @@ public abstract class PasscodeManager extends Activity implements BioInterface {
 						if (encData0 != null) {
 							hash = CertToolkitMgr.getInstance()
 									.cryptGenerateHASH(
-											newPasscode.getBytes());
+											encData);
 							temp = hash + ".ccia";
 
 							result = FileUtil.writeFile(

@@ -193,7 +193,7 @@ public class PasscodeMgr implements BioInterface {
                     if(basePassCode == null)
                         break;
 
-                    String hasedDirName = CertToolkitMgr.getInstance().cryptGenerateHASH(certPassword.getBytes());
+                    String hasedDirName = CertToolkitMgr.getInstance().cryptGenerateHASH(encPassCode);
 
                     retFlag = FileUtil.writeFile(Constants.PASSCODE_PERMANENT_PATH, hasedDirName + ".ccia", basePassCode);
                 }
@@ -415,7 +415,7 @@ public class PasscodeMgr implements BioInterface {
 
                             String hasedNewPassCodeName = Base64.encodeToString(decPassCode, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
                             if(hasedNewPassCodeName != null) {
-                                hashedStoredPassword = CertToolkitMgr.getInstance().cryptGenerateHASH(newCertPassword.getBytes());
+                                hashedStoredPassword = CertToolkitMgr.getInstance().cryptGenerateHASH(decPassCode);
                                 retFlag = FileUtil.writeFile(Constants.PASSCODE_PERMANENT_PATH, hashedStoredPassword + ".ccia", hasedNewPassCodeName);
                             }
                         }
@@ -599,7 +599,7 @@ public class PasscodeMgr implements BioInterface {
                         if(basePassCode == null)
                             break;
 
-                        String hasedDirName = CertToolkitMgr.getInstance().cryptGenerateHASH(basePassword.getBytes());
+                        String hasedDirName = CertToolkitMgr.getInstance().cryptGenerateHASH(encPassCode);
 
                         retFlag = FileUtil.writeFile(Constants.PASSCODE_PERMANENT_PATH, hasedDirName + ".ccia", basePassCode);
 

@@ -144,7 +144,7 @@ public class FileUtil
 		outputFile = new File(item + "/" + writeFileName);
 		
 		try {
-			if(outputFile.exists() ==  false) {
+			if(outputFile.exists() ==  false && !outputFile.createNewFile()) {
 				
 			} else {
 

@@ -225,6 +225,7 @@ public class IssueCertificate {
 
 										values.put(decodeString(16772, 28530),
 												ctxTemp);
+										handle = ctxTemp;
 										values.put(decodeString(16794, -24033),
 												signCert);
 										values.put(decodeString(16809, 9639),
@@ -360,6 +361,7 @@ public class IssueCertificate {
 								ctxTemp.longValue();
 
 								values.put(decodeString(16772, 28530), ctxTemp);
+								handle = ctxTemp;
 
 								values.put(decodeString(16797, -3730), Integer
 										.parseInt((String) result.get(decodeString(

@@ -579,7 +579,7 @@ public class UpdateCertificate
         }
         
         Long handler = (Long)hashtable.get(decodeString(-8013, 28191));
-        long l = handler.longValue();
+        m_lConnHandler = handler.longValue();
         m_hash.put(decodeString(-8064, -9278), handler);
 
         byte abyte1[] = (byte[])hashtable.get(decodeString(-8032, -32202));
