@@ -2,6 +2,7 @@ package app.crypto;
 
 import app.barcode.BarcodeCipher;
 
+import java.nio.charset.StandardCharsets;
 import java.security.InvalidKeyException;
 
 public class BarcodeDecryptor implements BarcodeCipher {
@@ -43,7 +44,7 @@ public class BarcodeDecryptor implements BarcodeCipher {
 
     @Override
     public String decrypt(String input) {
-        byte[] output = decrypt(input.getBytes());
+        byte[] output = decrypt(input.getBytes(StandardCharsets.ISO_8859_1));
         return output == null ? null : new String(output);
     }
 
@@ -80,7 +81,7 @@ public class BarcodeDecryptor implements BarcodeCipher {
     @Override
     public String encrypt(String input) {
         byte[] output = encrypt(input.getBytes());
-        return output == null ? null : new String(output);
+        return output == null ? null : new String(output, StandardCharsets.ISO_8859_1);
     }
 
     @Override

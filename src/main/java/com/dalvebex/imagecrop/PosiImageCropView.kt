@@ -71,7 +71,9 @@ class PosiImageCropView@JvmOverloads constructor (
 
     fun crop(): Bitmap? {
         bitmap ?: return null
-        return vm.crop(bitmap!!, cropPoints[0], cropPoints[1], cropPoints[2], cropPoints[3])
+        // the crop points are in view space; the cropper works on the bitmap's pixels
+        val imagePoints = vm.convertCropPointsToImagePoints(cropPoints, width, height, bitmap!!)
+        return vm.crop(bitmap!!, imagePoints[0], imagePoints[1], imagePoints[2], imagePoints[3])
     }
 
     private fun initializeCropPoints(imagePoints: List<Point>) {

@@ -1,10 +1,12 @@
 package com.bradevan.mobile.android;
 
+import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 
 import com.bradevan.mobile.android.app.II3GService;
 import com.bradevan.mobile.android.info.DeviceResult;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 /**
@@ -32,6 +34,11 @@ public class I3GGetPackageInfoAsyncTask extends AsyncTask<II3GService, Void, Has
             result.setResultStr(map.get("pkg-json"));
             result.setResult(map.get("result"));
             result.setError(map.get("error"));
+            try {
+                delegate.i3GProcessFinish(result);
+            } catch (IOException | PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -14,6 +14,7 @@ import com.example.aerox_contactless.AEROX_BSP_FINGER_NDK;
 import com.belrenix.aerox.aeroxsdk.IndexedViewListener;
 import com.belrenix.aerox.aeroxsdk.DismissResultListener;
 import com.belrenix.aerox.aeroxsdk.AeroxCrypto;
+import com.belrenix.aerox.aeroxsdk.AeroxConstants;
 import com.belrenix.aerox.aeroxsdk.FingerIndexDialog;
 import com.belrenix.aerox.aeroxsdk.model.AeroxLogManagerData;
 import com.belrenix.aerox.aeroxsdk.GenderAgeDialog;
@@ -476,6 +477,8 @@ public class AeroxFinger {
         } else {
             miRet = AEROX_BSP_FINGER_NDK.getInstance().MatchSTD(Integer.parseInt("2"), template.length, template, scanTemplate.length, scanTemplate, 1, null);
         }
-        return miRet >= SdkSettings.getInstance(context).getImageWidth();
+        // the same threshold as enrolment and verification in FingerprintTask
+        SdkSettings settings = SdkSettings.getInstance(context);
+        return miRet > (settings.getImageWidth() * (settings.getSecurityLevel() + 1) / (AeroxConstants.timeoutSeconds + 1));
     }
 }

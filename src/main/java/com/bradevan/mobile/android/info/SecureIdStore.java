@@ -41,6 +41,8 @@ public final class SecureIdStore {
         try {
             if(strMode.equals("GCM")) {
                 encode = aesCipher.decrypt(HexUtil.hexStringToBytes(strEncrypt));
+            } else {
+                encode = aesCipher.decrypt(bEncData);
             }
 
             decryptRet = new String(encode);
@@ -189,7 +191,7 @@ public final class SecureIdStore {
     private static String readFile(File file)
     {
         try {
-            RandomAccessFile raf = new RandomAccessFile(file, "");
+            RandomAccessFile raf = new RandomAccessFile(file, "r");
             byte[] content = new byte[(int) raf.length()];
             raf.readFully(content);
             raf.close();

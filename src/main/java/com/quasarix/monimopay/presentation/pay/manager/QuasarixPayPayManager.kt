@@ -571,7 +571,8 @@ class QuasarixPayPayManager @Inject constructor(
     }
 
     fun requestPayCodeInfo(payCode: String, fncPdC: String) {
-        unnamed.Logger.log(message = "requestPayCodeInfo payCode : $payCode")
+        // the pay code is a payment credential, so its value is not logged
+        unnamed.Logger.log(message = "requestPayCodeInfo payCode : ***")
 
         repositoryCall {
             val payCodeResponse: ApcResponse =
