@@ -39,7 +39,7 @@ public class XmlParseHandler extends DefaultHandler {
 	@Override
 	public void characters(char ch[], int start, int length) {
 		if(inTag) 	
-			text = new String(ch).trim();
+			text = (text == null ? "" : text) + new String(ch, start, length).trim();
 	}
 
 }

@@ -164,6 +164,7 @@ public class PririraTextView extends TextView {
 		}
 
 		if(!StringUtils.isEmpty(pageText)) pages.add(pageText);
+		if(pageIndex >= pages.size()) pageIndex = 0;
 
 		return viewHeight + incrementOfH;
     }

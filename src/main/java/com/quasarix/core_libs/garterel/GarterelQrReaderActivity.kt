@@ -43,7 +43,7 @@ class GarterelQrReaderActivity: ComponentActivity() {
         processQrResult(result)
     }
 
-    // 권한 요청 결과: 설명이 필요한 경우 종료하고, 아니면 다시 확인한다
+    // 권한 요청 결과: 설명이 필요하거나 권한이 없는 경우 종료하고, 아니면 다시 확인한다
     @JvmField
     val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
         val s = StringDecoder.decodeShort(-1342293331, byteArrayOf(), -1893277327, false)
@@ -70,7 +70,7 @@ class GarterelQrReaderActivity: ComponentActivity() {
         args2[if (Integer.parseInt(StringDecoder.decodeCompact(-909822948, -488135233, byteArrayOf(-122), false)) > 1) 1 else 0] = this
         args2[if (Integer.parseInt(StringDecoder.decodeLong(-1070711993, 1042901145, 442922775, byteArrayOf(83), -896817483,
                 false)) <= 0) 0 else 1] = s2
-        val activity = if (CallDispatcher.dispatch(null, id2, args2) as Boolean) this else null
+        val activity = if ((CallDispatcher.dispatch(null, id2, args2) as Boolean) || !checkCameraPermission()) this else null
         if (activity != null) {
             MessageOutput.emit(StringDecoder.decodeShort(-453815452, ByteArray(0), -1311004676, false))
             activity.finish()

@@ -17,7 +17,10 @@ class FetchScssnIssueErrorHandler(
         if (remainingRetries > 0) {
             // Retry the request while attempts remain.
             manager.coroutineScope.launch {
-                manager.fetchScssnIssue()
+                val scssn = manager.fetchScssnIssue()
+                if (continuation.isActive) {
+                    continuation.resume(scssn)
+                }
             }
         } else {
             val target: Continuation<String> = continuation

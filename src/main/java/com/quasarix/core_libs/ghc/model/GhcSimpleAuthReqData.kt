@@ -68,7 +68,7 @@ data class GhcSimpleAuthReqData(
 
                 // 걸음수 / 헬스스코어 이력 (없거나 비어 있으면 빈 리스트)
                 val stepCountArray = arrayListOf<StepCount>()
-                (getJSONArray(GhcCommandProtocol.GhcJsParams.USER_STEPS))?.run {
+                (optJSONArray(GhcCommandProtocol.GhcJsParams.USER_STEPS))?.run {
                     if (length() > 0) {
                         for (i in 0 until length()) {
                             (get(i) as JSONObject).run {
@@ -81,7 +81,7 @@ data class GhcSimpleAuthReqData(
                 }
 
                 val hsScoreHistory = arrayListOf<ScoreHistory>()
-                (getJSONArray(GhcCommandProtocol.GhcJsParams.HELTHSCORE_HISTORY))?.run {
+                (optJSONArray(GhcCommandProtocol.GhcJsParams.HELTHSCORE_HISTORY))?.run {
                     if (length() > 0) {
                         for (i in 0 until length()) {
                             (get(i) as JSONObject).run {

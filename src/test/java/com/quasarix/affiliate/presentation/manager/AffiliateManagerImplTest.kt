@@ -3,14 +3,19 @@ package com.quasarix.affiliate.presentation.manager
 import android.app.Application
 import com.quasarix.affiliate.data.model.response.AffiliateCommonResp
 import com.quasarix.affiliate.data.model.response.ProcessTrsDtaEncrResp
+import com.quasarix.affiliate.data.model.response.ScssnIssueResp
+import com.quasarix.affiliate.data.service.AffiliateCardApisService
 import com.quasarix.affiliate.data.service.AffiliateLifeApisService
 import com.quasarix.affiliate.data.service.AffiliateQuasarixApisService
 import com.quasarix.affiliate.domain.model.AlfcmpEncrDtaData
 import com.quasarix.common.model.affiliate.AflType
+import com.quasarix.common.model.network.ErrorData
 import com.quasarix.network.model.base.PayloadWrapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +59,21 @@ class AffiliateManagerImplTest {
         // (the result's log line after the call stops at a hidden value in Logger)
         runCatching { manager.fetchAflTypes("M-1", arrayOf(AflType.LIFE)) }
         assertEquals(listOf("fetchProcessTrsDtaEncr", "saveMemberSecession"), calls.map { it.name })
+    }
+
+    // A failed session-number issue with retries left asks again and hands the new number to the waiting caller.
+    @Test
+    fun failedScssnIssueResumesWithTheRetriedNumber() = runBlocking {
+        val card = edgeFake<AffiliateCardApisService> { PayloadWrapper(ScssnIssueResp(true, false, null, false, "S-1")) }
+        val useCase = AffiliateUseCase(AffiliateRepositoryImpl(edgeFake()), AffiliateCardRepositoryImpl(card),
+            AffiliateMemberSourceImpl(edgeFake()), AffiliateLifeRepositoryImpl(edgeFake()), AffiliateMemberApiRepository(edgeFake()))
+        val manager = AffiliateManagerImpl(CoroutineScope(Dispatchers.Unconfined), edgeFake(), useCase, edgeFake(),
+            edgeFake(), edgeFake(), unbuilt(E2EKeyManager::class.java))
+
+        val scssn = withTimeout(5_000) {
+            suspendCancellableCoroutine<String> { FetchScssnIssueErrorHandler(manager, it)(ErrorData("E1", "fail"), null) }
+        }
+
+        assertEquals("S-1", scssn)
     }
 }
