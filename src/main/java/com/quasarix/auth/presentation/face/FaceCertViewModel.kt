@@ -16,6 +16,7 @@ import com.quasarix.auth.presentation.face.screen.FaceCertScreenType
 import com.quasarix.auth.presentation.face.util.messageResource
 import com.quasarix.auth.presentation.face.util.popupReturnType
 import com.quasarix.base.BaseViewModel
+import com.quasarix.common.model.network.RequestResult
 import com.quasarix.common.screeninfo.UITagType
 import com.quasarix.core_libs.face.data.FaceCertCameraState
 import com.quasarix.core_libs.face.data.FaceCertCaptureState
@@ -105,8 +106,8 @@ class FaceCertViewModel @Inject constructor(
                     content = application.getString(R.string.camera_permission_must_need_msg),
                     negativeText = application.getString(R.string.btn_go_setting),
                     positiveText = application.getString(R.string.btn_next),
-                    negativeInvoker = { setProcessInit(false) },
-                    positiveInvoker = { viewModelScope.launch { } },
+                    negativeInvoker = { viewModelScope.launch { _sideEffect.emit(FaceCertSideEffect.MoveToPermissionSetting) } },
+                    positiveInvoker = { setProcessInit(false) },
                 )
             )
 
@@ -202,8 +203,11 @@ class FaceCertViewModel @Inject constructor(
         if (!isAgreeTerms) {
             faceUseCase.getTermsData()
                 .collectLatest {
-                    faceCertManager.start()
-                    setScreenData(FaceCertScreenType.CAPTURE)
+                    if (it is RequestResult.Success) {
+                        emitShowTerms(it.data)
+                    } else {
+                        showErrorPopup(FaceCertResponseCode.ERROR)
+                    }
                 }
         } else {
             faceCertManager.start()

@@ -409,10 +409,10 @@ class IdCardCertViewModel @Inject constructor(
                         subText = application.getString(R.string.camera_permission_must_need_msg),
                         confirmText = application.getString(R.string.btn_go_setting),
                         negativeText = application.getString(R.string.btn_next),
-                        onConfirm = {
+                        negativeInvoker = {
                             setProcessInit(false)
                         },
-                        negativeInvoker = {
+                        onConfirm = {
                             viewModelScope.launch {
                                 _sideEffect.emit(IdCardCertSideEffect.MoveToPermissionSetting)
                             }

@@ -55,6 +55,10 @@ import unnamed.Logger
 private fun String.display(hideFlag: Boolean) =
     if (hideFlag) "●".repeat(length) else this
 
+// Masked input holds one dot per digit already entered: keep those digits and add the typed ones.
+private fun String.undisplay(hideFlag: Boolean, old: String) =
+    if (hideFlag) old.take(count { it == '●' }) + filterDigit() else filterDigit()
+
 @Composable
 private fun CertForeignerPaperInputContent(
     binding: UiState,
@@ -76,10 +80,10 @@ private fun CertForeignerPaperInputContent(
             focusedColor = MaterialTheme.colorScheme.tertiary,
             type = SingleTextField.Type.NUMBER,
             onValueChange = {
-                onChange(binding.copy(text = it, textRegNumberA = it.filterDigit().take(6)))
+                onChange(binding.copy(text = it, textRegNumberA = it.undisplay(binding.hideRegNumber, binding.textRegNumberA).take(6)))
             },
             onValueChangeToNext = {
-                onChange(binding.copy(text = it, textRegNumberA = it.filterDigit().take(6)))
+                onChange(binding.copy(text = it, textRegNumberA = it.undisplay(binding.hideRegNumber, binding.textRegNumberA).take(6)))
             },
             size = TextFieldSize.Large,
             disabled = false,

@@ -169,7 +169,7 @@ class SMSAuthNumInputViewModel(
                 }
 
                 jobInfoManager.apply { setFailCount(jobInfoManager.getFailCount() + 1) }
-                setInputSmsNo(_smsNo.value.substring(0,5))
+                setInputSmsNo(_smsNo.value.take(5))
                 if(7-jobInfoManager.getFailCount() <= 0) {
                     showPopup(
                         PopupData(

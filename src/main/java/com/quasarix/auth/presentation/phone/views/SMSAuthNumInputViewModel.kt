@@ -246,7 +246,9 @@ class SMSAuthNumInputViewModel @Inject constructor(
     val moveToOneStop: StateFlow<((Boolean, Boolean) -> Unit)?> get() = _moveToOneStop
 
     private fun startSmsTimer() {
-        job?.cancel()
+        if (::job.isInitialized) {
+            job.cancel()
+        }
         remainSec = 180
         // Counts down once per second and publishes the remaining time until it reaches zero
         job = viewModelScope.launch {

@@ -60,20 +60,7 @@ class SMSAuthNumInputViewModelTest {
     fun aCodeTypedAfterTheTimeRanOutIsNotSent() {
         val app = RuntimeEnvironment.getApplication()
         val calls = mutableListOf<EdgeCall>()
-        val store = mapSessionStore()
-        val jobs = JobStateManager(store, object : PayDataHolder { override var payData = QuasarixPayData() })
-        jobs.setJobKind(JobKind.JOB_MEMBER_JOIN)
-        jobs.setMemberVerification(MemberVerificationData(dlngSn = "DL-1"))
-        val auth = AuthRepositoryImpl(edgeFake<AuthCommonWCMSService>(calls) { null }, edgeFake<AuthCommonService>(calls) { null })
-        // The app-card library's stores are not reached on this path.
-        val vm = SMSAuthNumInputViewModel(app, AppDataStoreImpl(), jobs, store, AuthInteractor(auth),
-            QuasarixRepository(CommonRepository(QuasarixRepositoryImpl(edgeFake<CommonQuasarixApisService>(calls) { null },
-                edgeFake<CommonWCMSService>(calls) { null }), FdsInfoClient(app)), Dispatchers.Unconfined),
-            AuthRepository(auth, PhoneAuthGatewayImpl(edgeFake<AuthPhoneService>(calls) { null }),
-                PayAuthSource(), store),
-            edgeFake<ApcPreferences>(calls) { null }, edgeFake<ApcCardStore>(calls) { null },
-            QuasarixCertManager(CoroutineScope(Dispatchers.Unconfined), store, LicenseKeyLoader(app), unbuilt(MagicXSignManager::class.java)),
-            AuthQuasarixUseCase(QuasarixCertRepositoryImpl(edgeFake<AuthQuasarixService>(calls) { null })))
+        val vm = newViewModel(app, calls)
         val popups = mutableListOf<PopupData?>()
         CoroutineScope(Dispatchers.Unconfined).launch { vm.showPopup.collect { popups += it } }
         fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -87,5 +74,30 @@ class SMSAuthNumInputViewModelTest {
         assertTrue(popups.single()!!.isShow)
         assertEquals(app.getString(R.string.auth_sms_num_input_time_over), popups.single()!!.bodyText)
         assertNotEquals("654321", vm.smsNo.value)
+    }
+
+    // The screen starts its countdown on create, before any timer job was ever assigned.
+    @Test
+    fun theFirstTimerStartDoesNotThrow() {
+        val vm = newViewModel(RuntimeEnvironment.getApplication(), mutableListOf())
+        vm.initData()
+        vm.stopSmsTimer()
+    }
+
+    private fun newViewModel(app: Application, calls: MutableList<EdgeCall>): SMSAuthNumInputViewModel {
+        val store = mapSessionStore()
+        val jobs = JobStateManager(store, object : PayDataHolder { override var payData = QuasarixPayData() })
+        jobs.setJobKind(JobKind.JOB_MEMBER_JOIN)
+        jobs.setMemberVerification(MemberVerificationData(dlngSn = "DL-1"))
+        val auth = AuthRepositoryImpl(edgeFake<AuthCommonWCMSService>(calls) { null }, edgeFake<AuthCommonService>(calls) { null })
+        // The app-card library's stores are not reached on this path.
+        return SMSAuthNumInputViewModel(app, AppDataStoreImpl(), jobs, store, AuthInteractor(auth),
+            QuasarixRepository(CommonRepository(QuasarixRepositoryImpl(edgeFake<CommonQuasarixApisService>(calls) { null },
+                edgeFake<CommonWCMSService>(calls) { null }), FdsInfoClient(app)), Dispatchers.Unconfined),
+            AuthRepository(auth, PhoneAuthGatewayImpl(edgeFake<AuthPhoneService>(calls) { null }),
+                PayAuthSource(), store),
+            edgeFake<ApcPreferences>(calls) { null }, edgeFake<ApcCardStore>(calls) { null },
+            QuasarixCertManager(CoroutineScope(Dispatchers.Unconfined), store, LicenseKeyLoader(app), unbuilt(MagicXSignManager::class.java)),
+            AuthQuasarixUseCase(QuasarixCertRepositoryImpl(edgeFake<AuthQuasarixService>(calls) { null })))
     }
 }

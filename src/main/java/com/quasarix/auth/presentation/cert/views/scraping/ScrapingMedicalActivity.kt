@@ -16,9 +16,11 @@ import com.quasarix.common.model.auth.CertAuthType
 import com.quasarix.common.model.auth.CertVerifyType
 import com.quasarix.common.model.terms.TermLevel
 import com.quasarix.common.model.terms.WebPageCallData
+import com.quasarix.common.domain.model.terms.TermsType
 import com.quasarix.common.domain.model.terms.WebTermsResult
 import com.quasarix.mover.TargetType
 import com.quasarix.util.android.checkBizNo
+import com.quasarix.util.android.TermsUtils
 import com.quasarix.util.android.checkRegNo
 import com.quasarix.util.compose.component.PopupData
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,6 +29,7 @@ import unnamed.AuthStateStore2
 import unnamed.CallDispatcher
 import unnamed.MoveTarget2
 import unnamed.Logger
+import unnamed.STLcnt
 import unnamed.SecureKeypadController
 import unnamed.StringDecoder
 
@@ -151,8 +154,13 @@ class ScrapingMedicalActivity : Hilt_ScrapingMedicalActivity() {
                     )
                     @Suppress("UNCHECKED_CAST")
                     val bundle = bundleOf(
-                        CallDispatcher.dispatch(null, CallDispatcher.PAIR, arrayOf<Any?>()) as Pair<String, Any?>,
-                        CallDispatcher.dispatch(null, CallDispatcher.PAIR, arrayOf<Any?>()) as Pair<String, Any?>
+                        CallDispatcher.dispatch(null, CallDispatcher.PAIR, arrayOf<Any?>(
+                            STLcnt.STLcol(1728410205, -500666091, byteArrayOf(), -1272013818, false),
+                            TermsUtils.getTermDetailPageUrl(data, TermsType.PAYSIGNUP_AGREEMENT.path, TermsType.PAYSIGNUP_AGREEMENT.detailScreenId)
+                        )) as Pair<String, Any?>,
+                        CallDispatcher.dispatch(null, CallDispatcher.PAIR, arrayOf<Any?>(
+                            STLcnt.STLcol(-1365840287, -1133667386, byteArrayOf(), -1898575360, false), data
+                        )) as Pair<String, Any?>
                     )
                     mover.navigate(MoveTarget2(TargetType.WEB_VIEW, this@ScrapingMedicalActivity, bundle, launcher = launcherTerm))
                 },

@@ -15,6 +15,7 @@ class ScrapingMedicalScreenRestart(
     val uiState: ScrapingMedicalUiState,
     val viewModel: ScrapingMedicalViewModel,
     val isPossibleClick: Boolean,
+    val isProgress: Boolean,
     val popupData: PopupData,
     val onEvent: Function0<Unit>,
     val onConfirm: Function0<Unit>,
@@ -28,7 +29,7 @@ class ScrapingMedicalScreenRestart(
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composer: Any?, changedFlags: Any?): Any? {
-        return (@Composable { ScrapingMedicalScreen(screenInfo, uiState, viewModel, isPossibleClick, false, popupData, onEvent, onConfirm, onDetail,
+        return (@Composable { ScrapingMedicalScreen(screenInfo, uiState, viewModel, isPossibleClick, isProgress, popupData, onEvent, onConfirm, onDetail,
             showBizNoNFilter, showRegNoNFilter, hideNFilter) } as (Composer, Int) -> Unit)(composer as Composer, changedFlags as Int)
     }
 }

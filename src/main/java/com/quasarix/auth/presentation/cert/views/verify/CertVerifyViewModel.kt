@@ -709,7 +709,7 @@ class CertVerifyViewModel @Inject constructor(
                                                 pbcrtSappProcsDvC = StringDecoder.restoreString(-20176750, byteArrayOf(), -985208907, -240537836, false),
                                                 pbcrtSappProcsDvCOri = data.pbcrtSappProcsDvC,
                                                 hsVdRrnoChoYn = StringDecoder.decodeString(-244184188, -1622260565, byteArrayOf(-105), false),
-                                                hsVdRrnoChoYnOri = data.hsVdRrnoChoYnOri
+                                                hsVdRrnoChoYnOri = data.hsVdRrnoChoYn
                                             )
                                         )
                                     )

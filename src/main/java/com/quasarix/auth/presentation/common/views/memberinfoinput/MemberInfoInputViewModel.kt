@@ -805,7 +805,7 @@ class MemberInfoInputViewModel @Inject constructor(
                 ).collect(CheckChildRegisterPrvAgListCallback(this@MemberInfoInputViewModel, onSuccess))
             }
         } else {
-            saveInputDataAndCheckRealName()
+            onSuccess()
         }
     }
 

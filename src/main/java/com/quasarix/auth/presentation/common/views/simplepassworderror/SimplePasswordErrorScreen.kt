@@ -107,10 +107,9 @@ fun SimplePasswordErrorScreen(onClickListener: () -> Unit) {
                     shape = RoundedCornerShape(24.dp),
                     colors = ButtonDefaults.buttonColors(
                         containerColor = color_0068FF
-                    )
-                ) {
-
-                }
+                    ),
+                    content = simplePasswordErrorResetContent
+                )
 
             }
         }

@@ -144,7 +144,7 @@ private fun colorText(
         )
 
         pushStyle(baseColorStyle)
-        this.append(text.subSequence(0, blueColorStartIndex - 1).toString() + " ")
+        this.append(text.subSequence(0, (blueColorStartIndex - 1).coerceAtLeast(0)).toString() + " ")
         pop()
 
         pushStyle(keywordColorStyle)

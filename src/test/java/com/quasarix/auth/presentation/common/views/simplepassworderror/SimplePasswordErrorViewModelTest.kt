@@ -2,6 +2,16 @@ package com.quasarix.auth.presentation.common.views.simplepassworderror
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.quasarix.auth.presentation.R
 import com.quasarix.common.model.enums.AuthFrom
 import com.quasarix.common.model.enums.JobKind
 import com.quasarix.common.model.enums.PhoneAuthCode
@@ -15,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -68,4 +79,27 @@ class SimplePasswordErrorViewModelTest {
         val (payOut, _) = reset(cardRegistered = true, loggedIn = false)
         assertEquals(PhoneAuthCode.CHANGE_PW_WO_LOGIN.code, payOut.getMPayData().phoneAuthCode)
     }
+
+    // The locked screen's reset button carries its label.
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Test
+    fun theResetButtonShowsItsLabel() {
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // The tests are compiled without the Compose plugin, so the composable and setContent are called in their compiled form.
+        val screen = Class.forName("com.quasarix.auth.presentation.common.views.simplepassworderror.SimplePasswordErrorScreenKt")
+            .methods.single { it.name == "SimplePasswordErrorScreen" }
+        val content = { composer: Composer, _: Int -> screen.invoke(null, {}, composer, 0); Unit }
+        Class.forName("androidx.activity.compose.ComponentActivityKt").methods.single { it.name == "setContent" }
+            .invoke(null, host, null, content)
+        shadowOf(Looper.getMainLooper()).idle()
+        val roots = composeRoots(host.window.decorView)
+        roots.forEach { it.measureAndLayoutForTest() }
+        val texts = roots.flatMap { root ->
+            root.semanticsOwner.getAllSemanticsNodes(false).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
+        }.map { it.text }
+        assertTrue(texts.contains(app.getString(R.string.simple_password_5time_error_reset)))
+    }
+
+    private fun composeRoots(view: View): List<RootForTest> = listOfNotNull(view as? RootForTest) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { composeRoots(group.getChildAt(it)) } } ?: emptyList())
 }
