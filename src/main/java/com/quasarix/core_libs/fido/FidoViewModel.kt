@@ -159,9 +159,8 @@ class FidoViewModel @Inject constructor(
     }
 
     private suspend fun requestAuthAppCard(pinCode: String) {
-        checkFidoResult(
+        doCheckFidoResultForPay(
             type = AuthenticatorType.TYPE_APP_CARD,
-            fidoResponse = null,
             pinCode = pinCode,
         ).also { setAuthResult(it) }
     }

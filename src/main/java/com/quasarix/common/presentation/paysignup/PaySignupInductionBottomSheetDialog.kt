@@ -10,6 +10,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.quasarix.util.android.observe
@@ -30,6 +31,8 @@ internal class PaySignupInductionBottomSheetDialog : Hilt_PaySignupInductionBott
             StringDecoder.decode(-1853207387, byteArrayOf(), 99336800, false),
             StringDecoder.decode(-1614199255, 420952687, byteArrayOf(), -756813451, false),
         ) ?: StringDecoder.decode(-1614199255, 420952687, byteArrayOf(), -756813451, false)
+
+        viewModel = ViewModelProvider(this).get(PaySignupInductionViewModel::class.java)
 
         viewModel.close.observe(this) { shouldClose ->
             if (shouldClose) dismiss()

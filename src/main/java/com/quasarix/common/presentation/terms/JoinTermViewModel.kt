@@ -248,10 +248,8 @@ class JoinTermViewModel @Inject constructor(
                         }
                     } else {
                         if(prvGrpData.isVisible == true && prvGrpData.isMnmPrvWconGrpCntsTpc() == true) {
-                            // Each visible flagged group overwrites the result with its own
-                            // selection, so the last such group scanned decides unless an earlier
-                            // item already stopped the scan.
-                            isAllAgree = prvGrpData.isSelected
+                            // Any visible flagged group that is not selected makes the result false.
+                            isAllAgree = isAllAgree && prvGrpData.isSelected
                         }
                     }
                 }

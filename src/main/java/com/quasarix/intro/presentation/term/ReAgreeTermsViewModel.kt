@@ -147,7 +147,7 @@ class ReAgreeTermsViewModel @Inject constructor(
                 continue
             }
             if (prvGrpData.isVisible && prvGrpData.isMnmPrvWconGrpCntsTpc()) {
-                result = prvGrpData.isSelected
+                result = result && prvGrpData.isSelected
             }
         }
         return result

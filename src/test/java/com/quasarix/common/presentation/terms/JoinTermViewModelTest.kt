@@ -7,6 +7,7 @@ import com.quasarix.common.data.service.CommonQuasarixApisService
 import com.quasarix.common.data.service.CommonWCMSService
 import com.quasarix.common.model.auth.MemberVerificationData
 import com.quasarix.common.model.storage.QuasarixPayData
+import com.quasarix.common.model.terms.PrvGrpData
 import com.quasarix.network.util.QuasarixServerError
 import com.quasarix.util.compose.component.PopupData
 import java.lang.reflect.Proxy
@@ -35,9 +36,11 @@ import unnamed.QuasarixPayApi
 import unnamed.QuasarixRepository
 import unnamed.QuasarixRepositoryImpl
 import unnamed.CommonRepository
+import unnamed.CommonUseCase
 import unnamed.EdgeCall
 import unnamed.mapSessionStore
 import unnamed.edgeFake
+import unnamed.unbuilt
 
 // Job 16, sign-up terms: the screen opens once the affiliate accounts are checked and loads the terms set of the
 // member's age group from CommonWCMSService (under 14, 14 to 18, adult); juniors are told so (isJunior), and a server
@@ -97,5 +100,19 @@ class JoinTermViewModelTest {
         val (adult, adultJunior, _) = openTerms(30)
         assertEquals(listOf("fetchTermDataSignup"), adult.map { it.name })
         assertTrue(adultJunior.isEmpty())
+    }
+
+    // All-agree needs every visible flagged group selected; an unselected one is not undone by a later selected one.
+    // (PrvGrpData's default group code falls in the flagged range as this build decodes it.)
+    @Test
+    fun anUnselectedFlaggedGroupKeepsAllAgreeOffThoughALaterOneIsSelected() {
+        val store = mapSessionStore()
+        val jobs = JobStateManager(store, object : PayDataHolder { override var payData = QuasarixPayData() })
+        val vm = JoinTermViewModel(app, unbuilt(CommonUseCase::class.java), jobs,
+            ConversionAgeGate(CoroutineScope(Dispatchers.Unconfined), ExternalEnterManager(), store, NetworkInfoHolder(), jobs),
+            affiliates, edgeFake<QuasarixPayApi>())
+        val checkAllAgree = JoinTermViewModel::class.java.getDeclaredMethod("checkAllAgree", List::class.java)
+            .apply { isAccessible = true }
+        assertEquals(false, checkAllAgree.invoke(vm, listOf(PrvGrpData(isSelected = false), PrvGrpData(isSelected = true))))
     }
 }
