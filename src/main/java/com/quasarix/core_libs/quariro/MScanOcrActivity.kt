@@ -118,11 +118,11 @@ class MScanOcrActivity : BaseActivity() {
             message = getString(R.string.permission_must_need_msg_inzi, getString(com.quasarix.base.R.string.common_permission_camera)),
             positiveText = getString(R.string.btn_go_setting),
             negativeText = getString(R.string.btn_next),
-            onConfirm = {
+            negativeInvoker = {
                 _popup.value = PopupData(isShow = false, message = STLcnt.STLcol(1717446832, -867095565, ByteArray(0), -362045680, false))
                 finishResultCancel()
             },
-            negativeInvoker = {
+            onConfirm = {
                 _popup.value = PopupData(isShow = false, message = STLcnt.STLcol(1717446832, -867095565, ByteArray(0), -362045680, false))
                 mover.navigate(
                     target = MoveTarget(

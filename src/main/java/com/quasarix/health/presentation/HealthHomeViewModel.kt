@@ -1217,6 +1217,8 @@ class HealthHomeViewModel @Inject constructor(
 
     // walk-count sync from today: the sync period first, then the daily counts (the period piece calls reqDailyStepCount)
     internal fun startStepSync() {
+        requestFlag = false
+        prcsWakct = PrcsWakctData()
         calledRefreshTimeMs = System.currentTimeMillis()
         requestSearchWalkAndSyncTerm(calledRefreshTimeMs)
     }

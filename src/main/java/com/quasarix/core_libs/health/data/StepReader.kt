@@ -216,6 +216,7 @@ class StepReader(store: HealthDataStore, private val observer: StepCountListener
             HealthDataResolver
                 .ReadRequest
                 .Builder()
+                .setDataType(STLcnt.STLcol(-355865031, 476175107, byteArrayOf(), -330236145, false))
                 .setFilter(
                     HealthDataResolver.Filter.and(
                         HealthDataResolver.Filter.eq(STLcnt.STLcoi(1055581835, 1734163873, byteArrayOf(), false), startTime),
