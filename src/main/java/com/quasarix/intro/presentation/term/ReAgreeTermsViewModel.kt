@@ -995,10 +995,11 @@ class ReAgreeTermsViewModel @Inject constructor(
     fun successAuthResult() {
         Logger.log(message = StringDecoder.STLcop(321749126, -935561498, byteArrayOf(), 425297176, 659908210, false))
 
-        if (lastTermEvent != FinanceNext) {
+        if (lastTermEvent != FinanceTerm) {
             saveTermsResult()
         } else {
             resetFinanceTerm()
+            saveTermsResult()
         }
         saveTermsData()
     }

@@ -249,7 +249,7 @@ fun TutorialScreen(
                             LaunchedEffect(Unit) {
                                 snapshotFlow { progress }.collect { value ->
                                     progressList[currentPos].snapTo(value)
-                                    if (value == 1f && isPlaying) {
+                                    if (value == 1f && (isPlaying || currentPos + 1 == tutorialItems.size)) {
                                         if (currentPos + 1 < tutorialItems.size) {
                                             currentPos += 1
                                         } else {

@@ -221,7 +221,7 @@ class LoginManagerImpl @Inject constructor(
                 Logger.log(message = StringDecoder.decode(-1971056484, -1814172833, 1769550536, byteArrayOf(), false))
                 return false
             }
-            val decoded = String(Base64.decode(token[1], Base64.DEFAULT), Charsets.UTF_8)
+            val decoded = String(Base64.decode(token[1], Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP), Charsets.UTF_8)
             Logger.log(message = "DecodeAccessToken : $decoded")
             res = quasarixId == JSONObject(decoded).optString(SUB, StringDecoder.decode(-919551745, 459005158, 743240464, 514613197, ByteArray(0), false))
         } catch (e: Exception) {

@@ -281,7 +281,7 @@ class MigrationManager(
     }
 
     fun getEncPrefer(key: String): String {
-        val result = getStringPrefer(getServerPrefix() + key)
+        val result = getStringPrefer(key)
         return if (!result.isNullOrEmpty()) {
             MPayCardAesUtils.decodeAES(result)
         } else {

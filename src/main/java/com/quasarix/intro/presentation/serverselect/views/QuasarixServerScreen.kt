@@ -270,7 +270,7 @@ internal fun ServerSelectBottomSheet(
     onClickServerType: (ServerConfig.System) -> Unit,
     onClose: () -> Unit,
 ) {
-    BackHandler(onBack = { onClose() })
+    BackHandler(enabled = isBottomSheetVisible, onBack = { onClose() })
 
     AnimatedVisibility(
         visible = isBottomSheetVisible,

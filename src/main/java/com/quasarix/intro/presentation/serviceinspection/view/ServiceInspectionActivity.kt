@@ -122,7 +122,7 @@ class ServiceInspectionActivity : Hilt_ServiceInspectionActivity() {
                     )
                 )
 
-                is FinishApp -> {}
+                is FinishApp -> finishAffinity()
             }
         }
     }

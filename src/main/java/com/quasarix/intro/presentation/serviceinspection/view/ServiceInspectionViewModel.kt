@@ -68,7 +68,7 @@ class ServiceInspectionViewModel @Inject constructor(
         }
 
         return try {
-            val decodedBytes = Base64.decode(split[1], Base64.DEFAULT)
+            val decodedBytes = Base64.decode(split[1], Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
             val decodedSUB = String(decodedBytes, Charsets.UTF_8)
 
             AppLogger.log(message = "DecodeAccessToken : $decodedSUB")

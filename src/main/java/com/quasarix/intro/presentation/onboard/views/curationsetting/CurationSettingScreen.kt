@@ -132,7 +132,7 @@ fun CurationSettingScreen(
         }
     }
     LaunchedEffect(pageValue) {
-        if (cratListData.isNotEmpty()) {
+        if (pageValue in cratListData.indices) {
             topImageAlpha = 0f
             topImgDuration = 0
             isVisible = false
