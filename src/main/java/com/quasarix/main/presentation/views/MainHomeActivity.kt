@@ -394,7 +394,7 @@ override fun listener() {
     val webViewResultKey = STLcnt.STLcok(931363500, byteArrayOf(), 827398890, 1085929088, false)
     supportFragmentManager.setFragmentResultListener(webViewResultKey, this) { requestKey, bundle ->
         if (requestKey == webViewResultKey) {
-            bundle.getString(DefaultResults.tagResultStr)?.also {
+            bundle.getString(requestKey)?.also {
                 mainHomeViewModel.moveToWebview(url = it, tag = bundle.getString(DefaultResults.tagResultStr))
             }
         }

@@ -9,7 +9,7 @@ import com.quasarix.main.presentation.model.MainHomeTabData
 import unnamed.CallDispatcher2
 import unnamed.StringDecoder
 
-private fun adultMainTabBarLottie(result: LottieCompositionResult): LottieComposition {
+private fun adultMainTabBarLottie(result: LottieCompositionResult): LottieComposition? {
     return try {
         val state: State<LottieComposition?> = result
         Integer.parseInt(StringDecoder.decode(byteArrayOf(47), 1245618553, 1603185591, -1570698900, false))
@@ -18,7 +18,7 @@ private fun adultMainTabBarLottie(result: LottieCompositionResult): LottieCompos
             state,
             CallDispatcher2.stateSlot,
             arrayOfNulls<Any?>(if (Integer.parseInt(StringDecoder.decode(byteArrayOf(47), 1245618553, 1603185591, -1570698900, false)) <= 1) 0 else 1),
-        ) as LottieComposition
+        ) as LottieComposition?
     } catch (throwable: Throwable) {
         throw rethrow(throwable)
     }

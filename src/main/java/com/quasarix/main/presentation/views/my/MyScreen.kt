@@ -166,7 +166,7 @@ private fun MyTabBar(
                         .width(with(density) { (rowWidth.intValue / tabs.size).toDp() })
                         .fillMaxHeight()
                         .background(if (isSelected) Color_5A5B63 else Transparent, RoundedCornerShape(80.dp))
-                        .pointerInput(tab) {
+                        .pointerInput(tab, onTabClick) {
                             detectTapGestures(
                                 onLongPress = { onEditClick() },
                                 onTap = { onTabClick(tab) },

@@ -98,7 +98,7 @@ class MyTabBarItemContent(
             contentAlignment = Alignment.TopStart,
         ) {
             if (tab == MyTabData.BANK) {
-                if (isBankbookLoading) {
+                if (!isBankbookLoading) {
                     AnimatedVisibility(
                         visible = true,
                         modifier = Modifier.align(Alignment.Center),

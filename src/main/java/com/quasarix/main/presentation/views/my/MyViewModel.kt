@@ -89,7 +89,7 @@ class MyViewModel @Inject constructor(
     fun checkBankbook() {
         refreshTabs(false)
         viewModelScope.launch(Dispatchers.IO) {
-            isBankbookLoading.value = false
+            isBankbookLoading.value = true
             commonUseCase.searchAccountList().first()
                 .onSuccess { data: SearchAccountListData ->
                     if (data.saveAccountList.isNotEmpty()) {
@@ -97,10 +97,10 @@ class MyViewModel @Inject constructor(
                     } else {
                         _bankTabTitleResource.update { MyTabData.BANK.titleRes }
                     }
-                    isBankbookLoading.value = true
+                    isBankbookLoading.value = false
                 }.onError { _, _ ->
                     _bankTabTitleResource.update { MyTabData.BANK.titleRes }
-                    isBankbookLoading.value = true
+                    isBankbookLoading.value = false
                 }
         }
     }
