@@ -31,7 +31,7 @@ suspend fun ApiService.requestAuthPassword(service: ApcAuthService, password: St
     suspendCancellableCoroutine { c ->
         val job = CoroutineScope(Dispatchers.IO).launch {
             val store = service.appPreferenceStore
-            request0304V02(SAPCMM0304V02Req(store, password, store.getEncodedToken())).asOutcomes().collectLatest { outcome ->
+            request0304V02(SAPCMM0304V02Req(store, store.getEncodedToken(), password)).asOutcomes().collectLatest { outcome ->
                 outcome.handleResultWithDefaults(
                     { resp -> if (c.isActive) c.resume(ApcResponseType(true, VerifiedResultData(true, resp.sesInfCn))) },
                     { fail -> if (c.isActive) c.resume(ApcResponseType(false, apcFailure = fail)) }

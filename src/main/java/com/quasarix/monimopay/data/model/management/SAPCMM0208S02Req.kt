@@ -10,9 +10,9 @@ import unnamed.StringDecoder
 
 class SAPCMM0208S02Req(
     appPreference : AppPreferenceStore,
-    bgdAlncPdC : String,
-    mblImgUrl : String,
-    cdnoId : String = StringDecoder.decodeJ(byteArrayOf(),-289806808,591098179,false),
+    cstMngtNo : String,
+    cardEcn : String,
+    cdnoIdSum : String = StringDecoder.decodeJ(byteArrayOf(),-289806808,591098179,false),
     cards : List<SAPCMM0208S02Card>,
 ) : ApiReq(appPreference) {
 
@@ -22,6 +22,6 @@ class SAPCMM0208S02Req(
 
     @Expose
     @SerializedName("APCMGSpacdSVO")
-    val svo = SAPCMM0208S02SVO(bgdAlncPdC, mblImgUrl, cdnoId, cards,)
+    val svo = SAPCMM0208S02SVO(cstMngtNo, cardEcn, cdnoIdSum, cards,)
 
 }

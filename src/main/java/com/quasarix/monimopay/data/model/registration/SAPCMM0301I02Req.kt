@@ -8,7 +8,7 @@ import unnamed.AppPreferenceStore
 class SAPCMM0301I02Req(
     appPreferenceStore: AppPreferenceStore,
     cstMngtNo: String,
-    pswd: String,
+    signMsgCn: String,
 ) : ApiReq(appPreferenceStore) {
 
     init {
@@ -16,5 +16,5 @@ class SAPCMM0301I02Req(
     }
 
     @SerializedName("")
-    val svo = APCMGSpacdInfSVO2(cstMngtNo, pswd)
+    val svo = APCMGSpacdInfSVO2(signMsgCn = signMsgCn, cstMngtNo = cstMngtNo)
 }

@@ -7,8 +7,8 @@ import com.quasarix.monimopay.data.model.base.ApiReq
 import unnamed.AppPreferenceStore
 
 class SAPCMM0304V02Req(preferenceStore: AppPreferenceStore,
-                       pswd: String,
-                       pswdVdtTkn: String) :
+                       cstMngtNo: String,
+                       pswd: String) :
         ApiReq(preferenceStore) {
     init {
         setApiInfo(ApcApi.API_APC_CHECK_PAYPW)
@@ -16,5 +16,5 @@ class SAPCMM0304V02Req(preferenceStore: AppPreferenceStore,
 
     @Expose
     @SerializedName("")
-    val svo: APCCTStlmPswdCtfSVO = APCCTStlmPswdCtfSVO(pswd, pswdVdtTkn)
+    val svo: APCCTStlmPswdCtfSVO = APCCTStlmPswdCtfSVO(cstMngtNo, pswd)
 }

@@ -11,8 +11,8 @@ import unnamed.AppPreferenceStore
  */
 class SAPCMM0602V01Req(
     preferenceStore: AppPreferenceStore,
+    cstMngtNo: String,
     mpno: String,
-    mosvRcvTno: String,
     mosvCtfStr: String
 ) : ApiReq(preferenceStore) {
     init {
@@ -21,8 +21,8 @@ class SAPCMM0602V01Req(
 
     @SerializedName("")
     val svo = APCCTMosvCtfInfVdSVO(
-        cstMngtNo = mpno,
-        mpno = mosvRcvTno,
+        cstMngtNo = cstMngtNo,
+        mpno = mpno,
         mosvCtfStr = mosvCtfStr
     )
 }

@@ -7,15 +7,15 @@ import unnamed.StringDecoder
 
 class SAPCMM0702I01Req(
     appPreferenceStore: AppPreferenceStore,
-    cardNo: String,
-    expirDt: String,
-    mblFno: String,
-    maskCardNoValue: String = StringDecoder.STLcol(-1803656860, 2106251687, byteArrayOf(), -1964344633, false),
-    rqstrTrnsNo: String = StringDecoder.STLcol(-1803656860, 2106251687, byteArrayOf(), -1964344633, false),
-    personalPW: String
+    procsDv: String,
+    pswde: String,
+    cstMngtNo: String,
+    spacdStlmCNo: String = StringDecoder.STLcol(-1803656860, 2106251687, byteArrayOf(), -1964344633, false),
+    dlngNo: String = StringDecoder.STLcol(-1803656860, 2106251687, byteArrayOf(), -1964344633, false),
+    sesInfCn: String
 ) : ApiReq(appPreferenceStore) {
     @SerializedName("")
-    var svo = APCMMCdsiCardPswdMngtSVO(cardNo, expirDt, mblFno, maskCardNoValue, rqstrTrnsNo, personalPW)
+    var svo = APCMMCdsiCardPswdMngtSVO(procsDv, pswde, cstMngtNo, spacdStlmCNo, dlngNo, sesInfCn)
         set(value) {
             field = value
         }
